@@ -1,0 +1,6 @@
+package app.drawable;
+
+import app.math.IntBinaryOperation;
+
+public interface SizeOperation extends IntBinaryOperation {
+}

@@ -1,0 +1,5 @@
+package app.math;
+
+public interface IntBinaryOperation {
+    int compute(int first, int second);
+}

@@ -1,0 +1,11 @@
+package com.brivozo.preference;
+
+import com.heytap.nearx.theme1.com.color.support.preference.Theme1MultiSelectListPreference;
+
+/**
+ * Deprecated multi-select list preference with no behaviour of its own.
+ */
+@Deprecated
+public class NearMultiSelectListPreference extends Theme1MultiSelectListPreference {
+
+}

@@ -1,0 +1,7 @@
+package com.brivozo.preference;
+
+/**
+ * Empty class with no members.
+ */
+class PreferencePlaceholderOne {
+}

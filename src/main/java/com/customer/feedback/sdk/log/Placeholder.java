@@ -1,0 +1,7 @@
+package com.customer.feedback.sdk.log;
+
+/**
+ * Has no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,4 @@
+package com.fenrenia.oaps;
+
+public class EmptyHolder {
+}

@@ -1,0 +1,22 @@
+package com.heytap.baselib.cloudctrl.anotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Variable name / value pair added to a request.
+ */
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface QueryName {
+
+    /**
+     * The name of field mapped to the current parameter
+     */
+    public String fieldName() default "";
+
+}

@@ -1,0 +1,52 @@
+package com.heytap.baselib.cloudctrl.interface_;
+
+import com.heytap.baselib.cloudctrl.anotation.Module;
+
+import h.n;
+
+public interface ModuleParser {
+
+    Companion Companion_2 = Companion.$$INSTANCE;
+
+    /**
+     * Module info
+     * first: moduleID, second: moduleMode
+     */
+    n<Long, Integer> moduleInfo(Class<?> service);
+
+    final class Companion {
+
+        static final Companion $$INSTANCE = new Companion();
+
+        public final ModuleParser getDEFAULT() {
+            return DEFAULT;
+        }
+
+        /**
+         * Reads moduleId and mode from the Module annotation on the service class.
+         */
+        private static final ModuleParser DEFAULT = new ModuleParser() {
+            @Override
+            public n<Long, Integer> moduleInfo(Class<?> service) {
+                h.e0.d.n.g(service, "service");
+                java.lang.annotation.Annotation annotation = service.getAnnotation(Module.class);
+                // A service without Module fails here instead of yielding a result.
+                if (!(annotation instanceof Module)) {
+                    throw new IllegalArgumentException("make sure you have set annotation with Module");
+                }
+                // Negative ids are rejected; zero and above pass.
+                if (((Module) annotation).moduleId() < 0) {
+                    throw new IllegalArgumentException("make sure you have set correct module id");
+                }
+
+                // First is the module id, second the mode, matching the order stated on
+                // moduleInfo.
+                return new n<>(((Module) annotation).moduleId(), ((Module) annotation).mode());
+            }
+        };
+
+        private Companion() {
+            // empty
+        }
+    }
+}

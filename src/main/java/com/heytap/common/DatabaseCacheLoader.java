@@ -1,0 +1,31 @@
+package com.heytap.common;
+
+import h.e0.c.a;
+import h.e0.c.l;
+import h.w;
+
+import java.util.List;
+
+/**
+ * Database-backed loader that can expire stale rows and keep query results in memory.
+ */
+public interface DatabaseCacheLoader<T> extends GetLoader<T> {
+    /**
+     * drop cache that is expired by expire function or should be expired by
+     * checking if predicate returns true
+     *
+     * @param expire  desired expiring operation  (e.g deleting data in database)
+     * @param predict predicate function that is expected to return true if need expire
+     */
+    DatabaseCacheLoader<T> dropIfExpire(a<w> expire, l<? super List<? extends T>, Boolean> predict);
+
+    /**
+     * cache the query result to recognize tha same query
+     */
+    DatabaseCacheLoader<T> saveInMem(String key);
+
+    /**
+     * remove all cache data in mem
+     */
+    void clearInMem();
+}

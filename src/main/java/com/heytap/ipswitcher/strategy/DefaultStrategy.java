@@ -1,0 +1,18 @@
+package com.heytap.ipswitcher.strategy;
+
+import h.e0.d.n;
+
+import java.util.List;
+
+import okhttp3.httpdns.IpInfo;
+
+/**
+ * Passes the resolved addresses through unchanged and returns the same list object it received.
+ */
+public final class DefaultStrategy implements IPStrategy {
+    @Override
+    public List<IpInfo> parseAddressList(List<IpInfo> inetAddresses) {
+        n.g(inetAddresses,"inetAddresses");
+        return inetAddresses;
+    }
+}

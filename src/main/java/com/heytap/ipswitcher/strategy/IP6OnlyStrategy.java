@@ -1,0 +1,56 @@
+package com.heytap.ipswitcher.strategy;
+
+import h.e0.d.n;
+
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.httpdns.IpInfo;
+
+/**
+ * Keeps only non-loopback IPv6 entries in their input order. Empty input gives an empty list.
+ */
+public final class IP6OnlyStrategy implements IPStrategy {
+   @Override
+   public List<IpInfo> parseAddressList(List<IpInfo> inetAddresses) {
+      n.g(inetAddresses,"inetAddresses");
+      Collection<IpInfo> result = new ArrayList<>();
+      Iterator<IpInfo> iterator = inetAddresses.iterator();
+
+      do {
+         IpInfo info;
+         boolean keep;
+         // The inner loop skips entries until one qualifies or the iterator runs out, and the
+         // outer loop appends it.
+         do {
+            if (!iterator.hasNext()) {
+               // This return is the only way out of both loops.
+               return (List<IpInfo>)result;
+            }
+
+            info = iterator.next();
+            // Keep only non-loopback IPv6 addresses
+            if (info.getInetAddress() instanceof Inet6Address) {
+               InetAddress address = info.getInetAddress();
+               if (address == null) {
+                  n.o();
+                  throw null;
+               }
+
+               if (!address.isLoopbackAddress()) {
+                  keep = true;
+                  continue;
+               }
+            }
+
+            keep = false;
+         } while(!keep);
+
+         result.add(info);
+      } while(true);
+   }
+}

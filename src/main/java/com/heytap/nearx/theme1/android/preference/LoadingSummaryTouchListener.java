@@ -1,0 +1,53 @@
+package com.heytap.nearx.theme1.android.preference;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Handles touches on the summary. A down event is consumed only when it lands strictly inside a
+ * non-empty text selection.
+ */
+class LoadingSummaryTouchListener implements View.OnTouchListener {
+    final Theme1SwitchLoadingPreference preference;
+    final TextView summaryView;
+
+    LoadingSummaryTouchListener(Theme1SwitchLoadingPreference preference, TextView summaryView) {
+        this.preference = preference;
+        this.summaryView = summaryView;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        boolean outsideSelection;
+        boolean doNotSendTouch;
+        int action = event.getActionMasked();
+        int selectionStart = this.summaryView.getSelectionStart();
+        int selectionEnd = this.summaryView.getSelectionEnd();
+        int off = this.summaryView.getOffsetForPosition(event.getX(), event.getY());
+        // Strict comparisons mean a touch on the first or last selected offset counts as outside.
+        if (selectionStart != selectionEnd && off > selectionStart && off < selectionEnd) {
+            outsideSelection = false;
+        } else {
+            outsideSelection = true;
+        }
+        // 0 is ACTION_DOWN; returning false lets the touch reach link handling and the row.
+        if (action == 0) {
+            doNotSendTouch = outsideSelection;
+            if (doNotSendTouch) {
+                return false;
+            }
+            this.summaryView.setPressed(true);
+            this.summaryView.invalidate();
+        } else {
+            doNotSendTouch = false;
+            // 1 and 3 are ACTION_UP and ACTION_CANCEL; the delayed redraw briefly keeps the
+            // pressed look. These events are never consumed.
+            if (action == 1 || action == 3) {
+                this.summaryView.setPressed(false);
+                this.summaryView.postInvalidateDelayed(70);
+            }
+        }
+        return doNotSendTouch;
+    }
+}

@@ -1,0 +1,64 @@
+package com.heytap.nearx.theme1.color.support.v7.app;
+
+import android.content.ComponentCallbacks;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.view.WindowManager;
+
+import com.brivozo.R;
+
+/**
+ * Re-lays out the dialog window on configuration changes and keeps the width given at
+ * construction.
+ */
+class ConfigurationChangeListener implements ComponentCallbacks {
+    final AlertController controller;
+    final WindowManager.LayoutParams params;
+    final int width;
+
+    @Override // android.content.ComponentCallbacks
+    public void onLowMemory() {
+    }
+
+    ConfigurationChangeListener(AlertController alertController, WindowManager.LayoutParams layoutParams, int i) {
+        this.controller = alertController;
+        this.params = layoutParams;
+        this.width = i;
+    }
+
+    @Override // android.content.ComponentCallbacks
+    public void onConfigurationChanged(Configuration configuration) {
+        this.controller.context.getResources().getDisplayMetrics();
+        Point realDisplaySize = this.controller.getRealDisplaySize();
+        // Portrait is judged from the real display size: narrower than tall. A square display
+        // counts as landscape.
+        boolean z = realDisplaySize.x < realDisplaySize.y;
+        if (z) {
+            // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL. The 1792 flags added in landscape are
+            // cleared again here.
+            this.controller.window.setGravity(81);
+            this.controller.window.clearFlags(1792);
+            this.params.width = this.width;
+            this.params.height = -2;
+        } else {
+            // Landscape is centered, and the height is set to alert_dialog_central_max_height.
+            this.controller.window.setGravity(17);
+            this.controller.window.addFlags(1792);
+            this.params.width = this.width;
+            this.params.height = this.controller.context.getResources().getDimensionPixelSize(R.dimen.alert_dialog_central_max_height);
+            WindowManager.LayoutParams layoutParams = this.params;
+            layoutParams.y += 10;
+        }
+        // Attributes are applied before the shadow and bottom space are updated.
+        this.controller.window.setAttributes(this.params);
+        this.controller.updateWindowShadow();
+        AlertController alertController = this.controller;
+        alertController.updateBottomSpace(alertController.getDialogType());
+        // Dialog type 5 also refreshes the list. Orientation 1 is ORIENTATION_PORTRAIT, read from
+        // the new configuration rather than the display size.
+        if (this.controller.getDialogType() == 5) {
+            AlertController alertController2 = this.controller;
+            alertController2.updateListView(alertController2.listView, this.controller.listAdapter, configuration.orientation == 1);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.heytap.nearx.theme1.color.support.v7.app;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SimpleCursorAdapter;
+import android.widget.TextView;
+
+import com.brivozo.R;
+
+/**
+ * SimpleCursorAdapter that sets text1 on every row to the dialog text size.
+ */
+class CursorSimpleAdapter extends SimpleCursorAdapter {
+    final AlertController.AlertParams params;
+
+    CursorSimpleAdapter(AlertController.AlertParams alertParams, Context context, int i, Cursor cursor, String[] strArr, int[] iArr) {
+        super(context, i, cursor, strArr, iArr);
+        this.params = alertParams;
+    }
+
+    @Override // android.widget.CursorAdapter, android.widget.Adapter
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        View view2 = super.getView(i, view, viewGroup);
+        // Text size is reapplied on every call, reused rows included. The layout must hold text1
+        // as a TextView.
+        if (view2 != null) {
+            TextView textView = (TextView) view2.findViewById(android.R.id.text1);
+            AlertController.setTextSizeFromDimen(this.params.context, textView, R.dimen.theme1_dialog_button_text_size);
+        }
+        return view2;
+    }
+}

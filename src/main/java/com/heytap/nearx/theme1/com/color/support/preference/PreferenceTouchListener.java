@@ -1,0 +1,51 @@
+package com.heytap.nearx.theme1.com.color.support.preference;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+class PreferenceTouchListener implements View.OnTouchListener  {
+    private final TextView textView;
+    final Theme1Preference preference;
+
+    PreferenceTouchListener(Theme1Preference preference,TextView textView) {
+        this.preference = preference;
+        this.textView = textView;
+    }
+
+    /**
+     * Down (0) presses the text only when it lands strictly inside a non-empty selection. Up (1)
+     * and cancel (3) release it, with the redraw delayed 70 ms.
+     */
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean insideSelection = false;
+        int actionMasked = motionEvent.getActionMasked();
+        int selectionStart = textView.getSelectionStart();
+        int selectionEnd = textView.getSelectionEnd();
+        float x = motionEvent.getX();
+        float y = motionEvent.getY();
+        int offsetForPosition = textView.getOffsetForPosition(x, y);
+        if (!(selectionStart == selectionEnd || offsetForPosition <= selectionStart || offsetForPosition >= selectionEnd)) {
+            insideSelection = true;
+        }
+        switch (actionMasked) {
+            case 0:
+                if (!insideSelection) {
+                    return false;
+                }
+                textView.setPressed(true);
+                textView.invalidate();
+                break;
+            case 1:
+            case 3:
+                textView.setPressed(false);
+                textView.postInvalidateDelayed(70);
+                break;
+            default:
+                break;
+        }
+        // Never consumes the event, so links and selection keep working through
+        // LinkMovementMethod.
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package com.heytap.nearx.theme1.com.color.support.widget;
+
+import android.os.Build;
+
+class HourChangeListener implements NearNumberPicker.OnValueChangeListener {
+    final Theme1TimePicker timePicker;
+
+    HourChangeListener(Theme1TimePicker timePicker) {
+        this.timePicker = timePicker;
+    }
+
+    @Override
+    public void onValueChange(NearNumberPicker picker, int oldVal, int newVal) {
+        this.timePicker.hideInputMethod();
+        this.timePicker.notifyTimeChanged();
+        // Announces only while touch exploration is on; the cached hour is updated and the cached
+        // minute and AM/PM are reused.
+        if (this.timePicker.accessibilityManager != null && this.timePicker.accessibilityManager.isEnabled() && this.timePicker.accessibilityManager.isTouchExplorationEnabled() && Build.VERSION.SDK_INT >= 16) {
+            this.timePicker.accessibilityHour = picker.getValue();
+            String announceText;
+            if (this.timePicker.is24HourFormat()) {
+                // 8 is GONE; when the unit labels are hidden, hour and minute are joined with a
+                // space instead.
+                announceText = this.timePicker.hourText.getVisibility() == 8 ? this.timePicker.accessibilityHour + " " + this.timePicker.accessibilityMinute : this.timePicker.accessibilityHour + (String) this.timePicker.hourText.getText() + this.timePicker.accessibilityMinute + this.timePicker.minuteText.getText();
+            } else {
+                announceText = this.timePicker.hourText.getVisibility() == 8 ? this.timePicker.accessibilityAmPm + this.timePicker.accessibilityHour + " " + this.timePicker.accessibilityMinute : this.timePicker.accessibilityAmPm + this.timePicker.accessibilityHour + this.timePicker.hourText.getText() + this.timePicker.accessibilityMinute + this.timePicker.minuteText.getText();
+            }
+
+            this.timePicker.announceForAccessibility(announceText);
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.heytap.nearx.theme1.com.color.support.widget;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Moves the end X of the active line to the animated value and redraws the edit text.
+ */
+class OffsetUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final ColorBoxDrawable owner;
+
+    OffsetUpdateListener(ColorBoxDrawable drawable) {
+        owner = drawable;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animator) {
+        owner.activeLineEndX = (Integer) animator.getAnimatedValue();
+        owner.editText.invalidate();
+    }
+}

@@ -1,0 +1,22 @@
+package com.heytap.nearx.uikit.internal.widget;
+
+import android.content.Context;
+
+import com.heytap.nearx.uikit.widget.NearCheckBox;
+
+/**
+ * no-op
+ * NearCheckBoxTheme4
+ */
+public final class NearCheckBoxTheme4 extends NearCheckBoxDelegate {
+
+  /**
+   * set the checkbox background
+   */
+
+  @Override
+  public void decorateBackground(Context context, NearCheckBox checkbox) {
+
+  }
+
+}

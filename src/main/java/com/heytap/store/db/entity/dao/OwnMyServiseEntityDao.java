@@ -1,0 +1,141 @@
+package com.heytap.store.db.entity.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.heytap.store.db.entity.bean.IconsDetailsBean;
+import com.heytap.store.db.entity.bean.MetaBean;
+import com.heytap.store.db.entity.converter.IconsConverter;
+import com.heytap.store.db.entity.converter.MetaConverter;
+import com.heytap.store.db.entity.own.OwnMyServiseEntity;
+
+import java.util.List;
+
+import k.b.a.a;
+import k.b.a.g_2;
+import k.b.a.i.c_2;
+
+/**
+ * DAO for OWN_MY_SERVISE_ENTITY: META and ICON_BEAN_LIST stored as TEXT through converters, with
+ * no key column, so the key type is Void and keyed load, update or delete is not possible.
+ */
+public class OwnMyServiseEntityDao extends a<OwnMyServiseEntity, Void> {
+    public static final String TABLENAME = "OWN_MY_SERVISE_ENTITY";
+    /**
+     * Converts the icon list to and from the ICON_BEAN_LIST text column.
+     */
+    private final IconsConverter iconBeanListConverter = new IconsConverter();
+    private final MetaConverter metaConverter = new MetaConverter();
+
+    public static class Properties {
+        public static final g_2 Meta = new g_2(0, String.class, "meta", false, "META");
+        public static final g_2 IconBeanList = new g_2(1, String.class, "iconBeanList", false, "ICON_BEAN_LIST");
+    }
+
+    public OwnMyServiseEntityDao(k.b.a.k.a config) {
+        super(config);
+    }
+
+    public OwnMyServiseEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("CREATE TABLE ");
+        sb.append(ifNotExists ? "IF NOT EXISTS " : "");
+        sb.append("\"OWN_MY_SERVISE_ENTITY\" (");
+        // Column order sets ordinal 0 for META and 1 for ICON_BEAN_LIST; offsets and bind indexes
+        // follow it.
+        sb.append("\"META\" TEXT,");
+        sb.append("\"ICON_BEAN_LIST\" TEXT);");
+        db.execSQL(sb.toString());
+    }
+
+    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("DROP TABLE ");
+        sb.append(ifExists ? "IF EXISTS " : "");
+        sb.append("\"OWN_MY_SERVISE_ENTITY\"");
+        db.execSQL(sb.toString());
+    }
+
+    @Override // k.b.a.a
+    protected final void bindValues(c_2 stmt, OwnMyServiseEntity entity) {
+        // Clearing is required because null fields are not bound and would otherwise keep an
+        // earlier statement value.
+        stmt.clearBindings();
+        MetaBean meta = entity.getMeta();
+        if (meta != null) {
+            stmt.bindString(1, this.metaConverter.convertToDatabaseValue(meta));
+        }
+        List<IconsDetailsBean> iconBeanList = entity.getIconBeanList();
+        if (iconBeanList != null) {
+            stmt.bindString(2, this.iconBeanListConverter.convertToDatabaseValue(iconBeanList));
+        }
+    }
+
+    @Override // k.b.a.a
+    protected final void bindValues(SQLiteStatement stmt, OwnMyServiseEntity entity) {
+        stmt.clearBindings();
+        MetaBean meta = entity.getMeta();
+        if (meta != null) {
+            stmt.bindString(1, this.metaConverter.convertToDatabaseValue(meta));
+        }
+        List<IconsDetailsBean> iconBeanList = entity.getIconBeanList();
+        if (iconBeanList != null) {
+            stmt.bindString(2, this.iconBeanListConverter.convertToDatabaseValue(iconBeanList));
+        }
+    }
+
+    @Override // k.b.a.a
+    public Void getKey(OwnMyServiseEntity entity) {
+        return null;
+    }
+
+    @Override // k.b.a.a
+    public boolean hasKey(OwnMyServiseEntity entity) {
+        // Always false, so stored entities are never recognised as keyed.
+        return false;
+    }
+
+    @Override // k.b.a.a
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    @Override // k.b.a.a
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
+    }
+
+    @Override // k.b.a.a
+    public OwnMyServiseEntity readEntity(Cursor cursor, int offset) {
+        int offset2 = offset + 0;
+        String str = null;
+        // SQL NULL maps to a null meta without running the converter.
+        MetaBean convertToEntityProperty = cursor.isNull(offset2) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset2));
+        int offset3 = offset + 1;
+        if (!cursor.isNull(offset3)) {
+            str = cursor.getString(offset3);
+        }
+        // A null icon column gives a null list, not an empty one.
+        return new OwnMyServiseEntity(convertToEntityProperty, str == null ? null : this.iconBeanListConverter.convertToEntityProperty(str));
+    }
+
+    @Override // k.b.a.a
+    public void readEntity(Cursor cursor, OwnMyServiseEntity entity, int offset) {
+        String str = null;
+        entity.setMeta(cursor.isNull(offset + 0) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset + 0)));
+        int offset2 = offset + 1;
+        if (!cursor.isNull(offset2)) {
+            str = cursor.getString(offset2);
+        }
+        entity.setIconBeanList(str == null ? null : this.iconBeanListConverter.convertToEntityProperty(str));
+    }
+
+    @Override // k.b.a.a
+    protected final Void updateKeyAfterInsert(OwnMyServiseEntity entity, long rowId) {
+        return null;
+    }
+}

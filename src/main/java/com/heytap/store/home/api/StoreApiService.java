@@ -1,0 +1,74 @@
+package com.heytap.store.home.api;
+
+import com.heytap.store.config.UrlConfig;
+import com.heytap.store.protobuf.Banners;
+import com.heytap.store.protobuf.Icons;
+import com.heytap.store.protobuf.Products;
+
+import f.a.h_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/**
+ * Retrofit service for the store home screen; every call returns an h_2 wrapping a protobuf
+ * message, with the code path segment picking which configured block the server returns.
+ */
+public interface StoreApiService {
+
+    /**
+     * Base host comes from the current environment in UrlConfig, so switching environment changes
+     * every endpoint below.
+     */
+    String HOST_URL = UrlConfig.ENV.serverApiHost;
+
+
+    @GET("/configs/v1/banners/{code}")
+    h_2<Banners> getShopBannerList(@Path(value = "code") String code);
+
+    /**
+     * Same endpoint as getShopBannerList; only the code passed in distinguishes the two.
+     */
+    @GET("/configs/v1/banners/{code}")
+    h_2<Banners> getSuperIconList(@Path(value = "code") String code);
+
+    @GET("/configs/v1/icons/{code}")
+    h_2<Icons> getServiceIcons(@Path(value = "code") String code);
+
+    @GET("/configs/v1/icons/{code}")
+    h_2<Icons> getShopRecommendIcon(@Path(value = "code") String code);
+
+    @GET("/goods/v1/products/{code}")
+    h_2<Products> getRecommendProducts(@Path(value = "code") String code);
+
+    /**
+     * Fixed code, unlike getRecommendProducts; this call cannot be pointed at another product
+     * block.
+     */
+    @GET("/goods/v1/products/010108")
+    h_2<Products> getRecommendProducts2();
+
+
+    @GET("/configs/v1/icons/010008")
+    h_2<Icons> getRefreshText();
+
+    /**
+     * All icon-style settings share this endpoint and differ only by code, so a wrong code
+     * silently returns another block's data.
+     */
+    @GET("/configs/v1/icons/{code}")
+    h_2<Icons> getLoginText(@Path(value = "code") String code);
+
+    @GET("/configs/v1/icons/{code}")
+    h_2<Icons> getSearchSwitchApi(@Path(value = "code") String code);
+
+    @GET("/configs/v1/icons/{code}")
+    h_2<Icons> getSuperIconBgApi(@Path(value = "code") String code);
+
+    @GET("/configs/v1/icons/{code}")
+    h_2<Icons> getTextColorApi(@Path(value = "code") String code);
+
+    @GET("/configs/v1/icons/{code}")
+    h_2<Icons> getHomeTheme(@Path(value = "code") String code);
+
+}

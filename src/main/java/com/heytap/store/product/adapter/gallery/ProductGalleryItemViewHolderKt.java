@@ -1,0 +1,8 @@
+package com.heytap.store.product.adapter.gallery;
+
+public final class ProductGalleryItemViewHolderKt {
+    /**
+     * Log tag kept as a constant; it is not read here.
+     */
+    private static final String galleryItemTag = "ProductGalleryItemViewH";
+}

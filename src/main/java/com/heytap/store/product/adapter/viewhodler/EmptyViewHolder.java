@@ -1,0 +1,17 @@
+package com.heytap.store.product.adapter.viewhodler;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import h.e0.d.n;
+
+public final class EmptyViewHolder extends BaseViewHolder {
+  /**
+   * Holder for an item that shows no data.
+   */
+  public EmptyViewHolder(View itemView) {
+    super(itemView);
+    n.g(itemView, "itemView");
+  }
+}

@@ -1,0 +1,29 @@
+package com.heytap.store.product.adapter.viewhodler;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heytap.store.product.R;
+
+import h.e0.d.n;
+
+/**
+ * Holder exposing the test_tv text view for binding.
+ */
+public final class TestViewHolder extends RecyclerView.ViewHolder {
+  private final TextView textView;
+
+  public TestViewHolder(View itemView) {
+    super(itemView);
+    n.g(itemView, "itemView");
+    View view = itemView.findViewById(R.id.test_tv);
+    n.c(view, "itemView.findViewById(R.id.test_tv)");
+    this.textView = (TextView)view;
+  }
+
+  public final TextView getTextView() {
+    return this.textView;
+  }
+}

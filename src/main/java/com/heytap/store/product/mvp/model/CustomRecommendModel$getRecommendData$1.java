@@ -1,0 +1,37 @@
+package com.heytap.store.product.mvp.model;
+
+import com.heytap.store.db.entity.bean.ProductDetailsBean;
+import com.heytap.store.db.entity.bean.ProductInfosBean;
+import com.heytap.store.protobuf.Products;
+import com.heytap.store.util.TransformUtils;
+
+import f.a.s.g_2;
+
+import h.e0.d.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class CustomRecommendModel$getRecommendData$1<T, R> implements g_2<T, R> {
+  public static final CustomRecommendModel$getRecommendData$1 INSTANCE = new CustomRecommendModel$getRecommendData$1<>();
+
+  /**
+   * Flattens the infos of all product details into one list, keeping server order. No products
+   * gives an empty list.
+   */
+  public final ArrayList<ProductInfosBean> apply(Products products) {
+    n.g(products, "it");
+    List<ProductDetailsBean> productDetailsBeans = TransformUtils.productsPbToBean(products);
+    ArrayList<ProductInfosBean> productInfosList = new ArrayList<>();
+    for (ProductDetailsBean productDetailsBean : productDetailsBeans) {
+      n.c(productDetailsBean, "productDetailsBean");
+      productInfosList.addAll(productDetailsBean.getInfos());
+    }
+    return productInfosList;
+  }
+
+  @Override
+  public Object apply(Object products) {
+    return apply((Products)products);
+  }
+}

@@ -1,0 +1,16 @@
+package com.heytap.store.product.ui
+
+import com.heytap.store.usercenter.login.ILoginCallback
+
+class NoFastClickOrderOneCallback(private val listener: NoFastClickListener) : ILoginCallback<String> {
+    override fun onLoginSuccessed(account: String?) {
+        if (listener.fragment.isAdded) {
+            // Dialog flag is cleared before ordering with status 1, only while the fragment is
+            // added.
+            listener.fragment.setDialog(false)
+            listener.fragment.creatOrder(1)
+        }
+    }
+
+    override fun onLoginFailed() {}
+}

@@ -1,0 +1,36 @@
+package com.heytap.store.product.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+public final class VideoSeekBar extends AppCompatSeekBar {
+    public VideoSeekBar(Context context) {
+        super(context, null);
+    }
+
+    public VideoSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+    }
+
+    /**
+     * Action 2 is MotionEvent.ACTION_MOVE, so the request to the parent is made only while the
+     * thumb is being dragged.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // keep the parent from taking over the drag while seeking
+        if (event != null && event.getAction() == 2) {
+            // Without this, a scrolling parent could claim the drag and the seek would stop
+            // halfway.
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    public VideoSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,165 @@
+package com.heytap.store.protobuf.productdetail;
+
+import com.heytap.store.protobuf.Meta;
+import com.squareup.wire.f_2;
+import com.squareup.wire.h_2;
+import com.squareup.wire.l;
+import com.squareup.wire.m;
+import com.squareup.wire.p;
+import com.squareup.wire.q.c_2;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Message holding an optional meta at tag 1 and a repeated detail list at tag 2. The list is used
+ * without null checks in equals, hashCode and toString, so it must never be null.
+ */
+public final class ServiceIcons extends f_2<ServiceIcons, ServiceIcons.Builder> {
+  public static final h_2<ServiceIcons> ADAPTER = new ProtoAdapter_ServiceIcons();
+
+  private static final long serialVersionUID = 0L;
+
+  @p(
+      adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
+      tag = 1
+  )
+  public final Meta meta;
+
+  @p(
+      adapter = "com.homestead.model.protobuf.ServiceIconsDetail#ADAPTER",
+      label = p.a.REPEATED,
+      tag = 2
+  )
+  public final List<ServiceIconsDetail> details;
+
+  public ServiceIcons(Meta meta, List<ServiceIconsDetail> details) {
+    this(meta, details, j.h_2.EMPTY);
+  }
+
+  public ServiceIcons(Meta meta, List<ServiceIconsDetail> details, j.h_2 unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.meta = meta;
+    // The list passed in is not stored directly; what is stored comes from the c_2.f result.
+    this.details = c_2.f("details", details);
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.meta = meta;
+    // The builder receives the result of c_2.c rather than the message's own list field.
+    builder.details = c_2.c("details", details);
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof ServiceIcons)) return false;
+    ServiceIcons o = (ServiceIcons) other;
+    return unknownFields().equals(o.unknownFields())
+        && c_2.e(meta, o.meta)
+        && details.equals(o.details);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (meta != null ? meta.hashCode() : 0);
+      result = result * 37 + details.hashCode();
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (meta != null) builder.append(", meta=").append(meta);
+    // An empty list is left out of the text, just like a null meta.
+    if (!details.isEmpty()) builder.append(", details=").append(details);
+    return builder.replace(0, 2, "ServiceIcons{").append('}').toString();
+  }
+
+  public static final class Builder extends f_2.a<ServiceIcons, Builder> {
+    public Meta meta;
+
+    public List<ServiceIconsDetail> details;
+
+    public Builder() {
+      // The builder starts with a list already in place, which lets decode append details one at a
+      // time.
+      this.details = c_2.h();
+    }
+
+    public Builder meta(Meta meta) {
+      this.meta = meta;
+      return this;
+    }
+
+    public Builder details(List<ServiceIconsDetail> details) {
+      c_2.b(details);
+      this.details = details;
+      return this;
+    }
+
+    @Override
+    public ServiceIcons build() {
+      return new ServiceIcons(meta, details, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_ServiceIcons extends h_2<ServiceIcons> {
+    ProtoAdapter_ServiceIcons() {
+      super(com.squareup.wire.b.LENGTH_DELIMITED, ServiceIcons.class);
+    }
+
+    @Override
+    public int encodedSize(ServiceIcons value) {
+      return (value.meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, value.meta) : 0)
+          + ServiceIconsDetail.ADAPTER.asRepeated().encodedSizeWithTag(2, value.details)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(m writer, ServiceIcons value) throws IOException {
+      if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
+      ServiceIconsDetail.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.details);
+      writer.a(value.unknownFields());
+    }
+
+    @Override
+    public ServiceIcons decode(l reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.c();
+      for (int tag; (tag = reader.g()) != -1;) {
+        switch (tag) {
+          case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
+          // Each tag-2 entry appends one detail, so the order on the wire is kept in the list.
+          case 2: builder.details.add(ServiceIconsDetail.ADAPTER.decode(reader)); break;
+          default: {
+            com.squareup.wire.b fieldEncoding = reader.h();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+          }
+        }
+      }
+      reader.d(token);
+      return builder.build();
+    }
+
+    @Override
+    public ServiceIcons redact(ServiceIcons value) {
+      Builder builder = value.newBuilder();
+      // Meta is redacted through its own adapter, and the detail elements are passed to c_2.i
+      // together with their adapter.
+      if (builder.meta != null) builder.meta = Meta.ADAPTER.redact(builder.meta);
+      c_2.i(builder.details, ServiceIconsDetail.ADAPTER);
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.heytap.vip.sdk.mvvm.model.net.callback;
+
+import retrofit2.Call;
+
+public interface RequestCallback<T> {
+    void onError(Call call, Throwable th, String str);
+
+    void onResponse(T t);
+}

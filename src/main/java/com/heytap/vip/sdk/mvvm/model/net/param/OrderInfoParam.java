@@ -1,0 +1,21 @@
+package com.heytap.vip.sdk.mvvm.model.net.param;
+
+import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.basic.annotation.SignField;
+import com.platform.usercenter.tools.sign.ParamSerializer;
+import com.platform.usercenter.tools.sign.SignUtils;
+
+@Keep
+public class OrderInfoParam extends UcVipBaseParam {
+    public String userToken;
+    public String orderNo;
+    @SignField
+    public String sign;
+
+    public OrderInfoParam(String str, String str2) {
+        this.userToken = str;
+        this.orderNo = str2;
+        // Signature over the serialized request fields
+        this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
+    }
+}

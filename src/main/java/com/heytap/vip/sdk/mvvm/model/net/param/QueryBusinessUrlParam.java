@@ -1,0 +1,20 @@
+package com.heytap.vip.sdk.mvvm.model.net.param;
+
+import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.basic.annotation.SignField;
+import com.platform.usercenter.tools.sign.ParamSerializer;
+import com.platform.usercenter.tools.sign.SignUtils;
+
+@Keep
+public class QueryBusinessUrlParam extends UcVipBaseParam {
+    public String userToken;
+    public String type;
+    @SignField
+    public String sign;
+
+    public QueryBusinessUrlParam(String str, String str2) {
+        this.userToken = str;
+        this.type = str2;
+        this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
+    }
+}

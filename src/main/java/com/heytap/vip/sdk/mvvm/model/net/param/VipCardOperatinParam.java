@@ -1,0 +1,18 @@
+package com.heytap.vip.sdk.mvvm.model.net.param;
+
+import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.basic.annotation.SignField;
+import com.platform.usercenter.tools.sign.ParamSerializer;
+import com.platform.usercenter.tools.sign.SignUtils;
+
+@Keep
+public class VipCardOperatinParam extends UcVipBaseParam {
+    public String userToken;
+    @SignField
+    public String sign;
+
+    public VipCardOperatinParam(String str) {
+        this.userToken = str;
+        this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
+    }
+}

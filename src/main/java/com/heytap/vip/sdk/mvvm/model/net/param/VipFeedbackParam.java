@@ -1,0 +1,22 @@
+package com.heytap.vip.sdk.mvvm.model.net.param;
+
+import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.basic.annotation.SignField;
+import com.platform.usercenter.tools.sign.ParamSerializer;
+import com.platform.usercenter.tools.sign.SignUtils;
+
+@Keep
+public class VipFeedbackParam extends UcVipBaseParam {
+    public String userToken;
+    public String messageId;
+    public String buttonId;
+    @SignField
+    public String sign;
+
+    public VipFeedbackParam(String str, String str2, String str3) {
+        this.userToken = str;
+        this.messageId = str2;
+        this.buttonId = str3;
+        this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
+    }
+}

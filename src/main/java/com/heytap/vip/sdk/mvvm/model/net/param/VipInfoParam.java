@@ -1,0 +1,21 @@
+package com.heytap.vip.sdk.mvvm.model.net.param;
+
+import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.basic.annotation.SignField;
+import com.platform.usercenter.tools.sign.ParamSerializer;
+import com.platform.usercenter.tools.sign.SignUtils;
+
+@Keep
+public class VipInfoParam {
+    public String bizk = "";
+    public String timestamp = (System.currentTimeMillis() + "");
+    public String ucSdkVersion = String.valueOf(2000400);
+    public String userToken;
+    @SignField
+    public String sign;
+
+    public VipInfoParam(String str) {
+        this.userToken = str;
+        this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
+    }
+}

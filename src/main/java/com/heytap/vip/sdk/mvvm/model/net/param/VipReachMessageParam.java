@@ -1,0 +1,20 @@
+package com.heytap.vip.sdk.mvvm.model.net.param;
+
+import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.basic.annotation.SignField;
+import com.platform.usercenter.tools.sign.ParamSerializer;
+import com.platform.usercenter.tools.sign.SignUtils;
+
+@Keep
+public class VipReachMessageParam extends UcVipBaseParam {
+    public String userToken;
+    public String channel;
+    @SignField
+    public String sign;
+
+    public VipReachMessageParam(String str, String str2) {
+        this.userToken = str;
+        this.channel = str2;
+        this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
+    }
+}

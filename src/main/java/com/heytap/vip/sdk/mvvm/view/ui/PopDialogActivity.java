@@ -1,0 +1,66 @@
+package com.heytap.vip.sdk.mvvm.view.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+import com.heytap.usercenter.accountsdk.imageload.ImageLoadManager;
+import com.heytap.vip.sdk.R;
+import com.heytap.vip.sdk.mvvm.model.data.PromptDialogResult;
+import com.platform.usercenter.tools.device.DeviceUtils3;
+import com.vip.PopDialogImageLoadCallback;
+
+public class PopDialogActivity extends AppCompatActivity {
+    // Handler supplied by the caller of launch, kept for the dialog's callbacks
+    public static Handler callbackHandler;
+
+    public static void launch(Context context, PromptDialogResult promptDialogResult, String str, String str2, Handler handler) {
+        Intent intent = new Intent(context, PopDialogActivity.class);
+        intent.putExtra("intent_data", new Gson().toJson(promptDialogResult));
+        intent.putExtra("intent_token", str);
+        intent.putExtra("channelId", str2);
+        callbackHandler = handler;
+        if (!(context instanceof Activity)) {
+            intent.setFlags(268435456);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        if (DeviceUtils3.supportsTransparentBars()) {
+            View decorView = getWindow().getDecorView();
+            if (Build.VERSION.SDK_INT >= 29) {
+                decorView.setForceDarkAllowed(false);
+            }
+            decorView.setFitsSystemWindows(true);
+            getWindow().addFlags(Integer.MIN_VALUE);
+            if (Build.VERSION.SDK_INT >= 21) {
+                int color = getResources().getColor(R.color.vip_color_transparent);
+                getWindow().setNavigationBarColor(color);
+                getWindow().setStatusBarColor(color);
+            }
+        }
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String string = extras.getString("intent_data");
+            String string2 = extras.getString("intent_token");
+            PromptDialogResult promptDialogResult = new Gson().fromJson(string, PromptDialogResult.class);
+            if (promptDialogResult != null && !TextUtils.isEmpty(promptDialogResult.imgPath)) {
+                ImageLoadManager.getInstance().loadLister(this, promptDialogResult.imgPath, new PopDialogImageLoadCallback(this, this, promptDialogResult, string2));
+                return;
+            }
+        }
+        finish();
+    }
+}

@@ -1,0 +1,81 @@
+package com.heytap.vip.sdk.mvvm.view.ui;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.heytap.nearx.uikit.NearManager;
+import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
+import com.heytap.usercenter.accountsdk.tools.UCStatisticsHelper;
+import com.heytap.vip.sdk.R;
+import com.heytap.vip.sdk.VIPAgent;
+import com.platform.usercenter.tools.log.Logger2;
+import com.vip.RouterBusinessUrlCallback;
+
+import java.lang.reflect.Field;
+
+public class RouterActivity extends AppCompatActivity {
+    public NearRotatingSpinnerDialog loadingDialog;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getIntent() == null || getIntent().getData() == null) {
+            finish();
+            return;
+        }
+        Uri data = getIntent().getData();
+        String dataString = getIntent().getDataString();
+        String str = null;
+        UCStatisticsHelper.StatBuilder builder = new UCStatisticsHelper.StatBuilder().logTag("106").eventId("RouterActivity").putInfo("uri", dataString);
+        try {
+            if (getIntent().hasExtra("android.intent.extra.REFERRER_NAME") || getIntent().hasExtra("android.intent.extra.REFERRER")) {
+                // Read the referrer the framework recorded for this activity
+                try {
+                    Field declaredField = Activity.class.getDeclaredField("mReferrer");
+                    declaredField.setAccessible(true);
+                    str = (String) declaredField.get(this);
+                } catch (Exception e) {
+                    Logger2.error(e);
+                    str = "";
+                }
+            } else if (Build.VERSION.SDK_INT >= 22) {
+                str = getReferrer().getAuthority();
+            }
+        } catch (Exception e2) {
+            Logger2.error(e2);
+        }
+        Logger2.info("referrer = " + str);
+        builder.putInfo("referrerCompat", str).statistics();
+        if (data == null || TextUtils.isEmpty(dataString)) {
+            finish();
+            return;
+        }
+        String queryParameter = data.getQueryParameter("pageType");
+        if (TextUtils.isEmpty(queryParameter)) {
+            VIPAgent.startLinkActivity(this, Uri.parse(dataString.replace(data.getScheme() + "://" + data.getHost(), "ucvip://vip.usercenter.heytap.com")));
+            finish();
+            return;
+        }
+        NearRotatingSpinnerDialog spinnerDialog = new NearRotatingSpinnerDialog(this);
+        this.loadingDialog = spinnerDialog;
+        if (!NearManager.isTheme2()) {
+            this.loadingDialog.setTitle(R.string.default_loading_title);
+        }
+        this.loadingDialog.show();
+        VIPAgent.getVipBusinessUrl(getApplicationContext(), queryParameter, new RouterBusinessUrlCallback(this, queryParameter, data, dataString));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        NearRotatingSpinnerDialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

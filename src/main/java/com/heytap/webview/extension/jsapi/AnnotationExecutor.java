@@ -1,0 +1,38 @@
+package com.heytap.webview.extension.jsapi;
+
+import h.e0.d.n;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Runs a JS API by reflectively calling a method on a target object; that method must accept
+ * (JsApiObject, IJsApiCallback), and the fragment is not passed to it.
+ */
+public final class AnnotationExecutor implements IJsApiExecutor {
+
+    private final Object any;
+    private final Method method;
+
+    public AnnotationExecutor(Object any, Method method) {
+        n.g(any, "any");
+        n.g(method, "method");
+        this.any = any;
+        this.method = method;
+    }
+
+    @Override
+    public void execute(IJsApiFragmentInterface fragment, JsApiObject apiArguments, IJsApiCallback callback) {
+        n.g(fragment, "fragment");
+        n.g(apiArguments, "apiArguments");
+        n.g(callback, "callback");
+        try {
+            method.setAccessible(true);
+            method.invoke(any, apiArguments, callback);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            // Reflection failures, including exceptions thrown inside the invoked method, reach
+            // the caller as failure code 1.
+            callback.fail(1, "unsupported operation!");
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.nearme.mcs.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Raw Creator used as DisplayPeriodEntity.CREATOR; its read order must mirror
+ * DisplayPeriodEntity.writeToParcel.
+ */
+final class DisplayPeriodCreator implements Parcelable.Creator {
+
+    DisplayPeriodCreator() {
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        DisplayPeriodEntity message = readDisplayPeriod(parcel);
+        return message;
+    }
+
+    @Override
+    public Object[] newArray(int i) {
+        return createDisplayPeriodArray(i);
+    }
+
+    public DisplayPeriodEntity[] createDisplayPeriodArray(int i) {
+        return new DisplayPeriodEntity[i];
+    }
+
+    /**
+     * Returns null for a null parcel; otherwise reads globalId, start hour and minute, end hour
+     * and minute in write order.
+     */
+    public DisplayPeriodEntity readDisplayPeriod(Parcel parcel) {
+        if (parcel == null) {
+            return null;
+        }
+        DisplayPeriodEntity entity = new DisplayPeriodEntity();
+        entity.setGlobalId(parcel.readString());
+        entity.setStartHour(parcel.readInt());
+        entity.setStartMin(parcel.readInt());
+        entity.setEndHour(parcel.readInt());
+        entity.setEndMin(parcel.readInt());
+        return entity;
+    }
+}

@@ -1,0 +1,83 @@
+package com.platform.usercenter.ac.upward;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.platform.usercenter.AccountInject;
+import com.platform.usercenter.ac.upward.di.component.UpwardComponent;
+import com.platform.usercenter.ac.upward.repository.UpwardRepository;
+import com.platform.usercenter.basic.core.mvvm.Resource;
+import com.platform.usercenter.components.provider.IUpwardProvider;
+
+/**
+ * ARouter registers this class under this path. Callers look it up by that string, so renaming the
+ * path breaks every lookup.
+ */
+@Route(name = "上行登录的对外接口", path = "/upward/provider")
+public final class UpwardProvider implements IUpwardProvider {
+    /**
+     * Dagger fills this in during init. Every query method dereferences it, so calling one before
+     * init throws a NullPointerException.
+     */
+    public UpwardRepository mRepository;
+
+    @Override
+    public void init(Context context) {
+        // The component is built from the shared AccountInject context, not from the context
+        // passed in, so all injected pieces share one application-level context.
+        UpwardComponent.Builder builder = UpwardComponent.builder();
+        AccountInject accountInject = AccountInject.getInstance();
+        builder.context(accountInject.getContext());
+        builder.build().inject(this);
+    }
+
+    @Override
+    public LiveData<Resource<String>> queryOperatorInfo(String imsis, String countryCode, String business, String opType) {
+        // Transformations.map runs the mapper lazily on each repository emission. Nothing is
+        // converted until the returned LiveData has an active observer.
+        LiveData<Resource<String>> result = Transformations.map(mRepository.queryOperatorInfo(imsis, countryCode, business, opType), QueryOperatorMapper.INSTANCE);
+        return result;
+    }
+
+    @Override
+    public LiveData<Resource<String>> checkRandCode(String randCode, String countryCallingCode, String business) {
+        LiveData<Resource<String>> result = Transformations.map(mRepository.checkRandCode(randCode, countryCallingCode, business), CheckRandCodeMapper.INSTANCE);
+        return result;
+    }
+
+    @Override
+    public LiveData<Resource<String>> checkMobile(String processToken) {
+        LiveData<Resource<String>> result = Transformations.map(mRepository.checkMobile(processToken), CheckMobileMapper.INSTANCE);
+        return result;
+    }
+
+    @Override
+    public LiveData<Resource<String>> login(String userName, String password, String processToken, String extraA, String extraB) {
+        // Null extras become empty strings before reaching the repository, so it never receives
+        // null for these two fields.
+        String safeExtraA = extraA == null ? "" : extraA;
+        String safeExtraB = extraB == null ? "" : extraB;
+        LiveData<Resource<String>> result = Transformations.map(mRepository.login(userName, password, processToken, safeExtraA, safeExtraB), LoginMapper.INSTANCE);
+        return result;
+    }
+
+    @Override
+    public LiveData<Resource<String>> loginByToken(String userName, String processToken, String extraA, String extraB) {
+        // Same null-to-empty rule as login, for the token-based login.
+        String safeExtraA = extraA == null ? "" : extraA;
+        String safeExtraB = extraB == null ? "" : extraB;
+        LiveData<Resource<String>> result = Transformations.map(mRepository.loginByToken(userName, processToken, safeExtraA, safeExtraB), TokenLoginMapper.INSTANCE);
+        return result;
+    }
+
+    @Override
+    public LiveData<Resource<String>> register(String userName, String processToken, String birthday, String country,
+                                               String password) {
+        LiveData<Resource<String>> result = Transformations.map(mRepository.register(userName, processToken, birthday, country,
+                password), RegisterMapper.INSTANCE);
+        return result;
+    }
+}

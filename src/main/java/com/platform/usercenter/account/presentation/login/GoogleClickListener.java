@@ -1,0 +1,24 @@
+package com.platform.usercenter.account.presentation.login;
+
+import android.view.View;
+
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
+import com.platform.usercenter.support.eventbus.ChooseLoginEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Posts the Google login choice on the default event bus, with repeated clicks filtered.
+ */
+class GoogleClickListener extends NoDoubleClickListener {
+    final MulChooseLoginFragment fragment;
+
+    GoogleClickListener(MulChooseLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        EventBus.getDefault().b(new ChooseLoginEvent(ChooseLoginEvent.LoginChoice.GOOGLE));
+    }
+}

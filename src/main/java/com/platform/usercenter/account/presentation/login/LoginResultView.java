@@ -1,0 +1,24 @@
+package com.platform.usercenter.account.presentation.login;
+
+import com.platform.usercenter.account.domain.interactor.login.GoogleLoginProtocol;
+import com.platform.usercenter.account.domain.interactor.login.LoginProtocol;
+import com.platform.usercenter.logout.presenter.PresenterLifecycle;
+import com.platform.usercenter.logout.presenter.PresenterView;
+import com.platform.usercenter.support.db.model.GoogleLoginResult;
+import com.platform.usercenter.support.db.model.LoginResult;
+import com.platform.usercenter.support.ui.LoadingStateListener;
+
+/**
+ * View contract for login results; the Response methods take raw protocol replies and the Result
+ * methods take parsed results.
+ */
+public interface LoginResultView extends PresenterView<PresenterLifecycle>, LoadingStateListener {
+
+    void onGoogleLoginResponse(GoogleLoginProtocol.GoogleLoginResponse googleLoginResult);
+
+    void onLoginResponse(LoginProtocol.LoginResponse loginResultCommonResponse);
+
+    void onGoogleLoginResult(GoogleLoginResult rs);
+
+    void onLoginResult(LoginResult rs);
+}

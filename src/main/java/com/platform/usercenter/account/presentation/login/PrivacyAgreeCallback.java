@@ -1,0 +1,19 @@
+package com.platform.usercenter.account.presentation.login;
+
+import com.platform.usercenter.support.callback.ActionCallback;
+
+/**
+ * Finishes the activity once a refusal has been handled.
+ */
+class PrivacyAgreeCallback implements ActionCallback {
+    final PrivacyPolicyCallback owner;
+
+    PrivacyAgreeCallback(PrivacyPolicyCallback policyCallback) {
+        owner = policyCallback;
+    }
+
+    @Override
+    public void onAction() {
+        owner.activity.finish();
+    }
+}

@@ -1,0 +1,31 @@
+package com.platform.usercenter.account.presentation.login;
+
+import android.view.View;
+
+import com.platform.usercenter.common.lib.utils.UCLogUtil;
+import com.platform.usercenter.utils.SoftKeyboardObserver;
+
+/**
+ * The log messages are swapped relative to the callbacks. The terms view is hidden while the
+ * keyboard is hidden and shown 20 ms after it appears.
+ */
+class SoftInputListener implements SoftKeyboardObserver.OnSoftKeyBoardChangeListener {
+    final UserLoginFragment fragment;
+
+    SoftInputListener(UserLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onKeyboardShown(int i) {
+        UCLogUtil.d("soft input hide");
+        this.fragment.loginView.postDelayed(new ShowTermViewRunnable(this), 20L);
+    }
+
+    @Override
+    public void onKeyboardHidden(int i) {
+        UCLogUtil.d("soft input show, height is: " + i);
+        this.fragment.loginView.setTermViewVisibility(View.GONE);
+        this.fragment.loginView.postDelayed(new FocusLogRunnable(this), 20L);
+    }
+}

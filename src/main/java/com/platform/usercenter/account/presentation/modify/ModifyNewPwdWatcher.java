@@ -1,0 +1,25 @@
+package com.platform.usercenter.account.presentation.modify;
+
+import android.text.Editable;
+import android.widget.Button;
+
+import com.platform.usercenter.support.widget.SimpleTextWatcher;
+
+/**
+ * Updates the submit button on the default page after each change to the new password field.
+ */
+class ModifyNewPwdWatcher extends SimpleTextWatcher {
+    final ModifyUserPwdActivity.ModifyPwdFragment fragment;
+
+    final Button button;
+
+    ModifyNewPwdWatcher(final ModifyUserPwdActivity.ModifyPwdFragment fragment, final Button button) {
+        this.fragment = fragment;
+        this.button = button;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        fragment.updateSubmitButton(button);
+    }
+}

@@ -1,0 +1,106 @@
+package com.platform.usercenter.account.presentation.sms;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.platform.usercenter.account.R;
+import com.platform.usercenter.account.widget.LoginLinkSpan;
+import com.platform.usercenter.common.lib.utils.Views;
+import com.platform.usercenter.support.ui.BaseCommonFragment;
+
+/**
+ * 用户忘记密码处理页面。
+ */
+public class ForgetPassword2Fragment extends BaseCommonFragment {
+
+    private SmsLoginActivity mActivity;
+    private TextView tipsView;
+    private TextView secondTipsView;
+
+    /**
+     * new instance
+     *
+     * @return The {@link ForgetPassword2Fragment}.
+     */
+    public static ForgetPassword2Fragment newInstance() {
+        return new ForgetPassword2Fragment();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mActivity = (SmsLoginActivity) activity;
+    }
+
+    @Override
+    protected String getPageName() {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View contentView = inflater.inflate(R.layout.fragment_forget_password2, container, false);
+        initViews(contentView);
+        return contentView;
+    }
+
+    /**
+     * init views
+     *
+     * @param view The {@link View}.
+     */
+    private void initViews(View view) {
+        mActivity.setToolbarTitle(getString(R.string.regs_forget_pw));
+        mActivity.setBackArrowNavigation();
+
+        tipsView = Views.findViewById(view, R.id.tvTips);
+        secondTipsView = Views.findViewById(view, R.id.tvTips1);
+
+        // One span instance is attached to both texts, so both links act the same.
+        LoginLinkSpan linkSpan = new LoginLinkSpan("content");
+        String appeal = getResources().getString(R.string.appeal_retrieve);
+
+        String firstTipsStr = getResources().getString(R.string.me_forget_password_detail_other, appeal);
+        applySpan(firstTipsStr, appeal, linkSpan, tipsView);
+
+        String accountFirst = getResources().getString(R.string.back_to_first_page);
+        String secondTipsStr = getResources().getString(R.string.exit_query_about_account, accountFirst);
+        applySpan(secondTipsStr, accountFirst, linkSpan, secondTipsView);
+    }
+
+    /**
+     * Colours and makes clickable the last occurrence of keyword in tipsStr. If keyword is absent,
+     * lastIndexOf gives -1 and setSpan throws IndexOutOfBoundsException, so every translation must
+     * contain the keyword verbatim.
+     */
+    private void applySpan(String tipsStr, String keyword, ClickableSpan clickableSpan, TextView view) {
+        // lastIndexOf is used so an earlier copy of the keyword in the sentence stays plain.
+        int matchIndex = tipsStr.lastIndexOf(keyword);
+        int length = keyword.length();
+
+        SpannableString spanText = new SpannableString(tipsStr);
+        // apply span
+        spanText.setSpan(clickableSpan, matchIndex, matchIndex + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        // Without LinkMovementMethod the ClickableSpan would draw but never receive taps.
+        view.setMovementMethod(LinkMovementMethod.getInstance());
+        // Alpha 0x36 gives a faint grey press highlight over the link.
+        view.setHighlightColor(Color.parseColor("#36969696"));
+
+        // apply color
+        spanText.setSpan(new ForegroundColorSpan(Color.parseColor("#2AD181")), matchIndex, matchIndex + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        view.setText(spanText);
+    }
+
+}

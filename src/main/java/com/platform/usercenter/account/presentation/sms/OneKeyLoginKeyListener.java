@@ -1,0 +1,23 @@
+package com.platform.usercenter.account.presentation.sms;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Back ends login as a cancel. All keys are consumed.
+ */
+class OneKeyLoginKeyListener implements DialogInterface.OnKeyListener {
+    final OneKeyLoginDialogFragment fragment;
+
+    OneKeyLoginKeyListener(OneKeyLoginDialogFragment oneKeyLoginDialogFragment) {
+        this.fragment = oneKeyLoginDialogFragment;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        if (i == 4) {
+            this.fragment.finishLogin(false, true);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package com.platform.usercenter.account.presentation.sms;
+
+import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
+import com.platform.usercenter.support.eventbus.JSSMSReceiverEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Relays a matching SMS to the event bus and then unregisters.
+ */
+class SendCodeCallback implements DeviceStatusDispatcher.SmsReceiverCallback {
+    final int requestCode;
+    final SmsInputVerifyCodeFragment fragment;
+
+    SendCodeCallback(SmsInputVerifyCodeFragment smsInputVerifyCodeFragment, int i) {
+        this.fragment = smsInputVerifyCodeFragment;
+        this.requestCode = i;
+    }
+
+    @Override
+    public void onReceive(int i, String str) {
+        if (i == this.requestCode) {
+            EventBus.getDefault().post(new JSSMSReceiverEvent(i, str));
+        }
+        // Unregisters by the received code, which may differ from this callback's requestCode.
+        DeviceStatusDispatcher.getInstance(this.fragment.getContext2()).unregister(i);
+    }
+}

@@ -1,0 +1,45 @@
+package com.platform.usercenter.account.presentation.sms;
+
+import com.platform.usercenter.account.domain.interactor.onekey_login.OnekeyLoginProtocol;
+import com.platform.usercenter.account.domain.interactor.onekey_password_login.SmsLoginProtocol;
+import com.platform.usercenter.account.domain.interactor.sms_regs_login.OnekeyRegsLoginProtocol;
+
+/**
+ * Sends the login requests and shows loading until a callback hides it again.
+ */
+public class SmsLoginPresenter2 implements PasswordSetCallback {
+    final PasswordSetView view;
+
+    public SmsLoginPresenter2(final PasswordSetView view) {
+        this.view = view;
+        // Registers itself with the view during construction.
+        this.view.setPresenter(this);
+    }
+
+    public void loginBySms(int requestId, String telNum, String code, String countryCallingCode, String processToken) {
+        SmsLoginProtocol.LoginParam param = new SmsLoginProtocol.LoginParam(telNum, code, countryCallingCode, processToken);
+        SmsLoginCallback callback = new SmsLoginCallback(this);
+        SmsLoginProtocol loginProtocol = new SmsLoginProtocol();
+        loginProtocol.sendRequestByJson(requestId, param, callback);
+        // Loading is shown after the request is sent. If a callback ran synchronously, loading
+        // would be left showing.
+        view.showLoading(false, 0);
+    }
+
+    public void loginOnekeyRegs(int requestId, String accessCode, String countryCallingCode, String processToken) {
+        OnekeyRegsLoginProtocol.OnekeyRegsLoginParam param = new OnekeyRegsLoginProtocol.OnekeyRegsLoginParam(processToken, countryCallingCode, accessCode);
+        OnekeyRegsLoginCallback callback = new OnekeyRegsLoginCallback(this);
+        OnekeyRegsLoginProtocol protocol = new OnekeyRegsLoginProtocol();
+        protocol.sendRequestByJson(requestId, param, callback);
+        view.showLoading(false, 0);
+    }
+
+    public void loginOnekey(int requestId, String mobile, String countryCallingCode, String accessCode, String token) {
+        OnekeyLoginProtocol.OnekeyLoginParam param = new OnekeyLoginProtocol.OnekeyLoginParam(mobile, token, countryCallingCode, accessCode);
+        OnekeyLoginCallback2 callback = new OnekeyLoginCallback2(this);
+        OnekeyLoginProtocol protocol = new OnekeyLoginProtocol();
+        // Uses the presenter's hashCode as the request id and ignores the requestId argument.
+        protocol.sendRequestByJson(hashCode(), param, callback);
+        view.showLoading(false, 0);
+    }
+}

@@ -1,0 +1,152 @@
+package com.platform.usercenter.account.state.local;
+
+import com.platform.usercenter.account.domain.settings.UserSettings;
+import com.platform.usercenter.account.store.AutoFillSettings;
+import com.platform.usercenter.account.store.LoginModeFlags;
+import com.platform.usercenter.common.util.UCDeviceInfoUtil;
+import com.platform.usercenter.config2.RegionConfig;
+import com.platform.usercenter.constant.AppConstants;
+import com.platform.usercenter.data.net.RegisterConfigurationsProtocol;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
+
+/**
+ * 描述: UserSettings的实现方式
+ */
+public class DefaultAccountState implements UserSettings {
+
+    /**
+     * Stateless adapter that maps each UserSettings member onto LoginModeFlags, AutoFillSettings,
+     * AppConstants or the region helper.
+     */
+    private static final DefaultAccountState INSTANCE = new DefaultAccountState();
+
+    private DefaultAccountState() {
+    }
+
+    public static DefaultAccountState getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * There is no local account source here, so these always report none; CachedAccountState
+     * answers them from its repository instead.
+     */
+    @Override
+    public DBAccountEntity getDefaultAccount() {
+        return null;
+    }
+
+    @Override
+    public boolean hasAccount() {
+        return false;
+    }
+
+    /**
+     * Setting this to true clears the other exclusive LoginModeFlags modes. The getter pairs are
+     * split: isVerified reads this flag, while isBiometricEnabled reads the third-party flag.
+     */
+    @Override
+    public void setBiometricEnabled(boolean biometricEnabled) {
+        LoginModeFlags.getInstance().setPasswordLogin(biometricEnabled);
+    }
+
+    @Override
+    public void setNotificationsEnabled(boolean enabled) {
+        AppConstants.setNotificationsEnabled(enabled);
+    }
+
+    @Override
+    public void setDataSync(boolean dataSync) {
+        AutoFillSettings.getInstance().setAutoFillEnabled(dataSync);
+    }
+
+    /**
+     * Writes the third-party flag; isRemembered reads AutoFillSettings instead.
+     */
+    @Override
+    public void setRemembered(boolean remembered) {
+        LoginModeFlags.getInstance().setThirdPartyLogin(remembered);
+    }
+
+    @Override
+    public boolean isVerified() {
+        return LoginModeFlags.getInstance().getPasswordLogin();
+    }
+
+    @Override
+    public void setDeviceId(String deviceId) {
+        AppConstants.setDeviceId(deviceId);
+    }
+
+    /**
+     * Writes the SMS flag, which isLoggedIn reads. isLocked does not read it back.
+     */
+    @Override
+    public void setLocked(boolean locked) {
+        LoginModeFlags.getInstance().setSmsLogin(locked);
+    }
+
+    /**
+     * Returns the current region string, which isLocked also passes to the register config.
+     */
+    @Override
+    public String getSessionToken() {
+        return UCDeviceInfoUtil.getCurRegion();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return LoginModeFlags.getInstance().getSmsLogin();
+    }
+
+    @Override
+    public String getUserId() {
+        return AppConstants.getUserId();
+    }
+
+    @Override
+    public boolean isAutoLogin() {
+        return LoginModeFlags.getInstance().getSsoLogin();
+    }
+
+    @Override
+    public boolean isBiometricEnabled() {
+        return LoginModeFlags.getInstance().getThirdPartyLogin();
+    }
+
+    @Override
+    public boolean isDataSync() {
+        return LoginModeFlags.getInstance().getGuestMode();
+    }
+
+    @Override
+    public boolean isRemembered() {
+        return AutoFillSettings.getInstance().getAutoFillEnabled();
+    }
+
+    @Override
+    public void setVerified(boolean verified) {
+        LoginModeFlags.getInstance().setSsoLogin(verified);
+    }
+
+    /**
+     * Only overseas builds can report true, and only when a register config is loaded and asks for
+     * instruction tips for the current region.
+     */
+    @Override
+    public boolean isLocked() {
+        if (RegionConfig.isOverseas) {
+            RegisterConfigurationsProtocol.RegisterConfigResult result = RegisterConfigurationsProtocol.getRegisterConfig();
+            if (result != null && result.needInstructionsTips(getSessionToken())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setAutoLogin(boolean autoLogin) {
+        LoginModeFlags.getInstance().setGuestMode(autoLogin);
+    }
+
+}

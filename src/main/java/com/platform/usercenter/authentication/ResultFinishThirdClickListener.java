@@ -1,0 +1,19 @@
+package com.platform.usercenter.authentication;
+
+import android.view.View;
+
+/**
+ * Closes the whole activity, not just the fragment.
+ */
+class ResultFinishThirdClickListener implements View.OnClickListener {
+    final AuthResultFragment resultFragment;
+
+    ResultFinishThirdClickListener(AuthResultFragment resultFragment) {
+        this.resultFragment = resultFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        resultFragment.activity.finish();
+    }
+}

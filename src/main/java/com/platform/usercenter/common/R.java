@@ -1,0 +1,7 @@
+package com.platform.usercenter.common;
+
+public final class R {
+
+    private R() {}
+
+}

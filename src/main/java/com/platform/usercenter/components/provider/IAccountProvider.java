@@ -1,0 +1,39 @@
+package com.platform.usercenter.components.provider;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.platform.usercenter.basic.core.mvvm.Resource;
+import com.platform.usercenter.data.Country;
+import com.platform.usercenter.event.EventCallback;
+import com.platform.usercenter.observer.SelectCountryH5Observer;
+
+/**
+ * Exposed as an ARouter IProvider, so callers look it up by route. Account state comes back as
+ * LiveData, so observers follow the lifecycle of whoever subscribes.
+ */
+public interface IAccountProvider extends IProvider {
+
+
+    LiveData<String> observeCurrentAccount();
+
+    LiveData<Boolean> observeLoginState(String appid);
+
+    LiveData<String> observeToken(String appid);
+
+    SelectCountryH5Observer selectCountry(@NonNull FragmentActivity activity, @NonNull EventCallback<Country> callback);
+
+    boolean hasAccount(String appid);
+
+    void logout();
+
+    long getLongByKey(String key, boolean fromSp);
+
+    LiveData<Resource<String>> fetchAccountInfo(String appid);
+
+    void reset();
+    
+    LiveData<Resource<String>> queryAccountInfo(String appid);
+}

@@ -1,0 +1,257 @@
+package com.platform.usercenter.constants;
+
+import com.platform.usercenter.common.helper.ApkInfoHelper;
+import com.platform.usercenter.common.lib.BaseApp;
+
+public class PackageKeys {
+
+    public static boolean chooseInstalledPackage(String selfPackage, String externalPackage, String normalPackage) {
+        boolean result;
+
+        if (isExternalPackage()) {
+            result = externalPackage.equalsIgnoreCase(selfPackage) || normalPackage.equalsIgnoreCase(selfPackage);
+        } else {
+            result = normalPackage.equalsIgnoreCase(selfPackage);
+        }
+
+        return result;
+    }
+
+
+    public static String getConstantA() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantB() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantC() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantD() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantE() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantF() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantG() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantH() {
+        return ApkInfoHelper.hasAPK(BaseApp.mContext, "") ? "" : StringLookup.getString("");
+    }
+
+    public static String getConstantI() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantJ() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantK() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantL() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantM() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantN() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantO() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantP() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantQ() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantR() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantS() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantT() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantU() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantV() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantW() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantX() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantY() {
+        return StringLookup.getString("");
+    }
+
+    public static String getConstantZ() {
+        return StringLookup.getString("");
+    }
+
+    public static String matchesPackage(String packageName, String preferredPackage) {
+        String target = packageName;
+
+        boolean containApp = ApkInfoHelper.isExistPackage(BaseApp.mContext, preferredPackage);
+
+        if (containApp) {
+            target = preferredPackage;
+        }
+
+        return target;
+    }
+
+    public static String getExternalValue() {
+        String result;
+
+        if (isExternalPackage()) {
+            result = StringLookup.getString("");
+        } else {
+            result = "";
+        }
+
+        return result;
+    }
+
+    public static String getConstantAa() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyB() {
+        String key = isExternalPackage() ? StringLookup.getString("") : "";
+        return key;
+    }
+
+    public static boolean isExternalPackage() {
+        return !StringLookup.getValueH().equals(BaseApp.mContext.getPackageName());
+    }
+
+    public static String getKeyC() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyD() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyE() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyF() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyG() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyH() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyI() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyJ() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyK() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyL() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyM() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyN() {
+        return ApkInfoHelper.hasAPK(BaseApp.mContext, "") ? "" : StringLookup.getString("");
+    }
+
+    public static String getKeyO() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyP() {
+        return ApkInfoHelper.hasAPK(BaseApp.mContext, "") ? "" : StringLookup.getString("");
+    }
+
+    public static String getKeyQ() {
+        return ApkInfoHelper.hasAPK(BaseApp.mContext, "") ? "" : StringLookup.getString("");
+    }
+
+    public static String getKeyR() {
+        return ApkInfoHelper.hasAPK(BaseApp.mContext, "") ? "" : StringLookup.getString("");
+    }
+
+    public static String getKeyS() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyT() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyU() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyV() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyW() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyX() {
+        return ApkInfoHelper.hasAPK(BaseApp.mContext, "") ? "" : StringLookup.getString("");
+    }
+
+    public static String getKeyY() {
+        return StringLookup.getString("");
+    }
+
+    public static String getKeyZ() {
+        return StringLookup.getString("");
+    }
+}

@@ -1,0 +1,46 @@
+package com.platform.usercenter.constants;
+
+import com.platform.usercenter.utils.StringTransformer;
+
+public class StringLookup {
+
+    public static String getValueA() {
+        return StringTransformer.transform("", 8);
+    }
+
+    public static String getValueB() {
+        return StringTransformer.transform("", 8);
+    }
+
+    public static String getValueC() {
+        return StringTransformer.transform("", 8);
+    }
+
+    public static String getValueD() {
+        return StringTransformer.transform("", 8);
+    }
+
+    public static String getValueE() {
+        return StringTransformer.transform("", 8);
+    }
+
+    public static String getValueF() {
+        return StringTransformer.transform("", 8);
+    }
+
+    public static String getValueG() {
+        return StringTransformer.transform("", 8);
+    }
+
+    public static String getValueH() {
+        return getString("");
+    }
+
+    public static String getValueI() {
+        return getString("");
+    }
+
+    public static String getString(String key) {
+        return StringTransformer.transform(key, 8);
+    }
+}

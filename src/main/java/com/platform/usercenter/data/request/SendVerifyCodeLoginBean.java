@@ -1,0 +1,44 @@
+package com.platform.usercenter.data.request;
+
+import com.platform.usercenter.basic.annotation.Keep;
+
+@Keep
+public class SendVerifyCodeLoginBean {
+
+    @Keep
+    public static class SendVerifyCodeLoginResult {
+        /**
+         * nextProcessToken is the token that the next step of the login flow uses.
+         */
+        private String nextProcessToken;
+        private boolean autoLogin;
+        /**
+         * codeLength stays 0 when the response omits it.
+         */
+        private int codeLength;
+
+        public int getCodeLength() {
+            return codeLength;
+        }
+
+        public String getNextProcessToken() {
+            return nextProcessToken;
+        }
+
+        public boolean isAutoLogin() {
+            return autoLogin;
+        }
+    }
+
+    @Keep
+    public static class Request extends BaseRequestBean<Request> {
+        private String processToken, captchaType;
+
+        public Request(String processToken, String captchaType) {
+            this.processToken = processToken;
+            this.captchaType = captchaType;
+            // Signing comes after both tokens are assigned.
+            super.sign(this);
+        }
+    }
+}

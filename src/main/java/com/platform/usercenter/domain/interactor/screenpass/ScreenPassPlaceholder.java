@@ -1,0 +1,4 @@
+package com.platform.usercenter.domain.interactor.screenpass;
+
+class ScreenPassPlaceholder {
+}

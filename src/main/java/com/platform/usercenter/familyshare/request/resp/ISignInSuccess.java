@@ -1,0 +1,5 @@
+package com.platform.usercenter.familyshare.request.resp;
+
+public interface ISignInSuccess {
+    void onSignInSuccess();
+}

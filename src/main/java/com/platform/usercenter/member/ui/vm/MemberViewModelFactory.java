@@ -1,0 +1,36 @@
+package com.platform.usercenter.member.ui.vm;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import inject.provider.InjectedProvider;
+
+import java.util.Map;
+
+public class MemberViewModelFactory implements ViewModelProvider.Factory {
+    private final Map<Class<? extends ViewModel>, InjectedProvider<ViewModel>> creators;
+
+    MemberViewModelFactory(Map<Class<? extends ViewModel>, InjectedProvider<ViewModel>> creators) {
+        this.creators = creators;
+    }
+
+
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        // An exact class match is tried first; otherwise the first registered subclass of the
+        // requested type is used.
+        InjectedProvider<ViewModel> creator = creators.get(modelClass);
+        if (creator == null) {
+            for (Map.Entry<Class<? extends ViewModel>, InjectedProvider<ViewModel>> entry : creators.entrySet()) {
+                if (modelClass.isAssignableFrom(entry.getKey())) {
+                    creator = entry.getValue();
+                    break;
+                }
+            }
+        }
+        // If no provider matches, creator is null and this throws NullPointerException.
+        return (T) creator.get();
+    }
+}

@@ -1,0 +1,4 @@
+package com.platform.usercenter.newcommon.db;
+
+class EmptyPlaceholder {
+}

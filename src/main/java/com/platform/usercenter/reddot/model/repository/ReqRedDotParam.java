@@ -1,0 +1,25 @@
+package com.platform.usercenter.reddot.model.repository;
+
+import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.basic.annotation.SignField;
+import com.platform.usercenter.toolkit.sign.ParamSerializer;
+import com.platform.usercenter.toolkit.sign.SignUtils;
+
+@Keep
+public class ReqRedDotParam {
+    private String timestamp;
+    private String appKey;
+    @SignField
+    private String sign;
+
+    // 业务参数
+    private String userToken;
+
+    public ReqRedDotParam(String userToken) {
+        this.timestamp = System.currentTimeMillis() + "";
+        this.appKey = "";
+        this.userToken = userToken;
+        String param = ParamSerializer.serialize(this);
+        this.sign = SignUtils.sign(param + "");
+    }
+}

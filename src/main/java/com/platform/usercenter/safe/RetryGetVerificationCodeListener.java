@@ -1,0 +1,35 @@
+package com.platform.usercenter.safe;
+
+import com.platform.usercenter.safe.parser.GetVerificationCodeResult;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.support.network.ResponseCallback;
+import com.platform.usercenter.support.ui.ResultCallback;
+
+/**
+ * Adapts network callbacks for a repeated code request; errors become null results.
+ */
+class RetryGetVerificationCodeListener implements ResponseCallback<CommonResponse<GetVerificationCodeResult>> {
+
+    final ResultCallback callback;
+    final SafeVerifyRepository resultInfo;
+
+    RetryGetVerificationCodeListener(SafeVerifyRepository resultInfo, ResultCallback callback) {
+        this.resultInfo = resultInfo;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(CommonResponse<GetVerificationCodeResult> response) {
+        if (callback != null) {
+            callback.onResult(response);
+        }
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        if (callback != null) {
+            // The error code is dropped; the callback receives null.
+            callback.onResult(null);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.platform.usercenter.session.logout;
+
+public interface LogoutProvider {
+    LogoutHandler getHandler();
+}

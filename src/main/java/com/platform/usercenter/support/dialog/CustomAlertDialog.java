@@ -1,0 +1,131 @@
+package com.platform.usercenter.support.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
+import com.brivozo.dialog.NearAlertDialog;
+import com.platform.usercenter.data.R;
+
+/**
+ * Dialog type whose builder below enforces title and message rules and applies extra window
+ * options after the dialog is built.
+ */
+public class CustomAlertDialog extends NearAlertDialog {
+
+    /**
+     * Builder defaults: input adjustment off, outside-touch cancel off, title text off. While
+     * title text is off, e(int) and b(CharSequence) pass null instead of the given value.
+     */
+    public static class CustomAlertDialogBuilder extends NearAlertDialog.a_2 {
+        private boolean adjustInput = false;
+        private boolean canceledOnTouchOutside = false;
+        private boolean defaultEnabled = true;
+
+        private boolean textEnabled = false;
+
+        public CustomAlertDialogBuilder(Context context) {
+            super(context);
+        }
+
+        @Override
+        public AlertDialog.a_2 a(View view) {
+            // Passes the view on with uc_18_dp, uc_1_dp, uc_18_dp and uc_1_dp, each converted to
+            // pixels for the current resources.
+            super.a(view, view.getResources().getDimensionPixelSize(R.dimen.uc_18_dp),
+                    view.getResources().getDimensionPixelSize(R.dimen.uc_1_dp),
+                    view.getResources().getDimensionPixelSize(R.dimen.uc_18_dp),
+                    view.getResources().getDimensionPixelSize(R.dimen.uc_1_dp));
+            return this;
+        }
+
+        /**
+         * make the title text be enabled
+         *
+         * @param textEnabled Whether text be enabled
+         */
+        public NearAlertDialog.a_2 setTextEnabled(boolean textEnabled) {
+            this.textEnabled = textEnabled;
+            return this;
+        }
+
+        public NearAlertDialog.a_2 setAdjustInput(boolean adjustInput) {
+            this.adjustInput = adjustInput;
+            return this;
+        }
+
+        @Override
+        public AlertDialog.a_2 e(int id) {
+            // The id is used only if setTextEnabled(true) was called before this; otherwise null
+            // is passed on.
+            if (textEnabled) {
+                super.e(id);
+            } else {
+                super.b(null);
+            }
+            return this;
+        }
+
+        @Override
+        public AlertDialog.a_2 b(CharSequence message) {
+            // Same rule as e(int): call setTextEnabled(true) first, or the message is replaced by
+            // null.
+            if (textEnabled) {
+                super.b(message);
+            } else {
+                super.b(null);
+            }
+            return this;
+        }
+
+        @Override
+        public AlertDialog.a_2 c(int buttonText, DialogInterface.OnClickListener onClickListener) {
+            super.c(buttonText, onClickListener);
+            return this;
+        }
+
+        @Override
+        public AlertDialog a() {
+            // Options are applied to the built dialog, so they take effect over what the parent
+            // builder set.
+            return applyOptions(super.a());
+        }
+
+        private AlertDialog applyOptions(AlertDialog alertDialog) {
+            // Soft input mode is changed only when setAdjustInput(true) was called.
+            if (adjustInput) {
+                // soft input mode flags used when the dialog takes keyboard input
+                alertDialog.getWindow().setSoftInputMode(245);
+            }
+            alertDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            return alertDialog;
+        }
+    }
+
+    /**
+     * Passes null and zero values to the parent constructor; instances are meant to come from the
+     * builder.
+     */
+    protected CustomAlertDialog() {
+        super(null, 0, false, 0);
+    }
+
+    /**
+     * 设置弹窗的确认button的点击事件 点击后不消失弹窗
+     */
+    public static void setPositiveClickListener(AlertDialog alertDialog, DialogInterface.OnClickListener listener) {
+        // Has effect only while the dialog is showing and the positive button is visible;
+        // otherwise nothing changes.
+        if (alertDialog != null && alertDialog.isShowing() && listener != null) {
+            Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            if (button != null && button.getVisibility() == android.view.View.VISIBLE) {
+                // Replaces the button's own click handling, so clicking runs the listener without
+                // closing the dialog.
+                button.setOnClickListener(new DialogButtonClickListener(listener, alertDialog));
+            }
+        }
+    }
+
+}

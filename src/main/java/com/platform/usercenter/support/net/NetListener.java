@@ -1,0 +1,6 @@
+package com.platform.usercenter.support.net;
+
+/**
+ * Marker interface for network listeners, with no methods.
+ */
+public interface NetListener<T> {}

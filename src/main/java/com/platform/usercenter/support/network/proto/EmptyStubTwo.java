@@ -1,0 +1,7 @@
+package com.platform.usercenter.support.network.proto;
+
+/**
+ * This class has no members.
+ */
+class EmptyStubTwo {
+}

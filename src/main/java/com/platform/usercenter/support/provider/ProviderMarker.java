@@ -1,0 +1,8 @@
+package com.platform.usercenter.support.provider;
+
+/**
+ * Empty marker class; it declares no members.
+ */
+class ProviderMarker {
+
+}

@@ -1,0 +1,47 @@
+package com.platform.usercenter.support.webview;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+/**
+ * Forwards open calls to a delegate set at runtime; without one, open does nothing.
+ */
+public class DelegatingWebOpener implements WebOpener {
+
+    private WebOpener delegate;
+
+    private static class SingletonHolder {
+
+        private static DelegatingWebOpener instance = new DelegatingWebOpener();
+    }
+
+    public static DelegatingWebOpener getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    private DelegatingWebOpener() {
+    }
+
+    public void setDelegate(WebOpener delegate) {
+        this.delegate = delegate;
+    }
+
+    public boolean hasNoDelegate() {
+        return delegate == null;
+    }
+
+    @Override
+    public void open(Context context, String url) {
+        if (hasNoDelegate()) {
+            return;
+        }
+        // The url string is parsed as JSON into the delegate's class, and the delegate is called
+        // only if that gives a non-null object. The url itself is not passed on; the delegate
+        // receives an empty string.
+        Object p = new Gson().fromJson(url, delegate.getClass());
+        if (p != null) {
+            delegate.open(context, "");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.platform.usercenter.support.webview;
+
+/**
+ * Class with no members.
+ */
+class EmptyHolder {
+
+}

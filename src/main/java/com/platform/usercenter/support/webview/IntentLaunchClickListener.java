@@ -1,0 +1,23 @@
+package com.platform.usercenter.support.webview;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Starts the given intent from the task's context for any button pressed; which is ignored.
+ */
+class IntentLaunchClickListener implements DialogInterface.OnClickListener {
+
+   final UcLoadingWebFragment.UrlOpenTask host;
+   final Intent intent;
+
+   IntentLaunchClickListener(UcLoadingWebFragment.UrlOpenTask host, Intent intent) {
+      this.host = host;
+      this.intent = intent;
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+      host.context.startActivity(intent);
+   }
+}

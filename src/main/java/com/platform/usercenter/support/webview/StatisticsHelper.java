@@ -1,0 +1,451 @@
+package com.platform.usercenter.support.webview;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.common.lib.BaseApp;
+import com.platform.usercenter.common.lib.utils.CustomToast;
+import com.platform.usercenter.common.lib.utils.Maps;
+import com.platform.usercenter.common.lib.utils.UCLogUtil;
+import com.platform.usercenter.common.lib.utils.Version;
+import com.platform.usercenter.common.util.OpenIDHelper;
+import com.platform.usercenter.config2.RegionConfig;
+import com.platform.usercenter.support.AppInfoManager;
+import com.platform.usercenter.support.network.url.UrlProviderManager;
+import com.platform.usercenter.utils.DeviceContext;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 统计埋点上报工具
+ */
+public class StatisticsHelper {
+
+    /**
+     * These keys and values are public static fields that are not final, so any code can reassign
+     * them and change what every later report sends.
+     */
+    public static String verifyScenesKey = "verify_scenes";
+    /**
+     * 是否管理员
+     */
+    public static String isAdminKey = "is_admin";
+    public static String tokenKey = "token";
+    public static String ssoidKey = "ssoid";
+    /**
+     * imei
+     */
+    public static String imeiKey = "imei";
+    /**
+     * 错误的imei json
+     */
+    public static String errorImeiJsonKey = "error_imei_json";
+    /**
+     * 时间戳
+     */
+    public static String timestampKey = "timestamp";
+    /**
+     * exp
+     */
+    public static String isExpKey = "isexp";
+
+    /**
+     * "0" means "no page". trackPage skips such ids, and both page-id trackers start with this
+     * value.
+     */
+    public static String zeroValue = "0";
+
+    /**
+     * These trackers are static, so they are shared by every page in the process. lastPageId is
+     * the most recent id that trackPage accepted.
+     */
+    private static String lastPageId = zeroValue;
+    private static String prevPageId = zeroValue;
+
+    /**
+     * The debug toast in commit appears only when this flag is set and the environment is DEBUG.
+     * Reporting itself happens either way.
+     */
+    public static boolean debugStatistics = false;
+
+    public static String pageIdKey = "page_id";
+    public static String sourcePageIdKey = "source_page_id";
+    public static String pageClassNameKey = "page_class_name";
+    public static String pageTitleKey = "page_title";
+
+    public static String resultIdKey = "result_id";
+    public static String failIdKey = "fail_id";
+    public static String durationKey = "duration";
+    public static String countKey = "count";
+    public static String captchaSourceKey = "captcha_source";//验证码来源
+    public static String reqpkgKey = "reqpkg";//调用方包名
+    public static String resultKey = "result";//执行结果
+    public static String failReasonKey = "fail_reason";//失败原因
+    public static String findPhoneStatKey = "find_phone_stat";
+    public static String cloudStatKey = "cloud_stat";
+    public static String userTypeKey = "user_type";
+
+    public static String labelKey = "label";
+    public static String msgTypeKey = "msg_type";
+    public static String regsTypeKey = "regs_type";
+    public static String sourceTypeKey = "source_type";
+    public static String normalLoginTypeKey = "normal_login_type";
+    public static String touchTypeKey = "touch_type";
+    public static String packageTypeKey = "package_type";
+    public static String msgIdKey = "msg_id";
+    public static String msgKey = "msg";
+
+    public static String registerValue = "register";
+    public static String loginValue = "login";
+    public static String phoneValue = "phone";
+    public static String emailValue = "email";
+
+
+    public static String successValue = "success";
+    public static String failValue = "fail";
+    public static String okValue = "ok";
+    public static String cancelValue = "cancle";
+    public static String continueValue = "continue";
+    public static String openValue = "open";
+    public static String closeValue = "close";
+    public static String trueValue = "true";
+    public static String falseValue = "false";
+    public static String noneValue = "none";
+
+    public static String code1 = "1";
+    public static String code2 = "2";
+    public static String code3 = "3";
+    public static String code4 = "4";
+    public static String code6 = "6";
+    public static String code7 = "7";
+    public static String code9 = "9";
+    public static String code10 = "10";
+    public static String code11 = "11";
+    public static String code12 = "12";
+    public static String code13 = "13";
+    public static String code14 = "14";
+    public static String code15 = "15";
+    public static String code15Alt = "15";
+    public static String code16 = "16";
+    public static String code17 = "17";
+    public static String code18 = "18";
+    public static String code20 = "20";
+    public static String code22 = "22";
+    public static String code33 = "33";
+    public static String code34 = "34";
+    public static String code35 = "35";
+    public static String code36 = "36";
+    public static String code37 = "37";
+    public static String code38 = "38";
+    public static String code39 = "39";
+    public static String code40 = "40";
+    public static String code41 = "41";
+    public static String isCreateInviteKey = "is_create_invite";
+
+    /**
+     * 事件上报
+     *
+     * @param eventId 事件id
+     */
+    public static void reportEvent(String eventId) {
+        // Same as reportEventWithPackage. The only field sent is reqpkg.
+        StatisticsHelper.reportEventWithPackage(eventId);
+    }
+
+    /**
+     * 刷新统计缓存
+     */
+    public static void flush() {
+        // Does nothing when no delegate has been set.
+        StatisticsDelegator.getInstance().flush(BaseApp.mContext);
+    }
+
+    /**
+     * 错误上报
+     */
+    public static void reportErrorWithCode(String logTag, String error) {
+        // logTag is used as the event id here. The map carries only the error text and reqpkg.
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        statisticsMap.put("error", error);
+        statisticsMap.put("reqpkg", StatisticsHelper.currentPackage());
+        StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, logTag, statisticsMap);
+    }
+
+    /**
+     * 上报请求事件
+     */
+    public static void reportRequest(String request) {
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        statisticsMap.put("reqpkg", StatisticsHelper.currentPackage());
+        // Uses onEvent instead of reportEventDelegate. Both end in the delegate's onEvent and both
+        // skip when there is no delegate.
+        StatisticsDelegator.getInstance().onEvent(BaseApp.mContext, request, statisticsMap);
+    }
+
+    /**
+     * 事件开始埋点
+     *
+     * @param eventId 事件id
+     */
+    public static void beginEvent(String eventId) {
+        // endEvent takes the same event id to close this event.
+        StatisticsDelegator.getInstance().onEventStart(BaseApp.mContext, eventId);
+    }
+
+    /**
+     * 事件埋点
+     *
+     * @param eventId  事件id
+     * @param singleId 活动单号
+     * @param sourceId 来源页面
+     */
+    public static void reportSourceEvent(String eventId, String singleId, String sourceId) {
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        // A null or empty singleId or sourceId is left out of the map, not sent as an empty value.
+        if (!TextUtils.isEmpty(singleId)) {
+            statisticsMap.put("singleId", singleId);
+        }
+        if (!TextUtils.isEmpty(sourceId)) {
+            statisticsMap.put("sourceId", sourceId);
+        }
+        statisticsMap.put("reqpkg", StatisticsHelper.currentPackage());
+        StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
+    }
+
+    /**
+     * 事件计数
+     *
+     * @param eventId 事件id
+     * @param count   计数
+     */
+    public static void reportCount(String eventId, int count) {
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        // The count is sent as a decimal string. For example, 3 becomes "3".
+        statisticsMap.put("count", String.valueOf(count));
+        statisticsMap.put("reqpkg", StatisticsHelper.currentPackage());
+        StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
+    }
+
+    /**
+     * 事件结束埋点
+     *
+     * @param eventId 事件id
+     */
+    public static void endEvent(String eventId) {
+        StatisticsDelegator.getInstance().onEventEnd(BaseApp.mContext, eventId);
+    }
+
+    /**
+     * 事件上报，附带调用方包名
+     * @param eventId 事件id
+     */
+    public static void reportEventWithPackage(String eventId) {
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        statisticsMap.put("reqpkg",StatisticsHelper.currentPackage());
+        StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
+    }
+
+    /**
+     * 事件埋点
+     *
+     * @param eventId    事件id
+     * @param singleId   活动单号
+     * @param sourceId   来源页面
+     * @param extraValue 附加信息
+     */
+    public static void reportDetailEvent(String eventId, String singleId, String sourceId, String extraValue) {
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        if (!TextUtils.isEmpty(singleId)) {
+            statisticsMap.put("singleId", singleId);
+        }
+        if (!TextUtils.isEmpty(sourceId)) {
+            statisticsMap.put("sourceId", sourceId);
+        }
+        if (!TextUtils.isEmpty(extraValue)) {
+            statisticsMap.put("extra", extraValue);
+        }
+        statisticsMap.put("reqpkg",StatisticsHelper.currentPackage());
+        StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
+    }
+
+    /**
+     * 事件埋点
+     *
+     * @param eventId    事件id
+     * @param pkg     调用方包名
+     */
+    public static void reportEventWithPackageArg(String eventId,String pkg) {
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        // reqpkg comes from the caller here, not from currentPackage().
+        statisticsMap.put("reqpkg", pkg);
+        StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
+    }
+
+    public static void reportError(String logTag, String error) {
+        StatisticsHelper.reportErrorWithCode(logTag, error);
+    }
+
+    public static void reportErrorCode(String logTag, int code) {
+        // The code is sent as a decimal string. For example, -1 becomes "-1".
+        StatisticsHelper.reportErrorWithCode(logTag, String.valueOf(code));
+    }
+
+    public static String currentPackage() {
+        return AppInfoManager.getInstance().getPackageName();
+    }
+
+    /**
+     * A non-null map is written into directly, so the caller's map gains all the fields below. The
+     * common fields are put after the caller's entries, so they overwrite caller values with the
+     * same key, such as "reqpkg" or isExpKey.
+     */
+    public static void sendStatistics(String logTag, String eventId, @Nullable Map<String, String> filedsCopy, boolean asyncFlag) {
+        Map<String, String> map;
+        if (filedsCopy == null) {
+            map = Maps.newHashMap();
+        }else {
+            map = filedsCopy;
+        }
+        //所有请求带个包名
+        map.put("reqpkg", StatisticsHelper.currentPackage());
+        map.put("regid", UrlProviderManager.getInstance().getRegId());
+        // Open-id header entries are added only when Version.hasQ() holds.
+        if (Version.hasQ()) {
+            map.putAll(OpenIDHelper.getOpenIdHeader(BaseApp.mContext));
+        }
+        map.put("regionMask", DeviceContext.getInstance(BaseApp.mContext).getRegionMask());
+        map.put("curRegion", DeviceContext.getInstance(BaseApp.mContext).getRegion());
+        // Sent as the string "true" or "false", not as a boolean.
+        map.put(isExpKey, RegionConfig.isOverseas ? trueValue : falseValue);
+
+        // The whole map is logged, including any open-id entries added above.
+        UCLogUtil.d("statistics start >>>>=================================================================");
+        UCLogUtil.d("statistics logTag = " + logTag);
+        UCLogUtil.d("statistics eventId = " + eventId);
+        UCLogUtil.d("statistics statistics logmap = " + map);
+        UCLogUtil.d("statistics end <<<<<==================================================================");
+        // If no delegate is set, the event is dropped without notice.
+        StatisticsDelegator.getInstance().onStatistics(BaseApp.mContext, logTag, eventId, map, asyncFlag);
+    }
+
+    public static void sendStatisticsWithMap(String logTag, String eventId, @Nullable Map<String, String> filedsCopy) {
+        // Always reports with asyncFlag false.
+        sendStatistics(logTag, eventId, filedsCopy, false);
+    }
+
+    /**
+     * An empty or "0" pageId reports nothing and leaves lastPageId alone. The next real page
+     * therefore names the last real page as its source. For example, tracking A, then "0", then B
+     * makes A the source of B. The first page tracked gets source "0".
+     */
+    public static void trackPage(String pageId, String pageClassName, String pageTitle, HashMap<String, String> extraFileds) {
+        if (TextUtils.isEmpty(pageId) || TextUtils.equals(pageId, zeroValue)) {
+            prevPageId = zeroValue;
+            return;
+        }
+        prevPageId = lastPageId;
+        lastPageId = pageId;
+        // A non-null extraFileds belongs to the caller and is modified in place.
+        if (extraFileds == null) {
+            extraFileds = Maps.newHashMap();
+        }
+        extraFileds.put(pageIdKey, pageId);
+        extraFileds.put(sourcePageIdKey, prevPageId);
+        extraFileds.put(pageClassNameKey, pageClassName);
+        extraFileds.put(pageTitleKey, pageTitle);
+        // Page views always go out synchronously under tag "100", event "100001".
+        sendStatisticsWithMap("100", "100001", extraFileds);
+    }
+
+    /**
+     * Collects the tag, event id and extras for one report. commit sends them through
+     * sendStatistics.
+     */
+    public static class StatisticsEventBuilder {
+        private long startTime;
+        private long duration;
+        private String eventId;
+        private String logTag;
+        private HashMap<String, String> extras;
+        /**
+         * 异步或非异步上报，默认非异步
+         */
+        private boolean asyncFlag = false;
+
+        public StatisticsEventBuilder setEventId(String eventId) {
+            this.eventId = eventId;
+            return this;
+        }
+
+        public StatisticsEventBuilder setLogTag(String logTag) {
+            this.logTag = logTag;
+            return this;
+        }
+
+        /**
+         * The given map is kept as is, not copied. putExtra and sendStatistics later write into
+         * the caller's map.
+         */
+        public StatisticsEventBuilder setExtras(HashMap<String, String> extras) {
+            this.extras = extras;
+            return this;
+        }
+
+        /**
+         * The start time is in epoch milliseconds and must be set before stop(). If it is unset,
+         * it stays 0 and stop() reports the full current epoch time as the duration.
+         */
+        public StatisticsEventBuilder setStartTime(long startTime) {
+            this.startTime = startTime;
+            return this;
+        }
+
+        /**
+         * Example: a start of 1000 and a current time of 3500 put "2500" under durationKey.
+         */
+        public StatisticsEventBuilder stop() {
+            this.duration = System.currentTimeMillis() - startTime;
+            putExtra(durationKey, String.valueOf(this.duration));
+            return this;
+        }
+
+        /**
+         * extras may still be null here, in which case sendStatistics creates a fresh map. Calling
+         * commit twice sends the same map again, now including the fields added by the first send.
+         */
+        public void commit() {
+            if (EnvConstantManager.getInstance().DEBUG() && debugStatistics) {
+                String str1 = "statistics logTag = " + logTag;
+                String str2 = "\n statistics eventId = " + eventId;
+                String str3 = "\n statistics statistics logmap = " + extras;
+                CustomToast.showToast(BaseApp.mContext, str1 + str2 + str3);
+            }
+            StatisticsHelper.sendStatistics(logTag, eventId, extras,asyncFlag);
+        }
+
+        /**
+         * This overwrites durationKey. Whichever of stop() and setDuration() runs last decides the
+         * value.
+         */
+        public StatisticsEventBuilder setDuration(long duration) {
+            this.duration = duration;
+            putExtra(durationKey, String.valueOf(this.duration));
+            return this;
+        }
+
+        /**
+         * Creates the extras map on first use, so the builder works without setExtras.
+         */
+        public StatisticsEventBuilder putExtra(String key, String value) {
+            if (extras == null) {
+                extras = Maps.newHashMap();
+            }
+            extras.put(key, value);
+            return this;
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.platform.usercenter.support.webview;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Statistics backend behind StatisticsManager; NoopStatistics is the do-nothing default.
+ */
+public interface StatsProxy {
+
+    int getStatus(Context context);
+
+    void onEvent(Context ctx, @NonNull String contentId, String nickName);
+
+    void onEventWithValue(Context ctx, @NonNull String contentId, String nickName, String value);
+
+    void onEventWithCallback(Context ctx, String contentId, String nickName, String value, StatsCallback statsCallback);
+
+    void onStart(Context ctx);
+
+    void onStop(Context ctx);
+}

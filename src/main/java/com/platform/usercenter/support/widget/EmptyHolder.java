@@ -1,0 +1,7 @@
+package com.platform.usercenter.support.widget;
+
+/**
+ * Has no members.
+ */
+class EmptyHolder {
+}

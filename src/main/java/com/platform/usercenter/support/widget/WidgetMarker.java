@@ -1,0 +1,7 @@
+package com.platform.usercenter.support.widget;
+
+/**
+ * Package-private class with no members.
+ */
+class WidgetMarker {
+}

@@ -1,0 +1,49 @@
+package com.platform.usercenter.user.parser;
+
+import android.content.Context;
+
+import com.platform.usercenter.account.domain.interactor.logout.LogoutAfterVerifyPwdProtocol;
+import com.platform.usercenter.account.domain.interactor.logout.LogoutProtocolV5;
+import com.platform.usercenter.account.ultro.logout.LogoutResultListener;
+import com.platform.usercenter.component.account.AccountComponent;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.user.remind.login.LoginReminder;
+
+public class AccountLogoutHandler implements LogoutResultListener {
+    private static final AccountLogoutHandler instance = new AccountLogoutHandler();
+
+    public static AccountLogoutHandler getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onLogoutResult(Context context, CommonResponse<LogoutProtocolV5.LogoutResult> commonResponse
+            , String usernamePath, boolean loginStatus) {
+        if (commonResponse == null) {
+            return;
+        }
+        if (commonResponse.isSuccess()) {
+            clearLocalAccount(context, usernamePath, loginStatus);
+        }
+    }
+
+    @Override
+    public void onLogoutAfterVerifyPwdResult(Context context, CommonResponse<LogoutAfterVerifyPwdProtocol.LogoutResult> commonResponse
+            , String usernamePath, boolean loginStatus) {
+        if (commonResponse == null) {
+            return;
+        }
+
+        if (commonResponse.isSuccess()) {
+            clearLocalAccount(context, usernamePath, loginStatus);
+        }
+    }
+
+    private static void clearLocalAccount(Context context, String usernamePath, boolean loginStatus) {
+        AccountComponent.getInstance().getAccountService().onLogout(context, loginStatus);
+        NewDBHandlerHelper.delAccountByName(usernamePath);
+        // 30 天
+        LoginReminder.schedule(context, 2592000000L);
+    }
+}

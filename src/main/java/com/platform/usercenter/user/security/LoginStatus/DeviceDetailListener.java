@@ -1,0 +1,24 @@
+package com.platform.usercenter.user.security.LoginStatus;
+
+import com.platform.usercenter.support.webview.StatisticsHelper;
+
+/**
+ * Callback for the detail widget. It logs two statistics events, then starts password
+ * verification.
+ */
+class DeviceDetailListener implements com.heytap.nearx.theme1.com.color.support.widget.d.a_2
+{
+
+  final UserDeviceDetailActivity activity;
+
+  DeviceDetailListener(UserDeviceDetailActivity userDeviceDetailActivity) {
+    this.activity = userDeviceDetailActivity;
+  }
+
+  @Override
+  public void a() {
+    StatisticsHelper.reportEvent("42202");
+    StatisticsHelper.reportEvent("43101");
+    this.activity.verifyAndResetPassword();
+  }
+}

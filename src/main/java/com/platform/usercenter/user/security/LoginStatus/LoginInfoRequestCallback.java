@@ -1,0 +1,63 @@
+package com.platform.usercenter.user.security.LoginStatus;
+
+import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.support.network.ResponseCallback;
+import com.platform.usercenter.support.preference.AppPreferences;
+import com.platform.usercenter.user.R;
+import com.platform.usercenter.user.security.parser.GetLoginInfoProtocol;
+import com.platform.usercenter.utils.ErrorTipsUtil;
+
+class LoginInfoRequestCallback implements ResponseCallback<CommonResponse<GetLoginInfoProtocol.ClientLoginInfoResult>>
+{
+
+  final ManageLoginInfoActivity activity1;
+  final String acname;
+
+  LoginInfoRequestCallback(ManageLoginInfoActivity manageLoginInfoActivity, String str) {
+    this.activity1 = manageLoginInfoActivity;
+    this.acname = str;
+  }
+
+  @Override
+  public void onSuccess(CommonResponse<GetLoginInfoProtocol.ClientLoginInfoResult> commonResponse) {
+    if (commonResponse == null) {
+      this.activity1.handleLoadResult(false, 3);
+    } else if (commonResponse.isSuccess()) {
+      GetLoginInfoProtocol.ClientLoginInfoResult clientLoginInfoResult = commonResponse.data;
+      if (clientLoginInfoResult == null || clientLoginInfoResult.loginRecords == null) {
+        this.activity1.handleLoadResult(false, 3);
+        return;
+      }
+      // An empty list shows the empty tip and skips setRecords, so the adapter keeps any earlier
+      // records.
+      if (clientLoginInfoResult.loginRecords.size() == 0) {
+        this.activity1.errorView.showEmpty(R.string.user_login_status_manager_empty_list_tip);
+      } else {
+        this.activity1.adapter.setRecords(clientLoginInfoResult.loginRecords);
+        this.activity1.handleLoadResult(true, -1);
+      }
+      // Clears the red-dot flag once per load and stores the latest stamp per account.
+      if (this.activity1.isShowRedDot) {
+        this.activity1.isShowRedDot = false;
+        ManageLoginInfoActivity manageLoginInfoActivity = this.activity1;
+        manageLoginInfoActivity.latestLoginStamp = AppPreferences.getLatestLoginRecordStamp(BaseApplication.appContext, this.acname);
+      }
+    } else {
+      CommonResponse.ErrorResp errorResp = commonResponse.error;
+      if (errorResp == null) {
+        this.activity1.handleLoadResult(false, 3);
+      } else if (ErrorTipsUtil.isSpecialErrorCode(errorResp.code)) {
+        this.activity1.jumpToReSignin(this.acname);
+      } else {
+        ErrorTipsUtil.showErrorToast(this.activity1.getSelfContext(), commonResponse.getCode(), commonResponse.getMessage());
+        this.activity1.handleLoadResult(false, 3);
+      }
+    }
+  }
+
+  @Override
+  public void onError(int i) {
+    this.activity1.handleLoadResult(false, i);
+  }
+}

@@ -1,0 +1,8 @@
+package com.platform.usercenter.user.security.LoginStatus;
+
+/**
+ * Empty class with no members.
+ */
+class LoginStatusPlaceholder {
+
+}

@@ -1,0 +1,42 @@
+package com.platform.usercenter.user.settings.parser;
+
+import com.platform.usercenter.support.net.CommonResponse;
+
+/**
+ * Adapts the network callback to UserProfileListener. The listener may be null, in which case
+ * results are discarded.
+ */
+final class UserProfileCallback implements com.platform.usercenter.support.network.ResponseCallback<CommonResponse<UserProfileInfo>> {
+    final UserGuideHelper.UserProfileListener callback;
+
+    UserProfileCallback(UserGuideHelper.UserProfileListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(CommonResponse<UserProfileInfo> response) {
+        // A null response or one that is not a success returns without notifying the listener, so
+        // neither onSuccess nor onError fires.
+        if (response == null) {
+            return;
+        }
+        if (!response.isSuccess()) {
+            return;
+        }
+        // data may still be null on success, and it is passed to the listener unchanged.
+        UserProfileInfo userGuideInfo = response.data;
+
+        UserGuideHelper.UserProfileListener localCallback = callback;
+        if (localCallback != null) {
+            localCallback.onSuccess(userGuideInfo);
+        }
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        UserGuideHelper.UserProfileListener localCallback = callback;
+        if (localCallback != null) {
+            localCallback.onError(errorCode);
+        }
+    }
+}

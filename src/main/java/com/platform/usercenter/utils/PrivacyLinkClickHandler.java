@@ -1,0 +1,27 @@
+package com.platform.usercenter.utils;
+
+import com.heytap.nearx.theme1.com.color.support.widget.d;
+
+/**
+ * Forwards a click to the listener with the stored index, the same as PrivacyLinkClickListener.
+ */
+class PrivacyLinkClickHandler implements d.a_2 {
+    final CTALogicControl.PrivacyAgreementView agreementView;
+    final CTALogicControl.LinkClickListener listener;
+    final int position;
+
+    PrivacyLinkClickHandler(CTALogicControl.PrivacyAgreementView privacyAgreementView, CTALogicControl.LinkClickListener linkClickListener, int i) {
+        this.agreementView = privacyAgreementView;
+        this.listener = linkClickListener;
+        this.position = i;
+    }
+
+    @Override
+    public void a() {
+        CTALogicControl.LinkClickListener linkClickListener = this.listener;
+        // With no listener the click is ignored.
+        if (linkClickListener != null) {
+            linkClickListener.onLinkClick(this.position);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.platform.usercenter.utils;
+
+import com.heytap.nearx.theme1.com.color.support.widget.d;
+
+/**
+ * Forwards a click on a link to the listener with the index this link was built with.
+ */
+class PrivacyLinkClickListener implements d.a_2 {
+    final CTALogicControl.PrivacyAgreementView agreementView;
+    final CTALogicControl.LinkClickListener listener;
+    final int position;
+
+    PrivacyLinkClickListener(CTALogicControl.PrivacyAgreementView privacyAgreementView, CTALogicControl.LinkClickListener linkClickListener, int i) {
+        this.agreementView = privacyAgreementView;
+        this.listener = linkClickListener;
+        this.position = i;
+    }
+
+    @Override // d.a_2
+    public void a() {
+        CTALogicControl.LinkClickListener linkClickListener = this.listener;
+        // With no listener the click is ignored.
+        if (linkClickListener != null) {
+            linkClickListener.onLinkClick(this.position);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.platform.usercenter.utils;
+
+import android.content.Context;
+
+import com.platform.usercenter.common.util.SystemInfoHelper;
+import com.platform.usercenter.sim.DoubleSimHelper;
+
+/**
+ * @Description supply the sim subscriber id
+ */
+
+public class SimSubscriberIdProvider {
+    private final Context context;
+
+    private int simType;
+
+    public SimSubscriberIdProvider(Context context) {
+        this.context = context;
+    }
+
+    public String getSubscriberId() {
+        // The type is read again on every call, so a SIM change is seen without making a new
+        // provider.
+        this.simType = DoubleSimHelper.initIsDoubleTelephone(context);
+        // sim type codes as returned by DoubleSimHelper.initIsDoubleTelephone
+        switch (simType) {
+            case 2:
+                return getSubscriberIdBySlot(0);
+            case 3:
+                return getSubscriberIdBySlot(1);
+            // Both slots are joined as "slot0@slot1"; a null slot shows up as the text "null" in
+            // the result.
+            case 1:
+                return new StringBuilder(getSubscriberIdBySlot(0))
+                        .append("@")
+                        .append(getSubscriberIdBySlot(1))
+                        .toString();
+            case 5:
+                return SystemInfoHelper.getSubscriberId(context);
+            // Unknown types give null, so callers must handle null.
+            default:
+                return null;
+        }
+    }
+
+    private String getSubscriberIdBySlot(int slot) {
+        return DoubleSimHelper.getSubscriberId(context, slot);
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.platform.usercenter.utils;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * The global layout listener is registered on the decor view and is never removed here.
+ * clearListener only stops callbacks from being delivered.
+ */
+public class SoftKeyboardObserver {
+    public interface OnSoftKeyBoardChangeListener {
+
+        public abstract void onKeyboardHidden(int i);
+
+        public abstract void onKeyboardShown(int i);
+    }
+
+    View decorView;
+    OnSoftKeyBoardChangeListener listener;
+    /**
+     * Zero means no baseline yet; KeyboardLayoutListener fills it on the next layout.
+     */
+    int lastVisibleHeight;
+
+    public SoftKeyboardObserver(Activity activity)
+    {
+        decorView = activity.getWindow().getDecorView();
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this));
+    }
+
+    public static void releaseListener(SoftKeyboardObserver softkeyboardobserver)
+    {
+        softkeyboardobserver.clearListener();
+    }
+
+    private void setOnSoftKeyBoardChangeListener(OnSoftKeyBoardChangeListener onsoftkeyboardchangelistener)
+    {
+        listener = onsoftkeyboardchangelistener;
+    }
+
+    /**
+     * The observer is not returned, so the caller cannot later release or replace this listener.
+     */
+    public static void attachListener(Activity activity,OnSoftKeyBoardChangeListener onsoftkeyboardchangelistener)
+    {
+        SoftKeyboardObserver softkeyboardobserver = new SoftKeyboardObserver(activity);
+        softkeyboardobserver.setOnSoftKeyBoardChangeListener(onsoftkeyboardchangelistener);
+    }
+
+    public static void setListener(SoftKeyboardObserver softkeyboardobserver,OnSoftKeyBoardChangeListener onsoftkeyboardchangelistener)
+    {
+        softkeyboardobserver.setOnSoftKeyBoardChangeListener(onsoftkeyboardchangelistener);
+    }
+
+    private void clearListener()
+    {
+        listener = null;
+    }
+}

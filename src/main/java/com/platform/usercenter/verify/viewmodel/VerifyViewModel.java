@@ -1,0 +1,50 @@
+package com.platform.usercenter.verify.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
+import com.platform.usercenter.basic.core.mvvm.Resource;
+import com.platform.usercenter.basic.core.mvvm.ResourceLiveData;
+import com.platform.usercenter.verify.data.request.CheckUserVerifyStatusBean;
+import com.platform.usercenter.verify.data.request.DeleteVerifyRealNameBean;
+import com.platform.usercenter.verify.data.request.VerifyRealNameBean;
+import com.platform.usercenter.verify.repository.VerifyRepository;
+
+/**
+ * Every request goes through the executor under a fixed key, so a second call with the same key
+ * while one is running does not start a duplicate.
+ */
+public final class VerifyViewModel extends ViewModel {
+    private VerifyRepository repository;
+    private RequestExecutor protocolHelper;
+
+    public VerifyViewModel(VerifyRepository repository, RequestExecutor protocolHelper) {
+        this.repository = repository;
+        this.protocolHelper = protocolHelper;
+    }
+
+    /**
+     * The key differs from the method name but matches the repository call, so callers of this
+     * method share the running state of that request.
+     */
+    public final LiveData<Resource<CheckUserVerifyStatusBean.UserVerifyStatusResponse>> checkUserVerifyStatus(String str) {
+        // The repository call is made before the executor sees the key, so the source LiveData is
+        // built even when an identical request is already in flight.
+        ResourceLiveData liveData = protocolHelper.runIfNotRunning("checkRealNameVerifyStatus", repository.checkRealNameVerifyStatus(str));
+        return liveData;
+    }
+
+    public final LiveData<Resource<VerifyRealNameBean.AuthWithNameCardRes>> verifyWithNameCard(String str, String str2, String str3, String str4, String str5, String str6) {
+        ResourceLiveData liveData = protocolHelper.runIfNotRunning("verifyWithNameCard", repository.verifyWithNameCard(str, str2, str3, str4, str5, str6));
+        return liveData;
+    }
+
+    /**
+     * Uses its own key, so a delete can run at the same time as a verify.
+     */
+    public final LiveData<Resource<DeleteVerifyRealNameBean.AuthRealNameDeleteResult>> deleteRealNameInfo(String str, String str2, String str3, String str4, String str5, String str6) {
+        ResourceLiveData liveData = protocolHelper.runIfNotRunning("deleteRealNameInfo", repository.deleteRealNameInfo(str, str2, str3, str4, str5, str6));
+        return liveData;
+    }
+}

@@ -1,0 +1,44 @@
+package com.platform.usercenter.vip;
+
+import android.content.Intent;
+
+import com.google.zxing.client.android.CaptureActivity;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.support.permission.DialogResultCallback;
+import com.platform.usercenter.support.webview.StatisticsHelper;
+import com.platform.usercenter.utils.DeviceContext;
+
+/**
+ * Opens the QR scanner once the camera is allowed and reports the scan start.
+ */
+class ScanPermissionCallback extends DialogResultCallback {
+    final UCVIPMainActivity mainActivity;
+
+    ScanPermissionCallback(final UCVIPMainActivity activity) {
+        super();
+        mainActivity = activity;
+    }
+
+    @Override
+    public void onGranted() {
+        final Intent scanIntent = new Intent(mainActivity, CaptureActivity.class);
+        // Request code 1; the activity's result handler must match it.
+        mainActivity.startActivityForResult(scanIntent, 1);
+        // Not guarded: with no default account this throws after the scanner has already started.
+        final DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
+        final StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
+        eventBuilder.setEventType("101");
+        eventBuilder.setEventId("101501");
+        eventBuilder.putParams(StatisticsHelper.PARAM_TIMESTAMP, String.valueOf(System.currentTimeMillis()));
+        eventBuilder.putParams(StatisticsHelper.PARAM_IMEI, DeviceContext.getInstance(mainActivity).getImei1());
+        eventBuilder.putParams(StatisticsHelper.PARAM_SSOID, account.ssoid);
+        eventBuilder.submit();
+    }
+
+    @Override
+    public void onDenied(final String permission) {
+        // A denial explains the camera need instead of closing the screen.
+        mainActivity.showCameraPermissionDialog();
+    }
+}

@@ -1,0 +1,29 @@
+package com.platform.usercenter.webview;
+
+import android.app.Activity;
+
+import com.platform.usercenter.support.dialog.DialogResultCallback;
+
+class CreditsMarketBackCallback extends DialogResultCallback {
+    final UserCreditsMarketActivity marketActivity;
+    final Activity hostActivity;
+
+    CreditsMarketBackCallback(UserCreditsMarketActivity activity, Activity hostActivity) {
+        this.marketActivity = activity;
+        this.hostActivity = hostActivity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Confirming retries the network check and loading instead of leaving the page.
+        marketActivity.checkNetworkAndLoad();
+    }
+
+    @Override
+    public void onCancel(String content) {
+        // Cancel leaves the market page while the host is still alive.
+        if (hostActivity != null && !hostActivity.isFinishing()) {
+            marketActivity.finish();
+        }
+    }
+}

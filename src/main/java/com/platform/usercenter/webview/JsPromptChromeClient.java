@@ -1,0 +1,33 @@
+package com.platform.usercenter.webview;
+
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+
+import com.platform.usercenter.common.lib.jsbridge.JsBridgeWebChromeClient;
+import com.platform.usercenter.common.lib.jsbridge.JsCallJava;
+import com.platform.usercenter.common.lib.utils.UCLogUtil;
+import com.platform.usercenter.support.webview.DomainWhitelist;
+
+/**
+ * JS bridge calls come through prompt(). They are dispatched only while the WebView's current url
+ * is on the domain whitelist.
+ */
+class JsPromptChromeClient extends JsBridgeWebChromeClient {
+    final FragmentSecurityWebViewLoading loading;
+
+    JsPromptChromeClient(FragmentSecurityWebViewLoading fragmentSecurityWebViewLoading) {
+        this.loading = fragmentSecurityWebViewLoading;
+    }
+
+    @Override
+    public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
+        // The prompt is always confirmed and true is returned, so the page never shows a prompt
+        // dialog, whitelisted or not.
+        jsPromptResult.confirm();
+        UCLogUtil.d(str2);
+        if (loading.webView != null && DomainWhitelist.getInstance().isAvailableDomain(loading.webView.getUrl())) {
+            JsCallJava.newInstance().call(webView, loading.jsInterface, str2);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package com.platform.usercenter.webview;
+
+/**
+ * Finishes the host with its result. resultListener must be set before this is posted.
+ */
+class SecurityFinishRunnable implements Runnable {
+    final FragmentSecurityWebViewLoading loading;
+
+    SecurityFinishRunnable(FragmentSecurityWebViewLoading fragmentSecurityWebViewLoading) {
+        this.loading = fragmentSecurityWebViewLoading;
+    }
+
+    @Override
+    public void run() {
+        loading.resultListener.finishWithResult();
+    }
+}

@@ -1,0 +1,69 @@
+package com.platform.usercenter.widget;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import com.heytap.nearx.uikit.widget.picker.NearDatePicker;
+import com.platform.usercenter.ac.support.RegexPatterns;
+import com.platform.usercenter.common.datetime.DateFormatUtils;
+
+import java.util.Calendar;
+
+public class DateChangeView extends NearDatePicker {
+    public DateChangeView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Builds a yyyy-MM-dd string with zero-padded month and day, e.g. year 2001, month 3, day 7
+     * gives "2001-03-07".
+     */
+    public String getCurDate() {
+        String str;
+        String monthStr = String.valueOf(getMonth());
+        String str2 = "0";
+        if (!TextUtils.isEmpty(monthStr) && monthStr.length() == 1) {
+            monthStr = str2 + monthStr;
+        }
+        String dayStr = String.valueOf(getDay());
+        if (!TextUtils.isEmpty(dayStr) && dayStr.length() == 1) {
+            str = str2 + dayStr;
+        } else {
+            str = dayStr;
+        }
+        return getYear() + "-" + monthStr + "-" + str;
+    }
+
+    public int getDay() {
+        return getDayOfMonth();
+    }
+
+    @Override
+    public int getMonth() {
+        // The picker's month is zero-based; this returns 1 to 12.
+        return super.getMonth() + 1;
+    }
+
+    public void setOldDate(String str) {
+        if (!TextUtils.isEmpty(str) && RegexPatterns.DATE_PATTERN.matcher(str).find()) {
+            Calendar instance = Calendar.getInstance();
+            instance.setTimeInMillis(DateFormatUtils.parseToMillis(str, "yyyy-MM-dd"));
+            // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, matching
+            // updateDate's arguments.
+            updateDate(instance.get(1), instance.get(2), instance.get(5));
+            return;
+        }
+        // Fallback date for empty or non-matching input. The month argument is zero-based, so 7 is
+        // August.
+        updateDate(1990, 7, 15);
+    }
+
+    public DateChangeView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public DateChangeView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+}
