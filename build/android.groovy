@@ -138,6 +138,8 @@ new File(publicDir, "public.xml").withWriter("UTF-8") { w ->
     pinnedName.each { key, id ->
         def (ty, name) = key.split("/")
         w << "    <public type=\"${ty}\" name=\"${name}\" id=\"0x${Integer.toHexString(id)}\"/>\n"
+        // a layout's @+id is defined too late for aapt's public check: define the id here as well
+        if (ty == "id") w << "    <item type=\"id\" name=\"${name}\"/>\n"
     }
     w << '</resources>\n'
 }

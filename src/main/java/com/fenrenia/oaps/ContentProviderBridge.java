@@ -108,7 +108,7 @@ public class ContentProviderBridge {
         return ret;
     }
 
-    public static Cursor query2(Context context, Map<String, Object> params) {
+    public static Cursor query(Context context, Map<String, Object> params) {
         params = withCredentials(context, params);
         String uri = UriBuilder.buildUri(params);
         Uri pProvider = Uri.parse(uri);

@@ -73,13 +73,12 @@ public class MapWrapper {
         }
     }
 
-    public final Object get(String key) {
+    public final Object get(String key) throws MissingParamException {
         if (this.paramsRef != null) {
             Map<String, Object> temp = this.paramsRef.get();
             if (temp != null) {
                 Object result = temp.get(key);
-                // An absent key and a key mapped to null both throw MissingParamException
-                // unchecked.
+                // An absent key and a key mapped to null both throw MissingParamException.
                 if (result == null) {
                     throw sneakyThrow(new MissingParamException(key));
                 } else {
@@ -95,7 +94,7 @@ public class MapWrapper {
         }
     }
 
-    public final boolean getBoolean(String key) {
+    public final boolean getBoolean(String key) throws MissingParamException {
         try {
             Object value = this.get(key);
             // Strings other than "true", ignoring case, parse as false instead of failing.
@@ -105,7 +104,7 @@ public class MapWrapper {
         }
     }
 
-    public final short getShort(String key) {
+    public final short getShort(String key) throws MissingParamException {
         try {
             Object e = this.get(key);
             // Numbers are narrowed, so 70000 becomes 4464, while a string over the short range
@@ -116,7 +115,7 @@ public class MapWrapper {
         }
     }
 
-    public final float getFloat(String key) {
+    public final float getFloat(String key) throws MissingParamException {
         try {
             Object e = this.get(key);
             return e instanceof Number ? ((Number) e).floatValue() : Float.parseFloat(e.toString());
@@ -125,7 +124,7 @@ public class MapWrapper {
         }
     }
 
-    public final long getLong(String key) {
+    public final long getLong(String key) throws MissingParamException {
         try {
             Object e = this.get(key);
             return e instanceof Number ? ((Number) e).longValue() : Long.parseLong(e.toString());
@@ -134,7 +133,7 @@ public class MapWrapper {
         }
     }
 
-    public final int getInt(String key) {
+    public final int getInt(String key) throws MissingParamException {
         try {
             Object e = this.get(key);
             return e instanceof Number ? ((Number) e).intValue() : Integer.parseInt(e.toString());

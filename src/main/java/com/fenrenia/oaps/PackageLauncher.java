@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-class PackageLauncher {
+public class PackageLauncher {
 
     /**
      * Starts the first activity of the installed market that handles the given url
