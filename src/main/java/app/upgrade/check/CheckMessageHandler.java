@@ -26,7 +26,7 @@ class CheckMessageHandler extends Handler {
             case 11002:
                 if (owner.listener != null && !owner.paused) {
                     UpgradeException exception = (UpgradeException) msg.obj;
-                    owner.listener.onDownloadError(exception);
+                    owner.listener.onError(exception);
                 }
                 break;
             default:

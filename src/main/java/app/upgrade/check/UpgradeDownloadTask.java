@@ -1,6 +1,5 @@
 package app.upgrade.check;
 
-import app.upgrade.DownloadCallback;
 import app.upgrade.error.ContentLengthException;
 import app.upgrade.error.DirCreateException;
 import app.upgrade.error.Md5MismatchException;
@@ -8,7 +7,7 @@ import app.upgrade.error.ResponseCodeException;
 import app.upgrade.error.SizeMismatchException;
 import app.upgrade.error.UpgradeException;
 import app.upgrade.error.WrappedException;
-import app.upgrade.policy.DownloadListener;
+import upgrade.policy.DownloadListener;
 import upgrade.policy.DownloadListenerAdapter;
 import upgrade.log2.UpgradeLog;
 
@@ -399,7 +398,7 @@ public class UpgradeDownloadTask extends AsyncTask<Void, Long, UpgradeException>
         super.onCancelled();
     }
 
-    public void setCallback(DownloadCallback downloadListener) {
+    public void setCallback(app.upgrade2.DownloadListener downloadListener) {
         listener = new DownloadListenerAdapter(downloadListener);
     }
 

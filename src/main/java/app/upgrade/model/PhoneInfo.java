@@ -25,6 +25,10 @@ public class PhoneInfo {
      */
     public String region = "";
 
+    public String openId = "";
+    public String tcOpenId = "";
+    public String extraInfo = "";
+
     /**
      * Keys are the snake_case names the request expects; a fresh map is built on every call.
      */

@@ -45,22 +45,22 @@ public class NearAlertDialog extends AlertDialog {
         }
 
         @Override
-        public AlertDialog build() {
+        public AlertDialog create() {
             NearAlertDialog dialog = new NearAlertDialog(
                     params.context, themeResId, false, layoutResId);
 
 
             AlertController controller = dialog.controller;
 
-            params.apply(controller);
+            params.applyTo(controller);
 
             dialog.setCancelable(params.cancelable);
-            dialog.setOnCancelListener(params.onCancelListener);
-            dialog.setOnDismissListener(params.onDismissListener);
+            dialog.setOnCancelListener(params.cancelListener);
+            dialog.setOnDismissListener(params.dismissListener);
             // The key listener is only set when one was given, so a null never replaces whatever
             // is already installed.
-            if (params.onKeyListener != null) {
-                dialog.setOnKeyListener(params.onKeyListener);
+            if (params.keyListener != null) {
+                dialog.setOnKeyListener(params.keyListener);
             }
             return dialog;
         }

@@ -103,7 +103,7 @@ public class NearJumpPreference extends NearPreference {
     }
 
     public void setJump(int resourceId) {
-        this.setJump(DrawableLoader.getDrawable(mContext, resourceId));
+        this.setJump(DrawableLoader.getDrawableSafely(mContext, resourceId));
     }
 
     public void setJump(Drawable jumpRes) {

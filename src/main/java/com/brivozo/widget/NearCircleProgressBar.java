@@ -40,7 +40,7 @@ public class NearCircleProgressBar extends ProgressBar {
     public NearCircleProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // Configuration runs before the attributes are read.
-        ViewUtils2.configure(this, false);
+        ViewUtils2.setForceDark(this, false);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.colorCircleProgressBar, defStyle, 0);
         type = array.getInteger(R.styleable.colorCircleProgressBar_colorCircleProgressBarType, 0);

@@ -43,8 +43,21 @@ public class FeedbackHelper {
      */
     private final ServiceConnection connection = new QueryServiceConnection(this);
 
+    /**
+     * Region of the feedback service; CloudCtrl picks the config area from it.
+     */
+    public static FbAreaCode mAreaCode = FbAreaCode.CN;
+    private static String appVersion = "";
+    private static Context mCredentialProtectedStorageContext = null;
+
+    public enum FbAreaCode {
+        CN, IN, VN, SG, FR
+    }
+
     public FeedbackHelper(Context context) {
         this.context = context;
+        appVersion = DeviceInfo.getAppVersion(context);
+        mCredentialProtectedStorageContext = context.getApplicationContext();
         // appCode must be set before setLogPath because the log path is built from it. With no
         // product code, the path becomes the bare LOG_DIR.
         appCode = getProductCode(this.context);
@@ -171,6 +184,14 @@ public class FeedbackHelper {
                 break;
         }
         return code;
+    }
+
+    public static String getAppVersion() {
+        return appVersion;
+    }
+
+    public static Context getmCredentialProtectedStorageContext() {
+        return mCredentialProtectedStorageContext;
     }
 
     private void setLogPath(String path) {

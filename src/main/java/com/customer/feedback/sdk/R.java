@@ -28,6 +28,13 @@ public final class R {
         public static final int feedback_circle_loading_paintcolor = 2131100001;
         public static final int feedback_circle_loading_paintcolor_inlist = 2131100002;
 
+        public static final int feedback_night_bg_color = com.oppo.usercenter.R.color.feedback_night_bg_color;
+        public static final int feedback_night_hint_color = com.oppo.usercenter.R.color.feedback_night_hint_color;
+        public static final int feedback_light_hint_color = com.oppo.usercenter.R.color.feedback_light_hint_color;
+        public static final int feedback_dialog_bg_night = com.oppo.usercenter.R.color.feedback_dialog_bg_night;
+        public static final int feedback_dialog_separator_line_light = com.oppo.usercenter.R.color.feedback_dialog_separator_line_light;
+        public static final int feedback_dialog_separator_line_night = com.oppo.usercenter.R.color.feedback_dialog_separator_line_night;
+
         private color() {
         }
     }
@@ -69,6 +76,19 @@ public final class R {
         public static final int icon = 2131231389;
         public static final int loading = 2131231511;
 
+        public static final int fb_anim = com.oppo.usercenter.R.drawable.fb_anim;
+        public static final int fb_anim_dark = com.oppo.usercenter.R.drawable.fb_anim_dark;
+        public static final int fb_op_loading_anim = com.oppo.usercenter.R.drawable.fb_op_loading_anim;
+        public static final int fb_op_loading_anim_dark = com.oppo.usercenter.R.drawable.fb_op_loading_anim_dark;
+        public static final int fb_rm_loading_anim = com.oppo.usercenter.R.drawable.fb_rm_loading_anim;
+        public static final int fb_rm_loading_anim_dark = com.oppo.usercenter.R.drawable.fb_rm_loading_anim_dark;
+        public static final int fb_light_ic_back = com.oppo.usercenter.R.drawable.fb_light_ic_back;
+        public static final int fb_night_ic_back = com.oppo.usercenter.R.drawable.fb_night_ic_back;
+        public static final int fb_light_no_network = com.oppo.usercenter.R.drawable.fb_light_no_network;
+        public static final int fb_night_no_network = com.oppo.usercenter.R.drawable.fb_night_no_network;
+        public static final int fb_dialog_bg_light = com.oppo.usercenter.R.drawable.fb_dialog_bg_light;
+        public static final int fb_dialog_bg_night = com.oppo.usercenter.R.drawable.fb_dialog_bg_night;
+
         private drawable() {
         }
     }
@@ -92,6 +112,23 @@ public final class R {
         public static final int tv_feedback_info = 2131297270;
         public static final int wrongView = 2131297398;
 
+        public static final int feedback_title = com.oppo.usercenter.R.id.feedback_title;
+        public static final int error = com.oppo.usercenter.R.id.error;
+        public static final int tv_hint = com.oppo.usercenter.R.id.tv_hint;
+        public static final int btn_verify = com.oppo.usercenter.R.id.btn_verify;
+        public static final int tv_error_header = com.oppo.usercenter.R.id.tv_error_header;
+        public static final int iv_back = com.oppo.usercenter.R.id.iv_back;
+        public static final int rl_loading = com.oppo.usercenter.R.id.rl_loading;
+        public static final int pb_loading = com.oppo.usercenter.R.id.pb_loading;
+        public static final int tv_loading = com.oppo.usercenter.R.id.tv_loading;
+        public static final int iv_no_network = com.oppo.usercenter.R.id.iv_no_network;
+        public static final int rl_bg = com.oppo.usercenter.R.id.rl_bg;
+        public static final int tv_title = com.oppo.usercenter.R.id.tv_title;
+        public static final int tv_content = com.oppo.usercenter.R.id.tv_content;
+        public static final int tv_negative = com.oppo.usercenter.R.id.tv_negative;
+        public static final int tv_positive = com.oppo.usercenter.R.id.tv_positive;
+        public static final int dialog_separator = com.oppo.usercenter.R.id.dialog_separator;
+
         private id() {
         }
     }
@@ -103,6 +140,11 @@ public final class R {
         public static final int feedback_activity = 2131427487;
         public static final int feedback_notify = 2131427488;
         public static final int fragment_nowifi = 2131427502;
+
+        public static final int feedback_loading_view = com.oppo.usercenter.R.layout.feedback_loading_view;
+        public static final int feedback_error_view = com.oppo.usercenter.R.layout.feedback_error_view;
+        public static final int feedback_title = com.oppo.usercenter.R.layout.feedback_title;
+        public static final int feedback_alert_dialog = com.oppo.usercenter.R.layout.feedback_alert_dialog;
 
         private layout() {
         }
@@ -152,6 +194,8 @@ public final class R {
         public static final int Feedback_loading = 2131689732;
         public static final int Feedback_notify_content = 2131689733;
         public static final int Feedback_notify_title = 2131689734;
+
+        public static final int Feedback_alert_dialog = com.oppo.usercenter.R.style.Feedback_alert_dialog;
 
         private style() {
         }

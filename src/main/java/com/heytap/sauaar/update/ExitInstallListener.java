@@ -18,7 +18,6 @@ implements UpdateDialog.DialogButtonListener {
             case -2: {
                 if (reporter != null) {
                     reporter.onExitDeclined();
-                    throw null;
                 } else {
                     UpdateCallbackHolder.callback.onInstallCancelled();
                 }
@@ -27,7 +26,6 @@ implements UpdateDialog.DialogButtonListener {
             case -1: {
                 if (reporter != null) {
                     reporter.onExitAccepted();
-                    throw null;
                 } else {
                     UpdateCallbackHolder.callback.onExitConfirmed();
                 }

@@ -19,7 +19,7 @@ implements UpdateDialog.DialogButtonListener {
             case -2: {
                 if (reporter != null) {
                     reporter.onDeferClicked();
-                    throw null;
+                    break;
                 }
                 UpdateCallbackHolder.callback.onInstallCancelled();
                 break;
@@ -27,7 +27,7 @@ implements UpdateDialog.DialogButtonListener {
             case -1: {
                 if (reporter != null) {
                     reporter.onProceedClicked();
-                    throw null;
+                    break;
                 }
                 UpdateCallbackHolder.callback.onUpgradeConfirmed();
                 break;

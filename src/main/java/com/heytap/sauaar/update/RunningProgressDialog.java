@@ -3,7 +3,7 @@ package com.heytap.sauaar.update;
 import android.content.Context;
 
 import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
-import com.heytap.sauaar.R$string;
+import com.heytap.sauaar.R;
 import com.heytap.sauaar.core.UpdateSdkHelper;
 
 /**
@@ -22,7 +22,7 @@ public final class RunningProgressDialog {
 
     public RunningProgressDialog(Context context) {
         this.context = context;
-        String tip = this.context.getResources().getString(R$string.sau_dialog_upgrade_running);
+        String tip = this.context.getResources().getString(R.string.sau_dialog_upgrade_running);
         int theme = UpdateSdkHelper.getDialogTheme();
         this.spinnerDialog = new NearRotatingSpinnerDialog(context, theme);
         // Uses the platform alert icon attribute, so the icon follows the current theme.

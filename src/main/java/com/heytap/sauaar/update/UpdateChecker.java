@@ -5,8 +5,10 @@ import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.text.format.Formatter;
 import android.util.Log;
 
 import com.heytap.sauaar.core.UpdateEventReporter;
@@ -162,6 +164,34 @@ public final class UpdateChecker {
         this.context = context;
     }
 
+    /**
+     * A downloaded update is offered for install, otherwise for upgrade; a required one (canUseOld
+     * 0) pairs the action with exit and can't be dismissed.
+     */
+    private void showUpdateDialog(UpdateInfo updateInfo) {
+        boolean required = updateInfo.canUseOld == 0;
+        boolean downloaded = updateInfo.downloadFinished == 1;
+        UpdateDialog dialog = new UpdateDialog(this.context);
+        dialog.appendVersionName(updateInfo.newVersionName);
+        dialog.appendSize(Formatter.formatFileSize(this.context, updateInfo.size));
+        dialog.setDescription(updateInfo.description);
+        if (downloaded) {
+            dialog.setNetworkPromptState(2);
+        } else {
+            ConnectivityManager cm = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            dialog.setNetworkPromptState(cm != null && cm.isActiveNetworkMetered() ? 1 : 0);
+        }
+        if (downloaded) {
+            dialog.setButtonsForState(required ? 7 : 6);
+            dialog.setListener(required ? new ExitInstallListener() : new InstallLaterListener());
+        } else {
+            dialog.setButtonsForState(required ? 9 : 8);
+            dialog.setListener(required ? new ExitUpgradeListener() : new UpgradeLaterListener());
+        }
+        dialog.setCancelable(!required);
+        dialog.show();
+    }
+
     private final class UpdateQueryTask
     extends AsyncTask {
         /**
@@ -198,11 +228,12 @@ public final class UpdateChecker {
                 }
                 if (reporter != null) {
                     reporter.onQueryResult(1, updateInfo.newVersionCode, eligible);
-                    throw null;
+                }
+                if (eligible) {
+                    UpdateChecker.this.showUpdateDialog(updateInfo);
                 }
             } else if (reporter != null) {
                 reporter.onQueryResult(0, -1, false);
-                throw null;
             }
         }
 

@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
-import com.heytap.sauaar.R$id;
-import com.heytap.sauaar.R$layout;
-import com.heytap.sauaar.R$string;
+import com.heytap.sauaar.R;
 import com.heytap.sauaar.core.UpdateSdkHelper;
 
 /**
@@ -51,11 +49,11 @@ public final class UpdateDialog {
                 break;
             }
             case 1: {
-                this.networkPromptView.setText(R$string.sau_dialog_mobile_propmt);
+                this.networkPromptView.setText(R.string.sau_dialog_mobile_propmt);
                 break;
             }
             case 2: {
-                this.networkPromptView.setText(R$string.sau_dialog_downloaded_prompt);
+                this.networkPromptView.setText(R.string.sau_dialog_downloaded_prompt);
                 break;
             }
         }
@@ -103,19 +101,19 @@ public final class UpdateDialog {
         if (this.dialog != null) {
             switch (state) {
                 case 9: {
-                    this.setDialogButtons(this.context.getString(R$string.sau_dialog_upgrade_exit), this.context.getString(R$string.sau_dialog_upgrade_now));
+                    this.setDialogButtons(this.context.getString(R.string.sau_dialog_upgrade_exit), this.context.getString(R.string.sau_dialog_upgrade_now));
                     break;
                 }
                 case 8: {
-                    this.setDialogButtons(this.context.getString(R$string.sau_dialog_upgrade_later), this.context.getString(R$string.sau_dialog_upgrade_now));
+                    this.setDialogButtons(this.context.getString(R.string.sau_dialog_upgrade_later), this.context.getString(R.string.sau_dialog_upgrade_now));
                     break;
                 }
                 case 6: {
-                    this.setDialogButtons(this.context.getString(R$string.sau_dialog_install_later), this.context.getString(R$string.sau_dialog_install_now));
+                    this.setDialogButtons(this.context.getString(R.string.sau_dialog_install_later), this.context.getString(R.string.sau_dialog_install_now));
                     break;
                 }
                 case 7: {
-                    this.setDialogButtons(this.context.getString(R$string.sau_dialog_upgrade_exit), this.context.getString(R$string.sau_dialog_install_now));
+                    this.setDialogButtons(this.context.getString(R.string.sau_dialog_upgrade_exit), this.context.getString(R.string.sau_dialog_install_now));
                     break;
                 }
             }
@@ -134,12 +132,12 @@ public final class UpdateDialog {
      */
     public UpdateDialog(Context context) {
         this.context = context;
-        View dialogLayout = LayoutInflater.from(this.context).inflate(R$layout.sau_dialog_layout, null);
-        this.versionNameView = (TextView)dialogLayout.findViewById(R$id.sau_dialog_vername);
-        this.sizeView = (TextView)dialogLayout.findViewById(R$id.sau_dialog_size);
-        this.networkPromptView = (TextView)dialogLayout.findViewById(R$id.sau_dialog_network_prompt);
-        this.descriptionView = (TextView)dialogLayout.findViewById(R$id.sau_dialog_description);
+        View dialogLayout = LayoutInflater.from(this.context).inflate(R.layout.sau_dialog_layout, null);
+        this.versionNameView = (TextView)dialogLayout.findViewById(R.id.sau_dialog_vername);
+        this.sizeView = (TextView)dialogLayout.findViewById(R.id.sau_dialog_size);
+        this.networkPromptView = (TextView)dialogLayout.findViewById(R.id.sau_dialog_network_prompt);
+        this.descriptionView = (TextView)dialogLayout.findViewById(R.id.sau_dialog_description);
         int theme = UpdateSdkHelper.getDialogTheme();
-        this.dialog = new AlertDialog.a_2(this.context, theme).e(R$string.sau_dialog_new_version).a(dialogLayout).a();
+        this.dialog = new AlertDialog.Builder(this.context, theme).setTitle(R.string.sau_dialog_new_version).setView(dialogLayout).create();
     }
 }

@@ -18,7 +18,6 @@ implements UpdateDialog.DialogButtonListener {
             case -2: {
                 if (reporter != null) {
                     reporter.onDeferClicked();
-                    throw null;
                 } else {
                     UpdateCallbackHolder.callback.onUpgradeCancelled();
                 }
@@ -27,7 +26,6 @@ implements UpdateDialog.DialogButtonListener {
             case -1: {
                 if (reporter != null) {
                     reporter.onProceedClicked();
-                    throw null;
                 } else {
                     UpdateCallbackHolder.callback.onUpgradeConfirmed();
                 }

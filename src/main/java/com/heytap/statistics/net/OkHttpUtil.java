@@ -4,15 +4,15 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.ConnectionPool;
-import b.Headers;
-import b.HttpUrl;
-import b.MediaType;
-import b.MultipartBody;
-import b.OkHttpClient;
-import b.Request;
-import b.RequestBody;
-import b.Response;
+import okhttp3.ConnectionPool;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.heytap.statistics.crypto.AESUtil;
 import com.heytap.statistics.helper.EnvManager;
@@ -64,7 +64,7 @@ public class OkHttpUtil {
         Request.Builder builder = new Request.Builder();
 
         try {
-            HttpUrl realUrl = HttpUrl.c(url);
+            HttpUrl realUrl = HttpUrl.parse(url);
             if (realUrl == null) {
                 return result;
             }
@@ -72,16 +72,16 @@ public class OkHttpUtil {
             HttpUrl.Builder urlBuilder = realUrl.newBuilder();
             if (params != null) {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
-                    urlBuilder.a(entry.getKey(), entry.getValue());
+                    urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
                 }
             }
 
             if (header != null) {
                 builder.headers(Headers.of(header));
             }
-            builder.a("Content-Type", "application/json");
-            builder.b(url);
-            builder.b();
+            builder.addHeader("Content-Type", "application/json");
+            builder.url(url);
+            builder.get();
 
             // GET responses are never gzip-decoded.
             result = execute(builder.build(), false);
@@ -109,13 +109,13 @@ public class OkHttpUtil {
         // decompress.
         if (isGzip) {
             srcContents = GzipUtil.compress(allInfos);
-            builder.a("Content-Encoding", "gzip");
+            builder.addHeader("Content-Encoding", "gzip");
         } else {
             srcContents = allInfos.getBytes();
         }
 
         if (isGzipResponse) {
-            builder.a("Accept-Encoding", "gzip");
+            builder.addHeader("Accept-Encoding", "gzip");
         }
 
         // When encryption is requested and no secret key is available, nothing is sent and null is
@@ -153,9 +153,9 @@ public class OkHttpUtil {
         // No media type is given to the body. The Content-Type is set as a header below instead.
         body = RequestBody.create(null, srcContents);
 
-        builder.a("Content-Type", "text/json; charset=UTF-8");
-        builder.b(url);
-        builder.a(body);
+        builder.addHeader("Content-Type", "text/json; charset=UTF-8");
+        builder.url(url);
+        builder.post(body);
 
         return execute(builder.build(), isGzipResponse);
     }
@@ -177,12 +177,12 @@ public class OkHttpUtil {
         }
 
         //创建文件请求对象
-        RequestBody fileBody = RequestBody.create(MediaType.a("application/octet-stream"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         //构建请求体
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         // The file is sent as the only form part, named by fileType and carrying the file's own
         // name.
-        multipartBuilder.setType(MultipartBody.e);
+        multipartBuilder.setType(MultipartBody.FORM);
         multipartBuilder.addFormDataPart(fileType, file.getName(), fileBody);
         MultipartBody multipartBody = multipartBuilder.build();
 
@@ -190,14 +190,14 @@ public class OkHttpUtil {
         Request request;
         if (head == null) {
             Request.Builder builder = new Request.Builder();
-            builder.b(url);
-            builder.a(multipartBody);
+            builder.url(url);
+            builder.post(multipartBody);
             request = builder.build();
         } else {
             Request.Builder builder = new Request.Builder();
             builder.headers(Headers.of(head));
-            builder.b(url);
-            builder.a(multipartBody);
+            builder.url(url);
+            builder.post(multipartBody);
             request = builder.build();
         }
 

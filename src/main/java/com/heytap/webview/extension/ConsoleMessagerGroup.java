@@ -4,7 +4,7 @@ import android.webkit.ConsoleMessage;
 
 import com.heytap.webview.extension.config.IConsoleMessager;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,13 +20,13 @@ public final class ConsoleMessagerGroup implements IConsoleMessager {
      * Duplicates are kept, so adding the same messager twice makes it receive each message twice.
      */
     public final boolean add(IConsoleMessager messager) {
-        n.g(messager, "messager");
+        Intrinsics.checkParameterIsNotNull(messager, "messager");
         return messagers.add(messager);
     }
 
     @Override
     public void output(ConsoleMessage message) {
-        n.g(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
 
         Iterator<IConsoleMessager> it = messagers.iterator();
         while (it.hasNext()) {

@@ -5,7 +5,7 @@ import android.net.http.SslError;
 import com.heytap.webview.extension.config.IErrorHandler;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,14 +22,14 @@ public final class ErrorHandlerGroup implements IErrorHandler {
      * Duplicates are not filtered, so a handler added twice is called twice per error.
      */
     public final boolean add(IErrorHandler handler) {
-        n.g(handler, "handler");
+        Intrinsics.checkParameterIsNotNull(handler, "handler");
         return errorHandlers.add(handler);
     }
 
     @Override
     public void onReceivedError(IJsApiFragmentInterface fragment, int errorCode, String description) {
-        n.g(fragment, "fragment");
-        n.g(description, "description");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(description, "description");
         // A handler that throws stops delivery to the handlers after it.
         Iterator<IErrorHandler> it = errorHandlers.iterator();
         while (it.hasNext()) {
@@ -39,8 +39,8 @@ public final class ErrorHandlerGroup implements IErrorHandler {
 
     @Override
     public void onReceivedSslError(IJsApiFragmentInterface fragment, SslError error) {
-        n.g(fragment, "fragment");
-        n.g(error, "error");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         Iterator<IErrorHandler> it = errorHandlers.iterator();
         while (it.hasNext()) {
             it.next().onReceivedSslError(fragment, error);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.heytap.webview.extension.activity.RouterData;
 import com.heytap.webview.extension.config.IRouterInterceptor;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,15 +18,15 @@ public final class RouterInterceptorGroup implements IRouterInterceptor {
     private final List<IRouterInterceptor> routerInterceptors = new ArrayList<>();
 
     public final void add(IRouterInterceptor routerInterceptor) {
-        n.g(routerInterceptor, "routerInterceptor");
+        Intrinsics.checkParameterIsNotNull(routerInterceptor, "routerInterceptor");
         // Inserted at the front so a later-added interceptor can override earlier ones.
         routerInterceptors.add(0, routerInterceptor);
     }
 
     @Override
     public boolean intercept(Context context, RouterData router) {
-        n.g(context, "context");
-        n.g(router, "router");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(router, "router");
 
         Iterator<IRouterInterceptor> it = routerInterceptors.iterator();
         while (it.hasNext()) {

@@ -2,7 +2,7 @@ package com.platform.oms.net;
 
 import com.platform.usercenter.tools.log.Logger2;
 
-import i.g0.l.d_2;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -24,7 +24,7 @@ class CertificationProvider {
 
     public static HostnameVerifier provideHostnameVerifier() {
         // Returns the OkHttp library's shared hostname verifier instance.
-        return d_2.a;
+        return OkHostnameVerifier.INSTANCE;
     }
 
     public static SSLSocketFactory provideSslSocketFactory() {

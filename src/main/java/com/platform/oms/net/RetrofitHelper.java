@@ -1,15 +1,19 @@
 package com.platform.oms.net;
 
+import android.text.TextUtils;
+
 import com.platform.usercenter.basic.core.mvvm.converter.ConverterProvider;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
-import com.platform.usercenter.tools.env.EnvConfig;
+import com.platform.usercenter.base.env.EnvConfig;
 
-import i.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Process-wide holder for one Retrofit instance; the base URL and client are fixed when it is
@@ -28,10 +32,15 @@ public class RetrofitHelper {
     private static final String BASEURL_RELEASE = "https://api.auth.example/oauth/";
     private static final String BASEURL_TEST1 = "https://uc-oauth-" + AppEnvUtil.decode("|m{|") + ".test.example/";
     private static final String BASEURL_TEST3 = "https://uc3-oauth-" + AppEnvUtil.decode("|m{|") + ".test.example/";
-    private u retrofit;
+    private Retrofit retrofit;
 
     private static String getBaseUrl() {
-        int env = EnvConfig.getInstance().ENV();
+        // A host set in the app's environment config takes the place of every environment's URL.
+        String host = EnvConfig.get().HOST();
+        if (!TextUtils.isEmpty(host)) {
+            return host.endsWith("/") ? host : host + "/";
+        }
+        int env = EnvConfig.get().ENV();
         // Any unknown environment value falls back to the release URL.
         switch (env) {
             case TEST1_ENV:
@@ -59,48 +68,48 @@ public class RetrofitHelper {
         return RetrofitHelper.SingletonHolder.INSTANCE;
     }
 
-    private x getOkHttpClient() {
-        i.h0.a loggingInterceptor = new i.h0.a();
+    private OkHttpClient getOkHttpClient() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
         // Full body logging is enabled only in debug builds.
-        if (EnvConfig.getInstance().DEBUG()) {
-            loggingInterceptor.c(i.h0.a.a_2.BODY);
+        if (EnvConfig.get().DEBUG()) {
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         } else {
-            loggingInterceptor.c(i.h0.a.a_2.NONE);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
-        x.b builder = new x.b();
-        builder.e(CONNECT_TIME, TimeUnit.SECONDS);
-        builder.l(READ_TIME, TimeUnit.SECONDS);
-        builder.p(WRITE_TIME, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(CONNECT_TIME, TimeUnit.SECONDS);
+        builder.readTimeout(READ_TIME, TimeUnit.SECONDS);
+        builder.writeTimeout(WRITE_TIME, TimeUnit.SECONDS);
 
         // All interceptors
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
         // Interceptors run in the order added, so logging sees the request before
         // HeaderInterceptor adds its headers.
-        builder.a(new HeaderInterceptor());
+        builder.addInterceptor(new HeaderInterceptor());
 
-        builder.i(CertificationProvider.provideHostnameVerifier());
+        builder.hostnameVerifier(CertificationProvider.provideHostnameVerifier());
         // requireNonNull turns a failed TLS setup into an immediate exception here instead of a
         // client without TLS settings.
-        builder.o(Objects.requireNonNull(CertificationProvider.provideSslSocketFactory()),
+        builder.sslSocketFactory(Objects.requireNonNull(CertificationProvider.provideSslSocketFactory()),
                 Objects.requireNonNull(CertificationProvider.provideTrustManagerForCertificates()));
-        return builder.c();
+        return builder.build();
     }
 
     public <T> T create(Class<T> tClass) {
         // Relies on the constructor having already built retrofit.
-        return retrofit.b(tClass);
+        return retrofit.create(tClass);
     }
 
     public void getRetrofit() {
         // Builds only once; a later environment change does not affect an existing instance.
         if (null == retrofit) {
-            u.b builder = new u.b();
-            builder.c(getBaseUrl());
-            builder.b(retrofit2.z.a.a.a());
-            builder.a(ConverterProvider.createGsonConverterFactory());
-            builder.g(getOkHttpClient());
-            retrofit = builder.e();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(getBaseUrl());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.addCallAdapterFactory(ConverterProvider.createGsonConverterFactory());
+            builder.client(getOkHttpClient());
+            retrofit = builder.build();
         }
     }
 

@@ -4033,4 +4033,8 @@ public final class R {
 
     private R() {
     }
+
+    public static final class style {
+        public static final int Theme_ColorSupport_Dialog_Alert = com.oppo.usercenter.R.style.Theme_ColorSupport_Dialog_Alert;
+    }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.alibaba.android.arouter.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.http.R;
 import com.heytap.nearx.dynamicui.RapidManager;
 import com.heytap.nearx.track.NearxTrackHelper;
@@ -66,6 +66,8 @@ import com.platform.usercenter.vip.utils.statistics.VipStatisticsDispatcher;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
 import org.json.JSONObject;
 
 public class MainApplication extends Application {
@@ -91,10 +93,10 @@ public class MainApplication extends Application {
         // The extra router calls run only in debug environments, and always before the router is
         // initialised with this application.
         if (EnvConfig.get().DEBUG()) {
-            a.j();
-            a.i();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        a.e(this);
+        ARouter.init(this);
     }
 
     @Override
@@ -113,9 +115,9 @@ public class MainApplication extends Application {
         }
         // The generated index must be added before the builder is installed as the default bus, or
         // subscribers fall back to reflection lookup.
-        org.greenrobot.eventbus.d_2 eventBusBuilder = org.greenrobot.eventbus.c_2.b();
-        eventBusBuilder.a(new AppEventBusIndex());
-        eventBusBuilder.b();
+        EventBusBuilder eventBusBuilder = EventBus.builder();
+        eventBusBuilder.addIndex(new AppEventBusIndex());
+        eventBusBuilder.installDefaultEventBus();
         initProcessComponents();
         ProcessInit.run();
         // 会员权益框架Provider初始化
@@ -282,7 +284,7 @@ public class MainApplication extends Application {
         if (MainConstants.getProcessName(this).equalsIgnoreCase(currentProcessName)) {
             // The VIP provider is looked up by router path; if none is registered, ConfigManager
             // is not set up at all.
-            IVipProvider vipService = (IVipProvider) a.d().b("/Vip/vip_provider").navigation();
+            IVipProvider vipService = (IVipProvider) ARouter.getInstance().build("/Vip/vip_provider").navigation();
             if (vipService != null) {
                 Map<String, String> params = new ArrayMap<>();
                 params.put("env", String.valueOf(EnvConfig.get().ENV()));
@@ -302,7 +304,7 @@ public class MainApplication extends Application {
     private void initDomainWhitelist() {
         String currentProcessName = PackageUtils.getProcessName(this, android.os.Process.myPid());
         if (MainConstants.getProcessName(this).equalsIgnoreCase(currentProcessName)) {
-            IVipProvider vipService = (IVipProvider) a.d().b("/Vip/vip_provider").navigation();
+            IVipProvider vipService = (IVipProvider) ARouter.getInstance().build("/Vip/vip_provider").navigation();
             // The whitelist is refetched only for VIP users and at most once every 24 hours;
             // otherwise cached config is loaded.
             if (vipService != null && vipService.isVip() && shouldRefreshCloudConfig()) {

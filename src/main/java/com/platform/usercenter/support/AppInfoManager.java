@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.lib.BaseApp;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.config.AppConstants;
 
 /**

@@ -13,14 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
-import com.heytap.nearx.theme1.com.color.support.widget.Ua;
+import com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan;
+import com.heytap.nearx.theme1.com.color.support.widget.SecurityAlertDialog;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
-import com.platform.usercenter.data.R$anim;
-import com.platform.usercenter.data.R$id;
-import com.platform.usercenter.data.R$layout;
-import com.platform.usercenter.data.R$string;
+import com.platform.usercenter.data.R;
 import com.platform.usercenter.support.guide.RenameFirstGuideActivity;
-import com.platform.usercenter.support.permission.PermissionCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 import com.platform.usercenter.support.permission.PermissionManager;
 import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.support.ui.ModeMenuContainerActivity;
@@ -45,101 +43,101 @@ public class CTALogicControl {
      * The background networking dialog appears first while the startup tip preference is set;
      * otherwise permissions are requested directly.
      */
-    public static void checkCtaPermission(final Activity activity, final PermissionCallback runnable) {
+    public static void checkCtaPermission(final Activity activity, final DialogResultCallback runnable) {
         if (AppPreferences.shouldShowCtaStartupTip(activity)) {
             showBackgroundNetDialog(activity, runnable);
         } else {
-            PermissionManager.getInstance().request(activity, runnable);
+            PermissionManager.getInstance().requestPermissionsFromList(activity, null, runnable);
         }
     }
 
     /**
      * Dialog of networking permission
      */
-    public static void showNetworkPermissionDialog(final Activity activity,final PermissionCallback runnable) {
-        Ua.a_2 builder = new com.brivozo.dialog.h(activity);
-        builder.a(R$string.init_bg_net_msg1);
-        builder.a(true);
-        builder.b(false);
-        builder.d(R$string.net_dialog_title);
-        builder.c(R$string.need_perssion_dialog_allow);
-        builder.b(R$string.init_bg_net_dialog_cancel);
+    public static void showNetworkPermissionDialog(final Activity activity,final DialogResultCallback runnable) {
+        SecurityAlertDialog.SecurityAlertDialogBuilder builder = new SecurityAlertDialog.SecurityAlertDialogBuilder(activity);
+        builder.setMessage(R.string.init_bg_net_msg1);
+        builder.setChecked(true);
+        builder.setStatementEnabled(false);
+        builder.setTitle(R.string.net_dialog_title);
+        builder.setAllowText(R.string.need_perssion_dialog_allow);
+        builder.setRejectText(R.string.init_bg_net_dialog_cancel);
         CtaDialogListener commonDialogListener = new CtaDialogListener(activity, runnable);
-        builder.a(commonDialogListener);
-        Ua securityAlertDialog = builder.a();
+        builder.setCheckListener(commonDialogListener);
+        SecurityAlertDialog securityAlertDialog = builder.create();
         // The dialog is only shown while the activity is alive, because showing it on a finishing
         // activity fails.
         if (!activity.isFinishing()) {
-            securityAlertDialog.b();
+            securityAlertDialog.show();
         }
     }
 
-    public static void showCreditMarketAgreementDialog(final Activity activity, final PermissionCallback runnable) {
+    public static void showCreditMarketAgreementDialog(final Activity activity, final DialogResultCallback runnable) {
         PrivacyAgreementView agreementView = new PrivacyAgreementView(activity);
-        agreementView.setStatement(activity.getString(R$string.priavcy_hint2));
-        agreementView.setLinkText(true, 3, R$string.credit_market_agreement_statement2, R$string.credit_market_agreement_link2, new CtaModeMenuCallback(activity));
+        agreementView.setStatement(activity.getString(R.string.priavcy_hint2));
+        agreementView.setLinkText(true, 3, R.string.credit_market_agreement_statement2, R.string.credit_market_agreement_link2, new CtaModeMenuCallback(activity));
 
-        AlertDialog.a_2 builder = new AlertDialog.a_2(activity)
-                .e(R$string.credit_market_agreement_title)
-                .a(agreementView);
-        builder.a(false);
-        AlertDialog.a_2 buttonBuilder = builder.c(R$string.privacy_agreement_agreen, new CtaDismissClickListener(runnable));
-        buttonBuilder.a(R$string.privacy_agreement_dicagreen, new CtaOptionTwoClickListener(runnable));
-        buttonBuilder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(R.string.credit_market_agreement_title)
+                .setView(agreementView);
+        builder.setCancelable(false);
+        AlertDialog.Builder buttonBuilder = builder.setPositiveButton(R.string.privacy_agreement_agreen, new CtaDismissClickListener(runnable));
+        buttonBuilder.setNegativeButton(R.string.privacy_agreement_dicagreen, new CtaOptionTwoClickListener(runnable));
+        buttonBuilder.show();
     }
 
-    public static void showPrivacyAgreementDialog(Activity context, final PermissionCallback runnable) {
+    public static void showPrivacyAgreementDialog(Activity context, final DialogResultCallback runnable) {
         if (runnable == null) {
             return;
         }
 
         // If the user has already accepted, the dialog is skipped and the flow goes straight on.
         if (SPreferenceCommonHelper.getBoolean(context, "privacy_startup_tip_nomore2")) {
-            runnable.onContinue();
+            runnable.onGranted();
             return;
         }
-        String registUrl = context.getString(R$string.activity_registration_title);
-        String privacyUrl = context.getString(R$string.uc_guide_privacy_policy_title);
-        Spanned statement = Html.fromHtml(context.getString(R$string.privacy_agreement_message2));
+        String registUrl = context.getString(R.string.activity_registration_title);
+        String privacyUrl = context.getString(R.string.uc_guide_privacy_policy_title);
+        Spanned statement = Html.fromHtml(context.getString(R.string.privacy_agreement_message2));
 
         PrivacyAgreementView messageView = new PrivacyAgreementView(context);
         messageView.setMessage(statement);
         // The link ids 1 and 2 are the values startModeMenuActivity uses to open the user terms
         // page and the privacy policy page.
-        messageView.setLinkTexts(false, R$string.privacy_agreement_statement2, registUrl, 1, privacyUrl, 2,new CtaPrivacyCallback(context));
+        messageView.setLinkTexts(false, R.string.privacy_agreement_statement2, registUrl, 1, privacyUrl, 2,new CtaPrivacyCallback(context));
 
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context)
-                .e(R$string.privacy_agreement_title2)
-                .a(messageView);
-        builder.a(false);
-        AlertDialog.a_2 buttonBuilder = builder.c(R$string.privacy_agreement_agreen, new CtaCancelClickListener(runnable));
-        buttonBuilder.a(R$string.dialog_logout_title, new CtaOptionOneClickListener(runnable));
-        buttonBuilder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle(R.string.privacy_agreement_title2)
+                .setView(messageView);
+        builder.setCancelable(false);
+        AlertDialog.Builder buttonBuilder = builder.setPositiveButton(R.string.privacy_agreement_agreen, new CtaCancelClickListener(runnable));
+        buttonBuilder.setNegativeButton(R.string.dialog_logout_title, new CtaOptionOneClickListener(runnable));
+        buttonBuilder.show();
     }
 
-    public static void launchRenameGuideOrContinue(Activity activity, PermissionCallback runnable) {
+    public static void launchRenameGuideOrContinue(Activity activity, DialogResultCallback runnable) {
         // The rename guide is shown once and then takes over the callback; after that, the flow
         // goes straight on.
         if (!AppPreferences.isRenameGuideShown(activity)) {
             RenameFirstGuideActivity.start(activity, runnable);
         } else {
-            runnable.onContinue();
+            runnable.onGranted();
         }
     }
 
-    static void showBackgroundNetDialog(final Activity activity,final PermissionCallback runnable) {
-        Ua.a_2 builder = new com.brivozo.dialog.h(activity);
-        builder.a(R$string.init_bg_net_msg1);
-        builder.a(true);
-        builder.b(false);
-        builder.d(R$string.net_dialog_title);
-        builder.c(R$string.need_perssion_dialog_allow);
-        builder.b(R$string.init_bg_net_dialog_cancel);
+    static void showBackgroundNetDialog(final Activity activity,final DialogResultCallback runnable) {
+        SecurityAlertDialog.SecurityAlertDialogBuilder builder = new SecurityAlertDialog.SecurityAlertDialogBuilder(activity);
+        builder.setMessage(R.string.init_bg_net_msg1);
+        builder.setChecked(true);
+        builder.setStatementEnabled(false);
+        builder.setTitle(R.string.net_dialog_title);
+        builder.setAllowText(R.string.need_perssion_dialog_allow);
+        builder.setRejectText(R.string.init_bg_net_dialog_cancel);
         CtaDialogClickListener commonDialogListener = new CtaDialogClickListener(activity, runnable);
-        builder.a(commonDialogListener);
-        Ua securityAlertDialog = builder.a();
+        builder.setCheckListener(commonDialogListener);
+        SecurityAlertDialog securityAlertDialog = builder.create();
         if (!activity.isFinishing()) {
-            securityAlertDialog.b();
+            securityAlertDialog.show();
         }
     }
 
@@ -161,16 +159,16 @@ public class CTALogicControl {
         }
 
         private void inflateView() {
-            inflate(getContext(), R$layout.widget_dialog_view_privacy_agreement, this);
+            inflate(getContext(), R.layout.widget_dialog_view_privacy_agreement, this);
         }
 
         public void setMessage(CharSequence text) {
-            TextView tvMessage = (TextView) findViewById(R$id.color_security_alertdailog_message);
+            TextView tvMessage = (TextView) findViewById(R.id.color_security_alertdailog_message);
             tvMessage.setText(text);
         }
 
         public void setStatement(String statement) {
-            TextView tvStatement = (TextView) findViewById(R$id.color_security_alertdialog_statement);
+            TextView tvStatement = (TextView) findViewById(R.id.color_security_alertdialog_statement);
             tvStatement.setText(statement);
         }
 
@@ -182,9 +180,9 @@ public class CTALogicControl {
 
             TextView tv;
             if (isMessage) {
-                tv = (TextView) findViewById(R$id.color_security_alertdailog_message);
+                tv = (TextView) findViewById(R.id.color_security_alertdailog_message);
             } else {
-                tv = (TextView) findViewById(R$id.color_security_alertdialog_statement);
+                tv = (TextView) findViewById(R.id.color_security_alertdialog_statement);
             }
 
             // The link covers the first occurrence of the title in the formatted text. If the
@@ -194,7 +192,7 @@ public class CTALogicControl {
 
             SpannableStringBuilder mSpannableStringBuilder = new SpannableStringBuilder(content);
             PrivacyLinkSpan clickSpan = new PrivacyLinkSpan(this, context);
-            clickSpan.a(new PrivacyLinkClickListener(this, link, statementId));
+            clickSpan.setOnSpanClickListener(new PrivacyLinkClickListener(this, link, statementId));
             mSpannableStringBuilder.setSpan(clickSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //绑定
@@ -212,7 +210,7 @@ public class CTALogicControl {
             int end = start + title.length();
             Context context = getContext();
             PrivacyHyperlinkSpan privacyHyperlinkSpan = new PrivacyHyperlinkSpan(this, context);
-            privacyHyperlinkSpan.a(new PrivacyLinkClickHandler(this, listener, statementId));
+            privacyHyperlinkSpan.setOnSpanClickListener(new PrivacyLinkClickHandler(this, listener, statementId));
             builder.setSpan(privacyHyperlinkSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -221,9 +219,9 @@ public class CTALogicControl {
             String content = getResources().getString(statementResId, title1, title2);
             TextView tv;
             if (isMessage) {
-                tv = (TextView) findViewById(R$id.color_security_alertdailog_message);
+                tv = (TextView) findViewById(R.id.color_security_alertdailog_message);
             } else {
-                tv = (TextView) findViewById(R$id.color_security_alertdialog_statement);
+                tv = (TextView) findViewById(R.id.color_security_alertdialog_statement);
             }
 
             SpannableStringBuilder builder = new SpannableStringBuilder(content);
@@ -241,19 +239,19 @@ public class CTALogicControl {
     private static void startModeMenuActivity(int statementId, Activity activity) {
         if (statementId == 2) {
             ModeMenuContainerActivity.startPrivacyPolicyPage(activity);
-            activity.overridePendingTransition(R$anim.theme1_push_up_enter_activitydialog, R$anim.heytap_zoom_fade_exit);
+            activity.overridePendingTransition(R.anim.theme1_push_up_enter_activitydialog, R.anim.heytap_zoom_fade_exit);
         } else if (statementId == 1) {
             ModeMenuContainerActivity.startUserTermPage(activity);
-            activity.overridePendingTransition(R$anim.theme1_push_up_enter_activitydialog, R$anim.heytap_zoom_fade_exit);
+            activity.overridePendingTransition(R.anim.theme1_push_up_enter_activitydialog, R.anim.heytap_zoom_fade_exit);
         }
     }
 
-    static abstract class LinkClickListener implements com.heytap.nearx.theme1.com.color.support.widget.d.a_2 {
+    static abstract class LinkClickListener implements ClickableTextSpan.SpanClickListener {
 
         @Override
-        public void a() {
+        public void onClick() {
         }
 
-        public abstract void a(int statementId);
+        public abstract void onAction(int statementId);
     }
 }

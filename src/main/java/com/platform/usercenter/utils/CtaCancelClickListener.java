@@ -2,7 +2,7 @@ package com.platform.usercenter.utils;
 
 import android.content.DialogInterface;
 
-import com.platform.usercenter.support.dialog.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 
 final class CtaCancelClickListener implements DialogInterface.OnClickListener {
     final DialogResultCallback callback;
@@ -14,6 +14,6 @@ final class CtaCancelClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Cancelling continues the flow instead of denying it.
-        callback.onContinue();
+        callback.onGranted();
     }
 }

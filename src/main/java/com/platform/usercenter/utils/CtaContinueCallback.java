@@ -1,6 +1,6 @@
 package com.platform.usercenter.utils;
 
-import com.platform.usercenter.support.dialog.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 
 /**
  * After the network dialog is accepted, it carries on with the action that was pending when the
@@ -17,7 +17,7 @@ class CtaContinueCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onContinue() {
+    public void onGranted() {
         CTALogicControl.startModeMenuActivity(action, owner.activity);
     }
 

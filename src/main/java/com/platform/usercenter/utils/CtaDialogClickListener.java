@@ -3,16 +3,16 @@ package com.platform.usercenter.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.heytap.nearx.theme1.com.color.support.widget.CheckBoxAlertDialog;
+import com.heytap.nearx.theme1.com.color.support.widget.SecurityAlertDialog;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
-import com.platform.usercenter.support.dialog.CallbackRegistry;
-import com.platform.usercenter.support.dialog.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
+import com.platform.usercenter.support.permission.PermissionManager;
 import com.platform.usercenter.support.preference.AppPreferences;
 
 /**
  * Handles the CTA dialog with its "don't show again" checkbox.
  */
-final class CtaDialogClickListener implements CheckBoxAlertDialog.OnCheckChangedListener {
+final class CtaDialogClickListener implements SecurityAlertDialog.OnCheckChangedListener {
     final Activity activity;
     final DialogResultCallback callback;
 
@@ -29,7 +29,7 @@ final class CtaDialogClickListener implements CheckBoxAlertDialog.OnCheckChanged
             // the tip is shown again.
             AppPreferences.setCtaStartupTipNoMore(activity, isChecked);
 
-            CallbackRegistry.getInstance().onCtaAccepted(activity, callback);
+            PermissionManager.getInstance().requestPermissionsFromList(activity, null, callback);
         } else if (whichButton == DialogInterface.BUTTON_NEGATIVE) {
             AppPreferences.setCtaStartupTipNoMore(activity, false);
 

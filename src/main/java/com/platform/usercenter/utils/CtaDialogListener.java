@@ -3,16 +3,16 @@ package com.platform.usercenter.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.heytap.nearx.theme1.com.color.support.widget.Ua;
+import com.heytap.nearx.theme1.com.color.support.widget.SecurityAlertDialog;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
-import com.platform.usercenter.support.callback.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 import com.platform.usercenter.support.preference.AppPreferences;
 
 /**
  * Receives the result of the location-permission dialog and records the choice in preferences
  * before notifying the callback, so the callback can rely on the stored value.
  */
-final class CtaDialogListener implements Ua.c_2 {
+final class CtaDialogListener implements SecurityAlertDialog.OnCheckChangedListener {
     final Activity activity;
     final DialogResultCallback callback;
 
@@ -22,17 +22,17 @@ final class CtaDialogListener implements Ua.c_2 {
     }
 
     @Override
-    public void a(int whichButton, boolean ischeck) {
+    public void onCheckChanged(int whichButton, boolean ischeck) {
         UCLogUtil.e("", "whichButton = " + whichButton + ", ischeck = " + ischeck);
         if (DialogInterface.BUTTON_POSITIVE == whichButton) {
             AppPreferences.setCreditLocatePermissionGranted(activity, true);
             if (callback != null) {
-                callback.onAgree();
+                callback.onGranted();
             }
         } else if (DialogInterface.BUTTON_NEGATIVE == whichButton) {
             AppPreferences.setCreditLocatePermissionGranted(activity, false);
             if (callback != null) {
-                callback.onDisagree(CTALogicControl.creditLocationDeniedKey);
+                callback.onDenied(CTALogicControl.creditLocationDeniedKey);
             }
         }
     }

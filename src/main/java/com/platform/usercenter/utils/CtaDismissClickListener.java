@@ -2,7 +2,7 @@ package com.platform.usercenter.utils;
 
 import android.content.DialogInterface;
 
-import com.platform.usercenter.support.dialog.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 
 final class CtaDismissClickListener implements DialogInterface.OnClickListener {
     final DialogResultCallback callback;
@@ -14,6 +14,6 @@ final class CtaDismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Dismissing continues the flow, just as cancel does.
-        callback.onContinue();
+        callback.onGranted();
     }
 }

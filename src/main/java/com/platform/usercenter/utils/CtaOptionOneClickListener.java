@@ -2,7 +2,7 @@ package com.platform.usercenter.utils;
 
 import android.content.DialogInterface;
 
-import com.platform.usercenter.support.dialog.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 
 final class CtaOptionOneClickListener implements DialogInterface.OnClickListener {
     final DialogResultCallback callback;

@@ -3,7 +3,6 @@ package com.platform.usercenter.utils;
 import android.app.Activity;
 import android.content.Context;
 
-import com.customer.feedback.sdk.c_2;
 import com.platform.usercenter.config2.RegionConfig;
 
 /**
@@ -17,11 +16,12 @@ public class FeedbackHelper {
             return;
         }
         // The application context is used so no activity is held.
-        c_2 feedback = new c_2(context.getApplicationContext());
-        feedback.a(true);
+        com.customer.feedback.sdk.FeedbackHelper feedback =
+                new com.customer.feedback.sdk.FeedbackHelper(context.getApplicationContext());
+        feedback.saveRedirect(true);
     }
 
     public static void attachFeedback(Activity context) {
-        c_2.c(context);
+        com.customer.feedback.sdk.FeedbackHelper.startFeedback(context);
     }
 }

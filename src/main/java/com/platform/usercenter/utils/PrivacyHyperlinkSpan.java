@@ -3,13 +3,13 @@ package com.platform.usercenter.utils;
 import android.content.Context;
 import android.text.TextPaint;
 
-import com.heytap.nearx.theme1.com.color.support.widget.d;
+import com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan;
 import com.platform.usercenter.data.R;
 
 /**
  * Draws the same as PrivacyLinkSpan: fixed link color, no underline, no shadow.
  */
-class PrivacyHyperlinkSpan extends d {
+class PrivacyHyperlinkSpan extends ClickableTextSpan {
     final CTALogicControl.PrivacyAgreementView agreementView;
 
     PrivacyHyperlinkSpan(CTALogicControl.PrivacyAgreementView privacyAgreementView, Context context) {

@@ -1,11 +1,11 @@
 package com.platform.usercenter.utils;
 
-import com.heytap.nearx.theme1.com.color.support.widget.d;
+import com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan;
 
 /**
  * Forwards a click to the listener with the stored index, the same as PrivacyLinkClickListener.
  */
-class PrivacyLinkClickHandler implements d.a_2 {
+class PrivacyLinkClickHandler implements ClickableTextSpan.SpanClickListener {
     final CTALogicControl.PrivacyAgreementView agreementView;
     final CTALogicControl.LinkClickListener listener;
     final int position;
@@ -17,11 +17,11 @@ class PrivacyLinkClickHandler implements d.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         CTALogicControl.LinkClickListener linkClickListener = this.listener;
         // With no listener the click is ignored.
         if (linkClickListener != null) {
-            linkClickListener.onLinkClick(this.position);
+            linkClickListener.onAction(this.position);
         }
     }
 }

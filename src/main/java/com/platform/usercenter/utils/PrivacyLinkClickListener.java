@@ -1,11 +1,11 @@
 package com.platform.usercenter.utils;
 
-import com.heytap.nearx.theme1.com.color.support.widget.d;
+import com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan;
 
 /**
  * Forwards a click on a link to the listener with the index this link was built with.
  */
-class PrivacyLinkClickListener implements d.a_2 {
+class PrivacyLinkClickListener implements ClickableTextSpan.SpanClickListener {
     final CTALogicControl.PrivacyAgreementView agreementView;
     final CTALogicControl.LinkClickListener listener;
     final int position;
@@ -16,12 +16,12 @@ class PrivacyLinkClickListener implements d.a_2 {
         this.position = i;
     }
 
-    @Override // d.a_2
-    public void a() {
+    @Override
+    public void onClick() {
         CTALogicControl.LinkClickListener linkClickListener = this.listener;
         // With no listener the click is ignored.
         if (linkClickListener != null) {
-            linkClickListener.onLinkClick(this.position);
+            linkClickListener.onAction(this.position);
         }
     }
 }

@@ -3,14 +3,14 @@ package com.platform.usercenter.utils;
 import android.content.Context;
 import android.text.TextPaint;
 
-import com.heytap.nearx.theme1.com.color.support.widget.d;
+import com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan;
 import com.platform.usercenter.data.R;
 
 /**
  * Link span drawn in the fixed link color with no underline and no shadow, whatever the base span
  * applies.
  */
-class PrivacyLinkSpan extends d {
+class PrivacyLinkSpan extends ClickableTextSpan {
     final CTALogicControl.PrivacyAgreementView agreementView;
 
     PrivacyLinkSpan(CTALogicControl.PrivacyAgreementView privacyAgreementView, Context context) {

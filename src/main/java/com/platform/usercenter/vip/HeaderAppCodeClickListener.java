@@ -26,13 +26,13 @@ class HeaderAppCodeClickListener extends NoDoubleClickListener {
         // Not checked for null, so a missing default account throws before start is reached.
         final DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
         final StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder.setEventType("100");
+        eventBuilder.setLogTag("100");
         eventBuilder.setEventId("100205");
-        eventBuilder.putParams(StatisticsHelper.PARAM_AUTH_TOKEN, account.authToken);
-        eventBuilder.putParams(StatisticsHelper.PARAM_SSOID, account.ssoid);
-        eventBuilder.submit();
+        eventBuilder.putExtra(StatisticsHelper.tokenKey, account.authToken);
+        eventBuilder.putExtra(StatisticsHelper.ssoidKey, account.ssoid);
+        eventBuilder.commit();
 
-        StatisticsManager.getInstance().getStatistics().start(
+        StatisticsManager.getInstance().getStatistics().onEvent(
                 header.getContext(),
                 ApkInfoHelper.getAppCode(header.getContext()),
                 ApkInfoHelper.getPackageName(header.getContext()));

@@ -27,10 +27,10 @@ class HeaderPromoClickListener extends NoDoubleClickListener {
         // started.
         final DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
         final StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder.setEventType("100");
+        eventBuilder.setLogTag("100");
         eventBuilder.setEventId("10006000001");
         // Unlike the SSO listener, this event sends only the auth token, not the ssoid.
-        eventBuilder.putParams(StatisticsHelper.PARAM_AUTH_TOKEN, account.authToken);
-        eventBuilder.submit();
+        eventBuilder.putExtra(StatisticsHelper.tokenKey, account.authToken);
+        eventBuilder.commit();
     }
 }

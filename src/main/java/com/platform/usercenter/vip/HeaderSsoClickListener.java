@@ -25,10 +25,10 @@ class HeaderSsoClickListener extends NoDoubleClickListener {
         // Read after navigation starts, so an error here does not stop the navigation.
         final DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
         final StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder.setEventType("100");
+        eventBuilder.setLogTag("100");
         eventBuilder.setEventId("10006000001");
-        eventBuilder.putParams(StatisticsHelper.PARAM_AUTH_TOKEN, account.authToken);
-        eventBuilder.putParams(StatisticsHelper.PARAM_SSOID, account.ssoid);
-        eventBuilder.submit();
+        eventBuilder.putExtra(StatisticsHelper.tokenKey, account.authToken);
+        eventBuilder.putExtra(StatisticsHelper.ssoidKey, account.ssoid);
+        eventBuilder.commit();
     }
 }

@@ -25,13 +25,13 @@ class LastestMsgCallback
             if (result != null) {
                 // The red dot follows the server's unread count only when a result is present; a
                 // null result leaves it unchanged.
-                com.platform.usercenter.common.lib.utils.RedDotUtil.update(activity.getSelfContext(), result.getUnread());
+                com.platform.usercenter.utils.RedDotUtil.update(activity.getSelfContext(), result.getUnread());
             }
         } else {
             // On failure the message item falls back to its default title and the red dot is reset
             // to zero.
             activity.messagePref.setLastestMsg(null);
-            com.platform.usercenter.common.lib.utils.RedDotUtil.update(activity.getSelfContext(), 0);
+            com.platform.usercenter.utils.RedDotUtil.update(activity.getSelfContext(), 0);
         }
     }
 
@@ -40,6 +40,6 @@ class LastestMsgCallback
         UCLogUtil.e("errorCode " + code);
         // Errors clear the message state the same way a failed response does.
         activity.messagePref.setLastestMsg(null);
-        com.platform.usercenter.common.lib.utils.RedDotUtil.update(activity.getSelfContext(), 0);
+        com.platform.usercenter.utils.RedDotUtil.update(activity.getSelfContext(), 0);
     }
 }

@@ -110,13 +110,13 @@ public class PrefrerenceVipHomeBanner extends Preference implements OnBannerClic
             // The click is reported either way; logged-out users get empty token and ssoid values.
             if (NewDBHandlerHelper.checkHasAccount()) {
                 DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
-                statistics.putInfo( StatisticsHelper.AUTH_TOKEN_KEY, account.authToken);
-                statistics.putInfo( StatisticsHelper.SSOID_KEY, account.ssoid);
+                statistics.putInfo( StatisticsHelper.tokenKey, account.authToken);
+                statistics.putInfo( StatisticsHelper.ssoidKey, account.ssoid);
                 statistics.putInfo("banner", banner.clickInfo.linkUrl);
                 statistics.report();
             } else {
-                statistics.putInfo( StatisticsHelper.AUTH_TOKEN_KEY, "");
-                statistics.putInfo( StatisticsHelper.SSOID_KEY, "");
+                statistics.putInfo( StatisticsHelper.tokenKey, "");
+                statistics.putInfo( StatisticsHelper.ssoidKey, "");
                 statistics.putInfo("banner", banner.clickInfo.linkUrl);
                 statistics.report();
             }

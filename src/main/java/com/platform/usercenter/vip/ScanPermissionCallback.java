@@ -28,12 +28,12 @@ class ScanPermissionCallback extends DialogResultCallback {
         // Not guarded: with no default account this throws after the scanner has already started.
         final DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
         final StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder.setEventType("101");
+        eventBuilder.setLogTag("101");
         eventBuilder.setEventId("101501");
-        eventBuilder.putParams(StatisticsHelper.PARAM_TIMESTAMP, String.valueOf(System.currentTimeMillis()));
-        eventBuilder.putParams(StatisticsHelper.PARAM_IMEI, DeviceContext.getInstance(mainActivity).getImei1());
-        eventBuilder.putParams(StatisticsHelper.PARAM_SSOID, account.ssoid);
-        eventBuilder.submit();
+        eventBuilder.putExtra(StatisticsHelper.timestampKey, String.valueOf(System.currentTimeMillis()));
+        eventBuilder.putExtra(StatisticsHelper.imeiKey, DeviceContext.getInstance(mainActivity).getImei1());
+        eventBuilder.putExtra(StatisticsHelper.ssoidKey, account.ssoid);
+        eventBuilder.commit();
     }
 
     @Override

@@ -26,24 +26,24 @@ class ServiceItemClickListener implements Preference.OnPreferenceClickListener {
     public boolean onPreferenceClick(final Preference preference) {
         try {
             final StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-            eventBuilder.setEventType("100");
+            eventBuilder.setLogTag("100");
             eventBuilder.setEventId("100206");
             // Every click here needs an account; needLogin is not consulted.
             if (NewDBHandlerHelper.checkHasAccount()) {
                 final DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
-                eventBuilder.putParams(StatisticsHelper.PARAM_AUTH_TOKEN, account.authToken);
-                eventBuilder.putParams(StatisticsHelper.PARAM_SSOID, account.ssoid);
-                eventBuilder.putParams("service_mark", serviceItem.serviceMark);
+                eventBuilder.putExtra(StatisticsHelper.tokenKey, account.authToken);
+                eventBuilder.putExtra(StatisticsHelper.ssoidKey, account.ssoid);
+                eventBuilder.putExtra("service_mark", serviceItem.serviceMark);
                 // Submitted before opening, so the event is sent even if the link fails.
-                eventBuilder.submit();
+                eventBuilder.commit();
 
                 serviceItem.clickInfo.open(mainActivity.getSelfContext());
             } else {
                 // Empty strings, not missing keys, mark an anonymous click.
-                eventBuilder.putParams(StatisticsHelper.PARAM_AUTH_TOKEN, "");
-                eventBuilder.putParams(StatisticsHelper.PARAM_SSOID, "");
-                eventBuilder.putParams("service_mark", serviceItem.serviceMark);
-                eventBuilder.submit();
+                eventBuilder.putExtra(StatisticsHelper.tokenKey, "");
+                eventBuilder.putExtra(StatisticsHelper.ssoidKey, "");
+                eventBuilder.putExtra("service_mark", serviceItem.serviceMark);
+                eventBuilder.commit();
 
                 // Stored so the link can be opened once login finishes.
                 UCVIPMainActivity.setPendingLinkInfo(serviceItem.clickInfo);

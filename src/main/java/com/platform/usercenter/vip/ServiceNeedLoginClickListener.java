@@ -25,7 +25,7 @@ class ServiceNeedLoginClickListener implements Preference.OnPreferenceClickListe
     public boolean onPreferenceClick(final Preference preference) {
         try {
             final StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-            eventBuilder.setEventType("100");
+            eventBuilder.setLogTag("100");
             eventBuilder.setEventId("100206");
             // Login is asked for only when the item needs it and no account exists; otherwise the
             // link opens directly.
@@ -39,16 +39,16 @@ class ServiceNeedLoginClickListener implements Preference.OnPreferenceClickListe
             // reported with an id.
             if (NewDBHandlerHelper.checkHasAccount()) {
                 final DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
-                eventBuilder.putParams(StatisticsHelper.PARAM_AUTH_TOKEN, account.authToken);
-                eventBuilder.putParams(StatisticsHelper.PARAM_SSOID, account.ssoid);
-                eventBuilder.putParams("service_mark", serviceItem.serviceMark);
-                eventBuilder.submit();
+                eventBuilder.putExtra(StatisticsHelper.tokenKey, account.authToken);
+                eventBuilder.putExtra(StatisticsHelper.ssoidKey, account.ssoid);
+                eventBuilder.putExtra("service_mark", serviceItem.serviceMark);
+                eventBuilder.commit();
             } else {
                 // Empty values mark an anonymous click in the report.
-                eventBuilder.putParams(StatisticsHelper.PARAM_AUTH_TOKEN, "");
-                eventBuilder.putParams(StatisticsHelper.PARAM_SSOID, "");
-                eventBuilder.putParams("service_mark", serviceItem.serviceMark);
-                eventBuilder.submit();
+                eventBuilder.putExtra(StatisticsHelper.tokenKey, "");
+                eventBuilder.putExtra(StatisticsHelper.ssoidKey, "");
+                eventBuilder.putExtra("service_mark", serviceItem.serviceMark);
+                eventBuilder.commit();
             }
         } catch (Exception e) {
             e.printStackTrace();

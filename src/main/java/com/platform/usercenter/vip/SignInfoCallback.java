@@ -20,7 +20,7 @@ class SignInfoCallback implements StatsCallback {
     }
 
     @Override
-    public void success(final String status, final String result) {
+    public void onSuccess(final String status, final String result) {
         if ("200".equals(status) && !TextUtils.isEmpty(result)) {
             try {
                 GetSignInfoProtocol.GetSignInfoResult data = new Gson().fromJson(result, GetSignInfoProtocol.GetSignInfoResult.class);
@@ -44,7 +44,7 @@ class SignInfoCallback implements StatsCallback {
      * Failure clears only the header; the credit view keeps its last state.
      */
     @Override
-    public void failure(final String errorCode, final String msg) {
+    public void onFailure(final String errorCode, final String msg) {
         UCLogUtil.e("error status : " + msg);
         mainActivity.headerPref.setSignInInfo((GetSignInfoProtocol.GetSignInfoResult) null);
     }

@@ -23,14 +23,14 @@ import com.google.zxing.client.android.CaptureActivity;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.brivozo.preference.NearPreferenceCategory;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.helper.HomeKeyDispacherHelper;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Views;
 import com.platform.usercenter.config2.RegionConfig;
-import com.platform.usercenter.constant.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.msgcenter.ui.MessageCenterActivity;
 import com.platform.usercenter.newcommon.init.ServiceInitializer;
 import com.platform.usercenter.newcommon.location.LocationHelper;
@@ -151,7 +151,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
      * 检查是否有Vip个人中心被无效打开
      */
     private void finishDuplicateActivities() {
-        SparseArray<List<Activity>> map = ActivityStack.taskActivities;
+        SparseArray<List<Activity>> map = ActivityStack.activityStacks;
         // A missing task map or a task with no recorded activities means nothing to compare
         // against, so the new instance is kept.
         if (map == null) {
@@ -195,11 +195,11 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
         if (RegionConfig.isOverseas) {
             return;
         }
-        SDKInitializer.initialize(BaseApplication.appContext);
+        SDKInitializer.initialize(BaseApp.mContext);
 
-        mapSdkHelper = new LocationHelper(BaseApplication.appContext);
+        mapSdkHelper = new LocationHelper(BaseApp.mContext);
 
-        mapSdkHelper.loadCachedOrRequest(BaseApplication.appContext);
+        mapSdkHelper.loadCachedOrRequest(BaseApp.mContext);
     }
 
     private void releaseMapSdk() {
@@ -243,8 +243,8 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
         String key = preference.getKey();
         if ("key_preference_vip_home_help".equals(key)) {
             // Click 反馈与帮助
-            StatisticsHelper.recordEvent("42204");
-            StatisticsHelper.recordFeedbackEvent(StatisticsHelper.FEEDBACK_EVENT_ID, "FeedbackManager",
+            StatisticsHelper.reportEvent("42204");
+            StatisticsHelper.trackPage(StatisticsHelper.FEEDBACK_EVENT_ID, "FeedbackManager",
                     String.valueOf(preference.getTitle()), (HashMap) null);
             try {
                 FeedbackHelper.initFeedback(getSelfContext());
@@ -253,21 +253,21 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
             }
         } else if ("key_preference_vip_home_message".equals(key)) {
             StatisticsHelper.StatisticsEventBuilder eb = new StatisticsHelper.StatisticsEventBuilder();
-            eb.setModule("100");
+            eb.setLogTag("100");
             eb.setEventId("100202");
-            eb.putParam("unRead", messagePref.getLastestMsgText());
+            eb.putExtra("unRead", messagePref.getLastestMsgText());
             if (NewDBHandlerHelper.checkHasAccount()) {
                 DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
                 // 1.启动消息中心
                 MessageCenterActivity.start(getSelfContext());
                 // 2.eva日志
-                eb.putParam(StatisticsHelper.KEY_AUTH_TOKEN, account.authToken);
-                eb.putParam(StatisticsHelper.KEY_SSOID, account.ssoid);
-                eb.send();
+                eb.putExtra(StatisticsHelper.tokenKey, account.authToken);
+                eb.putExtra(StatisticsHelper.ssoidKey, account.ssoid);
+                eb.commit();
             } else {
-                eb.putParam(StatisticsHelper.KEY_AUTH_TOKEN, "");
-                eb.putParam(StatisticsHelper.KEY_SSOID, "");
-                eb.send();
+                eb.putExtra(StatisticsHelper.tokenKey, "");
+                eb.putExtra(StatisticsHelper.ssoidKey, "");
+                eb.commit();
                 // 1.登录, 登录成功后打开
                 Intent intent = (new Intent(getSelfContext(), MessageCenterActivity.class));
                 LinkInfo.Builder builder = new LinkInfo.Builder();
@@ -639,7 +639,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
         if (ErrorTipsUtil.isSpecialErrorCode(errorResult.code)) {
             ImagePickerUtil.openLoginPage(this, null);
         } else {
-            ErrorTipsUtil.getErrorTips(this, errorResult.code, errorResult.message);
+            ErrorTipsUtil.showErrorToast(this, errorResult.code, errorResult.message);
         }
     }
     
@@ -664,19 +664,19 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
 
 
     final void showCameraPermissionDialog() {
-        AlertDialog.a_2 builder = new AlertDialog.a_2(this);
-        builder.b(getString(R.string.scan_qr_code));
-        builder.a(getString(R.string.msg_camera_permmison_delay));
-        builder.a(R.string.cancel, null);
-        builder.c(R.string.color_runtime_warning_dialog_ok, new LogoutDialogClickListener(this));
-        builder.a(false);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.scan_qr_code));
+        builder.setMessage(getString(R.string.msg_camera_permmison_delay));
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.setPositiveButton(R.string.color_runtime_warning_dialog_ok, new LogoutDialogClickListener(this));
+        builder.setCancelable(false);
+        builder.show();
     }
 
     private void showScanSafeDialog(String scanResult) {
-        AlertDialog.a_2 builder = new AlertDialog.a_2(this).e(R.string.scan_safe_tips);
-        builder.a(getString(R.string.scan_safe_detail) + scanResult, null);
-        builder.c(R.string.string_know, new EmptyDialogClickListener(this)).a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(R.string.scan_safe_tips);
+        builder.setNegativeButton(getString(R.string.scan_safe_detail) + scanResult, null);
+        builder.setPositiveButton(R.string.string_know, new EmptyDialogClickListener(this)).create().show();
     }
 
     /**
@@ -697,7 +697,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
         if (account == null || TextUtils.isEmpty(account.ssoid) || TextUtils.isEmpty(account.authToken)) {
             return;
         }
-        StatisticsManager.getInstance().getStatistics().queryAccount(this, account.authToken, ApkInfoHelper.getPackageName(this), DeviceContext.getInstance(this).getOsImei(), new SignInCallback(this));
+        StatisticsManager.getInstance().getStatistics().onEventWithCallback(this, account.authToken, ApkInfoHelper.getPackageName(this), DeviceContext.getInstance(this).getOsImei(), new SignInfoCallback(this));
     }
 
 
@@ -811,7 +811,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
         privacyAccepted = true;
 
         loadCachedServices();
-        StatisticsHelper.recordEvent("23000");
+        StatisticsHelper.reportEvent("23000");
 
         // Map setup is skipped for overseas regions; releaseMapSdk handles the null helper in that
         // case.

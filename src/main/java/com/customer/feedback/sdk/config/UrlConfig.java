@@ -122,6 +122,15 @@ public class UrlConfig
     return feedbackUrl;
   }
   
+  /**
+   * Points the default environment (envIndex 0) at other hosts, such as a test server.
+   */
+  public static void setDefaultUrls(String serverUrl, String uploadUrl)
+  {
+    feedbackUrlDefault = serverUrl;
+    uploadUrlDefault = uploadUrl;
+  }
+  
   public static boolean isOverseasRegion()
   {
     // A missing property defaults to "CN", so only an explicit non-CN value selects the

@@ -4,13 +4,18 @@ import android.content.Context;
 
 import com.customer.feedback.sdk.FeedbackHelper;
 import com.customer.feedback.sdk.util.LogUtil;
-import com.oplus.nearx.cloudconfig.b;
-import com.oplus.nearx.cloudconfig.o.a;
-import com.oplus.nearx.cloudconfig.o.c_2;
-import com.oplus.nearx.cloudconfig.o.g_2;
+import com.heytap.common.LogLevel;
+import com.oplus.nearx.cloudconfig.CloudConfigCtrl;
+import com.oplus.nearx.cloudconfig.anotation.Config;
+import com.oplus.nearx.cloudconfig.anotation.FieldIndex;
+import com.oplus.nearx.cloudconfig.api.AreaCode;
+import com.oplus.nearx.cloudconfig.device.ApkBuildInfo;
+import com.oplus.nearx.cloudconfig.observable.Disposable;
+import com.oplus.nearx.cloudconfig.observable.Observable;
+import com.oplus.nearx.cloudconfig.observable.Scheduler;
 
-import h.e0.c.l;
-import h.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class CloudCtrl {
 
@@ -18,10 +23,10 @@ public class CloudCtrl {
     private static final String PRODUCT_ID = "49448";
     private static final String TAG = "CloudCtrl";
     private static final String Config_Code = "swithUrl";
-    private b cloudConfigCtrl;
-    private com.oplus.nearx.cloudconfig.j.b mCloudAreaCode;
+    private CloudConfigCtrl cloudConfigCtrl;
+    private AreaCode mCloudAreaCode;
     private Context mContext;
-    private a mDisposable;
+    private Disposable mDisposable;
     private static boolean isDev;
     private static String mPkgChannel = "1";
     private static String devCountryCode;
@@ -58,45 +63,45 @@ public class CloudCtrl {
         switch (FeedbackHelper.mAreaCode) {
 
             case CN:
-                mCloudAreaCode = com.oplus.nearx.cloudconfig.j.b.CN;
+                mCloudAreaCode = AreaCode.CN;
                 break;
             case FR:
-                mCloudAreaCode = com.oplus.nearx.cloudconfig.j.b.EU;
+                mCloudAreaCode = AreaCode.EU;
                 break;
             case IN:
-                mCloudAreaCode = com.oplus.nearx.cloudconfig.j.b.SA;
+                mCloudAreaCode = AreaCode.SA;
                 break;
             case SG:
             case VN:
-                mCloudAreaCode = com.oplus.nearx.cloudconfig.j.b.SEA;
+                mCloudAreaCode = AreaCode.SEA;
                 break;
 
         }
 
-        b.a builder = new b.a();
-        builder.j(PRODUCT_ID);
-        builder.b(mCloudAreaCode);
+        CloudConfigCtrl.Builder builder = new CloudConfigCtrl.Builder();
+        builder.productId(PRODUCT_ID);
+        builder.areaCode(mCloudAreaCode);
         // The channel defaults to "1" unless setPkgChannel was called before init.
-        builder.k(new com.oplus.nearx.cloudconfig.l.a(mPkgChannel, FeedbackHelper.getAppVersion(), isDev?devCountryCode:FeedbackHelper.mAreaCode.toString()));
-        builder.e(UrlConfigService.class);
-        if (LogUtil.isDebugMode) builder.g(d.e.b.a.LEVEL_VERBOSE);
+        builder.setBuildInfo(new ApkBuildInfo(mPkgChannel, FeedbackHelper.getAppVersion(), isDev?devCountryCode:FeedbackHelper.mAreaCode.toString()));
+        builder.defaultConfigs(UrlConfigService.class);
+        if (LogUtil.isDebugMode) builder.logLevel(LogLevel.LEVEL_VERBOSE);
         // The application context is used so the config controller does not hold on to an
         // Activity.
-        cloudConfigCtrl = builder.d(mContext.getApplicationContext());
+        cloudConfigCtrl = builder.build(mContext.getApplicationContext());
         // The URL entity is observed on the scheduler from g_2.g(); the returned handle must be
         // disposed in destroyCloudControl.
-        mDisposable = cloudConfigCtrl.u(UrlConfigService.class).a().m(g_2.g()).k(
-                new l<UrlEntity, w>() {
+        mDisposable = cloudConfigCtrl.create(UrlConfigService.class).fetchUrlEntity().observeOn(Scheduler.main()).subscribe(
+                new Function1<UrlEntity, Unit>() {
                     @Override
-                    public w invoke(UrlEntity urlEntity) {
+                    public Unit invoke(UrlEntity urlEntity) {
                         LogUtil.d(TAG, urlEntity.serverUrl);
                         if (listener != null) listener.setUrlContent(urlEntity.serverUrl,urlEntity.restUrl);
                         return null;
                     }
                 },
-                new l<Throwable, w>() {
+                new Function1<Throwable, Unit>() {
                     @Override
-                    public w invoke(Throwable throwable) {
+                    public Unit invoke(Throwable throwable) {
                         LogUtil.e(TAG, "cloudctrl has no return:" + throwable);
                         // On failure the listener gets the literal string "null" for both URLs,
                         // not a null reference, so callers must compare against that text.
@@ -115,9 +120,9 @@ public class CloudCtrl {
         if (null != mDisposable) mDisposable.dispose();
     }
 
-    @com.oplus.nearx.cloudconfig.i.b(type = 1, configCode = Config_Code)
+    @Config(type = 1, configCode = Config_Code)
     interface UrlConfigService {
-        c_2<UrlEntity> fetchUrlEntity();
+        Observable<UrlEntity> fetchUrlEntity();
     }
 
     /**
@@ -128,9 +133,9 @@ public class CloudCtrl {
          * Indexes bind each field to a column of the "swithUrl" config; changing them changes
          * which value is read.
          */
-        @com.oplus.nearx.cloudconfig.i.d_2(index = 1)
+        @FieldIndex(index = 1)
         public String serverUrl;
-        @com.oplus.nearx.cloudconfig.i.d_2(index = 2)
+        @FieldIndex(index = 2)
         public String restUrl;
 
     }

@@ -2,7 +2,7 @@ package com.customer.feedback.sdk.request;
 
 import android.content.Context;
 
-import com.customer.feedback.sdk.util.HeaderInfoHelper;
+import com.customer.feedback.sdk.util.DeviceInfo;
 import com.customer.feedback.sdk.util.LogUtil;
 
 import java.net.URL;
@@ -50,7 +50,7 @@ public class NetworkManager {
             conn.addRequestProperty("Content-type", "application/json");
 
             // 添加header信息
-            Map<String, String> header = HeaderInfoHelper.getHeader(mContext,true);
+            Map<String, String> header = DeviceInfo.getHeaders(mContext,true);
             if (header != null) {
                 for (String key : header.keySet()) {
                     conn.addRequestProperty(key, header.get(key));

@@ -108,7 +108,7 @@ open class WebChromeClient(protected var fragment: WebExtFragment) : android.web
 
     override fun onJsPrompt(webView: WebView, url: String, message: String, defaultValue: String, result: JsPromptResult): Boolean {
         val root = View.inflate(webView.context, R.layout.dialog_edit_js_prompt_layout, null)
-        val editText = root.findViewById<NearEditText>(R.id.js_prompt_edit_text).apply {
+        val editText = root.findViewById<NearEditText>(R.id.js_prompt_edit_text)!!.apply {
             setTopHint(defaultValue)
         }
 
@@ -249,10 +249,11 @@ open class WebChromeClient(protected var fragment: WebExtFragment) : android.web
     }
 
     /**
-     * Kept from shrinking because it has no override and is found only by name at runtime.
+     * Kept from shrinking: it overrides the platform's hidden openFileChooser, which is found only by
+     * name at runtime.
      */
     @Keep
-    fun openFileChooser(
+    override fun openFileChooser(
         uploadFile: ValueCallback<Uri>,
         acceptType: String,
         capture: String) {

@@ -1,6 +1,6 @@
 package com.heytap.webview.extension.jsapi;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -15,17 +15,17 @@ public final class AnnotationExecutor implements IJsApiExecutor {
     private final Method method;
 
     public AnnotationExecutor(Object any, Method method) {
-        n.g(any, "any");
-        n.g(method, "method");
+        Intrinsics.checkParameterIsNotNull(any, "any");
+        Intrinsics.checkParameterIsNotNull(method, "method");
         this.any = any;
         this.method = method;
     }
 
     @Override
     public void execute(IJsApiFragmentInterface fragment, JsApiObject apiArguments, IJsApiCallback callback) {
-        n.g(fragment, "fragment");
-        n.g(apiArguments, "apiArguments");
-        n.g(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(apiArguments, "apiArguments");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         try {
             method.setAccessible(true);
             method.invoke(any, apiArguments, callback);

@@ -1,14 +1,14 @@
 package com.heytap.webview.extension.jsapi;
 
-import h.e0.c.a;
-import h.e0.d.o;
-import h.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred body of JsApiManager.execute: parses the JSON string only when the task runs, on
  * whichever thread ThreadUtil chose.
  */
-final class ExecuteTask extends o implements a {
+final class ExecuteTask extends Lambda implements Function0 {
     final ExecutorInfo executorInfo;
     final JsApiManager manager;
     final String methodName;
@@ -28,7 +28,7 @@ final class ExecuteTask extends o implements a {
     @Override
     public Object invoke() {
         invoke_2();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

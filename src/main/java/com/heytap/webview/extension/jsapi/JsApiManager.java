@@ -4,10 +4,10 @@ import androidx.annotation.UiThread;
 
 import com.heytap.webview.extension.utils.ThreadUtil;
 
-import h.e0.c.a;
-import h.e0.d.n;
-import h.e0.d.o;
-import h.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public final class JsApiManager {
     private final AnnotationExecutorFactory annotationFactory;
 
     public JsApiManager(IJsApiFragmentInterface fragment) {
-        n.g(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         jsApiExecutors = new LinkedHashMap<>();
         annotationFactory = new AnnotationExecutorFactory(this.fragment);
@@ -92,7 +92,7 @@ public final class JsApiManager {
 
     @UiThread
     public final void execute(String methodName, String arguments, IJsApiCallback callback) {
-        n.g(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Calls made while the fragment has no activity are dropped silently and the callback is
         // never invoked.
         if (fragment.getActivity() != null) {
@@ -133,7 +133,7 @@ public final class JsApiManager {
      * through ThreadUtil.post instead of execute.
      */
     public final void post(String methodName, JSONObject arguments, IJsApiCallback callback) {
-        n.g(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         String key;
         if (methodName != null) {
             key = methodName;
@@ -162,7 +162,7 @@ public final class JsApiManager {
         if (found == null) {
             found = new ExecutorInfo(new UnsupportedOperationExecutor(), true);
         }
-        final class PostTask extends o implements a {
+        final class PostTask extends Lambda implements Function0 {
             final ExecutorInfo executorInfo;
             final JSONObject arguments;
             final IJsApiCallback callback;
@@ -177,7 +177,7 @@ public final class JsApiManager {
             @Override
             public Object invoke() {
                 invoke_2();
-                return w.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke_2() {

@@ -2,7 +2,7 @@ package com.heytap.webview.extension.jsapi;
 
 import androidx.annotation.Keep;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,14 +21,14 @@ public final class JsApiRegister {
     }
 
     public final Class<? extends IJsApiExecutor> getJsApiExecutor$lib_webext_release(String fullMethodName) {
-        n.g(fullMethodName, "fullMethodName");
+        Intrinsics.checkParameterIsNotNull(fullMethodName, "fullMethodName");
         return executorMap.get(fullMethodName);
     }
 
     @Keep
     public final void registerJsApiExecutor(String fullMethodName, Class<? extends IJsApiExecutor> clazz) {
-        n.g(fullMethodName, "fullMethodName");
-        n.g(clazz, "clazz");
+        Intrinsics.checkParameterIsNotNull(fullMethodName, "fullMethodName");
+        Intrinsics.checkParameterIsNotNull(clazz, "clazz");
         // Registering the same name again replaces the earlier class; the map is not synchronized.
         executorMap.put(fullMethodName, clazz);
     }

@@ -1,6 +1,6 @@
 package com.heytap.webview.extension.jsapi;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fallback for unresolved names; always reports failure code 1, matching reflection errors in
@@ -10,7 +10,7 @@ public final class UnsupportedOperationExecutor implements IJsApiExecutor {
 
     @Override
     public void execute(IJsApiFragmentInterface viewFragment, JsApiObject arguments, IJsApiCallback jsCallback) {
-        n.g(jsCallback, "callback");
+        Intrinsics.checkParameterIsNotNull(jsCallback, "callback");
         jsCallback.fail(1, "unsupported operation!");
     }
 }

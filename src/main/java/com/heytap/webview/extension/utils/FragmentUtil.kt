@@ -18,11 +18,11 @@ object FragmentUtil {
 
     fun defaultFragmentClass(): Class<out WebExtFragment> {
         // A fragment registered under "default" overrides the built-in default style.
-        return StyleRegister.getFragment("default") ?: DefaultStyleFragment::class.java
+        return StyleRegister.INSTANCE.`getFragment$lib_webext_release`("default") ?: DefaultStyleFragment::class.java
     }
 
     fun findFragmentClass(style: String): Class<out WebExtFragment>? {
-        return StyleRegister.getFragment(style)
+        return StyleRegister.INSTANCE.`getFragment$lib_webext_release`(style)
     }
 
 
@@ -31,7 +31,7 @@ object FragmentUtil {
      */
     fun getActivityClass(fragmentClass: Class<out WebExtFragment>): Class<out FragmentActivity>? {
         val style = fragmentClass.getAnnotation(Style::class.java)
-        val aClass = style?.activity
+        val aClass = style?.activity?.java
         // The annotation's activity is only returned when it is a FragmentActivity subclass, so
         // the unchecked cast below cannot fail; otherwise null.
         if (aClass != null && FragmentActivity::class.java.isAssignableFrom(aClass)) {

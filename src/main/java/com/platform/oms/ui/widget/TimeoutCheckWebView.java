@@ -14,7 +14,7 @@ import com.platform.usercenter.tools.log.Logger2;
 
 import java.net.HttpURLConnection;
 
-import i.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,16 +48,16 @@ public class TimeoutCheckWebView extends WebView {
      * error code, and any transport failure is reported as ERROR_TIMEOUT.
      */
     private void checkTimeout(final String url, final int timeout, final WebViewClient client) {
-        RetrofitHelper.getInstance().create(AuthService.class).profilePicture(url).enqueue(new Callback<d0>() {
+        RetrofitHelper.getInstance().create(AuthService.class).profilePicture(url).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<d0> call, Response<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() != HttpURLConnection.HTTP_OK) {
                     client.onReceivedError(TimeoutCheckWebView.this, response.code(), response.message(), url);
                 }
             }
 
             @Override
-            public void onFailure(Call<d0> call, Throwable e) {
+            public void onFailure(Call<ResponseBody> call, Throwable e) {
                 client.onReceivedError(TimeoutCheckWebView.this, WebViewClient.ERROR_TIMEOUT, e.getMessage(), url);
             }
         });

@@ -2,7 +2,7 @@ package com.platform.usercenter.msgcenter.api;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.msgcenter.entity.MessageItem;
 import com.platform.usercenter.newcommon.router.LinkDataAccount;
@@ -92,7 +92,7 @@ public class MessageListRes {
             }
             messageEntity.linkInfo = clickInfo;
             if (message.createTime != null) {
-                messageEntity.actionText = TimeFormatUtils.formatDateTime(message.createTime, BaseApplication.appContext);
+                messageEntity.actionText = TimeFormatUtils.formatDateTime(message.createTime, BaseApp.mContext);
             }
             if (message.serviceAccountName != null) {
                 messageEntity.summary = message.serviceAccountName;

@@ -75,11 +75,11 @@ public class MessageCenterActivity extends BaseCommonActivity {
             // The overflow tap opens the delete-all choice only while the item is visible, so with
             // no messages it does nothing but still consumes the event.
             if (menuItem != null && menuItem.isVisible()){
-                AlertDialog.a_2 builder = new AlertDialog.a_2(this);
-                builder.b(2);
-                builder.b(R.string.string_msg_delete_all, new DeleteAllClickListener(this));
-                builder.a(DensityUtil.getString(this, R.string.cancel), null);
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setLayoutResId(2);
+                builder.setNeutralButton(R.string.string_msg_delete_all, new DeleteAllClickListener(this));
+                builder.setNegativeButton(DensityUtil.getString(this, R.string.cancel), null);
+                builder.create().show();
             }
             return true;
         }
@@ -104,12 +104,12 @@ public class MessageCenterActivity extends BaseCommonActivity {
      */
     final void deleteAllMessages() {
         UCLogUtil.i("delete all messages");
-        AlertDialog.a_2 builder = new AlertDialog.a_2(this);
-        builder.d(R.string.string_msg_delete_tips);
-        builder.b(2);
-        builder.b(R.string.string_msg_confirm_delete, new DeleteConfirmClickListener(this));
-        builder.a(getString(R.string.cancel), null);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(R.string.string_msg_delete_tips);
+        builder.setLayoutResId(2);
+        builder.setNeutralButton(R.string.string_msg_confirm_delete, new DeleteConfirmClickListener(this));
+        builder.setNegativeButton(getString(R.string.cancel), null);
+        builder.create().show();
     }
 
 }

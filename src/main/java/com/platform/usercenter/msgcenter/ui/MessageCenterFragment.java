@@ -15,7 +15,7 @@ import com.oppo.usercenter.R;
 import com.platform.usercenter.common.helper.NetInfoHelper;
 import com.platform.usercenter.common.lib.utils.BackgroundExecutor;
 import com.platform.usercenter.common.lib.utils.Lists;
-import com.platform.usercenter.common.lib.utils.RedDotUtil;
+import com.platform.usercenter.utils.RedDotUtil;
 import com.platform.usercenter.msgcenter.adapter.MessageCenterAdapter;
 import com.platform.usercenter.msgcenter.api.UserMessageListProtocol;
 import com.platform.usercenter.msgcenter.api.UserMessageRemoveProtocol;

@@ -31,15 +31,15 @@ class MessageOpenClickListener implements View.OnClickListener {
         builder.setCategory("105");
         // Same category as the exposure event in the row holder; only the event id differs.
         builder.setEventId("105102");
-        builder.putInfo(StatisticsHelper.KEY_IMEI, DeviceContext.getInstance(holder.context).getImei1());
-        builder.putInfo(StatisticsHelper.KEY_TIMESTAMP, String.valueOf(System.currentTimeMillis()));
-        builder.putInfo("messageId", item.messageEntity.id);
+        builder.putExtra(StatisticsHelper.imeiKey, DeviceContext.getInstance(holder.context).getImei1());
+        builder.putExtra(StatisticsHelper.timestampKey, String.valueOf(System.currentTimeMillis()));
+        builder.putExtra("messageId", item.messageEntity.id);
         if (NewDBHandlerHelper.checkHasAccount()) {
             DBAccountEntity acc = NewDBHandlerHelper.getDefaultAccount();
-            builder.putInfo(StatisticsHelper.KEY_SSOID, acc.ssoid);
+            builder.putExtra(StatisticsHelper.ssoidKey, acc.ssoid);
             builder.report();
         } else {
-            builder.putInfo(StatisticsHelper.KEY_SSOID, "");
+            builder.putExtra(StatisticsHelper.ssoidKey, "");
             builder.report();
         }
     }

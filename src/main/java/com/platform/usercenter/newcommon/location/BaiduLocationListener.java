@@ -2,7 +2,7 @@ package com.platform.usercenter.newcommon.location;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.utils.GsonUtil;
@@ -17,16 +17,16 @@ class BaiduLocationListener extends BDAbstractLocationListener {
     @Override
     public void onConnectHotSpotMessage(String s, int i) {
         super.onConnectHotSpotMessage(s, i);
-        com.heytap.mcssdk.e.c_2.b("onConnectHotSpotMessage param 1 = " + s);
-        com.heytap.mcssdk.e.c_2.b("onConnectHotSpotMessage param 2 = " + i);
+        com.heytap.mcssdk.util.McsLogger.logDebug("onConnectHotSpotMessage param 1 = " + s);
+        com.heytap.mcssdk.util.McsLogger.logDebug("onConnectHotSpotMessage param 2 = " + i);
     }
 
     @Override
     public void onLocDiagnosticMessage(int i, int i1, String s) {
         super.onLocDiagnosticMessage(i, i1, s);
-        com.heytap.mcssdk.e.c_2.b("onLocDiagnosticMessage param 1 = " + i);
-        com.heytap.mcssdk.e.c_2.b("onLocDiagnosticMessage param 2 = " + i1);
-        com.heytap.mcssdk.e.c_2.b("onLocDiagnosticMessage param 3 = " + s);
+        com.heytap.mcssdk.util.McsLogger.logDebug("onLocDiagnosticMessage param 1 = " + i);
+        com.heytap.mcssdk.util.McsLogger.logDebug("onLocDiagnosticMessage param 2 = " + i1);
+        com.heytap.mcssdk.util.McsLogger.logDebug("onLocDiagnosticMessage param 3 = " + s);
     }
 
     @Override
@@ -56,7 +56,7 @@ class BaiduLocationListener extends BDAbstractLocationListener {
             UCLogUtil.e("", "location = " + GsonUtil.toJson2(infoEntity));
             // Cache and stop happen only on a valid fix; a failed fix leaves the client running
             // until the timeout.
-            locationHelper.cacheLocation(BaseApplication.appContext, infoEntity);
+            locationHelper.cacheLocation(BaseApp.mContext, infoEntity);
             locationHelper.stopLocation();
         } else {
             UCLogUtil.d("location fail = " + (null != location ?

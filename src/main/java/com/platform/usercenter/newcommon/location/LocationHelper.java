@@ -11,13 +11,12 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.SDKInitializer;
-import com.platform.usercenter.BaseApplication;
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.helper.WeakHandlerHelper;
 import com.platform.usercenter.common.lib.BaseApp;
-import com.platform.usercenter.common.lib.reflect.Reflect;
+import com.platform.usercenter.tools.reflect.Reflect;
 import com.platform.usercenter.common.lib.utils.WeakHandler;
-import com.platform.usercenter.support.location.LocationCallback;
+import com.platform.usercenter.support.b.LocationCallback;
 import com.platform.usercenter.support.location.LocationService;
 import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.support.preference.AppPreferences;
@@ -142,7 +141,7 @@ public class LocationHelper implements LocationService {
     void cacheLocation(Context context, LocationInfoEntity infoEntity) {
         // Debug builds never write the cache, so loadCachedOrRequest always requests a fresh fix
         // in debug.
-        if (!EnvConstantManager.getInstance().DEBUG()) {
+        if (!EnvConfig.get().DEBUG()) {
             AppPreferences.setLastLocationTime(context, System.currentTimeMillis());
             AppPreferences.setLastLocationInfo(context, GsonUtil.toJson2(infoEntity));
         }
@@ -240,7 +239,7 @@ public class LocationHelper implements LocationService {
             c.e();
         } catch (IllegalStateException e) {
             try {
-                c.a(BaseApplication.appContext);
+                c.a(BaseApp.mContext);
                 // 反射调用c()
                 Class<?> clazz = Class.forName(com.baidu.platform.comapi.a_2.class.getName());
                 Method csetter = clazz.getDeclaredMethod("c");

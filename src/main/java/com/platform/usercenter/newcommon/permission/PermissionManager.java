@@ -21,7 +21,6 @@ import com.platform.usercenter.newcommon.R;
 import com.platform.usercenter.support.permission.ActionCallback;
 import com.platform.usercenter.support.permission.DialogResultCallback;
 import com.platform.usercenter.support.permission.PermissionCallback;
-import com.platform.usercenter.support.permission.PermissionRequester;
 import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.support.provider.ProviderManager;
 import com.platform.usercenter.support.update.UpdateCallback;
@@ -58,7 +57,7 @@ public class PermissionManager implements PermissionCallback {
             list.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
 
-        PermissionRequester.getInstance().requestPermissions(activity, list, prompter);
+        com.platform.usercenter.support.permission.PermissionManager.getInstance().requestPermissions(activity, list.toArray(new String[0]), prompter);
     }
 
     private static void initAnalytics(Context context) {
@@ -148,22 +147,22 @@ public class PermissionManager implements PermissionCallback {
             }
             return;
         }
-        AlertDialog.a_2 b = new AlertDialog.a_2(activity)
-                .b(activity.getString(R.string.color_runtime_warning_dialog_title,
+        AlertDialog.Builder b = new AlertDialog.Builder(activity)
+                .setTitle(activity.getString(R.string.color_runtime_warning_dialog_title,
                         activity.getString(R.string.app_name_space)));
 
         String message = activity.getString(R.string.color_runtime_warning_dialog_disc,
                 activity.getString(R.string.app_name_space), permissionRationale);
-        b.a(message);
+        b.setMessage(message);
 
-        b.c(R.string.color_runtime_warning_dialog_ok, new SettingsClickListener(activity))
-                .a(R.string.color_runtime_warning_dialog_cancel, new CancelClickListener(requestListener));
+        b.setPositiveButton(R.string.color_runtime_warning_dialog_ok, new SettingsClickListener(activity))
+                .setNegativeButton(R.string.color_runtime_warning_dialog_cancel, new CancelClickListener(requestListener));
 
         // The dialog cannot be dismissed by touching outside it; the back key is handled by
         // BackKeyListener.
-        b.a(false);
-        b.a(new BackKeyListener(requestListener));
-        Dialog dialog = b.a();
+        b.setCancelable(false);
+        b.setOnKeyListener(new BackKeyListener(requestListener));
+        Dialog dialog = b.create();
         // The dialog is built even when the activity is finishing, but it is shown only when the
         // activity is still running.
         if (activity != null && !activity.isFinishing()) {

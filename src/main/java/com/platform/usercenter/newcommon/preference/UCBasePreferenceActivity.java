@@ -26,7 +26,7 @@ public class UCBasePreferenceActivity extends BasePreferenceActivity implements 
     private Dialog mLoadingDialog;
 
     // 页面id,子类可以赋值
-    protected String mPageId = StatisticsHelper.DEFAULT_PAGE_ID;
+    protected String mPageId = StatisticsHelper.zeroValue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -200,7 +200,7 @@ public class UCBasePreferenceActivity extends BasePreferenceActivity implements 
      */
     protected void statisticsStartPage() {
         // Page-visit tracking sends null extras; visitpageMap is not used here.
-        StatisticsHelper.trackPageVisit(currentPageId(), getClass().getName(), String.valueOf(getTitle()), (HashMap<String, String>) null);
+        StatisticsHelper.trackPage(currentPageId(), getClass().getName(), String.valueOf(getTitle()), (HashMap<String, String>) null);
     }
 
     protected HashMap<String, String> visitpageMap() {

@@ -25,16 +25,16 @@ public class AlertDialogFactory {
             return null;
         }
 
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context);
-        builder.b(2);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setLayoutResId(2);
         // The message text labels the positive button, and clicks report dialogId to the activity.
-        builder.b(msg, new PositiveButtonListener(context, id));
-        builder.a(R.string.cancel, new NegativeButtonListener(context, id));
-        builder.a(new CancelListener(context, id));
+        builder.setNeutralButton(msg, new PositiveButtonListener(context, id));
+        builder.setNegativeButton(R.string.cancel, new NegativeButtonListener(context, id));
+        builder.setOnCancelListener(new CancelListener(context, id));
         // Dismissal is reported as a negative event too, so one close can reach the activity more
         // than once.
-        builder.a(new DismissListener(context, id));
-        return builder.a();
+        builder.setOnDismissListener(new DismissListener(context, id));
+        return builder.create();
     }
 
     /**
@@ -45,12 +45,12 @@ public class AlertDialogFactory {
             return null;
         }
 
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context);
-        builder.b(2);
-        builder.b(message, listenetOk);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setLayoutResId(2);
+        builder.setNeutralButton(message, listenetOk);
         // The cancel button has no listener; it only closes the dialog.
-        builder.a(R.string.dialog_tips_cancel, null);
-        return builder.a();
+        builder.setNegativeButton(R.string.dialog_tips_cancel, null);
+        return builder.create();
     }
 
     /**
@@ -110,11 +110,11 @@ public class AlertDialogFactory {
     public static AlertDialog createCustomDialog(Context context, int titleId, View view, int contentId, boolean isOutSideCancel, boolean isbuttonable
             , int PositiveBtnId, DialogInterface.OnClickListener mPositiveListener
             , int nNegativeBtnId, DialogInterface.OnClickListener mNegativeListener) {
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context, R.style.Theme_ColorSupport_Dialog_Alert).e(titleId);
-        builder.a(isbuttonable);
-        builder = builder.c(PositiveBtnId, mPositiveListener);
-        builder.a(nNegativeBtnId, mNegativeListener);
-        AlertDialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_ColorSupport_Dialog_Alert).setTitle(titleId);
+        builder.setCancelable(isbuttonable);
+        builder = builder.setPositiveButton(PositiveBtnId, mPositiveListener);
+        builder.setNegativeButton(nNegativeBtnId, mNegativeListener);
+        AlertDialog dialog = builder.create();
         // A given view wins over contentId; contentId is used only when the view is null and the
         // id is positive.
         if (view != null) {
@@ -141,33 +141,33 @@ public class AlertDialogFactory {
             return null;
         }
         CustomAlertDialog.CustomAlertDialogBuilder builder = new CustomAlertDialog.CustomAlertDialogBuilder(context);
-        builder.a(canceledOnTouchOutside);
+        builder.setCancelable(canceledOnTouchOutside);
         builder.setAdjustInput(isInputKeyboard);
         // The cancel listener is registered only when outside-touch cancel is on; otherwise it is
         // dropped.
         if (canceledOnTouchOutside && onCancelListener != null) {
-            builder.a(onCancelListener);
+            builder.setOnCancelListener(onCancelListener);
         }
         if (!TextUtils.isEmpty(textTitle)) {
             // Must come before b(textTitle), or the builder passes null instead of the title.
             builder.setTextEnabled(true);
-            builder.b(textTitle);
+            builder.setTitle(textTitle);
         }
         // A custom view wins; the message is used only when there is no view.
         if (view != null) {
-            builder.a(view);
+            builder.setView(view);
         } else if (!TextUtils.isEmpty(textMessage)) {
-            builder.a(textMessage);
+            builder.setMessage(textMessage);
         }
         // Empty or null button texts leave that button out, along with its listener.
         if (!TextUtils.isEmpty(buttonPositiveText)) {
-            builder.c(buttonPositiveText, mPositiveListener);
+            builder.setPositiveButton(buttonPositiveText, mPositiveListener);
         }
         if (!TextUtils.isEmpty(buttonNegativeText)) {
-            builder.a(buttonNegativeText, mNegativeListener);
+            builder.setNegativeButton(buttonNegativeText, mNegativeListener);
         }
 
-        return builder.a();
+        return builder.create();
     }
 
 }

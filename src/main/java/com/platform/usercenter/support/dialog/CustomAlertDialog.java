@@ -17,9 +17,9 @@ public class CustomAlertDialog extends NearAlertDialog {
 
     /**
      * Builder defaults: input adjustment off, outside-touch cancel off, title text off. While
-     * title text is off, e(int) and b(CharSequence) pass null instead of the given value.
+     * title text is off, setTitle(int) and setTitle(CharSequence) pass null instead of the given value.
      */
-    public static class CustomAlertDialogBuilder extends NearAlertDialog.a_2 {
+    public static class CustomAlertDialogBuilder extends NearAlertDialog.NearAlertDialogBuilder {
         private boolean adjustInput = false;
         private boolean canceledOnTouchOutside = false;
         private boolean defaultEnabled = true;
@@ -31,10 +31,10 @@ public class CustomAlertDialog extends NearAlertDialog {
         }
 
         @Override
-        public AlertDialog.a_2 a(View view) {
+        public AlertDialog.Builder setView(View view) {
             // Passes the view on with uc_18_dp, uc_1_dp, uc_18_dp and uc_1_dp, each converted to
             // pixels for the current resources.
-            super.a(view, view.getResources().getDimensionPixelSize(R.dimen.uc_18_dp),
+            super.setView(view, view.getResources().getDimensionPixelSize(R.dimen.uc_18_dp),
                     view.getResources().getDimensionPixelSize(R.dimen.uc_1_dp),
                     view.getResources().getDimensionPixelSize(R.dimen.uc_18_dp),
                     view.getResources().getDimensionPixelSize(R.dimen.uc_1_dp));
@@ -46,51 +46,51 @@ public class CustomAlertDialog extends NearAlertDialog {
          *
          * @param textEnabled Whether text be enabled
          */
-        public NearAlertDialog.a_2 setTextEnabled(boolean textEnabled) {
+        public NearAlertDialog.NearAlertDialogBuilder setTextEnabled(boolean textEnabled) {
             this.textEnabled = textEnabled;
             return this;
         }
 
-        public NearAlertDialog.a_2 setAdjustInput(boolean adjustInput) {
+        public NearAlertDialog.NearAlertDialogBuilder setAdjustInput(boolean adjustInput) {
             this.adjustInput = adjustInput;
             return this;
         }
 
         @Override
-        public AlertDialog.a_2 e(int id) {
+        public AlertDialog.Builder setTitle(int id) {
             // The id is used only if setTextEnabled(true) was called before this; otherwise null
             // is passed on.
             if (textEnabled) {
-                super.e(id);
+                super.setTitle(id);
             } else {
-                super.b(null);
+                super.setTitle((CharSequence) null);
             }
             return this;
         }
 
         @Override
-        public AlertDialog.a_2 b(CharSequence message) {
-            // Same rule as e(int): call setTextEnabled(true) first, or the message is replaced by
-            // null.
+        public AlertDialog.Builder setTitle(CharSequence message) {
+            // Same rule as setTitle(int): call setTextEnabled(true) first, or the message is
+            // replaced by null.
             if (textEnabled) {
-                super.b(message);
+                super.setTitle(message);
             } else {
-                super.b(null);
+                super.setTitle((CharSequence) null);
             }
             return this;
         }
 
         @Override
-        public AlertDialog.a_2 c(int buttonText, DialogInterface.OnClickListener onClickListener) {
-            super.c(buttonText, onClickListener);
+        public AlertDialog.Builder setPositiveButton(int buttonText, DialogInterface.OnClickListener onClickListener) {
+            super.setPositiveButton(buttonText, onClickListener);
             return this;
         }
 
         @Override
-        public AlertDialog a() {
+        public AlertDialog create() {
             // Options are applied to the built dialog, so they take effect over what the parent
             // builder set.
-            return applyOptions(super.a());
+            return applyOptions(super.create());
         }
 
         private AlertDialog applyOptions(AlertDialog alertDialog) {

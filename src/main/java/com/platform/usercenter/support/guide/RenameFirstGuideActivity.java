@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.data.R;
-import com.platform.usercenter.support.callback.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.utils.StatusBarUtil;
@@ -76,7 +76,7 @@ public class RenameFirstGuideActivity extends BaseCommonActivity implements View
         // afterwards.
         super.onBackPressed();
         if (finishCallback != null) {
-            finishCallback.onFinish();
+            finishCallback.onGranted();
         }
         // Marks the guide as shown whether it is left by back or by the go button.
         AppPreferences.setRenameGuideShown(RenameFirstGuideActivity.this, true);
@@ -95,7 +95,7 @@ public class RenameFirstGuideActivity extends BaseCommonActivity implements View
             // Same finish path as back: notify, persist the shown flag, then close with the
             // slide-out.
             if (finishCallback != null) {
-                finishCallback.onFinish();
+                finishCallback.onGranted();
             }
             AppPreferences.setRenameGuideShown(RenameFirstGuideActivity.this, true);
             finish();

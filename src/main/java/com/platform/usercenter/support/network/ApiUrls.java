@@ -2,7 +2,7 @@ package com.platform.usercenter.support.network;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.config2.RegionConfig;
 
 public class ApiUrls {
@@ -10,7 +10,7 @@ public class ApiUrls {
      * Read once when the class loads, so every URL below is fixed for that environment. This must
      * stay above the fields that use it, because static fields start in the order they appear.
      */
-    private static final int env = EnvConstantManager.getInstance().ENV();
+    private static final int env = EnvConfig.get().ENV();
 
     /**
      * Both base URLs are computed when the class loads and then baked into reserveUrls, so later

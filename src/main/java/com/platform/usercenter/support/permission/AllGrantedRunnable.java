@@ -11,6 +11,6 @@ class AllGrantedRunnable implements Runnable {
     @Override
     public void run() {
         // Runs on the callback's looper after the last pending permission is granted.
-        this.callback.onAllGranted();
+        this.callback.onGranted();
     }
 }

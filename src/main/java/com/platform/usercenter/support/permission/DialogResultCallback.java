@@ -20,13 +20,13 @@ public abstract class DialogResultCallback {
     private static final String TAG = "j";
 
     /**
-     * Names still awaiting a result; onAllGranted fires only when a GRANTED or tolerated NOT_FOUND
+     * Names still awaiting a result; onGranted fires only when a GRANTED or tolerated NOT_FOUND
      * dispatch empties it.
      */
     private final Set<String> pendingPermissions = new HashSet<>(1);
 
     /**
-     * Outcomes are posted to the main looper, so onAllGranted and onPermissionDenied always run
+     * Outcomes are posted to the main looper, so onGranted and onDenied always run
      * later on the UI thread, never inline.
      */
     private Looper looper = Looper.getMainLooper();
@@ -58,7 +58,7 @@ public abstract class DialogResultCallback {
      */
     public synchronized boolean onPermissionNotFound(String permission) {
         // Returning true treats the unknown permission as satisfied, so it counts toward
-        // onAllGranted. Returning false reports it through onPermissionDenied instead.
+        // onGranted. Returning false reports it through onDenied instead.
         UCLogUtil.i(TAG + ": Permission not found: " + permission);
         return true;
     }
@@ -119,11 +119,11 @@ public abstract class DialogResultCallback {
      * 请求权限回调
      * @param permission 访问权限
      */
-    public abstract void onPermissionDenied(String permission);
+    public abstract void onDenied(String permission);
 
     /**
      * 所有权限都获取
      */
-    public abstract void onAllGranted();
+    public abstract void onGranted();
 
 }

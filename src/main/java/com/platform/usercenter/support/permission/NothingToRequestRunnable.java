@@ -12,6 +12,6 @@ class NothingToRequestRunnable implements Runnable {
     public void run() {
         // Posted when the last pending name was unknown; it reports success the same way a full
         // grant does.
-        this.callback.onAllGranted();
+        this.callback.onGranted();
     }
 }

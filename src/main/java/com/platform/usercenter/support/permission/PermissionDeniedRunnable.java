@@ -14,6 +14,6 @@ class PermissionDeniedRunnable implements Runnable {
     @Override
     public void run() {
         // Posted once per denied permission, so several denials produce several calls.
-        this.callback.onPermissionDenied(permission);
+        this.callback.onDenied(permission);
     }
 }

@@ -186,7 +186,7 @@ public class PermissionManager {
         }
 
         // The pending set is filled before any dispatch, so a GRANTED dispatch triggers
-        // onAllGranted only after the last name is removed. Example: request [A, B] with A already
+        // onGranted only after the last name is removed. Example: request [A, B] with A already
         // granted leaves {B} pending, so the callback waits for B's result.
         callback.addPendingPermissions(permissionsConsentNeeded);
         callbacks.add(new WeakReference<>(callback));
@@ -302,7 +302,7 @@ public class PermissionManager {
 
         // Each callback is offered the results in order until a dispatch returns true; it is then
         // removed and sees no later results from this batch. Example: [A denied, B granted] posts
-        // onPermissionDenied for A, and B is never offered. Cleared references are removed on
+        // onDenied for A, and B is never offered. Cleared references are removed on
         // their first check.
         Iterator<WeakReference<DialogResultCallback>> iterator = callbacks.iterator();
 

@@ -13,8 +13,8 @@ class PermissionNotFoundRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Unknown permissions are reported through onPermissionDenied; there is no separate
+        // Unknown permissions are reported through onDenied; there is no separate
         // not-found callback.
-        this.callback.onPermissionDenied(permission);
+        this.callback.onDenied(permission);
     }
 }

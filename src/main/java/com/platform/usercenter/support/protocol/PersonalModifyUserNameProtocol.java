@@ -8,7 +8,7 @@ import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.WriteToDatabase;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.support.LogoutBroadcast;
 import com.platform.usercenter.support.db.DBBackUpAndRestorHelper;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;

@@ -3,7 +3,7 @@ package com.platform.usercenter.support.update;
 import android.content.Context;
 import android.os.Environment;
 
-import com.heytap.sauaar.c.d;
+import com.heytap.sauaar.client.SauSelfUpdateAgent;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.data.R;
 
@@ -49,15 +49,15 @@ public class UpdateManager implements UpdateCallback {
      */
     public void checkUpdate(Context context, boolean isUpgradeByMarket) {
         // Built with the dialog theme so any prompt from the helper uses the alert style.
-        d sauHelper = new d.a_2(context, R.style.Theme_ColorSupport_Dialog_Alert).a();
-        boolean sauUpdate = sauHelper.d();
+        SauSelfUpdateAgent sauHelper = new SauSelfUpdateAgent.SauSelfUpdateBuilder(context, R.style.Theme_ColorSupport_Dialog_Alert).build();
+        boolean sauUpdate = sauHelper.isSupportSau();
         UCLogUtil.i("support sauUpdate result = " + sauUpdate + " , isUpgradeByMarket = " + isUpgradeByMarket);
 
         // SAU is used only when the market was not requested and the helper reports true;
         // otherwise the market path runs.
         if (!isUpgradeByMarket && sauUpdate) {
             /**-----------------sau 升级-----------------*/
-            sauHelper.e();
+            sauHelper.sauCheckSelfUpdate();
             /**-----------------sau 升级--End----------------*/
         } else {
             /**-----------------系统市场升级-----------------*/

@@ -15,16 +15,17 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.heytap.openid.sdk.HeytapIDSDK;
 import com.heytap.sauaar.client.ButtonAction;
 import com.heytap.sauaar.client.SauSelfUpdateAgent;
-import com.heytap.upgrade.IOpenIdProvider;
-import com.heytap.upgrade.UpgradeManager;
 import com.platform.usercenter.config.ConfigManager;
-import com.platform.usercenter.core.env.AndroidVersion;
-import com.platform.usercenter.core.log.Logger2;
-import com.platform.usercenter.core.text.StringUtils2;
+import com.platform.usercenter.base.device.AndroidVersion;
+import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.base.text.StringUtils2;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.upgrade.R;
 import com.platform.usercenter.upgrade.ui.UpgradeMonitorService;
 import com.platform.usercenter.upgrade.ui.util.UIPrefUtil;
+
+import app.upgrade2.OpenIdProvider;
+import app.upgrade2.UpgradeManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -75,7 +76,7 @@ public class UpgradeHelper implements IProvider {
             }
         }
         UpgradeManager upgradeManager = UpgradeManager.getInstance(context.getApplicationContext());
-        upgradeManager.setDeviceId(null, duid);
+        upgradeManager.setOpenId(null, duid);
         upgradeManager.setOpenIdProvider(new HeytapOpenIdProvider(context));
     }
 
@@ -123,7 +124,7 @@ public class UpgradeHelper implements IProvider {
         if (DeviceUtils2.shouldSkipUpgrade(applicationContext)) {
             return;
         }
-        final boolean appUpgradeByMarket = isUpgradeByMarket(AndroidVersion.IS_EXP);
+        final boolean appUpgradeByMarket = isUpgradeByMarket(AndroidVersion.isOverseas);
         if (appUpgradeByMarket) {
             startAutoCheck(context);
         } else {
@@ -183,7 +184,7 @@ public class UpgradeHelper implements IProvider {
 
     }
 
-    private static class HeytapOpenIdProvider implements IOpenIdProvider {
+    private static class HeytapOpenIdProvider implements OpenIdProvider {
         /**
          * The Context weak reference.
          */

@@ -17,7 +17,7 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
-import com.platform.usercenter.app.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.config2.RegionHelper;

@@ -14,7 +14,7 @@ import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ApiUrls;
 import com.platform.usercenter.support.network.proto.ResultParam;
 import com.platform.usercenter.support.network.proto.ServerParam;
-import com.platform.usercenter.tools.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 
 import java.util.Set;
 

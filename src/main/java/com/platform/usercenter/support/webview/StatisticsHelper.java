@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.Maps;
@@ -144,6 +144,18 @@ public class StatisticsHelper {
     public static String code40 = "40";
     public static String code41 = "41";
     public static String isCreateInviteKey = "is_create_invite";
+    public static String extraKey = "extra";
+
+    /**
+     * Page ids for trackPage, one for each page that reports its visits.
+     */
+    public static String PAGE_ID = "vip_main";
+    public static String FEEDBACK_EVENT_ID = "feedback";
+    public static String EVENT_CREDIT_DETAIL = "credit_detail";
+    public static String EVENT_KB_DETAIL = "kb_detail";
+    public static String PAGE_DATE_SELECT = "date_select";
+    public static String SEX_SELECT_USER_AGENT = "sex_select";
+    public static String userAgent = "user_name_edit";
 
     /**
      * 事件上报
@@ -417,7 +429,7 @@ public class StatisticsHelper {
          * commit twice sends the same map again, now including the fields added by the first send.
          */
         public void commit() {
-            if (EnvConstantManager.getInstance().DEBUG() && debugStatistics) {
+            if (EnvConfig.get().DEBUG() && debugStatistics) {
                 String str1 = "statistics logTag = " + logTag;
                 String str2 = "\n statistics eventId = " + eventId;
                 String str3 = "\n statistics statistics logmap = " + extras;

@@ -6,7 +6,7 @@ import app.upgrade2.UpgradeManager;
 import android.content.Context;
 
 import com.heytap.openid.sdk.HeytapIDSDK;
-import com.platform.usercenter.common.util.UCDeviceInfoUtil;
+import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.support.update.UpdateCallback;
 import com.platform.usercenter.upgrade.ui.UpgradeMonitorService;
 
@@ -31,7 +31,7 @@ public class UpgradeHelper implements UpdateCallback {
 
         // Both the open ID and its provider must be set before the monitor service starts, since
         // the check runs inside it.
-        UpgradeManager.getInstance(context).setOpenId(null, UCDeviceInfoUtil.getOSIMEI(context));
+        UpgradeManager.getInstance(context).setOpenId(null, DeviceUtils2.getImei(context));
         UpgradeManager.getInstance(context).setOpenIdProvider(new OpenIdProvider() {
             @Override
             public String getOpenIdSync() {

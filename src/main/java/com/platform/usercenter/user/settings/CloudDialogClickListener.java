@@ -22,17 +22,17 @@ class CloudDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.cloud_save) {
-            statEvent.putInfo(StatisticsHelper.KEY_RESULT, "retain");
+            statEvent.putInfo(StatisticsHelper.resultKey, "retain");
             statEvent.statistics();
             // Keep reports false and delete reports true. Neither closes the dialog here;
             // dismissal is left to the callback owner.
             owner.notifyCallback(false);
         } else if (id == R.id.cloud_delete) {
-            statEvent.putInfo(StatisticsHelper.KEY_RESULT, "delect");
+            statEvent.putInfo(StatisticsHelper.resultKey, "delect");
             statEvent.statistics();
             owner.notifyCallback(true);
         } else if (id == R.id.cancel || id == R.id.toolbar_cancel) {
-            statEvent.putInfo(StatisticsHelper.KEY_RESULT, "cancel");
+            statEvent.putInfo(StatisticsHelper.resultKey, "cancel");
             statEvent.statistics();
             // Cancel closes the dialog itself before telling the callback.
             owner.dialog.dismiss();

@@ -66,9 +66,9 @@ public class CloudNoticeDialog {
                 scrollContents.setClipToPadding(false);
             }
             StatisticsHelper.StatisticsEventBuilder event = new StatisticsHelper.StatisticsEventBuilder();
-            event.logTag("102");
-            event.eventId("102207");
-            event.putInfo(StatisticsHelper.KEY_EXTRA, StatisticsHelper.getExtraValue());
+            event.setLogTag("102");
+            event.setEventId("102207");
+            event.putExtra(StatisticsHelper.extraKey, StatisticsHelper.getExtraValue());
             CloudDialogClickListener clickListener = new CloudDialogClickListener(this, event);
             dialog.setOnCancelListener(new CloudDialogCancelListener(this));
             dialog.findViewById(R.id.cloud_save).setOnClickListener(clickListener);

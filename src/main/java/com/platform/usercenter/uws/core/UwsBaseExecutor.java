@@ -14,7 +14,7 @@ import com.platform.usercenter.uws.core.exception.UwsExecutionException;
 import com.platform.usercenter.uws.core.exception.UwsRequestException;
 import com.platform.usercenter.uws.core.exception.UwsScoreException;
 import com.platform.usercenter.uws.core.exception.UwsStateException;
-import com.platform.usercenter.uws.manager.UwsManager;
+import com.platform.usercenter.uws.UwsManager;
 import com.platform.usercenter.uws.manager.UwsServiceManager;
 
 import org.json.JSONException;
@@ -127,6 +127,17 @@ public abstract class UwsBaseExecutor implements IJsApiExecutor {
 
     public void invokeSuccess(IJsApiCallback callback) {
         invokeSuccess(callback, null);
+    }
+
+    /**
+     * A single boolean answer, sent as the result field "result".
+     */
+    public void invokeSuccess(IJsApiCallback callback, boolean result) {
+        try {
+            invokeSuccess(callback, new JSONObject().put("result", result));
+        } catch (JSONException e) {
+            invokeFail(callback, 5999, e.getMessage());
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import com.platform.usercenter.common.config.EnvConfig;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.net.NetworkUtils;
 import com.platform.usercenter.common.os.AndroidVersion;
-import com.platform.usercenter.uws.manager.UwsManager;
+import com.platform.usercenter.uws.UwsManager;
 import com.platform.usercenter.uws.util.NetworkErrorUtil;
 
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.encrypt.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.newcommon.router.LinkDataAccount;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;

@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.platform.usercenter.BaseApplication;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.util.UCSignHelper;
 import com.platform.usercenter.config2.RegionHelper;
-import com.platform.usercenter.encrypt.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.newcommon.router.LinkDataAccount;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
@@ -143,7 +142,7 @@ public class HomepageServicelistProtocol extends JsonRequestSender<CommonRespons
         }
         resultData.serviceGroup = groupList.toArray(new ServiceGroup[groupList.size()]);
         /*缓存*/
-        SPreferenceCommonHelper.setString(BaseApplication.appContext, "key_homepage_services_cache", new Gson().toJson(resultData));
+        SPreferenceCommonHelper.setString(BaseApp.mContext, "key_homepage_services_cache", new Gson().toJson(resultData));
         result.data = resultData;
     }
 

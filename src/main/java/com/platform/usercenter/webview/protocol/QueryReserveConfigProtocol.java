@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.WriteToDatabase;
@@ -124,7 +124,7 @@ public class QueryReserveConfigProtocol extends ProtoClient<QueryReserveConfigPr
         if (result != null && result.getResult() == 1001) {
             result.setSaveTime(System.currentTimeMillis());
             // Stores with the application context, ignoring the context passed in.
-            WebViewPreferenceHelper.setReserveConfig(BaseApplication.appContext, result);
+            WebViewPreferenceHelper.setReserveConfig(BaseApp.mContext, result);
         }
     }
 
@@ -135,7 +135,7 @@ public class QueryReserveConfigProtocol extends ProtoClient<QueryReserveConfigPr
                 // Parsing and caching happen together, so a JSONException skips the cache write
                 // and leaves result unchanged.
                 result = ReserveConfigResult.fromJson(new JSONObject(response));
-                writeToDatabase(BaseApplication.appContext, result);
+                writeToDatabase(BaseApp.mContext, result);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

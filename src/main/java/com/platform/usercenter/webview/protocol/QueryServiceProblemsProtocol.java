@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.WriteToDatabase;
@@ -143,7 +143,7 @@ public class QueryServiceProblemsProtocol extends ProtoClient<QueryServiceProble
         if (!TextUtils.isEmpty(response)) {
             try {
                 result = ServiceProblemsResult.fromJson(new JSONObject(response));
-                writeToDatabase(BaseApplication.appContext, result);
+                writeToDatabase(BaseApp.mContext, result);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

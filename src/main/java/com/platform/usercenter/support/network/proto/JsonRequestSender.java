@@ -2,7 +2,7 @@ package com.platform.usercenter.support.network.proto;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.net.core.HttpClientHolder;
 import com.platform.usercenter.support.net.core.Request;
@@ -44,7 +44,7 @@ public abstract class JsonRequestSender<T> {
     }
 
     public byte[] getParamBytes(String paramJson) {
-        if (EnvConstantManager.getInstance().DEBUG()) {
+        if (EnvConfig.get().DEBUG()) {
             UCLogUtil.d("param = " + paramJson);
         }
         // Returns null for empty JSON. The bytes use the platform default charset.

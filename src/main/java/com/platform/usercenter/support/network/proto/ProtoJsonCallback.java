@@ -2,7 +2,7 @@ package com.platform.usercenter.support.network.proto;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.net.core.NetWorkError;
@@ -28,13 +28,13 @@ class ProtoJsonCallback implements Response.ResponseListener<String> {
 
     @Override
     public void onResponse(String response) {
-        if (EnvConstantManager.getInstance().DEBUG()) {
+        if (EnvConfig.get().DEBUG()) {
             UCLogUtil.d("callback success onResponse = " + param.getUrl() + "\nresponse=" + response);
         }
         // A body that reports "success":false is only logged; it still reaches onSuccess, so
         // callers must inspect the parsed result themselves.
         if (!TextUtils.isEmpty(response) && response.contains("\"success\":false")) {
-            if (EnvConstantManager.getInstance().DEBUG()) {
+            if (EnvConfig.get().DEBUG()) {
                 UCLogUtil.d("callback success = false param：" + param.toJSONString());
             }
             UCLogUtil.d("callback success = false onResponse = " + param.getUrl() + "\nresponse=" + response);
@@ -51,7 +51,7 @@ class ProtoJsonCallback implements Response.ResponseListener<String> {
             if (error instanceof NetWorkError) {
                 error_code = ((NetWorkError) error).netError;
             }
-            if (EnvConstantManager.getInstance().DEBUG()) {
+            if (EnvConfig.get().DEBUG()) {
                 UCLogUtil.d("callback onErrorResponse param：" + param.toJSONString());
             }
             UCLogUtil.d("callback onErrorResponse error = " + param.getOpID() + " , errorCode = " + error_code + " , msg = " + NetworkUtil.getNetworkStatusTip(BaseApp.mContext, error_code));

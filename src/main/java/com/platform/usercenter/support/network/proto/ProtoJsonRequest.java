@@ -1,6 +1,6 @@
 package com.platform.usercenter.support.network.proto;
 
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.net.core.NetworkResponse;
 import com.platform.usercenter.support.net.core.Response;
@@ -22,7 +22,7 @@ class ProtoJsonRequest extends BaseJsonRequest {
 
     @Override
     protected Response<String> doInbackground(NetworkResponse networkResponse, Response<String> response) {
-        if (EnvConstantManager.getInstance().DEBUG()) {
+        if (EnvConfig.get().DEBUG()) {
             UCLogUtil.d("onParseResponse json = " + response.result);
         }
         // Parsed before the listener runs, so getParserResult in ProtoJsonCallback already sees

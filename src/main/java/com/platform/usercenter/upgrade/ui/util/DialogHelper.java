@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.heytap.nearx.theme1.com.color.support.dialog.app.NearProgressSpinnerDialog;
 import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
-import com.heytap.upgrade.util.q;
+import com.heytap.upgrade.util.CommonUtils;
 import com.platform.usercenter.upgrade.R;
 
 public class DialogHelper {
@@ -24,8 +24,8 @@ public class DialogHelper {
      */
     public static NearProgressSpinnerDialog createDownloadingDialog(Context context, UpgradeManager manager, DialogInterface.OnClickListener onClickListener) {
         NearProgressSpinnerDialog myProgressDialog = new NearProgressSpinnerDialog(context);
-        myProgressDialog.b(100);
-        myProgressDialog.c(manager.getLocalVersionCode());
+        myProgressDialog.setMax(100);
+        myProgressDialog.setProgress(manager.getLocalVersionCode());
         myProgressDialog.setTitle(R.string.upgrade_dialog_download_title);
         myProgressDialog.setButton(DialogInterface.BUTTON_POSITIVE,context.getString(R.string.upgrade_update_later),
                 onClickListener);
@@ -41,8 +41,8 @@ public class DialogHelper {
      */
     public static NearRotatingSpinnerDialog createLoadingDialog(Context context, String title, DialogInterface.OnCancelListener listener) {
         NearRotatingSpinnerDialog dialog = new NearRotatingSpinnerDialog(context);
-        dialog.b(100);
-        dialog.c(0);
+        dialog.setMax(100);
+        dialog.setProgress(0);
         dialog.setTitle(R.string.upgrade_update_checking);
         dialog.setOnCancelListener(listener);
         return  dialog;
@@ -52,10 +52,10 @@ public class DialogHelper {
 
         // The title and message come from the caller; "try again" is the positive button and
         // "update later" the negative one.
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context).b(title);
-        builder.a(message);
-        builder.a(R.string.upgrade_update_later, negListener);
-        AlertDialog dialog = builder.c(R.string.upgrade_try_again, posListener).a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title);
+        builder.setMessage(message);
+        builder.setNegativeButton(R.string.upgrade_update_later, negListener);
+        AlertDialog dialog = builder.setPositiveButton(R.string.upgrade_try_again, posListener).create();
         return dialog;
     }
 
@@ -90,29 +90,29 @@ public class DialogHelper {
         String version = context.getString(R.string.upgrade_app_version, resultBean.versionName);
 
 
-        // The download size goes through q.a before it is put into the size string.
-        String versionSize = context.getString(R.string.upgrade_upgrade_size, q.a(resultBean.getDownloadFileSize()));
+        // The download size goes through CommonUtils.formatSize before it is put into the size string.
+        String versionSize = context.getString(R.string.upgrade_upgrade_size, CommonUtils.formatSize(resultBean.getDownloadFileSize()));
         versionNameView.setText(version);// R.string.upgrade_app_version
         versionSizeView.setText(versionSize);// R.string.upgrade_upgrade_size
 
 
         versionDescriptionView.setText(resultBean.upgradeComment);
 
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context).e(R.string.upgrade_check_title).a(layout)
-                .c(R.string.upgrade_update_now, posListener);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(R.string.upgrade_check_title).setView(layout)
+                .setPositiveButton(R.string.upgrade_update_now, posListener);
 
 
-        builder.a(negText, negListner);
+        builder.setNegativeButton(negText, negListner);
         // A forced upgrade cannot be dismissed with back, so the user must pick "update now" or
         // the exit button. An optional one can be cancelled, and that reaches cancelListener.
         if (resultBean.upgradeFlag == 2) {
-            builder.a(false);
+            builder.setCancelable(false);
         } else {
-            builder.a(true);
+            builder.setCancelable(true);
         }
-        builder.a(cancelListener);
+        builder.setOnCancelListener(cancelListener);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         return dialog;
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.helper.BitmapHelper;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.util.FileUtils;
@@ -58,7 +58,7 @@ final class AvatarBitmapCallback implements BitmapLoadListener {
             // Base64.DEFAULT inserts line breaks, so the receiver must decode with a compatible
             // mode.
             String base64Image = Base64.encodeToString(bitmapResult, Base64.DEFAULT);
-            LoginBroadcastSender.sendChangeAvatarBroadcast(BaseApplication.appContext, 1, "com.android.systemui", base64Image);
+            LoginBroadcastSender.sendChangeAvatarBroadcast(BaseApp.mContext, 1, "com.android.systemui", base64Image);
         } catch (Exception e) {
             e.printStackTrace();
         }

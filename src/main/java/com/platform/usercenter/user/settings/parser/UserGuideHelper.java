@@ -2,7 +2,7 @@ package com.platform.usercenter.user.settings.parser;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.UserCenterApplication;
 import com.platform.usercenter.common.util.FileUtils;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -27,7 +27,7 @@ public class UserGuideHelper {
         // startTime is recorded before loading, so the elapsed time logged in onResourceReady
         // covers the entire load.
         long startTime = System.currentTimeMillis();
-        ImageLoader.getInstance().loadBitmap(BaseApplication.appContext, avatarUrl, new AvatarBitmapCallback(callback, startTime, avatarUrl));
+        ImageLoader.getInstance().loadBitmap(BaseApp.mContext, avatarUrl, new AvatarBitmapCallback(callback, startTime, avatarUrl));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
@@ -44,13 +44,13 @@ public class UserGuideInfoProtocol extends ResultParam<CommonResponse<UserProfil
         if (mParsedResult != null && mParsedResult.isSuccess() && mParsedResult.data != null) {
             // The database write runs before fillLocalSettings, so localSettings never reaches the
             // database.
-            writeToDatabase(BaseApplication.appContext, mParsedResult.data);
-            fillLocalSettings(BaseApplication.appContext, mParsedResult.data);
+            writeToDatabase(BaseApp.mContext, mParsedResult.data);
+            fillLocalSettings(BaseApp.mContext, mParsedResult.data);
             // unbindContact is saved only when the server sends a non-empty value; otherwise the
             // stored value is kept.
             if (!TextUtils.isEmpty(mParsedResult.data.unbindContact)) {
                 UCLogUtil.i("save unbindContact state:" + mParsedResult.data.unbindContact);
-                AppPreferences.setUnbindContact(BaseApplication.appContext, mParsedResult.data.unbindContact);
+                AppPreferences.setUnbindContact(BaseApp.mContext, mParsedResult.data.unbindContact);
             }
         }
     }

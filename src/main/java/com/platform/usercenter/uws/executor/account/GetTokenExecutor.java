@@ -7,7 +7,7 @@ import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApi;
 import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.tools.thread.AsyncRunner;
+import com.platform.usercenter.base.thread.AsyncRunner;
 import com.platform.usercenter.uws.common.UwsConstants;
 import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 import com.platform.usercenter.uws.common.params.ScoreParamsBuilder;

@@ -6,7 +6,7 @@ import com.heytap.webview.extension.jsapi.JsApi;
 import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
-import com.platform.usercenter.uws.data.annotation.ExecutorScore;
+import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -14,8 +14,8 @@ import com.platform.usercenter.uws.core.PermissionResult;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 import com.platform.usercenter.uws.core.exception.UwsRequestException;
 import com.platform.usercenter.uws.core.exception.UwsStateException;
-import com.platform.usercenter.uws.data.UwsConstants;
-import com.platform.usercenter.uws.data.annotation.ExecutorScore;
+import com.platform.usercenter.uws.common.UwsConstants;
+import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 
 import org.json.JSONArray;
 import org.json.JSONException;

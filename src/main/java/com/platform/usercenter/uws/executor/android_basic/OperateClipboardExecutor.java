@@ -8,8 +8,8 @@ import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 import com.platform.usercenter.uws.core.exception.UwsRequestException;
 import com.platform.usercenter.uws.core.exception.UwsStateException;
-import com.platform.usercenter.uws.data.UwsConstants;
-import com.platform.usercenter.uws.data.annotation.ExecutorScore;
+import com.platform.usercenter.uws.common.UwsConstants;
+import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 
 import org.json.JSONException;
 import org.json.JSONObject;

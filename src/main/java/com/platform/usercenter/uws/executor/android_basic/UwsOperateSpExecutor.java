@@ -9,8 +9,8 @@ import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 import com.platform.usercenter.uws.core.exception.UwsScoreException;
-import com.platform.usercenter.uws.data.UwsConstants;
-import com.platform.usercenter.uws.data.annotation.ExecutorScore;
+import com.platform.usercenter.uws.common.UwsConstants;
+import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 import com.platform.usercenter.uws.service.api.UwsSpService;
 
 import org.json.JSONException;

@@ -5,10 +5,10 @@ import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApi;
 import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.thread.AsyncRunner;
+import com.platform.usercenter.base.thread.AsyncRunner;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 import com.platform.usercenter.uws.core.exception.UwsStateException;
-import com.platform.usercenter.uws.data.annotation.ExecutorScore;
+import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 import com.platform.usercenter.uws.service.api.IUwsBasicInfoService;
 import com.platform.usercenter.uws.util.JsonUtils;
 

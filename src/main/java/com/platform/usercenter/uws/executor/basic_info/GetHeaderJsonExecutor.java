@@ -8,7 +8,7 @@ import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 import com.platform.usercenter.uws.core.exception.UwsExecutionException;
 import com.platform.usercenter.uws.core.exception.UwsStateException;
-import com.platform.usercenter.uws.data.annotation.ExecutorScore;
+import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 import com.platform.usercenter.uws.service.api.IUwsBasicInfoService;
 
 import org.json.JSONObject;

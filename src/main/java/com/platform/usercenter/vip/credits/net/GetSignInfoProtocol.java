@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.support.network.proto.ResultParam;
 import com.platform.usercenter.support.network.proto.ServerParam;
 import com.platform.usercenter.support.webview.StatisticsManager;

@@ -20,7 +20,7 @@ class CommonReportExecutor : IJsApiExecutor {
      */
     override fun execute(fragment: IJsApiFragmentInterface, apiArguments: JsApiObject, callback: IJsApiCallback) {
         // Arguments are only logged, and only in debug builds; the call always succeeds.
-        if (WebExtEnvironment.debug) { Log.d("report", apiArguments.toString()) }
+        if (WebExtEnvironment.INSTANCE.debug) { Log.d("report", apiArguments.toString()) }
         callback.success()
     }
 }

@@ -613,13 +613,13 @@ public class AlertController {
 
     private void disableAllButtons() {
         if (positiveButton != null) {
-            FontScaleHelper.setTextBold(positiveButton, false);
+            FontScaleHelper.setBoldText(positiveButton, false);
         }
         if (negativeButton != null) {
-            FontScaleHelper.setTextBold(negativeButton, false);
+            FontScaleHelper.setBoldText(negativeButton, false);
         }
         if (neutralButton != null) {
-            FontScaleHelper.setTextBold(neutralButton, false);
+            FontScaleHelper.setBoldText(neutralButton, false);
         }
     }
 
@@ -776,7 +776,7 @@ public class AlertController {
 
     private void enablePositiveButton() {
         if (positiveButton != null) {
-            FontScaleHelper.setTextBold(positiveButton, true);
+            FontScaleHelper.setBoldText(positiveButton, true);
         }
     }
 
@@ -1287,30 +1287,30 @@ public class AlertController {
         disableAllButtons();
         if (positiveWhich == DialogInterface.BUTTON_POSITIVE) {
             if (positiveButton != null) {
-                FontScaleHelper.setTextBold(positiveButton, true);
+                FontScaleHelper.setBoldText(positiveButton, true);
             }
         }
         if (negativeWhich == DialogInterface.BUTTON_NEGATIVE) {
             if (negativeButton != null) {
-                FontScaleHelper.setTextBold(negativeButton, true);
+                FontScaleHelper.setBoldText(negativeButton, true);
             }
         }
         if (neutralWhich == DialogInterface.BUTTON_NEUTRAL) {
             if (neutralButton != null) {
-                FontScaleHelper.setTextBold(neutralButton, true);
+                FontScaleHelper.setBoldText(neutralButton, true);
             }
         }
     }
 
     public void enableAllButtons() {
         if (positiveButton != null) {
-            FontScaleHelper.setTextBold(positiveButton, true);
+            FontScaleHelper.setBoldText(positiveButton, true);
         }
         if (negativeButton != null) {
-            FontScaleHelper.setTextBold(negativeButton, true);
+            FontScaleHelper.setBoldText(negativeButton, true);
         }
         if (neutralButton != null) {
-            FontScaleHelper.setTextBold(neutralButton, true);
+            FontScaleHelper.setBoldText(neutralButton, true);
         }
     }
 
@@ -1390,7 +1390,7 @@ public class AlertController {
     static void styleButton(Context context, Button button) {
         if (button != null) {
             button.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    (int) FontScaleHelper.getSuitableFontSize(context.getResources()
+                    (int) FontScaleHelper.scaleByFontLevel(context.getResources()
                     .getDimensionPixelSize(R.dimen.theme1_dialog_button_text_size),
                     context.getResources().getConfiguration().fontScale, 5));
         }
@@ -1403,7 +1403,7 @@ public class AlertController {
     static void setTextSizeFromDimen(Context context, TextView textView, int dimenId) {
         if (textView != null) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    (int) FontScaleHelper.getSuitableFontSize(context.getResources()
+                    (int) FontScaleHelper.scaleByFontLevel(context.getResources()
                     .getDimensionPixelSize(dimenId), context.getResources().getConfiguration().fontScale, 5));
         }
     }

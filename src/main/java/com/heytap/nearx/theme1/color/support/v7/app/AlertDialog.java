@@ -76,7 +76,7 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
     @Override // androidx.appcompat.app.AppCompatDialog, android.app.Dialog
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.controller.show();
+        this.controller.installContent();
     }
 
     /**
@@ -124,7 +124,7 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
     }
 
     public void setViewPadding(int i, int i2, int i3) {
-        this.controller.updateButtonBackgrounds(i, i2, i3);
+        this.controller.enableButtons(i, i2, i3);
     }
 
     /**
@@ -177,6 +177,11 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
         public Builder(Context context, int i) {
             this.params = new AlertController.AlertParams(new ContextThemeWrapper(context, AlertDialog.resolveDialogTheme(context, i)));
             this.themeResId = i;
+        }
+
+        public Builder setThemeResId(int i) {
+            this.themeResId = i;
+            return this;
         }
 
         public Builder setCustomTitleLayoutId(int i) {

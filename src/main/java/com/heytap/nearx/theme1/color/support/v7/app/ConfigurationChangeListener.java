@@ -58,7 +58,7 @@ class ConfigurationChangeListener implements ComponentCallbacks {
         // the new configuration rather than the display size.
         if (this.controller.getDialogType() == 5) {
             AlertController alertController2 = this.controller;
-            alertController2.updateListView(alertController2.listView, this.controller.listAdapter, configuration.orientation == 1);
+            AlertController.resizeListView(alertController2, alertController2.listView, this.controller.listAdapter, configuration.orientation == 1);
         }
     }
 }

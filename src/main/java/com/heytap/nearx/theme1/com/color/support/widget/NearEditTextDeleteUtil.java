@@ -52,8 +52,8 @@ public class NearEditTextDeleteUtil {
         this.editText = editText;
         this.enableDelete = enableDelete;
         this.accessibilityHelper = new AccessibilityTouchHelper(editText);
-        this.deleteIcon = DrawableLoader.load(this.context, R.drawable.color_edit_text_delete_icon_normal);
-        this.deleteIconPressed = DrawableLoader.load(this.context, R.drawable.color_edit_text_delete_icon_pressed);
+        this.deleteIcon = DrawableLoader.getDrawableSafely(this.context, R.drawable.color_edit_text_delete_icon_normal);
+        this.deleteIconPressed = DrawableLoader.getDrawableSafely(this.context, R.drawable.color_edit_text_delete_icon_pressed);
         this.clearDescription = this.context.getString(R.string.color_slide_delete);
         setDeleteEnabled(enableDelete);
         ViewCompat.setAccessibilityDelegate(editText, this.accessibilityHelper);

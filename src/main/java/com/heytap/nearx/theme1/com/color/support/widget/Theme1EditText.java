@@ -72,7 +72,7 @@ public class Theme1EditText extends AppCompatEditText {
      */
     private void initAttributes(Context context, AttributeSet attrs,
                                 int defStyleAttr) {
-        ViewUtils2.configure(this, false);
+        ViewUtils2.setForceDark(this, false);
         // Reads with no default style, so defStyleAttr reaches only the hint helper, not these
         // attributes.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Theme1EditText, 0, 0);

@@ -193,14 +193,14 @@ public class AlertController2 {
         positiveButton.setTextColor(colorStateList);
         negativeButton.setTextColor(colorStateList);
 
-        ViewUtils2.applyButtonStyle(positiveButton, false);
-        ViewUtils2.applyButtonStyle(negativeButton, false);
+        ViewUtils2.setForceDark(positiveButton, false);
+        ViewUtils2.setForceDark(negativeButton, false);
 
         // Type 0 is the default style: all three buttons get the same text colour and only the
         // positive button gets the text effect. Other types give every button the effect and leave
         // their backgrounds alone in the pair cases below.
         if (this.type == 0) {
-            ViewUtils2.applyButtonStyle(neutralButton, false);
+            ViewUtils2.setForceDark(neutralButton, false);
             neutralButton.setTextColor(colorStateList);
 
             applyPositiveButtonStyle();
@@ -411,7 +411,7 @@ public class AlertController2 {
         int contentView = selectLayout();
         dialog.setContentView(contentView);
         int dimenResourceId = 0;
-        if (ColorAttrUtils.isColorTheme(context)) {
+        if (ColorAttrUtils.isTheme1Theme(context)) {
             WindowManager.LayoutParams p = window.getAttributes();
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             TypedArray a = context.obtainStyledAttributes(null, R.styleable.ColorAlertDialog, android.R.attr.alertDialogStyle, 0);
@@ -501,7 +501,7 @@ public class AlertController2 {
         int paddingVertical = context.getResources().getDimensionPixelSize(R.dimen.color_alert_dialog_button_padding_top);
         button.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         button.setLayoutParams(layoutParams);
-        button.setBackgroundDrawable(DrawableLoader.getDrawable(context, R.drawable.color_vertical_alert_dialog_middle));
+        button.setBackgroundDrawable(DrawableLoader.getDrawableSafely(context, R.drawable.color_vertical_alert_dialog_middle));
         setTextButtonSize(this.context, button);
     }
 
@@ -560,19 +560,19 @@ public class AlertController2 {
 
     public void applyButtonEffects() {
         if (positiveButton != null) {
-            FontScaleHelper.applyTextEffect(positiveButton, true);
+            FontScaleHelper.setBoldText(positiveButton, true);
         }
         if (negativeButton != null) {
-            FontScaleHelper.applyTextEffect(negativeButton, true);
+            FontScaleHelper.setBoldText(negativeButton, true);
         }
         if (neutralButton != null) {
-            FontScaleHelper.applyTextEffect(neutralButton, true);
+            FontScaleHelper.setBoldText(neutralButton, true);
         }
     }
 
     private void applyPositiveButtonStyle() {
         if (positiveButton != null) {
-            FontScaleHelper.applyTextEffect(positiveButton, true);
+            FontScaleHelper.setBoldText(positiveButton, true);
         }
     }
 
@@ -856,7 +856,7 @@ public class AlertController2 {
             int baseFontSize = context.getResources().getDimensionPixelSize(R.dimen.theme1_dialog_button_text_size);
             // The base button size scaled by the user's font scale through FontScaleHelper with
             // argument 5, then truncated to whole pixels.
-            int fontSize = (int) FontScaleHelper.getScaledFontSize(baseFontSize, scale, 5);
+            int fontSize = (int) FontScaleHelper.scaleByFontLevel(baseFontSize, scale, 5);
             button.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         }
     }
@@ -865,7 +865,7 @@ public class AlertController2 {
         if (textView != null) {
             float scale = context.getResources().getConfiguration().fontScale;
             int baseFontSize = context.getResources().getDimensionPixelSize(dimenRes);
-            int fontSize = (int) FontScaleHelper.getScaledFontSize(baseFontSize, scale, 5);
+            int fontSize = (int) FontScaleHelper.scaleByFontLevel(baseFontSize, scale, 5);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         }
     }

@@ -1,0 +1,17 @@
+package com.platform.usercenter.common.helper;
+
+import android.os.Message;
+
+import com.platform.usercenter.common.lib.utils.WeakHandler;
+
+public class WeakHandlerHelper {
+
+    /** Handles a message for an owner that is still alive. */
+    public interface IHandler<T> {
+        void handleMessage(Message msg, T owner);
+    }
+
+    public static <T> WeakHandler<T> getWeakHandler(T owner, IHandler<T> handler) {
+        return new WeakHandler<>(owner, handler);
+    }
+}

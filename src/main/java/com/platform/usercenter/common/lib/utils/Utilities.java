@@ -1,0 +1,63 @@
+package com.platform.usercenter.common.lib.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.Collection;
+import java.util.Locale;
+
+public class Utilities {
+
+    public static boolean isNullOrEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /** Values as stored in database columns: strings as they are, flags as 1 or 0. */
+    public static String value(String value) {
+        return value;
+    }
+
+    public static int value(boolean value) {
+        return value ? 1 : 0;
+    }
+
+    public static float value(float value) {
+        return value;
+    }
+
+    public static long value(long value) {
+        return value;
+    }
+
+    /** Work such as database copies must not run on the main thread. */
+    public static void checkNotOnMainThread() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalStateException("This method must not be called on the main thread");
+        }
+    }
+
+    /** A string resource as the given locale has it, whatever the current locale is. */
+    public static String getStringByLocal(Context context, int resId, Locale locale) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return context.createConfigurationContext(configuration).getResources().getString(resId);
+    }
+
+    public static void hideSoftInput(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            hideSoftKeyboard(view);
+        }
+    }
+
+    public static void hideSoftKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.platform.usercenter.config;
+
+import com.platform.usercenter.ac.support.AppInfo;
+
+/**
+ * Constants of this app: its package, the app info used when no calling app gave its own, and the
+ * fixed values of a few stored records and broadcasts.
+ */
+public class AppConstants {
+    public static final String PACKAGE_NAME = "com.oppo.usercenter";
+
+    /** This app's own code, as registered with the account and VIP services. */
+    public static final String APP_CODE = "3012";
+
+    public static final AppInfo DEFAULT_APP_INFO = new AppInfo(APP_CODE, "", PACKAGE_NAME, 0);
+
+    /** The key of the single account-status row. */
+    public static final String PRIMARY_KEY = "account_status";
+
+    /** The value a logout broadcast carries, so receivers can tell it came from this app. */
+    public static final String LOGOUT_EXTRA_VALUE = PACKAGE_NAME;
+}

@@ -1,0 +1,29 @@
+package com.platform.usercenter.main;
+
+import android.content.Context;
+
+import com.platform.usercenter.base.PackageUtils;
+import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.push.registrar.PushRegistrar;
+
+/**
+ * Sets up the components that talk to servers once the HTTP client is ready; for now the push
+ * registration, which only the main process does.
+ */
+public class ComponentInitializer {
+    private static final String TAG = ComponentInitializer.class.getSimpleName();
+    private static final ComponentInitializer INSTANCE = new ComponentInitializer();
+
+    public static ComponentInitializer getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        String processName = PackageUtils.getProcessName(context, android.os.Process.myPid());
+        if (!MainConstants.getProcessName(context).equalsIgnoreCase(processName)) {
+            return;
+        }
+        Logger2.info(TAG, "init components");
+        PushRegistrar.register(context);
+    }
+}

@@ -1,0 +1,19 @@
+package com.platform.usercenter.newcommon.init;
+
+import android.content.Context;
+
+import com.platform.usercenter.common.lib.utils.UCLogUtil;
+import com.platform.usercenter.support.update.UpdateCallback;
+import com.platform.usercenter.support.update.UpdateManager;
+
+/**
+ * Services that may only start once the user has accepted the privacy statement. For now that is
+ * the upgrade check, which UpdateManager hands to the given implementation.
+ */
+public class ServiceInitializer {
+
+    public static void initServices(Context context, UpdateCallback upgradeCallback) {
+        UCLogUtil.i("init services after privacy accepted");
+        UpdateManager.getInstance().setDelegate(upgradeCallback);
+    }
+}

@@ -1,0 +1,69 @@
+package com.customer.feedback.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.customer.feedback.sdk.activity.FeedbackActivity;
+import com.customer.feedback.sdk.service.QueryService;
+import com.customer.feedback.sdk.util.DeviceInfo;
+import com.customer.feedback.sdk.util.ReplyCountStore;
+import com.platform.usercenter.stubserver.FeedbackEndpoints;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** FB-3 reply notification, FB-4 reply count over the QueryService binder. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RepliesTest {
+
+    @Test
+    public void newRepliesOnTheServerArePostedAsANotificationThatOpensTheReply() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeedbackScreenTest.serve();
+        String deviceId = DeviceInfo.getDeviceId(app);
+        String fid = FeedbackEndpoints.addFeedback(deviceId, "screen stays black");
+        FeedbackEndpoints.reply(fid);
+        FeedbackEndpoints.reply(fid);
+
+        new FeedbackHelper(app).saveRedirect(true);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = FeedbackScreenTest.await(
+                () -> shadowOf(nm).getAllNotifications().isEmpty() ? null : shadowOf(nm).getAllNotifications().get(0));
+        assertTrue(shadowOf(notification).getContentText().toString().contains("2"));
+        assertEquals(2, ReplyCountStore.getNewReplyCount(app, deviceId));
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(FeedbackActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getStringExtra("url").endsWith("index/detail?fid=" + fid));
+        assertTrue(open.getBooleanExtra("intent_detail", false));
+    }
+
+    @Test
+    public void boundClientReadsTheStoredReplyCount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, QueryService.class);
+        IBinder binder = Robolectric.buildService(QueryService.class, bind).create().get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, QueryService.class), binder);
+        ReplyCountStore.saveNewReplyCount(app, 4, "003");
+
+        FeedbackHelper helper = new FeedbackHelper(app);
+        app.bindService(bind, new QueryServiceConnection(helper), Context.BIND_AUTO_CREATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(helper.bound);
+        assertEquals(4, helper.queryService.getNewReplyCount("003"));
+    }
+}

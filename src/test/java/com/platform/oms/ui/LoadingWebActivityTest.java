@@ -1,0 +1,84 @@
+package com.platform.oms.ui;
+
+import static com.platform.oms.OAuthTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.platform.oms.OAuthTestSupport;
+import com.platform.oms.oauth.R;
+import com.platform.oms.ui.js.JSCommondMethod;
+import com.platform.usercenter.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LoadingWebActivityTest {
+
+    private ActivityController<LoadingWebActivity> open(String url) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, LoadingWebActivity.class)
+                .putExtra(WebviewLoadingActivity.EXTRA_URL, url)
+                .putExtra(WebviewLoadingActivity.EXTRA_METHOD_CLASS_NAMES, JSCommondMethod.class.getName());
+        ActivityController<LoadingWebActivity> controller = Robolectric.buildActivity(LoadingWebActivity.class, intent).setup();
+        waitFor(() -> controller.get().mFragmentWebViewLoading.getWebView() != null);
+        return controller;
+    }
+
+    /** What the page's RainbowBridge.call sends through prompt(); returns the answer run in the page. */
+    private static String call(WebView web, String method, String params) throws InterruptedException {
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, web.getUrl(),
+                "rainbow://JSCommondMethod:7/" + method + "?" + params, "", new JsPromptResult(result -> { }));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    @Test
+    public void pageLoadsAndItsJsMethodsAnswerFromTheApp() throws Exception {
+        String token = OAuthTestSupport.signIn(RuntimeEnvironment.getApplication());
+        String url = StubServer.baseUrl() + "/oauth2/decision/protocol";
+        ActivityController<LoadingWebActivity> controller = open(url);
+        LoadingWebActivity activity = controller.get();
+        WebView web = activity.mFragmentWebViewLoading.getWebView();
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        call(web, "setClientTitle", "{\"title\":\"Agreement\"}");
+        assertEquals("Agreement", activity.getToolbarTitle().getText().toString());
+        assertTrue(call(web, "getToken", "{}").contains(token));
+        String header = call(web, "getHeaderJson", "{}");
+        assertTrue(header.startsWith("javascript:RainbowBridge.onComplete(\"7\""));
+        assertTrue(header.contains(activity.getPackageName()));
+        activity.finish();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPageTheServerCannotServeShowsTheServerErrorTip() throws Exception {
+        OAuthTestSupport.signIn(RuntimeEnvironment.getApplication());
+        ActivityController<LoadingWebActivity> controller = open(StubServer.baseUrl() + "/oauth2/decision?processSessionId=gone");
+        LoadingWebActivity activity = controller.get();
+        View errorView = activity.findViewById(R.id.empty_layout);
+        waitFor(() -> errorView.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, errorView.getVisibility());
+        assertEquals(activity.getString(R.string.auth_server_error_tips),
+                ((TextView) activity.findViewById(R.id.error_operate)).getText().toString());
+        activity.finish();
+        controller.pause().stop().destroy();
+    }
+}

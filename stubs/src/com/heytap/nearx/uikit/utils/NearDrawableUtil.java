@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the NearX UI kit's com.heytap.nearx.uikit.utils.NearDrawableUtil (a maker UI library that no
+ * registry serves); only the called members.
+ */
+package com.heytap.nearx.uikit.utils;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+/**
+ * Drawable helpers.
+ */
+public final class NearDrawableUtil {
+
+    private NearDrawableUtil() {
+    }
+
+    /**
+     * Tints a mutated copy of the drawable in place of the original; null stays null.
+     */
+    public static Drawable tintDrawable(Drawable drawable, int color) {
+        if (drawable == null) {
+            return null;
+        }
+        Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTint(wrapped, color);
+        return wrapped;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the NearX UI kit's com.heytap.nearx.uikit.widget.NearButton (a maker UI library that no
+ * registry serves): the kit's button, here the AppCompat one it builds on.
+ */
+package com.heytap.nearx.uikit.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public class NearButton extends AppCompatButton {
+    public NearButton(Context context) {
+        super(context);
+    }
+
+    public NearButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the NearX UI kit's com.heytap.nearx.uikit.widget.NearToolbar (a maker UI library that no
+ * registry serves): the kit's toolbar, here the AndroidX toolbar it builds on.
+ */
+package com.heytap.nearx.uikit.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.Toolbar;
+
+public class NearToolbar extends Toolbar {
+    public NearToolbar(Context context) {
+        super(context);
+    }
+
+    public NearToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NearToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
