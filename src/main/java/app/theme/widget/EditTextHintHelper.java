@@ -81,13 +81,13 @@ public class EditTextHintHelper {
         if (hintEnabled) {
             if (enableTopHint) {
 
-                editText.getUiAndHintUtil().setHintPaddingTop((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, editText.getResources().getDisplayMetrics()));
+                editText.getUiAndHintUtil().setLinePaddingTop((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, editText.getResources().getDisplayMetrics()));
                 int horizontalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, editText.getResources().getDisplayMetrics());
 
                 int unit = TypedValue.COMPLEX_UNIT_DIP;
                 // Top hint layout uses 24dp start and end padding and 2dp bottom; the top comes
                 // from the hint helper unless topPadding was given.
-                editText.setPaddingRelative(horizontalPadding, topPadding == -1 ? editText.getUiAndHintUtil().getPaddingTopWithHint() : topPadding, (int) TypedValue.applyDimension(unit, 24, editText.getResources().getDisplayMetrics()),
+                editText.setPaddingRelative(horizontalPadding, topPadding == -1 ? editText.getUiAndHintUtil().getContentPaddingTop() : topPadding, (int) TypedValue.applyDimension(unit, 24, editText.getResources().getDisplayMetrics()),
                         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, editText.getResources().getDisplayMetrics()));
             } else {
 
@@ -107,9 +107,9 @@ public class EditTextHintHelper {
                 int bottom = (int) attr.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, editText.getResources().getDisplayMetrics()));
                 attr.recycle();
 
-                editText.getUiAndHintUtil().setHintPaddingTop(verticalPadding);
-                editText.setPaddingRelative(horizontalPadding, topPadding == -1 ? editText.getUiAndHintUtil().getPaddingTopWithHint() : topPadding, right, bottom);
-                editText.setHint(editText.getUiAndHintUtil().getHint());
+                editText.getUiAndHintUtil().setLinePaddingTop(verticalPadding);
+                editText.setPaddingRelative(horizontalPadding, topPadding == -1 ? editText.getUiAndHintUtil().getContentPaddingTop() : topPadding, right, bottom);
+                editText.setHint(editText.getUiAndHintUtil().getVisibleHint());
                 // With the top hint off, the hint text returns to the normal hint and the top hint
                 // is emptied.
                 editText.setTopHint("");
@@ -117,7 +117,7 @@ public class EditTextHintHelper {
 
         }
         // Runs whether or not the hint is enabled, so the hint state matches the paddings above.
-        editText.getUiAndHintUtil().refreshHintState();
+        editText.getUiAndHintUtil().refreshDrawableState();
 
         // Black at 0x1f alpha, about 12% opacity.
         baseColor = 0x1f000000;
@@ -133,11 +133,11 @@ public class EditTextHintHelper {
         strokePaint.setColor(strokeColor);
         strokePaint.setStrokeWidth(strokeWidth);
 
-        editText.getUiAndHintUtil().setBaseLinePaint(baseLinePaint);
-        editText.getUiAndHintUtil().setStrokePaint(strokePaint);
+        editText.getUiAndHintUtil().setNormalLinePaint(baseLinePaint);
+        editText.getUiAndHintUtil().setActiveLinePaint(strokePaint);
 
         if (hintEnabled) {
-            editText.getUiAndHintUtil().setHintPaddingStart((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, context.getResources().getDisplayMetrics()));
+            editText.getUiAndHintUtil().setLineInset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, context.getResources().getDisplayMetrics()));
         }
 
         // API 28 and below has no public cursor setter, so the private field is set by reflection;
@@ -164,7 +164,7 @@ public class EditTextHintHelper {
             return;
         }
         strokePaint.setColor(color);
-        editText.getUiAndHintUtil().setStrokePaint(strokePaint);
+        editText.getUiAndHintUtil().setActiveLinePaint(strokePaint);
     }
 
     /**
@@ -177,7 +177,7 @@ public class EditTextHintHelper {
         }
         if (!editText.isEnabled()) {
             baseLinePaint.setPathEffect(new DashPathEffect(new float[]{10, 5}, 0));
-            editText.getUiAndHintUtil().setBaseLinePaint(baseLinePaint);
+            editText.getUiAndHintUtil().setNormalLinePaint(baseLinePaint);
         }
     }
 
@@ -186,11 +186,11 @@ public class EditTextHintHelper {
      * topPadding is kept.
      */
     public void updateHintLayout() {
-        editText.getUiAndHintUtil().setHintPaddingStart((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, editText.getResources().getDisplayMetrics()));
+        editText.getUiAndHintUtil().setLineInset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, editText.getResources().getDisplayMetrics()));
         if (enableTopHint) {
-            editText.getUiAndHintUtil().setHintPaddingTop((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, editText.getResources().getDisplayMetrics()));
+            editText.getUiAndHintUtil().setLinePaddingTop((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, editText.getResources().getDisplayMetrics()));
             editText.setPaddingRelative((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, editText.getResources().getDisplayMetrics()),
-                    topPadding == -1 ? editText.getUiAndHintUtil().getPaddingTopWithHint() : topPadding,
+                    topPadding == -1 ? editText.getUiAndHintUtil().getContentPaddingTop() : topPadding,
                     (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, editText.getResources().getDisplayMetrics()),
                     (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, editText.getResources().getDisplayMetrics()));
         } else {
@@ -200,9 +200,9 @@ public class EditTextHintHelper {
             int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, editText.getResources().getDisplayMetrics());
             int bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, editText.getResources().getDisplayMetrics());
 
-            editText.getUiAndHintUtil().setHintPaddingTop(verticalPadding);
-            editText.setPaddingRelative(horizontalPadding, topPadding == -1 ? editText.getUiAndHintUtil().getPaddingTopWithHint() : topPadding, right, bottom);
-            editText.setHint(editText.getUiAndHintUtil().getHint());
+            editText.getUiAndHintUtil().setLinePaddingTop(verticalPadding);
+            editText.setPaddingRelative(horizontalPadding, topPadding == -1 ? editText.getUiAndHintUtil().getContentPaddingTop() : topPadding, right, bottom);
+            editText.setHint(editText.getUiAndHintUtil().getVisibleHint());
             editText.setTopHint("");
 
         }

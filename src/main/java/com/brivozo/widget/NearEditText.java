@@ -73,7 +73,7 @@ public class NearEditText extends Theme1EditText {
                 setHintTextColor(
                         obtainStyledAttributes.getColorStateList(
                                 R.styleable.Theme1EditText_hintcolor));
-                setHint(getUiAndHintUtil().getHintText());
+                setHint(getUiAndHintUtil().getVisibleHint());
                 setTopHint("");
             }
         }

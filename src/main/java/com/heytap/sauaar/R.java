@@ -36,17 +36,10 @@ public final class R {
      */
     public static final class id {
         public static final int color_sau_dialog_description_head = 2131296477;
-        public static final int sau_dialog_description;
-        public static final int sau_dialog_network_prompt;
-        public static final int sau_dialog_size;
-        public static final int sau_dialog_vername;
-
-        static {
-            sau_dialog_description = 2131297039;
-            sau_dialog_network_prompt = 2131297040;
-            sau_dialog_size = 2131297041;
-            sau_dialog_vername = 2131297042;
-        }
+        public static final int sau_dialog_description = 2131297039;
+        public static final int sau_dialog_network_prompt = 2131297040;
+        public static final int sau_dialog_size = 2131297041;
+        public static final int sau_dialog_vername = 2131297042;
 
         private id() {
         }
@@ -56,11 +49,7 @@ public final class R {
      * Layout resource id that UpdateDialog inflates as the dialog body.
      */
     public static final class layout {
-        public static final int sau_dialog_layout;
-
-        static {
-            sau_dialog_layout = 2131427640;
-        }
+        public static final int sau_dialog_layout = 2131427640;
 
         private layout() {
         }
@@ -72,29 +61,17 @@ public final class R {
      */
     public static final class string {
         public static final int sau_dialog_description_head = 2131625018;
-        public static final int sau_dialog_downloaded_prompt;
-        public static final int sau_dialog_install_later;
-        public static final int sau_dialog_install_now;
-        public static final int sau_dialog_mobile_propmt;
-        public static final int sau_dialog_new_version;
+        public static final int sau_dialog_downloaded_prompt = 2131625019;
+        public static final int sau_dialog_install_later = 2131625020;
+        public static final int sau_dialog_install_now = 2131625021;
+        public static final int sau_dialog_mobile_propmt = 2131625022;
+        public static final int sau_dialog_new_version = 2131625023;
         public static final int sau_dialog_size = 2131625024;
-        public static final int sau_dialog_upgrade_exit;
-        public static final int sau_dialog_upgrade_later;
-        public static final int sau_dialog_upgrade_now;
-        public static final int sau_dialog_upgrade_running;
+        public static final int sau_dialog_upgrade_exit = 2131625025;
+        public static final int sau_dialog_upgrade_later = 2131625026;
+        public static final int sau_dialog_upgrade_now = 2131625027;
+        public static final int sau_dialog_upgrade_running = 2131625028;
         public static final int sau_dialog_vername = 2131625029;
-
-        static {
-            sau_dialog_downloaded_prompt = 2131625019;
-            sau_dialog_install_later = 2131625020;
-            sau_dialog_install_now = 2131625021;
-            sau_dialog_mobile_propmt = 2131625022;
-            sau_dialog_new_version = 2131625023;
-            sau_dialog_upgrade_exit = 2131625025;
-            sau_dialog_upgrade_later = 2131625026;
-            sau_dialog_upgrade_now = 2131625027;
-            sau_dialog_upgrade_running = 2131625028;
-        }
 
         private string() {
         }

@@ -19,7 +19,7 @@ import com.heytap.nearx.dynamicui.internal.thirdpart.server.RapidUpdateEngine;
 import com.heytap.nearx.dynamicui.internal.thirdpart.server.UpdateFileHandle;
 import com.heytap.nearx.dynamicui.internal.thirdpart.server.cloudfile.CloudFileManager;
 import com.heytap.nearx.dynamicui.internal.thirdpart.server.cloudfile.RapidCloudFileManager;
-import com.oplus.nearx.cloudconfig.bean.e_2;
+import com.oplus.nearx.cloudconfig.bean.ConfigTrace;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -170,7 +170,7 @@ public final class RapidManager {
 
     }
     @DynamicOpenUse
-    public e_2 getCloudFileConfig(){
+    public ConfigTrace getCloudFileConfig(){
         CloudFileManager cloudFileManager = getCloudFileManager();
         if(cloudFileManager instanceof RapidCloudFileManager){
             return ((RapidCloudFileManager) cloudFileManager).getConfigTrace();

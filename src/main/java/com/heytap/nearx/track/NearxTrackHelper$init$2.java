@@ -2,14 +2,14 @@ package com.heytap.nearx.track;
 
 import com.heytap.nearx.track.internal.autoevent.StatExceptionHandler;
 
-import h.e0.c.a;
-import h.e0.d.o;
-import h.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument task that init runs on the IO executor to set up the exception handler.
  */
-final class NearxTrackHelper$init$2 extends o implements a<w> {
+final class NearxTrackHelper$init$2 extends Lambda<Unit> implements Function0<Unit> {
     public static final NearxTrackHelper$init$2 INSTANCE = new NearxTrackHelper$init$2();
 
     NearxTrackHelper$init$2() {
@@ -17,10 +17,10 @@ final class NearxTrackHelper$init$2 extends o implements a<w> {
     }
 
     @Override
-    public w invoke() {
+    public Unit invoke() {
         // Runs the setup and returns the unit value that the function interface needs.
         invoke_2();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

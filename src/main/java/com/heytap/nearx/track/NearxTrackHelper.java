@@ -9,8 +9,8 @@ import com.heytap.nearx.track.internal.extension.TrackExtKt;
 import com.heytap.nearx.track.internal.utils.LogLevel;
 import com.heytap.nearx.track.internal.utils.Logger;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -35,8 +35,8 @@ public final class NearxTrackHelper {
      */
     public static final void init(Application application,
                                   TrackConfig trackConfig) {
-        n.g(application, "application");
-        n.g(trackConfig, "trackConfig");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(trackConfig, "trackConfig");
         // Set before any config is stored, so it reads true even if a later step in this method
         // throws.
         hasInit = true;
@@ -111,7 +111,7 @@ public final class NearxTrackHelper {
          * Public entry that only forwards to the private constructor; the marker argument is
          * ignored.
          */
-        public TrackConfig(Builder builder, g_2 marker) {
+        public TrackConfig(Builder builder, DefaultConstructorMarker marker) {
             this(builder);
         }
 
@@ -167,7 +167,7 @@ public final class NearxTrackHelper {
                 if (buildInfo != null) {
                     return buildInfo;
                 }
-                n.u("apkBuildInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("apkBuildInfo");
                 throw null;
             }
 
@@ -192,7 +192,7 @@ public final class NearxTrackHelper {
             }
 
             public final void setApkBuildInfo$statistics_release(ApkBuildInfo apkBuildInfo) {
-                n.g(apkBuildInfo, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(apkBuildInfo, "<set-?>");
                 this.apkBuildInfo = apkBuildInfo;
             }
 
@@ -202,18 +202,18 @@ public final class NearxTrackHelper {
             }
 
             public final Builder setEnv(TrackEnv trackEnv) {
-                n.g(trackEnv, "env");
+                Intrinsics.checkParameterIsNotNull(trackEnv, "env");
                 this.env = trackEnv;
                 return this;
             }
 
             public final void setEnv$statistics_release(TrackEnv trackEnv) {
-                n.g(trackEnv, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(trackEnv, "<set-?>");
                 this.env = trackEnv;
             }
 
             public final Builder setLogHook(Logger.ILogHook iLogHook) {
-                n.g(iLogHook, "logHook");
+                Intrinsics.checkParameterIsNotNull(iLogHook, "logHook");
                 this.logHook = iLogHook;
                 return this;
             }
@@ -224,18 +224,18 @@ public final class NearxTrackHelper {
             }
 
             public final Builder setLogLevel(LogLevel logLevel) {
-                n.g(logLevel, "logLevel");
+                Intrinsics.checkParameterIsNotNull(logLevel, "logLevel");
                 this.logLevel = logLevel;
                 return this;
             }
 
             public final void setLogLevel$statistics_release(LogLevel logLevel) {
-                n.g(logLevel, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(logLevel, "<set-?>");
                 this.logLevel = logLevel;
             }
 
             public final Builder setThreadExecutor(Executor executor) {
-                n.g(executor, "executor");
+                Intrinsics.checkParameterIsNotNull(executor, "executor");
                 this.threadExecutor = executor;
                 return this;
             }
@@ -255,7 +255,7 @@ public final class NearxTrackHelper {
              * carries one.
              */
             public final TrackConfig build(ApkBuildInfo apkBuildInfo) {
-                n.g(apkBuildInfo, "buildInfo");
+                Intrinsics.checkParameterIsNotNull(apkBuildInfo, "buildInfo");
                 this.apkBuildInfo = apkBuildInfo;
                 return new TrackConfig(this);
             }

@@ -71,20 +71,23 @@ public class SauSelfUpdateAgent implements UpdateEventReporter {
         notifyAction(STATUS_PROCEED, true);
     }
 
-    @Override
-    public void onExitDeclined() {
-        notifyAction(STATUS_DEFERRED, true);
-    }
-
     /**
      * A required update that the user won't take closes the app.
      */
     @Override
-    public void onExitAccepted() {
+    public void onExitDeclined() {
         notifyAction(STATUS_EXIT, true);
         if (context instanceof Activity) {
             ((Activity) context).finishAffinity();
         }
+    }
+
+    /**
+     * The user takes a required update.
+     */
+    @Override
+    public void onExitAccepted() {
+        onProceedClicked();
     }
 
     private void notifyAction(int status, boolean isClickSauButton) {

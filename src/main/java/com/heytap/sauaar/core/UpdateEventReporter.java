@@ -13,11 +13,15 @@ public interface UpdateEventReporter {
      */
     void onQueryResult(int result, int versionCode, boolean shouldShow);
 
+    /** The negative button of an optional update's dialog. */
     void onDeferClicked();
 
+    /** The positive button of an optional update's dialog. */
     void onProceedClicked();
 
+    /** The negative ("exit") button of a required update's dialog. */
     void onExitDeclined();
 
+    /** The positive button of a required update's dialog. */
     void onExitAccepted();
 }

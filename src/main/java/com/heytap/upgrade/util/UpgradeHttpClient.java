@@ -24,11 +24,12 @@ public class UpgradeHttpClient {
     }
 
     /**
-     * Sends the check as a GET with the device fields in the query; the ids go in headers.
+     * Sends the check as a GET with the device fields in the query (spaces, as in model names, are
+     * escaped); the ids go in headers.
      */
     public static UpgradeResponse requestUpgrade(String url, String query, String extraInfo, String openId)
             throws IOException {
-        HttpURLConnection con = openConnection(url + "?" + query);
+        HttpURLConnection con = openConnection(url + "?" + query.replace(" ", "%20"));
         try {
             con.setConnectTimeout(TIMEOUT);
             con.setReadTimeout(TIMEOUT);

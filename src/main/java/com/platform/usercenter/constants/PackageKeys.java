@@ -5,7 +5,7 @@ import com.platform.usercenter.common.lib.BaseApp;
 
 public class PackageKeys {
 
-    public static boolean chooseInstalledPackage(String selfPackage, String externalPackage, String normalPackage) {
+    public static boolean matchesPackage(String selfPackage, String externalPackage, String normalPackage) {
         boolean result;
 
         if (isExternalPackage()) {
@@ -122,7 +122,7 @@ public class PackageKeys {
         return StringLookup.getString("");
     }
 
-    public static String matchesPackage(String packageName, String preferredPackage) {
+    public static String chooseInstalledPackage(String packageName, String preferredPackage) {
         String target = packageName;
 
         boolean containApp = ApkInfoHelper.isExistPackage(BaseApp.mContext, preferredPackage);
@@ -252,6 +252,114 @@ public class PackageKeys {
     }
 
     public static String getKeyZ() {
+        return StringLookup.getString("");
+    }
+
+    public static String getAccountKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getAccountNameAction() {
+        return StringLookup.getString("");
+    }
+
+    public static String getAgreementKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getBindKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getBroadcastPermission() {
+        return StringLookup.getString("");
+    }
+
+    public static String getBrowserPackage() {
+        return StringLookup.getString("");
+    }
+
+    public static String getCloudIntentAction() {
+        return StringLookup.getString("");
+    }
+
+    public static String getCloudPackage() {
+        return StringLookup.getString("");
+    }
+
+    public static String getCloudPackageKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getFeedbackKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getFullNameAction() {
+        return StringLookup.getString("");
+    }
+
+    public static String getHelpKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getLoginKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getLogoutKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getPrivacyKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getProfileKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getRegisterKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getSecurityKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getServiceKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getSettingsKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getSystemAppPackage() {
+        return StringLookup.getString("");
+    }
+
+    public static String getThemeKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getUserCenterKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getVerifyKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getVersionKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getVipKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getWalletKey() {
         return StringLookup.getString("");
     }
 }

@@ -43,4 +43,44 @@ public class StringLookup {
     public static String getString(String key) {
         return StringTransformer.transform(key, 8);
     }
+
+    public static String getBrandDirName() {
+        return getString("");
+    }
+
+    public static String getBrandPrefix() {
+        return getString("");
+    }
+
+    public static String getDefaultRegionCode() {
+        return getString("");
+    }
+
+    public static String getExcludedPackageName() {
+        return getString("");
+    }
+
+    public static String getHostPackageName() {
+        return getString("");
+    }
+
+    public static String getOldPackageName() {
+        return getString("");
+    }
+
+    public static String getOrangeRegionCode() {
+        return getString("");
+    }
+
+    public static String getPrimaryPackageName() {
+        return getString("");
+    }
+
+    public static String getRedRegionCode() {
+        return getString("");
+    }
+
+    public static String getUserCenterDirPrefix() {
+        return getString("");
+    }
 }

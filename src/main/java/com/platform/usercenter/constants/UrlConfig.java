@@ -61,4 +61,36 @@ public class UrlConfig {
     public static String getValueO() {
         return StringLookup.getString("");
     }
+
+    public static String getBackupProbeUrl() {
+        return StringLookup.getString("");
+    }
+
+    public static String getOldRomRegionPropertyKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getOverseasFeatureName() {
+        return StringLookup.getString("");
+    }
+
+    public static String getProbeUrl() {
+        return StringLookup.getString("");
+    }
+
+    public static String getRegionPropertyKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getRomNamePropertyKey() {
+        return StringLookup.getString("");
+    }
+
+    public static String getRomVersionClassName() {
+        return StringLookup.getString("");
+    }
+
+    public static String getRomVersionMethodName() {
+        return StringLookup.getString("");
+    }
 }

@@ -3,7 +3,7 @@ package com.platform.usercenter.support;
 import android.content.Context;
 
 import com.platform.usercenter.data.R;
-import com.platform.usercenter.utils.DensityUtil;
+import com.platform.usercenter.tools.ui.DensityUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,7 +38,7 @@ public class TimeFormatUtils {
     public static String formatDateTime(long startTime, Context context) {
         // The pattern has no zero-padding for month and day, for example "2020/3/7 09:05". A new
         // formatter is built on each call because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy/M/d HH:mm", DensityUtil.getLocale(context));
+        SimpleDateFormat df = new SimpleDateFormat("yyyy/M/d HH:mm", DensityUtils.getLocale(context));
         Date date = new Date(startTime);
         return df.format(date);
     }

@@ -1,10 +1,10 @@
 package com.platform.usercenter.utils;
 
+import com.platform.usercenter.data.R;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.platform.usercenter.common.lib.utils.CustomToast;
-import com.platform.usercenter.data.R$string;
 
 public class ErrorTipsUtil {
 
@@ -17,10 +17,10 @@ public class ErrorTipsUtil {
         // If the server sent a message, it is shown together with the code; otherwise a generic
         // message shows the code alone.
         if (!TextUtils.isEmpty(errorTipsFromServer)) {
-            CustomToast.showToast(context, context.getString(R$string.error_tips_from_server,
+            CustomToast.showToast(context, context.getString(R.string.error_tips_from_server,
                     errorTipsFromServer, errorCode));
         } else {
-            CustomToast.showToast(context, context.getString(R$string.error_tips_usual, errorCode));
+            CustomToast.showToast(context, context.getString(R.string.error_tips_usual, errorCode));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.platform.usercenter.utils;
 
+import com.platform.usercenter.data.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,7 +17,6 @@ import com.platform.usercenter.common.helper.NetInfoHelper;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Version;
 import com.platform.usercenter.constants.UrlConfig;
-import com.platform.usercenter.data.R$string;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -220,19 +220,19 @@ public class NetworkUtil {
             throw new RuntimeException("context is null");
         }
         if (networkStatus == 0) {
-            return context.getString(R$string.network_status_tips_air_plane);
+            return context.getString(R.string.network_status_tips_air_plane);
         } else if (1 == networkStatus) {
-            return context.getString(R$string.network_status_tips_open_connect);
+            return context.getString(R.string.network_status_tips_open_connect);
         } else if (2 == networkStatus) {
-            return context.getString(R$string.network_status_tips_need_login);
+            return context.getString(R.string.network_status_tips_need_login);
         } else if (3 == networkStatus) {
-            return context.getString(R$string.network_status_tips_no_connect);
+            return context.getString(R.string.network_status_tips_no_connect);
         } else if (5 == networkStatus) {
-            return context.getString(R$string.network_status_tips_server_error);
+            return context.getString(R.string.network_status_tips_server_error);
         } else if (4 == networkStatus) {
-            return context.getString(R$string.network_status_ssl_date_invalid);
+            return context.getString(R.string.network_status_ssl_date_invalid);
         }
-        return context.getString(R$string.dialog_net_error_title);
+        return context.getString(R.string.dialog_net_error_title);
     }
 
     /**

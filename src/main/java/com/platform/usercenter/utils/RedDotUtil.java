@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.platform.usercenter.tools.log.Logger2;
-import com.platform.usercenter.tools.preference.PreferenceUtil;
+import com.platform.usercenter.base.prefs.PreferenceUtil;
 
 public class RedDotUtil {
     public static final String KEY_ICON_RED_DOT_COUNT = "key_icon_red_dot_count";
@@ -30,7 +30,7 @@ public class RedDotUtil {
             // call, only a log line is written.
             context.getContentResolver().call(uri, "setAppBadgeCount", null, extra);
         } catch (Exception e) {
-            Logger2.error("Write unread number FAILED!!! e = " + e);
+            Logger2.error("RedDotUtil", "Write unread number FAILED!!! e = " + e);
         }
     }
 

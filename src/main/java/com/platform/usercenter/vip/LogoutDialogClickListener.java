@@ -2,10 +2,10 @@ package com.platform.usercenter.vip;
 
 import android.content.DialogInterface;
 
-import com.platform.usercenter.newcommon.permission.DialogHelper2;
+import com.platform.usercenter.newcommon.permission.PermissionSettingsHelper;
 
 /**
- * Any button opens DialogHelper2 with -1, whichever button was pressed.
+ * Any button opens the permission settings with -1, whichever button was pressed.
  */
 class LogoutDialogClickListener implements DialogInterface.OnClickListener {
     final UCVIPMainActivity mainActivity;
@@ -16,6 +16,6 @@ class LogoutDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        DialogHelper2.open(mainActivity.getSelfContext(), -1);
+        PermissionSettingsHelper.startPermissionSettings(mainActivity.getSelfContext(), -1);
     }
 }

@@ -105,20 +105,20 @@ public class PrefrerenceVipHomeBanner extends Preference implements OnBannerClic
 
             banner.clickInfo.open(getContext());
             StatisticsHelper.StatisticsEventBuilder statistics = new StatisticsHelper.StatisticsEventBuilder();
-            statistics.setCategoryId("100");
+            statistics.setLogTag("100");
             statistics.setEventId("100207");
             // The click is reported either way; logged-out users get empty token and ssoid values.
             if (NewDBHandlerHelper.checkHasAccount()) {
                 DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
-                statistics.putInfo( StatisticsHelper.tokenKey, account.authToken);
-                statistics.putInfo( StatisticsHelper.ssoidKey, account.ssoid);
-                statistics.putInfo("banner", banner.clickInfo.linkUrl);
-                statistics.report();
+                statistics.putExtra( StatisticsHelper.tokenKey, account.authToken);
+                statistics.putExtra( StatisticsHelper.ssoidKey, account.ssoid);
+                statistics.putExtra("banner", banner.clickInfo.linkUrl);
+                statistics.commit();
             } else {
-                statistics.putInfo( StatisticsHelper.tokenKey, "");
-                statistics.putInfo( StatisticsHelper.ssoidKey, "");
-                statistics.putInfo("banner", banner.clickInfo.linkUrl);
-                statistics.report();
+                statistics.putExtra( StatisticsHelper.tokenKey, "");
+                statistics.putExtra( StatisticsHelper.ssoidKey, "");
+                statistics.putExtra("banner", banner.clickInfo.linkUrl);
+                statistics.commit();
             }
 
         } catch (Exception e) {

@@ -389,7 +389,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
         new MsgCenterMsgLastestProtocol().sendRequestByJson(hashCode(), params, callback);
     }
 
-    private void renderServices(ServiceListResult data) {
+    void renderServices(ServiceListResult data) {
         // The credit preference is updated even for null data so it can clear itself; the rest of
         // the rebuild only happens when there is data.
         creditPref.setServiceList(data);
@@ -492,7 +492,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
         pref.setOnPreferenceClickListener(this);
     }
 
-    private ServiceListResult filterServicesByControl(ServiceListResult result) {
+    ServiceListResult filterServicesByControl(ServiceListResult result) {
         if (result == null) {
             return null;
         }
@@ -632,7 +632,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
 
     private DialogResultCallback ctaCallback = new MainCtaPrivacyCallback(this);
 
-    private void handleError(CommonResponse.ErrorResp errorResult) {
+    void handleError(CommonResponse.ErrorResp errorResult) {
         if (errorResult == null) {
             return;
         }

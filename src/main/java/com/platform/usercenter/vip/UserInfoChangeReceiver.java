@@ -18,6 +18,6 @@ class UserInfoChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         // Reuses the cached serviceListData, so no network request is made.
-        mainActivity.updateServiceList(mainActivity.filterServiceList(mainActivity.serviceListData));
+        mainActivity.renderServices(mainActivity.filterServicesByControl(mainActivity.serviceListData));
     }
 }

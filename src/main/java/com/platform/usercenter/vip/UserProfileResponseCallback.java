@@ -28,8 +28,8 @@ class UserProfileResponseCallback implements ResponseCallback<CommonResponse<Use
                 mainActivity.clientFailStatus(3);
             }
         } else {
-            // Server-reported errors go to handleResponseError rather than clientFailStatus.
-            mainActivity.handleResponseError(simpleUserInfo.error);
+            // Server-reported errors go to handleError rather than clientFailStatus.
+            mainActivity.handleError(simpleUserInfo.error);
         }
     }
 

@@ -15,6 +15,6 @@ public class ARouter$$Group$$Upgrade implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/Upgrade/upgradeHelper", RouteMeta.build(RouteType.PROVIDER, UpgradeHelper.class,
-                "/upgrade/upgradehelper", "upgrade", null, -1, -2147483648));
+                "/Upgrade/upgradeHelper", "Upgrade", null, -1, -2147483648));
     }
 }

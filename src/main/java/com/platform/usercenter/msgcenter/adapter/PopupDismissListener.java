@@ -1,12 +1,12 @@
 package com.platform.usercenter.msgcenter.adapter;
 
-import com.heytap.nearx.theme1.color.support.v7.widget.BasePopupWindow;
+import android.widget.PopupWindow;
 import com.platform.usercenter.msgcenter.viewholder.MessageTextOnlyViewHolder;
 
 /**
  * Clears the row highlight when the delete popup closes, however it closes.
  */
-class PopupDismissListener implements BasePopupWindow.a_2 {
+class PopupDismissListener implements PopupWindow.OnDismissListener {
     final ItemLongClickListener longClickListener;
 
     PopupDismissListener(ItemLongClickListener longClickListener) {

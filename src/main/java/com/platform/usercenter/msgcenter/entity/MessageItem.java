@@ -115,8 +115,32 @@ public class MessageItem {
             return actionText;
         }
 
+        /** The formatted send time, which toMessageItem stores in actionText. */
         public String getTime() {
+            return actionText;
+        }
+
+        /*
+         * The row's texts and images, read from the fields toMessageItem stores them in.
+         */
+        public String getTitle() {
+            return imageUrl;
+        }
+
+        public String getContent() {
+            return linkUrl;
+        }
+
+        public String getPicUrl() {
             return time;
+        }
+
+        public String getIconUrl() {
+            return body;
+        }
+
+        public String getSource() {
+            return summary;
         }
 
         public String getSummary() {

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
-import com.platform.usercenter.util.DensityUtil;
+import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.support.eventbus.MessageReddotEvent;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 
@@ -78,7 +78,7 @@ public class MessageCenterActivity extends BaseCommonActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setLayoutResId(2);
                 builder.setNeutralButton(R.string.string_msg_delete_all, new DeleteAllClickListener(this));
-                builder.setNegativeButton(DensityUtil.getString(this, R.string.cancel), null);
+                builder.setNegativeButton(DensityUtils.getString(this, R.string.cancel), null);
                 builder.create().show();
             }
             return true;

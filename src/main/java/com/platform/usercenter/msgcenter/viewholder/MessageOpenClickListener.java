@@ -28,19 +28,19 @@ class MessageOpenClickListener implements View.OnClickListener {
             item.getMessageEntity().linkInfo.open(holder.context);
         }
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-        builder.setCategory("105");
+        builder.setLogTag("105");
         // Same category as the exposure event in the row holder; only the event id differs.
         builder.setEventId("105102");
         builder.putExtra(StatisticsHelper.imeiKey, DeviceContext.getInstance(holder.context).getImei1());
         builder.putExtra(StatisticsHelper.timestampKey, String.valueOf(System.currentTimeMillis()));
-        builder.putExtra("messageId", item.messageEntity.id);
+        builder.putExtra("messageId", item.messageEntity.msgId);
         if (NewDBHandlerHelper.checkHasAccount()) {
             DBAccountEntity acc = NewDBHandlerHelper.getDefaultAccount();
             builder.putExtra(StatisticsHelper.ssoidKey, acc.ssoid);
-            builder.report();
+            builder.commit();
         } else {
             builder.putExtra(StatisticsHelper.ssoidKey, "");
-            builder.report();
+            builder.commit();
         }
     }
 }

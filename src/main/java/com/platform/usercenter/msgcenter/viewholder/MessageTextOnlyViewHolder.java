@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.oppo.usercenter.R;
 import com.platform.usercenter.common.lib.BaseApp;
-import com.platform.usercenter.tools.DensityUtil;
+import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.msgcenter.entity.MessageItem;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -50,7 +50,7 @@ public class MessageTextOnlyViewHolder extends BaseVH<MessageItem> {
         titleView.setText(item.getMessageEntity().getTitle());
         timeView.setText(item.getMessageEntity().getTime());
         // Icon corners use a 5dp radius, converted to pixels for the current density.
-        WidgetUtils.loadImage(iconView, item.getMessageEntity().getIconUrl(), DensityUtil.dip2px(BaseApp.mContext, 5));
+        WidgetUtils.loadImage(iconView, item.getMessageEntity().getIconUrl(), DensityUtils.dip2px(BaseApp.mContext, 5));
         sourceView.setText(item.getMessageEntity().getSource());
         moreView.setOnClickListener(new MessageOpenClickListener(this, item));
         // Holders are recycled, so the pressed background is reset on every bind.
@@ -76,7 +76,7 @@ public class MessageTextOnlyViewHolder extends BaseVH<MessageItem> {
             moreView.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.GONE);
             // The picture uses a 10dp corner radius, matching the content background.
-            WidgetUtils.loadImage(picView, item.getMessageEntity().getPicUrl(), DensityUtil.dip2px(BaseApp.mContext, 10));
+            WidgetUtils.loadImage(picView, item.getMessageEntity().getPicUrl(), DensityUtils.dip2px(BaseApp.mContext, 10));
 
         }
         if (item.getType() == 3) {
@@ -84,24 +84,24 @@ public class MessageTextOnlyViewHolder extends BaseVH<MessageItem> {
             moreView.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.VISIBLE);
             contentView.setText(item.getMessageEntity().getContent());
-            WidgetUtils.loadImage(picView, item.getMessageEntity().getPicUrl(), DensityUtil.dip2px(BaseApp.mContext, 10));
+            WidgetUtils.loadImage(picView, item.getMessageEntity().getPicUrl(), DensityUtils.dip2px(BaseApp.mContext, 10));
         }
         // 上报曝光
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-        builder.setCategory("105");
+        builder.setLogTag("105");
         builder.setEventId("105101");
         builder.putExtra(StatisticsHelper.imeiKey, DeviceContext.getInstance(context).getImei1());
         builder.putExtra(StatisticsHelper.timestampKey, String.valueOf(System.currentTimeMillis()));
-        builder.putExtra("messageId", item.messageEntity.id);
+        builder.putExtra("messageId", item.messageEntity.msgId);
         // Without an account the ssoid is still sent as an empty value, so the event keeps the
         // same keys.
         if (NewDBHandlerHelper.checkHasAccount()) {
             DBAccountEntity acc = NewDBHandlerHelper.getDefaultAccount();
             builder.putExtra(StatisticsHelper.ssoidKey, acc.ssoid);
-            builder.report();
+            builder.commit();
         } else {
             builder.putExtra(StatisticsHelper.ssoidKey, "");
-            builder.report();
+            builder.commit();
         }
     }
 
@@ -111,12 +111,12 @@ public class MessageTextOnlyViewHolder extends BaseVH<MessageItem> {
     public void setHighlighted(boolean isPressed) {
         if (isPressed) {
             WidgetUtils.setRoundBackground(contentLayout,
-                    DensityUtil.getColor(BaseApp.mContext, R.color.color_black_opacity_4),
-                    DensityUtil.dip2px(BaseApp.mContext, 10));
+                    DensityUtils.getColor(BaseApp.mContext, R.color.color_black_opacity_4),
+                    DensityUtils.dip2px(BaseApp.mContext, 10));
         } else {
             WidgetUtils.setRoundBackground(contentLayout,
-                    DensityUtil.getColor(BaseApp.mContext, R.color.color_F8F8F8),
-                    DensityUtil.dip2px(BaseApp.mContext, 10));
+                    DensityUtils.getColor(BaseApp.mContext, R.color.color_F8F8F8),
+                    DensityUtils.dip2px(BaseApp.mContext, 10));
         }
     }
 }

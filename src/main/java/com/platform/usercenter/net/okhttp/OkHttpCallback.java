@@ -1,8 +1,7 @@
 package com.platform.usercenter.net.okhttp;
 
-import b.O;
-import b.i;
-import b.j;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.net.core.AuthError;
@@ -22,7 +21,7 @@ import java.util.Locale;
 /**
  * @Description Okhttp 回调接口
  */
-class OkHttpCallback implements j {
+class OkHttpCallback implements Callback {
     final OkHttpNetworkClient executor;
     final Request request;
 
@@ -32,22 +31,22 @@ class OkHttpCallback implements j {
     }
 
     @Override
-    public void a(i call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         executor.delivery
                 .postError(request, request.parseNetworkError(OkHttpConverter.toError(e)));
 
     }
 
     @Override
-    public void a(i call, O response) throws IOException {
+    public void onResponse(Call call, okhttp3.Response response) throws IOException {
         // Only logs non-success codes; processing continues either way, and parseResponse returns
         // null for those responses.
-        if (response == null || response.r()) {// check response code
+        if (response == null || response.isSuccessful()) {// check response code
         } else {
             // log response error code.
             UCLogUtil.e(String.format(Locale.US,
-                    "Unexpected okhttp response code %d and message is %s for %s", response.o(),
-                    response.s(), request.getUrl()));
+                    "Unexpected okhttp response code %d and message is %s for %s", response.code(),
+                    response.message(), request.getUrl()));
         }
         // Null here means the response was null or not successful, which is routed to the
         // AuthError branch below.
@@ -95,13 +94,13 @@ class OkHttpCallback implements j {
                 }
                 // Network time is the difference of two timestamps on the okhttp response;
                 // response is non-null here because parseResponse returned a value.
-                rError.setNetworkTimeMs(response.x() - response.z());
+                rError.setNetworkTimeMs(response.receivedResponseAtMillis() - response.sentRequestAtMillis());
                 executor.delivery.postError(request, rError);
             }
         } else {
             RequestError rError = new AuthError();
             // If response itself was null this dereference throws.
-            rError.setNetworkTimeMs(response.x() - response.z());
+            rError.setNetworkTimeMs(response.receivedResponseAtMillis() - response.sentRequestAtMillis());
             executor.delivery.postError(request, rError);
         }
     }

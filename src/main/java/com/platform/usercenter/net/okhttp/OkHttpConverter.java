@@ -3,13 +3,11 @@ package com.platform.usercenter.net.okhttp;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.B;
-import b.E;
-import b.K;
-import b.N;
-import b.O;
-import b.Q;
-import b.h;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.platform.usercenter.common.util.SystemInfoHelper;
 import com.platform.usercenter.support.net.core.NetworkResponse;
@@ -37,32 +35,32 @@ public class OkHttpConverter {
      * @param response the okhttp response
      * @return the NetworkResponse
      */
-    public static NetworkResponse parseResponse(O response)
+    public static NetworkResponse parseResponse(okhttp3.Response response)
             throws IOException{
         // Returns null for a null response or a non-success one, so callers must handle null.
-        if (response != null && response.r()) {
-            int statusCode = response.o();
+        if (response != null && response.isSuccessful()) {
+            int statusCode = response.code();
             boolean notModified = statusCode == HttpURLConnection.HTTP_NOT_MODIFIED;
-            Q body = response.l();
+            ResponseBody body = response.body();
             byte[] data = null;
             if (body != null) {
-                data = body.m();
+                data = body.bytes();
             }
-            B headers = response.q();
+            Headers headers = response.headers();
             HashMap<String, String> headerMap;
             // headerMap stays null when there are no headers; the loop below then dereferences
             // headers, so a null header set throws.
-            if (headers == null || headers.b() == 0) {
+            if (headers == null || headers.size() == 0) {
                 headerMap = null;
             } else {
-                headerMap = new HashMap<>(headers.b());
+                headerMap = new HashMap<>(headers.size());
             }
-            for (int i = 0; i < headers.b(); i++) {
-                headerMap.put(headers.a(i), headers.b(i));
+            for (int i = 0; i < headers.size(); i++) {
+                headerMap.put(headers.name(i), headers.value(i));
             }
             // Example: end stamp 5200 and start stamp 1000 give networkTimeMs 4200, above the 3000
             // ms threshold, so it is logged.
-            long networkTimeMs = response.x() - response.z();
+            long networkTimeMs = response.receivedResponseAtMillis() - response.sentRequestAtMillis();
             logResponse(networkTimeMs, null, data, statusCode);
             return new NetworkResponse(statusCode, data, headerMap, notModified, networkTimeMs);
         }
@@ -72,19 +70,19 @@ public class OkHttpConverter {
     /**
      * 根据请求生成请求体
      */
-    public static N buildBody(Request request)
+    public static RequestBody buildBody(Request request)
             throws IOException{
         // A missing body is reported as an IOException, which buildRequest catches, making it
         // return null.
         if (request == null || request.getBody() == null) {
             throw new IOException("body is null or body content is null!");
         }
-        E defaultType = E.a("application/x-www-form-urlencoded; charset=utf-8");
-        E mediaType;
+        MediaType defaultType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+        MediaType mediaType;
         // When the request gives no content type, form-urlencoded UTF-8 is used.
-        mediaType = TextUtils.isEmpty(request.getBodyContentType()) ? defaultType : E
-                .a(request.getBodyContentType());
-        N body = N.a(mediaType, request.getBody());
+        mediaType = TextUtils.isEmpty(request.getBodyContentType()) ? defaultType : MediaType
+                .parse(request.getBodyContentType());
+        RequestBody body = RequestBody.create(mediaType, request.getBody());
         return body;
     }
 
@@ -104,24 +102,24 @@ public class OkHttpConverter {
      * @param request the request to convert
      * @return the okhttp request
      */
-    public static K buildRequest( Request request) {
+    public static okhttp3.Request buildRequest( Request request) {
         if (request != null) {
             try {
-                h.a_2 cacheControl;
+                CacheControl.Builder cacheControl;
                 // Cacheable requests get a 30 ms cache age; others get the directive from b().
                 if (request.shouldCache()) {
-                    cacheControl = new h.a_2();
-                    cacheControl.a(30, TimeUnit.MILLISECONDS);
+                    cacheControl = new CacheControl.Builder();
+                    cacheControl.maxAge(30, TimeUnit.MILLISECONDS);
                 } else {
-                    cacheControl = new h.a_2();
-                    cacheControl.b();
+                    cacheControl = new CacheControl.Builder();
+                    cacheControl.noCache();
                 }
 
                 // create okhttpRequest.
-                K.a_2 builder = new K.a_2();
-                builder.b(request.getUrl());
-                builder.a(request.getTag());
-                builder.a(cacheControl.a());
+                okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+                builder.url(request.getUrl());
+                builder.tag(request.getTag());
+                builder.cacheControl(cacheControl.build());
                 // add heads.
                 for (Map.Entry<String, String> entry
                         : (Set<Map.Entry<String, String>>) request.getHeaders().entrySet()) {
@@ -130,15 +128,15 @@ public class OkHttpConverter {
                     if (TextUtils.isEmpty(entry.getValue()) || TextUtils.isEmpty(entry.getKey())) {
                         continue;
                     }
-                    builder.a(entry.getKey(), SystemInfoHelper.getValueEncoded(entry.getValue()));
+                    builder.addHeader(entry.getKey(), SystemInfoHelper.getValueEncoded(entry.getValue()));
                 }
                 //add body
-                N okhttpBody = null;
+                RequestBody okhttpBody = null;
                 if (request.allowRequestBody()) {
                     okhttpBody = OkHttpConverter.buildBody(request);
                 }
-                builder.a(request.getMethod(), okhttpBody);
-                return builder.a();
+                builder.method(request.getMethod(), okhttpBody);
+                return builder.build();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -2,11 +2,9 @@ package com.platform.usercenter.net.okhttp;
 
 import android.text.TextUtils;
 
-import b.D;
-import b.H;
-import b.K;
-import b.O;
-import b.i;
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.Version;
@@ -25,7 +23,7 @@ public class OkHttpNetworkClient extends HttpClient {
      */
     private static OkHttpNetworkClient instance;
 
-    private H client;
+    private OkHttpClient client;
 
     /**
      * 返回OkHttpNetworkClient实例对象
@@ -44,27 +42,27 @@ public class OkHttpNetworkClient extends HttpClient {
     public OkHttpNetworkClient(HttpClientConfig config) {
         super(config);
         client = null;
-        H.a_2 builder = new H.a_2();
-        builder.a(getConnectTimeout(), TimeUnit.MILLISECONDS);
-        builder.c(getWriteTimeout(), TimeUnit.MILLISECONDS);
-        builder.b(getReadTimeout(), TimeUnit.MILLISECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(getConnectTimeout(), TimeUnit.MILLISECONDS);
+        builder.writeTimeout(getWriteTimeout(), TimeUnit.MILLISECONDS);
+        builder.readTimeout(getReadTimeout(), TimeUnit.MILLISECONDS);
         // The boolean setting is disabled before the TLS socket factory and hostname verifier are
         // applied.
-        builder.a(false);
-        builder.a(getSslSocketFactory());
+        builder.followRedirects(false);
+        builder.sslSocketFactory(getSslSocketFactory());
         // hostname verifier
-        builder.a(getHostnameVerifier());
+        builder.hostnameVerifier(getHostnameVerifier());
         // Every request built by this client passes through the OpenID header interceptor.
-        builder.a(new OpenIdHeaderInterceptor());
-        client = builder.a();
+        builder.addInterceptor(new OpenIdHeaderInterceptor());
+        client = builder.build();
     }
 
     @Override
     public <T> void execute(final Request<T> request) {
-        K httpRequest = OkHttpConverter.buildRequest(request);
-        i call = client.a(httpRequest);
+        okhttp3.Request httpRequest = OkHttpConverter.buildRequest(request);
+        Call call = client.newCall(httpRequest);
         // Asynchronous: the result arrives through OkHttpCallback, which posts to the delivery.
-        call.a(new OkHttpCallback(this, request));
+        call.enqueue(new OkHttpCallback(this, request));
     }
 
     /**
@@ -78,15 +76,15 @@ public class OkHttpNetworkClient extends HttpClient {
         boolean ok = false;
         // Both call lists are scanned so every call whose request tag equals the given tag is
         // cancelled; returns true if any matched.
-        for (i call : client.g().b()) {
+        for (Call call : client.dispatcher().queuedCalls()) {
             // tag must be non-null, since equals is called on it.
-            if (tag.equals(call.l().g())) {
+            if (tag.equals(call.request().tag())) {
                 call.cancel();
                 ok = true;
             }
         }
-        for (i call : client.g().c()) {
-            if (tag.equals(call.l().g())) {
+        for (Call call : client.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
                 call.cancel();
                 ok = true;
             }
@@ -97,14 +95,14 @@ public class OkHttpNetworkClient extends HttpClient {
     /**
      * 添加头部信息到请求中
      */
-    private static class OpenIdHeaderInterceptor implements D {
+    private static class OpenIdHeaderInterceptor implements Interceptor {
 
         @Override
-        public O a(D.a_2 chain) throws IOException {
+        public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
             // Headers are added only when Version.hasQ() is true; otherwise the request is
             // forwarded unchanged.
             if (Version.hasQ()) {
-                K request = chain.l();
+                okhttp3.Request request = chain.request();
                 Map<String, String> map = OpenIDHelper
                         .getOpenIdHeader(BaseApp.mContext);
                 if (map != null && map.size() > 0) {
@@ -118,18 +116,18 @@ public class OkHttpNetworkClient extends HttpClient {
                         }
                         // The request is rebuilt for each header so every added header accumulates
                         // on the same request.
-                        K.a_2 builder = request
-                                .f();
-                        builder.a(entry.getKey().trim(),
+                        okhttp3.Request.Builder builder = request
+                                .newBuilder();
+                        builder.addHeader(entry.getKey().trim(),
                                 entry.getValue().trim());
-                        request = builder.a();
+                        request = builder.build();
                     }
                 } else {
-                    return chain.a(chain.l());
+                    return chain.proceed(chain.request());
                 }
-                return chain.a(request);
+                return chain.proceed(request);
             } else {
-                return chain.a(chain.l());
+                return chain.proceed(chain.request());
             }
 
         }

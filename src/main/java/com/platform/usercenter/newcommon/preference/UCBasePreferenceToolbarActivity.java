@@ -68,7 +68,7 @@ public class UCBasePreferenceToolbarActivity extends UCBasePreferenceActivity{
             window.setStatusBarColor(Color.TRANSPARENT);
             mColorAppBarLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         }
-        StatusBarUtil.setStatusBarIconTint(window, UiModeUtil.isNightMode(this));
+        StatusBarUtil.setStatusBarIconTint(window, UiModeUtil.isLightMode(this));
         // getSupportActionBar is non-null only after setSupportActionBar, so any action bar call
         // must sit under this check.
         if (supportToolBarAsActionBar()) {

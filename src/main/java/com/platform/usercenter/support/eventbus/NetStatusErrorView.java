@@ -17,6 +17,7 @@ public class NetStatusErrorView extends LinearLayout {
 
     private final ProgressBar progressBar;
     private final TextView messageView;
+    private boolean finished;
 
     public NetStatusErrorView(Context context) {
         this(context, null);
@@ -36,6 +37,7 @@ public class NetStatusErrorView extends LinearLayout {
     }
 
     public void startLoading() {
+        finished = false;
         setVisibility(VISIBLE);
         progressBar.setVisibility(VISIBLE);
         messageView.setVisibility(GONE);
@@ -56,8 +58,19 @@ public class NetStatusErrorView extends LinearLayout {
     }
 
     public void showErrorState(boolean loading, int errorCode) {
+        finished = true;
         showMessage(NetworkUtil.getNetworkStatusTip(getContext(), errorCode));
         progressBar.setVisibility(loading ? VISIBLE : GONE);
+    }
+
+    /** True once an error was shown for the current load: the page is not coming. */
+    public boolean getFinishTag() {
+        return finished;
+    }
+
+    /** Stops the loading spinner; the view is not used again. */
+    public void release() {
+        progressBar.setVisibility(GONE);
     }
 
     private void showMessage(CharSequence message) {

@@ -49,4 +49,9 @@ public class CommonResponse<T> {
             return null;
         }
     }
+
+    /** Parses a reply whose data the caller does not read (only success and error). */
+    public static CommonResponse fromJson(String json) {
+        return fromJson(json, CommonResponse.class);
+    }
 }

@@ -89,7 +89,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity implements L
      * @param requestId requestId
      */
     protected void cancleRequestById(int requestId) {
-        HttpClientHolder.getHttpClient().cancelRequest(requestId);
+        HttpClientHolder.getHttpClient().cancel(requestId);
     }
 
     protected void clientErrorStutas(BaseResponse response, String action) {
@@ -388,7 +388,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity implements L
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.setStatusBarColor(Color.TRANSPARENT);
         }
-        boolean nightMode = UiModeUtil.isNightMode(mContext);
+        boolean nightMode = UiModeUtil.isLightMode(mContext);
         StatusBarUtil.setStatusBarIconTint(window, nightMode);
         // enable scrolling
         ViewCompat.setNestedScrollingEnabled(scrollingView, true);

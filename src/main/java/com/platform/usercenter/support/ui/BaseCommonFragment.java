@@ -58,9 +58,9 @@ public abstract class BaseCommonFragment extends Fragment {
     public void onDestroy() {
         // Requests must be tagged with this fragment's or the handler's hashCode to be cancelled
         // here.
-        HttpClientHolder.getHttpClient().cancelRequest(hashCode());
+        HttpClientHolder.getHttpClient().cancel(hashCode());
         if (handler != null) {
-            HttpClientHolder.getHttpClient().cancelRequest(handler.hashCode());
+            HttpClientHolder.getHttpClient().cancel(handler.hashCode());
             handler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();

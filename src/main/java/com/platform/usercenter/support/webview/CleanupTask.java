@@ -12,8 +12,8 @@ final class CleanupTask implements Runnable {
 
     @Override
     public void run() {
-        FileUtils.makeSureFileDelete(JsDomainsWhitelistConfigProtocol.domainsCacheFile);
-        FileUtils.makeSureFileDelete(JsDomainsWhitelistConfigProtocol.configCacheFile);
+        FileUtils.makeSureFileDelete(JsDomainsWhitelistConfigProtocol.backupImeiPath);
+        FileUtils.makeSureFileDelete(JsDomainsWhitelistConfigProtocol.backupAvatarUrlPath);
         if (RegionConfig.isOverseas) {
             DBBackUpAndRestorHelper.getInstance().clearBackup();
         } else {

@@ -35,7 +35,7 @@ public class DomainWhitelist {
     private void loadDomainsIfNeeded() {
         // Runs again until both lists are set; extraDomains only arrives through setExtraDomains.
         if (configDomains == null || extraDomains == null) {
-            configDomains = JsDomainsWhitelistConfigProtocol.getLocalDomains();
+            configDomains = JsDomainsWhitelistConfigProtocol.getDomainWhitelist();
             refreshDomains();
         }
     }
@@ -148,7 +148,7 @@ public class DomainWhitelist {
     public void refreshDomains() {
         // The request is keyed by this instance's hash code; results arrive later through the
         // setters.
-        JsDomainsWhitelistConfigProtocol.requestDomains(hashCode());
+        JsDomainsWhitelistConfigProtocol.requestDomainWhitelist(hashCode());
     }
 
     public void setConfigDomains(Set<String> configDomains) {

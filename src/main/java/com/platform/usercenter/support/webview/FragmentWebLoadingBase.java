@@ -127,7 +127,7 @@ public class FragmentWebLoadingBase extends Fragment implements FlagProvider {
               + " usercenter/" + ApkInfoHelper.getAppFormatVersion(getActivity())
               + " X-BusinessSystem/" + RegionConfig.getRegionCode()
               + " IsExp/" + (RegionConfig.isOverseas ? "1" : "0")
-              + " DayNight/" + (UiModeUtil.isNightMode(getActivity()) ? "0" : "1")
+              + " DayNight/" + (UiModeUtil.isLightMode(getActivity()) ? "0" : "1")
       );
       settings.setAllowFileAccess(false);
       settings.setDomStorageEnabled(true);
@@ -207,7 +207,7 @@ public class FragmentWebLoadingBase extends Fragment implements FlagProvider {
       if (!isNetConnect) {
          // Offline at start: nothing is loaded. The same status 3 is used by isAvailable and
          // onLoadError.
-         errorView.showStatus(false, 3);
+         errorView.showErrorState(false, 3);
          container.setVisibility(View.GONE);
       } else {
          // hashCode() tags the request. onDestroy cancels with the same tag.
@@ -303,7 +303,7 @@ public class FragmentWebLoadingBase extends Fragment implements FlagProvider {
 
    public void loadUrlWithTimeoutCheck(String url, int instance) {
       if (webView != null) {
-         webView.loadWithTimeoutCheck(url, instance, webViewClient);
+         webView.loadUrlWithTimeoutCheck(url, instance, webViewClient);
       }
    }
 
@@ -376,7 +376,7 @@ public class FragmentWebLoadingBase extends Fragment implements FlagProvider {
             if (errorView.getVisibility() == View.VISIBLE) {
                closeActivity();
             } else {
-               errorView.showStatus(false, 3);
+               errorView.showErrorState(false, 3);
                container.setVisibility(View.GONE);
             }
          } else {
@@ -413,7 +413,7 @@ public class FragmentWebLoadingBase extends Fragment implements FlagProvider {
          webView.stopLoading();
       }
       container.setVisibility(View.GONE);
-      errorView.showStatus(false, reason);
+      errorView.showErrorState(false, reason);
    }
 
    protected void onLoadError(WebView view, int errorCode, String url) {
@@ -431,9 +431,9 @@ public class FragmentWebLoadingBase extends Fragment implements FlagProvider {
       container.setVisibility(View.GONE);
       // -8 is WebViewClient.ERROR_TIMEOUT and maps to status 2. Every other code maps to 3.
       if (errorCode == -8) {
-         errorView.showStatus(false, 2);
+         errorView.showErrorState(false, 2);
       } else {
-         errorView.showStatus(false, 3);
+         errorView.showErrorState(false, 3);
       }
    }
 

@@ -208,7 +208,7 @@ public class ImagePickerUtil {
             intent.setAction(UrlConfig.ACTION_OPEN_INTERFACE);
         }
         intent.setAction("com.usercenter.action.activity.open.interface");
-        intent.putExtra("extra_action_appinfo_key", GsonUtil.toJson2(AppConstants.appInfo));
+        intent.putExtra("extra_action_appinfo_key", GsonUtil.toJson2(AppConstants.DEFAULT_APP_INFO));
         intent.putExtra("extra_request_type_key", 43690);
         context.startActivity(intent);
     }
@@ -278,7 +278,7 @@ public class ImagePickerUtil {
             intent.setAction(UrlConfig.ACTION_OPEN_INTERFACE);
         }
         intent.setAction("com.usercenter.action.activity.open.interface");
-        intent.putExtra("extra_action_appinfo_key", GsonUtil.toJson2(AppConstants.appInfo));
+        intent.putExtra("extra_action_appinfo_key", GsonUtil.toJson2(AppConstants.DEFAULT_APP_INFO));
         intent.putExtra("extra_request_type_key", 48059);
         if (mHandler != null) {
             // The messenger lets the sign-in screen send results back to mHandler.

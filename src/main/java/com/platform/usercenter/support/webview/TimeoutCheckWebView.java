@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.webkit.URLUtil;
 import android.webkit.WebViewClient;
 
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.helper.NetInfoHelper;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.config2.RegionConfig;
@@ -48,7 +48,7 @@ public class TimeoutCheckWebView extends NestedWebView {
      */
     public void loadUrlWithTimeoutCheck(String url, int tag, TimeoutErrorClient timeoutErrorClient) {
         // 上一次尚未完成的请求取消
-        HttpClientHolder.getInstance().cancelByTag(tag);
+        HttpClientHolder.getHttpClient().cancel(tag);
 
         // 开始新的任务
         checkTimeoutAndLoad(url, tag, timeoutErrorClient);
@@ -60,7 +60,7 @@ public class TimeoutCheckWebView extends NestedWebView {
     private void checkTimeoutAndLoad(final String url, final int tag, final TimeoutErrorClient timeoutErrorClient) {
         // Overseas or in debug, only local connectivity is checked. Otherwise a probe request
         // decides the outcome.
-        if(RegionConfig.isOverseas || EnvConstantManager.getInstance().DEBUG()){
+        if(RegionConfig.isOverseas || EnvConfig.get().DEBUG()){
             if(NetInfoHelper.isConnectNet(getContext())){
                 UCLogUtil.d("checkTimeout success and start loadurl = " + url);
                 loadUrl(url);
@@ -79,15 +79,15 @@ public class TimeoutCheckWebView extends NestedWebView {
     public void requestUrl(final String url, final int tag, final TimeoutErrorClient timeoutErrorClient) {
         TimeoutCheckCallback callback = new TimeoutCheckCallback(TimeoutCheckWebView.this, url,
                 timeoutErrorClient);
-        // The probe fetches NetworkUtil.PROBE_URL, not the page itself. The callback receives the
+        // The probe fetches NetworkUtil.probeUrl, not the page itself. The callback receives the
         // page url.
-        Request<String> requestUtilRedirect = new StringRequest("GET", NetworkUtil.PROBE_URL,
+        Request<String> requestUtilRedirect = new StringRequest("GET", NetworkUtil.probeUrl,
                 callback);
         // Caching is off so that a stored response cannot hide the current network state.
         requestUtilRedirect.setShouldCache(false);
         // The tag lets the next loadUrlWithTimeoutCheck call with the same tag cancel this probe.
         requestUtilRedirect.setTag(tag);
-        HttpClientHolder.getInstance().addRequest(requestUtilRedirect);
+        HttpClientHolder.getHttpClient().add(requestUtilRedirect);
     }
 
     public String getCurShowUrl() {

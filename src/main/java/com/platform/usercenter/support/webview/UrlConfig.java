@@ -27,4 +27,22 @@ public class UrlConfig {
     public static final String logoutKey = PackageKeys.getLogoutKey();
     public static final String themeKey = PackageKeys.getThemeKey();
     public static final String versionKey = PackageKeys.getVersionKey();
+
+    /*
+     * Intent actions and extras this app sends or answers.
+     */
+    public static final String ACTION_FUNCTION_NAVIGATION = "com.usercenter.action.activity.functionnavigation";
+    public static final String ACTION_VIP_LOGIN = "com.usercenter.action.activity.vip.login";
+    public static final String ACTION_OPEN_INTERFACE = "com.usercenter.action.activity.open.interface";
+    public static final String ACTION_LOGIN_RESULT = "com.usercenter.action.receiver.account_login";
+    public static final String ACTION_EXTERNAL_LOGIN = "com.usercenter.action.receiver.account_login";
+    public static final String ACTION_MODIFY_USER_NAME = "com.usercenter.action.broadcast.USERINFO_CHANGED";
+    public static final String ACTION_USER_NAME_CHANGED = "com.usercenter.action.broadcast.USERINFO_CHANGED";
+    public static final String ACTION_CHANGE_AVATAR = "com.usercenter.action.broadcast.USERINFO_CHANGED";
+    public static final String EXTRA_AVATAR_PATH = "avatarPath";
+    public static final String EXTRA_AVATAR_CODE = "avatarCode";
+    public static final String logoutAction = "com.usercenter.action.receive.account_logout";
+    public static final String logoutCallbackAction = "com.usercenter.action.receive.account_logout";
+    public static final String logoutExtraKey = "logoutExtra";
+    public static final String isTokenExtraKey = "isToken";
 }

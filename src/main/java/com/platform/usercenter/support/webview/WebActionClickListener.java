@@ -13,7 +13,7 @@ class WebActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the fragment's hashCode along with the URL to identify the click's source.
-        base.handleActionClick(this.url, base.hashCode());
+        // Retries the initial URL, tagged with the fragment's hashCode like the first load.
+        base.loadUrlWithTimeoutCheck(this.url, base.hashCode());
     }
 }

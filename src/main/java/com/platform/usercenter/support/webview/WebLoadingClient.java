@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.network.ApiUrls;
 
@@ -14,7 +14,7 @@ import com.platform.usercenter.support.network.ApiUrls;
  * WebView client that forwards page lifecycle, errors and URL loading to the owning fragment, and
  * times each page load.
  */
-class WebLoadingClient extends TimeoutCheckWebView.TimeoutWebViewClient {
+class WebLoadingClient extends TimeoutCheckWebView.TimeoutErrorClient {
 
     final FragmentWebLoadingBase fragment;
     long pageStartTime;
@@ -25,8 +25,8 @@ class WebLoadingClient extends TimeoutCheckWebView.TimeoutWebViewClient {
     }
 
     @Override
-    protected void onLoadError(final int errorCode, final String statusText) {
-       fragment.onLoadError(errorCode, statusText);
+    protected void onTimeoutError(final int errorCode, final String statusText) {
+       fragment.showLoadError(errorCode, statusText);
     }
 
     @Override
@@ -55,7 +55,7 @@ class WebLoadingClient extends TimeoutCheckWebView.TimeoutWebViewClient {
                 }
             }
         }
-        fragment.onPageFinished(view, url);
+        fragment.onPageLoadFinished(view, url);
     }
 
     @Override
@@ -68,7 +68,7 @@ class WebLoadingClient extends TimeoutCheckWebView.TimeoutWebViewClient {
             return;
         }
         fragment.webView.setmCurShowUrl(url);
-        fragment.onPageStarted(view, url);
+        fragment.showWebContent(view, url);
     }
 
     @Override
@@ -77,13 +77,13 @@ class WebLoadingClient extends TimeoutCheckWebView.TimeoutWebViewClient {
         if (!fragment.isAdded() || fragment.webView == null) {
             return;
         }
-        fragment.onReceivedError(view, errorCode, failingUrl);
+        fragment.onLoadError(view, errorCode, failingUrl);
     }
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         // In debug builds any certificate error is accepted and the page keeps loading.
-        if (EnvConstantManager.getInstance().DEBUG()) {
+        if (EnvConfig.get().DEBUG()) {
             handler.proceed();
         } else {
             super.onReceivedSslError(view, handler, error);
@@ -97,7 +97,7 @@ class WebLoadingClient extends TimeoutCheckWebView.TimeoutWebViewClient {
                 errorCode = 3;
             }
 
-            fragment.onLoadError(errorCode, error.getUrl());
+            fragment.showLoadError(errorCode, error.getUrl());
         }
 
     }
@@ -106,7 +106,7 @@ class WebLoadingClient extends TimeoutCheckWebView.TimeoutWebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Returning true means the WebView never follows the link itself; the fragment decides
         // every navigation.
-        fragment.handleUrlLoading(view, url);
+        fragment.loadUrl(view, url);
         return true;
     }
 }

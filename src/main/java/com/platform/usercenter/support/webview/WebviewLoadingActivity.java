@@ -53,7 +53,7 @@ public abstract class WebviewLoadingActivity extends BaseCommonActivity {
     public void loadWebFragment() {
         if (!TextUtils.isEmpty(getUrl2())) {
             Bundle args = new Bundle();
-            args.putString(FragmentWebLoadingBase.ARG_URL, getUrl2());
+            args.putString(FragmentWebLoadingBase.initUrlKey, getUrl2());
             // createFragment() must run first, otherwise fragment is null here.
             fragment.setArguments(args);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

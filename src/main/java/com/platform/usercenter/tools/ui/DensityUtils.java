@@ -3,6 +3,11 @@ package com.platform.usercenter.tools.ui;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.Locale;
 
 public class DensityUtils {
 
@@ -26,5 +31,24 @@ public class DensityUtils {
     public static int pxToDp(Context context, int px) {
         float density = context.getResources().getDisplayMetrics().density;
         return (int) (px / density + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+
+    public static String getString(Context context, int stringRes) {
+        return context.getString(stringRes);
+    }
+
+    /** The locale the context's resources use. */
+    public static Locale getLocale(Context context) {
+        Configuration configuration = context.getResources().getConfiguration();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? configuration.getLocales().get(0) : configuration.locale;
     }
 }

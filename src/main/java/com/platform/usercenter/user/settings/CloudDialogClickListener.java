@@ -22,18 +22,18 @@ class CloudDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.cloud_save) {
-            statEvent.putInfo(StatisticsHelper.resultKey, "retain");
-            statEvent.statistics();
+            statEvent.putExtra(StatisticsHelper.resultKey, "retain");
+            statEvent.commit();
             // Keep reports false and delete reports true. Neither closes the dialog here;
             // dismissal is left to the callback owner.
             owner.notifyCallback(false);
         } else if (id == R.id.cloud_delete) {
-            statEvent.putInfo(StatisticsHelper.resultKey, "delect");
-            statEvent.statistics();
+            statEvent.putExtra(StatisticsHelper.resultKey, "delect");
+            statEvent.commit();
             owner.notifyCallback(true);
         } else if (id == R.id.cancel || id == R.id.toolbar_cancel) {
-            statEvent.putInfo(StatisticsHelper.resultKey, "cancel");
-            statEvent.statistics();
+            statEvent.putExtra(StatisticsHelper.resultKey, "cancel");
+            statEvent.commit();
             // Cancel closes the dialog itself before telling the callback.
             owner.dialog.dismiss();
             if (owner.callback != null) {

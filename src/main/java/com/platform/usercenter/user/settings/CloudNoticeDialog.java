@@ -68,7 +68,7 @@ public class CloudNoticeDialog {
             StatisticsHelper.StatisticsEventBuilder event = new StatisticsHelper.StatisticsEventBuilder();
             event.setLogTag("102");
             event.setEventId("102207");
-            event.putExtra(StatisticsHelper.extraKey, StatisticsHelper.getExtraValue());
+            event.putExtra(StatisticsHelper.extraKey, StatisticsHelper.currentPackage());
             CloudDialogClickListener clickListener = new CloudDialogClickListener(this, event);
             dialog.setOnCancelListener(new CloudDialogCancelListener(this));
             dialog.findViewById(R.id.cloud_save).setOnClickListener(clickListener);

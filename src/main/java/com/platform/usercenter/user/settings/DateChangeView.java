@@ -49,10 +49,10 @@ public class DateChangeView extends NearDatePicker {
         if (!TextUtils.isEmpty(date) && ValidationPatterns.phoneDigitsPattern.matcher(date).find()) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(TimeInfoHelper.date2Mills(date, "yyyy-MM-dd"));
-            this.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            this.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         } else {
             // Month here is 0-based as in Calendar, so 7 is August.
-            this.a(1990, 7, 15);
+            this.updateDate(1990, 7, 15);
         }
 
     }

@@ -52,11 +52,11 @@ public class DateSelectFragment extends BaseCommonFragment {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(TimeInfoHelper.date2Mills(date, "yyyy-MM-dd"));
             // Calendar.MONTH is 0-based, matching the picker's expected month.
-            datePicker.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+            datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
         } else {
             // Month is 0-based, so this shows 15 August 1990.
-            datePicker.a(1990, 7, 15);
+            datePicker.updateDate(1990, 7, 15);
         }
     }
 

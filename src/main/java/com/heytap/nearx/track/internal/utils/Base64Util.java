@@ -2,8 +2,8 @@ package com.heytap.nearx.track.internal.utils;
 
 import android.util.Base64;
 
-import h.e0.d.n;
-import h.k0.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Base64加解密
@@ -22,16 +22,16 @@ public final class Base64Util {
      * @return 编码后字符串
      */
     public final String base64Encode(String str) {
-        n.g(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         String str64 = "";
         try {
-            byte[] b = str.getBytes(d_2.a);
-            n.c(b, "(this as java.lang.String).getBytes(charset)");
+            byte[] b = str.getBytes(Charsets.UTF_8);
+            Intrinsics.checkExpressionValueIsNotNull(b, "(this as java.lang.String).getBytes(charset)");
             // URL_SAFE uses '-' and '_' in place of '+' and '/'. Without NO_WRAP, Android still
             // adds line breaks, so output longer than 76 characters contains newlines.
             byte[] encoded = Base64.encode(b, Base64.URL_SAFE);
-            n.c(encoded, "Base64.encode(str.toByteArray(), Base64.URL_SAFE)");
-            str64 = new String(encoded, d_2.a);
+            Intrinsics.checkExpressionValueIsNotNull(encoded, "Base64.encode(str.toByteArray(), Base64.URL_SAFE)");
+            str64 = new String(encoded, Charsets.UTF_8);
         } catch (Exception e2) {
         }
         return str64;
@@ -49,8 +49,8 @@ public final class Base64Util {
             // Decoding must use the same URL_SAFE flag, or input containing '-' or '_' fails. Bad
             // input returns an empty string rather than throwing.
             byte[] decode = Base64.decode(str64, Base64.URL_SAFE);
-            n.c(decode, "Base64.decode(str, Base64.URL_SAFE)");
-            str = new String(decode, d_2.a);
+            Intrinsics.checkExpressionValueIsNotNull(decode, "Base64.decode(str, Base64.URL_SAFE)");
+            str = new String(decode, Charsets.UTF_8);
         } catch (Exception e2) {
         }
         return str;

@@ -2,12 +2,12 @@ package com.heytap.nearx.track.internal.utils;
 
 import com.heytap.nearx.track.internal.utils.device.TVPlugin;
 
-import h.e0.d.f0;
-import h.e0.d.z;
-import h.f_2;
-import h.h_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import kotlin.reflect.j_2;
+import kotlin.reflect.KProperty;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,15 +46,15 @@ public final class ExtraInformationManager {
     /**
      * The TVPlugin is built lazily on first use and then shared across every call.
      */
-    private static final f_2 tvPluginDelegate = h_2.b(TvPluginFactory.INSTANCE);
+    private static final Lazy tvPluginDelegate = LazyKt.lazy(TvPluginFactory.INSTANCE);
 
     private final TVPlugin getTvPlugin() {
-        f_2 lazy = tvPluginDelegate;
+        Lazy lazy = tvPluginDelegate;
         // Kotlin delegate metadata; the value is unused and the result comes only from the lazy
         // holder.
-        j_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (TVPlugin) lazy.getValue();
     }
 
-    static final j_2[] delegatedProperties = {f0.h(new z(f0.b(ExtraInformationManager.class), "tvPlugin", "getTvPlugin()Lcom/heytap/nearx/track/internal/utils/device/TVPlugin;"))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ExtraInformationManager.class), "tvPlugin", "getTvPlugin()Lcom/heytap/nearx/track/internal/utils/device/TVPlugin;"))};
 }

@@ -169,7 +169,7 @@ internal object PhoneMsgUtil {
         get() =GlobalConfigHelper.apkBuildInfo.clientId
 
     val SSOID
-        get() =GlobalConfigHelper.apkBuildInfo.SSOID
+        get() =GlobalConfigHelper.apkBuildInfo.ssoid
 
     /**
      * Stays "" when the lookup fails, but can be null if the package declares no versionName.
@@ -191,7 +191,7 @@ internal object PhoneMsgUtil {
         try {
             context.packageManager.let { packageManager ->
                 packageManager.getPackageInfo(context.packageName, 0).let { packageInfo ->
-                    appName = packageInfo.applicationInfo.loadLabel(packageManager).toString()
+                    appName = packageInfo.applicationInfo?.loadLabel(packageManager).toString()
                 }
             }
         } catch (e: PackageManager.NameNotFoundException) {

@@ -9,7 +9,9 @@ object ProcessUtil {
     /**
      * Computed once per process on first access.
      */
-    val isMainProcess by lazy { GlobalConfigHelper.application.packageName == getCurrentProcessName() }
+    private val mainProcess by lazy { GlobalConfigHelper.application.packageName == getCurrentProcessName() }
+
+    fun isMainProcess(): Boolean = mainProcess
 
     /**
      * 获取当前的进程名字。

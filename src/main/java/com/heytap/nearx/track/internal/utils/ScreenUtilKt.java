@@ -5,26 +5,26 @@ import android.app.Activity;
 import com.heytap.nearx.visulization_assist.TrackScreen;
 import com.heytap.nearx.visulization_assist.TrackSerializable;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenUtilKt {
     public static final String name(Activity name) {
         String screenName;
-        n.g(name, "$this$name");
+        Intrinsics.checkParameterIsNotNull(name, "$this$name");
         // Activities implementing TrackScreen pick their own name; all others fall back to the
         // fully qualified class name, for example "com.example.MainActivity".
         if (name instanceof TrackScreen) {
             screenName = ((TrackScreen) name).getScreenName();
-            n.c(screenName, "this.screenName");
+            Intrinsics.checkExpressionValueIsNotNull(screenName, "this.screenName");
         } else {
             screenName = name.getClass().getName();
-            n.c(screenName, "this.javaClass.name");
+            Intrinsics.checkExpressionValueIsNotNull(screenName, "this.javaClass.name");
         }
         return screenName;
     }
 
     public static final TrackSerializable screenProperties(Activity screenProperties) {
-        n.g(screenProperties, "$this$screenProperties");
+        Intrinsics.checkParameterIsNotNull(screenProperties, "$this$screenProperties");
         // Only TrackScreen activities have properties; every other activity returns null, so
         // callers must handle null.
         if (screenProperties instanceof TrackScreen) {

@@ -111,10 +111,10 @@ object TrackParseUtil {
             for (field in it) {
                 val annotation: DbFiled? = field.getAnnotation(DbFiled::class.java)
                 if (annotation != null) {
-                    val key = if (annotation.dbColumnName().isEmpty()) {
+                    val key = if (annotation.dbColumnName.isEmpty()) {
                         prefix + field.name
                     } else {
-                        annotation.dbColumnName()
+                        annotation.dbColumnName
                     }
                     // Private fields must be made accessible before they can be read reflectively.
                     field.isAccessible = true
@@ -169,38 +169,38 @@ object TrackParseUtil {
 
                 val application = GlobalConfigHelper.application
 
-                entity.put("\$appVersion", PhoneMsgUtil.getVersionName())
+                entity.put("\$appVersion", PhoneMsgUtil.versionName)
                 entity.put("\$appPackage", application.packageName)
                 entity.put("\$moduleId", moduleId.toString())
-                entity.put("\$clientId", PhoneMsgUtil.getClientId())
-                entity.put("\$localId", PhoneMsgUtil.getLocalId())
-                entity.put("\$ssoid", PhoneMsgUtil.getSSOID())
-                entity.put("\$appUuid", PhoneMsgUtil.getAppUuid())
+                entity.put("\$clientId", PhoneMsgUtil.clientId)
+                entity.put("\$localId", PhoneMsgUtil.localId)
+                entity.put("\$ssoid", PhoneMsgUtil.SSOID)
+                entity.put("\$appUuid", PhoneMsgUtil.appUuid)
                 entity.put("\$access", NetworkUtil.getNetworkType(application))
-                entity.put("\$multiUserId", PhoneMsgUtil.getMultiDeviceSn())
-                entity.put("\$guid", PhoneMsgUtil.getGUID())
-                entity.put("\$duid", PhoneMsgUtil.getDUID())
-                entity.put("\$ouid", PhoneMsgUtil.getOUID())
-                entity.put("\$brand", PhoneMsgUtil.getPhoneBrand())
-                entity.put("\$model", PhoneMsgUtil.getModel())
-                entity.put("\$platform", PhoneMsgUtil.getPlatForm())
-                entity.put("\$osVersion", PhoneMsgUtil.getOsVersion())
-                entity.put("\$romVersion", PhoneMsgUtil.getRomVersion())
+                entity.put("\$multiUserId", PhoneMsgUtil.multiDeviceSn)
+                entity.put("\$guid", PhoneMsgUtil.GUID)
+                entity.put("\$duid", PhoneMsgUtil.DUID)
+                entity.put("\$ouid", PhoneMsgUtil.OUID)
+                entity.put("\$brand", PhoneMsgUtil.phoneBrand)
+                entity.put("\$model", PhoneMsgUtil.model)
+                entity.put("\$platform", PhoneMsgUtil.platForm)
+                entity.put("\$osVersion", PhoneMsgUtil.osVersion)
+                entity.put("\$romVersion", PhoneMsgUtil.romVersion)
                 entity.put("\$sdkPackageName", "com.heytap.nearx.track")
                 entity.put("\$sdkVersion", 10101)
                 entity.put("\$channel", config?.channel)
-                entity.put("\$androidVersion", PhoneMsgUtil.getAndroidVersion())
+                entity.put("\$androidVersion", PhoneMsgUtil.androidVersion)
                 entity.put("\$carrier", PhoneMsgUtil.getOperatorId(application))
                 // "it" is the time value delivered by NtpHelper.getTimeAsync.
                 entity.put("\$postTime", it)
-                entity.put("\$region", PhoneMsgUtil.getRegion())
-                entity.put("\$appName", PhoneMsgUtil.getAppName())
+                entity.put("\$region", PhoneMsgUtil.region)
+                entity.put("\$appName", PhoneMsgUtil.appName)
                 entity.put("\$headExtField", config?.headProperty)
 
                 // The extraInfo key is added only when the flag is set, so consumers must handle
                 // its absence.
-                if (ExtraInformationManager.isNeedAddExtraInfo) {
-                    entity.put("\$extraInfo", ExtraInformationManager.extraInfo)
+                if (ExtraInformationManager.INSTANCE.isNeedAddExtraInfo) {
+                    entity.put("\$extraInfo", ExtraInformationManager.INSTANCE.extraInfo)
                 }
                 callBack(entity)
             }

@@ -2,14 +2,14 @@ package com.heytap.nearx.track.internal.utils;
 
 import com.heytap.nearx.track.internal.utils.device.TVPlugin;
 
-import h.e0.c.a;
-import h.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy initializer; each invoke creates a new plugin, but the lazy holder calls it
  * once.
  */
-final class TvPluginFactory extends o<TVPlugin> implements a<TVPlugin> {
+final class TvPluginFactory extends Lambda<TVPlugin> implements Function0<TVPlugin> {
     public static final TvPluginFactory INSTANCE = new TvPluginFactory();
 
     @Override

@@ -42,6 +42,10 @@ public class UCLogUtil {
         Log.e(tag, String.valueOf(msg));
     }
 
+    public static void e(String msg, Throwable tr) {
+        Log.e(TAG, String.valueOf(msg), tr);
+    }
+
     public static void e(Throwable tr) {
         Log.e(TAG, String.valueOf(tr), tr);
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.platform.usercenter.common.lib.utils.Version;
-import com.platform.usercenter.utils.StatusBarHelper;
+import com.platform.usercenter.utils.StatusBarUtil;
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class StatusBarUtils {
@@ -23,7 +23,7 @@ public class StatusBarUtils {
         if (lollipopMr1) {
             // Only mode 1 is handled, and only when hasL_MR1 holds. Other modes leave the status
             // bar untouched.
-            if (status_mode == 1) StatusBarHelper.setStatusBarStyle(activity, 0);
+            if (status_mode == 1) StatusBarUtil.setStatusBarIconTint(activity.getWindow(), true);
         }
     }
 }

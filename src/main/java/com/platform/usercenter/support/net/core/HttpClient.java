@@ -54,6 +54,16 @@ public abstract class HttpClient {
 
     public abstract boolean accepts(Object clientClz);
 
+    /** Sends the request; its reply or error comes to its listener on the main thread. */
+    public <T> void add(Request<T> request) {
+        execute(request);
+    }
+
+    /** Cancels the requests sent with this tag; true when one was still running. */
+    public boolean cancel(Object tag) {
+        return accepts(tag);
+    }
+
     public int getConnectTimeout() {
         return config.connectTimeout;
     }

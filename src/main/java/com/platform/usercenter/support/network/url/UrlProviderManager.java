@@ -46,4 +46,11 @@ public class UrlProviderManager implements UrlProvider {
         return provider.getBaseUrl(context);
     }
 
+    /**
+     * The push registration id sent with statistics. There is no push registration without the
+     * push service, so it is empty.
+     */
+    public String getRegId() {
+        return "";
+    }
 }

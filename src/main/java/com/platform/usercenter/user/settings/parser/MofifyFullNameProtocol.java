@@ -30,11 +30,11 @@ public class MofifyFullNameProtocol extends ResultParam<CommonResponse<MofifyFul
         // Cast assumes the request was built with a ModifyFullNameParam; any other param type
         // throws ClassCastException here.
         modifyParam = (ModifyFullNameParam) mParam;
-        mParsedResult = CommonResponse.fromJson(result, new ModifyFullNameTypeToken(this).getType());
+        parsedResult = CommonResponse.fromJson(result, new ModifyFullNameTypeToken(this).getType());
         // Only a successful response with data is saved locally; failures leave the stored name
         // untouched.
-        if (mParsedResult != null && mParsedResult.isSuccess() && mParsedResult.data != null) {
-            saveFullName(mParsedResult.data);
+        if (parsedResult != null && parsedResult.isSuccess() && parsedResult.data != null) {
+            saveFullName(parsedResult.data);
         }
     }
 

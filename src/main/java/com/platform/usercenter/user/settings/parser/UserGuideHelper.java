@@ -3,7 +3,6 @@ package com.platform.usercenter.user.settings.parser;
 import android.text.TextUtils;
 
 import com.platform.usercenter.common.lib.BaseApp;
-import com.platform.usercenter.UserCenterApplication;
 import com.platform.usercenter.common.util.FileUtils;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.image.ImageLoader;
@@ -42,7 +41,7 @@ public class UserGuideHelper {
         if (urlName == null) {
             return null;
         }
-        return UserCenterApplication.cacheDir + File.separator + urlName;
+        return BaseApp.mContext.getCacheDir().getAbsolutePath() + File.separator + urlName;
     }
 
     /**

@@ -17,7 +17,7 @@ import com.platform.usercenter.common.lib.utils.WriteToDatabase;
 import com.platform.usercenter.common.util.UCSignHelper;
 import com.platform.usercenter.constants.PackageKeys;
 import com.platform.usercenter.newcommon.db.AccountDbOperateHelper;
-import com.platform.usercenter.rom.RomVersion;
+import com.platform.usercenter.config2.RegionHelper;
 import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.support.db.DBBackUpAndRestorHelper;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
@@ -40,17 +40,17 @@ public class UserGuideInfoProtocol extends ResultParam<CommonResponse<UserProfil
 
     @Override
     protected void parseData(String result) {
-        mParsedResult = CommonResponse.fromJson(result, new UserProfileToken(this).getType());
-        if (mParsedResult != null && mParsedResult.isSuccess() && mParsedResult.data != null) {
+        parsedResult = CommonResponse.fromJson(result, new UserProfileToken(this).getType());
+        if (parsedResult != null && parsedResult.isSuccess() && parsedResult.data != null) {
             // The database write runs before fillLocalSettings, so localSettings never reaches the
             // database.
-            writeToDatabase(BaseApp.mContext, mParsedResult.data);
-            fillLocalSettings(BaseApp.mContext, mParsedResult.data);
+            writeToDatabase(BaseApp.mContext, parsedResult.data);
+            fillLocalSettings(BaseApp.mContext, parsedResult.data);
             // unbindContact is saved only when the server sends a non-empty value; otherwise the
             // stored value is kept.
-            if (!TextUtils.isEmpty(mParsedResult.data.unbindContact)) {
-                UCLogUtil.i("save unbindContact state:" + mParsedResult.data.unbindContact);
-                AppPreferences.setUnbindContact(BaseApp.mContext, mParsedResult.data.unbindContact);
+            if (!TextUtils.isEmpty(parsedResult.data.unbindContact)) {
+                UCLogUtil.i("save unbindContact state:" + parsedResult.data.unbindContact);
+                AppPreferences.setUnbindContact(BaseApp.mContext, parsedResult.data.unbindContact);
             }
         }
     }
@@ -110,7 +110,7 @@ public class UserGuideInfoProtocol extends ResultParam<CommonResponse<UserProfil
 
         profile.localSettings.cloudServiceIcon = R.drawable.icon_cloud_service;
         // 系统版本高于 9 或 Android Q 及以上时才检查
-        profile.localSettings.cloudServiceAvailable = (RomVersion.versionCode > 9 || Version.hasQ()) && isCloudServiceInstalled(context);
+        profile.localSettings.cloudServiceAvailable = (RegionHelper.getRomVersion() > 9 || Version.hasQ()) && isCloudServiceInstalled(context);
 
         profile.localSettings.familyShareIcon = R.drawable.icon_family_share_small;
     }

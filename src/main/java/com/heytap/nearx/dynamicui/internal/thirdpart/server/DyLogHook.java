@@ -2,9 +2,9 @@ package com.heytap.nearx.dynamicui.internal.thirdpart.server;
 
 import com.heytap.nearx.dynamicui.internal.assist.utils.XLog;
 
-import d.e.b.b;
+import com.heytap.common.Logger;
 
-public class DyLogHook implements b.a {
+public class DyLogHook implements Logger.ILogHook {
     @Override
     public boolean d(String tag, String msg, Throwable tr, Object... args) {
         XLog.d(tag, msg, tr);

@@ -23,7 +23,7 @@ import com.heytap.nearx.track.internal.common.TrackEnv;
 import com.heytap.nearx.track.internal.db.ExceptionEntity;
 import com.heytap.nearx.track.internal.utils.LogLevel;
 import com.heytap.nearx.visulization_assist.TrackSerializable;
-import com.oplus.nearx.cloudconfig.j.t;
+import com.oplus.nearx.cloudconfig.api.StatisticHandler;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ import java.util.Map;
  * Process-wide singleton that forwards custom events to the host handler and sends crash and
  * report data through the track SDK under module 20273.
  */
-public final class DataReportHandler implements t {
+public final class DataReportHandler implements StatisticHandler {
 
     private static final long STATISTICS_MODULE_ID = 20273;
 

@@ -13,7 +13,15 @@ object GlobalConfigHelper {
     @Volatile
     var env: TrackEnv = TrackEnv.RELEASE
 
-    lateinit var application: Application
+    private lateinit var app: Application
+
+    var application: Application
+        @JvmName("application") get() = app
+        set(value) {
+            app = value
+        }
+
+    fun getApplication(): Application = app
 
     lateinit var apkBuildInfo: ApkBuildInfo
 
@@ -27,7 +35,7 @@ object GlobalConfigHelper {
     @Volatile
     var netRequestEnable: Boolean = true
 
-    fun hasApplication(): Boolean = this::application.isInitialized
+    fun hasApplication(): Boolean = this::app.isInitialized
 
     fun hasApkBuildInfo(): Boolean = this::apkBuildInfo.isInitialized
 }

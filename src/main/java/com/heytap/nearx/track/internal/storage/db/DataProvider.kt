@@ -235,11 +235,11 @@ internal class DataProvider : ContentProvider() {
     internal fun invokeCallBackInfo(moduleId: String, values: ContentValues, type: String?, result: Any?, name: String) {
         val contentResolver = GlobalConfigHelper.application.contentResolver ?: return
         contentResolver.notifyChange(
-            Uri.parse(StringBuilder().append(TrackProviderKey.dataProviderURI).append("/").append(moduleId).append("/")
+            Uri.parse(StringBuilder().append(TrackProviderKey.INSTANCE.dataProviderURI).append("/").append(moduleId).append("/")
                 .append(name).append("/")
                 .append(values.getAsString("callbackID")).append("/")
                 .append(type ?: "unknown").append("/")
-                .append(Base64Util.base64Encode((result?.toString() ?: "unknown".toString())))
+                .append(Base64Util.INSTANCE.base64Encode((result?.toString() ?: "unknown".toString())))
                 .toString()
         ), null
         )

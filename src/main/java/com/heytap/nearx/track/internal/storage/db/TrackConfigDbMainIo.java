@@ -75,7 +75,7 @@ public final class TrackConfigDbMainIo implements ITrackConfigDbIo {
             public void run() {
                 // The row exists unless the query returns null. An empty list still takes the
                 // update branch, and that update changes no rows.
-                List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, "module_id=" + config.getModuleId(), null, null, null, null, null, 251, null), ModuleConfig.class);
+                List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, "module_id=" + config.getModuleId(), null, null, null, null, null), ModuleConfig.class);
                 if (((List) list) != null) {
                     TapDatabase database = TrackConfigDbMainIo.this.getTapDatabase();
                     ContentValues contentValues = new ContentValues();
@@ -120,7 +120,7 @@ public final class TrackConfigDbMainIo implements ITrackConfigDbIo {
                     }
 
                     public final void invoke(long time) {
-                        List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, "module_id=" + idData.getModuleId(), null, null, null, null, null, 251, null), ModuleIdData.class);
+                        List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, "module_id=" + idData.getModuleId(), null, null, null, null, null), ModuleIdData.class);
                         if (((List) list) != null) {
                             TapDatabase database = TrackConfigDbMainIo.this.getTapDatabase();
                             ContentValues contentValues = new ContentValues();
@@ -165,7 +165,7 @@ public final class TrackConfigDbMainIo implements ITrackConfigDbIo {
                 if (callBack != null) {
                     // The id is quoted here, unlike the unquoted module_id filters in the insert
                     // methods.
-                    List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, "module_id='" + moduleId + '\'', null, null, null, null, null, 251, null), ModuleConfig.class);
+                    List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, "module_id='" + moduleId + '\'', null, null, null, null, null), ModuleConfig.class);
                     Function1 function1 = callBack;
                     // Hands over the first matching row. A null or empty result gives null.
                     Unit unit = (Unit) function1.invoke(list != null && !list.isEmpty() ? (ModuleConfig) list.get(0) : null);
@@ -193,7 +193,7 @@ public final class TrackConfigDbMainIo implements ITrackConfigDbIo {
                     Set set;
                     Function1 function1 = callBack;
                     // This query has no selection, so it reads every ModuleIdData row.
-                    List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, null, null, null, null, null, null, 255, null), ModuleIdData.class);
+                    List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, null, null, null, null, null, null), ModuleIdData.class);
                     if (((List) list) != null) {
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (ModuleIdData moduleIdData : (List<ModuleIdData>) list) {

@@ -3,7 +3,7 @@ package com.heytap.nearx.track.internal.storage.db;
 import com.heytap.nearx.track.internal.common.ntp.NtpHelper;
 import com.heytap.nearx.track.internal.common.queuetask.QueueTask;
 
-import h.e0.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Queued task for the overdue cleanup; its NTP callback does the work and ends the task.
@@ -11,11 +11,11 @@ import h.e0.c.l;
 public final class TrackDataDbMainIO$clearOverdueData$2 extends QueueTask.TaskRunnable {
     final TrackDataDbMainIO outer;
 
-    final l callBack;
+    final Function1 callBack;
 
     final long overdueTime;
 
-    TrackDataDbMainIO$clearOverdueData$2(TrackDataDbMainIO outer, l callBack, long overdueTime) {
+    TrackDataDbMainIO$clearOverdueData$2(TrackDataDbMainIO outer, Function1 callBack, long overdueTime) {
         super();
         this.outer = outer;
         this.callBack = callBack;

@@ -1,10 +1,10 @@
 package com.heytap.nearx.track.internal.storage.db;
 
-import h.e0.c.l;
-import h.e0.d.o;
-import h.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class TrackDataDbMainIO$clearOverdueNotCoreData$2$run$1 extends o implements l {
+final class TrackDataDbMainIO$clearOverdueNotCoreData$2$run$1 extends Lambda implements Function1 {
 
     final TrackDataDbMainIO$clearOverdueNotCoreData$2 task;
     TrackDataDbMainIO$clearOverdueNotCoreData$2$run$1(
@@ -18,7 +18,7 @@ final class TrackDataDbMainIO$clearOverdueNotCoreData$2$run$1 extends o implemen
      */
     public Object invoke(Object p1) {
         invoke(((Number) p1).longValue());
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.heytap.nearx.track.internal.storage.db;
 import com.heytap.nearx.track.internal.common.ntp.NtpHelper;
 import com.heytap.nearx.track.internal.common.queuetask.QueueTask;
 
-import h.e0.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Queued task for the not-core cleanup; the cutoff time comes from the NTP callback.
@@ -13,9 +13,9 @@ public final class TrackDataDbMainIO$clearOverdueNotCoreData$2 extends QueueTask
 
     final long overdueTime;
 
-    final l callBack;
+    final Function1 callBack;
 
-    TrackDataDbMainIO$clearOverdueNotCoreData$2(TrackDataDbMainIO outer, long overdueTime, l callBack) {
+    TrackDataDbMainIO$clearOverdueNotCoreData$2(TrackDataDbMainIO outer, long overdueTime, Function1 callBack) {
         super();
         this.outer = outer;
         this.overdueTime = overdueTime;

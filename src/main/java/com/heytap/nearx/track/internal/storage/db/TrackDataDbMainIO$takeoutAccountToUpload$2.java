@@ -3,7 +3,7 @@ package com.heytap.nearx.track.internal.storage.db;
 import com.heytap.nearx.track.internal.common.ntp.NtpHelper;
 import com.heytap.nearx.track.internal.common.queuetask.QueueTask;
 
-import h.e0.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Queued task that takes out up to limit accounts once NTP time is known.
@@ -11,11 +11,11 @@ import h.e0.c.l;
 public final class TrackDataDbMainIO$takeoutAccountToUpload$2 extends QueueTask.TaskRunnable {
     final TrackDataDbMainIO outer;
 
-    final l callBack;
+    final Function1 callBack;
 
     final int limit;
 
-    TrackDataDbMainIO$takeoutAccountToUpload$2(TrackDataDbMainIO outer, l callBack, int limit) {
+    TrackDataDbMainIO$takeoutAccountToUpload$2(TrackDataDbMainIO outer, Function1 callBack, int limit) {
         super();
         this.outer = outer;
         this.callBack = callBack;

@@ -17,9 +17,9 @@ import com.heytap.nearx.track.internal.storage.data.TrackNotCoreBean;
 import com.heytap.nearx.track.internal.storage.data.TrackRealTimeBean;
 import com.heytap.nearx.track.internal.storage.db.dao.ITrackDataDbIO;
 
-import h.e0.c.l;
-import h.e0.d.c0;
-import h.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,14 +85,14 @@ public final class TrackDataDbMainIO implements ITrackDataDbIO {
     }
 
     @Override
-    public void takeoutAccountToUpload(final int limit, final l<? super List<TrackAccountData>, w> callBack) {
+    public void takeoutAccountToUpload(final int limit, final Function1<? super List<TrackAccountData>, Unit> callBack) {
         // The task first fetches NTP time, then takes out accounts whose end time is not later
         // than that time.
         queueTask.post(new TrackDataDbMainIO$takeoutAccountToUpload$2(this, callBack, limit));
     }
 
     @Override
-    public <T extends ITrackMetaBean> void queryTrackMetaBeanList(final long minId, final int limit, final Class<T> clazz, final l<? super List<? extends T>, w> callBack) {
+    public <T extends ITrackMetaBean> void queryTrackMetaBeanList(final long minId, final int limit, final Class<T> clazz, final Function1<? super List<? extends T>, Unit> callBack) {
         queueTask.post(new QueueTask.TaskRunnable() {
             @Override
             public void run() {
@@ -144,7 +144,7 @@ public final class TrackDataDbMainIO implements ITrackDataDbIO {
                 // With no matching row the account is inserted; a conflicting row is ignored
                 // rather than replaced.
                 if (isEmpty)
-                    tapDatabase.insert(h.z.l.b(trackAccountData), ITapDatabase.InsertType.TYPE_INSERT_IGNORE_ON_CONFLICT);
+                    tapDatabase.insert(kotlin.collections.CollectionsKt.listOf(trackAccountData), ITapDatabase.InsertType.TYPE_INSERT_IGNORE_ON_CONFLICT);
                 else {
                     // Only the first match is merged. The new counts are added to the stored ones,
                     // e.g. post counts 3 and 5 give 8.
@@ -169,7 +169,7 @@ public final class TrackDataDbMainIO implements ITrackDataDbIO {
     }
 
     @Override
-    public void insertTrackMetaBeanList(final List<? extends ITrackMetaBean> beanList, final l<? super Integer, w> callBack) {
+    public void insertTrackMetaBeanList(final List<? extends ITrackMetaBean> beanList, final Function1<? super Integer, Unit> callBack) {
         queueTask.post(new QueueTask.TaskRunnable() {
             @Override
             public void run() {
@@ -203,7 +203,7 @@ public final class TrackDataDbMainIO implements ITrackDataDbIO {
     }
 
     @Override
-    public void removeTrackMetaBeanList(final List<? extends ITrackMetaBean> beanList, final l<? super Integer, w> callBack) {
+    public void removeTrackMetaBeanList(final List<? extends ITrackMetaBean> beanList, final Function1<? super Integer, Unit> callBack) {
         queueTask.post(new QueueTask.TaskRunnable() {
             @Override
             public void run() {
@@ -243,7 +243,7 @@ public final class TrackDataDbMainIO implements ITrackDataDbIO {
 
 
     @Override
-    public void updateUploadtryCount(final List<? extends ITrackMetaBean> beanList, final l<? super Integer, w> callBack) {
+    public void updateUploadtryCount(final List<? extends ITrackMetaBean> beanList, final Function1<? super Integer, Unit> callBack) {
 
 
         queueTask.post(new QueueTask.TaskRunnable() {
@@ -338,7 +338,7 @@ public final class TrackDataDbMainIO implements ITrackDataDbIO {
      * events earlier than 7000. Not-core beans and accounts are not touched.
      */
     public final int clearOverdueData(final long overdueTime, final long ntpTime) {
-        final c0 deleteSize = new c0();
+        final Ref.IntRef deleteSize = new Ref.IntRef();
         deleteSize.element = 0;
 
         try {
@@ -365,13 +365,13 @@ public final class TrackDataDbMainIO implements ITrackDataDbIO {
     }
 
     @Override
-    public void clearOverdueData(final long overdueTime, final l<? super Integer, w> callBack) {
+    public void clearOverdueData(final long overdueTime, final Function1<? super Integer, Unit> callBack) {
         queueTask.post(new TrackDataDbMainIO$clearOverdueData$2(this, callBack, overdueTime));
     }
 
     public final int clearOverdueNotCoreData(final long overdueTime, final long ntpTime) {
 
-        final c0 deleteSize = new c0();
+        final Ref.IntRef deleteSize = new Ref.IntRef();
         deleteSize.element = 0;
 
         try {
@@ -394,7 +394,7 @@ public final class TrackDataDbMainIO implements ITrackDataDbIO {
     }
 
     @Override
-    public void clearOverdueNotCoreData(final long overdueTime, final l<? super Integer, w> callBack) {
+    public void clearOverdueNotCoreData(final long overdueTime, final Function1<? super Integer, Unit> callBack) {
         queueTask.post(new TrackDataDbMainIO$clearOverdueNotCoreData$2(this, overdueTime, callBack));
     }
 

@@ -25,7 +25,7 @@ public final class TrackProviderKey {
     public static final String TrackNum = "TrackNum";
     public static final String UNKNOWN = "unknown";
 
-    static final class ConfigProviderUriLambda extends Lambda implements Function0<String> {
+    static final class ConfigProviderUriLambda extends Lambda<String> implements Function0<String> {
 
         ConfigProviderUriLambda() {
             super(0);
@@ -40,7 +40,7 @@ public final class TrackProviderKey {
         }
     }
 
-    static final class DataProviderUriLambda extends Lambda implements Function0<String> {
+    static final class DataProviderUriLambda extends Lambda<String> implements Function0<String> {
 
         DataProviderUriLambda() {
             super(0);
@@ -56,7 +56,7 @@ public final class TrackProviderKey {
         }
     }
 
-    static final class ConfigProviderNameLambda extends Lambda implements Function0<String> {
+    static final class ConfigProviderNameLambda extends Lambda<String> implements Function0<String> {
         public static final ConfigProviderNameLambda INSTANCE = new ConfigProviderNameLambda();
 
         ConfigProviderNameLambda() {
@@ -74,7 +74,7 @@ public final class TrackProviderKey {
         }
     }
 
-    static final class DataProviderNameLambda extends Lambda implements Function0<String> {
+    static final class DataProviderNameLambda extends Lambda<String> implements Function0<String> {
         public static final DataProviderNameLambda INSTANCE = new DataProviderNameLambda();
 
         DataProviderNameLambda() {

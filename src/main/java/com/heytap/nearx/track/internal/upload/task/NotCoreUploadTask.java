@@ -5,8 +5,8 @@ import com.heytap.nearx.track.internal.storage.data.TrackNotCoreBean;
 import com.heytap.nearx.track.internal.upload.task.dao.BaseUploadTask;
 import com.heytap.nearx.track.internal.utils.NetworkUtil;
 
-import h.e0.c.a;
-import h.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * 非核心事件 - WiFi 上传
@@ -23,11 +23,11 @@ public final class NotCoreUploadTask extends BaseUploadTask<TrackNotCoreBean> {
         // The base end-of-task step runs only from the callback, after overdue non-core data for
         // this module is cleared. Calling it directly would end the task before that cleanup
         // finishes.
-        OverdueDataHelper.INSTANCE.clearNotCoreData(getModuleId(), new a<w>() {
+        OverdueDataHelper.INSTANCE.clearNotCoreData(getModuleId(), new Function0<Unit>() {
             @Override
-            public w invoke() {
+            public Unit invoke() {
                 callSuperEndTask();
-                return w.a;
+                return Unit.INSTANCE;
             }
 
             // A helper is needed because an anonymous class cannot write the super call directly;

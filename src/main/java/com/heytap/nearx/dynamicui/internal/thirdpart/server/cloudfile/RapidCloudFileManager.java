@@ -6,14 +6,18 @@ import com.heytap.nearx.dynamicui.internal.dynamicview.load.config.RapidDynamicu
 import com.heytap.nearx.dynamicui.internal.dynamicview.load.config.RapidEnv;
 import com.heytap.nearx.dynamicui.internal.thirdpart.server.DyLogHook;
 import com.heytap.nearx.dynamicui.internal.thirdpart.statistic.DataReportHandler;
-import com.oplus.nearx.cloudconfig.b;
-import com.oplus.nearx.cloudconfig.bean.e_2;
-import com.oplus.nearx.cloudconfig.d_2;
-import com.oplus.nearx.cloudconfig.f_2;
-import com.oplus.nearx.cloudconfig.o.g_2;
+import com.heytap.common.LogLevel;
+import com.oplus.nearx.cloudconfig.CloudConfigCtrl;
+import com.oplus.nearx.cloudconfig.DynamicAreaHost;
+import com.oplus.nearx.cloudconfig.Env;
+import com.oplus.nearx.cloudconfig.api.INetworkCallback;
+import com.oplus.nearx.cloudconfig.bean.ConfigTrace;
+import com.oplus.nearx.cloudconfig.device.ApkBuildInfo;
+import com.oplus.nearx.cloudconfig.observable.Disposable;
+import com.oplus.nearx.cloudconfig.observable.Scheduler;
 
-import h.e0.c.l;
-import h.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.HashMap;
@@ -26,11 +30,11 @@ public final class RapidCloudFileManager implements CloudFileManager {
 
     private final String TAG = RapidCloudFileManager.class.getName();
 
-    private b cloudConfigCtrl;
+    private CloudConfigCtrl cloudConfigCtrl;
 
     private String mRapidViewId;
 
-    private com.oplus.nearx.cloudconfig.o.a fileDisposable;
+    private Disposable fileDisposable;
 
     private CloudFileReceptionInterface cloudFileReceptionInterface;
 
@@ -46,15 +50,15 @@ public final class RapidCloudFileManager implements CloudFileManager {
             headers.put("C_sdk_version", String.valueOf(1));
             headers.put("C_sdk_gray_version", uiInfo.getGrayId());
             headers.put("C_app_version_name", DeviceUtils.getVersionName());
-            b.a builder = new b.a();
-            builder.a(getEnv(uiInfo));
-            builder.c(new d_2());
-            builder.g(getLogLevel(uiInfo));
-            builder.f(new DyLogHook());
+            CloudConfigCtrl.Builder builder = new CloudConfigCtrl.Builder();
+            builder.apiEnv(getEnv(uiInfo));
+            builder.areaHost(new DynamicAreaHost());
+            builder.logLevel(getLogLevel(uiInfo));
+            builder.logHook(new DyLogHook());
             // Only the hash of the device id is passed here, not the id itself.
-            builder.k(new com.oplus.nearx.cloudconfig.l.a(uiInfo.getChannelId(), uiInfo.getBuildNum(),
+            builder.setBuildInfo(new ApkBuildInfo(uiInfo.getChannelId(), uiInfo.getBuildNum(),
                     uiInfo.getmRegion(), uiInfo.getDeviceId().hashCode(), headers));
-            builder.i(new d.e.c.b.b() {
+            builder.networkCallback(new INetworkCallback() {
                 @Override
                 public boolean isNetworkAvailable() {
                     return RapidEnv.isNetworkEnable();
@@ -62,9 +66,9 @@ public final class RapidCloudFileManager implements CloudFileManager {
             });
             // Cloud config events are reported through the same singleton that handles the
             // module's statistics, using the given sample ratio.
-            builder.l(DataReportHandler.getInstance(), uiInfo.getSampleRatio());
-            builder.j(uiInfo.getmProductId());
-            cloudConfigCtrl = builder.d(uiInfo.getAppContext());
+            builder.statisticHandler(DataReportHandler.getInstance(), uiInfo.getSampleRatio());
+            builder.productId(uiInfo.getmProductId());
+            cloudConfigCtrl = builder.build(uiInfo.getAppContext());
         } catch (Exception e) {
             XLog.d("Crash", "Crash is :", e);
         }
@@ -86,7 +90,7 @@ public final class RapidCloudFileManager implements CloudFileManager {
         }
         // Exceptions from the update request, including a null controller, are silently dropped.
         try {
-            cloudConfigCtrl.s();
+            cloudConfigCtrl.checkUpdate();
         } catch (Exception e) {
         }
     }
@@ -97,15 +101,15 @@ public final class RapidCloudFileManager implements CloudFileManager {
      */
     private void initFileObservable() {
         try {
-            fileDisposable = cloudConfigCtrl.A().d(mRapidViewId)
+            fileDisposable = cloudConfigCtrl.fileService().observeFile(mRapidViewId)
                     //此次一定执行在子线程中
-                    .g(g_2.f.b())
-                    .j(new l<File, w>() {
+                    .observeOn(Scheduler.io())
+                    .subscribe(new Function1<File, Unit>() {
                         // The listener is read at delivery time, so one registered after
                         // subscribing still receives later files; its return value is ignored
                         // here.
                         @Override
-                        public w invoke(File file) {
+                        public Unit invoke(File file) {
                             if (cloudFileReceptionInterface != null) {
                                 cloudFileReceptionInterface.onFileReceive(file);
                             }
@@ -120,33 +124,33 @@ public final class RapidCloudFileManager implements CloudFileManager {
     /**
      * Returns null when initManager never created a controller.
      */
-    public e_2 getConfigTrace() {
+    public ConfigTrace getConfigTrace() {
         if (cloudConfigCtrl != null) {
-            return cloudConfigCtrl.Z(mRapidViewId);
+            return cloudConfigCtrl.configTrace(mRapidViewId);
         }
         return null;
     }
 
-    private f_2 getEnv(RapidDynamicuiInfo uiInfo) {
+    private Env getEnv(RapidDynamicuiInfo uiInfo) {
         if (uiInfo.isTest()) {
-            return f_2.TEST;
+            return Env.TEST;
         }
-        return f_2.RELEASE;
+        return Env.RELEASE;
     }
 
     /**
      * Only NONE and VERBOSE are mapped; every other level falls back to LEVEL_NONE.
      */
-    public d.e.b.a getLogLevel(RapidDynamicuiInfo uiInfo) {
+    public LogLevel getLogLevel(RapidDynamicuiInfo uiInfo) {
         switch (uiInfo.getLogLevel()) {
             case LEVEL_NONE:
-                return d.e.b.a.LEVEL_NONE;
+                return LogLevel.LEVEL_NONE;
 
             case LEVEL_VERBOSE:
-                return d.e.b.a.LEVEL_VERBOSE;
+                return LogLevel.LEVEL_VERBOSE;
 
             default:
         }
-        return d.e.b.a.LEVEL_NONE;
+        return LogLevel.LEVEL_NONE;
     }
 }

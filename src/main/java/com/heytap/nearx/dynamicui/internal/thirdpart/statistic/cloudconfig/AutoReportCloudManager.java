@@ -4,13 +4,17 @@ import com.heytap.nearx.dynamicui.internal.dynamicview.load.config.RapidDynamicu
 import com.heytap.nearx.dynamicui.internal.dynamicview.load.config.RapidEnv;
 import com.heytap.nearx.dynamicui.internal.thirdpart.server.DyLogHook;
 import com.heytap.nearx.dynamicui.internal.thirdpart.statistic.DataReportHandler;
-import com.oplus.nearx.cloudconfig.b;
-import com.oplus.nearx.cloudconfig.d_2;
-import com.oplus.nearx.cloudconfig.f_2;
-import com.oplus.nearx.cloudconfig.o.g_2;
+import com.heytap.common.LogLevel;
+import com.oplus.nearx.cloudconfig.CloudConfigCtrl;
+import com.oplus.nearx.cloudconfig.DynamicAreaHost;
+import com.oplus.nearx.cloudconfig.Env;
+import com.oplus.nearx.cloudconfig.api.AreaCode;
+import com.oplus.nearx.cloudconfig.api.INetworkCallback;
+import com.oplus.nearx.cloudconfig.device.ApkBuildInfo;
+import com.oplus.nearx.cloudconfig.observable.Scheduler;
 
-import h.e0.c.l;
-import h.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a cloud-config controller built by init, which must run before checkUpdate or the
@@ -18,26 +22,26 @@ import h.w;
  */
 public final class AutoReportCloudManager {
     private final String produceID = "51793";
-    private b cloudConfigCtrl = null;
+    private CloudConfigCtrl cloudConfigCtrl = null;
 
     /**
      * Maps the dynamic UI region onto the cloud-config area; any value other than EU, SA or SEA
      * falls back to CN.
      */
-    private com.oplus.nearx.cloudconfig.j.b getAreaCode(RapidDynamicuiInfo.RapidAreaCode mArea) {
-        com.oplus.nearx.cloudconfig.j.b area;
+    private AreaCode getAreaCode(RapidDynamicuiInfo.RapidAreaCode mArea) {
+        AreaCode area;
         switch (mArea) {
             case EU:
-                area = com.oplus.nearx.cloudconfig.j.b.EU;
+                area = AreaCode.EU;
                 break;
             case SA:
-                area = com.oplus.nearx.cloudconfig.j.b.SA;
+                area = AreaCode.SA;
                 break;
             case SEA:
-                area = com.oplus.nearx.cloudconfig.j.b.SEA;
+                area = AreaCode.SEA;
                 break;
             default:
-                area = com.oplus.nearx.cloudconfig.j.b.CN;
+                area = AreaCode.CN;
                 break;
         }
         return area;
@@ -46,8 +50,8 @@ public final class AutoReportCloudManager {
     /**
      * Test builds read from the test environment, all others from release.
      */
-    private f_2 getEnv(RapidDynamicuiInfo dynamicuiinfo) {
-        return dynamicuiinfo.isTest() ? f_2.TEST : f_2.RELEASE;
+    private Env getEnv(RapidDynamicuiInfo dynamicuiinfo) {
+        return dynamicuiinfo.isTest() ? Env.TEST : Env.RELEASE;
     }
 
     /**
@@ -55,8 +59,8 @@ public final class AutoReportCloudManager {
      * string "true" turns it on, anything else turns it off.
      */
     public void checkUpdate() {
-        this.cloudConfigCtrl.u(AutoReportService.class).getAutoReportKey("false").g(g_2.f()).m(g_2.g()).j(new l<String, w>() {
-            public w invoke(String abReportFromServer) {
+        this.cloudConfigCtrl.create(AutoReportService.class).getAutoReportKey("false").subscribeOn(Scheduler.io()).observeOn(Scheduler.main()).subscribe(new Function1<String, Unit>() {
+            public Unit invoke(String abReportFromServer) {
                 // A null reply would throw here, since equals is called on the server value.
                 DataReportHandler.autoReport = abReportFromServer.equals("true");
                 return null;
@@ -67,12 +71,12 @@ public final class AutoReportCloudManager {
     /**
      * Only verbose passes through; every other configured level turns cloud-config logging off.
      */
-    public d.e.b.a getLogLevel(RapidDynamicuiInfo dynamicuiinfo) {
+    public LogLevel getLogLevel(RapidDynamicuiInfo dynamicuiinfo) {
         switch (dynamicuiinfo.getLogLevel()) {
             case LEVEL_VERBOSE:
-                return d.e.b.a.LEVEL_VERBOSE;
+                return LogLevel.LEVEL_VERBOSE;
             default:
-                return d.e.b.a.LEVEL_NONE;
+                return LogLevel.LEVEL_NONE;
         }
     }
 
@@ -81,28 +85,28 @@ public final class AutoReportCloudManager {
      * checkUpdate.
      */
     public void init(RapidDynamicuiInfo dynamicuiinfo) {
-        b.a builder = new b.a();
-        builder.a(getEnv(dynamicuiinfo));
-        builder.c(new d_2());
-        builder.g(getLogLevel(dynamicuiinfo));
-        builder.f(new DyLogHook());
+        CloudConfigCtrl.Builder builder = new CloudConfigCtrl.Builder();
+        builder.apiEnv(getEnv(dynamicuiinfo));
+        builder.areaHost(new DynamicAreaHost());
+        builder.logLevel(getLogLevel(dynamicuiinfo));
+        builder.logHook(new DyLogHook());
         // The device id is passed as its hashCode, so two ids with the same hash look alike to the
         // config service.
-        builder.k(new com.oplus.nearx.cloudconfig.l.a(
+        builder.setBuildInfo(new ApkBuildInfo(
                 dynamicuiinfo.getChannelId(),
                 dynamicuiinfo.getBuildNum(),
                 dynamicuiinfo.getmRegion(),
                 dynamicuiinfo.getDeviceId().hashCode()));
         // Network checks defer to the dynamic UI environment rather than the controller's own
         // probing.
-        builder.i(new d.e.c.b.b() {
+        builder.networkCallback(new INetworkCallback() {
             @Override
             public boolean isNetworkAvailable() {
                 return RapidEnv.isNetworkEnable();
             }
         });
-        builder.l(DataReportHandler.getInstance(), dynamicuiinfo.getSampleRatio());
-        builder.j(produceID);
-        cloudConfigCtrl = builder.d(RapidEnv.getApplication());
+        builder.statisticHandler(DataReportHandler.getInstance(), dynamicuiinfo.getSampleRatio());
+        builder.productId(produceID);
+        cloudConfigCtrl = builder.build(RapidEnv.getApplication());
     }
 }

@@ -53,7 +53,7 @@ import com.heytap.nearx.theme1.color.support.v7.internal.widget.ColorGradientLin
 import com.heytap.nearx.theme1.com.color.support.util.ColorAttrUtils;
 import com.heytap.nearx.theme1.com.color.support.util.DrawableLoader;
 import com.heytap.nearx.theme1.com.color.support.util.FontScaleHelper;
-import com.heytap.nearx.theme1.com.color.support.util.LogUtil;
+import com.heytap.nearx.theme1.com.color.support.util.LogUtil2;
 import com.heytap.nearx.theme1.com.color.support.widget.NearAutoImageView;
 import com.brivozo.R;
 
@@ -929,7 +929,7 @@ public class AlertController {
             privateFlagsField.setAccessible(true);
             privateFlagsField.set(params, privateFlagsField.getInt(params) | 0x1000000);
         } catch (Exception e) {
-            LogUtil.log("AlertController", "addPrivateFlag failed.Fail msg is " + e.getMessage());
+            LogUtil2.error("AlertController", "addPrivateFlag failed.Fail msg is " + e.getMessage());
         }
     }
 
@@ -1569,7 +1569,7 @@ public class AlertController {
         }
     }
 
-    private static class SingleChoiceAdapter extends ArrayAdapter<CharSequence> {
+    static class SingleChoiceAdapter extends ArrayAdapter<CharSequence> {
         private int padding;
         private int selected;
         private int textColorSelected;

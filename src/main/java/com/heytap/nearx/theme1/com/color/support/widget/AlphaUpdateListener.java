@@ -6,9 +6,9 @@ import android.animation.ValueAnimator;
  * Sets the active line alpha to the animated value and redraws the edit text.
  */
 class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    final ColorBoxDrawable owner;
+    final Theme1EditTextHelper2 owner;
 
-    AlphaUpdateListener(ColorBoxDrawable drawable) {
+    AlphaUpdateListener(Theme1EditTextHelper2 drawable) {
         owner = drawable;
     }
 

@@ -6,9 +6,9 @@ import android.animation.ValueAnimator;
  * Moves the end X of the active line to the animated value and redraws the edit text.
  */
 class OffsetUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    final ColorBoxDrawable owner;
+    final Theme1EditTextHelper2 owner;
 
-    OffsetUpdateListener(ColorBoxDrawable drawable) {
+    OffsetUpdateListener(Theme1EditTextHelper2 drawable) {
         owner = drawable;
     }
 

@@ -6,14 +6,14 @@ import android.animation.ValueAnimator;
  * Passes the animator's Float value on to the text helper as its progress.
  */
 class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    final ColorBoxDrawable owner;
+    final Theme1EditTextHelper2 owner;
 
-    ProgressUpdateListener(ColorBoxDrawable drawable) {
+    ProgressUpdateListener(Theme1EditTextHelper2 drawable) {
         owner = drawable;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        owner.textHelper.setProgress(((Float) animator.getAnimatedValue()).floatValue());
+        owner.textHelper.setExpansionFraction(((Float) animator.getAnimatedValue()).floatValue());
     }
 }

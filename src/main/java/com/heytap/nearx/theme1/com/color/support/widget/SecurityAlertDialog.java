@@ -211,7 +211,7 @@ public class SecurityAlertDialog {
             int dimen = this.context.getResources().getDimensionPixelSize(ConfigAccess.isBrandConfigUnset() ? R.dimen.TD06 : R.dimen.TD05);
             float scale = this.context.getResources().getConfiguration().fontScale;
             // Font size is limited by FontScaleHelper with level 5 and truncated to whole pixels.
-            float resultScale = FontScaleHelper.getSuitableFontSize(dimen, scale, 5);
+            float resultScale = FontScaleHelper.scaleByFontLevel(dimen, scale, 5);
             int scaleDimen = (int) resultScale;
             this.dialogHolder.statementText.setTextSize(0, (float) scaleDimen);
             // The touch listener gets the span start and length to hit-test the privacy link.
@@ -219,7 +219,7 @@ public class SecurityAlertDialog {
             this.dialogHolder.messageText.setText(this.message);
 
             int dimen2 = this.context.getResources().getDimensionPixelSize(ConfigAccess.isBrandConfigUnset() ? R.dimen.TD06 : R.dimen.TD07);
-            float resultScale2 = FontScaleHelper.getSuitableFontSize(dimen2, scale, 5);
+            float resultScale2 = FontScaleHelper.scaleByFontLevel(dimen2, scale, 5);
             int scaledimen2 = (int) resultScale2;
             this.dialogHolder.messageText.setTextSize(0, (float) scaledimen2);
             AlertDialog.Builder builder;
@@ -227,7 +227,7 @@ public class SecurityAlertDialog {
                 this.dialogHolder.checkBox.setVisibility(View.VISIBLE);
                 this.dialogHolder.checkBox.setChecked(this.checked);
                 int dimen3 = this.context.getResources().getDimensionPixelSize(ConfigAccess.isBrandConfigUnset() ? R.dimen.TD06 : R.dimen.TD05);
-                float resultScale3 = FontScaleHelper.getSuitableFontSize(dimen3, scale, 5);
+                float resultScale3 = FontScaleHelper.scaleByFontLevel(dimen3, scale, 5);
                 int scaledimen3 = (int) resultScale3;
                 this.dialogHolder.checkBox.setTextSize(0, (float) scaledimen3);
                 this.dialogHolder.checkBox.setOnStateChangeListener(new CheckBoxStateListener(this));

@@ -5,9 +5,9 @@ package com.heytap.nearx.theme1.com.color.support.widget;
  * runnable runs, and then marks the focus animation as started.
  */
 class SlideStartRunnable implements Runnable {
-    final ColorBoxDrawable owner;
+    final Theme1EditTextHelper2 owner;
 
-    SlideStartRunnable(ColorBoxDrawable drawable) {
+    SlideStartRunnable(Theme1EditTextHelper2 drawable) {
         owner = drawable;
     }
 

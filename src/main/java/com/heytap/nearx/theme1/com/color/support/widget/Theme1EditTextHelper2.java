@@ -1,5 +1,6 @@
 package com.heytap.nearx.theme1.com.color.support.widget;
 
+import com.google.android.material.internal.CollapsingTextHelper;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -30,7 +31,7 @@ import com.brivozo.R;
  */
 public class Theme1EditTextHelper2 {
     Theme1EditText editText;
-    ColorBoxDrawable.HintTextHelper textHelper;
+    CollapsingTextHelper textHelper;
     boolean focusAnimStarted;
     int activeLineEndX;
     int activeLineAlpha;
@@ -79,7 +80,7 @@ public class Theme1EditTextHelper2 {
         this.fadeAnimDuration = 0;
         this.hintBounds = new RectF();
         this.editText = editText;
-        this.textHelper = new ColorBoxDrawable.HintTextHelper(this.editText);
+        this.textHelper = new CollapsingTextHelper(this.editText);
         this.initAttributes(editText.getContext(), attrs, defStyleAttr);
         this.setAnimationsEnabled(animEnabled);
     }
@@ -231,7 +232,7 @@ public class Theme1EditTextHelper2 {
     private void updateHintBounds() {
         if (this.isBoxHintActive()) {
             RectF bounds = this.hintBounds;
-            this.textHelper.getCollapsedTextBounds(bounds);
+            this.textHelper.getCollapsedTextActualBounds(bounds, this.editText.getWidth(), this.textHelper.getCollapsedTextGravity());
             this.expandBoundsForCutout(bounds);
             ((ColorBoxDrawable) this.boxBackground).setCutout(bounds);
         }
@@ -463,7 +464,7 @@ public class Theme1EditTextHelper2 {
         switch (this.backgroundMode) {
             case 1:
                 // Mode 1 reserves the hint text height plus both line paddings above the content.
-                return (int) this.textHelper.getTextHeight() + this.linePaddingTop + this.linePaddingMiddle;
+                return (int) this.textHelper.getExpandedTextHeight() + this.linePaddingTop + this.linePaddingMiddle;
             case 2:
                 return this.rectPaddingTop + (int) ((float) this.textHelper.getCollapsedTextHeight() / 2.0F);
             default:
@@ -616,7 +617,8 @@ public class Theme1EditTextHelper2 {
     }
 
     public void setStrokeColors(int textSize, ColorStateList stroke) {
-        this.textHelper.setCollapsedTextAppearance(textSize, stroke);
+        this.textHelper.setCollapsedTextSize(textSize);
+        this.textHelper.setCollapsedTextColor(stroke);
         this.focusedHintColors = this.textHelper.getCollapsedTextColor();
         this.updateHintState(false);
     }
@@ -743,7 +745,7 @@ public class Theme1EditTextHelper2 {
         this.setStrokeColors(a.getDimensionPixelSize(R.styleable.Theme1EditText_collapsedTextSize, 0), a.getColorStateList(R.styleable.Theme1EditText_colorStrokeColor));
         if (boxBackgroundMode == 2) {
             Typeface hintBoldType = Typeface.create("sans-serif-medium", Typeface.NORMAL);
-            textHelper.setTypeface(hintBoldType);
+            textHelper.setTypefaces(hintBoldType);
         }
 
         a.recycle();

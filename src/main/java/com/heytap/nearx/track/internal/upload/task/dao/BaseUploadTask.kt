@@ -64,7 +64,7 @@ internal abstract class BaseUploadTask<T : ITrackMetaBean>(
 
     override fun run() {
         this.trackContext.getConfig { moduleconfig: ModuleConfig? ->
-            uploadUrl = moduleconfig?.getUrl()
+            uploadUrl = moduleconfig?.url
 
             // A module-level URL takes priority. A host is fetched from SDKConfigService only when
             // no URL is configured, and uploadHost stays empty in the URL case.
@@ -228,7 +228,7 @@ internal abstract class BaseUploadTask<T : ITrackMetaBean>(
                     // Paging is keyed on the last row's _id plus one, not on a count, so rows
                     // removed after a successful post never shift the window. A failed batch is
                     // still skipped for the rest of this run.
-                    this@BaseUploadTask.dataIndex = lastOne.get_id() + 1
+                    this@BaseUploadTask.dataIndex = lastOne._id + 1
 
                     // 构建 http 请求体
                     val eventArray = JSONArray()

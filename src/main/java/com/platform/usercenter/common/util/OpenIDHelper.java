@@ -1,0 +1,23 @@
+package com.platform.usercenter.common.util;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The open IDs sent as request headers. Without the system's open ID service, only the ID scoped
+ * to this app and device (Android ID) is known.
+ */
+public class OpenIDHelper {
+
+    public static Map<String, String> getOpenIdHeader(Context context) {
+        Map<String, String> headers = new HashMap<>();
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (androidId != null) {
+            headers.put("X-Client-AUID", androidId);
+        }
+        return headers;
+    }
+}

@@ -1,0 +1,30 @@
+package com.platform.usercenter.support.eventbus;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+/**
+ * Tells web pages about device status changes. Each page registers under the hash of its web view
+ * and must unregister when the view goes away.
+ */
+public class DeviceStatusDispatcher {
+
+    /** Hears device status changes: the kind of status and its new value. */
+    public interface StatusListener {
+        void onStatusChanged(String status, String value);
+    }
+
+    private static DeviceStatusDispatcher instance;
+    private final SparseArray<StatusListener> listeners = new SparseArray<>();
+
+    public static synchronized DeviceStatusDispatcher getInstance(Context context) {
+        if (instance == null) {
+            instance = new DeviceStatusDispatcher();
+        }
+        return instance;
+    }
+
+    public synchronized void unregister(int hash) {
+        listeners.remove(hash);
+    }
+}

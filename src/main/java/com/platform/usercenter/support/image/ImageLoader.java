@@ -1,0 +1,67 @@
+package com.platform.usercenter.support.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Loads images from URLs (or resources) into views or bitmaps, through Glide.
+ */
+public class ImageLoader {
+
+    private static final ImageLoader INSTANCE = new ImageLoader();
+
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Loads url into the view; with isDefaultRawId the given loading resource is shown while
+     * loading (Integer.MAX_VALUE names none).
+     */
+    public <T> void loadImage(ImageView imageView, T url, boolean isDefaultRawId, int loadingRawId) {
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
+        if (isDefaultRawId && loadingRawId != Integer.MAX_VALUE && loadingRawId != 0) {
+            request = request.placeholder(loadingRawId).error(loadingRawId);
+        }
+        request.into(imageView);
+    }
+
+    /**
+     * Loads url into the view, showing the current drawable while loading and the default resource
+     * (when not 0) if loading fails.
+     */
+    public void loadImage(Context context, String url, int defaultRes, Drawable current, ImageView imageView) {
+        RequestBuilder<Drawable> request = Glide.with(context).load(url).placeholder(current);
+        if (defaultRes != 0) {
+            request = request.error(defaultRes);
+        }
+        request.into(imageView);
+    }
+
+    public void loadBitmap(Context context, String url, final BitmapLoadListener listener) {
+        Glide.with(context).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
+            @Override
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
+                                        boolean isFirstResource) {
+                return listener != null && listener.onLoadFailed();
+            }
+
+            @Override
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
+                                           DataSource dataSource, boolean isFirstResource) {
+                return listener != null && listener.onResourceReady(resource);
+            }
+        }).submit();
+    }
+}

@@ -1,0 +1,99 @@
+package com.heytap.nearx.track;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.heytap.nearx.track.api.gen._user_center_statistic.TrackApi_3012;
+import com.heytap.nearx.track.internal.common.TrackEnv;
+import com.heytap.nearx.track.internal.storage.data.TrackCoreAllNetBean;
+import com.platform.usercenter.stubserver.Sdk1Endpoints;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NearxTrackHelperTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The module's stored core events, read through the track DataProvider. */
+    private static int storedEvents(Application app) {
+        Uri uri = Uri.parse("content://" + app.getPackageName() + ".Track.DataProvider/queryTrackMetaBeanList/3012/0/100/"
+                + TrackCoreAllNetBean.class.getName());
+        try (Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
+            return cursor == null ? 0 : cursor.getCount();
+        }
+    }
+
+    /**
+     * INT-6: a track event is stored in the module database (seen through DataProvider); while
+     * network requests are disabled nothing is sent, once enabled the upload reaches the module's
+     * URL and the stored event is removed.
+     */
+    @Test
+    public void eventIsStoredThenUploadedOnceNetworkAllowed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String server = Sdk1Endpoints.install();
+        NearxTrackHelper.init(app, new NearxTrackHelper.TrackConfig.Builder().setEnv(TrackEnv.TEST)
+                .build(new ApkBuildInfo() {
+                    public OpenId getOpenId() {
+                        return new OpenId("udid", null, null);
+                    }
+
+                    public TrackAreaCode getAreaCode() {
+                        return TrackAreaCode.CN;
+                    }
+
+                    public String getSSOID() {
+                        return "1001";
+                    }
+
+                    public String getLocalIdFromSD() {
+                        return null;
+                    }
+
+                    public String getRegion() {
+                        return "CN";
+                    }
+
+                    public String getClientId() {
+                        return "client";
+                    }
+                }));
+        NearxTrackHelper.setNetRequestEnable(false);
+        TrackApi_3012.setConfig(new TrackContext.ContextConfig("channel_a", server + "/v1/track/3012"));
+
+        TrackApi_3012.NearxTrack.obtain("10_1000", "login_click").add("page", "home").commit();
+        waitFor(() -> storedEvents(app) == 1);
+        assertEquals(1, storedEvents(app));
+        TrackApi_3012.forceUploadByUser();
+        Thread.sleep(500);
+        assertTrue(Sdk1Endpoints.trackEvents(3012).isEmpty());
+
+        NearxTrackHelper.setNetRequestEnable(true);
+        TrackApi_3012.forceUploadByUser();
+        waitFor(() -> !Sdk1Endpoints.trackEvents(3012).isEmpty() && storedEvents(app) == 0);
+        JSONObject event = Sdk1Endpoints.trackEvents(3012).stream()
+                .filter(e -> "login_click".equals(e.optString("event_id"))).findFirst().get();
+        assertEquals("home", new JSONObject(event.getString("event_info")).getString("page"));
+        assertEquals(0, storedEvents(app));
+    }
+}

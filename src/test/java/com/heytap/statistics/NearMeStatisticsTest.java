@@ -1,0 +1,106 @@
+package com.heytap.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.heytap.statistics.event.CustomEvent;
+import com.heytap.statistics.upload.StrategyManager;
+import com.heytap.statistics.upload.UploadService;
+import com.platform.usercenter.stubserver.Sdk1Endpoints;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NearMeStatisticsTest {
+
+    /** Lets the system bind the upload service by its action, as the manifest declares it. */
+    private static void installUploadService(Application app) {
+        Intent intent = new Intent("com.heytap.statistics.v2.upload.action").setPackage(app.getPackageName());
+        ComponentName component = new ComponentName(app, UploadService.class);
+        intent.setComponent(component);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component,
+                Robolectric.setupService(UploadService.class).onBind(intent));
+    }
+
+    private static int countRows(Application app, String table) {
+        try (Cursor c = app.getContentResolver().query(
+                Uri.parse("content://" + app.getPackageName() + ".StatisticsContentProvider/" + table), null, null, null, null)) {
+            return c == null ? -1 : c.getCount();
+        }
+    }
+
+    /** The uploaded event of the type with the id, or null. */
+    private static JSONObject find(List<JSONObject> uploads, String type, String eventId) throws Exception {
+        for (JSONObject upload : uploads) {
+            JSONArray events = upload.getJSONObject("body").optJSONArray(type);
+            for (int i = 0; events != null && i < events.length(); i++) {
+                if (eventId.equals(events.getJSONObject(i).getString("eventID"))) {
+                    return events.getJSONObject(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * INT-5: events are checked, stored through the provider, then uploaded encrypted to the
+     * statistics host through the upload service and removed from the store.
+     */
+    @Test
+    public void eventsAreStoredThenUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String server = Sdk1Endpoints.install();
+        installUploadService(app);
+        NearMeStatistics.initStatistics(app);
+        StrategyManager.getInstance(app).setHostName(server);
+        NearMeStatistics.setSwitchOn(app, true);
+        NearMeStatistics.setCtaCheckPass(app, true);
+
+        NearMeStatistics.onEvent(app, "bad id!");
+        NearMeStatistics.onEvent(app, "open_home");
+        NearMeStatistics.onBaseEvent(app, new CustomEvent("login", "click_login", new HashMap<>(Collections.singletonMap("page", "home"))));
+        waitFor(() -> Sdk1Endpoints.uploads(9).size() + countRows(app, "table_base_event") > 0
+                && Sdk1Endpoints.uploads(4).size() + countRows(app, "table_app_log") > 0);
+        NearMeStatistics.startUpload(app);
+        waitFor(() -> !Sdk1Endpoints.uploads(9).isEmpty() && !Sdk1Endpoints.uploads(4).isEmpty());
+
+        JSONObject event = find(Sdk1Endpoints.uploads(9), "customEvent", "click_login");
+        assertNotNull(event);
+        assertEquals("login", event.getString("eventTag"));
+        assertEquals("home", event.getString("page"));
+        assertEquals(app.getPackageName(), Sdk1Endpoints.uploads(9).get(0).getJSONObject("head").getString("appPackage"));
+        assertNotNull(find(Sdk1Endpoints.uploads(4), "eventInfo", "open_home"));
+        assertNull(find(Sdk1Endpoints.uploads(4), "eventInfo", "bad id!"));
+        waitFor(() -> countRows(app, "table_base_event") == 0 && countRows(app, "table_app_log") == 0);
+        assertEquals(0, countRows(app, "table_base_event"));
+        assertEquals(0, countRows(app, "table_app_log"));
+    }
+}
