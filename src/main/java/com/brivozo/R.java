@@ -1861,6 +1861,7 @@ public final class R {
      */
     public static final class color
     {
+        // launcher: references to the generated app R (resources in src/main/res)
         /**
          * Fields with an initializer in their declaration are compile-time constants, so other classes
          * compile these values directly into their own code. Changing one of them has no effect on
@@ -3567,5 +3568,165 @@ public final class R {
     }
 
     private R() {
+    }
+
+    public static final class id {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int alertTitle = com.oppo.usercenter.R.id.alertTitle;
+        public static final int alert_dialog_bottom_space = com.oppo.usercenter.R.id.alert_dialog_bottom_space;
+        public static final int body = com.oppo.usercenter.R.id.body;
+        public static final int buttonPanel = com.oppo.usercenter.R.id.buttonPanel;
+        public static final int color_delete_alert_dialog_divider = com.oppo.usercenter.R.id.color_delete_alert_dialog_divider;
+        public static final int color_security_alertdailog_checkbox = com.oppo.usercenter.R.id.color_security_alertdailog_checkbox;
+        public static final int color_security_alertdailog_message = com.oppo.usercenter.R.id.color_security_alertdailog_message;
+        public static final int color_security_alertdialog_statement = com.oppo.usercenter.R.id.color_security_alertdialog_statement;
+        public static final int contentPanel = com.oppo.usercenter.R.id.contentPanel;
+        public static final int content_img = com.oppo.usercenter.R.id.content_img;
+        public static final int custom = com.oppo.usercenter.R.id.custom;
+        public static final int customPanel = com.oppo.usercenter.R.id.customPanel;
+        public static final int dialog_close = com.oppo.usercenter.R.id.dialog_close;
+        public static final int iv_button_content_divider = com.oppo.usercenter.R.id.iv_button_content_divider;
+        public static final int iv_button_divider_1 = com.oppo.usercenter.R.id.iv_button_divider_1;
+        public static final int iv_button_divider_2 = com.oppo.usercenter.R.id.iv_button_divider_2;
+        public static final int iv_security_button_content_divider = com.oppo.usercenter.R.id.iv_security_button_content_divider;
+        public static final int listPanel = com.oppo.usercenter.R.id.listPanel;
+        public static final int near_preference_widget_jump = com.oppo.usercenter.R.id.near_preference_widget_jump;
+        public static final int near_statusText = com.oppo.usercenter.R.id.near_statusText;
+        public static final int option_dialog_divider = com.oppo.usercenter.R.id.option_dialog_divider;
+        public static final int parentPanel = com.oppo.usercenter.R.id.parentPanel;
+        public static final int progress = com.oppo.usercenter.R.id.progress;
+        public static final int scrollView = com.oppo.usercenter.R.id.scrollView;
+        public static final int select_icon = com.oppo.usercenter.R.id.select_icon;
+        public static final int slash = com.oppo.usercenter.R.id.slash;
+        public static final int summary_text2 = com.oppo.usercenter.R.id.summary_text2;
+        public static final int textSpacerNoButtons = com.oppo.usercenter.R.id.textSpacerNoButtons;
+        public static final int theme1_category_root = com.oppo.usercenter.R.id.theme1_category_root;
+        public static final int theme1_category_top_divider = com.oppo.usercenter.R.id.theme1_category_top_divider;
+        public static final int theme1_preference = com.oppo.usercenter.R.id.theme1_preference;
+        public static final int title_template = com.oppo.usercenter.R.id.title_template;
+        public static final int topPanel = com.oppo.usercenter.R.id.topPanel;
+        public static final int tv_byte = com.oppo.usercenter.R.id.tv_byte;
+        public static final int tv_percentage = com.oppo.usercenter.R.id.tv_percentage;
+        public static final int tv_title = com.oppo.usercenter.R.id.tv_title;
+    }
+
+    public static final class layout {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int color_alert_dialog = com.oppo.usercenter.R.layout.color_alert_dialog;
+        public static final int color_alert_dialog_loading = com.oppo.usercenter.R.layout.color_alert_dialog_loading;
+        public static final int color_alert_dialog_loading_new = com.oppo.usercenter.R.layout.color_alert_dialog_loading_new;
+        public static final int color_progress_dialog_circle = com.oppo.usercenter.R.layout.color_progress_dialog_circle;
+        public static final int color_progress_dialog_rotating = com.oppo.usercenter.R.layout.color_progress_dialog_rotating;
+        public static final int color_security_alert_dialog = com.oppo.usercenter.R.layout.color_security_alert_dialog;
+        public static final int color_select_dialog_delete_button = com.oppo.usercenter.R.layout.color_select_dialog_delete_button;
+        public static final int color_select_dialog_delete_item = com.oppo.usercenter.R.layout.color_select_dialog_delete_item;
+        public static final int color_select_dialog_list_view = com.oppo.usercenter.R.layout.color_select_dialog_list_view;
+        public static final int color_select_dialog_new_item = com.oppo.usercenter.R.layout.color_select_dialog_new_item;
+        public static final int color_support_delete_alert_dialog_four = com.oppo.usercenter.R.layout.color_support_delete_alert_dialog_four;
+        public static final int color_support_delete_alert_dialog_one = com.oppo.usercenter.R.layout.color_support_delete_alert_dialog_one;
+        public static final int color_support_delete_alert_dialog_three = com.oppo.usercenter.R.layout.color_support_delete_alert_dialog_three;
+        public static final int color_support_delete_alert_dialog_two = com.oppo.usercenter.R.layout.color_support_delete_alert_dialog_two;
+        public static final int near_alert_dialog_theme2 = com.oppo.usercenter.R.layout.near_alert_dialog_theme2;
+        public static final int near_loading_circle_layout = com.oppo.usercenter.R.layout.near_loading_circle_layout;
+        public static final int near_loading_horizontal_layout = com.oppo.usercenter.R.layout.near_loading_horizontal_layout;
+        public static final int theme2_security_alert_dialog = com.oppo.usercenter.R.layout.theme2_security_alert_dialog;
+    }
+
+    public static final class string {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int color_allow_text = com.oppo.usercenter.R.string.color_allow_text;
+        public static final int color_reject_text = com.oppo.usercenter.R.string.color_reject_text;
+        public static final int color_security_alertdailog_privacy = com.oppo.usercenter.R.string.color_security_alertdailog_privacy;
+        public static final int color_security_alertdailog_statement = com.oppo.usercenter.R.string.color_security_alertdailog_statement;
+        public static final int color_slide_delete = com.oppo.usercenter.R.string.color_slide_delete;
+    }
+
+    public static final class style {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int Animation_ColorSupport_Dialog_Alpha = com.oppo.usercenter.R.style.Animation_ColorSupport_Dialog_Alpha;
+        public static final int ColorDialogAnimation = com.oppo.usercenter.R.style.ColorDialogAnimation;
+        public static final int NearAlertDialogStyleTheme2 = com.oppo.usercenter.R.style.NearAlertDialogStyleTheme2;
+        public static final int NearPreference_Theme1 = com.oppo.usercenter.R.style.NearPreference_Theme1;
+        public static final int NearPreference_Theme1_Category = com.oppo.usercenter.R.style.NearPreference_Theme1_Category;
+        public static final int NearPreference_Theme2 = com.oppo.usercenter.R.style.NearPreference_Theme2;
+        public static final int Theme_ColorSupport_Dialog_Alert_Share = com.oppo.usercenter.R.style.Theme_ColorSupport_Dialog_Alert_Share;
+        public static final int Widget_ColorSupport_EditText_HintAnim_Line = com.oppo.usercenter.R.style.Widget_ColorSupport_EditText_HintAnim_Line;
+    }
+
+    public static final class styleable {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int[] AlertDialog = com.oppo.usercenter.R.styleable.AlertDialog;
+        public static final int AlertDialog_android_layout = com.oppo.usercenter.R.styleable.AlertDialog_android_layout;
+        public static final int AlertDialog_buttonPanelSideLayout = com.oppo.usercenter.R.styleable.AlertDialog_buttonPanelSideLayout;
+        public static final int AlertDialog_listItemLayout = com.oppo.usercenter.R.styleable.AlertDialog_listItemLayout;
+        public static final int AlertDialog_listLayout = com.oppo.usercenter.R.styleable.AlertDialog_listLayout;
+        public static final int AlertDialog_multiChoiceItemLayout = com.oppo.usercenter.R.styleable.AlertDialog_multiChoiceItemLayout;
+        public static final int AlertDialog_singleChoiceItemLayout = com.oppo.usercenter.R.styleable.AlertDialog_singleChoiceItemLayout;
+        public static final int[] ColorAlertDialog = com.oppo.usercenter.R.styleable.ColorAlertDialog;
+        public static final int ColorAlertDialog_colorDeleteDialogBottom = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDeleteDialogBottom;
+        public static final int ColorAlertDialog_colorDeleteDialogDefault = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDeleteDialogDefault;
+        public static final int ColorAlertDialog_colorDeleteDialogListBottom = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDeleteDialogListBottom;
+        public static final int ColorAlertDialog_colorDeleteDialogListMiddle = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDeleteDialogListMiddle;
+        public static final int ColorAlertDialog_colorDeleteDialogListTop = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDeleteDialogListTop;
+        public static final int ColorAlertDialog_colorDeleteDialogMiddle = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDeleteDialogMiddle;
+        public static final int ColorAlertDialog_colorDeleteDialogTop = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDeleteDialogTop;
+        public static final int ColorAlertDialog_colorDeleteDialogTopNoDivider = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDeleteDialogTopNoDivider;
+        public static final int ColorAlertDialog_colorDialogBtnLeft = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDialogBtnLeft;
+        public static final int ColorAlertDialog_colorDialogBtnRight = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDialogBtnRight;
+        public static final int ColorAlertDialog_colorDialogVerticalBottom = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDialogVerticalBottom;
+        public static final int ColorAlertDialog_colorDialogVerticalMiddle = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorDialogVerticalMiddle;
+        public static final int ColorAlertDialog_colorWindowGravity = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorWindowGravity;
+        public static final int ColorAlertDialog_colorWindowLayoutHeight = com.oppo.usercenter.R.styleable.ColorAlertDialog_colorWindowLayoutHeight;
+        public static final int[] NearAlertDialogStyle = com.oppo.usercenter.R.styleable.NearAlertDialogStyle;
+        public static final int NearAlertDialogStyle_nearDeleteDialogBottom = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDeleteDialogBottom;
+        public static final int NearAlertDialogStyle_nearDeleteDialogDefault = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDeleteDialogDefault;
+        public static final int NearAlertDialogStyle_nearDeleteDialogListBottom = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDeleteDialogListBottom;
+        public static final int NearAlertDialogStyle_nearDeleteDialogListMiddle = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDeleteDialogListMiddle;
+        public static final int NearAlertDialogStyle_nearDeleteDialogListTop = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDeleteDialogListTop;
+        public static final int NearAlertDialogStyle_nearDeleteDialogMiddle = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDeleteDialogMiddle;
+        public static final int NearAlertDialogStyle_nearDeleteDialogTop = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDeleteDialogTop;
+        public static final int NearAlertDialogStyle_nearDeleteDialogTopNoDivider = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDeleteDialogTopNoDivider;
+        public static final int NearAlertDialogStyle_nearDialogBtnLeft = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDialogBtnLeft;
+        public static final int NearAlertDialogStyle_nearDialogBtnRight = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDialogBtnRight;
+        public static final int NearAlertDialogStyle_nearDialogVerticalBottom = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDialogVerticalBottom;
+        public static final int NearAlertDialogStyle_nearDialogVerticalMiddle = com.oppo.usercenter.R.styleable.NearAlertDialogStyle_nearDialogVerticalMiddle;
+        public static final int NearAlertDialog_android_layout = com.oppo.usercenter.R.styleable.NearAlertDialog_android_layout;
+        public static final int[] NearJumpPreference = com.oppo.usercenter.R.styleable.NearJumpPreference;
+        public static final int NearJumpPreference_clickStyle = com.oppo.usercenter.R.styleable.NearJumpPreference_clickStyle;
+        public static final int NearJumpPreference_iconPadding = com.oppo.usercenter.R.styleable.NearJumpPreference_iconPadding;
+        public static final int NearJumpPreference_jumpMark = com.oppo.usercenter.R.styleable.NearJumpPreference_jumpMark;
+        public static final int NearJumpPreference_jumpStatus = com.oppo.usercenter.R.styleable.NearJumpPreference_jumpStatus;
+        public static final int NearJumpPreference_paddingStart = com.oppo.usercenter.R.styleable.NearJumpPreference_paddingStart;
+        public static final int[] NearPreference = com.oppo.usercenter.R.styleable.NearPreference;
+        public static final int[] NearPreferenceCategory = com.oppo.usercenter.R.styleable.NearPreferenceCategory;
+        public static final int NearPreferenceCategory_isFirstCategory = com.oppo.usercenter.R.styleable.NearPreferenceCategory_isFirstCategory;
+        public static final int NearPreference_iconRadius = com.oppo.usercenter.R.styleable.NearPreference_iconRadius;
+        public static final int NearPreference_iconTheme2 = com.oppo.usercenter.R.styleable.NearPreference_iconTheme2;
+        public static final int NearPreference_isBorder = com.oppo.usercenter.R.styleable.NearPreference_isBorder;
+        public static final int NearPreference_isGroupMode = com.oppo.usercenter.R.styleable.NearPreference_isGroupMode;
+        public static final int NearPreference_preferencePosition = com.oppo.usercenter.R.styleable.NearPreference_preferencePosition;
+        public static final int[] Theme1EditText = com.oppo.usercenter.R.styleable.Theme1EditText;
+        public static final int Theme1EditText_android_hint = com.oppo.usercenter.R.styleable.Theme1EditText_android_hint;
+        public static final int Theme1EditText_android_textColorHint = com.oppo.usercenter.R.styleable.Theme1EditText_android_textColorHint;
+        public static final int Theme1EditText_collapsedTextSize = com.oppo.usercenter.R.styleable.Theme1EditText_collapsedTextSize;
+        public static final int Theme1EditText_colorBackgroundMode = com.oppo.usercenter.R.styleable.Theme1EditText_colorBackgroundMode;
+        public static final int Theme1EditText_colorHintAnimationEnabled = com.oppo.usercenter.R.styleable.Theme1EditText_colorHintAnimationEnabled;
+        public static final int Theme1EditText_colorHintEnabled = com.oppo.usercenter.R.styleable.Theme1EditText_colorHintEnabled;
+        public static final int Theme1EditText_colorStrokeColor = com.oppo.usercenter.R.styleable.Theme1EditText_colorStrokeColor;
+        public static final int Theme1EditText_colorStrokeWidth = com.oppo.usercenter.R.styleable.Theme1EditText_colorStrokeWidth;
+        public static final int Theme1EditText_cornerRadius = com.oppo.usercenter.R.styleable.Theme1EditText_cornerRadius;
+        public static final int Theme1EditText_enableTopHint = com.oppo.usercenter.R.styleable.Theme1EditText_enableTopHint;
+        public static final int Theme1EditText_hintcolor = com.oppo.usercenter.R.styleable.Theme1EditText_hintcolor;
+        public static final int Theme1EditText_limitedWords = com.oppo.usercenter.R.styleable.Theme1EditText_limitedWords;
+        public static final int Theme1EditText_limitedWordsTextColor = com.oppo.usercenter.R.styleable.Theme1EditText_limitedWordsTextColor;
+        public static final int Theme1EditText_operateButton = com.oppo.usercenter.R.styleable.Theme1EditText_operateButton;
+        public static final int Theme1EditText_operateButtonBackground = com.oppo.usercenter.R.styleable.Theme1EditText_operateButtonBackground;
+        public static final int Theme1EditText_operateButtonText = com.oppo.usercenter.R.styleable.Theme1EditText_operateButtonText;
+        public static final int Theme1EditText_operateButtonTextColor = com.oppo.usercenter.R.styleable.Theme1EditText_operateButtonTextColor;
+        public static final int Theme1EditText_quickDelete = com.oppo.usercenter.R.styleable.Theme1EditText_quickDelete;
+        public static final int Theme1EditText_rectModePaddingTop = com.oppo.usercenter.R.styleable.Theme1EditText_rectModePaddingTop;
+        public static final int Theme1EditText_requestPaddingTop = com.oppo.usercenter.R.styleable.Theme1EditText_requestPaddingTop;
+        public static final int[] theme1Theme = com.oppo.usercenter.R.styleable.theme1Theme;
+        public static final int theme1Theme_isTheme1Theme = com.oppo.usercenter.R.styleable.theme1Theme_isTheme1Theme;
     }
 }

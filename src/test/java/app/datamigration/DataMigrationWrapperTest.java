@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
@@ -33,7 +32,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataMigrationWrapperTest {
 
     /** Runs the call on a worker, as the program does, while the main looper delivers the bind. */

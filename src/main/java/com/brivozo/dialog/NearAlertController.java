@@ -25,7 +25,7 @@ public class NearAlertController extends AlertController {
                 R.styleable.AlertDialog, DialogThemes.resolveStyleAttr(0), 0);
 
         // If the theme gives no layout, the brand-dependent default from resolveLayout is used.
-        this.layoutResId = attrs.getResourceId(R.styleable.NearAlertDialog_android_layout,
+        this.layoutId = attrs.getResourceId(R.styleable.NearAlertDialog_android_layout,
                 DialogThemes.resolveLayout());
 
         // Recycled before the brand branch, so attrs must not be read after this line.
@@ -38,29 +38,29 @@ public class NearAlertController extends AlertController {
             TypedArray clickAttrs = this.context.obtainStyledAttributes(null,
                     R.styleable.NearAlertDialogStyle, 0, R.style.NearAlertDialogStyleTheme2);
 
-            this.listBottomBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.deleteListBottomDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDeleteDialogListBottom);
-            this.listTopBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.deleteListTopDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDeleteDialogListTop);
-            this.listMiddleBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.deleteListMiddleDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDeleteDialogListMiddle);
-            this.topNoDividerBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.deleteTopNoDividerDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDeleteDialogTopNoDivider);
-            this.topBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.deleteTopDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDeleteDialogTop);
-            this.middleBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.deleteMiddleDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDeleteDialogMiddle);
-            this.bottomBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.deleteBottomDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDeleteDialogBottom);
-            this.defaultBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.deleteDefaultDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDeleteDialogDefault);
-            this.btnLeftBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.buttonLeftDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDialogBtnLeft);
-            this.btnRightBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.buttonRightDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDialogBtnRight);
-            this.verticalMiddleBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.verticalMiddleDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDialogVerticalMiddle);
-            this.verticalBottomBackground = DrawableLoader.getAttrDrawable(context, clickAttrs,
+            this.verticalBottomDrawable = DrawableLoader.getDrawableFromAttr(context, clickAttrs,
                     R.styleable.NearAlertDialogStyle_nearDialogVerticalBottom);
 
             // Each drawable is read before recycling, since a recycled TypedArray can no longer be

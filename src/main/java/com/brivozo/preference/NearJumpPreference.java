@@ -42,7 +42,7 @@ public class NearJumpPreference extends NearPreference {
         super(context, attrs, defStyleAttr);
         mContext = context;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NearJumpPreference, defStyleAttr, 0);
-        this.mJumpRes = DrawableLoader.getAttrDrawable(context, a, R.styleable.NearJumpPreference_jumpMark);
+        this.mJumpRes = DrawableLoader.getDrawableFromAttr(context, a, R.styleable.NearJumpPreference_jumpMark);
         this.mStatusText = a.getText(R.styleable.NearJumpPreference_jumpStatus);
         // Any other clickStyle value is treated like NORMAL in onBindView.
         mClickStyle = a.getInt(R.styleable.NearJumpPreference_clickStyle, 0);

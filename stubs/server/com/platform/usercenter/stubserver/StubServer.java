@@ -129,8 +129,12 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Adds a group of endpoints; a group of the same class registered before (an earlier test's) goes. */
     public static void register(Endpoints endpoints) {
-        ENDPOINTS.add(endpoints);
+        synchronized (ENDPOINTS) {
+            ENDPOINTS.removeIf(old -> old.getClass() == endpoints.getClass());
+            ENDPOINTS.add(endpoints);
+        }
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

@@ -76,13 +76,13 @@ public class ConfigManager {
 
     /**
      * The instance set up by {@link Builder#init}; before that, one with no extra parameters that
-     * counts the user as not VIP.
+     * counts the user as not VIP and works with the application's context.
      */
     public static ConfigManager getInstance() {
         if (instance == null) {
             synchronized (ConfigManager.class) {
                 if (instance == null) {
-                    instance = new ConfigManager(AppContext.context, null, null);
+                    instance = new ConfigManager(null, null, null);
                 }
             }
         }
@@ -145,7 +145,7 @@ public class ConfigManager {
      * Loads the values cached by earlier fetches into memory.
      */
     public void loadCached() {
-        String cached = PreferenceUtil.getString(context, CACHE_KEY, null);
+        String cached = PreferenceUtil.getString(context(), CACHE_KEY, null);
         if (StringUtils2.isEmpty(cached)) {
             return;
         }
@@ -223,7 +223,11 @@ public class ConfigManager {
     }
 
     private void saveCache() {
-        PreferenceUtil.setString(context, CACHE_KEY, new JSONObject(new HashMap<>(values)).toString());
+        PreferenceUtil.setString(context(), CACHE_KEY, new JSONObject(new HashMap<>(values)).toString());
+    }
+
+    private Context context() {
+        return context != null ? context : AppContext.context;
     }
 
     private void deliver(Callback callback, Result result) {

@@ -4037,4 +4037,36 @@ public final class R {
     public static final class style {
         public static final int Theme_ColorSupport_Dialog_Alert = com.oppo.usercenter.R.style.Theme_ColorSupport_Dialog_Alert;
     }
+
+    public static final class anim {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int guide_rename_content_out = com.oppo.usercenter.R.anim.guide_rename_content_out;
+        public static final int guide_rename_next_out = com.oppo.usercenter.R.anim.guide_rename_next_out;
+        public static final int heytap_zoom_fade_exit = com.oppo.usercenter.R.anim.heytap_zoom_fade_exit;
+        public static final int push_left_in = com.oppo.usercenter.R.anim.push_left_in;
+        public static final int push_left_out = com.oppo.usercenter.R.anim.push_left_out;
+        public static final int push_right_in = com.oppo.usercenter.R.anim.push_right_in;
+        public static final int push_right_out = com.oppo.usercenter.R.anim.push_right_out;
+        public static final int theme1_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.theme1_push_up_enter_activitydialog;
+    }
+
+    public static final class array {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int work_day_times = com.oppo.usercenter.R.array.work_day_times;
+    }
+
+    public static final class dimen {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int uc_18_dp = com.oppo.usercenter.R.dimen.uc_18_dp;
+        public static final int uc_1_dp = com.oppo.usercenter.R.dimen.uc_1_dp;
+    }
+
+    public static final class layout {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int activity_client_fragment_container = com.oppo.usercenter.R.layout.activity_client_fragment_container;
+        public static final int activity_fragment_toolbar = com.oppo.usercenter.R.layout.activity_fragment_toolbar;
+        public static final int activity_none_ref_webview = com.oppo.usercenter.R.layout.activity_none_ref_webview;
+        public static final int activity_rename_first_guide = com.oppo.usercenter.R.layout.activity_rename_first_guide;
+        public static final int widget_dialog_view_privacy_agreement = com.oppo.usercenter.R.layout.widget_dialog_view_privacy_agreement;
+    }
 }

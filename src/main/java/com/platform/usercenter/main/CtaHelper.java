@@ -16,7 +16,7 @@ class CtaHelper {
     private static SharedPreferences.OnSharedPreferenceChangeListener listener;
 
     static synchronized void start() {
-        if (listener != null || !MainConstants.shouldShowStartupTipDialog(AppContext.context)) {
+        if (!MainConstants.shouldShowStartupTipDialog(AppContext.context)) {
             return;
         }
         listener = (prefs, key) -> {

@@ -97,6 +97,7 @@ public class MainApplication extends Application {
             ARouter.openDebug();
         }
         ARouter.init(this);
+        RouteRegistry.register();
     }
 
     @Override

@@ -3482,6 +3482,7 @@ public final class R {
      * share a value, or a lookup by ID could resolve to the wrong view.
      */
     public static final class id {
+        // launcher: references to the generated app R (resources in src/main/res)
         /**
          * Inline-initialized static final ints like this one are compile-time constants. Java copies
          * their values into every class that reads them, so changing a value here has no effect on
@@ -5668,5 +5669,10 @@ public final class R {
     }
 
     private R() {
+    }
+
+    public static final class layout {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int preference_list_toolbar = com.oppo.usercenter.R.layout.preference_list_toolbar;
     }
 }

@@ -5,6 +5,7 @@ public final class R {
     }
 
     public static final class string {
+        // launcher: references to the generated app R (resources in src/main/res)
         public static final int abc_action_bar_home_description = 2131623936;
         public static final int abc_action_bar_up_description = 2131623937;
         public static final int abc_action_menu_overflow_description = 2131623938;
@@ -3197,6 +3198,7 @@ public final class R {
      * throws Resources.NotFoundException when no entry exists.
      */
     public static final class drawable {
+        // launcher: references to the generated app R (resources in src/main/res)
 
         /**
          * A field that is static final with a constant initializer is a compile-time constant. The
@@ -5882,5 +5884,24 @@ public final class R {
          */
         private id() {
         }
+    }
+
+    public static final class array {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int constellations = com.oppo.usercenter.R.array.constellations;
+    }
+
+    public static final class layout {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int activity_client_fragment_with_operatebtn_container = com.oppo.usercenter.R.layout.activity_client_fragment_with_operatebtn_container;
+        public static final int widget_date_select = com.oppo.usercenter.R.layout.widget_date_select;
+        public static final int widget_logout_cloud_pop_tips = com.oppo.usercenter.R.layout.widget_logout_cloud_pop_tips;
+        public static final int widget_user_modify_edittext_with_tips = com.oppo.usercenter.R.layout.widget_user_modify_edittext_with_tips;
+        public static final int wigget_mofify_sex = com.oppo.usercenter.R.layout.wigget_mofify_sex;
+    }
+
+    public static final class style {
+        // launcher: references to the generated app R (resources in src/main/res)
+        public static final int ActivityDialog_UpDown = com.oppo.usercenter.R.style.ActivityDialog_UpDown;
     }
 }

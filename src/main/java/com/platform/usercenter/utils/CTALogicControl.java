@@ -236,7 +236,7 @@ public class CTALogicControl {
     /**
      * Only ids 1 and 2 open a page; any other id does nothing.
      */
-    private static void startModeMenuActivity(int statementId, Activity activity) {
+    static void startModeMenuActivity(int statementId, Activity activity) {
         if (statementId == 2) {
             ModeMenuContainerActivity.startPrivacyPolicyPage(activity);
             activity.overridePendingTransition(R.anim.theme1_push_up_enter_activitydialog, R.anim.heytap_zoom_fade_exit);

@@ -35,14 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.function.Supplier;
 
 /** FB-1 open feedback, FB-2 product code and flag, FB-7 cloud config hosts and the reminder dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FeedbackScreenTest {
     private Application app;
     private String base;

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -29,7 +28,6 @@ import java.util.zip.GZIPInputStream;
 
 /** FB-5 logs written and uploaded, FB-6 network diagnostics. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LogsTest {
 
     private static String gunzip(InputStream in) throws IOException {

@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** FB-3 reply notification, FB-4 reply count over the QueryService binder. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RepliesTest {
 
     @Test

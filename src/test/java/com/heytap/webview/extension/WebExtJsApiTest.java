@@ -25,14 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** WEB-9: the common script APIs of a default-style page, called through its bridge. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebExtJsApiTest {
 
     @Before

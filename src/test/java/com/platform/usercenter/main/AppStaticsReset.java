@@ -7,18 +7,25 @@ import java.lang.reflect.Field;
 /**
  * Robolectric builds a new Application for each test in the same class loader, but
  * MainApplication.onCreate may install the default EventBus only once per process: forget the
- * previous test's bus before the next Application is built.
+ * previous test's bus, and the config manager set up with the previous Application, before the
+ * next Application is built.
  */
 public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        clear("com.platform.usercenter.config.ConfigManager", "instance");
+    }
+
+    private static void clear(String className, String fieldName) {
         try {
-            Class<?> eventBus = Class.forName("org.greenrobot.eventbus.EventBus", false,
-                    Thread.currentThread().getContextClassLoader());
-            Field defaultInstance = eventBus.getDeclaredField("defaultInstance");
-            defaultInstance.setAccessible(true);
-            defaultInstance.set(null, null);
+            Class<?> type = Class.forName(className, false, Thread.currentThread().getContextClassLoader());
+            Field field = type.getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ClassNotFoundException e) {
+            // not in this build
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -33,11 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** WEB-10: the UWS page APIs, set up as the Application sets them up, gated by the domain score. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UwsExecutorTest {
 
     @Before

@@ -13,7 +13,7 @@ class RefreshCallback implements MessageCenterAdapter.LoadMoreListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         fragment.loadMessages(fragment.page);
     }
 }

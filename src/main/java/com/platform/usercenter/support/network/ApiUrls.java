@@ -20,11 +20,26 @@ public class ApiUrls {
     private static String creditsBaseUrl = getCreditsBaseUrl();
 
     /**
+     * The host set in {@link EnvConfig} (a test server), with a trailing slash, or null when none is
+     * set: it then replaces every base URL below.
+     */
+    private static String hostOverride() {
+        String host = EnvConfig.get().HOST();
+        if (TextUtils.isEmpty(host)) {
+            return null;
+        }
+        return host.endsWith("/") ? host : host + "/";
+    }
+
+    /**
      * 获取credits baseUrl
      *
      * @return baseUrl
      */
     public static String getCreditsBaseUrl() {
+        if (hostOverride() != null) {
+            return hostOverride();
+        }
         String baseUrl = "";
         // Values other than 0, 1 and 2 use the same host as case 0.
         switch (env) {
@@ -86,6 +101,9 @@ public class ApiUrls {
      * @return baseUrl
      */
     public static String getHtmlBaseUrl() {
+        if (hostOverride() != null) {
+            return hostOverride();
+        }
         String baseUrl = "";
         // Values other than 0, 1 and 2 use the same host as case 0.
         switch (env) {
@@ -111,6 +129,10 @@ public class ApiUrls {
      * @return baseUrl
      */
     public static String getIntegralBaseUrl() {
+        if (hostOverride() != null) {
+            // No trailing slash here, like the environment hosts below.
+            return hostOverride().substring(0, hostOverride().length() - 1);
+        }
         // Unlike the other bases, these have no trailing slash, so callers must begin their path
         // with one.
         String baseUrl = "";
@@ -137,6 +159,9 @@ public class ApiUrls {
      * @return baseUrl
      */
     public static String getMucBaseUrl() {
+        if (hostOverride() != null) {
+            return hostOverride();
+        }
         // Returns the same hosts as getHtmlBaseUrl for every env value.
         String baseUrl = "";
         switch (env) {
@@ -163,6 +188,9 @@ public class ApiUrls {
      */
     @Deprecated
     private static String getDefaultUcBaseUrl() {
+        if (hostOverride() != null) {
+            return hostOverride();
+        }
         String baseUrl = "";
         // Environments 1 and 2 share one host. The default branch is the only one that depends on
         // RegionConfig.isOrange.
@@ -191,6 +219,9 @@ public class ApiUrls {
      * @return baseUrl
      */
     public static String getMobileBaseUrl() {
+        if (hostOverride() != null) {
+            return hostOverride();
+        }
         // This is evaluated on every call, so a change to RegionConfig.isOverseas takes effect on
         // the next URL built. Only envs 1 and 2 depend on the region.
         String baseUrl = "";

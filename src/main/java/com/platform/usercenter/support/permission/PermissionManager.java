@@ -79,6 +79,10 @@ public class PermissionManager {
         // Reads each public constant of Manifest.permission by reflection; the argument to
         // field.get is ignored for static fields.
         for (Field field : Manifest.permission.class.getFields()) {
+            // Only the permission name constants; a runtime may add other public members.
+            if (!java.lang.reflect.Modifier.isStatic(field.getModifiers()) || field.getType() != String.class) {
+                continue;
+            }
             String permission = null;
             try {
                 permission = (String) field.get("");

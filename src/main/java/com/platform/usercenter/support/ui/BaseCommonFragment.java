@@ -42,6 +42,14 @@ public abstract class BaseCommonFragment extends Fragment {
 
     }
 
+    /** A request failed without an error the server explained: a generic server-error toast. */
+    public void showDefaultError() {
+        if (!isAdded()) {
+            return;
+        }
+        CustomToast.showToast(BaseApp.mContext, R.string.network_status_tips_server_error);
+    }
+
     public void showNoNetworkToast() {
         if (!isAdded()) {
             return;

@@ -21,7 +21,7 @@ import com.oppo.usercenter.R;
  */
 public abstract class BaseToolbarFragment extends BaseCommonFragment {
 
-    protected NearAppBarLayout appBarLayout;
+    public NearAppBarLayout appBarLayout;
     protected Toolbar toolbar;
     protected ViewGroup container;
 

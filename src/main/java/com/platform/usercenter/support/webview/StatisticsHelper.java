@@ -283,6 +283,22 @@ public class StatisticsHelper {
         StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
     }
 
+    /** As above, with the extra information as key/value pairs added to the event. */
+    public static void reportDetailEvent(String eventId, String singleId, String sourceId, Map<String, String> extras) {
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        if (!TextUtils.isEmpty(singleId)) {
+            statisticsMap.put("singleId", singleId);
+        }
+        if (!TextUtils.isEmpty(sourceId)) {
+            statisticsMap.put("sourceId", sourceId);
+        }
+        if (extras != null) {
+            statisticsMap.putAll(extras);
+        }
+        statisticsMap.put("reqpkg", StatisticsHelper.currentPackage());
+        StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
+    }
+
     /**
      * 事件埋点
      *

@@ -94,7 +94,7 @@ public class DateSelectFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getPageId() {
+    protected String currentPageId() {
         return StatisticsHelper.PAGE_DATE_SELECT;
     }
 }

@@ -63,7 +63,7 @@ public class EditTextFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getUserAgent() {
+    protected String currentPageId() {
         return StatisticsHelper.userAgent;
     }
 
@@ -155,7 +155,7 @@ public class EditTextFragment extends BaseCommonFragment {
                 if (resp.error != null) {
                     ErrorTipsUtil.showErrorToast(activity, resp.error.code, resp.error.message);
                 } else {
-                    showDefaultErrorTips();
+                    showDefaultError();
                 }
             }
         }

@@ -117,7 +117,7 @@ public class FullNameEditFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getUserAgent() {
+    protected String currentPageId() {
         return null;
     }
 
@@ -141,7 +141,7 @@ public class FullNameEditFragment extends BaseCommonFragment {
             if (resp.error != null) {
                 ErrorTipsUtil.showErrorToast(activity, resp.error.code, resp.error.message);
             } else {
-                showDefaultErrorTips();
+                showDefaultError();
             }
         }
     }

@@ -20,7 +20,7 @@ class FullNameModifyCallback implements ResponseCallback<CommonResponse<MofifyFu
         if (response != null) {
             // On a failed response an empty name is passed; the fragment still receives the
             // response itself.
-            activity.fullNameEditFragment.handleModifyResult(activity.getSelfContext(),
+            activity.fullNameEditFragment.handleModifyResponse(activity.getSelfContext(),
                     response.isSuccess() ? response.data.realName : "", response);
         } else {
             // A null response is reported as failure status 6.

@@ -27,7 +27,7 @@ class ModifyValueCallback implements ResponseCallback<CommonResponse> {
     public void onSuccess(CommonResponse commonResponse) {
         this.activity.hideLoadingDialog();
         if (commonResponse != null) {
-            activity.dateSelectFragment.handleModifyResult(activity, this.text, commonResponse);
+            activity.dateSelectFragment.onModifyResult(activity, this.text, commonResponse);
         } else {
             activity.clientFailStatus(6);
         }

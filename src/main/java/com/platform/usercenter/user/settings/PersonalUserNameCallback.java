@@ -22,7 +22,7 @@ class PersonalUserNameCallback implements ResponseCallback<CommonResponse> {
         this.activity.hideLoading();
         if (commonResponse != null) {
             // The fragment receives the original parameters together with the response.
-            activity.editTextFragment.handleModifyResult(activity.getSelfContext(), this.param, commonResponse);
+            activity.editTextFragment.handleModifyResponse(activity.getSelfContext(), this.param, commonResponse);
         } else {
             // A null response is reported as failure status 6.
             activity.clientFailStatus(6);

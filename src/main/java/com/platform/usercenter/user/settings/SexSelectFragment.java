@@ -65,7 +65,7 @@ public class SexSelectFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getUserAgent() {
+    protected String currentPageId() {
         return StatisticsHelper.SEX_SELECT_USER_AGENT;
     }
 
@@ -104,7 +104,7 @@ public class SexSelectFragment extends BaseCommonFragment {
             if (commonResp.error != null) {
                 ErrorTipsUtil.showErrorToast(activity, commonResp.error.code, commonResp.error.message);
             } else {
-                onRequestFailed();
+                showDefaultError();
             }
         }
     }

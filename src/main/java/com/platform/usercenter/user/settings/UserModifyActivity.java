@@ -45,11 +45,13 @@ public class UserModifyActivity extends BaseToolbarActivity implements View.OnCl
     /**
      * Package-visible so response callbacks can close the dialog that showLoading opened.
      */
-    final void hideLoading() {
+    @Override
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
-    private void showLoading() {
+    @Override
+    public void showLoading() {
         showLoadingDialog(false, R.string.progress_title_save);
     }
 

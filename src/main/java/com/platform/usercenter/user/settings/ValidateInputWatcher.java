@@ -1,6 +1,7 @@
 package com.platform.usercenter.user.settings;
 
 import android.text.Editable;
+import android.text.TextUtils;
 
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 
@@ -21,5 +22,12 @@ class ValidateInputWatcher extends SimpleTextWatcher {
         if (isOk != this.activity.operateButton.isEnabled()) {
             this.activity.operateButton.setEnabled(isOk);
         }
+    }
+
+    /** The name is valid once it has a first name (the only part every country requires). */
+    private boolean isValidInput(Editable s) {
+        FullNameEditFragment fragment = activity.fullNameEditFragment;
+        String firstName = fragment != null ? fragment.getFirstName() : (s == null ? null : s.toString());
+        return !TextUtils.isEmpty(firstName == null ? null : firstName.trim());
     }
 }

@@ -12,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The whitelist the Application fetches at start decides which urls the app's web pages allow. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebViewHelper2Test {
 
     @Test

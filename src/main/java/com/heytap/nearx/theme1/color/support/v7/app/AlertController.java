@@ -152,6 +152,23 @@ public class AlertController {
         multiChoiceLayoutId = a.getResourceId(R.styleable.AlertDialog_multiChoiceItemLayout, 0);
         singleChoiceLayoutId = a.getResourceId(R.styleable.AlertDialog_singleChoiceItemLayout, 0);
         listItemLayoutId = a.getResourceId(R.styleable.AlertDialog_listItemLayout, 0);
+        // Without the kit's dialog theme the layouts fall back to the kit's own frame and the
+        // platform's list rows.
+        if (layoutId == 0) {
+            layoutId = R.layout.color_alert_dialog;
+        }
+        if (listLayoutId == 0) {
+            listLayoutId = R.layout.color_select_dialog_list_view;
+        }
+        if (multiChoiceLayoutId == 0) {
+            multiChoiceLayoutId = android.R.layout.select_dialog_multichoice;
+        }
+        if (singleChoiceLayoutId == 0) {
+            singleChoiceLayoutId = android.R.layout.select_dialog_singlechoice;
+        }
+        if (listItemLayoutId == 0) {
+            listItemLayoutId = android.R.layout.select_dialog_item;
+        }
         singleButtonPadding = (int) this.context.getResources().getDimension(R.dimen.color_alert_dialog_single_button_padding);
         scrollOffset = 0;
         a.recycle();

@@ -1,0 +1,39 @@
+package com.platform.usercenter.main;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.platform.usercenter.base.log.Logger2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Registers the route tables of the modules in this build with ARouter. An APK build registers them
+ * through ARouter's build plugin or its dex scan; neither is there when the classes run on the JVM, so
+ * each module's generated {@code ARouter$$Root$$<module>} class is loaded here by name.
+ */
+final class RouteRegistry {
+    static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$";
+    static final String[] MODULES = {"upgrade"};
+
+    private RouteRegistry() {
+    }
+
+    static void register() {
+        for (String module : MODULES) {
+            try {
+                IRouteRoot root = (IRouteRoot) Class.forName(ROUTE_ROOT + module).getConstructor().newInstance();
+                Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+                root.loadInto(groups);
+                for (Class<? extends IRouteGroup> group : groups.values()) {
+                    ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+                }
+            } catch (ClassNotFoundException e) {
+                Logger2.info("RouteRegistry", "no routes for module " + module);
+            } catch (ReflectiveOperationException e) {
+                Logger2.info("RouteRegistry", "routes of " + module + " not loaded: " + e);
+            }
+        }
+    }
+}
