@@ -10,7 +10,7 @@ public class PreferenceCategoryStyle implements IntPairFunction{
     private static SparseIntArray themeAttrs = new SparseIntArray();
 
     static {
-        themeAttrs.put(0, R.attr.PreferenceCategoryTheme2);
+        themeAttrs.put(0, com.oppo.usercenter.R.attr.PreferenceCategoryTheme2);
 
         // Key 1 is left unset, so compute returns the caller's default for it.
         themeAttrs.put(2, R.dimen.preference_category_padding_top_theme2);

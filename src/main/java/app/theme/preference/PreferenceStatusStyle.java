@@ -16,7 +16,7 @@ public class PreferenceStatusStyle implements ViewDrawCallback {
 
     static {
         // Key 0 holds the theme attribute used to style this preference.
-        themeAttrs.put(0, R.attr.JumpPreferenceTheme2);
+        themeAttrs.put(0, com.oppo.usercenter.R.attr.JumpPreferenceTheme2);
     }
 
     public static SparseIntArray getThemeAttrs() {

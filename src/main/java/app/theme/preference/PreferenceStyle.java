@@ -9,7 +9,7 @@ public class PreferenceStyle implements FlagMarker {
     private static SparseIntArray themeAttrs = new SparseIntArray();
 
     static {
-        themeAttrs.put(0, R.attr.PreferenceTheme2);
+        themeAttrs.put(0, com.oppo.usercenter.R.attr.PreferenceTheme2);
         // Key 0 holds a theme attribute and key 1 a style resource.
         themeAttrs.put(1, R.style.NearPreference_Theme2);
     }

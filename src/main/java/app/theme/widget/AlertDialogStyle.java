@@ -10,7 +10,7 @@ public class AlertDialogStyle implements StateMarker{
 
     static {
         // Key 0 holds the dialog's theme attribute; no other key is set.
-        themeAttrs.put(0, R.attr.NearAlertDialogTheme2);
+        themeAttrs.put(0, com.oppo.usercenter.R.attr.NearAlertDialogTheme2);
     }
 
     public static SparseIntArray getThemeAttrs() {

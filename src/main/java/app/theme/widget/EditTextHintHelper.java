@@ -56,7 +56,7 @@ public class EditTextHintHelper {
         hintEnabled = a.getBoolean(R.styleable.Theme1EditText_colorHintEnabled, false);
 
         enableTopHint = a.getBoolean(R.styleable.Theme1EditText_enableTopHint, true);
-        strokeColor = a.getColor(R.styleable.Theme1EditText_colorStrokeColor, ColorAttrUtils.getThemeColor(context, R.attr.colorPrimaryColor, 0));
+        strokeColor = a.getColor(R.styleable.Theme1EditText_colorStrokeColor, ColorAttrUtils.getThemeColor(context, com.oppo.usercenter.R.attr.colorPrimaryColor, 0));
         // The stroke width defaults to 2dp, for example 6px at density 3.
         strokeWidth = a.getDimensionPixelOffset(R.styleable.Theme1EditText_colorStrokeWidth, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, editText.getResources().getDisplayMetrics()));
         TypedArray attr = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});

@@ -15,7 +15,7 @@ class DialogThemes {
 
 
     static {
-        styleAttrs.put(0, R.attr.NearAlertDialogTheme1);
+        styleAttrs.put(0, com.oppo.usercenter.R.attr.NearAlertDialogTheme1);
     }
 
     /**

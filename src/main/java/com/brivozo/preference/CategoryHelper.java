@@ -29,7 +29,7 @@ class CategoryHelper {
     static {
         // The table mixes an attr, a style and a dimen id, so callers must know which kind each
         // index holds.
-        CategoryHelper.defaultThemeAttrs.put(0, R.attr.PreferenceCategoryTheme1);
+        CategoryHelper.defaultThemeAttrs.put(0, com.oppo.usercenter.R.attr.PreferenceCategoryTheme1);
         CategoryHelper.defaultThemeAttrs.put(1, R.style.NearPreference_Theme1_Category);
         CategoryHelper.defaultThemeAttrs.put(2, R.dimen.support_preference_category_padding_top);
     }

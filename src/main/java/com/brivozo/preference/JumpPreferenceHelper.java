@@ -29,7 +29,7 @@ class JumpPreferenceHelper {
     }
 
     static {
-        JumpPreferenceHelper.defaultThemeAttrs.put(0, R.attr.JumpPreferenceTheme1);
+        JumpPreferenceHelper.defaultThemeAttrs.put(0, com.oppo.usercenter.R.attr.JumpPreferenceTheme1);
     }
 
     JumpPreferenceHelper() {

@@ -21,7 +21,7 @@ class PreferenceThemeAttrs {
     }
 
     static {
-        defaultThemeAttrs.put(0, R.attr.PreferenceTheme1);
+        defaultThemeAttrs.put(0, com.oppo.usercenter.R.attr.PreferenceTheme1);
         defaultThemeAttrs.put(1, R.style.NearPreference_Theme1);
     }
 

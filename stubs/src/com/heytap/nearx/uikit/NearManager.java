@@ -6,6 +6,9 @@ package com.heytap.nearx.uikit;
 
 import android.content.Context;
 
+import app.config.ConfigHolder;
+import app.config.DeviceConfig;
+
 /**
  * Set-up of the NearX UI kit: applies the app's base theme.
  */
@@ -20,10 +23,14 @@ public final class NearManager {
         return themeResId;
     }
 
-    /** Applies themeResId to the application context, so views inflated from it get the kit's theme. */
+    /**
+     * Applies themeResId to the application context, so views inflated from it get the kit's theme, and
+     * hands the kit's widgets the device's brand config (chosen by manufacturer).
+     */
     public static void init(Context context, int themeResId) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         NearManager.themeResId = themeResId;
         app.setTheme(themeResId);
+        ConfigHolder.getInstance().setConfig(new DeviceConfig(app, 2));
     }
 }

@@ -192,17 +192,14 @@ public class PrefrerenceVipHomeHeader extends NearPreference {
         }
         String avatarUrl = account.avatar;
         if (avatarView != null && !TextUtils.isEmpty(avatarUrl)) {
-            // The 12dp value is converted to pixels for the current screen density before being
-            // passed with the avatar URL.
-            int pixelSize = DisplayUtils.dip2px(getContext(), 12f);
-            avatarView.setImageUrl(avatarUrl, pixelSize);
+            // The default head shows while the picture loads and if it fails.
+            avatarView.setImageUrl(avatarUrl, R.drawable.ic_vip_head_default);
         }
     }
 
     private void loadAvatar(String avatarUrl) {
         if (avatarView != null && !TextUtils.isEmpty(avatarUrl)) {
-            int pixelSize = DisplayUtils.dip2px(getContext(), 12f);
-            avatarView.setImageUrl(avatarUrl, pixelSize);
+            avatarView.setImageUrl(avatarUrl, R.drawable.ic_vip_head_default);
         }
     }
 

@@ -1289,7 +1289,7 @@ public class AlertController {
             dialogTheme = ((ContextThemeWrapper) context).getThemeResId();
         } else {
             TypedValue outValue = new TypedValue();
-            context.getTheme().resolveAttribute(R.attr.alertDialogTheme, outValue, true);
+            context.getTheme().resolveAttribute(com.oppo.usercenter.R.attr.alertDialogTheme, outValue, true);
             dialogTheme = outValue.resourceId;
         }
         return dialogTheme;
@@ -1597,7 +1597,7 @@ public class AlertController {
             this.padding = padding;
             this.selected = selected;
             TypedValue t = new TypedValue();
-            context.getTheme().resolveAttribute(R.attr.colorPrimaryColor, t, true);
+            context.getTheme().resolveAttribute(com.oppo.usercenter.R.attr.colorPrimaryColor, t, true);
             textColorSelected = t.data;
             textColorNormal = context.getResources().getColorStateList(R.color.theme1_dialog_button_text_color_bottom);
         }

@@ -34,7 +34,7 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
             return i;
         }
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(R.attr.alertDialogTheme, typedValue, true);
+        context.getTheme().resolveAttribute(com.oppo.usercenter.R.attr.alertDialogTheme, typedValue, true);
         return typedValue.resourceId;
     }
 

@@ -26,7 +26,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         if (this.controller.getDialogType() == 5) {
             TypedValue typedValue = new TypedValue();
-            this.params.context.getTheme().resolveAttribute(R.attr.colorPrimaryColor, typedValue, true);
+            this.params.context.getTheme().resolveAttribute(com.oppo.usercenter.R.attr.colorPrimaryColor, typedValue, true);
             int i2 = typedValue.data;
             ListAdapter listAdapter = this.adapter;
             // Selection moves in the adapter before the listener runs.

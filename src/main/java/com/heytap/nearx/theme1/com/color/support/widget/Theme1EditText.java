@@ -48,13 +48,13 @@ public class Theme1EditText extends AppCompatEditText {
     public Theme1EditText(final Context context)
     {
         super(context);
-        initAttributes(context, (AttributeSet) null, R.attr.colorEditTextLineStyle);
+        initAttributes(context, (AttributeSet) null, com.oppo.usercenter.R.attr.colorEditTextLineStyle);
     }
 
     public Theme1EditText(final Context context, final AttributeSet attrs)
     {
         super(context, attrs);
-        initAttributes(context, attrs, R.attr.colorEditTextLineStyle);
+        initAttributes(context, attrs, com.oppo.usercenter.R.attr.colorEditTextLineStyle);
     }
 
     public Theme1EditText(final Context context, final AttributeSet attrs, final int defStyleAttr)

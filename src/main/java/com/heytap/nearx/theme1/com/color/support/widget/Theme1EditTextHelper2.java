@@ -719,7 +719,7 @@ public class Theme1EditTextHelper2 {
 
         // If no stroke colour attribute is set, the theme's colorPrimaryColor is used, or 0 if
         // that is missing too.
-        this.focusedStrokeColor = a.getColor(R.styleable.Theme1EditText_colorStrokeColor, ColorAttrUtils.getThemeColor(context, R.attr.colorPrimaryColor, 0));
+        this.focusedStrokeColor = a.getColor(R.styleable.Theme1EditText_colorStrokeColor, ColorAttrUtils.getThemeColor(context, com.oppo.usercenter.R.attr.colorPrimaryColor, 0));
 
         this.strokeWidth = a.getDimensionPixelOffset(R.styleable.Theme1EditText_colorStrokeWidth, 0);
         this.initialStrokeWidth = this.strokeWidth;

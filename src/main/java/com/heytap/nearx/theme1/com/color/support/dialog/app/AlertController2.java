@@ -844,7 +844,7 @@ public class AlertController2 {
             systemId = ((ContextThemeWrapper) context).getThemeResId();
         } else {
             TypedValue outValue = new TypedValue();
-            context.getTheme().resolveAttribute(R.attr.alertDialogTheme, outValue, true);
+            context.getTheme().resolveAttribute(com.oppo.usercenter.R.attr.alertDialogTheme, outValue, true);
             systemId = outValue.resourceId;
         }
         return systemId;

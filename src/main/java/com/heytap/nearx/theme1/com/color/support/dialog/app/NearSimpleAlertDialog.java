@@ -37,7 +37,7 @@ public class NearSimpleAlertDialog extends AppCompatDialog implements DialogInte
             return resid;
         } else {
             TypedValue outValue = new TypedValue();
-            context.getTheme().resolveAttribute(R.attr.alertDialogTheme, outValue, true);
+            context.getTheme().resolveAttribute(com.oppo.usercenter.R.attr.alertDialogTheme, outValue, true);
             return outValue.resourceId;
         }
     }

@@ -1,0 +1,88 @@
+package app.upgrade2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import com.heytap.upgrade.util.SslSwitch;
+import com.heytap.upgrade.util.UpgradePrefs;
+import com.platform.usercenter.stubserver.UpgradeEndpoints;
+import com.platform.usercenter.upgrade.UpgradeTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.upgrade.model.UpgradeInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeManagerTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Object[]> results = new ArrayList<>();
+
+    private UpgradeManager check(int type) {
+        UpgradeManager manager = UpgradeManager.getInstance(app);
+        manager.setCheckListener(new UpgradeCheckListener() {
+            @Override
+            public void onCompleteCheck(int t, boolean isNewVersion, UpgradeInfo info) {
+                results.add(new Object[]{t, isNewVersion, info});
+            }
+
+            @Override
+            public void onStartCheck(int t) {
+            }
+
+            @Override
+            public void onCheckError(int t, int error) {
+                results.add(new Object[]{t, error});
+            }
+        });
+        manager.checkUpgrade(type, new File(app.getFilesDir(), "upgrade"));
+        return manager;
+    }
+
+    /** UPG-1: the check reports the newer release the server offers and saves it for the download. */
+    @Test
+    public void checkReportsOfferedRelease() throws Exception {
+        UpgradeTests.server(3, false);
+        check(0);
+        UpgradeTests.await(() -> !results.isEmpty());
+        UpgradeInfo info = (UpgradeInfo) results.get(0)[2];
+        assertEquals(true, results.get(0)[1]);
+        assertEquals(UpgradeTests.installed() + 3, info.versionCode);
+        assertEquals(info.apkUrl, UpgradePrefs.getDownloadUrl(app));
+        assertEquals(info.apkFileMD5, UpgradePrefs.getNewFileMd5(app));
+    }
+
+    /** UPG-3: recheck repeats the last check, and a server with nothing newer clears the saved offer. */
+    @Test
+    public void recheckSeesNoUpgrade() throws Exception {
+        UpgradeEndpoints server = UpgradeTests.server(2, false);
+        UpgradeManager manager = check(1);
+        UpgradeTests.await(() -> results.size() == 1);
+        server.release(0, false);
+        manager.recheck();
+        UpgradeTests.await(() -> results.size() == 2);
+        assertEquals(1, results.get(1)[0]);
+        assertFalse((Boolean) results.get(1)[1]);
+        assertNull(UpgradePrefs.getUpgradeInfo(app));
+    }
+
+    /** A check that can't reach a server ends, after its retries, in check error 11. */
+    @Test
+    public void unreachableServerIsCheckError() throws Exception {
+        UpgradeTests.server(1, false);
+        SslSwitch.setServerUrl("http://127.0.0.1:9");
+        check(0);
+        UpgradeTests.await(() -> !results.isEmpty());
+        assertEquals(11, results.get(0)[1]);
+    }
+}

@@ -1,0 +1,107 @@
+package com.heytap.sauaar.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.heytap.sauaar.R;
+import com.heytap.sauaar.client.SauSelfUpdateAgent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckerTest {
+
+    /** The system update service's table, holding one required update for the asking package. */
+    public static class UpdateService extends ContentProvider {
+        static int updating;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < row.length; i++) {
+                row[i] = 0;
+            }
+            row[1] = args[0];
+            row[3] = 7;
+            row[4] = "7.0";
+            row[5] = "Fixes";
+            row[10] = 2048;
+            row[17] = updating;
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            updating = values.getAsInteger("status_updating");
+            return 1;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** UPG-6: a self-update check that finds a required update shows the update dialog; "update now" hands it to the service. */
+    @Test
+    public void requiredUpdateShowsDialog() throws Exception {
+        UpdateService.updating = 0;
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = UpdateInfoContract.AUTHORITY;
+        info.name = UpdateService.class.getName();
+        info.packageName = app.getPackageName();
+        shadowOf(app.getPackageManager()).addOrUpdateProvider(info);
+        Robolectric.buildContentProvider(UpdateService.class).create(info);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SauSelfUpdateAgent agent = new SauSelfUpdateAgent.SauSelfUpdateBuilder(activity, 0).build();
+        assertTrue(agent.isSupportSau());
+        agent.sauCheckSelfUpdate();
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView version = dialog.findViewById(R.id.sau_dialog_vername);
+        assertEquals(activity.getString(R.string.sau_dialog_vername) + "7.0", version.getText().toString());
+        dialog.findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, UpdateService.updating);
+    }
+}
