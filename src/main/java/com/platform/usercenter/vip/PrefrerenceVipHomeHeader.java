@@ -192,14 +192,17 @@ public class PrefrerenceVipHomeHeader extends NearPreference {
         }
         String avatarUrl = account.avatar;
         if (avatarView != null && !TextUtils.isEmpty(avatarUrl)) {
-            // The default head shows while the picture loads and if it fails.
-            avatarView.setImageUrl(avatarUrl, R.drawable.ic_vip_head_default);
+            // The 12dp value is converted to pixels for the current screen density and rounds the
+            // avatar's corners.
+            int pixelSize = DisplayUtils.dip2px(getContext(), 12f);
+            avatarView.setImageUrl(avatarUrl, pixelSize);
         }
     }
 
     private void loadAvatar(String avatarUrl) {
         if (avatarView != null && !TextUtils.isEmpty(avatarUrl)) {
-            avatarView.setImageUrl(avatarUrl, R.drawable.ic_vip_head_default);
+            int pixelSize = DisplayUtils.dip2px(getContext(), 12f);
+            avatarView.setImageUrl(avatarUrl, pixelSize);
         }
     }
 

@@ -124,6 +124,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        LauncherStartup.ensure(this);
         super.onCreate(savedInstanceState);
         finishDuplicateActivities();
         addPreferencesFromResource(R.xml.preference_vip_main);

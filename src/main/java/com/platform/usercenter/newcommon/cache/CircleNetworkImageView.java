@@ -25,10 +25,10 @@ public class CircleNetworkImageView extends ImageView {
     }
 
     /**
-     * The placeholder is a resource id handed to WidgetUtils along with this view.
+     * Loads the picture with its corners rounded by cornerRadius pixels.
      */
-    public void setImageUrl(String url, int placeholder) {
-        WidgetUtils.loadImage(this, url, placeholder);
+    public void setImageUrl(String url, int cornerRadius) {
+        WidgetUtils.loadImage(this, url, cornerRadius);
     }
 
     public void setImageUrl(String url) {

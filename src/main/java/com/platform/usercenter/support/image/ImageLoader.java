@@ -26,13 +26,13 @@ public class ImageLoader {
     }
 
     /**
-     * Loads url into the view; with isDefaultRawId the given loading resource is shown while
-     * loading (Integer.MAX_VALUE names none).
+     * Loads url into the view with its corners rounded by radiusPx pixels (0, or Integer.MAX_VALUE
+     * for "not given", keeps them square); with rounded false the picture is left as it comes.
      */
-    public <T> void loadImage(ImageView imageView, T url, boolean isDefaultRawId, int loadingRawId) {
+    public <T> void loadImage(ImageView imageView, T url, boolean rounded, int radiusPx) {
         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
-        if (isDefaultRawId && loadingRawId != Integer.MAX_VALUE && loadingRawId != 0) {
-            request = request.placeholder(loadingRawId).error(loadingRawId);
+        if (rounded && radiusPx > 0 && radiusPx != Integer.MAX_VALUE) {
+            request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radiusPx));
         }
         request.into(imageView);
     }

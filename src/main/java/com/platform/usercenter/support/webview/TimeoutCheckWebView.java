@@ -1,5 +1,6 @@
 package com.platform.usercenter.support.webview;
 
+import android.text.TextUtils;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.URLUtil;
@@ -60,7 +61,8 @@ public class TimeoutCheckWebView extends NestedWebView {
     private void checkTimeoutAndLoad(final String url, final int tag, final TimeoutErrorClient timeoutErrorClient) {
         // Overseas or in debug, only local connectivity is checked. Otherwise a probe request
         // decides the outcome.
-        if(RegionConfig.isOverseas || EnvConfig.get().DEBUG()){
+        // Without a probe address (none configured) the local check is all there is too.
+        if(RegionConfig.isOverseas || EnvConfig.get().DEBUG() || TextUtils.isEmpty(NetworkUtil.probeUrl)){
             if(NetInfoHelper.isConnectNet(getContext())){
                 UCLogUtil.d("checkTimeout success and start loadurl = " + url);
                 loadUrl(url);

@@ -10,16 +10,17 @@ import com.platform.usercenter.support.image.ImageLoader;
 public class WidgetUtils {
 
     public static <T> void loadImage(ImageView imageView, T url) {
-        // Integer.MAX_VALUE is passed as the loading resource id when the caller names none.
+        // Integer.MAX_VALUE is passed as the corner radius when the caller names none.
         loadImage(imageView, url, true, Integer.MAX_VALUE);
     }
 
-    public static <T> void loadImage(ImageView imageView, T url, int loadingRawId) {
-        loadImage(imageView, url, true, loadingRawId);
+    /** radius: the corner radius in pixels. */
+    public static <T> void loadImage(ImageView imageView, T url, int radius) {
+        loadImage(imageView, url, true, radius);
     }
 
-    public static <T> void loadImage(ImageView imageView, T url, boolean isDefaultRawId, int loadingRawId) {
-        ImageLoader.getInstance().loadImage(imageView, url, isDefaultRawId, loadingRawId);
+    public static <T> void loadImage(ImageView imageView, T url, boolean rounded, int radius) {
+        ImageLoader.getInstance().loadImage(imageView, url, rounded, radius);
     }
 
     /**

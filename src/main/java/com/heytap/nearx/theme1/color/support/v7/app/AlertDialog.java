@@ -201,43 +201,43 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
 
         public Builder setNegativeButton(int i, DialogInterface.OnClickListener onClickListener) {
             AlertController.AlertParams alertParams = this.params;
-            alertParams.neutralButtonText = alertParams.context.getText(i);
-            this.params.neutralButtonListener = onClickListener;
-            return this;
-        }
-
-        public Builder setPositiveButton(int i, DialogInterface.OnClickListener onClickListener) {
-            AlertController.AlertParams alertParams = this.params;
             alertParams.negativeButtonText = alertParams.context.getText(i);
             this.params.negativeButtonListener = onClickListener;
             return this;
         }
 
-        public Builder setNeutralButton(int i, DialogInterface.OnClickListener onClickListener) {
+        public Builder setPositiveButton(int i, DialogInterface.OnClickListener onClickListener) {
             AlertController.AlertParams alertParams = this.params;
             alertParams.positiveButtonText = alertParams.context.getText(i);
             this.params.positiveButtonListener = onClickListener;
             return this;
         }
 
-        public Builder setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+        public Builder setNeutralButton(int i, DialogInterface.OnClickListener onClickListener) {
             AlertController.AlertParams alertParams = this.params;
-            alertParams.neutralButtonText = charSequence;
-            alertParams.neutralButtonListener = onClickListener;
+            alertParams.neutralButtonText = alertParams.context.getText(i);
+            this.params.neutralButtonListener = onClickListener;
             return this;
         }
 
-        public Builder setPositiveButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+        public Builder setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
             AlertController.AlertParams alertParams = this.params;
             alertParams.negativeButtonText = charSequence;
             alertParams.negativeButtonListener = onClickListener;
             return this;
         }
 
-        public Builder setNeutralButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+        public Builder setPositiveButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
             AlertController.AlertParams alertParams = this.params;
             alertParams.positiveButtonText = charSequence;
             alertParams.positiveButtonListener = onClickListener;
+            return this;
+        }
+
+        public Builder setNeutralButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+            AlertController.AlertParams alertParams = this.params;
+            alertParams.neutralButtonText = charSequence;
+            alertParams.neutralButtonListener = onClickListener;
             return this;
         }
 

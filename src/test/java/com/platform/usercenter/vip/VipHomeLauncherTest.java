@@ -1,0 +1,107 @@
+package com.platform.usercenter.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.preference.Preference;
+import android.preference.PreferenceGroup;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * APP-4: the launcher intent from the manifest opens the VIP home of the signed-in user, which shows
+ * its header (account), the points/coins and latest-message entries, and the service groups, all
+ * from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class VipHomeLauncherTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        LauncherTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void launcherIntentShowsHomeWithServerServices() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherTestSupport.statementsAccepted(app);
+        LauncherTestSupport.signIn(app, "alice");
+
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, found.size());
+        assertEquals(UCVIPMainActivity.class.getName(), found.get(0).activityInfo.name);
+        launcher.setClassName(app, found.get(0).activityInfo.name);
+
+        UCVIPMainActivity activity = Robolectric.buildActivity(UCVIPMainActivity.class, launcher).setup().get();
+        waitFor(activity, () -> findPreferenceTitled(activity, "Points mall") != null
+                && texts(activity.getWindow().getDecorView()).contains("Account: alice"));
+
+        assertNotNull(findPreferenceTitled(activity, "Cloud service"));
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("120"));      // points balance
+        assertTrue(texts.toString(), texts.contains("Welcome"));  // latest message
+    }
+
+    static Preference findPreferenceTitled(UCVIPMainActivity activity, String title) {
+        return find(activity.getPreferenceScreen(), title);
+    }
+
+    private static Preference find(PreferenceGroup group, String title) {
+        for (int i = 0; i < group.getPreferenceCount(); i++) {
+            Preference p = group.getPreference(i);
+            if (title.contentEquals(String.valueOf(p.getTitle()))) return p;
+            if (p instanceof PreferenceGroup) {
+                Preference inner = find((PreferenceGroup) p, title);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    static void waitFor(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting on " + activity.getClass().getSimpleName());
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
