@@ -5,10 +5,12 @@ import android.content.Context;
 import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.base.log.Logger2;
 import com.platform.usercenter.push.registrar.PushRegistrar;
+import com.platform.usercenter.vip.LauncherStartup;
 
 /**
- * Sets up the components that talk to servers once the HTTP client is ready; for now the push
- * registration, which only the main process does.
+ * Sets up the components that talk to servers once the HTTP client is ready: in every process the
+ * shared app state the screens use ({@link LauncherStartup}), and the push registration, which only
+ * the main process does.
  */
 public class ComponentInitializer {
     private static final String TAG = ComponentInitializer.class.getSimpleName();
@@ -19,6 +21,7 @@ public class ComponentInitializer {
     }
 
     public void init(Context context) {
+        LauncherStartup.ensure(context);
         String processName = PackageUtils.getProcessName(context, android.os.Process.myPid());
         if (!MainConstants.getProcessName(context).equalsIgnoreCase(processName)) {
             return;

@@ -12,8 +12,8 @@ import com.platform.usercenter.support.net.core.HttpClientHolder;
  * The set-up the launcher's screens (the VIP home and the pages it opens) and the boot receiver need
  * before they run: the application context and region flags of {@link BaseApp}, the account database
  * behind {@link NewDBHandlerHelper}, and the HTTP client of {@link HttpClientHolder}. The old
- * Application class did this at start; the current one does not, so each entry point of the launcher
- * calls {@link #ensure} first. Calling it again with the same application does nothing.
+ * Application class did this at start; the current one does it through its ComponentInitializer.
+ * Calling it again with the same application does nothing.
  */
 public final class LauncherStartup {
     private static Context initialized;

@@ -124,7 +124,6 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LauncherStartup.ensure(this);
         super.onCreate(savedInstanceState);
         finishDuplicateActivities();
         addPreferencesFromResource(R.xml.preference_vip_main);
@@ -249,6 +248,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
                     String.valueOf(preference.getTitle()), (HashMap) null);
             try {
                 FeedbackHelper.initFeedback(getSelfContext());
+                FeedbackHelper.attachFeedback(getSelfContext());
             } catch (Exception e) {
                 e.printStackTrace();
             }

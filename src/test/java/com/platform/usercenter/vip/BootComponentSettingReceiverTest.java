@@ -27,11 +27,12 @@ public class BootComponentSettingReceiverTest {
     @BeforeClass
     public static void pointAtServer() {
         LauncherTestSupport.pointAtServer();
+        // an overseas phone: the region is known before the Application starts
+        ShadowSystemProperties.override("persist.sys.oem.region", "OverSeas");
     }
 
     @Test
     public void bootOnOverseasPhoneHidesLauncher() {
-        ShadowSystemProperties.override("persist.sys.oem.region", "OverSeas");
         Context app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         ComponentName home = new ComponentName(app, UCVIPMainActivity.class);

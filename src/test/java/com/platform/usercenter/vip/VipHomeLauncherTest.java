@@ -1,6 +1,7 @@
 package com.platform.usercenter.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,11 @@ public class VipHomeLauncherTest {
         List<String> texts = texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("120"));      // points balance
         assertTrue(texts.toString(), texts.contains("Welcome"));  // latest message
+
+        // FB-1: the help entry opens the feedback SDK's screen
+        android.preference.Preference help = activity.getPreferenceScreen().findPreference("key_preference_vip_home_help");
+        help.getOnPreferenceClickListener().onPreferenceClick(help);
+        assertEquals("com.customer.feedback.START", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     static Preference findPreferenceTitled(UCVIPMainActivity activity, String title) {

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.config2.RegionConfig;
-import com.platform.usercenter.vip.LauncherStartup;
 
 /**
  * Disables a component of this package on boot in overseas builds, so it stays hidden there.
@@ -16,8 +15,6 @@ import com.platform.usercenter.vip.LauncherStartup;
 public class BootComponentSettingReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The region flags are read at start-up of the launcher's code.
-        LauncherStartup.ensure(context);
         if(RegionConfig.isOverseas && Intent.ACTION_BOOT_COMPLETED.equalsIgnoreCase(intent.getAction())) {
             ComponentName componentName = new ComponentName(context.getPackageName(),
                     "com.platform.usercenter.vip.UCVIPMainActivity");
