@@ -38,7 +38,7 @@ public class RepliesTest {
         FeedbackEndpoints.reply(fid);
         FeedbackEndpoints.reply(fid);
 
-        new FeedbackHelper(app).saveRedirect(true);
+        com.platform.usercenter.utils.FeedbackHelper.initFeedback(app);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = FeedbackScreenTest.await(
                 () -> shadowOf(nm).getAllNotifications().isEmpty() ? null : shadowOf(nm).getAllNotifications().get(0));
