@@ -12,13 +12,13 @@ internal interface ITrackConfigDbIo {
      * 查询所有的moduleId
      *
      */
-    fun queryModuleIds(callback: (Set<Long>) -> Unit)
+    fun queryModuleIds(callback: (Set<Long>?) -> Unit)
 
     /**
      * 查询数据库中此 moduleid 对应的 ModuleConfig 配置
      *
      */
-    fun queryModuleConfig(moduleId: Long, callback: (config: ModuleConfig) -> Unit)
+    fun queryModuleConfig(moduleId: Long, callback: (config: ModuleConfig?) -> Unit)
 
     /**
      * 根据是否具有 TrackMetaBean.id 来判断是否是 更新或者是插入操作
