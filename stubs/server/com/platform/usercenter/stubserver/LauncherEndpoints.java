@@ -1,3 +1,4 @@
+// Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
 package com.platform.usercenter.stubserver;
 
 import com.google.gson.Gson;

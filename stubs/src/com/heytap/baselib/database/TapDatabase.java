@@ -1,3 +1,4 @@
+// Stand-in for the maker's entity database (com.heytap.baselib, absent from the tree) on SQLite; see the README.
 package com.heytap.baselib.database;
 
 import android.content.ContentValues;

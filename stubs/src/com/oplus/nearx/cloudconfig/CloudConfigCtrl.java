@@ -1,3 +1,4 @@
+// Stand-in for the maker's cloud-config SDK (not served by any registry); see the README.
 package com.oplus.nearx.cloudconfig;
 
 import android.content.Context;
