@@ -24,7 +24,7 @@ import com.heytap.vip.sdk.mvvm.model.net.callback.VipAccountResultCallback;
 import com.heytap.vip.widget.bottomview.IPlateBottomView;
 import com.heytap.vip.widget.bottomview.IPlateView;
 import com.platform.usercenter.tools.collection.CollectionUtils;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.vip.SignButtonStyle;
 import com.vip.VipExposureStat;
 

@@ -1,6 +1,6 @@
 package com.platform.oms.net;
 
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
 

@@ -14,7 +14,7 @@ import com.platform.oms.oauth.process.OMSOAuthNoneRequest;
 import com.platform.oms.oauth.process.OMSOAuthRequestProcess;
 import com.platform.oms.oauth.process.OMSOAuthTokenRequest;
 import com.platform.usercenter.tools.handler.WeakHandler2;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.platform.oms.oauth.tool.AuthCheck;
 import com.platform.oms.oauth.tool.AuthError;
 import com.platform.oms.oauth.tool.BeanConvert;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * Headless counterpart of the preload activity, used for token requests; it stops itself once it

@@ -18,7 +18,7 @@ import android.webkit.WebView;
 
 import com.platform.oms.oauth.R;
 import com.platform.oms.ui.js.JSCommondMethod;
-import com.platform.usercenter.support.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.jsbridge.JsBridgeWebChromeClient;
 import com.platform.usercenter.jsbridge.JsCallJava;
 import com.platform.usercenter.jsbridge.NativeMethodInjectHelper;

@@ -9,8 +9,8 @@ import androidx.annotation.ColorInt;
 import com.heytap.nearx.uikit.utils.NearThemeUtil;
 import com.platform.oms.oauth.R;
 import com.platform.oms.utils.UiUtils;
-import com.platform.usercenter.common.PackageUtils;
-import com.platform.usercenter.common.device.DeviceUtils3;
+import com.platform.usercenter.base.PackageUtils;
+import com.platform.usercenter.common.util.DeviceUtils3;
 
 import java.text.DecimalFormat;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * 获取IAccountCoreProvider接口实例

@@ -33,4 +33,27 @@ public class PackageUtils {
             return "";
         }
     }
+
+    /**
+     * @return the package's version name, or "" when it is not installed
+     */
+    public static String getVersionName(Context context, String packageName) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * @return the package's version code, or 0 when it is not installed
+     */
+    public static int getAppVersion(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.components.HtClient;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.base.prefs.PreferenceUtil;
 import com.platform.usercenter.base.text.StringUtils2;
 import com.platform.usercenter.base.thread.AsyncRunner;

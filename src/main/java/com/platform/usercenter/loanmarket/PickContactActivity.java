@@ -14,7 +14,7 @@ import com.heytap.nearx.uikit.utils.NearThemeOverlay;
 import com.calrario.usercenter.webview.FinishCallback;
 import com.calrario.usercenter.webview.PermissionChecker;
 import com.calrario.usercenter.webview.PermissionCallback;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.support.StatusBarUtils;
 
 import org.json.JSONException;

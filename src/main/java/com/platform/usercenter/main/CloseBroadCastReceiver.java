@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.utils.ActivityManager;
 
 public class CloseBroadCastReceiver extends BroadcastReceiver {

@@ -3,7 +3,7 @@ package com.platform.usercenter.main;
 import android.content.Context;
 
 import com.platform.usercenter.base.PackageUtils;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.push.registrar.PushRegistrar;
 import com.platform.usercenter.vip.LauncherStartup;
 

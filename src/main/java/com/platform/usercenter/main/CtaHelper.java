@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 import com.heytap.statistics.NearMeStatistics;
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.support.webview.WebCtaManager;
 
 /**

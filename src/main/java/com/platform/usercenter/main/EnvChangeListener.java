@@ -6,7 +6,7 @@ import com.platform.usercenter.ac.components.HtClientConfig;
 import com.platform.usercenter.ac.server.ServerConfig;
 import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.base.env.EnvConfig;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * When the environment or host changes, sets the HTTP client up again with the new server URLs.

@@ -3,7 +3,7 @@ package com.platform.usercenter.main;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.util.HashMap;
 import java.util.Map;

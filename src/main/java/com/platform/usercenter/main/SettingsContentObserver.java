@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.os.Handler;
 
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.ui.DensityUtils;
 
 /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.annotation.Keep;
 
 import com.platform.usercenter.base.device.AndroidVersion;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.push.registrar.PushRegistrar;
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.account.userinfo.TechnologyTrace;
 import com.platform.usercenter.dialog.SettingsJumpFragment;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.trace.core.TraceReporter;
 
 /**

@@ -17,7 +17,7 @@ import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.LogoutUserInfoBean;
 import com.platform.usercenter.data.db.UserProfileInfo;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * 收集退登信息的控制类

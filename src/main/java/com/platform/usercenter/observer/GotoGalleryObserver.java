@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
 import com.platform.usercenter.tools.device.DeviceVersionUtil;
 import com.platform.usercenter.tools.file.FileUtils2;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
 
 import java.io.File;

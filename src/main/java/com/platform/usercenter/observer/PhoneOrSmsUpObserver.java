@@ -20,7 +20,7 @@ import com.platform.usercenter.data.LocalSimCardBean;
 import com.platform.usercenter.data.PhoneOrSmsUpBean;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.statistics.trace.TraceReporter;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.utils.CollectionUtils;
 import com.platform.usercenter.utils.PhoneNumberUtil;
 import com.platform.usercenter.viewmodel.ConfigViewModel;

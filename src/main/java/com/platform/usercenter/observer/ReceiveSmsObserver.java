@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.newcommon.permission.PermissionHelper;
 import com.platform.usercenter.ac.support.eventbus.DeviceStatusDispatcher;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.utils.StringUtils2;
 
 /**

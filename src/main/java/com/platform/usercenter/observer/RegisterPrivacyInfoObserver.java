@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.dialog.DialogHelper;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.ui.register.RegisterPrivacyInfoActivity;
 
 import java.util.Objects;

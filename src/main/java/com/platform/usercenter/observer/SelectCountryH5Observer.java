@@ -19,7 +19,7 @@ import com.platform.usercenter.ac.support.country.CountryLookup;
 import com.platform.usercenter.ac.ui.api.R;
 import com.platform.usercenter.callback.EventCallback;
 import com.platform.usercenter.data.Country;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * Observer for an activity host that opens the country picker and reports the chosen Country

@@ -19,7 +19,7 @@ import com.platform.usercenter.ac.support.country.CountryLookup;
 import com.platform.usercenter.ac.ui.api.R;
 import com.platform.usercenter.callback.EventCallback;
 import com.platform.usercenter.data.Country;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * Fragment-hosted variant of the country picker observer; the launcher is registered on the

@@ -15,7 +15,7 @@ import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.newcommon.permission.PermissionHelper;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.support.SimSmsSender;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * Asks for SEND_SMS, sends the SMS from the chosen SIM, and posts the outcome as fragment result

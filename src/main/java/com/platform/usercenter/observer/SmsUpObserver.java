@@ -16,7 +16,7 @@ import com.platform.usercenter.callback.TaskCallback;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.tools.collection.CollectionUtils;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.basic.provider.AppEnvUtil;
 import com.platform.usercenter.tools.file.FileUtils2;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.os.SystemVersionUtil;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
 

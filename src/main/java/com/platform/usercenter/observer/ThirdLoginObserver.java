@@ -14,7 +14,7 @@ import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.UserInfo;
 import com.platform.usercenter.support.db.model.LoginResult;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.viewmodel.SessionViewModel;
 
 import org.greenrobot.eventbus.EventBus;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.utils.WeakHandler;
 
 /**

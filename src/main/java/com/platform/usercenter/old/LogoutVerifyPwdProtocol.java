@@ -10,7 +10,7 @@ import com.platform.usercenter.ac.support.net.protocol.BaseProtocol;
 import com.platform.usercenter.ac.support.network.UrlBuilder2;
 import com.platform.usercenter.account.apk.TechnologyTrace;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.sign.SignUtil;
 import com.platform.usercenter.tools.sign.SignUtils;
 import com.platform.usercenter.trace.report.core.TraceManager;

@@ -19,7 +19,7 @@ import com.platform.usercenter.ac.support.network.proto.ProtoParam;
 import com.platform.usercenter.ac.support.network.proto.ProtoResult;
 import com.platform.usercenter.ac.utils.ErrorMessages;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.util.Map;
 

@@ -19,7 +19,7 @@ import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.db.model.DBSecondaryTokenEntity;
 import com.platform.usercenter.support.db.model.NewDBAccountEntity;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 @Route(path = "/account_core/account_base_main", name = "帐号核心层对外接口")
 public class AccountCoreProvider implements IAccountCoreProvider {

@@ -26,7 +26,7 @@ import com.platform.usercenter.repository.UserInfoStore;
 import com.platform.usercenter.support.db.model.LoginResult;
 import com.platform.usercenter.sync.helper.AccountSyncHelper;
 import com.platform.usercenter.token.helper.SecondaryTokenHelper;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -2,7 +2,7 @@ package com.platform.usercenter.startup;
 
 import android.os.SystemClock;
 
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

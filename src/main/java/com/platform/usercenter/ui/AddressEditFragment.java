@@ -50,7 +50,7 @@ import com.platform.usercenter.address.AddressStatistics;
 import com.platform.usercenter.address.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.base.collection.CollectionUtils;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.base.version.AndroidVersion;
 import com.platform.usercenter.data.request.GetAddressListBean;
 import com.platform.usercenter.data.request.GetRegionListBean;

@@ -33,7 +33,7 @@ import com.platform.usercenter.common.env.EnvConfig;
 import com.platform.usercenter.common.file.FileUtils2;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.network.NetworkUtils;
-import com.platform.usercenter.common.device.DeviceUtils3;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.thread.AsyncRunner;
 import com.platform.usercenter.data.R;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.platform.usercenter.CloudProvider;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.request.CloudShowGuideResult;
 import com.platform.usercenter.data.request.CloudSwitchStatusResult;
 import com.platform.usercenter.sdk.cloud.CloudGuideOperateContract;

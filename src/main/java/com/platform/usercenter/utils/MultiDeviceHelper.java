@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.Keys;
-import com.platform.usercenter.common.PackageUtils;
+import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.version.DeviceVersionUtil;
 import com.platform.usercenter.data.DeviceInfo;

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.platform.usercenter.tools.file.FileUtils2;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.preference.PreferenceUtil;
 import com.platform.usercenter.AppContext;
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.platform.usercenter.ac.utils.CountryCodeUtil;
 import com.platform.usercenter.ac.utils.PermissionUtils;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.LocalMccAndPhone;
 import com.platform.usercenter.data.LocalSimCardBean;
 

@@ -9,7 +9,7 @@ import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
 import com.platform.usercenter.tools.encode.LogSanitizer;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.os.AndroidVersion;
 import com.platform.usercenter.support.BroadcastUtils;
 

@@ -15,7 +15,7 @@ import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.data.CheckBindScreenPassBean;
 import com.platform.usercenter.data.GetUrlResultBean;
 import com.platform.usercenter.data.ProgressBean;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * Looks up the account provider itself instead of receiving it through the constructor.

@@ -23,7 +23,7 @@ import com.platform.usercenter.data.request.OneKeyCheckRandCodeBean;
 import com.platform.usercenter.data.request.OnkeyQueryOperatorInfoBean;
 import com.platform.usercenter.repository.OneKeyRepository;
 import com.platform.usercenter.tools.collection.CollectionUtils;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.utils.PhoneNumberUtil;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.bus.SingleLiveEvent;
 import com.platform.usercenter.components.provider.IAccountProvider;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.CloudStatusBean;
 import com.platform.usercenter.data.FindPhoneStatusBean;
 import com.platform.usercenter.data.LocalServiceEntity;

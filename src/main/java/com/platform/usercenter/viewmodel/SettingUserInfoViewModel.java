@@ -13,7 +13,7 @@ import com.platform.usercenter.ac.components.ComponentException;
 import com.platform.usercenter.address.api.IAddressProvider;
 import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.db.UserProfileInfo;
 import com.platform.usercenter.data.request.SettingUpdateUserFullNameBean;
 import com.platform.usercenter.data.request.SettingUpdateUserNickNameBean;

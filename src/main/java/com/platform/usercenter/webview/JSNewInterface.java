@@ -17,7 +17,7 @@ import com.calrario.usercenter.webview.account.UcAccountEntity;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.PackageUtils;
+import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.common.executor.AsyncRunner;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.net.NetworkUtils;

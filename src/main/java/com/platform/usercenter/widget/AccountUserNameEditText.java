@@ -43,7 +43,7 @@ import com.platform.usercenter.ac.utils.StringUtils2;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.widget.CornersListView;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.base.util.CollectionUtils;
 import com.platform.usercenter.core.utils.Util;
 import com.platform.usercenter.support.model.AccountList;

@@ -14,7 +14,7 @@ import com.platform.usercenter.ac.components.ComponentException;
 import com.platform.usercenter.ac.ui.api.IHeytapProvider;
 import com.platform.usercenter.ac.utils.StringUtils2;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * Read-only counterpart of the edit field: it shows a fixed username, with the calling-code prefix

@@ -18,7 +18,7 @@ import com.platform.usercenter.basic.core.mvvm.CoreErrorDataSource;
 import com.platform.usercenter.basic.core.mvvm.CoreDataSource;
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

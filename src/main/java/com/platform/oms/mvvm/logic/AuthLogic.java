@@ -11,7 +11,7 @@ import com.platform.oms.mvvm.viewmodel.AuthViewModel;
 import com.platform.oms.oauth.tool.AuthError;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.tools.callback.ResponseCallback;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * Bridges LiveData results to a Messenger-based callback; each call registers a forever observer

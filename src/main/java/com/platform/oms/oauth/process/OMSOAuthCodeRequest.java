@@ -8,7 +8,7 @@ import android.os.Messenger;
 import com.platform.oms.bean.OMSOAuthRequest;
 import com.platform.oms.oauth.OMSOAuthPreLoadActivity;
 import com.platform.usercenter.tools.handler.WeakHandler2;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * Handles requests that may need user interaction by opening the preload activity.

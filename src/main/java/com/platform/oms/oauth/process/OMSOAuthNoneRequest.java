@@ -14,7 +14,7 @@ import com.platform.oms.mvvm.viewmodel.AuthViewModel;
 import com.platform.oms.oauth.tool.BeanConvert;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.tools.handler.WeakHandler2;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * Silent flow for display "none": no UI, and the result goes straight to the messenger.

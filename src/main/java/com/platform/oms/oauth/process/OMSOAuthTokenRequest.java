@@ -7,7 +7,7 @@ import android.os.Messenger;
 import com.platform.oms.bean.OMSOAuthRequest;
 import com.platform.oms.oauth.OMSOAuthPreLoadService;
 import com.platform.usercenter.tools.handler.WeakHandler2;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 public class OMSOAuthTokenRequest implements OMSOAuthRequestProcess {
 

@@ -8,7 +8,7 @@ import com.heytap.statistics.NearMeStatistics;
 import com.heytap.usercenter.accountsdk.AccountAgent;
 import com.heytap.usercenter.accountsdk.model.AccountEntity;
 import com.platform.usercenter.jsbridge.JsCallback;
-import com.platform.usercenter.utils.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -13,10 +13,10 @@ import android.widget.Toast;
 
 import com.platform.oms.oauth.R;
 import com.platform.usercenter.basic.provider.OsVersionUtil;
-import com.platform.usercenter.utils.PackageUtils;
+import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.utils.json.JsonUtil;
-import com.platform.usercenter.utils.log.Logger2;
-import com.platform.usercenter.utils.os.AndroidVersion;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.jsbridge.JSBridgeInterface;
 import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.network.header.UCHeaderHelper;

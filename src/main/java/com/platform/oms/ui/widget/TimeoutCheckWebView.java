@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.platform.oms.net.AuthService;
 import com.platform.oms.net.RetrofitHelper;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.net.HttpURLConnection;
 

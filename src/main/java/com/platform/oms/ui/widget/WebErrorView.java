@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.platform.oms.oauth.R;
-import com.platform.usercenter.tools.log.Logger2;
-import com.platform.usercenter.tools.net.NetworkUtils;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.common.net.NetworkUtils;
 
 /**
  * Overlay that switches between a loading spinner and an error panel; its tag holds the finished

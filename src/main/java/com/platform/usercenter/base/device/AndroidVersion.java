@@ -1,6 +1,7 @@
 package com.platform.usercenter.base.device;
 
 import java.lang.reflect.Method;
+import android.os.Build;
 
 /**
  * Version and region facts of the device, read once when the class loads.
@@ -20,4 +21,6 @@ public class AndroidVersion {
             return "";
         }
     }
+
+    public static final int sdkVersion = Build.VERSION.SDK_INT;
 }

@@ -23,4 +23,44 @@ public class Logger2 {
     public static void logError(String tag, Throwable e) {
         Log.e(tag, String.valueOf(e), e);
     }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void notice(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void warning(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void error(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void logMessage(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+
+    public static void logException(String tag, Throwable e) {
+        Log.e(tag, String.valueOf(e), e);
+    }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void printException(String tag, Throwable e) {
+        Log.w(tag, String.valueOf(e), e);
+    }
+
+    public static void info(String msg) {
+        Log.i("UserCenter", String.valueOf(msg));
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
 }

@@ -24,4 +24,18 @@ public class DeviceUtils3 {
     public static boolean supportsFinishAndRemoveTask() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
+
+    /**
+     * The system-wide dark theme that MODE_NIGHT_FOLLOW_SYSTEM follows exists from Android 10 (Q).
+     */
+    public static boolean supportsNightMode() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
+
+    /**
+     * Theme colours can be taken from the system from Android 8.0 on.
+     */
+    public static boolean supportsThemeColor() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
 }

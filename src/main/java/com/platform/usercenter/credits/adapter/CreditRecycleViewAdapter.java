@@ -14,7 +14,7 @@ import com.platform.usercenter.credits.ui.viewHolder.BaseVH;
 import com.platform.usercenter.credits.ui.viewHolder.CreditSignVH;
 import com.platform.usercenter.credits.ui.viewHolder.SignGiftItemVH;
 import com.platform.usercenter.credits.util.CreditStatistics;
-import com.platform.usercenter.support.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

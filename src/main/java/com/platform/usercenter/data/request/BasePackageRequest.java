@@ -2,7 +2,7 @@ package com.platform.usercenter.data.request;
 
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.utils.PackageUtil;
 
 /**

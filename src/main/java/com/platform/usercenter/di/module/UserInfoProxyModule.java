@@ -13,7 +13,7 @@ import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.accountbase.api.provider.EmptyAccountCoreProvider;
 import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
 import com.platform.usercenter.components.provider.IAccountProvider;
-import com.platform.usercenter.utils.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.provider.EmptyAccountProvider;
 
 /**

@@ -22,7 +22,7 @@ import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.heytap.nearx.uikit.widget.preference.NearPreference;
 import com.platform.usercenter.ac.support.eventbus.AcNetStatusErrorView;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.request.FamilyShareGetFamilyMembers.FamilyMember;
 import com.platform.usercenter.di.base.BaseFamilyShareInjectFragment;

@@ -25,7 +25,7 @@ import com.platform.usercenter.ac.config.AppIntentConfig;
 import com.platform.usercenter.ac.support.util.BootRegConstants;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.tools.PackageUtils;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.request.FamilyShareGetFamilyMembers.FamilyMember;
 import com.platform.usercenter.di.base.BaseFamilyShareInjectPreferenceFragment;

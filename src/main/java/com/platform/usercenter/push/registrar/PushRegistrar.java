@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.heytap.mcssdk.PushManager;
 import com.heytap.mcssdk.callback.PushCallback;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.base.prefs.PreferenceUtil;
 
 /**

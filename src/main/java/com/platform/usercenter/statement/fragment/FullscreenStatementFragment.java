@@ -32,7 +32,7 @@ import com.platform.usercenter.ac.startup.ACLogger;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.utils.ReportUtils;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.device.DeviceUtils3;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.preference.PreferenceUtil;
 import com.platform.usercenter.data.R;
 import com.platform.usercenter.statement.PrivacyResult;

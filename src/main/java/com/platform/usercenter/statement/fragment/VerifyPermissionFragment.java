@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.heytap.nearx.uikit.widget.dialog.NearSecurityAlertDialog;
 import com.platform.usercenter.ac.utils.ACLogger;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.R;
 
 /**

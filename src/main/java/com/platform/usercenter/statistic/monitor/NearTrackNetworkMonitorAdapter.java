@@ -16,7 +16,7 @@ import com.platform.usercenter.statistic.monitor.bean.UploadStatisticReportBean;
 import com.platform.usercenter.tools.collection.StatMapBuilder;
 import com.platform.usercenter.tools.config.EnvConfig;
 import com.platform.usercenter.tools.json.JsonUtil;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import kotlin.jvm.functions.Function0;
 

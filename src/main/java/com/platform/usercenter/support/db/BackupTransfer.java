@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.platform.usercenter.ac.storage.StoragePaths;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

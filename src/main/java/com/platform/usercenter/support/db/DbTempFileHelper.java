@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.tools.file.FileUtils2;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.thread.AsyncRunner;
 import com.platform.usercenter.support.db.model.DBLoginEntity;
 import com.platform.usercenter.support.db.model.NewDBAccountEntity;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.platform.usercenter.ac.storage.StoragePaths;
 import com.platform.usercenter.tools.file.FileUtils2;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.support.db.file.FileCopyUtils;
 import com.platform.usercenter.support.db.file.FileOperation;
 

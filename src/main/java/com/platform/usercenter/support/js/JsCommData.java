@@ -36,7 +36,7 @@ import com.torlevex.usercenter.api.provider.IVipProvider;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.PackageUtils;
+import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.common.crypto.RsaUtils;
 import com.platform.usercenter.common.env.EnvConfig;
 import com.platform.usercenter.common.log.Logger2;

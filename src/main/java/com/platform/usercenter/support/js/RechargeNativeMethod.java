@@ -17,7 +17,7 @@ import com.client.platform.opensdk.pay.PayResponse;
 import com.calrario.usercenter.webview.account.UcAccountApiProvider;
 import com.calrario.usercenter.webview.account.UcAccountEntity;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.PackageUtils;
+import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.support.dialog.DialogUtils;

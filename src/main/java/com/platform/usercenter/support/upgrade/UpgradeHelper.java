@@ -17,7 +17,7 @@ import com.heytap.sauaar.client.ButtonAction;
 import com.heytap.sauaar.client.SauSelfUpdateAgent;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.base.device.AndroidVersion;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.base.text.StringUtils2;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.upgrade.R;

@@ -41,7 +41,7 @@ import com.platform.usercenter.account.apk.SelfPageTrace;
 import com.platform.usercenter.adapter.AppIconAdapter;
 import com.platform.usercenter.autotrace.core.annotation.PageId;
 import com.platform.usercenter.common.collection.CollectionUtils;
-import com.platform.usercenter.common.device.DeviceUtils3;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.network.NetworkUtils;
 import com.platform.usercenter.common.random.RandomUtils;

@@ -28,7 +28,7 @@ import com.platform.usercenter.adapter.EmptyTextWatcher;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.statistics.annotation.page.PageId;
 import com.platform.usercenter.base.collection.CollectionUtils;
-import com.platform.usercenter.base.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.base.network.NetworkUtils;
 import com.platform.usercenter.callback.EventCallback;
 import com.platform.usercenter.trace.api.core.TraceManager;

@@ -7,7 +7,7 @@ import com.heytap.webview.extension.jsapi.IJsApiExecutor;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.uws.common.UwsConstants;
 import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 import com.platform.usercenter.uws.core.exception.UwsExecutionException;

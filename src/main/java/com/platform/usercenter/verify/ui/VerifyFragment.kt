@@ -21,7 +21,7 @@ import com.heytap.nearx.uikit.widget.NearButton
 import com.heytap.nearx.uikit.widget.NearEditText
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog
 import com.platform.usercenter.basic.core.mvvm.Resource
-import com.platform.usercenter.utils.log.Logger2
+import com.platform.usercenter.common.log.Logger2
 import com.platform.usercenter.tools.ui.KeyboardUtils
 import com.platform.usercenter.tools.ui.ToastUtils
 import com.platform.usercenter.verify.R

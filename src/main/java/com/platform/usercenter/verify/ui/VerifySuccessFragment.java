@@ -18,7 +18,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog;
-import com.platform.usercenter.support.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.verify.R;
 import com.platform.usercenter.verify.utils.AuthCheck2;

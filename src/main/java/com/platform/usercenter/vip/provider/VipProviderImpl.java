@@ -18,7 +18,7 @@ import com.platform.usercenter.liveeventbus.LiveEventBus;
 import com.platform.usercenter.support.eventbus.H5NotifyNativeEvent;
 import com.platform.usercenter.support.eventbus.HomeJumpTabEvent;
 import com.platform.usercenter.support.push.McsManager;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.storage.PreferenceUtil;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.ui.main.ActivityRefHelper;

@@ -3,7 +3,7 @@ package com.platform.usercenter.vip.service;
 import android.content.Context;
 import android.content.Intent;
 
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.support.color.preference.UCForegroundIntentService;
 import com.platform.usercenter.vip.net.entity.push.MessageEntity;
 import com.platform.usercenter.vip.utils.VIPConstant;

@@ -4,7 +4,7 @@ import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.config.AppIntentConfig;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
-import com.platform.usercenter.common.PackageUtils;
+import com.platform.usercenter.base.PackageUtils;
 
 public class VIPConstant {
 

@@ -10,7 +10,7 @@ import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApi;
 import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.utils.PackageUtils;
+import com.platform.usercenter.base.PackageUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

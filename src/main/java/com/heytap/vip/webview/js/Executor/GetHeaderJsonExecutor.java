@@ -10,7 +10,7 @@ import com.platform.usercenter.AppContext;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.utils.security.LogSanitizer;
 import com.platform.usercenter.utils.security.RandomUtils;
-import com.platform.usercenter.utils.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.utils.thread.AsyncRunner;
 import com.platform.usercenter.network.header.CommonHeaders;
 import com.platform.usercenter.network.header.HeaderParams;

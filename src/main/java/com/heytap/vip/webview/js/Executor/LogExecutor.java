@@ -9,7 +9,7 @@ import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.utils.security.LogSanitizer;
 import com.platform.usercenter.utils.security.RandomUtils;
-import com.platform.usercenter.utils.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 /**
  * Fire-and-forget: the callback is never invoked, so the page gets no reply. Only the first 8

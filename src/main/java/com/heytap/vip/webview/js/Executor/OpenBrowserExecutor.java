@@ -12,7 +12,7 @@ import com.heytap.webview.extension.protocol.JsApiResponse;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.tools.util.LogSanitizer;
 import com.platform.usercenter.tools.util.RandomUtils;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 @Keep
 public class OpenBrowserExecutor extends JsApiSecurityVerificationExecutor {

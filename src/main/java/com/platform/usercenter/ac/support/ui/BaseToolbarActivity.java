@@ -15,7 +15,7 @@ import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.usercenter.ac.support.CountryResources;
 import com.platform.usercenter.ac.utils.StatusBarUtils;
 import com.platform.usercenter.account.support.R;
-import com.platform.usercenter.common.device.DeviceUtils3;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.log.Logger2;
 
 public class BaseToolbarActivity extends BaseCommonActivity {

@@ -31,7 +31,7 @@ import com.platform.usercenter.credits.data.response.GetSignPageInfoData;
 import com.platform.usercenter.credits.data.response.GetVipTipData;
 import com.platform.usercenter.credits.data.response.ReceiveCreditData;
 import com.platform.usercenter.credits.data.response.SignCalendarInfoData;
-import com.platform.usercenter.utils.PackageUtils;
+import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.utils.collection.CollectionUtils;
 import com.platform.usercenter.support.webview.ApkRegionInfo;
 

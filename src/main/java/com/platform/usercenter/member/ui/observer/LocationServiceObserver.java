@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.utils.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.member.ui.vm.MemberViewModel;
 import com.platform.usercenter.support.permission.PermissionChecker;
 import com.platform.usercenter.support.permission.PermissionResultCallback;

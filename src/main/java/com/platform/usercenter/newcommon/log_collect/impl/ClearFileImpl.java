@@ -12,7 +12,7 @@ import com.platform.usercenter.newcommon.log_collect.LogCollectManager;
 import com.platform.usercenter.newcommon.log_collect.LogSpHelper;
 import com.platform.usercenter.newcommon.log_collect.XLogDirPath;
 import com.platform.usercenter.support.collection.CollectionUtils;
-import com.platform.usercenter.support.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.support.thread.AsyncRunner;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package com.platform.usercenter.newcommon.log_collect.impl;
 import android.os.Build;
 import android.text.format.Time;
 
-import com.platform.usercenter.support.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.text.SimpleDateFormat;
 import java.time.Instant;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.platform.usercenter.newcommon.log_collect.IPush;
 import com.platform.usercenter.newcommon.log_collect.IUpLoad;
-import com.platform.usercenter.support.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -14,7 +14,7 @@ import com.platform.usercenter.newcommon.log_collect.LogNoNetworkUtil;
 import com.platform.usercenter.newcommon.log_collect.XLogDirPath;
 import com.platform.usercenter.support.collection.CollectionUtils;
 import com.platform.usercenter.support.device.DeviceUtils3;
-import com.platform.usercenter.support.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.ui.BaseInjectFragment;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.platform.usercenter.ac.support.dialog.CustomAlertDialog;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.LocalSimCardBean;
 import com.platform.usercenter.trace.core.TraceReporter;
 import com.platform.usercenter.ui.BaseInjectDialogFragment;

@@ -16,7 +16,7 @@ import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.platform.usercenter.account.LoginRegisterOldTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.basic.annotation.page.PageId;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.trace.core.TraceReporter;
 import com.platform.usercenter.ui.BaseInjectDialogFragment;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;

@@ -28,7 +28,7 @@ import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.core.mvvm.ResultStatus;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.tracker.core.annotation.PageId;
-import com.platform.usercenter.common.PackageUtils;
+import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.common.text.StringUtils2;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.json.JsonUtil;

@@ -38,7 +38,7 @@ import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.basic.core.mvvm.ResultStatus;
 import com.platform.usercenter.common.collection.CollectionUtils;
 import com.platform.usercenter.common.device.AndroidVersion;
-import com.platform.usercenter.common.device.DeviceUtils3;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.net.NetworkUtils;
 import com.platform.usercenter.common.prefs.PreferenceUtil;

@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.tools.text.StringUtils2;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.thread.AsyncRunner;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.utils.CountDownTimeUtils;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.proxy.entity.LinkDataAccount;

@@ -38,7 +38,7 @@ import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.heytap.webview.extension.jsapi.common.executor.InnerOpenExecutor;
 import com.torlevex.usercenter.api.constant.EventKeys;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.device.DeviceUtils3;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.net.NetworkUtils;
 import com.platform.usercenter.common.string.StringUtils2;

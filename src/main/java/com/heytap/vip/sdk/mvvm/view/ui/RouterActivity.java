@@ -13,7 +13,7 @@ import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
 import com.heytap.usercenter.accountsdk.tools.UCStatisticsHelper;
 import com.heytap.vip.sdk.R;
 import com.heytap.vip.sdk.VIPAgent;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.vip.RouterBusinessUrlCallback;
 
 import java.lang.reflect.Field;

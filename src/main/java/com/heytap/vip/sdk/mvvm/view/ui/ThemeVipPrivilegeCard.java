@@ -29,7 +29,7 @@ import com.heytap.webview.extension.activity.WebExtRouter;
 import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.support.utils.StringUtils2;
-import com.platform.usercenter.support.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.ui.DensityUtils;
 import com.vip.VipExposureStat;
 import com.vip.VipStatFlag;

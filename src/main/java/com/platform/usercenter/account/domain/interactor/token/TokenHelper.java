@@ -23,7 +23,7 @@ import com.platform.usercenter.support.db.model.DBSecondaryTokenEntity;
 import com.platform.usercenter.support.db.model.LoginResult;
 import com.platform.usercenter.support.db.model.NewDBAccountEntity;
 import com.platform.usercenter.support.db.model.RefreshTicketResult;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.utils.PackageUtil;
 

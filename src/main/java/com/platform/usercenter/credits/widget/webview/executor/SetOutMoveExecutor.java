@@ -8,7 +8,7 @@ import com.heytap.webview.extension.jsapi.JsApi;
 import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.credits.widget.webview.WebExtConstant;
-import com.platform.usercenter.support.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 

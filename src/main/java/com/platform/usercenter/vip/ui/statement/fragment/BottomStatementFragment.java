@@ -26,7 +26,7 @@ import com.heytap.nearx.uikit.internal.utils.ChangeTextUtil;
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
 import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement;
 import com.platform.usercenter.ac.support.AccountSession;
-import com.platform.usercenter.common.device.DeviceUtils3;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.storage.PreferenceUtil;
 import com.platform.usercenter.utils.SendBroadCastHelper;

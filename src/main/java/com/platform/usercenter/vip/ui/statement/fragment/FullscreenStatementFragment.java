@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.internal.utils.ChangeTextUtil;
 import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement;
 import com.platform.usercenter.ac.support.AccountSession;
-import com.platform.usercenter.common.device.DeviceUtils3;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.storage.PreferenceUtil;
 import com.platform.usercenter.utils.SendBroadCastHelper;

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.android.arouter.c.a;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.platform.usercenter.ac.support.AccountSession;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.storage.PreferenceUtil;
 import com.platform.usercenter.utils.SendBroadCastHelper;
 import com.platform.usercenter.vip.R;

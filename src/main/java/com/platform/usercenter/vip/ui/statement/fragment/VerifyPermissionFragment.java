@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.heytap.nearx.uikit.widget.dialog.NearSecurityAlertDialog;
-import com.platform.usercenter.tools.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.ui.statement.StatementCallback;
 import com.platform.usercenter.vip.utils.StartupTipHelper;
