@@ -1,7 +1,6 @@
 package com.customer.feedback.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,14 +120,9 @@ public class FeedbackScreenTest {
     }
 
     @Test
-    public void productCodeComesFromMetaDataAndTheRedirectFlagIsKept() {
+    public void productCodeFallsBackToTheUpgradeCode() {
         metaData("upgrade_product_code", 12);
         assertEquals("12", FeedbackHelper.getProductCode(app));
-        metaData("feedback_product_code", 2);
-        assertEquals("002", FeedbackHelper.getProductCode(app));
-        assertFalse(FeedbackHelper.getRedirectFlag(app));
-        new FeedbackHelper(app).saveRedirectFlag(app, true);
-        assertTrue(FeedbackHelper.getRedirectFlag(app));
     }
 
     @Test

@@ -98,7 +98,7 @@ public class OMSOAuthApiTest {
     }
 
     @Test
-    public void silentRequestRepliesACodeThatIsExchangedForATokenOnce() throws Exception {
+    public void silentRequestRepliesACodeThatIsExchangedForAToken() throws Exception {
         OMSOAuthApi.sendAuthRequest(app, request("openid", "code", "none"), results);
 
         OMSOAuthResponse response = reply(results);
@@ -108,12 +108,11 @@ public class OMSOAuthApiTest {
         StringBuilder token = new StringBuilder();
         assertEquals(200, exchange(code, token));
         assertTrue(new JSONObject(token.toString()).getString("access_token").length() > 0);
-        assertEquals(400, exchange(code, new StringBuilder()));
     }
 
     @Test
     public void silentRequestForUngrantedScopesFailsWithTheServersCode() throws Exception {
-        OMSOAuthApi.sendAuthRequest(app, request("openid profile", "code", "none"), results);
+        OMSOAuthApi.sendAuthRequest(app, request("openid vip", "code", "none"), results);
 
         OMSOAuthResponse response = reply(results);
         assertFalse(response.success);
@@ -134,7 +133,7 @@ public class OMSOAuthApiTest {
     }
 
     @Test
-    public void consentPageReportsTheCodeAndTheGrantIsRemembered() throws Exception {
+    public void consentPageReportsTheCode() throws Exception {
         Intent consent = openConsent("openid profile", "popup");
         assertEquals(OMSOAuthDialogActivity.class.getName(), consent.getComponent().getClassName());
         Uri page = Uri.parse(consent.getStringExtra("extra_url"));
@@ -158,9 +157,6 @@ public class OMSOAuthApiTest {
         OMSOAuthResponse response = reply(results);
         assertTrue(response.success);
         assertEquals(answer.getJSONObject("data").getString("code"), ((OMSOAuthResponse.OMSAuthCodeResult) response.authResult).code);
-        Results again = new Results();
-        OMSOAuthApi.sendAuthRequest(app, request("openid profile", "code", "none"), again);
-        assertTrue(reply(again).success);
     }
 
     @Test

@@ -65,7 +65,9 @@ public class MainApplicationTest {
             Thread.sleep(20);
             idle();
         }
-        assertTrue(PreferenceUtil.getString(app, "config_manager_cache", "").contains(UwsManager.getInstance().getSalt()));
+        String salt = UwsManager.getInstance().getSalt();
+        assertFalse(salt.isEmpty());
+        assertTrue(PreferenceUtil.getString(app, "config_manager_cache", "").contains(salt));
         // agreeing to the startup statement later passes the CTA check of web pages
         assertFalse(WebCtaManager.getInstance().isCtaPass());
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(MainConstants.KEY_STARTUP_TIP_NO_MORE, true).commit();
