@@ -146,7 +146,9 @@ new File(publicDir, "public.xml").withWriter("UTF-8") { w ->
 
 // aapt: app resources first, then each AAR's
 def appPackage = project.properties["android.package"]
-def extra = (project.properties["android.extraPackages"] ?: "").split(/[,\s]+/).findAll { it } as LinkedHashSet
+// android.extraPackages and each part's android.extraPackages.<part>
+def extra = project.properties.findAll { k, v -> k.toString().startsWith("android.extraPackages") }
+        .collect { k, v -> v.toString().split(/[,\s]+/) }.flatten().findAll { it } as LinkedHashSet
 extra.addAll(packages)
 extra.remove(appPackage)
 def manifestFile = new File(base, "src/main/AndroidManifest.xml")
