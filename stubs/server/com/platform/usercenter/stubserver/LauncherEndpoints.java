@@ -46,7 +46,7 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
     private static boolean installed;
     private static final LauncherEndpoints INSTANCE = new LauncherEndpoints();
 
-    /** Users by token. */
+    /** Users by ssoid (the account's, from {@link Accounts}). */
     final Map<String, User> users = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
@@ -95,17 +95,30 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
      * app sends as userToken.
      */
     public static String signIn(String userName) {
-        String token = "TOKEN_" + UUID.randomUUID().toString().replace("-", "");
-        User user = new User(token, userName, String.valueOf(INSTANCE.ids.incrementAndGet()));
+        Accounts.Account account = Accounts.find(userName);
+        if (account == null) account = Accounts.create(userName, null, null);
+        String token = Accounts.issueToken(account);
+        userOf(token);
+        return token;
+    }
+
+    /** The launcher's record of the account that holds the token (any part's), made on first use. */
+    private static User userOf(String token) {
+        Accounts.Account account = Accounts.byToken(token);
+        if (account == null) return null;
+        User known = INSTANCE.users.get(account.ssoid);
+        if (known != null) return known;
+        String userName = account.userName != null ? account.userName : account.phone;
+        User user = new User(token, userName, account.ssoid);
         user.messages.add(new Message(String.valueOf(INSTANCE.ids.incrementAndGet()), "Welcome",
                 "Hello " + userName + ", your account is ready.", System.currentTimeMillis()));
-        INSTANCE.users.put(token, user);
-        return token;
+        INSTANCE.users.put(account.ssoid, user);
+        return user;
     }
 
     /** Adds a message to the user's inbox (unread). */
     public static void sendMessage(String token, String title, String content) {
-        User user = INSTANCE.users.get(token);
+        User user = userOf(token);
         if (user != null) {
             synchronized (user) {
                 user.messages.add(new Message(String.valueOf(INSTANCE.ids.incrementAndGet()), title, content,
@@ -167,7 +180,7 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
         }
         String token = body.has("userToken") && !body.get("userToken").isJsonNull()
                 ? body.get("userToken").getAsString() : null;
-        User user = token == null ? null : users.get(token);
+        User user = userOf(token);
         if (token != null && user == null) {
             response.json(error("1112", "token invalid"));
             return true;

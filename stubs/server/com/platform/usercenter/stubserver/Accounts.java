@@ -1,0 +1,72 @@
+// Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
+package com.platform.usercenter.stubserver;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The server's accounts, shared by every part's endpoints: an account registered by one part logs in
+ * through another, and a token issued by any part is accepted by all (the launcher's user info included).
+ */
+public final class Accounts {
+    private static final AtomicLong IDS = new AtomicLong(20000);
+    private static final Map<String, Account> BY_SSOID = new ConcurrentHashMap<>();
+    private static final Map<String, Account> BY_TOKEN = new ConcurrentHashMap<>();
+
+    public static final class Account {
+        public final String ssoid;
+        public volatile String userName;
+        public volatile String phone;
+        public volatile String email;
+        public volatile String password;
+        /** Profile and other per-account fields the parts keep (nickname, gender, birthday ...). */
+        public final Map<String, String> fields = new ConcurrentHashMap<>();
+
+        Account(String ssoid) {
+            this.ssoid = ssoid;
+        }
+    }
+
+    private Accounts() {
+    }
+
+    /** Registers an account; null when the user name or phone is taken already. */
+    public static synchronized Account create(String userName, String phone, String password) {
+        if ((userName != null && find(userName) != null) || (phone != null && find(phone) != null)) return null;
+        Account account = new Account(String.valueOf(IDS.incrementAndGet()));
+        account.userName = userName;
+        account.phone = phone;
+        account.password = password;
+        BY_SSOID.put(account.ssoid, account);
+        return account;
+    }
+
+    /** The account whose user name, phone, e-mail or ssoid is the given login, or null. */
+    public static Account find(String login) {
+        if (login == null) return null;
+        for (Account account : BY_SSOID.values()) {
+            if (login.equals(account.userName) || login.equals(account.phone) || login.equals(account.email)
+                    || login.equals(account.ssoid)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** A new token for the account, accepted until revoked. */
+    public static String issueToken(Account account) {
+        String token = "TOKEN_" + UUID.randomUUID().toString().replace("-", "");
+        BY_TOKEN.put(token, account);
+        return token;
+    }
+
+    public static Account byToken(String token) {
+        return token == null ? null : BY_TOKEN.get(token);
+    }
+
+    public static void revoke(String token) {
+        if (token != null) BY_TOKEN.remove(token);
+    }
+}
