@@ -3,7 +3,7 @@ package com.platform.usercenter;
 import android.content.Intent;
 
 import com.baidu.platform.comapi.util.PermissionCheck;
-import com.platform.usercenter.support.UCForegroundIntentService;
+import com.platform.usercenter.support.color.preference.UCForegroundIntentService;
 
 public class RecycleDataService extends UCForegroundIntentService {
     public RecycleDataService() {

@@ -3,7 +3,7 @@ package com.platform.usercenter.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.platform.usercenter.constants.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.support.ServiceStarter;
 
 /**
@@ -34,8 +34,8 @@ public class MessageBoxHelper {
      */
     private static void deleteMessageByTag(Context context, String tag) {
         Intent intent = new Intent("uc.action.messagebox.operate.delete");
-        intent.setPackage(AppConstants.packageName);
-        intent.putExtra("msg_entity_pkg", AppConstants.packageName);
+        intent.setPackage(AppConstants.PACKAGE_NAME);
+        intent.putExtra("msg_entity_pkg", AppConstants.PACKAGE_NAME);
         intent.putExtra("msg_entity_tag", tag);
         ServiceStarter.start(context, intent);
     }

@@ -14,4 +14,8 @@ public class WeakHandlerHelper {
     public static <T> WeakHandler<T> getWeakHandler(T owner, IHandler<T> handler) {
         return new WeakHandler<>(owner, handler);
     }
+
+    public static <T> WeakHandler<T> getWeakHandler(T owner, android.os.Looper looper, IHandler<T> handler) {
+        return new WeakHandler<>(owner, looper, handler);
+    }
 }

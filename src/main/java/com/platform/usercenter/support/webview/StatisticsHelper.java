@@ -168,6 +168,17 @@ public class StatisticsHelper {
     }
 
     /**
+     * Reports the logout while the account is still stored, sends what is cached, and starts the page
+     * trail anew.
+     */
+    public static void onLogout() {
+        reportEvent("logout");
+        flush();
+        lastPageId = zeroValue;
+        prevPageId = zeroValue;
+    }
+
+    /**
      * 刷新统计缓存
      */
     public static void flush() {
