@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.provider.BaseColumns;
 import android.text.TextUtils;
 
-import com.heytap.mcssdk.util.c_2;
+import com.heytap.mcssdk.util.McsLogger;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.Preconditions;
@@ -193,7 +193,7 @@ public class UserCenterContentProvider extends ContentProvider {
         } finally {
             DCSReportService.startReport(BaseApp.mContext);
             StatisticsManager.getInstance().getStatistics().report(BaseApp.mContext);
-            c_2.a("usercenter provider query by package : " + getCallingPackage());
+            McsLogger.logDebug("usercenter provider query by package : " + getCallingPackage());
         }
         return null;
     }

@@ -41,4 +41,9 @@ class NoopStatistics implements StatsProxy {
     public void onStop(Context ctx) {
 
     }
+
+    @Override
+    public void report(Context ctx) {
+
+    }
 }

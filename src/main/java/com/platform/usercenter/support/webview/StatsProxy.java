@@ -20,4 +20,7 @@ public interface StatsProxy {
     void onStart(Context ctx);
 
     void onStop(Context ctx);
+
+    /** Hands the collected statistics on (the open account provider calls it on each query). */
+    void report(Context ctx);
 }
