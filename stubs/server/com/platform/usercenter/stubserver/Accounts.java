@@ -69,4 +69,13 @@ public final class Accounts {
     public static void revoke(String token) {
         if (token != null) BY_TOKEN.remove(token);
     }
+
+    /** The account whose profile field holds the given value, or null. */
+    public static Account withField(String field, String value) {
+        if (value == null) return null;
+        for (Account account : BY_SSOID.values()) {
+            if (value.equals(account.fields.get(field))) return account;
+        }
+        return null;
+    }
 }

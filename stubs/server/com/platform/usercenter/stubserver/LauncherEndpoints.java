@@ -313,10 +313,12 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
 
     private JsonObject profile(User user, String base) {
         JsonObject data = new JsonObject();
-        data.addProperty("userName", user.nickName != null ? user.nickName : user.userName);
+        Accounts.Account account = Accounts.find(user.ssoid);
+        String nickName = account != null && account.fields.containsKey("nickName") ? account.fields.get("nickName") : user.nickName;
+        data.addProperty("userName", nickName != null ? nickName : user.userName);
         data.addProperty("accountName", user.userName);
         data.addProperty("ssoid", user.ssoid);
-        data.addProperty("nameHasModified", user.nameModified);
+        data.addProperty("nameHasModified", user.nameModified || nickName != null);
         data.addProperty("avatarUrl", base + "launcher/img/avatar_" + user.ssoid + ".png");
         data.addProperty("country", "CN");
         data.addProperty("status", "NORMAL");

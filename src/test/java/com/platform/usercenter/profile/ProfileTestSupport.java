@@ -1,16 +1,28 @@
 package com.platform.usercenter.profile;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.stubserver.ProfileEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.vip.LauncherStartup;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
 /**
  * What the profile tests share (as the launcher tests do): the server stand-in the app's host points
- * at, and a user signed in on the server and on the phone.
+ * at, a user signed in on the server and on the phone, and waiting for server replies.
  */
 public final class ProfileTestSupport {
     private ProfileTestSupport() {
@@ -18,7 +30,8 @@ public final class ProfileTestSupport {
 
     /** For @BeforeClass: the host setting the Application reads at start. */
     public static void pointAtServer() {
-        System.setProperty(EnvConfig.PROPERTY_HOST, LauncherEndpoints.install());
+        LauncherEndpoints.install();
+        System.setProperty(EnvConfig.PROPERTY_HOST, ProfileEndpoints.install());
     }
 
     /** The account row the sign-in flow leaves in the app's account database, holding the server's token. */
@@ -28,9 +41,37 @@ public final class ProfileTestSupport {
         DBAccountEntity account = new DBAccountEntity();
         account.accountName = userName;
         account.authToken = token;
-        account.ssoid = com.platform.usercenter.stubserver.Accounts.byToken(token).ssoid;
+        account.ssoid = Accounts.byToken(token).ssoid;
+        account.country = "CN";
         account.isDefault = 1;
         NewDBHandlerHelper.addAccount(account);
         return account;
+    }
+
+    /** Runs the main looper until the condition holds (server replies arrive on other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The visible texts of an activity's window. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
     }
 }

@@ -1,0 +1,81 @@
+package com.platform.usercenter.user.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.platform.usercenter.profile.ProfileTestSupport;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.user.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * PRO-2: the legacy field editors (UserModifyActivity, started with the modify action and the old
+ * value as the account details screen starts it) save the value on the server and hand it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class UserModifyActivityTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        ProfileTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void nicknameIsSavedOnTheServerAndReturned() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "gina");
+        Intent intent = new Intent(app, UserModifyActivity.class)
+                .setAction("com.usercenter.action.activity.modify_accountname")
+                .putExtra("EXTRA_MODIFY_OLD", "");
+        UserModifyActivity activity = Robolectric.buildActivity(UserModifyActivity.class, intent).setup().get();
+        EditText input = activity.findViewById(R.id.edit_input_content);
+
+        // a mistake first: twelve digits are refused before anything is sent
+        input.setText("123456789012");
+        activity.operateButton.performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals(app.getString(R.string.activity_register_username_pure_no_error), ShadowToast.getTextOfLatestToast());
+        assertNull(Accounts.find("gina").fields.get("nickName"));
+
+        input.setText("Gina G");
+        assertTrue(activity.operateButton.isEnabled());
+        activity.operateButton.performClick();
+        ProfileTestSupport.waitFor("the saved name", activity::isFinishing);
+        assertEquals(23, org.robolectric.Shadows.shadowOf((Activity) activity).getResultCode());
+        assertEquals("Gina G", org.robolectric.Shadows.shadowOf((Activity) activity).getResultIntent().getStringExtra("EXTRA_MODIFY_RESULT"));
+        assertEquals("Gina G", Accounts.find("gina").fields.get("nickName"));
+    }
+
+    @Test
+    public void fullNameIsSavedOnTheServer() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "hank");
+        Intent intent = new Intent(app, UserModifyActivity.class)
+                .setAction("com.usercenter.action.activity.modify_fullname");
+        UserModifyActivity activity = Robolectric.buildActivity(UserModifyActivity.class, intent).setup().get();
+        activity.operateButton.performClick();   // nothing typed: refused
+        assertFalse(activity.isFinishing());
+        ((EditText) activity.findViewById(R.id.edit_input_content)).setText("Hank Hill");
+        activity.operateButton.performClick();
+        ProfileTestSupport.waitFor("the saved full name", activity::isFinishing);
+        assertEquals(24, org.robolectric.Shadows.shadowOf((Activity) activity).getResultCode());
+        assertEquals("Hank Hill", Accounts.find("hank").fields.get("realName"));
+        assertEquals("Hank Hill", com.platform.usercenter.support.db.NewDBHandlerHelper.findByName("hank").nearmeName);
+    }
+}

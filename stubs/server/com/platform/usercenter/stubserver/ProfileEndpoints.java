@@ -1,0 +1,135 @@
+// Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
+package com.platform.usercenter.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+/**
+ * The account server's profile calls (PRO-*), answered from the shared {@link Accounts} store: each
+ * account's profile lives in its {@code fields} (nickName, nameModified, realName, firstName, lastName,
+ * sex, birthday), so an edit shows wherever the profile is read (the launcher's user info included).
+ * All calls are POSTs of a JSON body carrying the user's {@code userToken}, answered in the envelope
+ * {"success":...,"data":...,"error":...}.
+ */
+public final class ProfileEndpoints implements StubServer.Endpoints {
+    private static boolean installed;
+
+    /** Registers the profile endpoints once and returns the server's base URL. */
+    public static synchronized String install() {
+        String url = StubServer.start();
+        if (!installed) {
+            StubServer.register(new ProfileEndpoints());
+            installed = true;
+        }
+        return url;
+    }
+
+    @Override
+    public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
+        if (!"POST".equals(request.method)) return false;
+        String op = request.path.startsWith("/") ? request.path.substring(1) : request.path;
+        switch (op) {
+            case "v5.0/update-user-name":
+            case "account/modify-realname":
+            case "v5.0/update-sex":
+            case "v5.0/update-birthday":
+                break;
+            default:
+                return false;
+        }
+        JsonObject body;
+        try {
+            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
+        } catch (RuntimeException e) {
+            response.json(error("1001", "body is not a JSON object"));
+            return true;
+        }
+        Accounts.Account account = Accounts.byToken(text(body, "userToken"));
+        if (account == null) {
+            response.json(error("1112", "token invalid"));
+            return true;
+        }
+        synchronized (account) {
+            response.json(answer(op, body, account));
+        }
+        return true;
+    }
+
+    private static String answer(String op, JsonObject body, Accounts.Account account) {
+        JsonObject data = new JsonObject();
+        switch (op) {
+            case "v5.0/update-user-name": {
+                String name = text(body, "userName");
+                if (name == null || name.trim().isEmpty()) return error("3001", "user name is empty");
+                Accounts.Account holder = Accounts.find(name);
+                if ((holder != null && holder != account) || nickNameTaken(name, account)) {
+                    return error("3002", "user name is taken");
+                }
+                account.fields.put("nickName", name);
+                account.fields.put("nameModified", "true");
+                data.addProperty("accountName", account.userName != null ? account.userName : account.phone);
+                return ok(data);
+            }
+            case "account/modify-realname": {
+                String first = text(body, "firstName");
+                String last = text(body, "lastName");
+                if (first == null || first.isEmpty()) return error("3003", "real name is empty");
+                String realName = last == null || last.isEmpty() ? first : first + " " + last;
+                account.fields.put("realName", realName);
+                account.fields.put("firstName", first);
+                if (last != null) account.fields.put("lastName", last);
+                data.addProperty("realName", realName);
+                data.addProperty("firstName", first);
+                data.addProperty("lastName", last);
+                return ok(data);
+            }
+            case "v5.0/update-sex": {
+                String sex = text(body, "sex");
+                if (!"0".equals(sex) && !"1".equals(sex)) return error("3004", "sex must be 0 or 1");
+                account.fields.put("sex", sex);
+                data.addProperty("sex", sex);
+                return ok(data);
+            }
+            default: {
+                String birthday = text(body, "birthday");
+                if (birthday == null || !birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+                    return error("3005", "birthday must be yyyy-MM-dd");
+                }
+                account.fields.put("birthday", birthday);
+                data.addProperty("birthday", birthday);
+                return ok(data);
+            }
+        }
+    }
+
+    private static boolean nickNameTaken(String name, Accounts.Account self) {
+        Accounts.Account other = Accounts.withField("nickName", name);
+        return other != null && other != self;
+    }
+
+    static String text(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static String ok(JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("data", data);
+        return new Gson().toJson(reply);
+    }
+
+    static String error(String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", false);
+        reply.add("error", error);
+        return new Gson().toJson(reply);
+    }
+}
