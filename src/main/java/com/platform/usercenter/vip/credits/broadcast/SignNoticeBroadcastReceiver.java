@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.platform.usercenter.newcommon.router.LinkDataCredit;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
+import com.torlevex.usercenter.api.credit.entity.LinkDataCredit;
 
 public class SignNoticeBroadcastReceiver extends BroadcastReceiver {
     @Override

@@ -1,5 +1,7 @@
 package com.torlevex.usercenter.api.credit.entity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.platform.usercenter.basic.annotation.Keep;
 
 import java.util.List;
@@ -26,6 +28,15 @@ public class LinkDataCredit {
     public String osVersion;
 
     public List<PackageConfig> multiplePackages;
+
+    /** The link the JSON text describes, or null when it is not one. */
+    public static LinkDataCredit fromGson(String json) {
+        try {
+            return new Gson().fromJson(json, LinkDataCredit.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
 
     /**
      * 包配置信息
