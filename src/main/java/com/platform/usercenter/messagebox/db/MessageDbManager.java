@@ -3,7 +3,7 @@ package com.platform.usercenter.messagebox.db;
 import android.content.Context;
 
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
@@ -41,7 +41,7 @@ public class MessageDbManager {
     public void saveMessage(MessageEntity entity) {
         try {
             lock.writeLock().lock();
-            entity.ignoreBtn=  BaseApplication.appContext.getString(R.string.ignore);
+            entity.ignoreBtn=  BaseApp.mContext.getString(R.string.ignore);
             entity.languageTag = UCDeviceInfoUtil.getLanguageTag();
             entityManager.persist(entity);
         }finally {
@@ -55,7 +55,7 @@ public class MessageDbManager {
             if (entity == null) {
                 return false;
             }
-            entity.ignoreBtn =  BaseApplication.appContext.getString(R.string.ignore);
+            entity.ignoreBtn =  BaseApp.mContext.getString(R.string.ignore);
             entity.languageTag = UCDeviceInfoUtil.getLanguageTag();
             MessageEntity e = (MessageEntity) entityManager.find(entity.getClass(), entity.tag, entity.packageName);
             if (e == null) {

@@ -13,6 +13,7 @@ import com.platform.usercenter.common.lib.utils.Version;
 import com.platform.usercenter.common.util.OpenIDHelper;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.support.AppInfoManager;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.network.url.UrlProviderManager;
 import com.platform.usercenter.utils.DeviceContext;
 
@@ -156,6 +157,24 @@ public class StatisticsHelper {
     public static String PAGE_DATE_SELECT = "date_select";
     public static String SEX_SELECT_USER_AGENT = "sex_select";
     public static String userAgent = "user_name_edit";
+
+    /**
+     * Keys and values of the builder's category/eventId reports (message box events).
+     */
+    public static final String KEY_STATE = "state";
+    public static final String KEY_TAG = "tag";
+    public static final String KEY_RESULT = "result";
+    public static final String KEY_REASON = "reason";
+    public static final String KEY_DETAIL = "detail";
+    public static final String RESULT_SUCCESS = "success";
+    public static final String RESULT_FAIL = "fail";
+
+    /**
+     * The sign-in state reported with an event: "login" when the phone holds a signed-in account.
+     */
+    public static String getState() {
+        return NewDBHandlerHelper.checkHasAccount() ? "login" : "logout";
+    }
 
     /**
      * 事件上报
@@ -411,6 +430,19 @@ public class StatisticsHelper {
         public StatisticsEventBuilder setLogTag(String logTag) {
             this.logTag = logTag;
             return this;
+        }
+
+        /** The report's category, sent as its log tag. */
+        public StatisticsEventBuilder category(String category) {
+            return setLogTag(category);
+        }
+
+        public StatisticsEventBuilder eventId(String eventId) {
+            return setEventId(eventId);
+        }
+
+        public StatisticsEventBuilder put(String key, String value) {
+            return putExtra(key, value);
         }
 
         /**

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.platform.usercenter.BaseApplication;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.lib.BaseApp;
@@ -174,7 +173,7 @@ public class MsgWhiteListProtocol extends JsonRequestSender<CommonResponse<MsgWh
         // Only a successful response replaces the cache; a failed one keeps the previous
         // whitelist.
         if (this.result != null && this.result.isSuccess()) {
-            SPreferenceCommonHelper.setString(BaseApplication.appContext, "key_message_white_list", GsonUtil.toJson2(this.result.data));
+            SPreferenceCommonHelper.setString(BaseApp.mContext, "key_message_white_list", GsonUtil.toJson2(this.result.data));
         }
     }
 
@@ -218,7 +217,7 @@ public class MsgWhiteListProtocol extends JsonRequestSender<CommonResponse<MsgWh
      */
     public static void requestWhiteList(Context context, ResponseCallback<CommonResponse<WhiteListResult>> callback) {
         // No request is sent while the startup agreement tip is still pending.
-        if (!AppPreferences.shouldShowCtaStartupTip(BaseApplication.appContext)) {
+        if (!AppPreferences.shouldShowCtaStartupTip(BaseApp.mContext)) {
             WhiteListParam param = new WhiteListParam();
             MsgWhiteListProtocol protocol = new MsgWhiteListProtocol();
             protocol.sendRequestByJson(protocol.hashCode(), param, callback);
