@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.messagebox.db.MessageEntity;
-import com.platform.usercenter.support.Preferences;
+import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.support.webview.StatisticsHelper;
 
 /**
@@ -36,6 +36,6 @@ class IgnoreClickListener implements View.OnClickListener {
         adapter.deleteEntity(entity);
         // The timestamp is saved right away, while the delete is still running on the work
         // handler.
-        Preferences.AppPreferences.setMessageIgnoreTime(adapter.activity.mContext,System.currentTimeMillis());
+        AppPreferences.setMessageIgnoreTime(adapter.activity.mContext,System.currentTimeMillis());
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.platform.usercenter.messagebox.db.MessageDbManager;
 import com.platform.usercenter.support.LogoutBroadcast;
-import com.platform.usercenter.support.UCForegroundIntentService;
+import com.platform.usercenter.support.color.preference.UCForegroundIntentService;
 import com.platform.usercenter.user.settings.parser.MsgWhiteListProtocol;
 
 /**

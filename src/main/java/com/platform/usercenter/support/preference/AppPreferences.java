@@ -238,4 +238,9 @@ public class AppPreferences extends SPreferenceCommonHelper {
         // Returns 0 when no stamp has been saved for this user name.
         return getLong(context, "key_latest_login_record_stamp" + userName, 0L);
     }
+
+    /** When the user last ignored a message in the message box. */
+    public static void setMessageIgnoreTime(Context context, long time) {
+        setLong(context, "key_message_ignore_time", time);
+    }
 }

@@ -166,6 +166,8 @@ public class StatisticsHelper {
     public static final String KEY_RESULT = "result";
     public static final String KEY_REASON = "reason";
     public static final String KEY_DETAIL = "detail";
+    public static final String KEY_ACTION = "action";
+    public static final String KEY_COMMON = "common";
     public static final String RESULT_SUCCESS = "success";
     public static final String RESULT_FAIL = "fail";
 
@@ -174,6 +176,11 @@ public class StatisticsHelper {
      */
     public static String getState() {
         return NewDBHandlerHelper.checkHasAccount() ? "login" : "logout";
+    }
+
+    /** The common value reported with a message box event: the sign-in state. */
+    public static String getCommonValue() {
+        return getState();
     }
 
     /**
@@ -435,6 +442,18 @@ public class StatisticsHelper {
         /** The report's category, sent as its log tag. */
         public StatisticsEventBuilder category(String category) {
             return setLogTag(category);
+        }
+
+        public StatisticsEventBuilder setCategoryId(String category) {
+            return setLogTag(category);
+        }
+
+        public StatisticsEventBuilder putInfo(String key, String value) {
+            return putExtra(key, value);
+        }
+
+        public void send() {
+            commit();
         }
 
         public StatisticsEventBuilder eventId(String eventId) {
