@@ -362,4 +362,9 @@ public class PackageKeys {
     public static String getWalletKey() {
         return StringLookup.getString("");
     }
+
+    /** The login reminder alarm's action under the external package. */
+    public static String getLoginRemindAction() {
+        return StringLookup.getString("");
+    }
 }
