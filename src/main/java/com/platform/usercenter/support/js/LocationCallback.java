@@ -1,6 +1,6 @@
 package com.platform.usercenter.support.js;
 
-import com.platform.usercenter.common.lib.jsbridge.JsCallback;
+import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.network.LocationInfoEntity;
 

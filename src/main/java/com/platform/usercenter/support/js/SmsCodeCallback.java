@@ -3,7 +3,7 @@ package com.platform.usercenter.support.js;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.platform.usercenter.common.lib.jsbridge.JsCallback;
+import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
 
 import org.json.JSONException;

@@ -43,8 +43,8 @@ class CheckBindCallback implements
 				return;
 			} else if(result.error != null){
 				StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-				builder.setModuleCode("102");
-				builder.setEventCode("102107");
+				builder.setLogTag("102");
+				builder.setEventId("102107");
 				builder.put(StatisticsHelper.KEY_FLOW, "RESET_PASSWORD_LOGIN");
 				builder.put(StatisticsHelper.KEY_ERROR_CODE, result.error.code);
 				builder.commit();

@@ -42,8 +42,8 @@ class CheckBindScreenPassCallback implements ResultCallback<CommonResponse<Check
                 StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
                 builder.setCategory("102");
                 builder.setEventId("102107");
-                builder.putInfo(StatisticsHelper.KEY_LOGIN_TYPE, "RESET_PASSWORD_LOGIN");
-                builder.putInfo(StatisticsHelper.KEY_ERROR_CODE, commonResponse.error.code);
+                builder.putExtra(StatisticsHelper.KEY_LOGIN_TYPE, "RESET_PASSWORD_LOGIN");
+                builder.putExtra(StatisticsHelper.KEY_ERROR_CODE, commonResponse.error.code);
                 builder.commit();
             }
             activity.openUserPasswordPage();

@@ -47,8 +47,8 @@ public class UserDeviceDetailActivity extends UCBasePreferenceToolbarActivity {
 		// has seen it.
 		if (requestCode == 6000) {
 			StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-			builder.setModuleCode("102");
-			builder.setEventCode("102107");
+			builder.setLogTag("102");
+			builder.setEventId("102107");
 			if (resultCode == Activity.RESULT_OK) {
 				builder.put(StatisticsHelper.KEY_FLOW, "RESET_PASSWORD_LOGIN");
 				builder.put(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_SUCCESS);
@@ -218,8 +218,8 @@ public class UserDeviceDetailActivity extends UCBasePreferenceToolbarActivity {
 			return;
 		}
 
-		StatisticsHelper.onEvent("42202");
-		StatisticsHelper.onEvent("43101");
+		StatisticsHelper.reportEvent("42202");
+		StatisticsHelper.reportEvent("43101");
 
 		Intent mIntent = new Intent(this, ModifyUserPwdActivity.class);
 		mIntent.putExtra("activity_extra_key_username", defaultAccount.accountName);
