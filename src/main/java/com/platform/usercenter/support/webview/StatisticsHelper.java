@@ -541,20 +541,15 @@ public class StatisticsHelper {
 
     // Keys, values and page ids the account-security screens report with (security part).
     public static final String KEY_TYPE = "type";
-    public static final String KEY_RESULT = "result";
     public static final String RESULT_KEY = "result";
-    public static final String KEY_ACTION = "action";
     public static final String KEY_STATUS = "status";
     public static final String KEY_FLOW = "flow";
     public static final String KEY_PAGE = "page";
-    public static final String KEY_REASON = "reason";
     public static final String KEY_LOGIN_TYPE = "login_type";
     public static final String KEY_ERROR_CODE = "error_code";
     public static final String ERROR_MESSAGE_KEY = "error_message";
     public static final String KEY_TIMESTAMP = "timestamp";
-    public static final String RESULT_SUCCESS = "success";
     public static final String VALUE_SUCCESS = "success";
-    public static final String RESULT_FAIL = "fail";
     public static final String RESULT_FAILURE = "fail";
     public static final String VALUE_FAIL = "fail";
     public static final String PAGE_ID_LOGIN_SECURITY = "1021";
