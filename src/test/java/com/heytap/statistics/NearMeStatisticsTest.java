@@ -1,8 +1,10 @@
 package com.heytap.statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +17,8 @@ import android.os.Looper;
 import com.heytap.statistics.event.CustomEvent;
 import com.heytap.statistics.upload.StrategyManager;
 import com.heytap.statistics.upload.UploadService;
+import com.heytap.vip.sdk.VIPAgent;
+import com.heytap.vip.sdk.dispatcher.StatisticsDispatcher;
 import com.platform.usercenter.stubserver.Sdk1Endpoints;
 
 import org.json.JSONArray;
@@ -100,5 +104,37 @@ public class NearMeStatisticsTest {
         waitFor(() -> countRows(app, "table_base_event") == 0 && countRows(app, "table_app_log") == 0);
         assertEquals(0, countRows(app, "table_base_event"));
         assertEquals(0, countRows(app, "table_app_log"));
+    }
+
+    private static boolean uploaded(String text) {
+        for (int type = 0; type < 32; type++) {
+            if (Sdk1Endpoints.uploads(type).toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The VIP SDK's common events pass the server's data filter when the server defines them. */
+    @Test
+    public void commonEventsTheServerDefinesAreUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String server = Sdk1Endpoints.install();
+        installUploadService(app);
+        NearMeStatistics.initStatistics(app);
+        StrategyManager.getInstance(app).setHostName(server);
+        NearMeStatistics.setSwitchOn(app, true);
+        NearMeStatistics.setCtaCheckPass(app, true);
+        Sdk1Endpoints.defineEvent(3012, "vip_home", "card_click");
+
+        StatisticsDispatcher dispatcher = VIPAgent.getInstance().getStatisticsDispatcher();
+        dispatcher.onStatistics("3012", "vip_home", "card_unknown", new HashMap<>(Collections.singletonMap("card", "ad")));
+        dispatcher.onStatistics("3012", "vip_home", "card_click", new HashMap<>(Collections.singletonMap("card", "points")));
+        waitFor(() -> {
+            NearMeStatistics.startUpload(app);
+            return uploaded("card_click");
+        });
+        assertTrue(uploaded("card_click"));
+        assertFalse(uploaded("card_unknown"));
     }
 }

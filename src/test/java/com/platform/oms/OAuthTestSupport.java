@@ -6,9 +6,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.Message;
 
-import com.heytap.usercenter.accountsdk.AccountAgent;
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.stubserver.OAuthEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.tools.handler.WeakHandler2;
 
 import java.util.ArrayList;
@@ -25,8 +26,11 @@ public final class OAuthTestSupport {
     public static String signIn(Context context) {
         EnvConfig.get().setHost(OAuthEndpoints.register());
         String token = OAuthEndpoints.signIn("user-1");
-        context.getSharedPreferences(AccountAgent.PREFS_ACCOUNT, Context.MODE_PRIVATE).edit()
-                .putString("authToken", token).putString("ssoid", "user-1").putString("accountName", "alice").commit();
+        DBAccountEntity account = new DBAccountEntity();
+        account.accountName = "alice";
+        account.authToken = token;
+        account.ssoid = "user-1";
+        NewDBHandlerHelper.addAccount(account);
         return token;
     }
 

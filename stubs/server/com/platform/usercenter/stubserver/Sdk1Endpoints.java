@@ -26,8 +26,8 @@ import javax.crypto.spec.SecretKeySpec;
  * answers the newest published version of a file config (304 when the device has it), and
  * {@code /cloudconfig/config?configCode=autoreport} the dynamic-UI report switch. Track:
  * {@code /v1/track/{moduleId}} keeps the uploaded events. Statistics (com.heytap.statistics):
- * {@code /v1/config/{12,13,14}} hand out the secret key, the data filter and the global config
- * (whose upload host is the host the request came to); {@code /v1/upload/{type}} takes an upload framed as 4-byte little-endian length, 4-byte
+ * {@code /v1/config/{12,13,14}} hand out the secret key, the data filter (the events defined with
+ * {@link #defineEvent}) and the global config (whose upload host is the host the request came to); {@code /v1/upload/{type}} takes an upload framed as 4-byte little-endian length, 4-byte
  * key id and the AES-CBC ciphertext of the gzipped JSON, decrypts it with the key it issued under
  * that id and keeps the records. An unknown key id answers 440, which makes the client fetch the
  * key again.
@@ -45,6 +45,8 @@ public final class Sdk1Endpoints implements StubServer.Endpoints {
     final Map<String, Integer> fileVersions = new ConcurrentHashMap<>();
     /** Whether dynamic-UI reports are switched on (config "autoreport"). */
     volatile boolean autoReport;
+    /** Common events the data filter lets through: app id, then log tag, then event ids. */
+    final Map<String, Map<String, List<String>>> definedEvents = new ConcurrentHashMap<>();
     /** Uploads decrypted and accepted, per data type, in arrival order. */
     final Map<Integer, List<JSONObject>> uploads = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -57,6 +59,12 @@ public final class Sdk1Endpoints implements StubServer.Endpoints {
             installed = true;
         }
         return url;
+    }
+
+    /** Lets the data filter take the app's common event (log tag and event id). */
+    public static synchronized void defineEvent(int appId, String logTag, String eventId) {
+        INSTANCE.definedEvents.computeIfAbsent(String.valueOf(appId), a -> new ConcurrentHashMap<>())
+                .computeIfAbsent(logTag, t -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(eventId);
     }
 
     /** The uploads of one data type the server has accepted so far. */
@@ -144,7 +152,24 @@ public final class Sdk1Endpoints implements StubServer.Endpoints {
             keys.put(keyId, key);
             data = new JSONObject().put("checksum", "key-" + keyId).put("secretKeyID", keyId).put("secretKey", key);
         } else if (type == 13) {
-            data = new JSONObject().put("checksum", "data-1").put("events", new JSONArray()).put("rules", new JSONObject());
+            JSONArray events = new JSONArray();
+            for (Map.Entry<String, Map<String, List<String>>> app : definedEvents.entrySet()) {
+                JSONArray businesses = new JSONArray();
+                for (Map.Entry<String, List<String>> tag : app.getValue().entrySet()) {
+                    JSONArray trackings = new JSONArray();
+                    for (String eventId : tag.getValue()) {
+                        trackings.put(new JSONObject().put("evid", eventId).put("trigger", 1));
+                    }
+                    businesses.put(new JSONObject().put("evcate", tag.getKey()).put("store_type", 0).put("eventTrackings", trackings));
+                }
+                events.put(new JSONObject().put("appID", app.getKey()).put("businesses", businesses));
+            }
+            String sum = "data-" + events.toString().hashCode();
+            if (sum.equals(checksum)) {
+                response.json("{\"code\":304}");
+                return;
+            }
+            data = new JSONObject().put("checksum", sum).put("events", events).put("rules", new JSONObject());
         } else if (type == 14) {
             String host = "http://" + request.header("Host");
             String uploadHost = new JSONObject().put("cDefault", host).put("eDefault", host).put("wDefault", host).toString();

@@ -1,15 +1,17 @@
 /*
  * Stand-in for the account SDK's entry class com.heytap.usercenter.accountsdk.AccountAgent (a maker SDK
- * that no registry serves). It keeps the configuration the host app gives at start; only the called
- * members.
+ * that no registry serves). It keeps the configuration the host app gives at start and answers the
+ * signed-in account from the app's own account store (this app is the account provider); only the
+ * called members.
  */
 package com.heytap.usercenter.accountsdk;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.heytap.usercenter.accountsdk.model.AccountEntity;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
 
 public final class AccountAgent {
     private static volatile AccountSDKConfig sConfig = new AccountSDKConfig.Builder().build();
@@ -27,23 +29,20 @@ public final class AccountAgent {
         return sConfig;
     }
 
-    /** Preferences where the signed-in account of this device is kept (authToken, ssoid, accountName). */
-    public static final String PREFS_ACCOUNT = "account_sdk_account";
-
     /**
-     * The account signed in on this device, or null when none is (no token kept). The package names the
-     * asking app; every app sees the same device account.
+     * The account signed in on this device (the default account of the app's account database), or
+     * null when none is (no token kept). The package names the asking app; every app sees the same
+     * device account.
      */
     public static AccountEntity getAccountEntity(Context context, String pkgName) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_ACCOUNT, Context.MODE_PRIVATE);
-        String token = prefs.getString("authToken", null);
-        if (TextUtils.isEmpty(token)) {
+        DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
+        if (account == null || TextUtils.isEmpty(account.authToken)) {
             return null;
         }
         AccountEntity entity = new AccountEntity();
-        entity.authToken = token;
-        entity.ssoid = prefs.getString("ssoid", null);
-        entity.accountName = prefs.getString("accountName", null);
+        entity.authToken = account.authToken;
+        entity.ssoid = account.ssoid;
+        entity.accountName = account.accountName;
         return entity;
     }
 }

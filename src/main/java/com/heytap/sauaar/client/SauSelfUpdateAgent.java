@@ -25,12 +25,14 @@ public class SauSelfUpdateAgent implements UpdateEventReporter {
     private final Context context;
     private final int themeId;
     private final ButtonAction buttonAction;
+    private final int textColorId;
     private int versionCode = -1;
 
     private SauSelfUpdateAgent(SauSelfUpdateBuilder builder) {
         this.context = builder.context;
         this.themeId = builder.themeId;
         this.buttonAction = builder.buttonAction;
+        this.textColorId = builder.textColorId;
     }
 
     /**
@@ -42,6 +44,7 @@ public class SauSelfUpdateAgent implements UpdateEventReporter {
 
     public void sauCheckSelfUpdate() {
         UpdateSdkHelper.setDialogTheme(themeId);
+        UpdateSdkHelper.setTextColorId(textColorId);
         UpdateSdkHelper.setEventReporter(this);
         new UpdateChecker(context).startCheck(context.getPackageName());
     }
@@ -49,7 +52,7 @@ public class SauSelfUpdateAgent implements UpdateEventReporter {
     @Override
     public void onQueryResult(int result, int versionCode, boolean shouldShow) {
         this.versionCode = versionCode;
-        notifyAction(result == 1 ? STATUS_HAS_UPDATE : STATUS_NO_UPDATE, false);
+        notifyAction(result == 1 && shouldShow ? STATUS_HAS_UPDATE : STATUS_NO_UPDATE, false);
     }
 
     @Override

@@ -1,12 +1,14 @@
 package com.heytap.sauaar.core;
 
 /**
- * Process-wide settings of the self-update SDK: who receives its events and the dialog theme.
+ * Process-wide settings of the self-update SDK: who receives its events, the dialog theme and the
+ * colour of the dialog's content text (0 keeps the layout's).
  */
 public final class UpdateSdkHelper {
 
     private static UpdateEventReporter eventReporter;
     private static int dialogTheme;
+    private static int textColorId;
 
     private UpdateSdkHelper() {
     }
@@ -25,5 +27,13 @@ public final class UpdateSdkHelper {
 
     public static void setDialogTheme(int theme) {
         dialogTheme = theme;
+    }
+
+    public static int getTextColorId() {
+        return textColorId;
+    }
+
+    public static void setTextColorId(int colorId) {
+        textColorId = colorId;
     }
 }

@@ -137,6 +137,12 @@ public final class UpdateDialog {
         this.sizeView = (TextView)dialogLayout.findViewById(R.id.sau_dialog_size);
         this.networkPromptView = (TextView)dialogLayout.findViewById(R.id.sau_dialog_network_prompt);
         this.descriptionView = (TextView)dialogLayout.findViewById(R.id.sau_dialog_description);
+        if (UpdateSdkHelper.getTextColorId() != 0) {
+            int color = context.getResources().getColor(UpdateSdkHelper.getTextColorId());
+            for (TextView view : new TextView[]{versionNameView, sizeView, networkPromptView, descriptionView}) {
+                view.setTextColor(color);
+            }
+        }
         int theme = UpdateSdkHelper.getDialogTheme();
         this.dialog = new AlertDialog.Builder(this.context, theme).setTitle(R.string.sau_dialog_new_version).setView(dialogLayout).create();
     }

@@ -2,6 +2,8 @@ package com.heytap.upgrade.util;
 
 import android.content.Context;
 
+import com.platform.usercenter.base.env.EnvConfig;
+
 /**
  * The upgrade SDK's URL config: the server the check goes to and the process-wide switches the
  * check reads.
@@ -18,8 +20,8 @@ public class SslSwitch {
     public static boolean debugEnabled;
 
     /**
-     * Root url of the upgrade server. The production host is not part of this tree, so a check fails
-     * with a check error until the host is set.
+     * Root url of the upgrade server; unset, the app's host setting (EnvConfig) is used. The
+     * production host is not part of this tree, so with neither a check fails with a check error.
      */
     private static String serverUrl;
 
@@ -28,9 +30,7 @@ public class SslSwitch {
     }
 
     public static String getCheckUrl(Context context) {
-        if (serverUrl == null) {
-            return null;
-        }
-        return serverUrl + CHECK_PATH;
+        String url = serverUrl != null ? serverUrl : EnvConfig.get().HOST();
+        return url.isEmpty() ? null : url + CHECK_PATH;
     }
 }

@@ -45,7 +45,8 @@ public class JsCallJava {
             return;
         }
         try {
-            JSONObject json = TextUtils.isEmpty(params) ? new JSONObject() : new JSONObject(params);
+            Object json = method.getParameterTypes()[1] == String.class ? params
+                    : TextUtils.isEmpty(params) ? new JSONObject() : new JSONObject(params);
             method.invoke(null, webView, json, callback, uiHandler);
         } catch (JSONException e) {
             JsCallback.invokeJsCallback(callback, false, null, "bad params: " + e.getMessage());

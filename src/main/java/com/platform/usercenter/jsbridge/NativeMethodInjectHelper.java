@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Registry of the native classes a page may call: {@link #clazz} adds a class, {@link #inject}
- * indexes the public static methods of the added classes that take (WebView, JSONObject,
+ * indexes the public static methods of the added classes that take (WebView, JSONObject or String,
  * JsCallback, Handler), under the class's simple name.
  */
 public class NativeMethodInjectHelper {
@@ -44,7 +44,7 @@ public class NativeMethodInjectHelper {
                 int modifiers = method.getModifiers();
                 Class<?>[] types = method.getParameterTypes();
                 if (Modifier.isPublic(modifiers) && Modifier.isStatic(modifiers) && types.length == 4
-                        && types[0] == WebView.class && types[1] == JSONObject.class
+                        && types[0] == WebView.class && (types[1] == JSONObject.class || types[1] == String.class)
                         && types[2] == JsCallback.class && types[3] == Handler.class) {
                     methods.put(method.getName(), method);
                 }

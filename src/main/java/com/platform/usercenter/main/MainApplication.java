@@ -48,6 +48,8 @@ import com.platform.usercenter.startup.StartupReporter;
 import com.platform.usercenter.support.webview.WebCtaManager;
 import com.platform.usercenter.support.webview.WebViewHelper2;
 import com.platform.usercenter.support.webview.handler.UwsFileHandler;
+import com.platform.usercenter.support.webview.handler.UwsAccountService;
+import com.platform.usercenter.support.webview.handler.UwsBasicInfoService;
 import com.platform.usercenter.support.webview.handler.UwsLogHandler;
 import com.platform.usercenter.support.webview.handler.UwsNetworkHandler;
 import com.platform.usercenter.support.webview.handler.UwsPermissionHandler;
@@ -55,6 +57,7 @@ import com.platform.usercenter.support.webview.handler.UwsUpgradeHandler;
 import com.platform.usercenter.tools.reflect.Reflect;
 import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.uws.UwsManager;
+import com.platform.usercenter.uws.manager.UwsServiceManager;
 import com.platform.usercenter.uws.init.UwsInitializer;
 import com.platform.usercenter.vip.utils.AccountEnv;
 import com.platform.usercenter.vip.utils.StartupTipHelper;
@@ -230,6 +233,8 @@ public class MainApplication extends Application {
         uws.setNetworkHandler(new UwsNetworkHandler());
         uws.setLogHandler(new UwsLogHandler());
         uws.init();
+        UwsServiceManager.getInstance().setAccountService(new UwsAccountService());
+        UwsServiceManager.getInstance().setBasicInfoService(new UwsBasicInfoService(this));
     }
 
     private void initAccountAndVip() {

@@ -2,7 +2,7 @@ package com.platform.usercenter.main;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.platform.usercenter.common.log.Logger2;
 
 import java.util.HashMap;
@@ -11,11 +11,12 @@ import java.util.Map;
 /**
  * Registers the route tables of the modules in this build with ARouter. An APK build registers them
  * through ARouter's build plugin or its dex scan; neither is there when the classes run on the JVM, so
- * each module's generated {@code ARouter$$Root$$<module>} class is loaded here by name.
+ * each module's generated {@code ARouter$$Root$$<module>} class is loaded here by name. The build
+ * compiles every screen and provider as one module, "app" (AROUTER_MODULE_NAME in the pom).
  */
 final class RouteRegistry {
     static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$";
-    static final String[] MODULES = {"upgrade"};
+    static final String[] MODULES = {"app"};
 
     private RouteRegistry() {
     }
@@ -26,8 +27,11 @@ final class RouteRegistry {
                 IRouteRoot root = (IRouteRoot) Class.forName(ROUTE_ROOT + module).getConstructor().newInstance();
                 Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
                 root.loadInto(groups);
-                for (Class<? extends IRouteGroup> group : groups.values()) {
-                    ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+                // ARouter's own addRouteGroup refuses the processor's tables of a mixed-case group
+                // (their metas hold the lower-cased path), so each group is handed to the registry
+                // under its name from the root.
+                for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
                 }
             } catch (ClassNotFoundException e) {
                 Logger2.info("RouteRegistry", "no routes for module " + module);

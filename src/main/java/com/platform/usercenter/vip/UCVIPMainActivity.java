@@ -55,7 +55,7 @@ import com.platform.usercenter.support.webview.WebViewInitHelper;
 import com.platform.usercenter.upgrade.demo.UpgradeHelper;
 import com.platform.usercenter.user.settings.parser.UserGuideInfoProtocol;
 import com.platform.usercenter.user.settings.parser.UserProfileInfo;
-import com.platform.usercenter.utils.ActivityStack;
+import com.platform.usercenter.utils.ActivityManager;
 import com.platform.usercenter.utils.CTALogicControl;
 import com.platform.usercenter.utils.DeviceContext;
 import com.platform.usercenter.utils.ErrorTipsUtil;
@@ -151,7 +151,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
      * 检查是否有Vip个人中心被无效打开
      */
     private void finishDuplicateActivities() {
-        SparseArray<List<Activity>> map = ActivityStack.activityStacks;
+        SparseArray<List<Activity>> map = ActivityManager.mCreatActivityMap;
         // A missing task map or a task with no recorded activities means nothing to compare
         // against, so the new instance is kept.
         if (map == null) {

@@ -82,7 +82,6 @@ public class FeedbackScreenTest {
 
     @Test
     public void startFeedbackOpensTheScreenWhichAsksThenLoadsTheCloudConfiguredPage() throws Exception {
-        metaData("feedback_product_code", 3);
         new FeedbackHelper(app);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FeedbackHelper.startFeedback(host);

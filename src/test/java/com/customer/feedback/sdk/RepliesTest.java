@@ -16,7 +16,6 @@ import android.os.Looper;
 import com.customer.feedback.sdk.activity.FeedbackActivity;
 import com.customer.feedback.sdk.service.QueryService;
 import com.customer.feedback.sdk.util.DeviceInfo;
-import com.customer.feedback.sdk.util.ReplyCountStore;
 import com.platform.usercenter.stubserver.FeedbackEndpoints;
 
 import org.junit.Test;
@@ -43,7 +42,6 @@ public class RepliesTest {
         Notification notification = FeedbackScreenTest.await(
                 () -> shadowOf(nm).getAllNotifications().isEmpty() ? null : shadowOf(nm).getAllNotifications().get(0));
         assertTrue(shadowOf(notification).getContentText().toString().contains("2"));
-        assertEquals(2, ReplyCountStore.getNewReplyCount(app, deviceId));
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(FeedbackActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getStringExtra("url").endsWith("index/detail?fid=" + fid));
@@ -51,17 +49,22 @@ public class RepliesTest {
     }
 
     @Test
-    public void boundClientReadsTheStoredReplyCount() throws Exception {
+    public void boundClientReadsTheReplyCountTheNotificationStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        FeedbackScreenTest.serve();
+        FeedbackEndpoints.reply(FeedbackEndpoints.addFeedback(DeviceInfo.getDeviceId(app), "no sound"));
         Intent bind = new Intent(app, QueryService.class);
         IBinder binder = Robolectric.buildService(QueryService.class, bind).create().get().onBind(bind);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, QueryService.class), binder);
-        ReplyCountStore.saveNewReplyCount(app, 4, "003");
 
+        com.platform.usercenter.utils.FeedbackHelper.initFeedback(app);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        FeedbackScreenTest.await(() -> shadowOf(nm).getAllNotifications().isEmpty() ? null : nm);
         FeedbackHelper helper = new FeedbackHelper(app);
         app.bindService(bind, new QueryServiceConnection(helper), Context.BIND_AUTO_CREATE);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(helper.bound);
-        assertEquals(4, helper.queryService.getNewReplyCount("003"));
+        assertEquals("003", helper.appCode);
+        assertEquals(1, helper.queryService.getNewReplyCount(helper.appCode));
     }
 }

@@ -10,8 +10,10 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.heytap.nearx.track.api.gen._user_center_statistic.TrackApi_3012;
+import com.heytap.nearx.track.api.gen.nearx_dynamicui.TrackApi_20273;
 import com.heytap.nearx.track.internal.common.TrackEnv;
 import com.heytap.nearx.track.internal.storage.data.TrackCoreAllNetBean;
+import com.heytap.statistics.upload.StrategyManager;
 import com.platform.usercenter.stubserver.Sdk1Endpoints;
 
 import org.json.JSONObject;
@@ -34,7 +36,11 @@ public class NearxTrackHelperTest {
 
     /** The module's stored core events, read through the track DataProvider. */
     private static int storedEvents(Application app) {
-        Uri uri = Uri.parse("content://" + app.getPackageName() + ".Track.DataProvider/queryTrackMetaBeanList/3012/0/100/"
+        return storedEvents(app, 3012);
+    }
+
+    private static int storedEvents(Application app, long module) {
+        Uri uri = Uri.parse("content://" + app.getPackageName() + ".Track.DataProvider/queryTrackMetaBeanList/" + module + "/0/100/"
                 + TrackCoreAllNetBean.class.getName());
         try (Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
             return cursor == null ? 0 : cursor.getCount();
@@ -93,5 +99,13 @@ public class NearxTrackHelperTest {
                 .filter(e -> "login_click".equals(e.optString("event_id"))).findFirst().get();
         assertEquals("home", new JSONObject(event.getString("event_info")).getString("page"));
         assertEquals(0, storedEvents(app));
+
+        // a module without its own URL (dynamic UI) uploads to the statistics SDK's upload host
+        StrategyManager.getInstance(app).setHostName(server);
+        TrackApi_20273.NearxTrack.obtain("10_1001", "card_show").add("card", "pop").commit();
+        waitFor(() -> storedEvents(app, 20273) == 1);
+        TrackContext.get(20273L).startUpload();
+        waitFor(() -> !Sdk1Endpoints.trackEvents(20273).isEmpty());
+        assertEquals("card_show", Sdk1Endpoints.trackEvents(20273).get(0).optString("event_id"));
     }
 }

@@ -1,6 +1,7 @@
 package com.heytap.sauaar.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.heytap.sauaar.R;
+import com.heytap.sauaar.client.ButtonAction;
 import com.heytap.sauaar.client.SauSelfUpdateAgent;
 
 import org.junit.Test;
@@ -32,6 +34,7 @@ public class UpdateCheckerTest {
     /** The system update service's table, holding one required update for the asking package. */
     public static class UpdateService extends ContentProvider {
         static int updating;
+        static int offered = 7;
 
         @Override
         public boolean onCreate() {
@@ -46,7 +49,7 @@ public class UpdateCheckerTest {
                 row[i] = 0;
             }
             row[1] = args[0];
-            row[3] = 7;
+            row[3] = offered;
             row[4] = "7.0";
             row[5] = "Fixes";
             row[10] = 2048;
@@ -81,6 +84,7 @@ public class UpdateCheckerTest {
     @Test
     public void requiredUpdateShowsDialog() throws Exception {
         UpdateService.updating = 0;
+        UpdateService.offered = 7;
         Application app = RuntimeEnvironment.getApplication();
         ProviderInfo info = new ProviderInfo();
         info.authority = UpdateInfoContract.AUTHORITY;
@@ -89,8 +93,27 @@ public class UpdateCheckerTest {
         shadowOf(app.getPackageManager()).addOrUpdateProvider(info);
         Robolectric.buildContentProvider(UpdateService.class).create(info);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SauSelfUpdateAgent agent = new SauSelfUpdateAgent.SauSelfUpdateBuilder(activity, 0).build();
+        int[] status = {-1};
+        ButtonAction action = new ButtonAction() {
+            @Override
+            public void onCheckResultBack(int updateStatus, int content, boolean isClickSauButton) {
+                status[0] = updateStatus;
+            }
+        };
+        // first a row that is not newer than the installed version: no update
+        UpdateService.offered = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+        SauSelfUpdateAgent agent = new SauSelfUpdateAgent.SauSelfUpdateBuilder(activity, 0).setButtonAction(action)
+                .setTextColorId(android.R.color.holo_red_dark).build();
         assertTrue(agent.isSupportSau());
+        agent.sauCheckSelfUpdate();
+        for (int i = 0; i < 500 && status[0] == -1; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(SauSelfUpdateAgent.STATUS_NO_UPDATE, status[0]);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        UpdateService.offered = 7;
         agent.sauCheckSelfUpdate();
         for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(10);
@@ -99,7 +122,9 @@ public class UpdateCheckerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         TextView version = dialog.findViewById(R.id.sau_dialog_vername);
-        assertEquals(activity.getString(R.string.sau_dialog_vername) + "7.0", version.getText().toString());
+        assertEquals("Version: 7.0", version.getText().toString());
+        assertEquals(activity.getColor(android.R.color.holo_red_dark), version.getCurrentTextColor());
+        assertEquals(SauSelfUpdateAgent.STATUS_HAS_UPDATE, status[0]);
         dialog.findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, UpdateService.updating);

@@ -61,6 +61,8 @@ public class LoadingWebActivityTest {
         String header = call(web, "getHeaderJson", "{}");
         assertTrue(header.startsWith("javascript:RainbowBridge.onComplete(\"7\""));
         assertTrue(header.contains(activity.getPackageName()));
+        // printLog takes the page's text as it is and answers nothing (no "no such method" error)
+        assertEquals(header, call(web, "printLog", "page ready"));
         activity.finish();
         controller.pause().stop().destroy();
     }

@@ -24,6 +24,8 @@ import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.base.prefs.PreferenceUtil;
+import com.platform.usercenter.config.ConfigManager;
+import com.platform.usercenter.config.data.key.ConfigKey;
 import com.platform.usercenter.credits.CreditsInitializer;
 import com.platform.usercenter.push.registrar.PushRegistrar;
 import com.platform.usercenter.startup.StartupReporter;
@@ -38,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
@@ -68,10 +72,27 @@ public class MainApplicationTest {
         String salt = UwsManager.getInstance().getSalt();
         assertFalse(salt.isEmpty());
         assertTrue(PreferenceUtil.getString(app, "config_manager_cache", "").contains(salt));
-        // agreeing to the startup statement later passes the CTA check of web pages
+        // once the start-up work has set the CTA state (it runs off the main thread), agreeing to the
+        // startup statement later passes the CTA check of web pages
+        Field ctaListener = CtaHelper.class.getDeclaredField("listener");
+        ctaListener.setAccessible(true);
+        for (int i = 0; i < 250 && ctaListener.get(null) == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
         assertFalse(WebCtaManager.getInstance().isCtaPass());
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(MainConstants.KEY_STARTUP_TIP_NO_MORE, true).commit();
         assertTrue(WebCtaManager.getInstance().isCtaPass());
+
+        // the domain white list the config server holds is one UWS takes
+        String[] whiteList = new String[1];
+        ConfigManager.getInstance().fetch(ConfigKey.DOMAIN_WHITE_LIST, result -> whiteList[0] = (String) result.data);
+        for (int i = 0; i < 250 && whiteList[0] == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        UwsManager.getInstance().setDomainWhiteList(whiteList[0]);
+        assertEquals(100, UwsManager.getInstance().getScoreProvider().getScore(HtClient.get().getServerUrl() + "/p", 3));
     }
 
     @Test

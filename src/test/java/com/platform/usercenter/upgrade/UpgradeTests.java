@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.heytap.upgrade.install.SessionInstaller;
 import com.heytap.upgrade.util.SslSwitch;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.stubserver.StubServer;
 import com.platform.usercenter.stubserver.UpgradeEndpoints;
 import com.platform.usercenter.upgrade.ui.UpgradeMonitorService;
@@ -29,13 +30,14 @@ import app.upgrade2.UpgradeManager;
 public final class UpgradeTests {
 
     /**
-     * The server stand-in offering release {@code installed + ahead}; the SDK's URL config points at
-     * it.
+     * The server stand-in offering release {@code installed + ahead}; the app's host setting points
+     * at it (the SDK's own URL setting is cleared).
      */
     public static UpgradeEndpoints server(int ahead, boolean required) throws Exception {
         UpgradeEndpoints server = UpgradeEndpoints.install();
         server.release(installed() + ahead, required);
-        SslSwitch.setServerUrl(StubServer.baseUrl());
+        SslSwitch.setServerUrl(null);
+        System.setProperty(EnvConfig.PROPERTY_HOST, StubServer.baseUrl());
         forgetEarlierTests();
         return server;
     }

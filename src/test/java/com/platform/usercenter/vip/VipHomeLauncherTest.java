@@ -1,6 +1,7 @@
 package com.platform.usercenter.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.preference.PreferenceGroup;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.zxing.client.android.CaptureActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +70,14 @@ public class VipHomeLauncherTest {
         android.preference.Preference help = activity.getPreferenceScreen().findPreference("key_preference_vip_home_help");
         help.getOnPreferenceClickListener().onPreferenceClick(help);
         assertEquals("com.customer.feedback.START", shadowOf(activity).getNextStartedActivity().getAction());
+
+        // the scan entry opens the scanner: the camera permission it asks for is one the manifest requests
+        assertTrue(shadowOf(activity).clickMenuItem(com.oppo.usercenter.R.id.scanner));
+        ShadowLooper.idleMainLooper();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // a second home opened in the same task finishes itself
+        assertTrue(Robolectric.buildActivity(UCVIPMainActivity.class, launcher).create().get().isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     static Preference findPreferenceTitled(UCVIPMainActivity activity, String title) {

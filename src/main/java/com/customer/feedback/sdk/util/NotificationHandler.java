@@ -3,6 +3,7 @@ package com.customer.feedback.sdk.util;
 import android.os.Handler;
 import android.os.Message;
 
+import com.customer.feedback.sdk.AppInfo;
 import com.customer.feedback.sdk.model.KeyValue;
 
 /**
@@ -32,7 +33,7 @@ class NotificationHandler extends Handler {
             Logger.error("NotificationHelper","NumberFormatException");
         }
         // The count is saved before the notification is shown, including when it is zero.
-        ReplyCountStore.saveNewReplyCount(owner.context, replyCount, DeviceInfo.getDeviceId(owner.context));
+        ReplyCountStore.saveNewReplyCount(owner.context, replyCount, AppInfo.getAppCode(owner.context));
         if (!keyValue.name.equals("0")) {
             owner.showReplyNotification(keyValue.name, keyValue.value);
         }

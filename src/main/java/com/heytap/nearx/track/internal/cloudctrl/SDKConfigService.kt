@@ -1,16 +1,21 @@
 package com.heytap.nearx.track.internal.cloudctrl
 
 import com.heytap.nearx.track.internal.common.TimeoutObserver
+import com.heytap.nearx.track.internal.common.content.GlobalConfigHelper
+import com.heytap.statistics.upload.StrategyManager
 
 /**
- * SDK-wide upload settings. No SDK configuration server is configured in this build, so there is
- * no shared upload host: modules upload to the URL of their own configuration
- * (TrackContext.setConfig), and a module without one does not upload.
+ * SDK-wide upload settings. Modules upload to the URL of their own configuration
+ * (TrackContext.setConfig); a module without one uploads to the upload host of the statistics SDK's
+ * global configuration (StrategyManager), and does not upload while that is unknown.
  */
 class SDKConfigService private constructor() {
 
     fun getUploadHost(observer: TimeoutObserver<String>) {
-        observer.call(null)
+        val host = if (GlobalConfigHelper.hasApplication()) {
+            StrategyManager.getInstance(GlobalConfigHelper.application).hostName
+        } else null
+        observer.call(if (host.isNullOrEmpty()) null else host)
     }
 
     /** Width of the time slots upload bookkeeping is counted in: one hour. */
