@@ -8,11 +8,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The account server as the account-security screens use it (SEC-*, RN-*). Every call is a POST of
@@ -21,6 +24,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * <ul>
  * <li>{@code v5.8/trusted-device/get-trusted-device-code}: the code another device asked for
  * (see {@link #requestDeviceCode}); none pending gives an empty code.</li>
+ * <li>{@code account/online-device}, {@code device/list-login-record}: the devices signed in to the
+ * account (see {@link #signInOnDevice}; the asking one is the local device) and every sign-in.</li>
+ * <li>{@code device/kickout-device}: logs the device with that (digested) token out; it is gone
+ * from the lists and its token is refused.</li>
+ * <li>{@code v5.6/screenpasswd/check-bind-screenpass}: whether the account bound a lock-screen
+ * password ({@link #bindScreenPass}), with a process token and key for one password change.</li>
+ * <li>{@code v5.0/update-login-password} (old password checked) and {@code v5.6/update-login-password}
+ * (process token checked, new password sealed with its key): the password changes.</li>
  * </ul>
  */
 public final class SecurityEndpoints implements StubServer.Endpoints {
@@ -30,6 +41,40 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
 
     /** A device-code request another device made, by ssoid. */
     private final Map<String, JsonObject> pendingCodes = new ConcurrentHashMap<>();
+    /** The devices signed in to each account (by ssoid), and every sign-in, newest last. */
+    private final Map<String, List<Device>> devices = new ConcurrentHashMap<>();
+    private final Map<String, List<Device>> signIns = new ConcurrentHashMap<>();
+    /** The key of the password change each process token allows. */
+    private final Map<String, String[]> processTokens = new ConcurrentHashMap<>();
+
+    /** A device (or browser) that signed in to an account. */
+    static final class Device {
+        final String token;
+        final String deviceName;
+        final String model;
+        final String osVersion;
+        final String androidVersion;
+        final String loginPackage;
+        final String area;
+        final long loginTime;
+
+        Device(String token, String deviceName, String model, String osVersion, String androidVersion,
+               String loginPackage, String area, long loginTime) {
+            this.token = token;
+            this.deviceName = deviceName;
+            this.model = model;
+            this.osVersion = osVersion;
+            this.androidVersion = androidVersion;
+            this.loginPackage = loginPackage;
+            this.area = area;
+            this.loginTime = loginTime;
+        }
+
+        /** What the lists show in place of the token. */
+        String encryptToken() {
+            return Integer.toHexString(token.hashCode()) + Integer.toHexString(token.length());
+        }
+    }
 
     private SecurityEndpoints() {
     }
@@ -60,6 +105,26 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         return code;
     }
 
+    /**
+     * The account signs in on a device: a new token, the device joins the account's online devices
+     * and a login record is written. Returns the token.
+     */
+    public static String signInOnDevice(String login, String deviceName, String model, String loginPackage,
+                                        String area, long loginTime) {
+        Accounts.Account account = Accounts.find(login);
+        String token = Accounts.issueToken(account);
+        Device device = new Device(token, deviceName, model, "V" + (11 + deviceName.length() % 3) + ".0", "13",
+                loginPackage, area, loginTime);
+        INSTANCE.devices.computeIfAbsent(account.ssoid, k -> new CopyOnWriteArrayList<>()).add(device);
+        INSTANCE.signIns.computeIfAbsent(account.ssoid, k -> new CopyOnWriteArrayList<>()).add(device);
+        return token;
+    }
+
+    /** The account binds a lock-screen password on its phone (the password change then asks for it). */
+    public static void bindScreenPass(String login) {
+        Accounts.find(login).fields.put("screenPassBound", "true");
+    }
+
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
         if (!"POST".equals(request.method)) {
@@ -68,6 +133,12 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         String op = request.path.startsWith("/") ? request.path.substring(1) : request.path;
         switch (op) {
             case "v5.8/trusted-device/get-trusted-device-code":
+            case "account/online-device":
+            case "device/list-login-record":
+            case "device/kickout-device":
+            case "v5.6/screenpasswd/check-bind-screenpass":
+            case "v5.0/update-login-password":
+            case "v5.6/update-login-password":
                 break;
             default:
                 return false;
@@ -90,9 +161,131 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                 response.json(ok(pending != null ? pending : new JsonObject()));
                 return true;
             }
+            case "account/online-device": {
+                JsonArray list = new JsonArray();
+                for (Device device : online(account)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("model", device.model);
+                    item.addProperty("modelName", device.model);
+                    item.addProperty("deviceName", device.deviceName);
+                    item.addProperty("encryptToken", device.encryptToken());
+                    item.addProperty("osRomVersion", device.osVersion);
+                    item.addProperty("androidVersion", device.androidVersion);
+                    item.addProperty("localDevice", device.token.equals(text(body, "userToken")));
+                    list.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("onlineDeviceList", list);
+                response.json(ok(data));
+                return true;
+            }
+            case "device/list-login-record": {
+                JsonArray online = new JsonArray();
+                for (Device device : online(account)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("deviceName", device.deviceName);
+                    item.addProperty("encryptToken", device.encryptToken());
+                    item.addProperty("loginTime", device.loginTime);
+                    item.addProperty("loginPackage", device.loginPackage);
+                    item.addProperty("area", device.area);
+                    item.addProperty("localDevice", device.token.equals(text(body, "userToken")));
+                    online.add(item);
+                }
+                List<Device> records = new ArrayList<>(signIns.getOrDefault(account.ssoid, new ArrayList<>()));
+                records.sort((a, b) -> Long.compare(b.loginTime, a.loginTime));
+                JsonArray list = new JsonArray();
+                for (Device device : records) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("area", device.area);
+                    item.addProperty("deviceName", device.deviceName);
+                    item.addProperty("deviceType", device.loginPackage == null ? "web" : "apk");
+                    item.addProperty("ip", "10.0." + (device.deviceName.length() % 250) + ".7");
+                    item.addProperty("loginMode", "Password");
+                    item.addProperty("loginPackage", device.loginPackage == null ? "" : device.loginPackage);
+                    item.addProperty("loginSource", device.loginPackage == null ? "web" : "apk");
+                    item.addProperty("loginTime", device.loginTime);
+                    list.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("onlineDevices", online);
+                data.add("loginRecords", list);
+                response.json(ok(data));
+                return true;
+            }
+            case "device/kickout-device": {
+                String kicked = text(body, "kickoutToken");
+                for (Device device : online(account)) {
+                    if (device.encryptToken().equals(kicked)) {
+                        Accounts.revoke(device.token);
+                        devices.get(account.ssoid).remove(device);
+                        response.json(ok(new JsonObject()));
+                        return true;
+                    }
+                }
+                response.json(error("3003", "no such device"));
+                return true;
+            }
+            case "v5.6/screenpasswd/check-bind-screenpass": {
+                String processToken = "PT_" + Long.toHexString(RANDOM.nextLong());
+                String passkey = Long.toHexString(RANDOM.nextLong());
+                processTokens.put(processToken, new String[]{account.ssoid, passkey});
+                JsonObject data = new JsonObject();
+                data.addProperty("binded", "true".equals(account.fields.get("screenPassBound")) ? "binded" : "tobind");
+                data.addProperty("processToken", processToken);
+                data.addProperty("passkey", passkey);
+                response.json(ok(data));
+                return true;
+            }
+            case "v5.0/update-login-password": {
+                String current = text(body, "currentPassword");
+                if (account.password == null || !account.password.equals(current)) {
+                    response.json(error("3008", "The current password is wrong"));
+                    return true;
+                }
+                return changePassword(account, text(body, "newPassword"), response);
+            }
+            case "v5.6/update-login-password": {
+                String[] process = processTokens.remove(String.valueOf(text(body, "processToken")));
+                if (process == null || !process[0].equals(account.ssoid)) {
+                    response.json(error("3009", "verify again"));
+                    return true;
+                }
+                String sealed = text(body, "newPasswd");
+                try {
+                    return changePassword(account, open(sealed, process[1]), response);
+                } catch (Exception e) {
+                    response.json(error("3010", "the new password can't be read"));
+                    return true;
+                }
+            }
             default:
                 return false;
         }
+    }
+
+    private List<Device> online(Accounts.Account account) {
+        List<Device> list = devices.getOrDefault(account.ssoid, new ArrayList<>());
+        list.removeIf(device -> Accounts.byToken(device.token) == null);
+        return list;
+    }
+
+    private static boolean changePassword(Accounts.Account account, String password, StubServer.Response response) {
+        if (password == null || password.length() < 8 || password.length() > 16
+                || !password.matches(".*[A-Za-z].*") || !password.matches(".*\\d.*")) {
+            response.json(error("3011", "Use 8 to 16 letters and digits"));
+            return true;
+        }
+        account.password = password;
+        response.json(ok(new JsonObject()));
+        return true;
+    }
+
+    /** Opens a new password the app sealed with the change's key (AES with the key's MD5, Base64). */
+    static String open(String sealed, String key) throws Exception {
+        byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(digest, "AES"));
+        return new String(cipher.doFinal(Base64.getDecoder().decode(sealed)), StandardCharsets.UTF_8);
     }
 
     static String text(JsonObject body, String name) {

@@ -18,6 +18,10 @@ public class PackageKeys {
     }
 
 
+    public static String getPackageKey() {
+        return StringLookup.getString("");
+    }
+
     public static String getConstantA() {
         return StringLookup.getString("");
     }

@@ -38,7 +38,8 @@ final class SecurityTestSupport {
     /** Registers the account on the server and leaves the sign-in's row, with its token, in the account DB. */
     static String signIn(Context app, String userName, String phone, String password) {
         Accounts.Account account = Accounts.create(userName, phone, password);
-        String token = Accounts.issueToken(account);
+        String token = SecurityEndpoints.signInOnDevice(userName, "My phone", "PHONE-X1", app.getPackageName(),
+                "Shenzhen", System.currentTimeMillis() - 60_000);
         LauncherStartup.ensure(app);
         DBAccountEntity entity = new DBAccountEntity();
         entity.accountName = userName;

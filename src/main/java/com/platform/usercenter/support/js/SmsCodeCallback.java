@@ -33,7 +33,7 @@ final class SmsCodeCallback implements DeviceStatusDispatcher.SmsCodeListener {
                 // again.
                 JsCallback.invokeJsCallback(callback, true, object, null);
                 // 回调后取消监听
-                DeviceStatusDispatcher.getInstance(webView.getContext()).unregisterListener(webView.hashCode());
+                DeviceStatusDispatcher.getInstance(webView.getContext()).unregisterSmsCallback(webView.hashCode());
             } catch (JSONException e) {
                 e.printStackTrace();
                 // If the JSON cannot be built, the callback gets failure and the listener stays

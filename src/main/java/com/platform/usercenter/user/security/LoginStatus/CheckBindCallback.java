@@ -34,10 +34,10 @@ class CheckBindCallback implements
 					String tips = activity.getString(R.string.uc_verify_screen_pass_tips2);
 					boolean useScreenPass = DeviceCredentialHelper.confirmDeviceCredential(activity, tips);
 					if (!useScreenPass) {
-						activity.verifyForPassword(forceCheck);
+						activity.findPassword(forceCheck);
 					}
 				} else {
-					activity.verifyForPassword(forceCheck);
+					activity.findPassword(forceCheck);
 				}
 				// Returns early so a success never reaches the password fallback below.
 				return;
@@ -45,15 +45,15 @@ class CheckBindCallback implements
 				StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
 				builder.setLogTag("102");
 				builder.setEventId("102107");
-				builder.put(StatisticsHelper.KEY_FLOW, "RESET_PASSWORD_LOGIN");
-				builder.put(StatisticsHelper.KEY_ERROR_CODE, result.error.code);
+				builder.putExtra(StatisticsHelper.KEY_FLOW, "RESET_PASSWORD_LOGIN");
+				builder.putExtra(StatisticsHelper.KEY_ERROR_CODE, result.error.code);
 				builder.commit();
 			}
 			// An unsuccessful or null response always ends in the password check, whether or not
 			// an error was logged.
-			activity.verifyForPassword(forceCheck);
+			activity.findPassword(forceCheck);
 		} else {
-			activity.verifyForPassword(forceCheck);
+			activity.findPassword(forceCheck);
 		}
 
 	}

@@ -126,7 +126,7 @@ public class LoginInfoDetailActivity extends UCBasePreferenceActivity implements
         // Kept so onActivityResult can reuse the mode after the verification screen returns.
         this.needSetPsw = needSetPsw;
         CheckBindCallback mIBindCallback = new CheckBindCallback(this, needSetPsw);
-        ScreenPassRequester.checkScreenPass(accountEntity.authToken, "RESET_PASSWD", mIBindCallback);
+        ScreenPassRequester.requestCheckBind(accountEntity.authToken, "RESET_PASSWD", mIBindCallback);
     }
 
     String resetToken;
@@ -182,7 +182,7 @@ public class LoginInfoDetailActivity extends UCBasePreferenceActivity implements
         startActivity(intent);
     }
 
-    private void findPassword(boolean needSetPsw) {
+    void findPassword(boolean needSetPsw) {
         DBAccountEntity defaultAccount = NewDBHandlerHelper.getDefaultAccount();
         if (defaultAccount == null) {
             return;

@@ -1,0 +1,93 @@
+package com.platform.usercenter.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.brivozo.preference.NearJumpPreference;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.stubserver.SecurityEndpoints;
+import com.platform.usercenter.user.security.LoginStatus.ClientLoginRecordEntity;
+import com.platform.usercenter.user.security.LoginStatus.LoginInfoDetailActivity;
+import com.platform.usercenter.user.security.LoginStatus.ManageLoginInfoActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * SEC-7: the login records page lists the account's sign-ins from the server, newest first; a record
+ * opens its detail page, whose password link follows EXTRA_IS_NEED_SET_PSW.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LoginRecordsTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        SecurityTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void recordsAreListedAndOpenTheirDetail() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SecurityTestSupport.signIn(app, "fay_rec", "13800000051", "pass1234");
+        SecurityEndpoints.signInOnDevice("fay_rec", "Fay's tablet", "PAD-7", app.getPackageName(), "Chengdu",
+                System.currentTimeMillis() - 10_000);
+
+        Intent intent = new Intent(app, ManageLoginInfoActivity.class).putExtra("EXTRA_IS_NEED_SET_PSW", true);
+        ManageLoginInfoActivity activity = Robolectric.buildActivity(ManageLoginInfoActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.list);
+        SecurityTestSupport.waitFor(() -> records(list).size() == 2);
+        List<ClientLoginRecordEntity> records = records(list);
+        assertEquals("Fay's tablet", records.get(0).loginRecordEntity.deviceName);
+        assertEquals("My phone", records.get(1).loginRecordEntity.deviceName);
+
+        int position = list.getHeaderViewsCount() + indexOf(list, records.get(0));
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginInfoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getBooleanExtra("EXTRA_IS_NEED_SET_PSW", false));
+
+        LoginInfoDetailActivity page = Robolectric.buildActivity(LoginInfoDetailActivity.class, detail).setup().get();
+        NearJumpPreference area = (NearJumpPreference) page.findPreference(page.getString(R.string.preference_login_info_detail_login_area));
+        assertTrue(String.valueOf(area.getStatusText()), String.valueOf(area.getStatusText()).startsWith("Chengdu"));
+        NearJumpPreference device = (NearJumpPreference) page.findPreference(page.getString(R.string.preference_login_info_detail_login_device));
+        assertEquals("Fay's tablet", String.valueOf(device.getStatusText()));
+        List<String> texts = SecurityTestSupport.texts(page);
+        assertTrue(texts.toString(), texts.contains(page.getString(R.string.user_settings_user_psw_setting_lable)));
+        assertFalse(page.isFinishing());
+    }
+
+    private static List<ClientLoginRecordEntity> records(ListView list) {
+        List<ClientLoginRecordEntity> out = new ArrayList<>();
+        if (list.getAdapter() == null) return out;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof ClientLoginRecordEntity && ((ClientLoginRecordEntity) item).loginRecordEntity != null
+                    && ((ClientLoginRecordEntity) item).loginRecordEntity.loginTime > 0) {
+                out.add((ClientLoginRecordEntity) item);
+            }
+        }
+        return out;
+    }
+
+    private static int indexOf(ListView list, Object item) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) == item) return i - list.getHeaderViewsCount();
+        }
+        return -1;
+    }
+}
