@@ -32,6 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * password ({@link #bindScreenPass}), with a process token and key for one password change.</li>
  * <li>{@code v5.0/update-login-password} (old password checked) and {@code v5.6/update-login-password}
  * (process token checked, new password sealed with its key): the password changes.</li>
+ * <li>{@code real-name/query}: the account's real-name status ({@link #verifyRealName}), the id
+ * number masked.</li>
  * </ul>
  */
 public final class SecurityEndpoints implements StubServer.Endpoints {
@@ -125,6 +127,13 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         Accounts.find(login).fields.put("screenPassBound", "true");
     }
 
+    /** The account's owner proves their real name and id number. */
+    public static void verifyRealName(String login, String realName, String idNumber) {
+        Accounts.Account account = Accounts.find(login);
+        account.fields.put("realName", realName);
+        account.fields.put("realNameId", idNumber);
+    }
+
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
         if (!"POST".equals(request.method)) {
@@ -139,6 +148,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             case "v5.6/screenpasswd/check-bind-screenpass":
             case "v5.0/update-login-password":
             case "v5.6/update-login-password":
+            case "real-name/query":
                 break;
             default:
                 return false;
@@ -257,6 +267,17 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     response.json(error("3010", "the new password can't be read"));
                     return true;
                 }
+            }
+            case "real-name/query": {
+                JsonObject data = new JsonObject();
+                String idNumber = account.fields.get("realNameId");
+                data.addProperty("certificateStatus", idNumber == null ? "UNAUTHENTICATED" : "AUTHENTICATED");
+                if (idNumber != null) {
+                    data.addProperty("realName", account.fields.get("realName"));
+                    data.addProperty("idNumber", idNumber.charAt(0) + "****************" + idNumber.charAt(idNumber.length() - 1));
+                }
+                response.json(ok(data));
+                return true;
             }
             default:
                 return false;

@@ -5919,5 +5919,6 @@ public final class R {
         public static final int preference_user_setting_login_and_security = com.oppo.usercenter.R.xml.preference_user_setting_login_and_security;
         public static final int preference_activity_login_info_detail = com.oppo.usercenter.R.xml.preference_activity_login_info_detail;
         public static final int preference_user_online_devices_detail = com.oppo.usercenter.R.xml.preference_user_online_devices_detail;
+        public static final int preference_user_verify_result = com.oppo.usercenter.R.xml.preference_user_verify_result;
     }
 }
