@@ -23,4 +23,10 @@ public interface StatsProxy {
 
     /** Hands the collected statistics on (the open account provider calls it on each query). */
     void report(Context ctx);
+
+    /** Remembers today as the day the credits red dot was last clicked. */
+    void setLastCreditRedDotClickedDay(Context ctx);
+
+    /** The day the credits red dot was last clicked (yyyyMMdd), or "". */
+    String getLastCreditRedDotClickDay(Context ctx);
 }
