@@ -299,6 +299,14 @@ public class PackageKeys {
         return StringLookup.getString("");
     }
 
+    public static String getCloudPackageName() {
+        return StringLookup.getString("");
+    }
+
+    public static String getCloudServiceAction() {
+        return StringLookup.getString("");
+    }
+
     public static String getHelpKey() {
         return StringLookup.getString("");
     }

@@ -12,7 +12,6 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-import com.platform.usercenter.BaseApplication;
 import com.platform.usercenter.common.helper.WeakHandlerHelper;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
@@ -285,7 +284,7 @@ public class CloudGuideOperateControl {
     private void unbindService() {
         if (null != mConn && mConn.mHasBound) {
             try {
-                BaseApplication.appContext.unbindService(mConn);
+                BaseApp.mContext.unbindService(mConn);
             } catch (Exception e) {
             }
         }
@@ -388,7 +387,7 @@ public class CloudGuideOperateControl {
             try {
                 // Binds through the application context so the binding does not depend on the
                 // caller's context lifetime. Exceptions are treated as a failed bind.
-                return BaseApplication.appContext.bindService(mTargetIntent, cloudOperateControl.mConn,
+                return BaseApp.mContext.bindService(mTargetIntent, cloudOperateControl.mConn,
                         Context.BIND_AUTO_CREATE);
             } catch (Exception e) {
                 // ignore
@@ -418,7 +417,7 @@ public class CloudGuideOperateControl {
         if (!Utilities.isNullOrEmpty(mCloudGuideServicelist)) {
             mConn.setFutureTask(futureTask);
             try {
-                return BaseApplication.appContext.bindService(mTargetIntent,
+                return BaseApp.mContext.bindService(mTargetIntent,
                         mConn, Context.BIND_AUTO_CREATE);
             } catch (Exception e) {
                 // ignore

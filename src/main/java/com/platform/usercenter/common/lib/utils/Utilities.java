@@ -60,4 +60,12 @@ public class Utilities {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    /** A phone number for display: the middle digits hidden, e.g. 138****0000; short text unchanged. */
+    public static String hideMobile(String mobile) {
+        if (mobile == null || mobile.length() < 7) {
+            return mobile;
+        }
+        return mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
+    }
 }

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ApiUrls;
 import com.platform.usercenter.support.network.proto.ResultParam;
@@ -124,11 +124,11 @@ public class GetAddressListProtocol extends ResultParam<CommonResponse<List<GetA
         public String getFormatTag() {
             String tagString = tag;
             if (KEY_ADDRESS_TAG_FAMILY.equals(tag)) {
-                tagString = BaseApplication.appContext.getString(R.string.add_addr_add_tag_family);
+                tagString = BaseApp.mContext.getString(R.string.add_addr_add_tag_family);
             } else if (KEY_ADDRESS_TAG_COMPANY.equals(tag)) {
-                tagString = BaseApplication.appContext.getString(R.string.add_addr_add_tag_company);
+                tagString = BaseApp.mContext.getString(R.string.add_addr_add_tag_company);
             } else if (KEY_ADDRESS_TAG_SCHOOL.equals(tag)) {
-                tagString = BaseApplication.appContext.getString(R.string.add_addr_add_tag_school);
+                tagString = BaseApp.mContext.getString(R.string.add_addr_add_tag_school);
             }
             return tagString;
         }
@@ -147,7 +147,7 @@ public class GetAddressListProtocol extends ResultParam<CommonResponse<List<GetA
             StringBuilder builder = new StringBuilder();
 
             if (defaultAddress) {
-                builder.append(BaseApplication.appContext.getString(R.string.address_list_tag_default_address));
+                builder.append(BaseApp.mContext.getString(R.string.address_list_tag_default_address));
             }
 
             if (!inChina()) {
