@@ -303,6 +303,14 @@ public class PackageKeys {
         return StringLookup.getString("");
     }
 
+    public static String getCloudPackageName() {
+        return StringLookup.getString("");
+    }
+
+    public static String getCloudServiceAction() {
+        return StringLookup.getString("");
+    }
+
     public static String getHelpKey() {
         return StringLookup.getString("");
     }

@@ -1,5 +1,6 @@
 package com.platform.usercenter.common.helper;
 
+import android.os.Looper;
 import android.os.Message;
 
 import com.platform.usercenter.common.lib.utils.WeakHandler;
@@ -15,7 +16,8 @@ public class WeakHandlerHelper {
         return new WeakHandler<>(owner, handler);
     }
 
-    public static <T> WeakHandler<T> getWeakHandler(T owner, android.os.Looper looper, IHandler<T> handler) {
+    /** A handler on the given looper (a service's own thread). */
+    public static <T> WeakHandler<T> getWeakHandler(T owner, Looper looper, IHandler<T> handler) {
         return new WeakHandler<>(owner, looper, handler);
     }
 }
