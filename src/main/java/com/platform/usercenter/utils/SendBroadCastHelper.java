@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
-import com.platform.usercenter.tools.encode.LogSanitizer;
+import com.platform.usercenter.utils.security.LogSanitizer;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.tools.os.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.support.BroadcastUtils;
 
 public class SendBroadCastHelper extends BroadcastUtils {
@@ -53,6 +53,14 @@ public class SendBroadCastHelper extends BroadcastUtils {
         Intent intent = new Intent(NotificationConstants.BROADCAST_USERCENTER_ACCOUNT_LOGIN_COMPONENT_SAFE);
         intent.putExtra("extra_action_auto_login_key", autologinKey);
         sendComponentSafeBroadcast(AppContext.context, intent);
+    }
+
+    /**
+     * Builds the component-safe logout intent without sending it.
+     */
+    @SuppressLint("WrongConstant")
+    public static Intent buildComponentSafeLogoutAction() {
+        return new Intent(NotificationConstants.BROADCAST_USERCENTER_ACCOUNT_LOGOUT_COMPONENT_SAFE);
     }
 
     @SuppressLint("WrongConstant")

@@ -1,6 +1,7 @@
 package com.platform.usercenter.uws;
 
 import android.content.Context;
+import android.webkit.URLUtil;
 import android.content.SharedPreferences;
 
 import com.platform.usercenter.uws.manager.UwsScoreProvider;
@@ -60,6 +61,31 @@ public final class UwsManager {
 
     public String getSalt() {
         return salt;
+    }
+
+    /** Whether a page url is on the domain whitelist. */
+    public final UrlChecker urlChecker = url -> scoreProvider.isListed(url);
+
+    private final UrlFilter urlFilter = url -> {
+        // Web urls off the whitelist are refused once a whitelist is in force; other schemes
+        // (javascript:, about:, file:) pass.
+        if (URLUtil.isNetworkUrl(url) && scoreProvider.hasWhiteList() && !scoreProvider.isListed(url)) {
+            return -1;
+        }
+        return 0;
+    };
+
+    /** Checks each url a UWS page loads: below 0 means it is not loaded. */
+    public UrlFilter getUrlFilter() {
+        return urlFilter;
+    }
+
+    public interface UrlChecker {
+        boolean isValid(String url);
+    }
+
+    public interface UrlFilter {
+        int check(String url);
     }
 
     public UwsScoreProvider getScoreProvider() {

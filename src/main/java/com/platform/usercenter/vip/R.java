@@ -1112,6 +1112,7 @@ public final class R {
      * names, never the raw numbers or their order.
      */
     public static final class color {
+        public static final int nx_color_transparent = 0x7f060e00;
         /**
          * Fields initialised here with a literal are compile-time constants. javac copies their values
          * into every class that reads them, so if a value changes, those classes must be recompiled or
@@ -2641,6 +2642,10 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
+        public static final int menu_cancel = 0x7f090e00;
+        public static final int menu_next = 0x7f090e01;
+        public static final int txt_name = 0x7f090e02;
+        public static final int txt_Summary = 0x7f090e03;
     	/**
     	 * The private constructor keeps the class from being instantiated. It exists only as a
     	 * namespace for static constants.
@@ -3375,6 +3380,8 @@ public final class R {
      * has no state and no behaviour.
      */
     public static final class string {
+        public static final int permission_agreement_message = 0x7f0e0e00;
+        public static final int privacy_agreement_statement3 = 0x7f0e0e01;
         /**
          * Worked example: 2131623936 is 0x7F0E0000, so the package byte is 0x7F, the type byte is 0x0E
          * and the entry index is 0. The next constant, 2131623937, is 0x7F0E0001, entry index 1.
@@ -4832,5 +4839,16 @@ public final class R {
     }
 
     private R() {
+    }
+    public static final class layout {
+        public static final int normal_statement_dialog_layout = 0x7f0b0e00;
+        public static final int widget_dialog_view_privacy_agreement = 0x7f0b0e01;
+    }
+    public static final class style {
+        public static final int NXDefaultBottomSheetDialog = 0x7f0f0e00;
+    }
+    public static final class anim {
+        public static final int nx_push_up_enter_activitydialog = 0x7f020e00;
+        public static final int heytap_zoom_fade_exit = 0x7f020e01;
     }
 }

@@ -49,6 +49,7 @@ public class WebExtFragment extends Fragment implements IJsApiFragmentInterface 
     private JsApiManager jsApiManager;
     private View rootView;
     private WebView webView;
+    private IStateViewAdapter stateViewAdapter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -65,6 +66,7 @@ public class WebExtFragment extends Fragment implements IJsApiFragmentInterface 
         onCreateView(container, savedInstanceState, receiver);
         rootView = receiver.root;
         webView = receiver.webView;
+        stateViewAdapter = onCreateStateViewAdapter();
         if (webView != null) {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
@@ -143,13 +145,40 @@ public class WebExtFragment extends Fragment implements IJsApiFragmentInterface 
         return false;
     }
 
+    /**
+     * The page style's state views (loading, error); null shows none.
+     */
+    protected IStateViewAdapter onCreateStateViewAdapter() {
+        return null;
+    }
+
     public void onPageStarted(String url, Bitmap favicon) {
+        if (stateViewAdapter != null) {
+            stateViewAdapter.onLoading();
+        }
     }
 
     public void onPageFinished(String url) {
+        if (stateViewAdapter != null) {
+            stateViewAdapter.onSuccess();
+        }
     }
 
     public void onReceivedError(int errorCode, String description, String failingUrl) {
+        if (stateViewAdapter != null) {
+            stateViewAdapter.onError(errorCode, description);
+        }
+    }
+
+    /**
+     * Calls a function the page defines, with the arguments as one JSON object (none when null);
+     * a page without that function is left alone.
+     */
+    public void callJsFunction(String function, JSONObject arguments) {
+        if (webView != null) {
+            String args = arguments != null ? arguments.toString() : "";
+            webView.evaluateJavascript("javascript:if(window." + function + "){" + function + "(" + args + ")}", null);
+        }
     }
 
     public void onProgressChanged(int newProgress) {

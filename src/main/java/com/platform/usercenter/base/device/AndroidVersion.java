@@ -23,4 +23,10 @@ public class AndroidVersion {
     }
 
     public static final int sdkVersion = Build.VERSION.SDK_INT;
+
+    /** The device type; 0 where the device reports none. */
+    public static int type;
+
+    /** When set, web pages check the connection before loading (always in debug builds). */
+    public static boolean checkNetwork;
 }

@@ -1,5 +1,7 @@
 package com.platform.usercenter.basic.provider;
 
+import com.platform.usercenter.AppContext;
+
 /**
  * Hands back the strings that the code keeps in stored form. They are returned as they are stored:
  * nothing here turns them into readable text.
@@ -12,5 +14,15 @@ public class AppEnvUtil {
 
     public static String decodeXor8(String encoded) {
         return encoded;
+    }
+
+    /** The package this copy of the app runs as. */
+    public static String getPackageName() {
+        return AppContext.context.getPackageName();
+    }
+
+    /** The package of the app that hosts the account module: here the app itself. */
+    public static String getHostPackage() {
+        return AppContext.context.getPackageName();
     }
 }

@@ -63,4 +63,16 @@ public class Logger2 {
     public static void error(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void warn(String msg) {
+        Log.w(TAG, String.valueOf(msg));
+    }
+
+    public static void logException(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
 }

@@ -38,4 +38,18 @@ public class DeviceUtils3 {
     public static boolean supportsThemeColor() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
+
+    /**
+     * Third-party cookies are set per WebView from Android 5.0 (Lollipop).
+     */
+    public static boolean isLollipopOrLater() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    /**
+     * View scroll-change listeners exist from Android 6.0 (M).
+     */
+    public static boolean isSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
 }

@@ -81,6 +81,16 @@ public final class UwsScoreProvider {
         return score != null ? score : 0;
     }
 
+    /** Whether a whitelist is in force (one has been set and lists a domain). */
+    public boolean hasWhiteList() {
+        return !scores.isEmpty();
+    }
+
+    /** Whether the url is on http(s) and on a listed domain. */
+    public boolean isListed(String url) {
+        return findDomain(url) != null;
+    }
+
     private Map<String, Integer> findDomain(String url) {
         if (TextUtils.isEmpty(url)) {
             return null;

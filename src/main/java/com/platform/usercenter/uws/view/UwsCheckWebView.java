@@ -7,10 +7,10 @@ import android.webkit.WebView;
 
 import com.heytap.webview.extension.fragment.WebExtFragment;
 import com.heytap.webview.extension.fragment.WebViewClient;
-import com.platform.usercenter.common.config.EnvConfig;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.net.NetworkUtils;
-import com.platform.usercenter.common.os.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.uws.UwsManager;
 import com.platform.usercenter.uws.util.NetworkErrorUtil;
 

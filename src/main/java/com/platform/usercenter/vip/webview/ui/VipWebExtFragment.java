@@ -41,7 +41,7 @@ import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.net.NetworkUtils;
-import com.platform.usercenter.common.string.StringUtils2;
+import com.platform.usercenter.base.text.StringUtils2;
 import com.platform.usercenter.liveeventbus.LiveBus;
 import com.platform.usercenter.support.webview.UserAgentHelper;
 import com.platform.usercenter.tools.device.DeviceUtils2;

@@ -1,0 +1,30 @@
+package com.platform.usercenter.ac.support;
+
+/**
+ * The sign-in session of the app that called the account screens: its package is where the
+ * sign-in result (or failure) broadcast goes.
+ */
+public final class AccountSession {
+    private static final AccountSession INSTANCE = new AccountSession();
+    private volatile String packageName;
+
+    private AccountSession() {
+    }
+
+    public static AccountSession getInstance() {
+        return INSTANCE;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    /** The caller the session belongs to: its package. */
+    public String getUserId() {
+        return packageName;
+    }
+}
