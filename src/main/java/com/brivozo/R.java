@@ -3571,6 +3571,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int switchWidget = 0x7f09039c;
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int alertTitle = com.oppo.usercenter.R.id.alertTitle;
         public static final int alert_dialog_bottom_space = com.oppo.usercenter.R.id.alert_dialog_bottom_space;

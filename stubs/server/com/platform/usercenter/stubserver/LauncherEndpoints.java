@@ -277,6 +277,9 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
         service.addProperty("serviceOrder", order);
         service.addProperty("isUserEnable", true);
         service.addProperty("needLogin", false);
+        // each service can be switched off on the phone (settings, VIP-6), under its id
+        service.addProperty("serviceMark", id);
+        service.addProperty("localControl", true);
         return service;
     }
 

@@ -49,6 +49,14 @@ public class ImageLoader {
         request.into(imageView);
     }
 
+    /**
+     * Loads url into the view with a placeholder resource while loading and an error resource if
+     * loading fails.
+     */
+    public void loadImage(Context context, String url, int placeholderRes, int errorRes, ImageView imageView) {
+        Glide.with(context).load(url).placeholder(placeholderRes).error(errorRes).into(imageView);
+    }
+
     public void loadBitmap(Context context, String url, final BitmapLoadListener listener) {
         Glide.with(context).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
             @Override
