@@ -23,4 +23,7 @@ public class AndroidVersion {
     }
 
     public static final int sdkVersion = Build.VERSION.SDK_INT;
+
+    /** True where apps hold their permissions from install and ask for none at run time. */
+    public static boolean skipPermissionRequest = sdkVersion < Build.VERSION_CODES.M;
 }

@@ -13,8 +13,7 @@ import com.torlevex.usercenter.api.provider.IVipProvider;
 import com.platform.usercenter.analytics.track.EventId;
 import com.platform.usercenter.analytics.track.EventTracker;
 import com.platform.usercenter.analytics.track.annotation.PageId;
-import com.platform.usercenter.credits.R$id;
-import com.platform.usercenter.credits.R$layout;
+import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.core.base.CreditNewBaseActivity;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.support.webview.WebViewHelper;
@@ -37,7 +36,7 @@ public class CreditMarketNewActivity extends CreditNewBaseActivity {
         }
         if (!marketFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R$id.container, marketFragment, "CreditMarketFragment")
+                    .add(R.id.container, marketFragment, "CreditMarketFragment")
                     .commitAllowingStateLoss();
         }
     }
@@ -66,7 +65,7 @@ public class CreditMarketNewActivity extends CreditNewBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_container);
+        setContentView(R.layout.activity_container);
         WebViewHelper.init(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 

@@ -20,6 +20,16 @@ public class CreditAccount {
         this.account = account;
     }
 
+    public String getSsoid() {
+        CreditAccountEntity current = account;
+        return current == null ? null : current.ssoid;
+    }
+
+    public String getToken() {
+        CreditAccountEntity current = account;
+        return current == null ? null : current.authToken;
+    }
+
     /**
      * True when an account has been handed over with its sign-in token.
      */

@@ -9,7 +9,9 @@ import android.telephony.TelephonyManager;
 
 import com.heytap.openid.sdk.HeytapIDSDK;
 import com.platform.usercenter.AppContext;
+import com.platform.usercenter.common.lib.utils.SystemPropertyUtils;
 
+import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.Locale;
@@ -65,6 +67,35 @@ public class DeviceUtils2 {
                     sb.append(String.format("%02X", b));
                 }
                 return sb.toString();
+            }
+        } catch (Exception e) {
+            return "";
+        }
+        return "";
+    }
+
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
+    public static String getOsVersionRelease() {
+        return Build.VERSION.RELEASE;
+    }
+
+    /** The maker's OS version (the brand's rom version property), "" when the system has none. */
+    public static String getColorOSVersion() {
+        return SystemPropertyUtils.get("ro.build.version." + Build.BRAND.toLowerCase(Locale.ROOT) + "rom", "");
+    }
+
+    /** The device's first IPv4 address that is not loopback, "" when it has none. */
+    public static String getClientIp(Context context) {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address.getAddress().length == 4) {
+                        return address.getHostAddress();
+                    }
+                }
             }
         } catch (Exception e) {
             return "";

@@ -31,12 +31,12 @@ public interface ICreditProvider extends IProvider {
     void signIn(Context context, @NonNull String countryCode, String token);
 
     /**
-     * 通知存储引用信息
+     * 打开积分页面（默认入口）
      * @param context
-     * @param oneDigitalNumber
-     * @param bindState
+     * @param tabName
+     * @param showGiftStatus
      */
-    void notifyBindState(Context context, String oneDigitalNumber, boolean bindState);
+    void openPage(Context context, String tabName, boolean showGiftStatus);
 
     /**
      * 强制刷新签到数据

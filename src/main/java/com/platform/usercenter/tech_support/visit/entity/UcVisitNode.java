@@ -3,7 +3,7 @@ package com.platform.usercenter.tech_support.visit.entity;
 import android.text.TextUtils;
 
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.core.text.StringUtils2;
+import com.platform.usercenter.base.text.StringUtils2;
 
 @Keep
 public class UcVisitNode extends UcVisitPageInfo {
