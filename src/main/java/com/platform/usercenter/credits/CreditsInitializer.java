@@ -11,7 +11,8 @@ import com.platform.usercenter.vip.LauncherStartup;
 
 /**
  * Sets up the credits module at app start (from CreditContentProvider): keeps the application
- * context and hands the credit module the account signed in on the phone (none when no one is).
+ * context, hands the credit module the account signed in on the phone (none when no one is) and
+ * registers the module's page APIs.
  */
 public class CreditsInitializer {
     private static final CreditsInitializer INSTANCE = new CreditsInitializer();
@@ -25,6 +26,7 @@ public class CreditsInitializer {
     public void init(Context context) {
         this.context = context.getApplicationContext();
         CreditAccount.getInstance().setAccount(signedInAccount(this.context));
+        GeneratedRegister.init();
     }
 
     /** The signed-in account of the app's account database, or null when no one is signed in. */

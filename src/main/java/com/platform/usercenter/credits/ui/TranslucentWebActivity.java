@@ -11,7 +11,7 @@ import com.heytap.nearx.uikit.utils.NearThemeOverlay;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.core.base.CreditWebExtFragment;
-import com.platform.usercenter.support.StatusBarUtils;
+import com.platform.usercenter.utils.StatusBarUtil;
 
 @Route(path = "/Webview/translucentWeb")
 public class TranslucentWebActivity extends AppCompatActivity {
@@ -28,8 +28,8 @@ public class TranslucentWebActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarTransparent(this);
-        StatusBarUtils.setStatusBarLightMode(getWindow(), true);
+        StatusBarUtil.translucentStatusBar(this);
+        StatusBarUtil.setStatusBarIconTint(getWindow(), true);
         NearThemeOverlay.getInstance().applyThemeOverlays(this);
         setContentView(R.layout.activity_translucent_web);
         String url;
@@ -39,7 +39,7 @@ public class TranslucentWebActivity extends AppCompatActivity {
             if (!TextUtils.isEmpty(extraUrl)) {
                 url = extraUrl;
             } else {
-                Logger2.log("WARN", "TranslucentWebActivity url is null");
+                Logger2.warning("TranslucentWebActivity", "url is null");
                 this.finish();
                 return;
             }

@@ -28,7 +28,7 @@ public class OnFinishAllExecutor extends UwsBaseExecutor {
         // getString on the raw JSON throws if type is absent, so a call without type fails before
         // any event is posted.
         String type = jsApiObject.asObject().getString(WebExtConstant.TYPE);
-        EventBus.getDefault().m(new JSFinishAllEvent(type));
+        EventBus.getDefault().post(new JSFinishAllEvent(type));
         invokeSuccess(callback);
     }
     

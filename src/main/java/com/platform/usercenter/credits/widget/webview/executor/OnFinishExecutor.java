@@ -44,7 +44,7 @@ public class OnFinishExecutor extends UwsBaseExecutor {
                 jsFinishEvent.operate = JSFinishEvent.JSFinishOperate.fromGson(operate);
             }
         }
-        EventBus.getDefault().m(jsFinishEvent);
+        EventBus.getDefault().post(jsFinishEvent);
         invokeSuccess(callback);
     }
 

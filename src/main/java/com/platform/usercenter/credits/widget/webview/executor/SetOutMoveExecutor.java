@@ -31,7 +31,7 @@ public class SetOutMoveExecutor extends UwsBaseExecutor {
         boolean outMove = jsApiObject.getBoolean("outMove", true);
         Logger2.log("SetOutMoveExecutor= " + outMove);
         EventBus.getDefault()
-                .m(new com.platform.usercenter.support.eventbus.JSOutMoveEvent(webViewInterface.getWebView(WebView.class).hashCode(), outMove));
+                .post(new com.platform.usercenter.support.eventbus.JSOutMoveEvent(webViewInterface.getWebView(WebView.class).hashCode(), outMove));
         invokeSuccess(callback);
     }
 }

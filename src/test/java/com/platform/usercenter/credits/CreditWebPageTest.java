@@ -1,0 +1,123 @@
+package com.platform.usercenter.credits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.heytap.webview.extension.WebExtPages;
+import com.platform.usercenter.credits.core.base.CreditWebExtFragment;
+import com.platform.usercenter.credits.data.request.GetSignInfoRequest;
+import com.platform.usercenter.credits.ui.TranslucentWebActivity;
+import com.platform.usercenter.support.eventbus.JSFinishAllEvent;
+import com.platform.usercenter.support.eventbus.JSFinishEvent;
+import com.platform.usercenter.uws.UwsManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * CR-8: the translucent web screen (/Webview/translucentWeb, extra_url) shows the page in the credit
+ * web page; WEB-13: that page's credit APIs (visit chain and node, session, finish events).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CreditWebPageTest {
+    private static final String PAGE = "https://credits.example.com/sign/overlay";
+    private final List<Object> events = new ArrayList<>();
+
+    @BeforeClass
+    public static void pointAtServer() {
+        CreditTestSupport.pointAtServer();
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onFinishAll(JSFinishAllEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onFinish(JSFinishEvent event) {
+        events.add(event);
+    }
+
+    private static CreditWebExtFragment open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TranslucentWebActivity.class);
+        if (url != null) intent.putExtra("extra_url", url);
+        ActivityController<TranslucentWebActivity> screen = Robolectric.buildActivity(TranslucentWebActivity.class, intent).setup();
+        return screen.get().isFinishing() ? null
+                : (CreditWebExtFragment) screen.get().getSupportFragmentManager().findFragmentById(
+                        com.platform.usercenter.credits.R.id.fl_web_container);
+    }
+
+    @Test
+    public void overlayShowsPageWhosePageApisWork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CreditTestSupport.startCreditModule();
+        UwsManager.getInstance().setDomainWhiteList("{\"credits.example.com\":100}");
+        EventBus.getDefault().register(this);
+
+        // opened without a page: the screen just closes
+        Intent empty = new Intent(app, TranslucentWebActivity.class);
+        assertTrue(Robolectric.buildActivity(TranslucentWebActivity.class, empty).setup().get().isFinishing());
+
+        CreditWebExtFragment page = open(PAGE);
+        assertNotNull(page);
+        WebView web = page.getWebView(WebView.class);
+        assertEquals(PAGE, Shadows.shadowOf(web).getLastLoadedUrl());
+
+        // the page records where the user came from; credit requests send it as their source
+        assertEquals(0, WebExtPages.call(page, "vip.operateVisitChain",
+                "{\"type\":\"add\",\"reqPkg\":\"com.example.game\",\"nextFromEventId\":\"e1\"}").getInt("code"));
+        assertEquals(0, WebExtPages.call(page, "vip.operateVisitNode",
+                "{\"sid\":\"s7\",\"pid\":\"credit_overlay\",\"fromEventId\":\"e1\"}").getInt("code"));
+        assertEquals("s7-credit_overlay", new GetSignInfoRequest(app.getPackageName()).getSource());
+        JSONObject session = WebExtPages.call(page, "vip.getVisitSessionInfo", "{\"type\":\"current\"}");
+        String sessionJson = session.getJSONObject("data").getString("session");
+        assertTrue(sessionJson, sessionJson.contains("com.example.game") && sessionJson.contains("credit_overlay"));
+
+        // a finish-all without its type is refused and closes nothing; with it, the market is told
+        assertEquals(5999, WebExtPages.call(page, "vip.onFinishAll", "{}").getInt("code"));
+        assertTrue(events.isEmpty());
+        assertEquals(0, WebExtPages.call(page, "vip.onFinishAll", "{\"type\":\"creditMarket\"}").getInt("code"));
+        assertEquals(JSFinishAllEvent.TYPE_CREDIT_MARKET, ((JSFinishAllEvent) events.get(0)).type);
+
+        // closing this page hands its result to the page's own host only
+        WebExtPages.call(page, "vip.onFinish",
+                "{\"needResult\":true,\"operate\":\"{\\\"operateSuccess\\\":true,\\\"operateType\\\":\\\"sign\\\"}\"}");
+        JSFinishEvent finish = (JSFinishEvent) events.get(1);
+        assertEquals(web.hashCode(), finish.subscribeHash);
+        assertTrue(finish.operate.operateSuccess);
+        assertEquals("sign", finish.operate.operateType);
+    }
+
+    @Test
+    public void lowScorePageGetsNoVisitApis() throws Exception {
+        CreditTestSupport.startCreditModule();
+        UwsManager.getInstance().setDomainWhiteList("{\"credits.example.com\":20}");
+        CreditWebExtFragment page = open(PAGE);
+        assertEquals(4001, WebExtPages.call(page, "vip.operateVisitChain", "{\"type\":\"add\"}").getInt("code"));
+    }
+}
