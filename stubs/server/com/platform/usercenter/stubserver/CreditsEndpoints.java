@@ -26,7 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{@code query/v2/sign-info}: balance, days signed in a row, whether today is signed;</li>
  * <li>{@code route/v3/sign}: signs today in once (5 credits, 15 on the 7th day in a row; a gift on the
  * 3rd and 7th day); a second sign-in the same day is refused with 10105;</li>
- * <li>{@code query/v2/sign-gifts}, {@code query/v2/sign-gift-detail}: the gifts, from that state.</li>
+ * <li>{@code query/v2/sign-gifts}, {@code query/v2/sign-gift-detail}: the gifts, from that state;</li>
+ * <li>{@code query/v2/sign-rule}: the rules above, for the request's region.</li>
  * </ul>
  * A request is answered 10202 when its token is unknown and 10001 when its sign does not match its
  * parameters. GETs under {@code /credits/market/} and {@code /credits/html/} are the credit pages.
@@ -128,6 +129,9 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
                 case "route/v3/sign":
                     response.json(sign(ledger));
                     return true;
+                case "query/v2/sign-rule":
+                    response.json(reply(CODE_OK, null, new com.google.gson.JsonPrimitive(rules(text(body.get("region"))))));
+                    return true;
                 case "query/v2/sign-gifts":
                     response.json(reply(CODE_OK, null, gifts(ledger)));
                     return true;
@@ -187,6 +191,13 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
             data.addProperty("signGiftStatus", "NO_SIGN_GIFT");
         }
         return reply(CODE_OK, null, data);
+    }
+
+    /** The sign-in rules this server applies, as the rules page shows them. */
+    private static String rules(String region) {
+        return "<h3>Sign-in rules (" + region + ")</h3><p>Sign in once a day for 5 credits; the 7th day in a row"
+                + " gives 15 credits.</p><p>The 3rd and the 7th day in a row also give a coupon gift.</p>"
+                + "<p>Missing a day starts the count again.</p>";
     }
 
     private static JsonArray gifts(Ledger ledger) {

@@ -2,6 +2,8 @@ package com.platform.usercenter.credits.di;
 
 import com.platform.usercenter.basic.core.mvvm.converter.ConverterProvider;
 import com.platform.usercenter.credits.provider.CreditMainProvider;
+import com.platform.usercenter.credits.ui.SignRuleActivity;
+import com.platform.usercenter.credits.repository.CreditDataSource;
 import com.platform.usercenter.credits.repository.CreditRepository;
 import com.platform.usercenter.credits.respository.api.CreditApi;
 import com.platform.usercenter.credits.util.CreditsUrlConfig;
@@ -12,10 +14,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The credit module's objects, made once: the credit API client on the credit server and the
- * repository over it; {@link #inject} hands them to the classes that declare them.
+ * repositories over it (the module's API's and the screens'); {@link #inject} hands them to the classes that declare them.
  */
 public class CreditComponent {
     private final CreditRepository creditRepository;
+    private final CreditDataSource creditDataSource;
 
     CreditComponent() {
         Retrofit retrofit = new Retrofit.Builder()
@@ -24,7 +27,9 @@ public class CreditComponent {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(ConverterProvider.createGsonConverterFactory())
                 .build();
-        creditRepository = new CreditRepository(retrofit.create(CreditApi.class));
+        CreditApi api = retrofit.create(CreditApi.class);
+        creditRepository = new CreditRepository(api);
+        creditDataSource = new CreditDataSource(api);
     }
 
     public CreditRepository creditRepository() {
@@ -33,5 +38,9 @@ public class CreditComponent {
 
     public void inject(CreditMainProvider provider) {
         provider.creditRepository = creditRepository;
+    }
+
+    public void inject(SignRuleActivity activity) {
+        activity.repository = creditDataSource;
     }
 }

@@ -12,7 +12,7 @@ public class CreditComponentHolder {
         return INSTANCE;
     }
 
-    public synchronized CreditComponent getCreditComponent() {
+    public synchronized CreditComponent getComponent() {
         if (creditComponent == null) {
             creditComponent = new CreditComponent();
         }

@@ -65,7 +65,7 @@ public class CreditMainProvider implements ICreditProvider {
     @Override
     public void init(Context context) {
         if (!initialized) {
-            CreditComponentHolder.getInstance().getCreditComponent().inject(this);
+            CreditComponentHolder.getInstance().getComponent().inject(this);
         }
         initialized = true;
     }

@@ -39,6 +39,7 @@ public class CreditRepository {
         return cached;
     }
 
+    /** The call's reply as a Resource: loading, then success with the data or the error. */
     static <T> MediatorLiveData<Resource<T>> resource(LiveData<ApiResponse<CreditCoreResponse<T>>> call) {
         MediatorLiveData<Resource<T>> result = new MediatorLiveData<>();
         result.setValue(Resource.loading(null));

@@ -15,18 +15,18 @@ import com.platform.usercenter.credits.data.request.GetSignRuleRequest;
 import com.platform.usercenter.credits.di.CreditComponentHolder;
 import com.platform.usercenter.credits.repository.CreditDataSource;
 import com.platform.usercenter.credits.util.DeviceContext;
-import com.platform.usercenter.statistics.tracker.EventId;
-import com.platform.usercenter.statistics.tracker.EventTracker;
-import com.platform.usercenter.statistics.tracker.annotation.PageId;
+import com.platform.usercenter.analytics.track.EventId;
+import com.platform.usercenter.analytics.track.EventTracker;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.common.lib.utils.CustomToast;
+import com.platform.usercenter.common.lib.utils.Views;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 import com.platform.usercenter.support.ui.BaseToolbarActivity;
 import com.platform.usercenter.support.webview.ApkRegionInfo;
-import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.tools.ui.ViewFinder;
 
 @PageId(pid = "credit_sign_rule")
 public class SignRuleActivity extends BaseToolbarActivity {
-    CreditDataSource repository;
+    public CreditDataSource repository;
 
     private TextView ruleView;
     private NetStatusErrorView errorView;
@@ -47,9 +47,8 @@ public class SignRuleActivity extends BaseToolbarActivity {
                 ruleView.setText(Html.fromHtml(resource.data));
             } else if (Resource.isError(resource.status)) {
                 errorView.endLoading();
-                getSelfActivity();
-                ToastUtils.show(this, resource.message);
-                showError(resource.code, errorView);
+                CustomToast.showToast(this, resource.message);
+                clientFailStatus(resource.code, errorView);
             }
         });
     }
@@ -57,7 +56,7 @@ public class SignRuleActivity extends BaseToolbarActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventTracker.getInstance().track(EventId.BACK_PRESSED);
+        EventTracker.getInstance().trackEvent(EventId.BACK);
     }
 
     @Override
@@ -65,10 +64,10 @@ public class SignRuleActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.layout_sign_rule);
         CreditComponentHolder.getInstance().getComponent().inject(this);
-        ViewCompat.setNestedScrollingEnabled(ViewFinder.findActivityView(this, R.id.scrollview), true);
-        toolbar.setTitle(getString(R.string.sign_rules));
-        ruleView = ViewFinder.findActivityView(this, R.id.rule);
-        errorView = ViewFinder.findActivityView(this, R.id.error_view);
+        ViewCompat.setNestedScrollingEnabled(Views.findViewById(this, R.id.scrollview), true);
+        mToolbar.setTitle(getString(R.string.sign_rules));
+        ruleView = Views.findViewById(this, R.id.rule);
+        errorView = Views.findViewById(this, R.id.error_view);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

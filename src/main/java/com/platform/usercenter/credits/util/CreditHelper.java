@@ -35,7 +35,7 @@ public final class CreditHelper {
 
     /** Asks the server again for the account's sign-in state; the reply updates the cached balance. */
     public static void refreshSignIn(Context context, String ssoid) {
-        LiveData<Resource<CreditSignInBean>> signInfo = CreditComponentHolder.getInstance().getCreditComponent()
+        LiveData<Resource<CreditSignInBean>> signInfo = CreditComponentHolder.getInstance().getComponent()
                 .creditRepository().getSignInfo(new GetSignInfoRequest(context.getPackageName()));
         signInfo.observeForever(new Observer<Resource<CreditSignInBean>>() {
             @Override

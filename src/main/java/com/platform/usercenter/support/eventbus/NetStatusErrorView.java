@@ -43,6 +43,11 @@ public class NetStatusErrorView extends LinearLayout {
         messageView.setVisibility(GONE);
     }
 
+    /** The load ended: the spinner stops, the view stays for what is shown next. */
+    public void endLoading() {
+        progressBar.setVisibility(GONE);
+    }
+
     public void hideLoading() {
         progressBar.setVisibility(GONE);
         setVisibility(GONE);

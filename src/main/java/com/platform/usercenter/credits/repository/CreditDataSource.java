@@ -1,0 +1,27 @@
+package com.platform.usercenter.credits.repository;
+
+import androidx.lifecycle.LiveData;
+
+import com.platform.usercenter.basic.core.mvvm.Resource;
+import com.platform.usercenter.credits.data.request.GetSignRuleRequest;
+import com.platform.usercenter.credits.respository.api.CreditApi;
+import com.platform.usercenter.credits.util.CreditAccount;
+
+/**
+ * The credit service's calls for the credit screens; each request carries the signed-in account's
+ * token and its sign, and its reply becomes a Resource.
+ */
+public class CreditDataSource {
+    private final CreditApi api;
+
+    public CreditDataSource(CreditApi api) {
+        this.api = api;
+    }
+
+    /** The region's sign-in rules, as HTML text. */
+    public LiveData<Resource<String>> getSignRule(GetSignRuleRequest request) {
+        request.token = CreditAccount.getInstance().getToken();
+        request.generateSign();
+        return CreditRepository.resource(api.getSignRule(request));
+    }
+}
