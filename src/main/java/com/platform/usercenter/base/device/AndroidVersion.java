@@ -34,4 +34,6 @@ public class AndroidVersion {
 
     /** When set, web pages check the connection before loading (always in debug builds). */
     public static boolean checkNetwork;
+    /** True where apps hold their permissions from install and ask for none at run time. */
+    public static boolean skipPermissionRequest = sdkVersion < Build.VERSION_CODES.M;
 }

@@ -1,0 +1,46 @@
+package com.platform.usercenter.credits.di;
+
+import com.platform.usercenter.basic.core.mvvm.converter.ConverterProvider;
+import com.platform.usercenter.credits.provider.CreditMainProvider;
+import com.platform.usercenter.credits.ui.SignRuleActivity;
+import com.platform.usercenter.credits.repository.CreditDataSource;
+import com.platform.usercenter.credits.repository.CreditRepository;
+import com.platform.usercenter.credits.respository.api.CreditApi;
+import com.platform.usercenter.credits.util.CreditsUrlConfig;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The credit module's objects, made once: the credit API client on the credit server and the
+ * repositories over it (the module's API's and the screens'); {@link #inject} hands them to the classes that declare them.
+ */
+public class CreditComponent {
+    private final CreditRepository creditRepository;
+    private final CreditDataSource creditDataSource;
+
+    CreditComponent() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(CreditsUrlConfig.getInstance().serverUrl)
+                .client(new OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(ConverterProvider.createGsonConverterFactory())
+                .build();
+        CreditApi api = retrofit.create(CreditApi.class);
+        creditRepository = new CreditRepository(api);
+        creditDataSource = new CreditDataSource(api);
+    }
+
+    public CreditRepository creditRepository() {
+        return creditRepository;
+    }
+
+    public void inject(CreditMainProvider provider) {
+        provider.creditRepository = creditRepository;
+    }
+
+    public void inject(SignRuleActivity activity) {
+        activity.repository = creditDataSource;
+    }
+}
