@@ -1,0 +1,88 @@
+package com.platform.usercenter.msgcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oppo.usercenter.R;
+import com.platform.usercenter.messagebox.MessagesTestSupport;
+import com.platform.usercenter.msgcenter.ui.MessageCenterActivity;
+import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.vip.LauncherStartup;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterTest {
+    private Application app;
+
+    @BeforeClass
+    public static void server() {
+        MessagesTestSupport.pointAtServer();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        MessagesTestSupport.freshUser(app);
+    }
+
+    /** The popup window the screen showed last (the shadow keeps it). */
+    private PopupWindow latestPopup() {
+        return ReflectionHelpers.getField(shadowOf(app), "latestPopupWindow");
+    }
+
+    @Test
+    public void centerListsTheInboxAndDeletesAMessageOnTheServer() throws Exception {
+        String token = LauncherEndpoints.signIn("msgcenter_user");
+        LauncherStartup.ensure(app);
+        DBAccountEntity account = new DBAccountEntity();
+        account.accountName = "msgcenter_user";
+        account.authToken = token;
+        account.ssoid = "0";
+        NewDBHandlerHelper.addAccount(account);
+        LauncherEndpoints.sendMessage(token, "Points expire soon", "120 points expire at the end of the month");
+
+        // the VIP home's message entry starts it from its own screen
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageCenterActivity.start(home);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class, started).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_view);
+        MessagesTestSupport.await("the inbox", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+
+        // a long press offers delete; dismissing it first deletes nothing
+        list.getChildAt(0).performLongClick();
+        PopupWindow popup = latestPopup();
+        popup.dismiss();
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(0).performLongClick();
+        popup = latestPopup();
+        popup.getContentView().findViewById(R.id.tv_delete).performClick();
+        MessagesTestSupport.await("the message deleted", () -> list.getAdapter().getItemCount() == 1);
+
+        // the server's inbox lost it too: a new screen lists one message
+        MessageCenterActivity again = Robolectric.buildActivity(MessageCenterActivity.class, started).setup().get();
+        RecyclerView list2 = again.findViewById(R.id.recycle_view);
+        MessagesTestSupport.await("the inbox again", () -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
+        assertTrue(activity.findViewById(R.id.recycle_view).isShown());
+    }
+}
