@@ -57,7 +57,7 @@ public class ServiceForSettings extends Service {
         if (null != account && !TextUtils.isEmpty(account.accountName) && !TextUtils.isEmpty(account.authToken)) {
             String url = account.avatar;
             String imgPath = UserGuideHelper.getAvatarPath(url);
-            if (FileUtils.fileExists(imgPath)) {// File exist
+            if (FileUtils.isFileExists(imgPath)) {// File exist
                 String nickName = null;
                 if (account.isNameModified == 1) {
                     nickName = account.accountName;

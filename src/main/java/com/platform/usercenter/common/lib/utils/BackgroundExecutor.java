@@ -27,6 +27,11 @@ public class BackgroundExecutor {
     }
 
     /** Queued on the serial work thread, in order. */
+    /** The looper of the work handler's thread. */
+    public static Looper getWorkLooper() {
+        return getWorkHandler().getLooper();
+    }
+
     public static void runOnWorkHandler(Runnable runnable) {
         getWorkHandler().post(runnable);
     }

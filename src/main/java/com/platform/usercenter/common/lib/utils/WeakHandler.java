@@ -18,7 +18,11 @@ public class WeakHandler<T> extends Handler {
     private final WeakHandlerHelper.IHandler<T> handler;
 
     public WeakHandler(T owner, WeakHandlerHelper.IHandler<T> handler) {
-        super(Looper.getMainLooper());
+        this(owner, Looper.getMainLooper(), handler);
+    }
+
+    public WeakHandler(T owner, Looper looper, WeakHandlerHelper.IHandler<T> handler) {
+        super(looper);
         this.owner = new WeakReference<>(owner);
         this.handler = handler;
     }
