@@ -2598,4 +2598,15 @@ public final class R {
 
     private R() {
     }
+
+    public static final class layout {
+        // security: references to the generated app R (resources in src/main/res)
+        // register
+        public static final int dialog_validate = com.oppo.usercenter.R.layout.dialog_validate;
+    }
+
+    public static final class style {
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int style_text_normal = com.oppo.usercenter.R.style.style_text_normal;
+    }
 }

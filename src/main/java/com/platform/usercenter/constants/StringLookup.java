@@ -83,4 +83,8 @@ public class StringLookup {
     public static String getUserCenterDirPrefix() {
         return getString("");
     }
+
+    public static String getHeytapPackageName() {
+        return getString("");
+    }
 }

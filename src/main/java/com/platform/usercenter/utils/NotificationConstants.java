@@ -1,7 +1,7 @@
 package com.platform.usercenter.utils;
 
 import com.platform.usercenter.basic.provider.AppEnvUtil;
-import com.platform.usercenter.tools.PackageUtils;
+import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.AppContext;
 
 /**

@@ -16,7 +16,7 @@ import com.platform.usercenter.common.lib.utils.Version;
 import com.platform.usercenter.device.DeviceVersion;
 import com.platform.usercenter.domain.interactor.screenpass.ScreenPassGateway;
 import com.platform.usercenter.helper.StringMatcher;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.eventbus.StatusEvent;

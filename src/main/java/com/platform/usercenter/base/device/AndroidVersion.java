@@ -12,6 +12,11 @@ public class AndroidVersion {
      */
     public static boolean isOverseas = "OverSeas".equalsIgnoreCase(systemProperty("persist.sys.oem.region"));
 
+    /**
+     * When set, the foreground-service notification opens the function activity instead of the VIP home.
+     */
+    public static boolean useFucActivity;
+
     private static String systemProperty(String key) {
         try {
             Class<?> properties = Class.forName("android.os.SystemProperties");

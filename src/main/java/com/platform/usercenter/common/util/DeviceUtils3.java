@@ -33,6 +33,13 @@ public class DeviceUtils3 {
     }
 
     /**
+     * Android 10 (Q) or later.
+     */
+    public static boolean hasQ() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
+
+    /**
      * Theme colours can be taken from the system from Android 8.0 on.
      */
     public static boolean supportsThemeColor() {

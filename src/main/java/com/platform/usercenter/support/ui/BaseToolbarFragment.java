@@ -32,6 +32,9 @@ public abstract class BaseToolbarFragment extends BaseCommonFragment {
         appBarLayout = root.findViewById(R.id.abl);
         toolbar = root.findViewById(R.id.toolbar);
         container = root.findViewById(R.id.fragment_container);
+        if (getContentLayoutId() != 0) {
+            inflater.inflate(getContentLayoutId(), container, true);
+        }
         return root;
     }
 
@@ -44,6 +47,39 @@ public abstract class BaseToolbarFragment extends BaseCommonFragment {
         }
         if (needsAppBarPadding()) {
             appBarLayout.post(() -> container.setPadding(0, appBarLayout.getMeasuredHeight(), 0, 0));
+        }
+    }
+
+    /** The host activity, while attached. */
+    public BaseCommonActivity activity;
+
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        if (context instanceof BaseCommonActivity) {
+            activity = (BaseCommonActivity) context;
+        }
+    }
+
+    /** The page's content layout, put into container; 0 when the subclass builds it itself. */
+    protected int getContentLayoutId() {
+        return 0;
+    }
+
+    /** The name of the page's JS interface, or null when it has none. */
+    protected String getJsInterfaceName() {
+        return null;
+    }
+
+    public void showLoadingDialog(boolean cancelable, int message) {
+        if (activity != null) {
+            activity.showLoadingDialog(cancelable, message);
+        }
+    }
+
+    public void hideLoadingDialog() {
+        if (activity != null) {
+            activity.hideLoadingDialog();
         }
     }
 

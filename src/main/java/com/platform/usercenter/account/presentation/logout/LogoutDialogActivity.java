@@ -17,7 +17,7 @@ import com.platform.usercenter.account.ultro.operation.OperationProviderSwitch;
 import com.platform.usercenter.common.helper.HmacHelper;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
-import com.platform.usercenter.common.lib.utils.RedDotUtil;
+import com.platform.usercenter.utils.RedDotUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.core.SignConstants;
 import com.platform.usercenter.session.logout.LogoutManager;
@@ -251,7 +251,7 @@ public class LogoutDialogActivity extends BaseCommonActivity {
         DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
         if (account != null && !TextUtils.isEmpty(account.authToken)) {
             CheckBindScreenPassCallback callback = new CheckBindScreenPassCallback(this);
-            ScreenPassRequester.checkBindScreenPass(account.authToken,
+            ScreenPassRequester.requestCheckBind(account.authToken,
                     "RESET_PASSWD", callback);
         } else {
             requestFindPassword();

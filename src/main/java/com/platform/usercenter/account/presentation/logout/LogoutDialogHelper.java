@@ -251,29 +251,29 @@ public class LogoutDialogHelper {
             return null;
         }
         CustomAlertDialog.CustomAlertDialogBuilder normalDialogBuilder = new CustomAlertDialog.CustomAlertDialogBuilder(context);
-        normalDialogBuilder.setDialogCancelable(cancelAble);
-        normalDialogBuilder.setAutoSoftKeyboard(isAutomaticOperationSoftKeyboard);
+        normalDialogBuilder.setCancelable(cancelAble);
+        normalDialogBuilder.setAdjustInput(isAutomaticOperationSoftKeyboard);
         if (cancelAble) {
             if (cancelListener != null) {
-                normalDialogBuilder.setDialogCancelListener(cancelListener);
+                normalDialogBuilder.setOnCancelListener(cancelListener);
             }
         }
         if (!TextUtils.isEmpty(title)) {
-            normalDialogBuilder.setTitleVisible(true);
-            normalDialogBuilder.setDialogTitle(title);
+            normalDialogBuilder.setTextEnabled(true);
+            normalDialogBuilder.setTitle(title);
         }
         if (!TextUtils.isEmpty(message)) {
-            normalDialogBuilder.setDialogMessage(message);
+            normalDialogBuilder.setMessage(message);
         }
         if (view != null) {
-            normalDialogBuilder.setContentView(view);
+            normalDialogBuilder.setView(view);
         }
         if (!TextUtils.isEmpty(positiveString)) {
-            normalDialogBuilder.setPositiveText(positiveString, positiveListener);
+            normalDialogBuilder.setPositiveButton(positiveString, positiveListener);
         }
         if (!TextUtils.isEmpty(negativeString)) {
-            normalDialogBuilder.setNegativeText(negativeString, cancelClickListener);
+            normalDialogBuilder.setNegativeButton(negativeString, cancelClickListener);
         }
-        return normalDialogBuilder.build();
+        return normalDialogBuilder.create();
     }
 }

@@ -11,7 +11,7 @@ import com.platform.usercenter.utils.ErrorTipsUtil;
 /**
  * Relays the state of the business URL request to the logout dialog activity.
  */
-class LogoutSessionCallback implements BusinessUrlLauncher.RequestListener {
+class LogoutSessionCallback implements BusinessUrlLauncher.UrlLoadListener {
     final LogoutDialogActivity activity;
 
     LogoutSessionCallback(final LogoutDialogActivity activity) {

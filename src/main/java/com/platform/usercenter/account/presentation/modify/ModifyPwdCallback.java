@@ -30,20 +30,20 @@ class ModifyPwdCallback implements ResponseCallback<CommonResponse<UpdateLoginPa
         // error data, and no response at all.
         if (response != null) {
             if (response.isSuccess()) {
-                statBuilder.putParam(StatisticsHelper.RESULT_KEY, StatisticsHelper.RESULT_SUCCESS)
-                        .send();
+                statBuilder.putExtra(StatisticsHelper.RESULT_KEY, StatisticsHelper.RESULT_SUCCESS)
+                        .commit();
             } else {
-                statBuilder.putParam(StatisticsHelper.RESULT_KEY, StatisticsHelper.RESULT_FAILURE)
-                        .putParam(StatisticsHelper.ERROR_MESSAGE_KEY, response.error == null ? "set password fail and error data is null" : response.error.code)
-                        .send();
+                statBuilder.putExtra(StatisticsHelper.RESULT_KEY, StatisticsHelper.RESULT_FAILURE)
+                        .putExtra(StatisticsHelper.ERROR_MESSAGE_KEY, response.error == null ? "set password fail and error data is null" : response.error.code)
+                        .commit();
             }
         } else {
-            statBuilder.putParam(StatisticsHelper.RESULT_KEY, StatisticsHelper.RESULT_FAILURE)
-                    .putParam(StatisticsHelper.ERROR_MESSAGE_KEY, "set password fail and none responese")
-                    .send();
+            statBuilder.putExtra(StatisticsHelper.RESULT_KEY, StatisticsHelper.RESULT_FAILURE)
+                    .putExtra(StatisticsHelper.ERROR_MESSAGE_KEY, "set password fail and none responese")
+                    .commit();
         }
         // Also called with a null response; the fragment must handle that case.
-        fragment.updatePwdStatus(response);
+        fragment.handleSetPasswordResponse(response);
     }
 
     /**
@@ -51,9 +51,9 @@ class ModifyPwdCallback implements ResponseCallback<CommonResponse<UpdateLoginPa
      */
     @Override
     public void onError(int errorCode) {
-        statBuilder.putParam(StatisticsHelper.RESULT_KEY, StatisticsHelper.RESULT_FAILURE)
-                .putParam(StatisticsHelper.ERROR_MESSAGE_KEY, "set password fail and errorCode = " + errorCode)
-                .send();
+        statBuilder.putExtra(StatisticsHelper.RESULT_KEY, StatisticsHelper.RESULT_FAILURE)
+                .putExtra(StatisticsHelper.ERROR_MESSAGE_KEY, "set password fail and errorCode = " + errorCode)
+                .commit();
         fragment.clientFailStatus(errorCode);
     }
 }

@@ -23,6 +23,6 @@ class ModifyPwdTextWatcher extends SimpleTextWatcher {
     public void afterTextChanged(Editable editable) {
         // Runs on each change, including deletions, so the button is disabled again once the
         // fragment's rule stops holding.
-        fragment.updateNextEnableFromView(button);
+        fragment.updateSubmitButton(button);
     }
 }

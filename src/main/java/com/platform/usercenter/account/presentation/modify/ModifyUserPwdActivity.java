@@ -126,7 +126,7 @@ public class ModifyUserPwdActivity extends BaseToolbarActivity {
             // loaded account entity.
             final String accessToken = NewDBHandlerHelper.getTokenByName(accountName);
             StatisticsHelper.StatisticsEventBuilder record = new StatisticsHelper.StatisticsEventBuilder();
-            record.setCategoryId("102");
+            record.setLogTag("102");
             record.setEventId("102206");
             SetLoginPswProtocol.SetLoginPswParam param = new SetLoginPswProtocol.SetLoginPswParam(accessToken, oldPwd, newPwd);
             // The fragment's hash code is used as the request tag, presumably so the request can
@@ -183,7 +183,7 @@ public class ModifyUserPwdActivity extends BaseToolbarActivity {
         }
 
         @Override
-        protected String getPageName() {
+        protected String currentPageId() {
             return StatisticsHelper.PAGE_MODIFY_PASSWORD;
         }
 
@@ -310,7 +310,7 @@ public class ModifyUserPwdActivity extends BaseToolbarActivity {
             final String newPwd = newPwdInput.getInputContent();
             final String accessToken = NewDBHandlerHelper.getTokenByName(accountName);
             StatisticsHelper.StatisticsEventBuilder record = new StatisticsHelper.StatisticsEventBuilder();
-            record.setCategoryId("102");
+            record.setLogTag("102");
             record.setEventId("102206");
             String secretKey = getArguments().getString(EXTRA_SECRET_KEY);
             String encryptPwd = null;
@@ -366,7 +366,7 @@ public class ModifyUserPwdActivity extends BaseToolbarActivity {
         }
 
         @Override
-        protected String getPageName() {
+        protected String currentPageId() {
             return StatisticsHelper.PAGE_MODIFY_PASSWORD;
         }
 
@@ -439,7 +439,7 @@ public class ModifyUserPwdActivity extends BaseToolbarActivity {
         }
 
         @Override
-        protected String getPageName() {
+        protected String currentPageId() {
             // Returns null, so this page has no statistics page name.
             return null;
         }

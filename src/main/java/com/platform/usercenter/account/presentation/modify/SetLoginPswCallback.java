@@ -26,23 +26,23 @@ class SetLoginPswCallback implements ResponseCallback<CommonResponse> {
         }
         if (null != result) {
             if (result.isSuccess()) {
-                callbackRecord.putInfo(StatisticsHelper.KEY_RESULT,
+                callbackRecord.putExtra(StatisticsHelper.KEY_RESULT,
                         StatisticsHelper.RESULT_SUCCESS);
-                callbackRecord.report();
+                callbackRecord.commit();
             } else {
-                callbackRecord.putInfo(StatisticsHelper.KEY_RESULT,
+                callbackRecord.putExtra(StatisticsHelper.KEY_RESULT,
                         StatisticsHelper.RESULT_FAIL);
-                callbackRecord.putInfo(StatisticsHelper.KEY_REASON,
+                callbackRecord.putExtra(StatisticsHelper.KEY_REASON,
                         null == result.error ? "set password fail and error data is null"
                                 : result.error.code);
-                callbackRecord.report();
+                callbackRecord.commit();
             }
         } else {
-            callbackRecord.putInfo(StatisticsHelper.KEY_RESULT,
+            callbackRecord.putExtra(StatisticsHelper.KEY_RESULT,
                     StatisticsHelper.RESULT_FAIL);
-            callbackRecord.putInfo(StatisticsHelper.KEY_REASON,
+            callbackRecord.putExtra(StatisticsHelper.KEY_REASON,
                     "set password fail and none responese");
-            callbackRecord.report();
+            callbackRecord.commit();
         }
         // Runs for both null and non-null results. The fragment itself handles the null case.
         fragment.handleSetPasswordResponse(result);
@@ -53,10 +53,10 @@ class SetLoginPswCallback implements ResponseCallback<CommonResponse> {
         // A transport failure records its numeric status as the reason, for example "set password
         // fail and errorCode = 3". It runs even when the fragment is detached, because there is no
         // isAdded check here.
-        callbackRecord.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAIL);
-        callbackRecord.putInfo(StatisticsHelper.KEY_REASON,
+        callbackRecord.putExtra(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAIL);
+        callbackRecord.putExtra(StatisticsHelper.KEY_REASON,
                 "set password fail and errorCode = " + errorStatus);
-        callbackRecord.report();
+        callbackRecord.commit();
         fragment.clientFailStatus(errorStatus);
     }
 }

@@ -12,6 +12,15 @@ import java.util.Locale;
 
 public class Utilities {
 
+    /** The decimal number the text holds, or 0 when it holds none. */
+    public static int getInt(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static boolean isNullOrEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }

@@ -3,7 +3,7 @@ package com.platform.usercenter.domain.interactor.screenpass;
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.utils.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ApiUrls;
 import com.platform.usercenter.support.network.proto.JsonRequestSender;

@@ -15,8 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlevex.usercenter.api.provider.IVipProvider;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.tools.os.AndroidVersion;
-import com.platform.usercenter.tools.os.DeviceUtils3;
+import com.platform.usercenter.base.device.AndroidVersion;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.notification.R;
 import com.platform.usercenter.utils.NotificationConstants;
 
