@@ -9,6 +9,8 @@ public final class R {
      * constant here shares the same package and type bytes and differs only in the entry index.
      */
     public static final class color {
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int account_address_press = com.oppo.usercenter.R.color.account_address_press;
         /**
          * Worked example: 2131099648 is 0x7F060000, which is package 0x7F, type 0x06, entry 0. Because
          * every field is a static final int with a constant initializer, it is a compile-time
@@ -1956,6 +1958,10 @@ public final class R {
      * table they index must be rebuilt together.
      */
     public static final class string {
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int account_register__read_agree = com.oppo.usercenter.R.string.account_register__read_agree;
+        public static final int account_register__read_agree_title = com.oppo.usercenter.R.string.account_register__read_agree_title;
+        public static final int refuse = com.oppo.usercenter.R.string.refuse;
         /**
          * Each value follows the Android resource id layout. The top byte is the package, the next
          * byte is the resource type, and the low 16 bits are the entry index. For example, 2131623936
@@ -2603,10 +2609,17 @@ public final class R {
         // security: references to the generated app R (resources in src/main/res)
         // register
         public static final int dialog_validate = com.oppo.usercenter.R.layout.dialog_validate;
+        public static final int widget_dialog_view_privacy_info = com.oppo.usercenter.R.layout.widget_dialog_view_privacy_info;
     }
 
     public static final class style {
         // register: references to the generated app R (resources in src/main/res)
         public static final int style_text_normal = com.oppo.usercenter.R.style.style_text_normal;
+    }
+
+    public static final class anim {
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int nx_fade_in_fast = com.oppo.usercenter.R.anim.nx_fade_in_fast;
+        public static final int nx_fade_out_fast = com.oppo.usercenter.R.anim.nx_fade_out_fast;
     }
 }

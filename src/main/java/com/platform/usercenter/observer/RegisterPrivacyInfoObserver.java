@@ -46,6 +46,17 @@ public class RegisterPrivacyInfoObserver implements DefaultLifecycleObserver {
     public static String createAccountProtocolCancelBtnKey = "create_account_protocol_cancel_btn";
     public static final String loginHalfScene = "login_half";
     public static final String loginFullScene = "login_full";
+
+    /** The same keys and values as the privacy page reads them. */
+    public static final String KEY_APP_ID = "logTag";
+    public static final String KEY_FROM = "scene";
+    public static final String KEY_REGISTER_SOURCE = "page_type";
+    public static final String KEY_EXTRA = "event_id";
+    public static final String SOURCE_SPECIAL = "create_account_protocol";
+    public static final String CLICK_AGREE = "protocol_agree_btn";
+    public static final String CLICK_REFUSE = "protocol_cancel_btn";
+    public static final String CLICK_AGREE_SPECIAL = "create_account_protocol_agree_btn";
+    public static final String CLICK_REFUSE_SPECIAL = "create_account_protocol_cancel_btn";
     private Fragment fragment;
 
     private NextInfo nextInfo;

@@ -24,11 +24,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.heytap.nearx.uikit.internal.widget.NearClickableSpan;
-import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
+import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.account.CustomTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.basic.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.observer.RegisterPrivacyInfoObserver;
 import com.platform.usercenter.support.ui.ModeMenuContainerActivity;
@@ -109,14 +109,14 @@ public class ShowRegisterPrivacyInfoFragment extends DialogFragment {
             @Override
             public void onSpanClick(int index) {
                 if (index == 1) {
-                    ModeMenuContainerActivity.openRegisterAgreement(AppContext.context);
+                    ModeMenuContainerActivity.startModeContainer(AppContext.context, ModeMenuContainerActivity.MODE_USER_TERM);
                 } else if (index == 2) {
-                    ModeMenuContainerActivity.openPrivacyPolicy(AppContext.context);
+                    ModeMenuContainerActivity.startPrivacyPolicyPage(AppContext.context);
                 }
             }
         });
 
-        Dialog dialog = new AlertDialog.Builder(requireActivity())
+        Dialog dialog = new NearAlertDialog.Builder(requireActivity())
                 .setView(agreementView)
                 .setTitle(getString(R.string.account_register__read_agree_title))
                 .setCancelable(false)
