@@ -2607,6 +2607,9 @@ public final class R {
 
     public static final class layout {
         // security: references to the generated app R (resources in src/main/res)
+        public static final int activity_set_loginpwd = com.oppo.usercenter.R.layout.activity_set_loginpwd;
+        public static final int activity_set_loginpwd_v5_6 = com.oppo.usercenter.R.layout.activity_set_loginpwd_v5_6;
+        public static final int fragment_setloginpwd_success = com.oppo.usercenter.R.layout.fragment_setloginpwd_success;
         // register
         public static final int dialog_validate = com.oppo.usercenter.R.layout.dialog_validate;
         public static final int widget_dialog_view_privacy_info = com.oppo.usercenter.R.layout.widget_dialog_view_privacy_info;

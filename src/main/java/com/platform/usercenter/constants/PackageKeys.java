@@ -35,6 +35,10 @@ public class PackageKeys {
         return StringLookup.getString("");
     }
 
+    public static String getPackageKey() {
+        return StringLookup.getString("");
+    }
+
     public static String getConstantA() {
         return StringLookup.getString("");
     }
@@ -377,6 +381,11 @@ public class PackageKeys {
     }
 
     public static String getWalletKey() {
+        return StringLookup.getString("");
+    }
+
+    /** The login reminder alarm's action under the external package. */
+    public static String getLoginRemindAction() {
         return StringLookup.getString("");
     }
 }

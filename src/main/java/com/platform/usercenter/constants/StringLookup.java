@@ -40,6 +40,11 @@ public class StringLookup {
         return getString("");
     }
 
+    /** The main app's package name (hidden, as the others here). */
+    public static String getMainPackageName() {
+        return getString("");
+    }
+
     public static String getString(String key) {
         return StringTransformer.transform(key, 8);
     }

@@ -2,7 +2,7 @@ package com.platform.usercenter.findphone;
 
 import android.os.IBinder;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 
 /**
@@ -22,6 +22,6 @@ class BinderDeathHandler implements IBinder.DeathRecipient {
         UCLogUtil.e("FindPhoneLogoutControl: find phone service is dead! with binderDied");
         // Settles whichever request is pending before unbinding, so callers are not left waiting.
         control.completeFindPhoneCheck();
-        control.unbindFindPhoneService(BaseApplication.appContext);
+        control.unbindFindPhoneService(BaseApp.mContext);
     }
 }

@@ -10,7 +10,7 @@ import android.os.Messenger;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.account.domain.interactor.logout.LogoutVerifyPwdProtocol;
 import com.platform.usercenter.account.ultro.operation.LogoutController;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
@@ -19,7 +19,7 @@ import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.WeakHandler;
 import com.platform.usercenter.constants.StringLookup;
-import com.platform.usercenter.core.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.sdk.verify.logout.ILogoutTransferCallback;
 import com.platform.usercenter.sdk.verify.logout.LogoutTransferManager;
 import com.platform.usercenter.support.LogoutBroadcast;
@@ -53,7 +53,7 @@ public class FindPhoneLogoutControl implements LogoutController {
                 UCLogUtil.e((new StringBuilder())
                         .append("FindPhoneLogoutControl: find phone service is dead! with RemoteException exception = ")
                         .append(remoteexception.getMessage()).toString());
-                findphonelogoutcontrol.unbindFindPhoneService(BaseApplication.appContext);
+                findphonelogoutcontrol.unbindFindPhoneService(BaseApp.mContext);
             }
             // The task runs even after a RemoteException; its own error path then reports the
             // result.

@@ -5,7 +5,7 @@ import com.platform.usercenter.account.ultro.operation.LogoutController;
 import com.platform.usercenter.account.ultro.operation.LogoutResultHandler;
 import com.platform.usercenter.account.ultro.operation.OperationProvider;
 import com.platform.usercenter.common.lib.BaseApp;
-import com.platform.usercenter.user.account.store.LoginResultSaver;
+import com.platform.usercenter.account.ultro.operation.LoginResultSaver;
 import com.platform.usercenter.user.parser.AccountLogoutHandler;
 
 /**

@@ -20,6 +20,10 @@ import com.heytap.statistics.NearMeStatistics;
 import com.heytap.statistics.helper.EnvManager;
 import com.heytap.statistics.util.LogUtil;
 import com.heytap.usercenter.accountsdk.AccountAgent;
+import com.platform.usercenter.account.ultro.operation.OperationProviderSwitch;
+import com.platform.usercenter.findphone.AccountProviderFactory;
+import com.platform.usercenter.findphone.LogoutControlProvider;
+import com.platform.usercenter.session.logout.LogoutManager;
 import com.heytap.usercenter.accountsdk.AccountSDKConfig;
 import com.heytap.vip.sdk.VIPAgent;
 import com.heytap.webview.extension.WebExtConfiguration;
@@ -148,6 +152,9 @@ public class MainApplication extends Application {
         LaunchHelper.init(this);
         // 账户&会员
         initAccountAndVip();
+        // 登出：查找手机登出控制与本地账号清理
+        OperationProviderSwitch.getInstance().setValue(LogoutControlProvider.getInstance());
+        LogoutManager.getInstance().setValue(AccountProviderFactory.getInstance());
         initWebExtensions();
         // 全局白名单配置
         initDomainWhitelist();

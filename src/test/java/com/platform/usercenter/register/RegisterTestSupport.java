@@ -30,6 +30,18 @@ final class RegisterTestSupport {
         NewDBHandlerHelper.addAccount(account);
     }
 
+    /** Runs the main looper (and lets the server answer) until the condition holds, at most 10 s. */
+    static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not reached");
+        }
+    }
+
     static List<String> broadcastActions() {
         List<String> actions = new ArrayList<>();
         for (Intent intent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {

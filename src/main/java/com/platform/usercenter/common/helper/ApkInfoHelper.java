@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -77,5 +78,14 @@ public class ApkInfoHelper {
     /** The version for report headers: version name and code, e.g. "1.2.0_120". */
     public static String getAppFormatVersion(Context context) {
         return getVersionName(context) + "_" + getVersionCode(context);
+    }
+
+    /** The icon of an installed package, or null when the package is not installed. */
+    public static Drawable getPackageIcon(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getApplicationIcon(packageName);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

@@ -38,6 +38,18 @@ public class ImageLoader {
     }
 
     /**
+     * Loads url into the view with corners rounded by radiusPx, showing placeholderRes while loading
+     * and errorRes if loading fails.
+     */
+    public void load(Context context, String url, int placeholderRes, int errorRes, ImageView imageView, int radiusPx) {
+        RequestBuilder<Drawable> request = Glide.with(context).load(url).placeholder(placeholderRes).error(errorRes);
+        if (radiusPx > 0) {
+            request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radiusPx));
+        }
+        request.into(imageView);
+    }
+
+    /**
      * Loads url into the view, showing the current drawable while loading and the default resource
      * (when not 0) if loading fails.
      */

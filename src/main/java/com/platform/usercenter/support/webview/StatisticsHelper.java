@@ -377,6 +377,9 @@ public class StatisticsHelper {
         //所有请求带个包名
         map.put("reqpkg", StatisticsHelper.currentPackage());
         map.put("regid", UrlProviderManager.getInstance().getRegId());
+        if (signedInToken != null && !map.containsKey(tokenKey)) {
+            map.put(tokenKey, signedInToken);
+        }
         // Open-id header entries are added only when Version.hasQ() holds.
         if (Version.hasQ()) {
             map.putAll(OpenIDHelper.getOpenIdHeader(BaseApp.mContext));
@@ -548,6 +551,32 @@ public class StatisticsHelper {
             extras.put(key, value);
             return this;
         }
+
+        // login part: the login screens' names for the start time and duration
+        public StatisticsEventBuilder startTime(long startTime) {
+            return setStartTime(startTime);
+        }
+
+        /** Puts the time since startTime under the duration key. */
+        public StatisticsEventBuilder recordDuration() {
+            return stop();
+        }
+    }
+
+    // Keys and values the login screens report with (login part).
+    public static final String KEY_ERROR = "error";
+    public static final String PAGE_LOGIN_MOBILE = "login_mobile";
+    public static final String PAGE_LOGIN_EMAIL = "login_email";
+    public static final String TYPE_CANCEL = "cancel";
+    public static final String TYPE_MODIFY = "modify";
+    public static final String VALUE_CANCEL = "cancel";
+    public static final String VALUE_REGISTER = "register";
+
+    /** The token of the account signed in last; reports that carry no token of their own get it. */
+    private static volatile String signedInToken;
+
+    public static void setToken(String token) {
+        signedInToken = token;
     }
 
 

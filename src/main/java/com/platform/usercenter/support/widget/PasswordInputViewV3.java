@@ -41,11 +41,6 @@ public class PasswordInputViewV3 extends ConstraintLayout implements CompoundBut
         initView(context, null);
     }
 
-    public PasswordInputViewV3(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        initView(context, attrs);
-    }
-
     private void initView(Context context, AttributeSet attrs) {
         inflate(context, R.layout.widget_psw_input_view_v3, this);
         inputEdit = (NearEditText) Views.findViewById(this, R.id.edit_input_content);

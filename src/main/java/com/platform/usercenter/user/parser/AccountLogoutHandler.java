@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.platform.usercenter.account.domain.interactor.logout.LogoutAfterVerifyPwdProtocol;
 import com.platform.usercenter.account.domain.interactor.logout.LogoutProtocolV5;
-import com.platform.usercenter.account.ultro.logout.LogoutResultListener;
-import com.platform.usercenter.component.account.AccountComponent;
+import com.platform.usercenter.account.ultro.operation.LogoutResultHandler;
+import com.platform.usercenter.session.logout.LogoutManager;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.net.CommonResponse;
-import com.platform.usercenter.user.remind.login.LoginReminder;
+import com.platform.usercenter.user.remind.login.LoginRemindManager;
 
-public class AccountLogoutHandler implements LogoutResultListener {
+public class AccountLogoutHandler implements LogoutResultHandler {
     private static final AccountLogoutHandler instance = new AccountLogoutHandler();
 
     public static AccountLogoutHandler getInstance() {
@@ -18,7 +18,7 @@ public class AccountLogoutHandler implements LogoutResultListener {
     }
 
     @Override
-    public void onLogoutResult(Context context, CommonResponse<LogoutProtocolV5.LogoutResult> commonResponse
+    public void onLogoutV5(Context context, CommonResponse<LogoutProtocolV5.LogoutResult> commonResponse
             , String usernamePath, boolean loginStatus) {
         if (commonResponse == null) {
             return;
@@ -29,7 +29,7 @@ public class AccountLogoutHandler implements LogoutResultListener {
     }
 
     @Override
-    public void onLogoutAfterVerifyPwdResult(Context context, CommonResponse<LogoutAfterVerifyPwdProtocol.LogoutResult> commonResponse
+    public void onLogoutAfterVerifyPwd(Context context, CommonResponse<LogoutAfterVerifyPwdProtocol.LogoutResult> commonResponse
             , String usernamePath, boolean loginStatus) {
         if (commonResponse == null) {
             return;
@@ -41,9 +41,9 @@ public class AccountLogoutHandler implements LogoutResultListener {
     }
 
     private static void clearLocalAccount(Context context, String usernamePath, boolean loginStatus) {
-        AccountComponent.getInstance().getAccountService().onLogout(context, loginStatus);
+        LogoutManager.getInstance().getHandler().logout(context, loginStatus);
         NewDBHandlerHelper.delAccountByName(usernamePath);
         // 30 天
-        LoginReminder.schedule(context, 2592000000L);
+        LoginRemindManager.scheduleRemind(context, 2592000000L);
     }
 }

@@ -69,4 +69,13 @@ public class Utilities {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    /** The decimal number the text holds, or 0 when it holds none. */
+    public static long getLong(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

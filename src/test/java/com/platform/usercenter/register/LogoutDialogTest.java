@@ -1,0 +1,84 @@
+package com.platform.usercenter.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
+
+import com.platform.usercenter.account.presentation.logout.LogoutDialogActivity;
+import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.common.helper.HmacHelper;
+import com.platform.usercenter.core.SignConstants;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * OUT-1: the logout dialog of a signed-in user asks for the password; a wrong one is refused by the
+ * server and the dialog stays, the right one logs out: the server revokes the token, the phone's
+ * account is cleared and the logout broadcasts go out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LogoutDialogTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        LauncherEndpoints.install();
+        System.setProperty(EnvConfig.PROPERTY_HOST, RegisterEndpoints.install());
+    }
+
+    @Test
+    public void logoutNeedsTheRightPasswordThenClearsTheAccount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.Account account = Accounts.create("logout-user", "13800000011", "Right-pass1");
+        String token = Accounts.issueToken(account);
+        RegisterTestSupport.signedInOnPhone(app, "logout-user", token);
+
+        // the extras the settings screen's logout entry sends, with the caller tag the dialog checks
+        Intent intent = new Intent(app, LogoutDialogActivity.class)
+                .putExtra("activity_extra_key_username", "logout-user")
+                .putExtra("activity_extra_key_flag_clean_data", false)
+                .putExtra("packageTag", HmacHelper.hmacSign("hyriAFoQRxaWCF19tyH9OD6XRni2ljbDZZD9ux3LoDchN5NN3LVv6W3g1JaOqKIIfdrOhTEtHdkOJTWSuSYqsCQQDwkSF2W2aqgnQBTqm1UmQoomh7kOCpCVQBLx5W4NngW6+JTxyZbWRcCEAH+clCy8rMEkcwYv9XbhDAF3paRwMEgWAOXKjlmCwa/gXFgIVLxoYqxuSTcqVoMQsUV/NBF6wQo", SignConstants.HMAC_KEY));
+        LogoutDialogActivity activity = Robolectric.buildActivity(LogoutDialogActivity.class, intent).setup().get();
+        RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        EditText password = dialog.findViewById(com.oppo.usercenter.R.id.edit_input_content);
+        password.setText("wrong-pass");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegisterTestSupport.idleUntil(() -> "Wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
+        assertNotNull(Accounts.byToken(token));
+        assertFalse(NewDBHandlerHelper.queryAccount().isEmpty());
+
+        password.setText("Right-pass1");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegisterTestSupport.idleUntil(activity::isFinishing);
+        assertNull("token revoked", Accounts.byToken(token));
+        assertTrue(NewDBHandlerHelper.queryAccount().isEmpty());
+        assertEquals("Logged out", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(RegisterTestSupport.broadcastActions().contains(RegisterTestSupport.LOGOUT_ACTION));
+    }
+}
