@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * OUT-1: the logout dialog of a signed-in user asks for the password; a wrong one is refused by the
  * server and the dialog stays, the right one logs out: the server revokes the token, the phone's
- * account is cleared and the logout broadcasts go out.
+ * account is cleared, the logout broadcasts go out and the launcher shows the signed-out header.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -80,5 +80,9 @@ public class LogoutDialogTest {
         assertTrue(NewDBHandlerHelper.queryAccount().isEmpty());
         assertEquals("Logged out", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(RegisterTestSupport.broadcastActions().contains(RegisterTestSupport.LOGOUT_ACTION));
+
+        // the launcher now shows the signed-out header
+        java.util.List<String> home = RegisterTestSupport.launcherTexts(app, texts -> texts.contains("Sign in"));
+        assertFalse(home.toString(), home.contains("Account: logout-user"));
     }
 }

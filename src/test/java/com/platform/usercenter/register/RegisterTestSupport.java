@@ -42,6 +42,39 @@ final class RegisterTestSupport {
         }
     }
 
+    /** The launcher screen of a returning user (statements seen), its texts once the condition holds. */
+    static List<String> launcherTexts(Context app, java.util.function.Predicate<List<String>> condition) throws Exception {
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (requested != null) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(requested);
+        }
+        com.platform.usercenter.support.preference.AppPreferences.setRenameGuideShown(app, true);
+        com.platform.usercenter.support.preference.AppPreferences.setCtaStartupTipNoMore(app, true);
+        com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper.setBoolean(app, "privacy_startup_tip_nomore2", true);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, com.platform.usercenter.vip.UCVIPMainActivity.class.getName());
+        android.app.Activity home = org.robolectric.Robolectric
+                .buildActivity(com.platform.usercenter.vip.UCVIPMainActivity.class, launcher).setup().get();
+        List<String> texts = new ArrayList<>();
+        idleUntil(() -> {
+            texts.clear();
+            collect(home.getWindow().getDecorView(), texts);
+            return condition.test(texts);
+        });
+        return texts;
+    }
+
+    private static void collect(android.view.View view, List<String> out) {
+        if (view instanceof android.widget.TextView) {
+            out.add(String.valueOf(((android.widget.TextView) view).getText()));
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
     static List<String> broadcastActions() {
         List<String> actions = new ArrayList<>();
         for (Intent intent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
