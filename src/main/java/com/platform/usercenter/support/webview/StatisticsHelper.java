@@ -193,6 +193,27 @@ public class StatisticsHelper {
         StatisticsHelper.reportEventWithPackage(eventId);
     }
 
+    /** Keys of the message box events. */
+    /** Page id of the logout dialog. */
+    public static final String PAGE_LOGOUT = "logout";
+
+    /**
+     * The sign-in state reported with an event: "login" when the phone holds a signed-in account.
+     */
+    public static String getState() {
+        return NewDBHandlerHelper.checkHasAccount() ? "login" : "logout";
+    }
+
+    /** The common value reported with a message box event: the sign-in state. */
+    public static String getCommonValue() {
+        return getState();
+    }
+
+    /** Reports an event that has no fields of its own. */
+    public static void trackEvent(String eventId) {
+        reportEvent(eventId);
+    }
+
     /**
      * Reports the logout while the account is still stored, sends what is cached, and starts the page
      * trail anew.
@@ -377,6 +398,9 @@ public class StatisticsHelper {
         //所有请求带个包名
         map.put("reqpkg", StatisticsHelper.currentPackage());
         map.put("regid", UrlProviderManager.getInstance().getRegId());
+        if (signedInToken != null && !map.containsKey(tokenKey)) {
+            map.put(tokenKey, signedInToken);
+        }
         // Open-id header entries are added only when Version.hasQ() holds.
         if (Version.hasQ()) {
             map.putAll(OpenIDHelper.getOpenIdHeader(BaseApp.mContext));
@@ -459,7 +483,19 @@ public class StatisticsHelper {
             return setLogTag(category);
         }
 
+        public StatisticsEventBuilder logTag(String logTag) {
+            return setLogTag(logTag);
+        }
+
+        public StatisticsEventBuilder eventId(String eventId) {
+            return setEventId(eventId);
+        }
+
         public StatisticsEventBuilder putInfo(String key, String value) {
+            return putExtra(key, value);
+        }
+
+        public StatisticsEventBuilder put(String key, String value) {
             return putExtra(key, value);
         }
 
@@ -467,12 +503,12 @@ public class StatisticsHelper {
             commit();
         }
 
-        public StatisticsEventBuilder eventId(String eventId) {
-            return setEventId(eventId);
+        public void statistics() {
+            commit();
         }
 
-        public StatisticsEventBuilder put(String key, String value) {
-            return putExtra(key, value);
+        public void report() {
+            commit();
         }
 
         /**
@@ -536,6 +572,16 @@ public class StatisticsHelper {
             extras.put(key, value);
             return this;
         }
+
+        // login part: the login screens' names for the start time and duration
+        public StatisticsEventBuilder startTime(long startTime) {
+            return setStartTime(startTime);
+        }
+
+        /** Puts the time since startTime under the duration key. */
+        public StatisticsEventBuilder recordDuration() {
+            return stop();
+        }
     }
 
 
@@ -545,6 +591,22 @@ public class StatisticsHelper {
     public static final String KEY_STATUS = "status";
     public static final String KEY_FLOW = "flow";
     public static final String KEY_PAGE = "page";
+    // Keys and values the login screens report with (login part).
+    public static final String KEY_ERROR = "error";
+    public static final String PAGE_LOGIN_MOBILE = "login_mobile";
+    public static final String PAGE_LOGIN_EMAIL = "login_email";
+    public static final String TYPE_CANCEL = "cancel";
+    public static final String TYPE_MODIFY = "modify";
+    public static final String VALUE_CANCEL = "cancel";
+    public static final String VALUE_REGISTER = "register";
+
+    /** The token of the account signed in last; reports that carry no token of their own get it. */
+    private static volatile String signedInToken;
+
+    public static void setToken(String token) {
+        signedInToken = token;
+    }
+
     public static final String KEY_LOGIN_TYPE = "login_type";
     public static final String KEY_ERROR_CODE = "error_code";
     public static final String ERROR_MESSAGE_KEY = "error_message";
