@@ -325,7 +325,6 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
         data.addProperty("avatarUrl", base + "launcher/img/avatar_" + user.ssoid + ".png");
         data.addProperty("country", "CN");
         data.addProperty("status", "NORMAL");
-        Accounts.Account account = Accounts.find(user.ssoid);
         if (account != null && account.phone != null && account.phone.length() > 7) {
             data.addProperty("maskedMobile", account.phone.substring(0, 3) + "****" + account.phone.substring(7));
         }

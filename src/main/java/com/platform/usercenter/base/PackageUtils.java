@@ -65,16 +65,4 @@ public class PackageUtils {
             return 0;
         }
     }
-
-    /**
-     * @return whether the package is installed
-     */
-    public static boolean isPackageInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
-    }
 }

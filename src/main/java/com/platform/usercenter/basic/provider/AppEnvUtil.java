@@ -12,11 +12,6 @@ public class AppEnvUtil {
         return decodeXor8(encoded);
     }
 
-    /** The primary package name, in its stored form. */
-    public static String getPackageName() {
-        return decode("");
-    }
-
     public static String decodeXor8(String encoded) {
         return encoded;
     }

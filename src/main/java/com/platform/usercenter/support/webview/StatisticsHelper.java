@@ -197,18 +197,6 @@ public class StatisticsHelper {
     /** Page id of the logout dialog. */
     public static final String PAGE_LOGOUT = "logout";
 
-    /**
-     * The sign-in state reported with an event: "login" when the phone holds a signed-in account.
-     */
-    public static String getState() {
-        return NewDBHandlerHelper.checkHasAccount() ? "login" : "logout";
-    }
-
-    /** The common value reported with a message box event: the sign-in state. */
-    public static String getCommonValue() {
-        return getState();
-    }
-
     /** Reports an event that has no fields of its own. */
     public static void trackEvent(String eventId) {
         reportEvent(eventId);
