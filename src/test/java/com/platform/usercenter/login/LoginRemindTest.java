@@ -48,6 +48,9 @@ public class LoginRemindTest {
         Shadows.shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(),
                 new BitmapDrawable(app.getResources(), Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
 
+        // a phone that never had a reminder: the remind file lives in shared storage, which an
+        // earlier test's start may have written
+        new java.io.File(com.platform.usercenter.support.webview.MoveFileThread.htosDirPath + "/.backup/.loginremind").delete();
         app.sendBroadcast(new Intent(ALARM));
         ShadowLooper.idleMainLooper();
 
