@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LogoutDialogTest {
+    /** What the dialog signs to recognise its callers. */
+    private static final String TAG = "hyriAFoQRxaWCF19tyH9OD6XRni2ljbDZZD9ux3LoDchN5NN3LVv6W3g1JaOqKIIfdrOhTEtHdkOJTWSuSYqsCQQDwkSF2W2aqgnQBTqm1UmQoomh7kOCpCVQBLx5W4NngW6+JTxyZbWRcCEAH+clCy8rMEkcwYv9XbhDAF3paRwMEgWAOXKjlmCwa/gXFgIVLxoYqxuSTcqVoMQsUV/NBF6wQo";
 
     @BeforeClass
     public static void pointAtServer() {
@@ -59,7 +61,7 @@ public class LogoutDialogTest {
         Intent intent = new Intent(app, LogoutDialogActivity.class)
                 .putExtra("activity_extra_key_username", "logout-user")
                 .putExtra("activity_extra_key_flag_clean_data", false)
-                .putExtra("packageTag", HmacHelper.hmacSign("hyriAFoQRxaWCF19tyH9OD6XRni2ljbDZZD9ux3LoDchN5NN3LVv6W3g1JaOqKIIfdrOhTEtHdkOJTWSuSYqsCQQDwkSF2W2aqgnQBTqm1UmQoomh7kOCpCVQBLx5W4NngW6+JTxyZbWRcCEAH+clCy8rMEkcwYv9XbhDAF3paRwMEgWAOXKjlmCwa/gXFgIVLxoYqxuSTcqVoMQsUV/NBF6wQo", SignConstants.HMAC_KEY));
+                .putExtra("packageTag", HmacHelper.hmacSign(TAG, SignConstants.HMAC_KEY));
         LogoutDialogActivity activity = Robolectric.buildActivity(LogoutDialogActivity.class, intent).setup().get();
         RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -84,5 +86,30 @@ public class LogoutDialogTest {
         // the launcher now shows the signed-out header
         java.util.List<String> home = RegisterTestSupport.launcherTexts(app, texts -> texts.contains("Sign in"));
         assertFalse(home.toString(), home.contains("Account: logout-user"));
+    }
+
+    /** A session the server no longer knows (token revoked elsewhere): sign in again, nothing cleared. */
+    @Test
+    public void expiredSessionAsksToSignInAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.Account account = Accounts.create("stale-user", "13800000012", "Stale-pass1");
+        String token = Accounts.issueToken(account);
+        RegisterTestSupport.signedInOnPhone(app, "stale-user", token);
+        Accounts.revoke(token);
+
+        Intent intent = new Intent(app, LogoutDialogActivity.class)
+                .putExtra("activity_extra_key_username", "stale-user")
+                .putExtra("packageTag", HmacHelper.hmacSign(TAG, SignConstants.HMAC_KEY));
+        Robolectric.buildActivity(LogoutDialogActivity.class, intent).setup();
+        RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.oppo.usercenter.R.id.edit_input_content)).setText("Stale-pass1");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent[] signIn = new Intent[1];
+        RegisterTestSupport.idleUntil(() -> (signIn[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("com.usercenter.action.activity.open.interface", signIn[0].getAction());
+        assertEquals(48059, signIn[0].getIntExtra("extra_request_type_key", 0));
+        assertFalse(NewDBHandlerHelper.queryAccount().isEmpty());
     }
 }

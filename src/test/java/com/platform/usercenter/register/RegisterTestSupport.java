@@ -32,14 +32,14 @@ final class RegisterTestSupport {
 
     /** Runs the main looper (and lets the server answer) until the condition holds, at most 10 s. */
     static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(20);
         }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not reached");
-        }
+        throw new AssertionError("condition not reached");
     }
 
     /** The launcher screen of a returning user (statements seen), its texts once the condition holds. */
