@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * OUT-1: the logout dialog of a signed-in user asks for the password; a wrong one is refused by the
  * server and the dialog stays, the right one logs out: the server revokes the token, the phone's
- * account is cleared, the logout broadcasts go out and the launcher shows the signed-out header.
+ * account and its messages are cleared (OUT-5), the logout broadcasts go out and the launcher shows the
+ * signed-out header.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -82,6 +83,14 @@ public class LogoutDialogTest {
         assertTrue(NewDBHandlerHelper.queryAccount().isEmpty());
         assertEquals("Logged out", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(RegisterTestSupport.broadcastActions().contains(RegisterTestSupport.LOGOUT_ACTION));
+        // OUT-5: the account's family-invite and logout messages are deleted from the message box
+        java.util.List<String> deleted = new java.util.ArrayList<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if ("uc.action.messagebox.operate.delete".equals(started.getAction())) {
+                deleted.add(started.getStringExtra("msg_entity_tag"));
+            }
+        }
+        assertEquals(java.util.Arrays.asList("FAMILY_INVITE", "LOGOUT"), deleted);
 
         // the launcher now shows the signed-out header
         java.util.List<String> home = RegisterTestSupport.launcherTexts(app, texts -> texts.contains("Sign in"));
