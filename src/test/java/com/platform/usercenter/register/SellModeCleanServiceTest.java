@@ -51,21 +51,6 @@ public class SellModeCleanServiceTest {
             }
         }, new IntentFilter("com.oppo.usercenter.intent.close"));
 
-        IBinder[] bound = new IBinder[1];
-        System.setProperty("robolectric.bindRealServices", "true");
-        app.bindService(new Intent().setClassName(app, SellModeCleanService.class.getName()), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder service) {
-                bound[0] = service;
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, Context.BIND_AUTO_CREATE);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("robolectric.bindRealServices");
-
         HandlerThread replies = new HandlerThread("replies");
         replies.start();
         BlockingQueue<Integer> answers = new LinkedBlockingQueue<>();
@@ -75,7 +60,7 @@ public class SellModeCleanServiceTest {
                 answers.add(msg.what);
             }
         });
-        Messenger service = new Messenger(bound[0]);
+        Messenger service = bind(app);
 
         // another message code is ignored: no answer, the account stays
         Message other = Message.obtain(null, 595);
@@ -96,6 +81,46 @@ public class SellModeCleanServiceTest {
         assertTrue(NewDBHandlerHelper.queryAccount().isEmpty());
         assertTrue(RegisterTestSupport.broadcastActions().contains(RegisterTestSupport.LOGOUT_ACTION));
         assertTrue("app close broadcast", closed[0]);
+        replies.quitSafely();
+    }
+
+    private static Messenger bind(Application app) {
+        IBinder[] bound = new IBinder[1];
+        System.setProperty("robolectric.bindRealServices", "true");
+        app.bindService(new Intent().setClassName(app, SellModeCleanService.class.getName()), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                bound[0] = service;
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("robolectric.bindRealServices");
+        return new Messenger(bound[0]);
+    }
+
+    /** An ordinary phone (no sell-mode feature) ignores the request: no answer, the account stays. */
+    @Test
+    public void ordinaryPhoneKeepsItsAccount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RegisterTestSupport.signedInOnPhone(app, "owner", "TOKEN_owner");
+        HandlerThread replies = new HandlerThread("replies");
+        replies.start();
+        BlockingQueue<Integer> answers = new LinkedBlockingQueue<>();
+        Messenger replyTo = new Messenger(new Handler(replies.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                answers.add(msg.what);
+            }
+        });
+        Message clean = Message.obtain(null, 596);
+        clean.replyTo = replyTo;
+        bind(app).send(clean);
+        assertNull(answers.poll(1, TimeUnit.SECONDS));
+        assertFalse(NewDBHandlerHelper.queryAccount().isEmpty());
         replies.quitSafely();
     }
 }
