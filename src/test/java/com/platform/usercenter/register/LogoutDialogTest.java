@@ -36,11 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * OUT-1: the logout dialog of a signed-in user asks for the password; a wrong one is refused by the
  * server and the dialog stays, the right one logs out: the server revokes the token, the phone's
- * account is cleared, the logout broadcasts go out and the launcher shows the signed-out header.
+ * account and its messages are cleared (OUT-5), the logout broadcasts go out and the launcher shows the
+ * signed-out header.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LogoutDialogTest {
+    /** What the dialog signs to recognise its callers. */
+    private static final String TAG = "hyriAFoQRxaWCF19tyH9OD6XRni2ljbDZZD9ux3LoDchN5NN3LVv6W3g1JaOqKIIfdrOhTEtHdkOJTWSuSYqsCQQDwkSF2W2aqgnQBTqm1UmQoomh7kOCpCVQBLx5W4NngW6+JTxyZbWRcCEAH+clCy8rMEkcwYv9XbhDAF3paRwMEgWAOXKjlmCwa/gXFgIVLxoYqxuSTcqVoMQsUV/NBF6wQo";
 
     @BeforeClass
     public static void pointAtServer() {
@@ -59,7 +62,7 @@ public class LogoutDialogTest {
         Intent intent = new Intent(app, LogoutDialogActivity.class)
                 .putExtra("activity_extra_key_username", "logout-user")
                 .putExtra("activity_extra_key_flag_clean_data", false)
-                .putExtra("packageTag", HmacHelper.hmacSign("hyriAFoQRxaWCF19tyH9OD6XRni2ljbDZZD9ux3LoDchN5NN3LVv6W3g1JaOqKIIfdrOhTEtHdkOJTWSuSYqsCQQDwkSF2W2aqgnQBTqm1UmQoomh7kOCpCVQBLx5W4NngW6+JTxyZbWRcCEAH+clCy8rMEkcwYv9XbhDAF3paRwMEgWAOXKjlmCwa/gXFgIVLxoYqxuSTcqVoMQsUV/NBF6wQo", SignConstants.HMAC_KEY));
+                .putExtra("packageTag", HmacHelper.hmacSign(TAG, SignConstants.HMAC_KEY));
         LogoutDialogActivity activity = Robolectric.buildActivity(LogoutDialogActivity.class, intent).setup().get();
         RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -80,9 +83,42 @@ public class LogoutDialogTest {
         assertTrue(NewDBHandlerHelper.queryAccount().isEmpty());
         assertEquals("Logged out", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(RegisterTestSupport.broadcastActions().contains(RegisterTestSupport.LOGOUT_ACTION));
+        // OUT-5: the account's family-invite and logout messages are deleted from the message box
+        java.util.List<String> deleted = new java.util.ArrayList<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if ("uc.action.messagebox.operate.delete".equals(started.getAction())) {
+                deleted.add(started.getStringExtra("msg_entity_tag"));
+            }
+        }
+        assertEquals(java.util.Arrays.asList("FAMILY_INVITE", "LOGOUT"), deleted);
 
         // the launcher now shows the signed-out header
         java.util.List<String> home = RegisterTestSupport.launcherTexts(app, texts -> texts.contains("Sign in"));
         assertFalse(home.toString(), home.contains("Account: logout-user"));
+    }
+
+    /** A session the server no longer knows (token revoked elsewhere): sign in again, nothing cleared. */
+    @Test
+    public void expiredSessionAsksToSignInAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.Account account = Accounts.create("stale-user", "13800000012", "Stale-pass1");
+        String token = Accounts.issueToken(account);
+        RegisterTestSupport.signedInOnPhone(app, "stale-user", token);
+        Accounts.revoke(token);
+
+        Intent intent = new Intent(app, LogoutDialogActivity.class)
+                .putExtra("activity_extra_key_username", "stale-user")
+                .putExtra("packageTag", HmacHelper.hmacSign(TAG, SignConstants.HMAC_KEY));
+        Robolectric.buildActivity(LogoutDialogActivity.class, intent).setup();
+        RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.oppo.usercenter.R.id.edit_input_content)).setText("Stale-pass1");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent[] signIn = new Intent[1];
+        RegisterTestSupport.idleUntil(() -> (signIn[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("com.usercenter.action.activity.open.interface", signIn[0].getAction());
+        assertEquals(48059, signIn[0].getIntExtra("extra_request_type_key", 0));
+        assertFalse(NewDBHandlerHelper.queryAccount().isEmpty());
     }
 }
