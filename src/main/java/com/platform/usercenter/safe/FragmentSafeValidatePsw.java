@@ -241,7 +241,7 @@ public class FragmentSafeValidatePsw extends Fragment implements SafeVerificatio
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
         builder.setCategory("100");
         builder.setEventId("100101");
-        builder.putInfo(StatisticsHelper.KEY_PAGE, "VALIDATE_PASSWORD_PAGE");
+        builder.putExtra(StatisticsHelper.KEY_PAGE, "VALIDATE_PASSWORD_PAGE");
         builder.commit();
 
         UCVerifyCaptcha.getVerifyCaptcha().startCaptchaDialogActivity(getActivity(),

@@ -33,8 +33,8 @@ class ValidatePswCaptchaHandler implements WeakHandlerHelper.IHandler<FragmentSa
             if (ucCaptchaVerifyResult != null) {
                 StatisticsHelper.StatisticsEventBuilder statisticsEventBuilder = new StatisticsHelper.StatisticsEventBuilder();
                 statisticsEventBuilder.category("100");
-                statisticsEventBuilder.eventId("100102");
-                statisticsEventBuilder.putInfo(StatisticsHelper.KEY_RESULT, ucCaptchaVerifyResult.success ? StatisticsHelper.RESULT_SUCCESS : StatisticsHelper.RESULT_FAIL);
+                statisticsEventBuilder.setEventId("100102");
+                statisticsEventBuilder.putExtra(StatisticsHelper.KEY_RESULT, ucCaptchaVerifyResult.success ? StatisticsHelper.RESULT_SUCCESS : StatisticsHelper.RESULT_FAIL);
                 statisticsEventBuilder.commit();
 
                 UCLogUtil.i("UCCaptchaVerifyResult = " + ucCaptchaVerifyResult.toString());

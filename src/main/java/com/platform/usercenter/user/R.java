@@ -5892,6 +5892,15 @@ public final class R {
     }
 
     public static final class layout {
+        // security: references to the generated app R (resources in src/main/res)
+        public static final int activity_manage_login_info_layout = com.oppo.usercenter.R.layout.activity_manage_login_info_layout;
+        public static final int color_preference_red = com.oppo.usercenter.R.layout.color_preference_red;
+        public static final int widget_login_record_item_head_layout = com.oppo.usercenter.R.layout.widget_login_record_item_head_layout;
+        public static final int widget_login_record_item_middle_layout = com.oppo.usercenter.R.layout.widget_login_record_item_middle_layout;
+        public static final int widget_login_record_item_tail_layout = com.oppo.usercenter.R.layout.widget_login_record_item_tail_layout;
+        public static final int activity_login_info_records_header_layout = com.oppo.usercenter.R.layout.activity_login_info_records_header_layout;
+        public static final int layout_preference_online_device_detail_header = com.oppo.usercenter.R.layout.layout_preference_online_device_detail_header;
+        public static final int activity_login_info_detail = com.oppo.usercenter.R.layout.activity_login_info_detail;
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int activity_client_fragment_with_operatebtn_container = com.oppo.usercenter.R.layout.activity_client_fragment_with_operatebtn_container;
         public static final int widget_date_select = com.oppo.usercenter.R.layout.widget_date_select;

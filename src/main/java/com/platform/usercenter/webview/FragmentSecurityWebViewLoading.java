@@ -19,9 +19,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.platform.usercenter.BaseApplication;
 import com.platform.usercenter.common.helper.NetInfoHelper;
-import com.platform.usercenter.common.lib.jsbridge.JSBridgeInterface;
-import com.platform.usercenter.common.lib.jsbridge.JsCallback;
-import com.platform.usercenter.common.lib.jsbridge.RainbowBridge;
+import com.platform.usercenter.jsbridge.JSBridgeInterface;
+import com.platform.usercenter.jsbridge.JsCallback;
+import com.platform.usercenter.jsbridge.RainbowBridge;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.json.JsonUtil;

@@ -3,8 +3,8 @@ package com.platform.usercenter.webview;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
-import com.platform.usercenter.common.lib.jsbridge.JsBridgeWebChromeClient;
-import com.platform.usercenter.common.lib.jsbridge.JsCallJava;
+import com.platform.usercenter.jsbridge.JsBridgeWebChromeClient;
+import com.platform.usercenter.jsbridge.JsCallJava;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.webview.DomainWhitelist;
 

@@ -2,7 +2,7 @@ package com.platform.usercenter.newcommon.hepler;
 
 import android.content.Context;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.helper.TimeInfoHelper;
 import com.platform.usercenter.newcommon.R;
 
@@ -68,7 +68,7 @@ public class DateTimeFormatHelper extends TimeInfoHelper {
      * @return 星期几的描述
      */
     public static String getWeekText(int dayOfWeek) {
-        String[] strings = BaseApplication.appContext.getResources().getStringArray(R.array.week);
+        String[] strings = BaseApp.mContext.getResources().getStringArray(R.array.week);
         // Out-of-range indices fall back to the first entry, so the week array must not be empty.
         if (dayOfWeek >= 0 && dayOfWeek < strings.length) {
             return strings[dayOfWeek];

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import com.platform.usercenter.BaseApplication;
 import com.platform.usercenter.annotation.Keep;
-import com.platform.usercenter.security.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ApiUrls;

@@ -22,8 +22,8 @@ class CaptchaHandler extends Handler {
             if (result != null) {
                 StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
                 builder.tag("100");
-                builder.eventId("100102");
-                builder.putInfo(StatisticsHelper.KEY_RESULT, result.success ? StatisticsHelper.VALUE_SUCCESS : StatisticsHelper.VALUE_FAIL);
+                builder.setEventId("100102");
+                builder.putExtra(StatisticsHelper.KEY_RESULT, result.success ? StatisticsHelper.VALUE_SUCCESS : StatisticsHelper.VALUE_FAIL);
                 builder.commit();
                 UCLogUtil.i("UCCaptchaVerifyResult = " + result.toString());
                 // A solved captcha resends the password with the captcha result; a failed one

@@ -148,8 +148,8 @@ public class PasswordValidateDialog {
     void showCaptcha(CaptchaPageResponse captchaPage) {
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
         builder.tag("100");
-        builder.eventId("100101");
-        builder.putInfo(StatisticsHelper.KEY_TYPE, "VALIDATE_PASSWORD_DIALOG");
+        builder.setEventId("100101");
+        builder.putExtra(StatisticsHelper.KEY_TYPE, "VALIDATE_PASSWORD_DIALOG");
         builder.commit();
         // The captcha result is delivered to the handler as message 111.
         UCVerifyCaptcha.getVerifyCaptcha().startCaptchaDialogActivity(activity, handler, captchaPage.dialogSize, captchaPage.html, true);

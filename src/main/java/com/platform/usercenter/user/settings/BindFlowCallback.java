@@ -2,7 +2,7 @@ package com.platform.usercenter.user.settings;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.support.businessurl.BusinessUrlLauncher;
 import com.platform.usercenter.support.webview.ImagePickerUtil;
@@ -45,7 +45,7 @@ class BindFlowCallback implements BusinessUrlLauncher.UrlLoadListener {
         if (ErrorTipsUtil.isSpecialErrorCode(errorCode)) {
             ImagePickerUtil.openLoginPage(activity.getSelfActivity(), activity.accountName);
         } else if (!TextUtils.isEmpty(errorMsg)) {
-            CustomToast.showToast(BaseApplication.appContext, errorMsg);
+            CustomToast.showToast(BaseApp.mContext, errorMsg);
         } else {
             // Code 3 is used when the server gives neither a special code nor a message.
             activity.clientFailStatus(3);

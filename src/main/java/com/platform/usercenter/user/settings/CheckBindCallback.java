@@ -31,12 +31,12 @@ class CheckBindCallback implements ResultCallback<CommonResponse<CheckBindScreen
             if (!response.isSuccess() || response.data == null) {
                 if (response.error != null) {
                     StatisticsHelper.StatisticsEventBuilder event = new StatisticsHelper.StatisticsEventBuilder();
-                    event.logTag("102");
-                    event.eventId("102107");
-                    event.putInfo(StatisticsHelper.KEY_TYPE, "RESET_PASSWORD_LOGIN");
+                    event.setLogTag("102");
+                    event.setEventId("102107");
+                    event.putExtra(StatisticsHelper.KEY_TYPE, "RESET_PASSWORD_LOGIN");
                     // The error code is logged only when the response carries an error object.
-                    event.putInfo(StatisticsHelper.KEY_ERROR_CODE, response.error.code);
-                    event.statistics();
+                    event.putExtra(StatisticsHelper.KEY_ERROR_CODE, response.error.code);
+                    event.commit();
                 }
                 activity.handlePasswordAction(action);
             } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivozo.preference.NearJumpPreference;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.account.presentation.modify.ModifyUserPwdActivity;
 import com.platform.usercenter.common.lib.utils.Version;
 import com.platform.usercenter.config2.RegionConfig;
@@ -81,15 +81,15 @@ public class UserSettingSecurityActivity extends UCBasePreferenceToolbarActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         StatisticsHelper.StatisticsEventBuilder event = new StatisticsHelper.StatisticsEventBuilder();
-        event.logTag("102");
-        event.eventId("102107");
+        event.setLogTag("102");
+        event.setEventId("102107");
         // Only request 6000 is handled here; both outcomes log event 102107 with the same type and
         // differ only in the result value.
         if (requestCode == 6000) {
             if (Activity.RESULT_OK == resultCode) {
-                event.putInfo(StatisticsHelper.KEY_TYPE, "RESET_PASSWORD_LOGIN");
-                event.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_SUCCESS);
-                event.statistics();
+                event.putExtra(StatisticsHelper.KEY_TYPE, "RESET_PASSWORD_LOGIN");
+                event.putExtra(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_SUCCESS);
+                event.commit();
                 // Both the token and the key are needed for the newer modify page; if either is
                 // empty, the pending action runs through the older flow instead.
                 if (!TextUtils.isEmpty(processToken) && !TextUtils.isEmpty(passkey)) {
@@ -99,9 +99,9 @@ public class UserSettingSecurityActivity extends UCBasePreferenceToolbarActivity
                     handlePasswordAction(pendingAction);
                 }
             } else {
-                event.putInfo(StatisticsHelper.KEY_TYPE, "RESET_PASSWORD_LOGIN");
-                event.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAIL);
-                event.statistics();
+                event.putExtra(StatisticsHelper.KEY_TYPE, "RESET_PASSWORD_LOGIN");
+                event.putExtra(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAIL);
+                event.commit();
             }
         }
     }
@@ -127,14 +127,14 @@ public class UserSettingSecurityActivity extends UCBasePreferenceToolbarActivity
         // in the preference XML.
         if (getString(R.string.user_setting_login_status_manager).equals(key)) {
             // 登录信息管理
-            StatisticsHelper.trackEvent("60001");
+            StatisticsHelper.reportEvent("60001");
             openLoginInfoManager(needSetPassword, accountName, hasNewLoginRecord);
             // The red dot is hidden at once. The stamp is saved only when there was a new record,
             // so the next refreshLoginRedDot compares against it. openLoginInfoManager runs before
             // the save, so it still receives the previously stored stamp.
             loginStatusPreference.setRedDotVisibility(View.GONE);
             if (hasNewLoginRecord) {
-                AppPreferences.setLatestLoginRecordStamp(BaseApplication.appContext, latestLoginStamp, accountName);
+                AppPreferences.setLatestLoginRecordStamp(BaseApp.mContext, latestLoginStamp, accountName);
                 hasNewLoginRecord = false;
             }
         } else if (getString(R.string.user_setting_bind_phone).equals(key) || getString(R.string.user_setting_emergency).equals(key)) {
@@ -152,15 +152,15 @@ public class UserSettingSecurityActivity extends UCBasePreferenceToolbarActivity
             }
             BusinessUrlLauncher.requestUrlWithListener(getSelfActivity(), createVerifyCallback(),NewDBHandlerHelper.getTokenByName(accountName), action);
             if (hasBindMobile) {
-                StatisticsHelper.trackEvent("43202");
+                StatisticsHelper.reportEvent("43202");
             } else {
-                StatisticsHelper.trackEvent("43201");
+                StatisticsHelper.reportEvent("43201");
             }
         } else if (getString(R.string.user_setting_bind_email).equals(key)) {
             // 绑定修改邮箱
             boolean hasBindEmail = (Boolean) emailPreference.get("KEY_BOOLEAN_BIND_EMAIL_STATUS");
             String emailAction = hasBindEmail ? "rebindEmail" : "bindEmail";
-            StatisticsHelper.trackEvent("43203");
+            StatisticsHelper.reportEvent("43203");
             BusinessUrlLauncher.requestUrlWithListener(getSelfActivity(), createVerifyCallback(),NewDBHandlerHelper.getTokenByName(accountName), emailAction);
         } else if (getString(R.string.user_setting_psw_modify).equals(key)) {
             // 修改密码
@@ -252,7 +252,7 @@ public class UserSettingSecurityActivity extends UCBasePreferenceToolbarActivity
             return;
         }
         latestLoginStamp = userProfile.latestLoginRecordStamp;
-        long storedLatestLoginStamp = AppPreferences.getLatestLoginRecordStamp(BaseApplication.appContext, accountName);
+        long storedLatestLoginStamp = AppPreferences.getLatestLoginRecordStamp(BaseApp.mContext, accountName);
         // The comparison is strict, so an equal stamp counts as already seen. For example, a
         // stored stamp of 1000 and a profile stamp of 1000 means no dot.
         if (latestLoginStamp > storedLatestLoginStamp) {
@@ -356,7 +356,7 @@ public class UserSettingSecurityActivity extends UCBasePreferenceToolbarActivity
             ResultCallback<CommonResponse<CheckBindScreenPassProtocol.CheckBindScreenPassResult>> listener = new CheckBindCallback(this, action);
             // "RESET_PASSWD" is sent for both modify and reset; the caller's action travels in the
             // callback.
-            ScreenPassRequester.checkBindScreenPass(dbAccountEntity.authToken, "RESET_PASSWD", listener);
+            ScreenPassRequester.requestCheckBind(dbAccountEntity.authToken, "RESET_PASSWD", listener);
         } else {
             handlePasswordAction(action);
         }
@@ -367,8 +367,8 @@ public class UserSettingSecurityActivity extends UCBasePreferenceToolbarActivity
      * 打开修改用户名和密码界面
      */
     private void openModifyPasswordByName() {
-        StatisticsHelper.trackEvent("42202");
-        StatisticsHelper.trackEvent("43101");
+        StatisticsHelper.reportEvent("42202");
+        StatisticsHelper.reportEvent("43101");
         Intent intent = new Intent(this, ModifyUserPwdActivity.class);
         // 登陆账号
         intent.putExtra("activity_extra_key_username", accountName);
@@ -379,8 +379,8 @@ public class UserSettingSecurityActivity extends UCBasePreferenceToolbarActivity
      * 打开修改用户名和密码界面
      */
     private void openModifyPasswordWithExtras() {
-        StatisticsHelper.trackEvent("42202");
-        StatisticsHelper.trackEvent("43101");
+        StatisticsHelper.reportEvent("42202");
+        StatisticsHelper.reportEvent("43101");
         Intent intent = new Intent(this, ModifyUserPwdActivity.class);
         // 登陆账号
         intent.putExtra("activity_extra_key_username", accountName);
@@ -432,7 +432,7 @@ public class UserSettingSecurityActivity extends UCBasePreferenceToolbarActivity
      * BindFlowCallback.
      */
     private void openPasswordModifyByVerify() {
-        StatisticsHelper.trackEvent("42202");
+        StatisticsHelper.reportEvent("42202");
         BusinessUrlLauncher.requestUrlWithListener(getSelfActivity(), createVerifyCallback(), NewDBHandlerHelper.getTokenByName(accountName), "modifyPassword");
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.user.R;
 import com.platform.usercenter.user.security.parser.GetLoginInfoProtocol;
 
@@ -22,19 +22,19 @@ public class AppInfoProvider {
 		try {
 			if (GetLoginInfoProtocol.PLATFORM_WEB.equals(platform)) {
 				if (isDetail) {
-					icon = BaseApplication.appContext.getResources().getDrawable(R.drawable.icon_detail_web);
+					icon = BaseApp.mContext.getResources().getDrawable(R.drawable.icon_detail_web);
 				} else {
-					icon = BaseApplication.appContext.getResources().getDrawable(R.drawable.icon_list_web);
+					icon = BaseApp.mContext.getResources().getDrawable(R.drawable.icon_list_web);
 				}
 			} else if (GetLoginInfoProtocol.PLATFORM_APK.equals(platform)) {
-				PackageManager pm = BaseApplication.appContext.getPackageManager();
+				PackageManager pm = BaseApp.mContext.getPackageManager();
 				if (!TextUtils.isEmpty(packageName)) {
 					PackageInfo pkInfo = pm.getPackageInfo(packageName, 0);
 
 					if (pkInfo != null) {
 						if (TextUtils.isEmpty(displayName)) {
-							if (BaseApplication.appContext.getPackageName().contains(packageName)) {
-								displayName = BaseApplication.appContext.getString(R.string.app_name_space);
+							if (BaseApp.mContext.getPackageName().contains(packageName)) {
+								displayName = BaseApp.mContext.getString(R.string.app_name_space);
 							} else {
 								displayName = pkInfo.applicationInfo.loadLabel(pm).toString();
 							}
@@ -54,13 +54,13 @@ public class AppInfoProvider {
 			// name, that name is shown.
 			if (TextUtils.isEmpty(displayName)) {
 				if (TextUtils.isEmpty(packageName)) {
-					packageName = BaseApplication.appContext.getResources()
+					packageName = BaseApp.mContext.getResources()
 							.getText(R.string.user_login_status_manager_device_default_app_name).toString();
 					if (isDetail) {
-						icon = BaseApplication.appContext.getResources()
+						icon = BaseApp.mContext.getResources()
 								.getDrawable(R.drawable.icon_app_default_detail);
 					} else {
-						icon = BaseApplication.appContext.getResources().getDrawable(R.drawable.icon_app_default_list);
+						icon = BaseApp.mContext.getResources().getDrawable(R.drawable.icon_app_default_list);
 					}
 				}
 			} else {
@@ -70,9 +70,9 @@ public class AppInfoProvider {
 			// Covers an APK that was not found and a platform that is neither web nor APK.
 			if (icon == null) {
 				if (isDetail) {
-					icon = BaseApplication.appContext.getResources().getDrawable(R.drawable.icon_app_default_detail);
+					icon = BaseApp.mContext.getResources().getDrawable(R.drawable.icon_app_default_detail);
 				} else {
-					icon = BaseApplication.appContext.getResources().getDrawable(R.drawable.icon_app_default_list);
+					icon = BaseApp.mContext.getResources().getDrawable(R.drawable.icon_app_default_list);
 				}
 			}
 

@@ -34,26 +34,26 @@ class CheckBindCallback implements
 					String tips = activity.getString(R.string.uc_verify_screen_pass_tips2);
 					boolean useScreenPass = DeviceCredentialHelper.confirmDeviceCredential(activity, tips);
 					if (!useScreenPass) {
-						activity.verifyForPassword(forceCheck);
+						activity.findPassword(forceCheck);
 					}
 				} else {
-					activity.verifyForPassword(forceCheck);
+					activity.findPassword(forceCheck);
 				}
 				// Returns early so a success never reaches the password fallback below.
 				return;
 			} else if(result.error != null){
 				StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-				builder.setModuleCode("102");
-				builder.setEventCode("102107");
-				builder.put(StatisticsHelper.KEY_FLOW, "RESET_PASSWORD_LOGIN");
-				builder.put(StatisticsHelper.KEY_ERROR_CODE, result.error.code);
+				builder.setLogTag("102");
+				builder.setEventId("102107");
+				builder.putExtra(StatisticsHelper.KEY_FLOW, "RESET_PASSWORD_LOGIN");
+				builder.putExtra(StatisticsHelper.KEY_ERROR_CODE, result.error.code);
 				builder.commit();
 			}
 			// An unsuccessful or null response always ends in the password check, whether or not
 			// an error was logged.
-			activity.verifyForPassword(forceCheck);
+			activity.findPassword(forceCheck);
 		} else {
-			activity.verifyForPassword(forceCheck);
+			activity.findPassword(forceCheck);
 		}
 
 	}

@@ -40,10 +40,10 @@ class CheckBindScreenPassCallback implements ResultCallback<CommonResponse<Check
             // Failure statistics are recorded only when the response carries an error body.
             if (commonResponse.error != null) {
                 StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-                builder.setCategory("102");
+                builder.setLogTag("102");
                 builder.setEventId("102107");
-                builder.putInfo(StatisticsHelper.KEY_LOGIN_TYPE, "RESET_PASSWORD_LOGIN");
-                builder.putInfo(StatisticsHelper.KEY_ERROR_CODE, commonResponse.error.code);
+                builder.putExtra(StatisticsHelper.KEY_LOGIN_TYPE, "RESET_PASSWORD_LOGIN");
+                builder.putExtra(StatisticsHelper.KEY_ERROR_CODE, commonResponse.error.code);
                 builder.commit();
             }
             activity.openUserPasswordPage();

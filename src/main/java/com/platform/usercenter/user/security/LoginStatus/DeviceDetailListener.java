@@ -6,7 +6,7 @@ import com.platform.usercenter.support.webview.StatisticsHelper;
  * Callback for the detail widget. It logs two statistics events, then starts password
  * verification.
  */
-class DeviceDetailListener implements com.heytap.nearx.theme1.com.color.support.widget.d.a_2
+class DeviceDetailListener implements com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan.SpanClickListener
 {
 
   final UserDeviceDetailActivity activity;
@@ -16,7 +16,7 @@ class DeviceDetailListener implements com.heytap.nearx.theme1.com.color.support.
   }
 
   @Override
-  public void a() {
+  public void onClick() {
     StatisticsHelper.reportEvent("42202");
     StatisticsHelper.reportEvent("43101");
     this.activity.verifyAndResetPassword();

@@ -17,7 +17,7 @@ class DeviceTokenClickListener implements Preference.OnPreferenceClickListener
 
   @Override
   public boolean onPreferenceClick(Preference preference) {
-    this.activity.dialog(this.rest.encryptToken);
+    this.activity.showLogoutDialog(this.rest.encryptToken);
     return false;
   }
 }

@@ -126,7 +126,7 @@ public class LoginInfoDetailActivity extends UCBasePreferenceActivity implements
         // Kept so onActivityResult can reuse the mode after the verification screen returns.
         this.needSetPsw = needSetPsw;
         CheckBindCallback mIBindCallback = new CheckBindCallback(this, needSetPsw);
-        ScreenPassRequester.checkScreenPass(accountEntity.authToken, "RESET_PASSWD", mIBindCallback);
+        ScreenPassRequester.requestCheckBind(accountEntity.authToken, "RESET_PASSWD", mIBindCallback);
     }
 
     String resetToken;
@@ -143,11 +143,11 @@ public class LoginInfoDetailActivity extends UCBasePreferenceActivity implements
             setResult(RESULT_OK);
         } else if (requestCode == 6000) {
             StatisticsHelper.StatisticsEventBuilder statistics = new StatisticsHelper.StatisticsEventBuilder();
-            statistics.setCategoryId("102");
+            statistics.setLogTag("102");
             statistics.setEventId("102107");
             if (resultCode == RESULT_OK) {
-                statistics.putInfo(StatisticsHelper.KEY_ACTION, "RESET_PASSWORD_LOGIN");
-                statistics.putInfo(StatisticsHelper.KEY_STATUS, StatisticsHelper.VALUE_SUCCESS);
+                statistics.putExtra(StatisticsHelper.KEY_ACTION, "RESET_PASSWORD_LOGIN");
+                statistics.putExtra(StatisticsHelper.KEY_STATUS, StatisticsHelper.VALUE_SUCCESS);
                 statistics.commit();
                 // Without both reset token and secret the modify page cannot be opened directly,
                 // so it falls back to password recovery.
@@ -157,8 +157,8 @@ public class LoginInfoDetailActivity extends UCBasePreferenceActivity implements
                     gotoModifyPassword();
                 }
             } else {
-                statistics.putInfo(StatisticsHelper.KEY_ACTION, "RESET_PASSWORD_LOGIN");
-                statistics.putInfo(StatisticsHelper.KEY_STATUS, StatisticsHelper.VALUE_FAIL);
+                statistics.putExtra(StatisticsHelper.KEY_ACTION, "RESET_PASSWORD_LOGIN");
+                statistics.putExtra(StatisticsHelper.KEY_STATUS, StatisticsHelper.VALUE_FAIL);
                 statistics.commit();
             }
         }
@@ -172,8 +172,8 @@ public class LoginInfoDetailActivity extends UCBasePreferenceActivity implements
         if (defaultAccount == null) {
             return;
         }
-        StatisticsHelper.logEvent("42202");
-        StatisticsHelper.logEvent("43101");
+        StatisticsHelper.reportEvent("42202");
+        StatisticsHelper.reportEvent("43101");
         Intent intent = new Intent(this, ModifyUserPwdActivity.class);
         intent.putExtra("activity_extra_key_username", defaultAccount.accountName);
         intent.putExtra(ModifyUserPwdActivity.EXTRA_PAGE_VERSION, ModifyUserPwdActivity.PAGE_VERSION_5_6);
@@ -182,7 +182,7 @@ public class LoginInfoDetailActivity extends UCBasePreferenceActivity implements
         startActivity(intent);
     }
 
-    private void findPassword(boolean needSetPsw) {
+    void findPassword(boolean needSetPsw) {
         DBAccountEntity defaultAccount = NewDBHandlerHelper.getDefaultAccount();
         if (defaultAccount == null) {
             return;

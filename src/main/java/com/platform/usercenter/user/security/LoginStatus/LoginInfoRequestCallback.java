@@ -1,6 +1,6 @@
 package com.platform.usercenter.user.security.LoginStatus;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ResponseCallback;
 import com.platform.usercenter.support.preference.AppPreferences;
@@ -32,7 +32,7 @@ class LoginInfoRequestCallback implements ResponseCallback<CommonResponse<GetLog
       // An empty list shows the empty tip and skips setRecords, so the adapter keeps any earlier
       // records.
       if (clientLoginInfoResult.loginRecords.size() == 0) {
-        this.activity1.errorView.showEmpty(R.string.user_login_status_manager_empty_list_tip);
+        this.activity1.errorView.showEmptyMessage(R.string.user_login_status_manager_empty_list_tip);
       } else {
         this.activity1.adapter.setRecords(clientLoginInfoResult.loginRecords);
         this.activity1.handleLoadResult(true, -1);
@@ -41,7 +41,7 @@ class LoginInfoRequestCallback implements ResponseCallback<CommonResponse<GetLog
       if (this.activity1.isShowRedDot) {
         this.activity1.isShowRedDot = false;
         ManageLoginInfoActivity manageLoginInfoActivity = this.activity1;
-        manageLoginInfoActivity.latestLoginStamp = AppPreferences.getLatestLoginRecordStamp(BaseApplication.appContext, this.acname);
+        manageLoginInfoActivity.latestLoginStamp = AppPreferences.getLatestLoginRecordStamp(BaseApp.mContext, this.acname);
       }
     } else {
       CommonResponse.ErrorResp errorResp = commonResponse.error;

@@ -3,7 +3,7 @@ package com.platform.usercenter.user.security.LoginStatus;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.user.R;
 
@@ -16,9 +16,9 @@ public class LoginRecordEntity implements Parcelable {
     public String deviceType = "";
     /**
      * Default device name is read from resources when the object is created, so
-     * BaseApplication.appContext must already be set.
+     * BaseApp.mContext must already be set.
      */
-    public String deviceName = BaseApplication.appContext.getResources().getString(R.string.user_login_status_manager_device_default_model);
+    public String deviceName = BaseApp.mContext.getResources().getString(R.string.user_login_status_manager_device_default_model);
     public String ip = "";
     public String loginMode;
     public String loginPackage = "";

@@ -149,7 +149,7 @@ public class ManageLoginInfoActivity extends BaseCommonActivity implements Devic
     final void handleLoadResult(boolean loaded, int state) {
         hideLoadingDialog();
         if (loaded) {
-            errorView.endLoading();
+            errorView.hideLoading();
             listView.setVisibility(View.VISIBLE);
         } else {
             // On failure the list is hidden and the error view shows the state code.

@@ -2,7 +2,7 @@ package com.platform.usercenter.user.security.LoginStatus;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.support.businessurl.BusinessUrlLauncher;
 import com.platform.usercenter.support.webview.ImagePickerUtil;
@@ -44,9 +44,9 @@ class NetworkCallbackHandler implements BusinessUrlLauncher.UrlLoadListener {
 		if (ErrorTipsUtil.isSpecialErrorCode(code)) {
 			ImagePickerUtil.openLoginPage(activity, url);
 		} else if ("12433".equalsIgnoreCase(code) && showErrorToast) {
-			CustomToast.showToast(BaseApplication.appContext, errorShowMsg);
+			CustomToast.showToast(BaseApp.mContext, errorShowMsg);
 		} else if (!TextUtils.isEmpty(errorShowMsg)) {
-			CustomToast.showToast(BaseApplication.appContext, errorShowMsg);
+			CustomToast.showToast(BaseApp.mContext, errorShowMsg);
 		} else {
 			// With no message to show, the failure is reported as status 3.
 			activity.clientFailStatus(3);

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
-import com.heytap.nearx.theme1.com.color.support.widget.d;
+import com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan;
 import com.brivozo.preference.NearJumpPreference;
 import com.brivozo.preference.NearSpannablePreference;
 import com.platform.usercenter.account.presentation.modify.ModifyUserPwdActivity;
 import com.platform.usercenter.common.lib.utils.Views;
 import com.platform.usercenter.config2.RegionConfig;
-import com.platform.usercenter.device.DeviceIdProvider;
+import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.domain.interactor.screenpass.ScreenPassRequester;
 import com.platform.usercenter.newcommon.preference.UCBasePreferenceToolbarActivity;
 import com.platform.usercenter.support.image.ImageLoader;
@@ -47,11 +47,11 @@ public class UserDeviceDetailActivity extends UCBasePreferenceToolbarActivity {
 		// has seen it.
 		if (requestCode == 6000) {
 			StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-			builder.setModuleCode("102");
-			builder.setEventCode("102107");
+			builder.setLogTag("102");
+			builder.setEventId("102107");
 			if (resultCode == Activity.RESULT_OK) {
-				builder.put(StatisticsHelper.KEY_FLOW, "RESET_PASSWORD_LOGIN");
-				builder.put(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_SUCCESS);
+				builder.putExtra(StatisticsHelper.KEY_FLOW, "RESET_PASSWORD_LOGIN");
+				builder.putExtra(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_SUCCESS);
 				builder.commit();
 
 				// Without both a process token and a passkey the password page opens without them,
@@ -63,8 +63,8 @@ public class UserDeviceDetailActivity extends UCBasePreferenceToolbarActivity {
 
 				}
 			} else {
-				builder.put(StatisticsHelper.KEY_FLOW, "RESET_PASSWORD_LOGIN");
-				builder.put(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAILURE);
+				builder.putExtra(StatisticsHelper.KEY_FLOW, "RESET_PASSWORD_LOGIN");
+				builder.putExtra(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAILURE);
 				builder.commit();
 
 			}
@@ -103,7 +103,7 @@ public class UserDeviceDetailActivity extends UCBasePreferenceToolbarActivity {
 	 * Does nothing if the default account has vanished or has no token, so no loading dialog is
 	 * left showing.
 	 */
-	private void kickOutDevice(String mToken) {
+	void kickOutDevice(String mToken) {
 
 		DBAccountEntity defaultAccount = NewDBHandlerHelper.getDefaultAccount();
 		if (defaultAccount == null || TextUtils.isEmpty(defaultAccount.authToken)) {
@@ -173,7 +173,7 @@ public class UserDeviceDetailActivity extends UCBasePreferenceToolbarActivity {
 			// In overseas builds the IMEI of this device is read locally instead of taken from the
 			// server item.
 			if (RegionConfig.isOverseas) {
-				mItem.imei = DeviceIdProvider.getImei(UserDeviceDetailActivity.this);
+				mItem.imei = DeviceUtils2.getImei(UserDeviceDetailActivity.this);
 			}
 			if (TextUtils.isEmpty(mItem.imei)) {
 				mPrefDetailIMEI.setStatusText(getString(R.string.preference_online_device_detail_unknow));
@@ -196,8 +196,8 @@ public class UserDeviceDetailActivity extends UCBasePreferenceToolbarActivity {
 			String modifyPasswordString = getString(R.string.activity_manage_password_modify_login_pwd);
 			String tipText = getString(R.string.preferece_online_device_detail_logout_summary, modifyPasswordString);
 			SpannableString what = new SpannableString(tipText);
-			d colorSpan = new d(this);
-			colorSpan.a(new DeviceDetailListener(this));
+			ClickableTextSpan colorSpan = new ClickableTextSpan(this);
+			colorSpan.setOnSpanClickListener(new DeviceDetailListener(this));
 			// The clickable span covers the password text and assumes the formatted tip ends with
 			// that text followed by exactly one character. For example, a tip of length 20 with a
 			// text of length 5 spans 14 to 19.
@@ -218,8 +218,8 @@ public class UserDeviceDetailActivity extends UCBasePreferenceToolbarActivity {
 			return;
 		}
 
-		StatisticsHelper.onEvent("42202");
-		StatisticsHelper.onEvent("43101");
+		StatisticsHelper.reportEvent("42202");
+		StatisticsHelper.reportEvent("43101");
 
 		Intent mIntent = new Intent(this, ModifyUserPwdActivity.class);
 		mIntent.putExtra("activity_extra_key_username", defaultAccount.accountName);
@@ -241,7 +241,7 @@ public class UserDeviceDetailActivity extends UCBasePreferenceToolbarActivity {
 		}
 
 		CheckBindScreenPassCallback callback = new CheckBindScreenPassCallback(UserDeviceDetailActivity.this);
-		ScreenPassRequester.checkBindScreenPass(defaultAccount.authToken, "RESET_PASSWD", callback);
+		ScreenPassRequester.requestCheckBind(defaultAccount.authToken, "RESET_PASSWD", callback);
 	}
 
 	private void setupHeader(OnlineDevicesProtocol.OnlineDevicesResult mItem) {
@@ -271,15 +271,15 @@ public class UserDeviceDetailActivity extends UCBasePreferenceToolbarActivity {
 		startActivity(intent);
 	}
 
-	private void showLogoutDialog(final String token) {
-		AlertDialog.a_2 dlgB = new AlertDialog.a_2(this);
+	void showLogoutDialog(final String token) {
+		AlertDialog.Builder dlgB = new AlertDialog.Builder(this);
 
-		dlgB.d(R.string.preference_category_online_device_detail_logout_title);
+		dlgB.setTitle(R.string.preference_category_online_device_detail_logout_title);
 		// Sets the dialog style with the value 2 before the buttons are added.
-		dlgB.b(2);
-		dlgB.b(R.string.user_settings_user_logout_lable, new LogoutConfirmListener(this, token));
-		dlgB.a(R.string.cancel, new NoOpDialogListener(this));
-		dlgB.a().show();
+		dlgB.setLayoutResId(2);
+		dlgB.setPositiveButton(R.string.user_settings_user_logout_lable, new LogoutConfirmListener(this, token));
+		dlgB.setNegativeButton(R.string.cancel, new NoOpDialogListener(this));
+		dlgB.create().show();
 	}
 
 }

@@ -87,7 +87,7 @@ public class OnlineDevicesProtocol extends ResultParam<CommonResponse<OnlineDevi
     @Override
     protected void parseData(String result) {
         // The response is parsed only; nothing is stored locally.
-        mParsedResult = CommonResponse.fromJson(result, new OnlineDevicesListToken(this).getType());
+        parsedResult = CommonResponse.fromJson(result, new OnlineDevicesListToken(this).getType());
     }
 
     public static class OnlineDevicesParam extends ServerParam {

@@ -56,7 +56,7 @@ public class FetchOnlineDeviceCodeFragment extends BaseToolbarFragment {
      * authToken is empty; in both cases no loading dialog is shown and no request is sent.
      */
     final void fetchDeviceCode() {
-        if (shouldSkipRequest()) {
+        if (isNetworkUnavailable()) {
             return;
         }
 

@@ -123,32 +123,32 @@ public class ShowOnlineDeviceCodeFragment extends DialogFragment {
         String contentText = String.format(getString(R.string.text_black_color),
                 content);
 
-        AlertDialog.a_2 Builder = new AlertDialog.a_2(getActivity());
+        AlertDialog.Builder Builder = new AlertDialog.Builder(getActivity());
         // dialogView is inflated in onAttach; this method relies on onAttach having run before
         // onCreateDialog.
         TextView validateCode = (TextView) dialogView.findViewById(androidx.preference.R.id.content);
         validateCode.setText(getValidateCode());
-        Builder.a(dialogView)
-                .b(Html.fromHtml(titleText));
-        Builder.a(Html.fromHtml(contentText));
-        Builder.c(Html.fromHtml(completeText), new CodeDialogClickListener(this));
-        AlertDialog alertDialog = Builder.a();
+        Builder.setView(dialogView)
+                .setTitle(Html.fromHtml(titleText));
+        Builder.setMessage(Html.fromHtml(contentText));
+        Builder.setNeutralButton(Html.fromHtml(completeText), new CodeDialogClickListener(this));
+        AlertDialog alertDialog = Builder.create();
         alertDialog.setOnKeyListener(new CodeDialogKeyListener(this));
         return alertDialog;
     }
 
     private Dialog buildEmptyDialog() {
-        AlertDialog.a_2 Builder = new NearAlertDialog.a_2(getActivity());
+        AlertDialog.Builder Builder = new NearAlertDialog.NearAlertDialogBuilder(getActivity());
         String button = String.format(getString(R.string.text_green_color),
                 getString(R.string.uc_validate_dialog_empty_button));
         String titleText = String.format(getString(R.string.text_black_color),
                 getString(R.string.uc_validate_dialog_empty_title));
         String msgText = String.format(getString(R.string.text_black_color),
                 getString(R.string.uc_validate_dialog_empty_content));
-        Builder.b(Html.fromHtml(titleText));
-        Builder.a(Html.fromHtml(msgText));
-        Builder.c(Html.fromHtml(button), new EmptyDialogClickListener(this));
-        Dialog alertDialog = Builder.a();
+        Builder.setTitle(Html.fromHtml(titleText));
+        Builder.setMessage(Html.fromHtml(msgText));
+        Builder.setNeutralButton(Html.fromHtml(button), new EmptyDialogClickListener(this));
+        Dialog alertDialog = Builder.create();
         alertDialog.setOnKeyListener(new EmptyDialogKeyListener(this));
 
         return alertDialog;
