@@ -15,14 +15,14 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.common.env.EnvConfig;
-import com.platform.usercenter.common.json.JsonUtil;
+import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.utils.json.JsonUtil;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.push.notification.LocationCache;
 import com.platform.usercenter.support.permission.PermissionChecker;
 import com.platform.usercenter.support.location.IUcLocation;
 import com.platform.usercenter.support.location.LocationCallback;
-import com.platform.usercenter.support.location.LocationInfoEntity;
+import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.support.webview.WebStatistics;
 import com.platform.usercenter.tools.reflect.Reflect;
 
@@ -172,7 +172,7 @@ public class UcLocationUtil implements IUcLocation {
 
 
 	private void pushLocationNotification(Context context, LocationInfoEntity loc) {
-		if(!EnvConfig.getInstance().DEBUG()) {
+		if(!EnvConfig.get().DEBUG()) {
 			LocationCache.saveTimestamp(context, System.currentTimeMillis());
 			LocationCache.saveLocation(context, JsonUtil.toJson(loc));
 		}

@@ -23,6 +23,7 @@ public class VipTestApplication extends MainApplication {
     /** Each routed class with the path of its {@code @Route} (the annotation is not kept at run time). */
     static final Object[][] ROUTED = {
             {com.platform.usercenter.vip.provider.VipProviderImpl.class, "/Vip/vip_provider"},
+            {com.platform.usercenter.diff.UcLocationUtil.class, "/location/location_position"},
     };
     static boolean returningVipUser;
 

@@ -68,6 +68,18 @@ public class Logger2 {
         Log.i(tag, String.valueOf(msg));
     }
 
+    public static void infoWithTag(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void warningWithTag(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void warning(String msg) {
+        Log.w(TAG, String.valueOf(msg));
+    }
+
     public static void warn(String msg) {
         Log.w(TAG, String.valueOf(msg));
     }

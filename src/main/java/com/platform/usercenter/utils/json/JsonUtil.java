@@ -22,4 +22,9 @@ public class JsonUtil {
     public static boolean getBoolean(JSONObject jsonObject, String key) {
         return jsonObject != null && jsonObject.optBoolean(key);
     }
+
+    /** The object as JSON (Gson's field names). */
+    public static String toJson(Object object) {
+        return new com.google.gson.Gson().toJson(object);
+    }
 }
