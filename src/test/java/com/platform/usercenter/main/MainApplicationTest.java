@@ -61,7 +61,8 @@ public class MainApplicationTest {
         assertTrue(shadowOf(app.getContentResolver())
                 .getContentObservers(Settings.System.getUriFor(Settings.System.FONT_SCALE)).contains(app.settingsObserver));
         // the salt of the common config arrives from the server and is cached
-        for (int i = 0; i < 250 && !PreferenceUtil.getString(app, "config_manager_cache", "").contains("sha256_salt"); i++) {
+        for (int i = 0; i < 250 && (!PreferenceUtil.getString(app, "config_manager_cache", "").contains("sha256_salt")
+                || UwsManager.getInstance().getSalt().isEmpty()); i++) {
             Thread.sleep(20);
             idle();
         }

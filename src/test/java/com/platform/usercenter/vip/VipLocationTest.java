@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.push.notification.LocationCache;
-import com.platform.usercenter.stubserver.VipEndpoints;
+import com.platform.usercenter.stubserver.CoreEndpoints;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.support.location.IUcLocation;
 import com.platform.usercenter.support.network.LocationInfoEntity;
@@ -38,7 +38,8 @@ public class VipLocationTest {
 
     @BeforeClass
     public static void pointAtServer() {
-        System.setProperty(EnvConfig.PROPERTY_HOST, VipEndpoints.install());
+        CoreEndpoints.install();
+        LauncherTestSupport.pointAtServer();
         VipTestApplication.returningVipUser = false;
     }
 

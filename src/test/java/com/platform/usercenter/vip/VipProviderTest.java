@@ -13,7 +13,8 @@ import android.webkit.WebView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.webview.extension.fragment.WebExtFragment;
 import com.platform.usercenter.base.env.EnvConfig;
-import com.platform.usercenter.stubserver.VipEndpoints;
+import com.platform.usercenter.base.prefs.PreferenceUtil;
+import com.platform.usercenter.stubserver.CoreEndpoints;
 import com.platform.usercenter.uws.UwsManager;
 import com.platform.usercenter.vip.webview.ui.VipWebExtFragment;
 import com.platform.usercenter.vip.webview.ui.WebExtCompatActivity;
@@ -41,7 +42,8 @@ public class VipProviderTest {
 
     @BeforeClass
     public static void pointAtServer() {
-        System.setProperty(EnvConfig.PROPERTY_HOST, VipEndpoints.install());
+        CoreEndpoints.install();
+        LauncherTestSupport.pointAtServer();
         VipTestApplication.returningVipUser = true;
     }
 
@@ -66,7 +68,9 @@ public class VipProviderTest {
     public void startFetchesWhiteListAndVipPagesLoadOnlyListedDomains() throws Exception {
         String server = System.getProperty(EnvConfig.PROPERTY_HOST);
         String host = Uri.parse(server).getHost();
-        waitFor(() -> UwsManager.getInstance().getWhiteListDomains().contains(host));
+        // this start fetched the white list (the config cache of this run holds it) and UWS has it
+        waitFor(() -> PreferenceUtil.getString(RuntimeEnvironment.getApplication(), "config_manager_cache", "")
+                .contains("domain_white_list") && UwsManager.getInstance().getWhiteListDomains().contains(host));
 
         IVipProvider provider = (IVipProvider) ARouter.getInstance().build("/Vip/vip_provider").navigation();
         assertNotNull(provider);

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement;
 import com.platform.usercenter.base.env.EnvConfig;
-import com.platform.usercenter.stubserver.VipEndpoints;
+import com.platform.usercenter.stubserver.CoreEndpoints;
 import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.vip.utils.StartupTipHelper;
 import com.torlevex.usercenter.api.provider.IVipProvider;
@@ -51,7 +51,8 @@ public class VipStatementTest {
 
     @BeforeClass
     public static void pointAtServer() {
-        System.setProperty(EnvConfig.PROPERTY_HOST, VipEndpoints.install());
+        CoreEndpoints.install();
+        LauncherTestSupport.pointAtServer();
         VipTestApplication.returningVipUser = false;
     }
 
