@@ -3573,6 +3573,8 @@ public final class R {
     public static final class id {
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int alertTitle = com.oppo.usercenter.R.id.alertTitle;
+        // profile
+        public static final int switchWidget = com.oppo.usercenter.R.id.switchWidget;
         public static final int alert_dialog_bottom_space = com.oppo.usercenter.R.id.alert_dialog_bottom_space;
         public static final int body = com.oppo.usercenter.R.id.body;
         public static final int buttonPanel = com.oppo.usercenter.R.id.buttonPanel;

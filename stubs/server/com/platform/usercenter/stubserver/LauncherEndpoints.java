@@ -321,6 +321,13 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
         data.addProperty("nameHasModified", user.nameModified || nickName != null);
         data.addProperty("avatarUrl", base + "launcher/img/avatar_" + user.ssoid + ".png");
         data.addProperty("country", "CN");
+        if (account != null) {
+            // the profile fields another part's endpoints keep (ProfileEndpoints)
+            for (String field : new String[]{"realName", "firstName", "lastName", "sex", "birthday"}) {
+                data.addProperty(field, account.fields.get(field));
+            }
+            data.addProperty("privacyAuthorizationStatus", Integer.parseInt(account.fields.getOrDefault("privacyAuthorizationStatus", "0")));
+        }
         data.addProperty("status", "NORMAL");
         return data;
     }

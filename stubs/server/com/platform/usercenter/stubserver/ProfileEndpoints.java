@@ -2,6 +2,7 @@
 package com.platform.usercenter.stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -11,7 +12,7 @@ import java.io.IOException;
 /**
  * The account server's profile calls (PRO-*), answered from the shared {@link Accounts} store: each
  * account's profile lives in its {@code fields} (nickName, nameModified, realName, firstName, lastName,
- * sex, birthday), so an edit shows wherever the profile is read (the launcher's user info included).
+ * sex, birthday, privacyAuthorizationStatus, addresses as JSON), so an edit shows wherever the profile is read (the launcher's user info included).
  * All calls are POSTs of a JSON body carrying the user's {@code userToken}, answered in the envelope
  * {"success":...,"data":...,"error":...}.
  */
@@ -37,6 +38,11 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
             case "account/modify-realname":
             case "v5.0/update-sex":
             case "v5.0/update-birthday":
+            case "delivery-address/list":
+            case "delivery-address/add":
+            case "delivery-address/delete":
+            case "real-name/query":
+            case "v5.8/account/update-privacy-authorization-status":
                 break;
             default:
                 return false;
@@ -94,6 +100,32 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
                 data.addProperty("sex", sex);
                 return ok(data);
             }
+            case "delivery-address/list":
+                return okData(addresses(account));
+            case "delivery-address/add":
+                return saveAddress(body, account);
+            case "delivery-address/delete": {
+                JsonArray list = addresses(account);
+                String id = text(body, "addressId");
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getAsJsonObject().get("addressId").getAsString().equals(id)) {
+                        list.remove(i);
+                        account.fields.put("addresses", list.toString());
+                        return ok(data);
+                    }
+                }
+                return error("3007", "no such address");
+            }
+            case "real-name/query":
+                data.addProperty("certificateStatus", account.fields.getOrDefault("certificateStatus", "UNAUTHENTICATED"));
+                data.addProperty("realName", account.fields.get("realName"));
+                return ok(data);
+            case "v5.8/account/update-privacy-authorization-status": {
+                String status = text(body, "privacyAuthorizationStatus");
+                if (!"0".equals(status) && !"1".equals(status)) return error("3008", "status must be 0 or 1");
+                account.fields.put("privacyAuthorizationStatus", status);
+                return ok(data);
+            }
             default: {
                 String birthday = text(body, "birthday");
                 if (birthday == null || !birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
@@ -106,6 +138,44 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
         }
     }
 
+    /** The account's delivery addresses (at most five), kept as JSON in its fields. */
+    private static JsonArray addresses(Accounts.Account account) {
+        String json = account.fields.get("addresses");
+        return json == null ? new JsonArray() : JsonParser.parseString(json).getAsJsonArray();
+    }
+
+    private static String saveAddress(JsonObject body, Accounts.Account account) {
+        for (String required : new String[]{"contact", "mobile", "detailAddress"}) {
+            String value = text(body, required);
+            if (value == null || value.trim().isEmpty()) return error("3006", required + " is empty");
+        }
+        JsonArray list = addresses(account);
+        String id = text(body, "addressId");
+        JsonObject address = null;
+        for (JsonElement each : list) {
+            if (each.getAsJsonObject().get("addressId").getAsString().equals(id)) address = each.getAsJsonObject();
+        }
+        if (address == null) {
+            if (list.size() >= 5) return error("3009", "five addresses at most");
+            address = new JsonObject();
+            address.addProperty("addressId", account.ssoid + "-" + System.nanoTime());
+            list.add(address);
+        }
+        for (String field : new String[]{"contact", "mobile", "countryCode", "countryName", "provinceId", "provinceName",
+                "cityId", "cityName", "regionId", "regionName", "detailAddress", "postCode", "tag"}) {
+            address.addProperty(field, text(body, field));
+        }
+        boolean isDefault = list.size() == 1 || (body.has("defaultAddress") && body.get("defaultAddress").getAsBoolean());
+        if (isDefault) {
+            for (JsonElement each : list) each.getAsJsonObject().addProperty("defaultAddress", false);
+        }
+        address.addProperty("defaultAddress", isDefault);
+        account.fields.put("addresses", list.toString());
+        JsonObject data = new JsonObject();
+        data.addProperty("addressId", address.get("addressId").getAsString());
+        return ok(data);
+    }
+
     private static boolean nickNameTaken(String name, Accounts.Account self) {
         Accounts.Account other = Accounts.withField("nickName", name);
         return other != null && other != self;
@@ -114,6 +184,13 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
     static String text(JsonObject body, String name) {
         JsonElement value = body.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static String okData(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("data", data);
+        return new Gson().toJson(reply);
     }
 
     static String ok(JsonObject data) {

@@ -5898,6 +5898,20 @@ public final class R {
         public static final int widget_logout_cloud_pop_tips = com.oppo.usercenter.R.layout.widget_logout_cloud_pop_tips;
         public static final int widget_user_modify_edittext_with_tips = com.oppo.usercenter.R.layout.widget_user_modify_edittext_with_tips;
         public static final int wigget_mofify_sex = com.oppo.usercenter.R.layout.wigget_mofify_sex;
+        // profile: references to the generated app R (resources in src/main/res)
+        public static final int color_preference_focus = com.oppo.usercenter.R.layout.color_preference_focus;
+        public static final int profile_address_item_preference = com.oppo.usercenter.R.layout.profile_address_item_preference;
+    }
+
+    public static final class xml {
+        // profile: references to the generated app R (resources in src/main/res)
+        public static final int preference_user_setting_info = com.oppo.usercenter.R.xml.preference_user_setting_info;
+    }
+
+    public static final class anim {
+        // profile: references to the generated app R (resources in src/main/res)
+        public static final int heytap_zoom_fade_exit = com.oppo.usercenter.R.anim.heytap_zoom_fade_exit;
+        public static final int theme1_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.theme1_push_up_enter_activitydialog;
     }
 
     public static final class style {

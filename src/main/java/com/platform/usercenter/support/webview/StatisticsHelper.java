@@ -150,6 +150,7 @@ public class StatisticsHelper {
      * Page ids for trackPage, one for each page that reports its visits.
      */
     public static String PAGE_ID = "vip_main";
+    public static final String USER_SETTING_INFO_PAGE_ID = "user_setting_info";
     public static String FEEDBACK_EVENT_ID = "feedback";
     public static String EVENT_CREDIT_DETAIL = "credit_detail";
     public static String EVENT_KB_DETAIL = "kb_detail";

@@ -13,6 +13,6 @@ class DateSetListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Saves the date currently shown in the picker when the dialog button is pressed.
-        activity.updateBirthday(activity.dateChangeView.getCurDate());
+        activity.saveBirthday(activity.dateChangeView.getCurDate());
     }
 }

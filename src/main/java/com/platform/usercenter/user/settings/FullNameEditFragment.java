@@ -129,6 +129,8 @@ public class FullNameEditFragment extends BaseCommonFragment {
             CustomToast.showToast(activity, R.string.tips_user_modify_profile_success);
             Intent intent = new Intent();
             intent.putExtra("MODIFY_FULLNAME_ACCOUNT_COUNTRY", country);
+            // the account details read the saved name under this key
+            intent.putExtra("EXTRA_MODIFY_RESULT", fullName);
             if (foreignCountry) {
                 intent.putExtra("MODIFY_FULLNAME_FIRST_NAME", resp.data.realName);
             } else {

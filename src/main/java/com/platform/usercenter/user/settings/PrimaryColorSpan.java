@@ -8,7 +8,7 @@ import com.platform.usercenter.user.R;
 /**
  * Draws the span's text in the app's primary color after the parent has set the rest of the paint.
  */
-class PrimaryColorSpan extends com.heytap.nearx.theme1.com.color.support.widget.d {
+class PrimaryColorSpan extends com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan {
 
     final UserSettingInfoActivity activity;
 

@@ -23,6 +23,7 @@ import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.constants.PackageKeys;
 import com.platform.usercenter.data.net.RegisterConfigurationsProtocol;
+import com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan;
 import com.platform.usercenter.newcommon.preference.UCBasePreferenceToolbarActivity;
 import com.platform.usercenter.newcommon.widget.IgnoreInterceptListView;
 import com.platform.usercenter.newcommon.widget.MapValuesPreference;
@@ -47,7 +48,7 @@ import java.util.List;
 /**
  * @Desc 账户详情
  */
-public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity implements Preference.OnPreferenceClickListener, com.heytap.nearx.theme1.com.color.support.widget.d.a_2, Preference.OnPreferenceChangeListener {
+public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity implements Preference.OnPreferenceClickListener, ClickableTextSpan.SpanClickListener, Preference.OnPreferenceChangeListener {
 
     private NearSwitchPreference feedbackSwitch;
     private NearSpannablePreference feedbackDescPreference;
@@ -197,7 +198,7 @@ public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity imp
             PrimaryColorSpan span = new PrimaryColorSpan(this, this);
             // The span is registered with this activity as a listener so that a tap on the term
             // opens the privacy policy.
-            span.a(this);
+            span.setOnSpanClickListener(this);
             text.setSpan(span, start, end, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             feedbackDescPreference.setSummary(text);
         }
@@ -320,10 +321,10 @@ public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity imp
         // The dialog is built once and reused. Item 0 is preselected on every show, whatever sex
         // is stored.
         if (sexDialog == null) {
-            AlertDialog.a_2 builder = new AlertDialog.a_2(UserSettingInfoActivity.this).e(R.string.activity_show_user_profile_usertab_sex);
-            builder.a(new CharSequence[]{getString(R.string.activity_user_profile_usertab_male),
+            AlertDialog.Builder builder = new AlertDialog.Builder(UserSettingInfoActivity.this).setTitle(R.string.activity_show_user_profile_usertab_sex);
+            builder.setSingleChoiceItems(new CharSequence[]{getString(R.string.activity_user_profile_usertab_male),
                     getString(R.string.activity_user_profile_usertab_female)}, 0, new SexChoiceListener(this));
-            sexDialog = builder.a();
+            sexDialog = builder.create();
         }
         if (!sexDialog.isShowing()) {
             sexDialog.show();
@@ -398,7 +399,7 @@ public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity imp
         new UpdateSexProtocol().sendRequestByJson(this.hashCode(), param, updateCallback);
     }
 
-    private void updateVerifiedStatus(boolean verified) {
+    void updateVerifiedStatus(boolean verified) {
         if (RegionConfig.isOverseas) {
             return;
         }
@@ -451,7 +452,7 @@ public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity imp
         new GetAddressListProtocol().sendRequestByJson(this.hashCode(), addrParam, callback);
     }
 
-    private void showProfile(UserProfileInfo profile) {
+    void showProfile(UserProfileInfo profile) {
         if (null == profile) {
             return;
         }
@@ -483,7 +484,7 @@ public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity imp
             View pickers = dateChangeView.findViewById(R.id.pickers);
             // The second condition alone is enough, because instanceof is false for null.
             if (pickers != null && pickers instanceof ColorGradientLinearLayout) {
-                ((ColorGradientLinearLayout) pickers).a(new int[]{0, 0}, new float[]{0, 1});
+                ((ColorGradientLinearLayout) pickers).setGradient(new int[]{0, 0}, new float[]{0, 1});
             }
             // Birthdays later than now cannot be picked.
             dateChangeView.setMaxDate(System.currentTimeMillis());
@@ -498,7 +499,7 @@ public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity imp
         }
     }
 
-    private void saveBirthday(String birthday) {
+    void saveBirthday(String birthday) {
         // The label updates at once, but an update request is sent only for a non-empty value that
         // differs from the stored one.
         birthdayPreference.setStatusText(birthday);
@@ -507,7 +508,7 @@ public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity imp
         }
     }
 
-    private void refreshAddressList(List<GetAddressListProtocol.AddressEntity> addressEntities) {
+    void refreshAddressList(List<GetAddressListProtocol.AddressEntity> addressEntities) {
         int size;
         // The category is rebuilt from scratch each time, so the order values below define where
         // everything sits.
@@ -578,7 +579,7 @@ public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity imp
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         // This is the callback from the privacy term span in the feedback description.
         ModeMenuContainerActivity.startPrivacyPolicyPage(this);
         overridePendingTransition(R.anim.theme1_push_up_enter_activitydialog, R.anim.heytap_zoom_fade_exit);

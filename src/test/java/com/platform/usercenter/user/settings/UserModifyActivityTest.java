@@ -76,6 +76,7 @@ public class UserModifyActivityTest {
         ProfileTestSupport.waitFor("the saved full name", activity::isFinishing);
         assertEquals(24, org.robolectric.Shadows.shadowOf((Activity) activity).getResultCode());
         assertEquals("Hank Hill", Accounts.find("hank").fields.get("realName"));
+        assertEquals("Hank Hill", org.robolectric.Shadows.shadowOf((Activity) activity).getResultIntent().getStringExtra("EXTRA_MODIFY_RESULT"));
         assertEquals("Hank Hill", com.platform.usercenter.support.db.NewDBHandlerHelper.findByName("hank").nearmeName);
     }
 }

@@ -17,7 +17,7 @@ public class UserVerifyStatusProtocol extends ResultParam<CommonResponse<UserVer
 
     @Override
     protected void parseData(String result) {
-        mParsedResult = CommonResponse.fromJson(result, new UserVerifyStatusToken(this).getType());
+        parsedResult = CommonResponse.fromJson(result, new UserVerifyStatusToken(this).getType());
     }
 
     public static class UserVerifyStatusParams extends ServerParam {

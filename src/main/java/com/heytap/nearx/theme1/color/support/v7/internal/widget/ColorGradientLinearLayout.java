@@ -37,6 +37,12 @@ public class ColorGradientLinearLayout extends LinearLayout {
         setBackground(background);
     }
 
+    /** Fills the panel with a gradient of the given colours at the given positions (0..1). */
+    public void setGradient(int[] colors, float[] positions) {
+        GradientDrawable background = (GradientDrawable) getBackground().mutate();
+        background.setColors(colors, positions);
+    }
+
     /** A shadowed panel is lifted above the content behind it; an unshadowed one lies flat. */
     public void setHasShadow(boolean hasShadow) {
         setElevation(hasShadow ? 8 * getResources().getDisplayMetrics().density : 0);

@@ -1,0 +1,14 @@
+package com.platform.usercenter.tools.collection;
+
+import java.util.Collection;
+
+/** Null-safe collection checks. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** True for a null or empty collection. */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
