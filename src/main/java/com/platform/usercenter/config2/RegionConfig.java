@@ -17,6 +17,8 @@ public class RegionConfig {
      */
     public static int romVersion = 0;
     public static boolean isOverseas = false;
+    /** The China region (not overseas). */
+    public static boolean isCN = true;
     public static boolean isOrange = false;
     public static boolean isRed = false;
 
@@ -41,6 +43,7 @@ public class RegionConfig {
         // Either source is enough; for example, a feature-less device with region OverSeas is
         // still overseas.
         isOverseas = isOverseasRegion || isOverseasRegionForBetterPerformance;
+        isCN = !isOverseas;
     }
 
     /*获取当前地区类型,false中国 true海外*/

@@ -5901,6 +5901,13 @@ public final class R {
         // profile: references to the generated app R (resources in src/main/res)
         public static final int color_preference_focus = com.oppo.usercenter.R.layout.color_preference_focus;
         public static final int profile_address_item_preference = com.oppo.usercenter.R.layout.profile_address_item_preference;
+        public static final int activity_select_net_location = com.oppo.usercenter.R.layout.activity_select_net_location;
+        public static final int widget_common_list_single_item = com.oppo.usercenter.R.layout.widget_common_list_single_item;
+    }
+
+    public static final class menu {
+        // profile: references to the generated app R (resources in src/main/res)
+        public static final int menu_ifroom = com.oppo.usercenter.R.menu.menu_ifroom;
     }
 
     public static final class xml {

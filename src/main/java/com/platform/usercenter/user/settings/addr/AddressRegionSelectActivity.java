@@ -110,7 +110,7 @@ public class AddressRegionSelectActivity extends BaseToolbarActivity {
         }
 
         @Override
-        protected String getPageName() {
+        protected String currentPageId() {
             return null;
         }
 
@@ -334,12 +334,12 @@ public class AddressRegionSelectActivity extends BaseToolbarActivity {
 
 
 
-    private void showCities(ArrayList<GetRegionListProtocol.CityEntity> cities) {
+    void showCities(ArrayList<GetRegionListProtocol.CityEntity> cities) {
         showNewFragment(RegionFragment.newCityFragment(cities), R.id.container, null, true);
 
     }
 
-    private void showBaseRegions(ArrayList<GetRegionListProtocol.BaseRegionEntity> baseRegions) {
+    void showBaseRegions(ArrayList<GetRegionListProtocol.BaseRegionEntity> baseRegions) {
         showNewFragment(RegionFragment.newBaseRegionFragment(baseRegions), R.id.container, null, true);
     }
 
