@@ -1,0 +1,100 @@
+package com.platform.usercenter.newcommon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * PRO-7: the contact picker (PickContactActivity.start) opens the phone's contact list and hands the
+ * picked contact's name and number to the caller; a cancelled pick hands nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PickContactActivityTest {
+
+    /** The phone's contacts, holding one number (the system app is absent under Robolectric). */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER,
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME});
+            if (uri.getLastPathSegment().equals("7")) cursor.addRow(new Object[]{"13900007777", "Kim Lee"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static PickContactActivity pick(Application app, List<JSONObject> picked) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PickContactActivity.start(host, picked::add);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(PickContactActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void pickedContactIsHandedBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
+        List<JSONObject> picked = new ArrayList<>();
+
+        PickContactActivity cancelled = pick(app, picked);
+        Intent list = shadowOf(cancelled).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, list.getAction());
+        shadowOf(cancelled).receiveResult(list, Activity.RESULT_CANCELED, null);
+        assertTrue(cancelled.isFinishing());
+        assertTrue(picked.isEmpty());
+
+        PickContactActivity activity = pick(app, picked);
+        list = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(list, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/7")));
+        assertEquals(1, picked.size());
+        assertEquals("Kim Lee", picked.get(0).getString("name"));
+        assertEquals("13900007777", picked.get(0).getString("tel"));
+    }
+}
