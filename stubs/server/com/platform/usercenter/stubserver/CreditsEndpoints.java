@@ -221,6 +221,7 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
                 data.addProperty("giftName", gift.name);
                 data.addProperty("giftType", "COUPON");
                 data.addProperty("couponCode", gift.couponCode);
+                data.addProperty("giftDesc", "<p>One coupon per order; enter the code at checkout.</p>");
                 data.addProperty("grantTime", gift.grantTime);
                 return reply(CODE_OK, null, data);
             }

@@ -1,7 +1,9 @@
 package com.platform.usercenter.credits.di;
 
 import com.platform.usercenter.basic.core.mvvm.converter.ConverterProvider;
+import com.platform.usercenter.credits.core.base.CreditBaseActivity;
 import com.platform.usercenter.credits.provider.CreditMainProvider;
+import com.platform.usercenter.credits.ui.SignGiftDetailActivity;
 import com.platform.usercenter.credits.ui.SignRuleActivity;
 import com.platform.usercenter.credits.repository.CreditDataSource;
 import com.platform.usercenter.credits.repository.CreditRepository;
@@ -42,5 +44,11 @@ public class CreditComponent {
 
     public void inject(SignRuleActivity activity) {
         activity.repository = creditDataSource;
+    }
+
+    public void inject(CreditBaseActivity activity) {
+        if (activity instanceof SignGiftDetailActivity) {
+            ((SignGiftDetailActivity) activity).giftRepository = creditDataSource;
+        }
     }
 }

@@ -3,7 +3,9 @@ package com.platform.usercenter.credits.repository;
 import androidx.lifecycle.LiveData;
 
 import com.platform.usercenter.basic.core.mvvm.Resource;
+import com.platform.usercenter.credits.data.request.GetSignGiftDetailRequest;
 import com.platform.usercenter.credits.data.request.GetSignRuleRequest;
+import com.platform.usercenter.credits.data.response.GetSignGiftDetailData;
 import com.platform.usercenter.credits.respository.api.CreditApi;
 import com.platform.usercenter.credits.util.CreditAccount;
 
@@ -23,5 +25,12 @@ public class CreditDataSource {
         request.token = CreditAccount.getInstance().getToken();
         request.generateSign();
         return CreditRepository.resource(api.getSignRule(request));
+    }
+
+    /** A gift the account got for signing in: its coupon code, when and how to use it. */
+    public LiveData<Resource<GetSignGiftDetailData>> getSignGiftDetail(GetSignGiftDetailRequest request) {
+        request.token = CreditAccount.getInstance().getToken();
+        request.generateSign();
+        return CreditRepository.resource(api.getSignGiftDetail(request));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.analytics.tracker.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.core.base.CreditBaseActivity;
 import com.platform.usercenter.credits.repository.CreditDataSource;
@@ -24,9 +24,9 @@ import com.platform.usercenter.credits.util.CreditStatistics;
 import com.platform.usercenter.common.device.DeviceUtils;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 import com.platform.usercenter.support.webview.ApkRegionInfo;
-import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.tools.ui.ViewFinder;
-import com.platform.usercenter.image.load.ImageLoadHelper;
+import com.platform.usercenter.common.lib.utils.CustomToast;
+import com.platform.usercenter.common.lib.utils.Views;
+import com.platform.usercenter.support.image.ImageLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,7 +37,7 @@ import java.util.Date;
 @PageId(pid = "credit_gift_detail")
 public class SignGiftDetailActivity extends CreditBaseActivity {
 
-    CreditDataSource giftRepository;
+    public CreditDataSource giftRepository;
     private TextView titleView;
     private TextView descView;
     private ImageView couponImage;
@@ -48,14 +48,14 @@ public class SignGiftDetailActivity extends CreditBaseActivity {
     private NetStatusErrorView errorView;
 
     private void initViews() {
-        titleView = (TextView) ViewFinder.findView(this, R.id.title);
-        descView = (TextView) ViewFinder.findView(this, R.id.desc);
-        couponImage = (ImageView) ViewFinder.findView(this, R.id.coupon_img);
-        exchangeCodeView = (TextView) ViewFinder.findView(this, R.id.exchange_code);
-        copyView = (TextView) ViewFinder.findView(this, R.id.copy);
-        useNowView = (TextView) ViewFinder.findView(this, R.id.use_now);
-        ruleView = (TextView) ViewFinder.findView(this, R.id.rule);
-        errorView = (NetStatusErrorView) ViewFinder.findView(this, R.id.error_loading_view);
+        titleView = (TextView) Views.findViewById(this, R.id.title);
+        descView = (TextView) Views.findViewById(this, R.id.desc);
+        couponImage = (ImageView) Views.findViewById(this, R.id.coupon_img);
+        exchangeCodeView = (TextView) Views.findViewById(this, R.id.exchange_code);
+        copyView = (TextView) Views.findViewById(this, R.id.copy);
+        useNowView = (TextView) Views.findViewById(this, R.id.use_now);
+        ruleView = (TextView) Views.findViewById(this, R.id.rule);
+        errorView = (NetStatusErrorView) Views.findViewById(this, R.id.error_loading_view);
     }
 
     private void loadGiftDetail(String giftId) {
@@ -70,7 +70,7 @@ public class SignGiftDetailActivity extends CreditBaseActivity {
             } else if (Resource.isError(result.status)) {
                 showErrorView(result.code, errorView);
                 getActivity();
-                ToastUtils.showToastById(this, R.string.error_get_sign_gift_detail);
+                CustomToast.showToast(this, R.string.error_get_sign_gift_detail);
             }
         });
     }
@@ -84,7 +84,7 @@ public class SignGiftDetailActivity extends CreditBaseActivity {
         String desc = context.getString(R.string.time_get_sign_gift, sdf.format(date));
         descView.setText(desc);
         getActivity();
-        ImageLoadHelper.loadImage(this, couponImage, detail.giftImgUrl);
+        ImageLoader.getInstance().loadImage(couponImage, detail.giftImgUrl, false, 0);
         exchangeCodeView.setText(getString(R.string.exchange_code, detail.couponCode));
         // giftDesc is HTML, so markup in the rule text is rendered instead of shown as raw tags.
         ruleView.setText(Html.fromHtml(detail.giftDesc));
@@ -104,7 +104,7 @@ public class SignGiftDetailActivity extends CreditBaseActivity {
                     clipboardManager.setText(detail.couponCode);
                 }
                 getActivity();
-                ToastUtils.showToastById(SignGiftDetailActivity.this, R.string.copy_success);
+                CustomToast.showToast(SignGiftDetailActivity.this, R.string.copy_success);
             }
         });
         useNowView.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +154,7 @@ public class SignGiftDetailActivity extends CreditBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_sign_gift_detail);
         // Set before initViews so the container is in place when the views are looked up.
-        setContentContainer(false, (ScrollView) ViewFinder.findView(this, R.id.container));
+        setContentContainer(false, (ScrollView) Views.findViewById(this, R.id.container));
         toolbar.setTitle(R.string.gift_detail);
         initViews();
         initData();

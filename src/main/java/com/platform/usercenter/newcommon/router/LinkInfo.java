@@ -18,12 +18,23 @@ import java.net.URISyntaxException;
 public class LinkInfo {
     public static final String TYPE_NATIVE = "NATIVE";
     public static final String TYPE_WEB = "WEB";
+    public static final String TYPE_INSTANT = "INSTANT";
 
     public String type;
     public String linkUrl;
     public String packageName;
     public String osVersion;
     public String appName;
+    /** Where an instant-app link was opened from (reported with the link). */
+    public String instantScene;
+
+    public boolean isTypeInstant() {
+        return TYPE_INSTANT.equalsIgnoreCase(type);
+    }
+
+    public void setInstantScence(String scene) {
+        this.instantScene = scene;
+    }
 
     /**
      * Opens the link: a NATIVE link starts the intent its URI describes, any other link shows the
