@@ -22,6 +22,7 @@ import com.platform.usercenter.vip.LauncherStartup;
 import com.torlevex.usercenter.api.credit.entity.CreditSignInBean;
 import com.torlevex.usercenter.api.provider.ICreditProvider;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class CreditMainProviderTest {
     @BeforeClass
     public static void pointAtServer() {
         CreditTestSupport.pointAtServer();
+    }
+
+    @After
+    public void signOutCreditModule() {
+        CreditTestSupport.forgetCreditAccount();
     }
 
     private static ICreditProvider provider(Application app) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.basic.core.mvvm.ResultStatus;
+import com.platform.usercenter.credits.util.CreditAccount;
 import com.platform.usercenter.stubserver.CreditsEndpoints;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
@@ -38,6 +39,11 @@ final class CreditTestSupport {
         account.authToken = token;
         account.ssoid = "0";
         NewDBHandlerHelper.addAccount(account);
+    }
+
+    /** For @After: the credit module's account is process state; the next test starts without it. */
+    static void forgetCreditAccount() {
+        CreditAccount.getInstance().setAccount(null);
     }
 
     static void startCreditModule() {

@@ -51,6 +51,7 @@ public class CreditWebPageTest {
     @After
     public void stopListening() {
         EventBus.getDefault().unregister(this);
+        CreditTestSupport.forgetCreditAccount();
     }
 
     @Subscribe

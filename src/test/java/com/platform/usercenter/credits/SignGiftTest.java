@@ -45,6 +45,7 @@ public class SignGiftTest {
     @After
     public void backToToday() {
         CreditsEndpoints.today = LocalDate.now();
+        CreditTestSupport.forgetCreditAccount();
     }
 
     private static SignGiftDetailActivity openGift(Activity from, String giftId) {

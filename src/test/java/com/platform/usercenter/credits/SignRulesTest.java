@@ -15,6 +15,7 @@ import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class SignRulesTest {
     @BeforeClass
     public static void pointAtServer() {
         CreditTestSupport.pointAtServer();
+    }
+
+    @After
+    public void signOutCreditModule() {
+        CreditTestSupport.forgetCreditAccount();
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
