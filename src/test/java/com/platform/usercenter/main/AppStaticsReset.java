@@ -7,8 +7,8 @@ import java.lang.reflect.Field;
 /**
  * Robolectric builds a new Application for each test in the same class loader, but
  * MainApplication.onCreate may install the default EventBus only once per process: forget the
- * previous test's bus, and the config manager set up with the previous Application, before the
- * next Application is built.
+ * previous test's bus, the config manager set up with the previous Application and the account
+ * database opened on it, before the next Application is built.
  */
 public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
 
@@ -16,6 +16,8 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
         clear("com.platform.usercenter.config.ConfigManager", "instance");
+        // the account database helper keeps the first Application's database open: each test's phone starts signed out
+        clear("com.platform.usercenter.newcommon.db.AccountSQLiteHelperImpl", "mSingleton");
     }
 
     private static void clear(String className, String fieldName) {
