@@ -78,12 +78,6 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
         return url;
     }
 
-    /** The account's credit balance on the server (0 for an account that never signed in). */
-    public static int balanceOf(String token) {
-        Accounts.Account account = Accounts.byToken(token);
-        return account == null ? 0 : INSTANCE.ledger(account).balance;
-    }
-
     /** The account signs in today, as the sign page does; the reply the app would get. */
     public static String signIn(String token) {
         Accounts.Account account = Accounts.byToken(token);
