@@ -19,9 +19,9 @@ import com.oppo.usercenter.R;
 import com.platform.usercenter.aidl.IMessageBox;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.common.lib.utils.Lists;
-import com.platform.usercenter.common.lib.utils.RedDotUtil;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
@@ -29,6 +29,7 @@ import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.constants.StringLookup;
 import com.platform.usercenter.messagebox.service.MessageBoxService;
 import com.platform.usercenter.newcommon.util.NotificationHelper;
+import com.platform.usercenter.utils.RedDotUtil;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.user.verification.net.TrustedDeviceCodeProtocol;
@@ -221,7 +222,7 @@ public class HTMyPushService extends AppPushService {
     private void enqueueMessageBox(String content) {
         // Queued before the bind check, so a message that comes in while binding is still in
         // progress is not lost.
-        MsgBoxInsertTask task = new MsgBoxInsertTask(HTMyPushService.this, content);
+        MessageInsertTask task = new MessageInsertTask(HTMyPushService.this, content);
         pendingTasks.add(task);
         if (messageBox == null) {
             bindMessageBoxService();
@@ -232,7 +233,7 @@ public class HTMyPushService extends AppPushService {
 
     private void showNotification(String title, String content, String linkedUrl) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Notification.Builder builder = NotificationHelper.createBuilder(this, title, content, R.drawable.ic_launcher_nearme_usercenter, 1, true);
+            Notification.Builder builder = NotificationHelper.buildNotification(this, title, content, R.drawable.ic_launcher_nearme_usercenter, 1, true);
             builder.setStyle(new Notification.BigTextStyle().bigText(content));
             if (!TextUtils.isEmpty(linkedUrl)) {
                 try {
@@ -249,9 +250,9 @@ public class HTMyPushService extends AppPushService {
             }
             // Incremented before notify and saved after it, so every notification gets a new id.
             ++notifyId;
-            NotificationHelper.notify(this, notifyId, builder.build());
+            NotificationHelper.notify2(this, notifyId, builder.build());
         } else {
-            NotificationCompat.Builder builder = NotificationHelper.createCompatBuilder(this, title, content, R.drawable.ic_launcher_nearme_usercenter, 1, true);
+            NotificationCompat.Builder builder = NotificationHelper.buildCompatNotification(this, title, content, R.drawable.ic_launcher_nearme_usercenter, 1, true);
             builder.setStyle(new NotificationCompat.BigTextStyle().bigText(content));
             if (!TextUtils.isEmpty(linkedUrl)) {
                 try {
@@ -265,7 +266,7 @@ public class HTMyPushService extends AppPushService {
                 }
             }
             ++notifyId;
-            NotificationHelper.notify(this, notifyId, builder.build());
+            NotificationHelper.notify2(this, notifyId, builder.build());
         }
         // Saved so the next service instance continues from here, with no upper bound.
         SPreferenceCommonHelper.setInt(this, "last_notify_id", notifyId);
@@ -374,7 +375,7 @@ public class HTMyPushService extends AppPushService {
          * is rejected.
          */
         public boolean isApkVersionUnsupport() {
-            return minApkVersion != 0 && minApkVersion > ApkInfoHelper.getVersionCode(BaseApplication.appContext);
+            return minApkVersion != 0 && minApkVersion > ApkInfoHelper.getVersionCode(BaseApp.mContext);
         }
 
         public boolean isOsVersionUnsupport() {

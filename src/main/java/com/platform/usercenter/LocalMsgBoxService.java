@@ -10,7 +10,8 @@ import com.google.gson.Gson;
 import com.heytap.statistics.NearMeStatistics;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.aidl.IMessageBox;
-import com.platform.usercenter.app.AppConstants;
+import com.platform.usercenter.config.AppConstants;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.util.MultiUserUtil;
 import com.platform.usercenter.config2.RegionConfig;
@@ -56,7 +57,7 @@ public class LocalMsgBoxService extends UCForegroundService {
                 }
                 MessageEntity entity = new MessageEntity();
                 entity.cancelable = true;
-                entity.packageName = AppConstants.packageName;
+                entity.packageName = AppConstants.PACKAGE_NAME;
                 entity.tag = "LOCAL_NOLOGIN_INVITE";
                 entity.createTime = System.currentTimeMillis();
 
@@ -70,14 +71,14 @@ public class LocalMsgBoxService extends UCForegroundService {
                 entity.pBtn = service.getString(R.string.uc_message_box_button);
                 entity.pOperate = "intent:#Intent;action=" +
                         (PackageKeys.isExternalPackage() ? PackageKeys.getActivityFirstInAction() : "com.usercenter.action.activity.firstin") +
-                        ";package=" + AppConstants.packageName + ";" +
+                        ";package=" + AppConstants.PACKAGE_NAME + ";" +
                         "S." +
                         "extra_action_appinfo_key" + "=" + "{\"appCode\":\"" + "0" + "\",\"appVersion\":" + 0 + ",\"packageName\":\"" + "localMsgBox" + "\",\"secreKey\":\"" + "" + "\"};" +
                         "end";
                 // With no binder the entity is dropped and the service keeps running.
                 if (service.messageBox != null) {
                     String messageEntityGson = new Gson().toJson(entity);
-                    boolean res = service.messageBox.insertByVersion(messageEntityGson, 0, true);
+                    String res = service.messageBox.insertByVersion(messageEntityGson, 0, true);
                     UCLogUtil.e("insert msg box result = " + res);
                     // Stops only after the insert call, which keeps the service alive for the
                     // binder call.
@@ -95,7 +96,7 @@ public class LocalMsgBoxService extends UCForegroundService {
             stopSelf();
         } else {
             //check message box black white list
-            long lastTriggerTime = AppPreferences.getLastTriggerTime(BaseApplication.appContext);
+            long lastTriggerTime = AppPreferences.getLastTriggerTime(BaseApp.mContext);
             // Compares the last trigger time to the local calendar day; a trigger earlier today
             // stops the run.
             boolean today = DateUtils.isToday(lastTriggerTime);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
-import com.platform.usercenter.core.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ResponseCallback;
 import com.platform.usercenter.user.settings.parser.MsgWhiteListProtocol;

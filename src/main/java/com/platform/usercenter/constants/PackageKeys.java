@@ -362,4 +362,8 @@ public class PackageKeys {
     public static String getWalletKey() {
         return StringLookup.getString("");
     }
+
+    public static String getActivityFirstInAction() {
+        return StringLookup.getString("");
+    }
 }

@@ -87,4 +87,16 @@ public class StringLookup {
     public static String getHeytapPackageName() {
         return getString("");
     }
+
+    public static String getBrandOrange() {
+        return getString("");
+    }
+
+    public static String getBrandRed() {
+        return getString("");
+    }
+
+    public static String getBrandGreen() {
+        return getString("");
+    }
 }
