@@ -11,8 +11,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.heytap.mcssdk.callback.PushCallback;
+import com.heytap.mcssdk.mode.SptDataMessage;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 public class PushManager {
@@ -24,6 +28,9 @@ public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
 
     private volatile String registerID;
+
+    /** The statistics the app reported ("messageID:event"), in order; the push service would upload them. */
+    private static final List<String> STATISTICS = Collections.synchronizedList(new ArrayList<>());
 
     public static PushManager getInstance() {
         return INSTANCE;
@@ -49,5 +56,20 @@ public class PushManager {
     /** The id of the last successful registration, or null. */
     public String getRegisterID() {
         return registerID;
+    }
+
+    /** Reports an event (shown, clicked ...) of a notification message to the push service. */
+    public static void statisticMessage(Context context, SptDataMessage message, String event) {
+        if (context == null || message == null || event == null) {
+            return;
+        }
+        STATISTICS.add(message.messageID + ":" + event);
+    }
+
+    /** What {@link #statisticMessage} reported so far. */
+    public static List<String> reportedStatistics() {
+        synchronized (STATISTICS) {
+            return new ArrayList<>(STATISTICS);
+        }
     }
 }

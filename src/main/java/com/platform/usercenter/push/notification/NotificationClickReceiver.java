@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.heytap.mcssdk.PushManager;
 import com.heytap.mcssdk.mode.SptDataMessage;
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.toolkit.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.utils.ActivityManager;
 
 /**
@@ -27,7 +27,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger2.exception(e);
+            Logger2.logException("ClickReceiverTAG", e);
         }
     }
 
