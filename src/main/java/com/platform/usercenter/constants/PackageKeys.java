@@ -396,4 +396,8 @@ public class PackageKeys {
     public static String getLoginRemindAction() {
         return StringLookup.getString("");
     }
+
+    public static String getActivityFirstInAction() {
+        return StringLookup.getString("");
+    }
 }
