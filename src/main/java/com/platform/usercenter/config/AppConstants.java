@@ -19,4 +19,14 @@ public class AppConstants {
 
     /** The value a logout broadcast carries, so receivers can tell it came from this app. */
     public static final String LOGOUT_EXTRA_VALUE = PACKAGE_NAME;
+
+    /** This build offers every sign-in way (SMS, help, Google); a minimal build offers the password only. */
+    public static boolean isMinimalLogin() {
+        return false;
+    }
+
+    /** Google sign-in is offered overseas in this build. */
+    public static boolean isGoogleLoginDisabled() {
+        return false;
+    }
 }

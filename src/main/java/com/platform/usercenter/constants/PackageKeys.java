@@ -18,6 +18,23 @@ public class PackageKeys {
     }
 
 
+    /** The find-phone service's logout actions and package (hidden strings, as the others here). */
+    public static String getLoginPageUrl() {
+        return StringLookup.getString("");
+    }
+
+    public static String getRegisterPageUrl() {
+        return StringLookup.getString("");
+    }
+
+    public static String getForgotPasswordUrl() {
+        return StringLookup.getString("");
+    }
+
+    public static String getDeviceVerifyUrl() {
+        return StringLookup.getString("");
+    }
+
     public static String getConstantA() {
         return StringLookup.getString("");
     }

@@ -83,4 +83,17 @@ public class StringLookup {
     public static String getUserCenterDirPrefix() {
         return getString("");
     }
+
+    public static String getHeytapPackageName() {
+        return getString("");
+    }
+
+    /** The server brand names the login screen shows (hidden strings, as the others here). */
+    public static String getOrangeServerName() {
+        return getString("");
+    }
+
+    public static String getRedServerName() {
+        return getString("");
+    }
 }

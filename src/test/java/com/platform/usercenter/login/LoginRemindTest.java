@@ -11,7 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.webview.MoveFileThread;
 import com.platform.usercenter.vip.UCVIPMainActivity;
+
+import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +51,10 @@ public class LoginRemindTest {
         // the phone's launcher icon of the app, which the reminder shows large
         Shadows.shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(),
                 new BitmapDrawable(app.getResources(), Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
+
+        // a phone without an account on which no reminder was scheduled yet
+        assertNull(NewDBHandlerHelper.getDefaultAccount());
+        new File(MoveFileThread.htosDirPath + "/.backup/.loginremind").delete();
 
         app.sendBroadcast(new Intent(ALARM));
         ShadowLooper.idleMainLooper();

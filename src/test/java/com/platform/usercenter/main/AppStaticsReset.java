@@ -7,8 +7,9 @@ import java.lang.reflect.Field;
 /**
  * Robolectric builds a new Application for each test in the same class loader, but
  * MainApplication.onCreate may install the default EventBus only once per process: forget the
- * previous test's bus, and the config manager set up with the previous Application, before the
- * next Application is built.
+ * previous test's bus, the config manager set up with the previous Application, the previous
+ * start's CTA listener and activities, and the account database opened on the previous
+ * Application's files, before the next Application is built.
  */
 public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
 
@@ -16,6 +17,25 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
         clear("com.platform.usercenter.config.ConfigManager", "instance");
+        clear("com.platform.usercenter.main.CtaHelper", "listener");
+        clear("com.platform.usercenter.newcommon.db.AccountSQLiteHelperImpl", "mSingleton");
+        empty("com.platform.usercenter.utils.ActivityManager", "mCreatActivityMap");
+        empty("com.platform.usercenter.utils.ActivityManager", "mResumeActivityMap");
+    }
+
+    /** Empties a static collection (the previous test's activities, which were never destroyed). */
+    private static void empty(String className, String fieldName) {
+        try {
+            Class<?> type = Class.forName(className, false, Thread.currentThread().getContextClassLoader());
+            Field field = type.getDeclaredField(fieldName);
+            field.setAccessible(true);
+            Object value = field.get(null);
+            value.getClass().getMethod("clear").invoke(value);
+        } catch (ClassNotFoundException e) {
+            // not in this build
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clear(String className, String fieldName) {

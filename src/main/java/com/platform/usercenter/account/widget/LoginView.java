@@ -12,9 +12,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.platform.usercenter.account.R;
+import com.oppo.usercenter.R;
 import com.platform.usercenter.annotation.Keep;
-import com.platform.usercenter.app.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.common.helper.NetInfoHelper;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.Views;
@@ -273,7 +273,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
     }
 
     public void setCountryCode(SupportCountriesProtocol.Country country) {
-        mEditAccount.setCountryCodeText(String.format(Locale.US, "%s", country.countryCode));
+        mEditAccount.setCountryCodeText(String.format(Locale.US, "%s", country.callCode));
     }
 
     public void setCurLoginType(String curLoginType) {

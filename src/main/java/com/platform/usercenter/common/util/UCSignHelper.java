@@ -42,6 +42,11 @@ public class UCSignHelper {
         return join(values);
     }
 
+    /** The field named ignoredField (none when null) is left out. */
+    public static String signStrOrderByString(Object param, String ignoredField) {
+        return signStrOrderByString(param, ignoredField == null ? null : Collections.singletonList(ignoredField));
+    }
+
     private static List<Field> allFields(Class<?> clazz) {
         List<Field> fields = new ArrayList<>();
         for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {

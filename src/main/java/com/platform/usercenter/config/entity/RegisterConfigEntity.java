@@ -2,7 +2,7 @@ package com.platform.usercenter.config.entity;
 
 import com.google.gson.Gson;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.tools.collection.CollectionUtils;
+import com.heytap.statistics.util.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.brivozo.dialog.NearAlertDialog;
+import com.oppo.usercenter.R;
 
 public class UCCaptchaDialogActivity3 extends UCCaptchaVerifyActivity implements UCVerifyCaptcha.UCCaptchaVerifyLisenter {
     @Override

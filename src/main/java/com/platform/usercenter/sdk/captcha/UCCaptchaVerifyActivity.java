@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.platform.usercenter.common.helper.HomeKeyDispacherHelper;
+
 public class UCCaptchaVerifyActivity extends AppCompatActivity implements HomeKeyDispacherHelper.HomeKeyDispatcherListener {
 
     private Messenger mRemoteMessenger;

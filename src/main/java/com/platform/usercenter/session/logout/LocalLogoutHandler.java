@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.platform.usercenter.common.helper.Base64Helper;
-import com.platform.usercenter.session.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.support.LogoutBroadcast;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -46,10 +46,10 @@ public class LocalLogoutHandler implements LogoutHandler {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(UrlConfig.ACTION_LOGOUT);
+        Intent intent = new Intent(UrlConfig.logoutAction);
         intent.addFlags(268435456);
-        intent.putExtra(UrlConfig.EXTRA_SOURCE, Base64Helper.base64Encode(AppConstants.BROADCAST_SOURCE));
-        intent.putExtra(UrlConfig.EXTRA_LOGOUT_FLAG, z);
+        intent.putExtra(UrlConfig.logoutExtraKey, Base64Helper.base64Encode(AppConstants.LOGOUT_EXTRA_VALUE));
+        intent.putExtra(UrlConfig.isTokenExtraKey, z);
         intent.setPackage(context.getPackageName());
         intent.putExtra(UrlConfig.EXTRA_FROM_SELF, true);
         LogoutBroadcast.sendBroadcastCompat(context, intent);

@@ -20,4 +20,40 @@ public class AccountList {
             return new AccountList();
         }
     }
+
+    /** At most this many accounts are offered for a new sign-in. */
+    private static final int LIMIT = 5;
+
+    /** Puts the account first (once), the latest sign-in being the first offered. */
+    public void add2First(String account) {
+        accounts.remove(account);
+        accounts.add(0, account);
+    }
+
+    public void addAll(List<String> list) {
+        accounts.addAll(list);
+    }
+
+    /** The latest accounts, at most {@link #LIMIT}. */
+    public List<String> getLimitAccountList() {
+        return new ArrayList<>(accounts.subList(0, Math.min(LIMIT, accounts.size())));
+    }
+
+    /** The accounts that are mobile numbers (digits only). */
+    public List<String> getMobileAccount() {
+        List<String> mobiles = new ArrayList<>();
+        for (String account : accounts) {
+            if (account.matches("\\d+")) mobiles.add(account);
+        }
+        return mobiles;
+    }
+
+    /** The accounts that are e-mail addresses. */
+    public List<String> getEmailAccount() {
+        List<String> emails = new ArrayList<>();
+        for (String account : accounts) {
+            if (account.contains("@")) emails.add(account);
+        }
+        return emails;
+    }
 }

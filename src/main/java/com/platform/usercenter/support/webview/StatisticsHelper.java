@@ -13,6 +13,7 @@ import com.platform.usercenter.common.lib.utils.Version;
 import com.platform.usercenter.common.util.OpenIDHelper;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.support.AppInfoManager;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.network.url.UrlProviderManager;
 import com.platform.usercenter.utils.DeviceContext;
 
@@ -165,6 +166,42 @@ public class StatisticsHelper {
     public static void reportEvent(String eventId) {
         // Same as reportEventWithPackage. The only field sent is reqpkg.
         StatisticsHelper.reportEventWithPackage(eventId);
+    }
+
+    /** Keys of the message box events. */
+    public static final String KEY_STATE = "state";
+    public static final String KEY_TAG = "tag";
+    public static final String KEY_DETAIL = "detail";
+    public static final String KEY_COMMON = "common";
+    /** Page id of the logout dialog. */
+    public static final String PAGE_LOGOUT = "logout";
+
+    /**
+     * The sign-in state reported with an event: "login" when the phone holds a signed-in account.
+     */
+    public static String getState() {
+        return NewDBHandlerHelper.checkHasAccount() ? "login" : "logout";
+    }
+
+    /** The common value reported with a message box event: the sign-in state. */
+    public static String getCommonValue() {
+        return getState();
+    }
+
+    /** Reports an event that has no fields of its own. */
+    public static void trackEvent(String eventId) {
+        reportEvent(eventId);
+    }
+
+    /**
+     * Reports the logout while the account is still stored, sends what is cached, and starts the page
+     * trail anew.
+     */
+    public static void onLogout() {
+        reportEvent("logout");
+        flush();
+        lastPageId = zeroValue;
+        prevPageId = zeroValue;
     }
 
     /**
@@ -340,6 +377,9 @@ public class StatisticsHelper {
         //所有请求带个包名
         map.put("reqpkg", StatisticsHelper.currentPackage());
         map.put("regid", UrlProviderManager.getInstance().getRegId());
+        if (signedInToken != null && !map.containsKey(tokenKey)) {
+            map.put(tokenKey, signedInToken);
+        }
         // Open-id header entries are added only when Version.hasQ() holds.
         if (Version.hasQ()) {
             map.putAll(OpenIDHelper.getOpenIdHeader(BaseApp.mContext));
@@ -413,6 +453,43 @@ public class StatisticsHelper {
             return this;
         }
 
+        /** The report's category, sent as its log tag. */
+        public StatisticsEventBuilder category(String category) {
+            return setLogTag(category);
+        }
+
+        public StatisticsEventBuilder setCategoryId(String category) {
+            return setLogTag(category);
+        }
+
+        public StatisticsEventBuilder logTag(String logTag) {
+            return setLogTag(logTag);
+        }
+
+        public StatisticsEventBuilder eventId(String eventId) {
+            return setEventId(eventId);
+        }
+
+        public StatisticsEventBuilder putInfo(String key, String value) {
+            return putExtra(key, value);
+        }
+
+        public StatisticsEventBuilder put(String key, String value) {
+            return putExtra(key, value);
+        }
+
+        public void send() {
+            commit();
+        }
+
+        public void statistics() {
+            commit();
+        }
+
+        public void report() {
+            commit();
+        }
+
         /**
          * The given map is kept as is, not copied. putExtra and sendStatistics later write into
          * the caller's map.
@@ -474,6 +551,54 @@ public class StatisticsHelper {
             extras.put(key, value);
             return this;
         }
+
+        // login part: the login screens' names for the start time and duration
+        public StatisticsEventBuilder startTime(long startTime) {
+            return setStartTime(startTime);
+        }
+
+        /** Puts the time since startTime under the duration key. */
+        public StatisticsEventBuilder recordDuration() {
+            return stop();
+        }
     }
 
+    // Keys and values the login screens report with (login part).
+    public static final String KEY_ERROR = "error";
+    public static final String PAGE_LOGIN_MOBILE = "login_mobile";
+    public static final String PAGE_LOGIN_EMAIL = "login_email";
+    public static final String TYPE_CANCEL = "cancel";
+    public static final String TYPE_MODIFY = "modify";
+    public static final String VALUE_CANCEL = "cancel";
+    public static final String VALUE_REGISTER = "register";
+
+    /** The token of the account signed in last; reports that carry no token of their own get it. */
+    private static volatile String signedInToken;
+
+    public static void setToken(String token) {
+        signedInToken = token;
+    }
+
+
+    // Keys, values and page ids the account-security screens report with (security part).
+    public static final String KEY_TYPE = "type";
+    public static final String KEY_RESULT = "result";
+    public static final String RESULT_KEY = "result";
+    public static final String KEY_ACTION = "action";
+    public static final String KEY_STATUS = "status";
+    public static final String KEY_FLOW = "flow";
+    public static final String KEY_PAGE = "page";
+    public static final String KEY_REASON = "reason";
+    public static final String KEY_LOGIN_TYPE = "login_type";
+    public static final String KEY_ERROR_CODE = "error_code";
+    public static final String ERROR_MESSAGE_KEY = "error_message";
+    public static final String KEY_TIMESTAMP = "timestamp";
+    public static final String RESULT_SUCCESS = "success";
+    public static final String VALUE_SUCCESS = "success";
+    public static final String RESULT_FAIL = "fail";
+    public static final String RESULT_FAILURE = "fail";
+    public static final String VALUE_FAIL = "fail";
+    public static final String PAGE_ID_LOGIN_SECURITY = "1021";
+    public static final String PAGE_ID_MANAGE_LOGIN_INFO = "1022";
+    public static final String PAGE_MODIFY_PASSWORD = "1023";
 }

@@ -45,4 +45,6 @@ public class UrlConfig {
     public static final String logoutCallbackAction = "com.usercenter.action.receive.account_logout";
     public static final String logoutExtraKey = "logoutExtra";
     public static final String isTokenExtraKey = "isToken";
+    /** Marks a logout broadcast this app sent to itself. */
+    public static final String EXTRA_FROM_SELF = "fromSelf";
 }

@@ -22,7 +22,7 @@ class AutoCompleteTextWatcher extends SimpleTextWatcher {
         }
         // Typed edits report false to the callback, while a picked suggestion reports true.
         if (view.completeCallBack != null) {
-            view.completeCallBack.onInputComplete(false, s.toString());
+            view.completeCallBack.onComplete(false, s.toString());
         }
     }
 }

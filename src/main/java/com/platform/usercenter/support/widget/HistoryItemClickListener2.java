@@ -21,7 +21,7 @@ class HistoryItemClickListener2 implements AdapterView.OnItemClickListener {
             this.view.getFilterListView().setVisibility(View.GONE);
             this.view.getEditText().dismissDropDown();
             if (this.view.completeCallBack != null) {
-                this.view.completeCallBack.onInputComplete(true, account);
+                this.view.completeCallBack.onComplete(true, account);
             }
 
         }

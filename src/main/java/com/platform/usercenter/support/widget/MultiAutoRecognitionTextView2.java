@@ -23,8 +23,8 @@ import com.heytap.nearx.theme1.com.color.support.widget.NearRotateView;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.Views;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
-import com.platform.usercenter.data.R;
-import com.platform.usercenter.util.DensityUtil;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.support.country.DefaultCountryCallCodeLoader;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;
 
@@ -51,15 +51,15 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
      * carries a 16dp fallback.
      */
     boolean hasExtraPadding = false;
-    int paddingLeft;
+    int defaultPaddingLeft;
     CompleteCallBack completeCallBack;
     View countrySelectLayout;
     TextView countryCodeView;
     private NearRotateView moreTagView;
     private LoginTypeChangeListener loginTypeListener;
     //历史账号列表
-    private final AdapterView.OnItemClickListener accountItemClickListener = new AccountDropDownItemClickListener(this);
-    private final AdapterView.OnItemClickListener filterItemClickListener = new FilterListItemClickListener(this);
+    private final AdapterView.OnItemClickListener accountItemClickListener = new SuggestionItemClickListener(this);
+    private final AdapterView.OnItemClickListener filterItemClickListener = new HistoryItemClickListener2(this);
 
     public MultiAutoRecognitionTextView2(Context context) {
         this(context, null);
@@ -69,8 +69,28 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
      * 输入框改变监听
      */
     private TextWatcher getAccountEditChangeLsn() {
-        return new AccountEditChangeWatcher(this);
+        return new AutoCompleteTextWatcher(this);
 
+    }
+
+    NearAutoCompleteTextView getEditText() {
+        return accountEdit;
+    }
+
+    ListView getFilterListView() {
+        return filterListView;
+    }
+
+    View getCountrySelectLayout() {
+        return countrySelectLayout;
+    }
+
+    TextView getCountryCodeView() {
+        return countryCodeView;
+    }
+
+    boolean hasExtraPadding() {
+        return hasExtraPadding;
     }
 
     public String getText() {
@@ -163,7 +183,7 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
     public void setSelectCountryListener(View.OnClickListener listener) {
         // The caller's listener is wrapped rather than set directly; the wrapper receives this
         // view as well.
-        this.countrySelectLayout.setOnClickListener(new SelectCountryClickListener(this, listener));
+        this.countrySelectLayout.setOnClickListener(new MultiView2ClickListener(this, listener));
     }
 
     public void setText(String str) {
@@ -203,9 +223,9 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
 
         // The calling code shown at start-up comes from the device's current region;
         // setCountryCodeText can replace it later.
-        SupportCountriesProtocol.Country country = new DefaultCountryCallCodeLoader(context).loadCountry(UCDeviceInfoUtil.getCurRegion());
+        SupportCountriesProtocol.Country country = new DefaultCountryCallCodeLoader(context).getCountry(UCDeviceInfoUtil.getCurRegion());
         this.countryCodeView = (TextView) Views.findViewById(this, R.id.tv_country);
-        this.countryCodeView.setText(country.callingCode);
+        this.countryCodeView.setText(country.callCode);
         int dropdownWidth = (int) (context.getResources().getDimension(R.dimen.login_account_drop_down_width));
 
         this.accountEdit = (NearAutoCompleteTextView) Views.findViewById(this, R.id.multi_autocomple_text);
@@ -219,10 +239,10 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
 
         // A left padding of 0 from the layout is treated as unset and replaced by 16dp. For
         // example, on a 3x density screen that is about 48px.
-        paddingLeft = this.accountEdit.getPaddingLeft();
-        if (paddingLeft == 0) {
+        defaultPaddingLeft = this.accountEdit.getPaddingLeft();
+        if (defaultPaddingLeft == 0) {
             this.hasExtraPadding = true;
-            paddingLeft = DensityUtil.dip2px(context, 16);
+            defaultPaddingLeft = DensityUtils.dip2px(context, 16);
 
         }
         // This replaces any filters declared in the layout, so whitespace cannot be entered at
@@ -235,11 +255,11 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
         this.accountEdit.setTag(this.accountEdit.getHint());
         // This is the second text watcher, added after the change watcher, and the two run in the
         // order they were added.
-        this.accountEdit.addTextChangedListener(new AccountInputWatcher(this, context));
-        this.accountEdit.setOnFocusChangeListener(new AccountFocusChangeListener(this));
+        this.accountEdit.addTextChangedListener(new AutoRecognitionTextWatcher(this, context));
+        this.accountEdit.setOnFocusChangeListener(new AutoRecognitionFocusListener(this));
     }
 
-    private void setAccountPaddingLeft(int padding) {
+    void setAccountPaddingLeft(int padding) {
         // Relative padding, available from API 17, puts the value at the start side, which is the
         // right side in RTL layouts. Older versions always use the left side.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -251,7 +271,7 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
         this.accountEdit.setGravity(Gravity.CENTER_VERTICAL);
     }
 
-    private void notifyLoginTypeChanged(String acc) {
+    void notifyLoginTypeChanged(String acc) {
         if (loginTypeListener != null) {
             loginTypeListener.onLoginTypeChanged(acc);
         }
@@ -276,6 +296,7 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
     }
 
     class AccountListAdapter extends ArrayAdapter<String> {
+        final MultiAutoRecognitionTextView2 outerView = MultiAutoRecognitionTextView2.this;
         List<String> items;
 
         public AccountListAdapter(Context context, int resource, List<String> onThList) {
@@ -313,7 +334,7 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
                 // The account string goes on the delete button's tag, so the delete listener can
                 // tell which entry was tapped.
                 holder.deleteImage.setTag(getItem(position));
-                holder.deleteImage.setOnClickListener(new AccountDeleteClickListener(this));
+                holder.deleteImage.setOnClickListener(new AccountRemoveClickListener(this));
             }
             return convertView;
         }

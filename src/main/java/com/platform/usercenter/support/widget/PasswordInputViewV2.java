@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivozo.widget.NearEditText;
 import com.platform.usercenter.common.lib.utils.Views;
-import com.platform.usercenter.data.R;
-import com.platform.usercenter.util.DensityUtil;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.tools.ui.DensityUtils;
 
 /**
  * Password field with a show/hide checkbox. Focus changes of the inner field are forwarded to an
@@ -66,7 +66,7 @@ public class PasswordInputViewV2 extends ConstraintLayout implements CompoundBut
         // An end padding of 0 is treated as unset and replaced by 48dp, which keeps room for the
         // checkbox over the text. For example, on a 2x density screen that is 96px.
         if (rightPadding == 0) {
-            rightPadding = DensityUtil.dip2px(context, 48);
+            rightPadding = DensityUtils.dip2px(context, 48);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 inputEdit.setPaddingRelative(inputEdit.getPaddingStart(), inputEdit.getPaddingTop(), rightPadding, inputEdit.getPaddingBottom());
             }

@@ -21,7 +21,7 @@ class SuggestionItemClickListener implements AdapterView.OnItemClickListener {
             this.view.getFilterListView().setVisibility(View.GONE);
             this.view.getEditText().dismissDropDown();
             if (this.view.completeCallBack != null) {
-                this.view.completeCallBack.onInputComplete(true, emailPrefix);
+                this.view.completeCallBack.onComplete(true, emailPrefix);
             }
         }
     }

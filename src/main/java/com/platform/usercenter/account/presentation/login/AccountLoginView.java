@@ -1,7 +1,7 @@
 package com.platform.usercenter.account.presentation.login;
 
 import com.platform.usercenter.logout.presenter.PresenterLifecycle;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 
 /**
  * 账号登录view
@@ -11,11 +11,11 @@ public interface AccountLoginView extends PresenterLifecycle{
     /**
      * Delivers a finished login with the account, token and contact fields to the view.
      */
-    void notifyLoginResult(int code, String userName, AppInfo appInfo, String token, String ssoId, String st,
+    void showLoginSuccess(int code, String userName, AppInfo appInfo, String token, String ssoId, String st,
                        String mobile, String email, String source);
 
     /**
      * Passes an error together with the text needed to build an error dialog.
      */
-    void notifyError(int code, String message, String title, String positiveButton, String negativeButton, String result);
+    void showLoginError(int code, String message, String title, String positiveButton, String negativeButton, String result);
 }

@@ -4,7 +4,7 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.domain.interactor.login.GoogleLoginProtocol;
 import com.platform.usercenter.account.domain.interactor.login.LoginProtocol;
 import com.platform.usercenter.account.widget.LoginView;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.webview.StatisticsHelper;
 
 /**
@@ -36,7 +36,7 @@ public class LoginPresenter implements AccountLoginView {
         LoginProtocol.LoginParam param = new LoginProtocol.LoginParam(LoginView.KEY_LOGINTYPE_EMAIL.equalsIgnoreCase(loginType), loginAccount, password, gtToken, mobile, countryCallingCode, verifyToken);
         LoginResponseCallback workResponseCallback = new LoginResponseCallback(this, webTracker);
         LoginProtocol protocol = new LoginProtocol();
-        protocol.sendLoginRequest(tag, param, enterPramas, workResponseCallback);
+        protocol.sendRequestWithAppInfo(tag, param, enterPramas, workResponseCallback);
         // Loading is shown after the request is queued, so the callback can run only once the
         // request completes.
         view.onLoadingChanged(false, R.string.progress_title_login);
@@ -54,5 +54,10 @@ public class LoginPresenter implements AccountLoginView {
         GoogleLoginProtocol protocol = new GoogleLoginProtocol();
         protocol.sendRequestByJson(tag, param, workResponseCallback);
         view.onLoadingChanged(false,R.string.progress_title_login);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Nothing to release: each request holds its own callback.
     }
 }

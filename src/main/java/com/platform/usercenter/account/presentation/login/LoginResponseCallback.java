@@ -21,7 +21,7 @@ class LoginResponseCallback implements ResponseCallback<LoginProtocol.LoginRespo
     public void onSuccess(LoginProtocol.LoginResponse response) {
         // Dismisses the loading state before branching, so every success path clears it, including
         // a null response.
-        presenter.view.dismissLoading();
+        presenter.view.onRetry();
         if (null != response) {
             if (response.loginSuccess()) {
                 webTracker.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_SUCCESS);
@@ -38,7 +38,7 @@ class LoginResponseCallback implements ResponseCallback<LoginProtocol.LoginRespo
             webTracker.putInfo(StatisticsHelper.KEY_ERROR, "login fail with response is null,maybe network is timeout");
             // A null response is treated as a failure with code 6, the same code
             // FindPasswordCallback uses when no message is given.
-            presenter.view.showLoginFailure(6, null);
+            presenter.view.onError(6, null);
         }
         // Duration is recorded before commit so the committed event includes it. Each path commits
         // exactly once.
@@ -49,11 +49,11 @@ class LoginResponseCallback implements ResponseCallback<LoginProtocol.LoginRespo
     @Override
     public void onError(int errorCode) {
         // The error path records and commits the event before telling the view. Unlike onSuccess,
-        // it calls no dismissLoading.
+        // it does not clear the loading state through onRetry.
         webTracker.putInfo(StatisticsHelper.KEY_ERROR, "login fail None Response errorCode is : " + errorCode);
         webTracker.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAIL);
         webTracker.recordDuration();
         webTracker.commit();
-        presenter.view.showLoginFailure(errorCode, null);
+        presenter.view.onError(errorCode, null);
     }
 }

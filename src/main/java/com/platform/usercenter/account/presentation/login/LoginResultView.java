@@ -14,11 +14,11 @@ import com.platform.usercenter.support.ui.LoadingStateListener;
  */
 public interface LoginResultView extends PresenterView<PresenterLifecycle>, LoadingStateListener {
 
-    void onGoogleLoginResponse(GoogleLoginProtocol.GoogleLoginResponse googleLoginResult);
+    void showGoogleLoginResponse(GoogleLoginProtocol.GoogleLoginResponse googleLoginResult);
 
-    void onLoginResponse(LoginProtocol.LoginResponse loginResultCommonResponse);
+    void showLoginResponse(LoginProtocol.LoginResponse loginResultCommonResponse);
 
-    void onGoogleLoginResult(GoogleLoginResult rs);
+    void showGoogleLoginResult(GoogleLoginResult rs);
 
-    void onLoginResult(LoginResult rs);
+    void showLoginResult(LoginResult rs);
 }

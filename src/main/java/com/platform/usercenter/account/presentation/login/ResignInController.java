@@ -20,7 +20,7 @@ import com.platform.usercenter.account.domain.interactor.login.TokenIllegalRefre
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.Views;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.LoginResult;

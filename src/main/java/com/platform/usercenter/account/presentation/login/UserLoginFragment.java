@@ -17,11 +17,10 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
-import com.platform.usercenter.account.R;
+import com.oppo.usercenter.R;
 import com.platform.usercenter.account.domain.interactor.login.GoogleLoginProtocol;
 import com.platform.usercenter.account.domain.interactor.login.LoginProtocol.LoginError;
 import com.platform.usercenter.account.domain.interactor.login.LoginProtocol.LoginResponse;
-import com.platform.usercenter.account.factory.AccountFactory;
 import com.platform.usercenter.account.widget.LoginView;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
@@ -59,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Password/account login page; it reports to the hosting login activity and reacts to presenter
  * replies, captcha results and verify events.
  */
-public class UserLoginFragment extends BaseCommonFragment implements LoginResultView, LoginView.LoginListener, LoaderManager.LoaderCallbacks<Country> {
+public class UserLoginFragment extends BaseCommonFragment implements LoginResultView, LoginView.LoginActionListener, LoaderManager.LoaderCallbacks<Country> {
     int pendingOffset = 0;
     View decorView;
     LoginView loginView;
@@ -195,7 +194,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registration is guarded because onCreateView can run again for the same instance after
         // its view is destroyed.
-        this.presenter = AccountFactory.createLoginPresenter(this);
+        this.presenter = new LoginPresenter(this);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -287,7 +286,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
     }
 
     @Override
-    protected String getStatPageName() {
+    protected String currentPageId() {
         String loginType = getLoginType();
         if (LoginView.KEY_LOGINTYPE_MOBILE.equals(loginType)) {
             return StatisticsHelper.PAGE_LOGIN_MOBILE;
@@ -356,7 +355,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
     }
 
     @Override
-    protected void handleCaptchaMessage(Message msg) {
+    protected void handleServerMessage(Message msg) {
         String str;
         // 111 carries the captcha dialog result; other messages are ignored.
         if (msg.what == 111) {
@@ -429,7 +428,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
             eventBuilder.putInfo(StatisticsHelper.KEY_TYPE, LoginView.KEY_LOGINTYPE_EMAIL.equals(getLoginType()) ? "LOGIN_EMAIL" : "LOGIN_MOBILE");
             eventBuilder.commit();
             // The result comes back through mHandler as message 111.
-            UCVerifyCaptcha.getVerifyCaptcha().startCaptchaDialogActivity(getActivity(), mHandler, captchaPageResponse.dialogSize, captchaPageResponse.html, true);
+            UCVerifyCaptcha.getVerifyCaptcha().startCaptchaDialogActivity(getActivity(), handler, captchaPageResponse.dialogSize, captchaPageResponse.html, true);
         }
     }
 
@@ -526,7 +525,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
             mAlertDialog.show();
             // With -1, -2 and 0 all three dialog buttons are styled after show, which must come
             // first.
-            mAlertDialog.a(-1, -2, 0);
+            mAlertDialog.setButtonIsBold(-1, -2, 0);
         } else if (loginError.needShowAccountNotExistGuide()) {
             StatisticsEventBuilder eventBuilder = new StatisticsEventBuilder();
             eventBuilder.logTag("101");
@@ -538,7 +537,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
                 String message2 = isEmailLogin ? getResources().getString(R.string.error_login_guide_email_no_exist) : getResources().getString(R.string.error_login_guide_mobile_no_exist);
                 AlertDialog mAlertDialog = AlertDialogFactory.createAlertDialog(getActivity(), true, false, null, message2, null, getResources().getString(R.string.activity_login_more_error_sure), new AccountNotExistSureListener(this, eventBuilder), getResources().getString(R.string.activity_login_button_register), new AccountNotExistRegisterListener(this, eventBuilder), new AccountNotExistCancelListener(this, eventBuilder));
                 mAlertDialog.show();
-                mAlertDialog.a(-1, -2, 0);
+                mAlertDialog.setButtonIsBold(-1, -2, 0);
             } else {
                 CustomToast.showToast(getActivity(), R.string.error_login_guide_email_no_exist);
             }
@@ -581,7 +580,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
     }
 
     @Override
-    public void onLoginEvent(PresenterLifecycle stat) {
+    public void setPresenter(PresenterLifecycle stat) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.platform.usercenter.account.ultro.operation;
 
 import android.content.Context;
 
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.db.model.LoginResult;
 
 /**

@@ -49,7 +49,7 @@ public class LogoutResultHandlerImpl implements LogoutResultHandler {
 
         // Logout handling runs before the database row is deleted, so it can still see the
         // account.
-        LogoutManager.getInstance().getHandler().onLogout(context, clearData);
+        LogoutManager.getInstance().getHandler().logout(context, clearData);
 
         NewDBHandlerHelper.delAccountByName(accountName, false);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Looper;
+import android.text.InputFilter;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -11,6 +12,15 @@ import java.util.Collection;
 import java.util.Locale;
 
 public class Utilities {
+
+    /** The decimal number the text holds, or 0 when it holds none. */
+    public static int getInt(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     public static boolean isNullOrEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
@@ -68,5 +78,16 @@ public class Utilities {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** An input filter that drops every whitespace character typed or pasted. */
+    public static InputFilter getNoWhitespacefilter() {
+        return (source, start, end, dest, dstart, dend) -> {
+            StringBuilder kept = new StringBuilder();
+            for (int i = start; i < end; i++) {
+                if (!Character.isWhitespace(source.charAt(i))) kept.append(source.charAt(i));
+            }
+            return kept.length() == end - start ? null : kept.toString();
+        };
     }
 }

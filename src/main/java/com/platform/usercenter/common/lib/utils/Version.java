@@ -25,6 +25,10 @@ public class Version {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
+    public static boolean hasN() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
+
     public static boolean hasQ() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }

@@ -18,6 +18,11 @@ public final class Views {
         return (T) view.findViewById(id);
     }
 
+    /** Sets the listener on the view with the given id under root, when there is one. */
+    public static void setViewClickListener(View root, int id, View.OnClickListener listener) {
+        setViewClickListener(listener, root.findViewById(id));
+    }
+
     public static void setViewClickListener(View.OnClickListener listener, View... views) {
         for (View view : views) {
             if (view != null) {

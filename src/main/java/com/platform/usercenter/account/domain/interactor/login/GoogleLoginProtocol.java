@@ -40,7 +40,7 @@ public class GoogleLoginProtocol extends JsonRequestSender<GoogleLoginProtocol.G
                 response.data.loginUsername = ((LoginParam)mParam).loginUsername;
                 // A copy is handed over, so later changes the handler makes do not reach
                 // response.data.
-                OperationProviderSwitch.getInstance().getLoginResultHandler().handleLoginResult(BaseApp.mContext,response.data.copy(),AppInfoManager.getInstance().getAppInfo());
+                OperationProviderSwitch.getInstance().getLoginResultHandler().saveLoginResult(BaseApp.mContext,response.data.copy(),AppInfoManager.getInstance().getAppInfo());
             }
         }
     }

@@ -10,7 +10,7 @@ import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.util.UCSignHelper;
 import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.db.model.LoginResult;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ApiUrls;
@@ -55,7 +55,7 @@ public class LoginProtocol extends JsonRequestSender<LoginProtocol.LoginResponse
                 // The login name is the email, or the mobile when no email was given, which
                 // matches how the constructor filled only one of them.
                 response.data.loginUsername = TextUtils.isEmpty(loginParam.email) ? loginParam.mobile : loginParam.email;
-                OperationProviderSwitch.getInstance().getLoginResultHandler().handleLoginResult(BaseApp.mContext,response.data,appInfo);
+                OperationProviderSwitch.getInstance().getLoginResultHandler().saveLoginResult(BaseApp.mContext,response.data,appInfo);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.util.UCSignHelper;
 import com.platform.usercenter.core.AppConstants;
 import com.platform.usercenter.session.logout.LogoutManager;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.db.DBBackUpAndRestorHelper;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;

@@ -6,7 +6,7 @@ import com.platform.usercenter.account.ultro.operation.OperationProviderSwitch;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.helper.HmacHelper;
 import com.platform.usercenter.common.lib.BaseApp;
-import com.platform.usercenter.core.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ApiUrls;
 import com.platform.usercenter.support.network.proto.ServerParam;
@@ -49,7 +49,7 @@ public class LogoutAfterVerifyPwdProtocol extends JsonRequestSender<CommonRespon
         public LogoutAfterVerifyPwdParam(String ticketNo) {
             this.timestamp = System.currentTimeMillis();
             this.ticketNo = ticketNo;
-            this.appPackage = AppConstants.packageName;
+            this.appPackage = AppConstants.PACKAGE_NAME;
 
             this.sign = HmacHelper.hmacSign(timestamp + this.ticketNo + this.appPackage, this.appPackage);
         }

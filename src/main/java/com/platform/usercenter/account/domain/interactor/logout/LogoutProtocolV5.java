@@ -2,7 +2,7 @@ package com.platform.usercenter.account.domain.interactor.logout;
 
 import com.platform.usercenter.account.ultro.operation.OperationProviderSwitch;
 import com.platform.usercenter.annotation.Keep;
-import com.platform.usercenter.codec.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.util.UCSignHelper;
 import com.platform.usercenter.support.net.CommonResponse;
@@ -18,7 +18,7 @@ public class LogoutProtocolV5 extends JsonRequestSender<CommonResponse<LogoutPro
     @Override
     protected void parseData(String retData) {
         response = CommonResponse.fromJson(retData, new LogoutTypeToken(this).getType());
-        OperationProviderSwitch.getInstance().getLogoutResultHandler().onLogout(BaseApp.mContext, response, userToken, needRefresh);
+        OperationProviderSwitch.getInstance().getLogoutResultHandler().onLogoutV5(BaseApp.mContext, response, userToken, needRefresh);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.platform.usercenter.account.domain.interactor.logout;
 import android.text.TextUtils;
 
 import com.platform.usercenter.annotation.Keep;
-import com.platform.usercenter.codec.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.common.helper.HmacHelper;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
-import com.platform.usercenter.core.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ApiUrls;
 import com.platform.usercenter.support.network.proto.ServerParam;
@@ -46,7 +46,7 @@ public class LogoutVerifyPwdProtocol extends JsonRequestSender<CommonResponse<Lo
             this.userToken = token;
             this.password = SignEncoder.encode(pwd);
             this.timestamp = System.currentTimeMillis();
-            this.appPackage = AppConstants.packageName;
+            this.appPackage = AppConstants.PACKAGE_NAME;
 
             this.sign = HmacHelper.hmacSign(timestamp + userToken + password + this.appPackage, this.appPackage);
         }

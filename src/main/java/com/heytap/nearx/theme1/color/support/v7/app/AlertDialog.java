@@ -69,6 +69,16 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
         return this.controller.getButton(i);
     }
 
+    /** Shows the buttons named (BUTTON_POSITIVE, _NEGATIVE, _NEUTRAL; 0 for none) in bold. */
+    public void setButtonIsBold(int first, int second, int third) {
+        for (int which : new int[]{first, second, third}) {
+            Button button = which == 0 ? null : getButton(which);
+            if (button != null) {
+                button.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
+            }
+        }
+    }
+
     /**
      * controller.show() runs at first creation, after the base class setup. Anything set on the
      * controller before show() has been applied by then.
