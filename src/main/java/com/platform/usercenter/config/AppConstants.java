@@ -1,6 +1,7 @@
 package com.platform.usercenter.config;
 
 import com.platform.usercenter.ac.support.AppInfo;
+import com.platform.usercenter.constants.PackageKeys;
 
 /**
  * Constants of this app: its package, the app info used when no calling app gave its own, and the
@@ -13,6 +14,9 @@ public class AppConstants {
     public static final String APP_CODE = "3012";
 
     public static final AppInfo DEFAULT_APP_INFO = new AppInfo(APP_CODE, "", PACKAGE_NAME, 0);
+
+    /** The find-phone app, the caller an auto sign-in that names none is for. */
+    public static final AppInfo FIND_PHONE = new AppInfo("", "", PackageKeys.getFindPhonePackage(), 0);
 
     /** The key of the single account-status row. */
     public static final String PRIMARY_KEY = "account_status";

@@ -380,6 +380,11 @@ public class PackageKeys {
         return StringLookup.getString("");
     }
 
+    /** The find-phone app's package (hidden, as the others here). */
+    public static String getFindPhonePackage() {
+        return StringLookup.getString("");
+    }
+
     /** The login reminder alarm's action under the external package. */
     public static String getLoginRemindAction() {
         return StringLookup.getString("");

@@ -11,16 +11,16 @@ public class ChooseLoginEvent extends SingleSubscribeEvent {
     /**
      * Login methods a user can switch to.
      */
-    public enum LoginType{
+    public enum LoginChoice {
         ONEKEY,
         GREEN,
         SMS,
         GOOGLE,
     }
 
-    public LoginType type;
+    public LoginChoice type;
 
-    public ChooseLoginEvent(LoginType type) {
+    public ChooseLoginEvent(LoginChoice type) {
         this.type = type;
     }
 }
