@@ -104,4 +104,13 @@ public class StringLookup {
     public static String getBrandGreen() {
         return getString("");
     }
+
+    /** The server brand names the login screen shows (hidden strings, as the others here). */
+    public static String getOrangeServerName() {
+        return getString("");
+    }
+
+    public static String getRedServerName() {
+        return getString("");
+    }
 }

@@ -11,7 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.webview.MoveFileThread;
 import com.platform.usercenter.vip.UCVIPMainActivity;
+
+import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,9 +52,10 @@ public class LoginRemindTest {
         Shadows.shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(),
                 new BitmapDrawable(app.getResources(), Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
 
-        // a phone that never had a reminder: the remind file lives in shared storage, which an
-        // earlier test's start may have written
-        new java.io.File(com.platform.usercenter.support.webview.MoveFileThread.htosDirPath + "/.backup/.loginremind").delete();
+        // a phone without an account on which no reminder was scheduled yet
+        assertNull(NewDBHandlerHelper.getDefaultAccount());
+        new File(MoveFileThread.htosDirPath + "/.backup/.loginremind").delete();
+
         app.sendBroadcast(new Intent(ALARM));
         ShadowLooper.idleMainLooper();
 

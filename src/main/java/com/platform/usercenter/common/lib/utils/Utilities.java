@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Looper;
+import android.text.InputFilter;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -85,5 +86,16 @@ public class Utilities {
             return mobile;
         }
         return mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
+    }
+
+    /** An input filter that drops every whitespace character typed or pasted. */
+    public static InputFilter getNoWhitespacefilter() {
+        return (source, start, end, dest, dstart, dend) -> {
+            StringBuilder kept = new StringBuilder();
+            for (int i = start; i < end; i++) {
+                if (!Character.isWhitespace(source.charAt(i))) kept.append(source.charAt(i));
+            }
+            return kept.length() == end - start ? null : kept.toString();
+        };
     }
 }
