@@ -3575,7 +3575,6 @@ public final class R {
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int alertTitle = com.oppo.usercenter.R.id.alertTitle;
         // profile
-        public static final int switchWidget = com.oppo.usercenter.R.id.switchWidget;
         public static final int alert_dialog_bottom_space = com.oppo.usercenter.R.id.alert_dialog_bottom_space;
         public static final int body = com.oppo.usercenter.R.id.body;
         public static final int buttonPanel = com.oppo.usercenter.R.id.buttonPanel;

@@ -116,10 +116,15 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
                 }
                 return error("3007", "no such address");
             }
-            case "real-name/query":
+            case "real-name/query": {
                 data.addProperty("certificateStatus", account.fields.getOrDefault("certificateStatus", "UNAUTHENTICATED"));
                 data.addProperty("realName", account.fields.get("realName"));
+                String idNumber = account.fields.get("realNameId");
+                if (idNumber != null) {
+                    data.addProperty("idNumber", idNumber.charAt(0) + "****************" + idNumber.charAt(idNumber.length() - 1));
+                }
                 return ok(data);
+            }
             case "v5.8/account/update-privacy-authorization-status": {
                 String status = text(body, "privacyAuthorizationStatus");
                 if (!"0".equals(status) && !"1".equals(status)) return error("3008", "status must be 0 or 1");

@@ -132,6 +132,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         Accounts.Account account = Accounts.find(login);
         account.fields.put("realName", realName);
         account.fields.put("realNameId", idNumber);
+        account.fields.put("certificateStatus", "AUTHENTICATED");
     }
 
     @Override
@@ -271,7 +272,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             case "real-name/query": {
                 JsonObject data = new JsonObject();
                 String idNumber = account.fields.get("realNameId");
-                data.addProperty("certificateStatus", idNumber == null ? "UNAUTHENTICATED" : "AUTHENTICATED");
+                data.addProperty("certificateStatus", account.fields.getOrDefault("certificateStatus", "UNAUTHENTICATED"));
                 if (idNumber != null) {
                     data.addProperty("realName", account.fields.get("realName"));
                     data.addProperty("idNumber", idNumber.charAt(0) + "****************" + idNumber.charAt(idNumber.length() - 1));

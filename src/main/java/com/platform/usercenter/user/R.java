@@ -5922,6 +5922,11 @@ public final class R {
     public static final class xml {
         // profile: references to the generated app R (resources in src/main/res)
         public static final int preference_user_setting_info = com.oppo.usercenter.R.xml.preference_user_setting_info;
+        // security: references to the generated app R (resources in src/main/res)
+        public static final int preference_user_setting_login_and_security = com.oppo.usercenter.R.xml.preference_user_setting_login_and_security;
+        public static final int preference_activity_login_info_detail = com.oppo.usercenter.R.xml.preference_activity_login_info_detail;
+        public static final int preference_user_online_devices_detail = com.oppo.usercenter.R.xml.preference_user_online_devices_detail;
+        public static final int preference_user_verify_result = com.oppo.usercenter.R.xml.preference_user_verify_result;
     }
 
     public static final class anim {
@@ -5933,13 +5938,5 @@ public final class R {
     public static final class style {
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int ActivityDialog_UpDown = com.oppo.usercenter.R.style.ActivityDialog_UpDown;
-    }
-
-    public static final class xml {
-        // security: references to the generated app R (resources in src/main/res)
-        public static final int preference_user_setting_login_and_security = com.oppo.usercenter.R.xml.preference_user_setting_login_and_security;
-        public static final int preference_activity_login_info_detail = com.oppo.usercenter.R.xml.preference_activity_login_info_detail;
-        public static final int preference_user_online_devices_detail = com.oppo.usercenter.R.xml.preference_user_online_devices_detail;
-        public static final int preference_user_verify_result = com.oppo.usercenter.R.xml.preference_user_verify_result;
     }
 }
