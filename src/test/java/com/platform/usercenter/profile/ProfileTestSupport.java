@@ -2,6 +2,7 @@ package com.platform.usercenter.profile;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,11 @@ import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.vip.LauncherStartup;
 
+import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
+import com.platform.usercenter.support.preference.AppPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -32,6 +38,16 @@ public final class ProfileTestSupport {
     public static void pointAtServer() {
         LauncherEndpoints.install();
         System.setProperty(EnvConfig.PROPERTY_HOST, ProfileEndpoints.install());
+    }
+
+    /** A user who went through the first-start statements and granted the app's permissions before. */
+    public static void statementsAccepted(Context app) throws Exception {
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (requested != null) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(requested);
+        AppPreferences.setRenameGuideShown(app, true);
+        AppPreferences.setCtaStartupTipNoMore(app, true);
+        SPreferenceCommonHelper.setBoolean(app, "privacy_startup_tip_nomore2", true);
     }
 
     /** The account row the sign-in flow leaves in the app's account database, holding the server's token. */

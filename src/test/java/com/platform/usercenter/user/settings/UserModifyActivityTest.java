@@ -60,6 +60,13 @@ public class UserModifyActivityTest {
         assertEquals(23, org.robolectric.Shadows.shadowOf((Activity) activity).getResultCode());
         assertEquals("Gina G", org.robolectric.Shadows.shadowOf((Activity) activity).getResultIntent().getStringExtra("EXTRA_MODIFY_RESULT"));
         assertEquals("Gina G", Accounts.find("gina").fields.get("nickName"));
+
+        // the launcher's header shows the new nickname
+        ProfileTestSupport.statementsAccepted(app);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, "com.platform.usercenter.vip.UCVIPMainActivity");
+        Activity home = Robolectric.buildActivity(com.platform.usercenter.vip.UCVIPMainActivity.class, launcher).setup().get();
+        ProfileTestSupport.waitFor("the header's nickname", () -> ProfileTestSupport.texts(home).contains("Gina G"));
     }
 
     @Test
