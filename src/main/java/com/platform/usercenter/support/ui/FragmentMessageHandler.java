@@ -3,11 +3,10 @@ package com.platform.usercenter.support.ui;
 import android.os.Message;
 
 import com.platform.usercenter.common.helper.WeakHandlerHelper;
-import com.platform.usercenter.common.lib.utils.UCLogUtil;
 
 /**
- * Message handling of BaseCommonFragment's handler, which defines no messages of its own: plain
- * messages are logged and dropped.
+ * Message handling of BaseCommonFragment's handler: each message goes to the fragment's
+ * handleServerMessage (results sent to the handler, e.g. through a Messenger).
  */
 class FragmentMessageHandler implements WeakHandlerHelper.IHandler<BaseCommonFragment> {
     final BaseCommonFragment fragment;
@@ -18,6 +17,6 @@ class FragmentMessageHandler implements WeakHandlerHelper.IHandler<BaseCommonFra
 
     @Override
     public void handleMessage(Message msg, BaseCommonFragment owner) {
-        UCLogUtil.d("unhandled message " + msg.what + " in " + owner.getClass().getSimpleName());
+        owner.handleServerMessage(msg);
     }
 }
