@@ -1,0 +1,90 @@
+package com.platform.usercenter.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.oppo.usercenter.R;
+import com.platform.usercenter.account.presentation.login.UserCenterLoginActivity;
+import com.platform.usercenter.support.country.SelectCountryAreaCodeActivity;
+import com.platform.usercenter.support.country.SupportCountriesProtocol;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * LOG-16: on the login screen a mobile number shows its calling code; tapping it opens the country
+ * picker for a result, and the country picked there comes back as the number's calling code.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CountryCodePickerTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        LoginTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void pickedCountryBecomesTheNumbersCallingCode() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        UserCenterLoginActivity login = LoginTestSupport.start(app,
+                new Intent("com.usercenter.action.activity.vip.login"), UserCenterLoginActivity.class).get();
+        View country = login.findViewById(R.id.layout_select_country);
+
+        // an e-mail shows no calling code; a mobile number does
+        ((EditText) login.findViewById(R.id.multi_autocomple_text)).setText("grace@example.com");
+        assertEquals(View.GONE, country.getVisibility());
+        ((EditText) login.findViewById(R.id.multi_autocomple_text)).setText("9876543210");
+        assertEquals(View.VISIBLE, country.getVisibility());
+
+        country.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(SelectCountryAreaCodeActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertTrue(asked.intent.getBooleanExtra("EXTRA_OPEN_IN_MODAL", false));
+
+        SelectCountryAreaCodeActivity picker = LoginTestSupport.start(app, asked.intent, SelectCountryAreaCodeActivity.class).get();
+        ListView list = find(picker.getWindow().getDecorView());
+        int india = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).startsWith("India")) india = i;
+        }
+        list.performItemClick(null, india, india);
+        assertTrue(picker.isFinishing());
+        ShadowActivity pickerShadow = shadowOf(picker);
+        assertEquals(Activity.RESULT_OK, pickerShadow.getResultCode());
+        SupportCountriesProtocol.Country picked = pickerShadow.getResultIntent().getParcelableExtra("EXTRA_SELECT_COUNTRYCODE");
+        assertEquals("+91", picked.callCode);
+
+        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, pickerShadow.getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("+91", ((TextView) login.findViewById(R.id.tv_country)).getText().toString());
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ListView found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
