@@ -26,7 +26,7 @@ public class DCSReportJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        DCSReportService.c(this);
+        DCSReportService.startReport(this);
         LocalMsgBoxService.start(this,false);
         // Returning false marks the job finished at once; the work is handed to the services
         // started above.

@@ -39,6 +39,11 @@ public class PackageKeys {
         return StringLookup.getString("");
     }
 
+    /** The vendor's own app that web pages may open without asking (a hidden string, as the others here). */
+    public static String getTrustedPackageName() {
+        return StringLookup.getString("");
+    }
+
     public static String getConstantA() {
         return StringLookup.getString("");
     }

@@ -4059,6 +4059,8 @@ public final class R {
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int uc_18_dp = com.oppo.usercenter.R.dimen.uc_18_dp;
         public static final int uc_1_dp = com.oppo.usercenter.R.dimen.uc_1_dp;
+        // web: references to the generated app R (resources in src/main/res)
+        public static final int ht_action_bar_default_height = com.oppo.usercenter.R.dimen.ht_action_bar_default_height;
     }
 
     public static final class layout {
@@ -4070,6 +4072,8 @@ public final class R {
         public static final int activity_none_ref_webview = com.oppo.usercenter.R.layout.activity_none_ref_webview;
         public static final int activity_rename_first_guide = com.oppo.usercenter.R.layout.activity_rename_first_guide;
         public static final int widget_dialog_view_privacy_agreement = com.oppo.usercenter.R.layout.widget_dialog_view_privacy_agreement;
+        // web: references to the generated app R (resources in src/main/res)
+        public static final int activity_service_activity_show_layout = com.oppo.usercenter.R.layout.activity_service_activity_show_layout;
     }
 
     public static final class styleable {

@@ -103,8 +103,9 @@ public class MainApplication extends Application {
             ARouter.openLog();
             ARouter.openDebug();
         }
-        ARouter.init(this);
+        // The route tables go in first: init looks up the router's own interceptor service by its route.
         RouteRegistry.register();
+        ARouter.init(this);
     }
 
     @Override

@@ -12,11 +12,12 @@ import java.util.Map;
  * Registers the route tables of the modules in this build with ARouter. An APK build registers them
  * through ARouter's build plugin or its dex scan; neither is there when the classes run on the JVM, so
  * each module's generated {@code ARouter$$Root$$<module>} class is loaded here by name. The build
- * compiles every screen and provider as one module, "app" (AROUTER_MODULE_NAME in the pom).
+ * compiles every screen and provider as one module, "app" (AROUTER_MODULE_NAME in the pom);
+ * "arouterapi" is the router's own module (its interceptor service).
  */
 final class RouteRegistry {
     static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$";
-    static final String[] MODULES = {"app"};
+    static final String[] MODULES = {"app", "arouterapi"};
 
     private RouteRegistry() {
     }

@@ -34,4 +34,26 @@ public final class PasswordStrengthChecker {
         }
         return letter && digit ? PASSED : TOO_SIMPLE;
     }
+
+    /**
+     * The login info a web page asks for: {"isLogin":true|false,"token":"..."}, the token of the
+     * signed-in account or "" when no one is signed in.
+     */
+    public static String encodeToken(String token) {
+        org.json.JSONObject info = new org.json.JSONObject();
+        try {
+            info.put("isLogin", !TextUtils.isEmpty(token));
+            info.put("token", token == null ? "" : token);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+        return info.toString();
+    }
+
+    /** Puts a page's text on the clipboard. */
+    public static void copyToClipboard(String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                com.platform.usercenter.common.lib.BaseApp.mContext.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+    }
 }

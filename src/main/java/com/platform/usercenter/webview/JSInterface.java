@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.fenrenia.oaps.api.GCOaps;
-import com.platform.usercenter.BaseApplication;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.helper.NetInfoHelper;
 import com.platform.usercenter.common.lib.BaseApp;
@@ -172,12 +171,12 @@ public class JSInterface {
     @JavascriptInterface
     public String isInstalled(String pkg) {
         UCLogUtil.e("is installed -> " + pkg);
-        return ApkInfoHelper.appExistByPkgName(BaseApplication.appContext, pkg) ? "TRUE" : "FALSE";
+        return ApkInfoHelper.appExistByPkgName(BaseApp.mContext, pkg) ? "TRUE" : "FALSE";
     }
 
     @JavascriptInterface
     public void openActivity(String action) {
-        GCOaps.startOaps(BaseApplication.appContext, action, null, null);
+        GCOaps.startOaps(BaseApp.mContext, action, null, null);
     }
 
     @JavascriptInterface
@@ -272,7 +271,7 @@ public class JSInterface {
     private String getVersionAndPlatform() {
         try {
             JSONObject obj = new JSONObject();
-            obj.put("versioncode", ApkInfoHelper.getVersionCode(com.platform.usercenter.BaseApplication.appContext));
+            obj.put("versioncode", ApkInfoHelper.getVersionCode(BaseApp.mContext));
             obj.put("platform", "usercenter");
             return obj.toString();
         } catch (JSONException e) {
@@ -302,7 +301,7 @@ public class JSInterface {
         if (mWebView == null || !mWebView.isAlive()) {
             return;
         }
-        StatisticsHelper.recordEvent("80002", eventName, custom);
+        StatisticsHelper.reportSourceEvent("80002", eventName, custom);
     }
 
     @JavascriptInterface
@@ -330,7 +329,7 @@ public class JSInterface {
             return null;
         }
         return AppPreferences.isCreditLocatePermissionGranted(
-                BaseApplication.appContext) ? "TRUE" : "FALSE";
+                BaseApp.mContext) ? "TRUE" : "FALSE";
     }
 
     @JavascriptInterface
@@ -339,7 +338,7 @@ public class JSInterface {
             return;
         }
         if (!TextUtils.isEmpty(eventId)) {
-            StatisticsHelper.recordEvent(eventId, pageId, eventName, value);
+            StatisticsHelper.reportDetailEvent(eventId, pageId, eventName, value);
         }
     }
 

@@ -13,7 +13,7 @@ import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.support.webview.TimeoutCheckWebView;
 
-class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutWebViewClient {
+class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient {
     final UCActivityShowActivity activity;
 
     ShowActivityWebViewClient(UCActivityShowActivity activity) {
@@ -21,10 +21,10 @@ class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutWebViewClient
     }
 
     @Override
-    protected void onLoadFailed(int loadStatus, String msg) {
+    protected void onTimeoutError(int loadStatus, String msg) {
         // Stops the load so a late partial page does not replace the error view.
         activity.webView.stopLoading();
-        activity.errorView.showLoadResult(false, loadStatus);
+        activity.errorView.showErrorState(false, loadStatus);
     }
 
     @Override
@@ -78,9 +78,9 @@ class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutWebViewClient
         // Status 2 is shown only when the main page URL timed out; any other failure shows status
         // 3.
         if (errorCode == ERROR_TIMEOUT && TextUtils.equals(failingUrl, activity.url)) {
-            activity.errorView.showLoadResult(false, 2);
+            activity.errorView.showErrorState(false, 2);
         } else {
-            activity.errorView.showLoadResult(false, 3);
+            activity.errorView.showErrorState(false, 3);
         }
     }
 
@@ -98,7 +98,7 @@ class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutWebViewClient
                 load_status = 4;
             }
             if (view != null) view.stopLoading();
-            activity.errorView.showLoadResult(false, load_status);
+            activity.errorView.showErrorState(false, load_status);
         }
     }
 

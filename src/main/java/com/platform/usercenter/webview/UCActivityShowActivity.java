@@ -63,7 +63,7 @@ public class UCActivityShowActivity extends BaseCommonActivity {
 
     private final WebChromeClient chromeClient = new ShowActivityChromeClient(this);
 
-    private final TimeoutCheckWebView.TimeoutWebViewClient webViewClient = new ShowActivityWebViewClient(this);
+    private final TimeoutCheckWebView.TimeoutErrorClient webViewClient = new ShowActivityWebViewClient(this);
     protected String pageTitle;
 
 
@@ -98,7 +98,7 @@ public class UCActivityShowActivity extends BaseCommonActivity {
                 .append(" usercenter/").append(ApkInfoHelper.getAppFormatVersion(this))
                 .append(" X-BusinessSystem/").append(RegionConfig.getRegionCode())
                 .append(" IsExp/").append(RegionConfig.isOverseas ? "1" : "0")
-                .append(" DayNight/").append(UiModeUtil.isNightMode(this) ? "0" : "1");
+                .append(" DayNight/").append(UiModeUtil.isLightMode(this) ? "0" : "1");
         websetting.setUserAgentString(userAgent.toString());
         webView.addJavascriptInterface(
                 new JSInterface(this, webView, mHandler, mIsFromPush), "android");
@@ -129,7 +129,7 @@ public class UCActivityShowActivity extends BaseCommonActivity {
     }
 
     final void loadPage() {
-        webView.loadUrlWithTimeout(url, openCount, webViewClient);
+        webView.loadUrlWithTimeoutCheck(url, openCount, webViewClient);
     }
 
     final boolean showErrorIfOffline() {
@@ -142,7 +142,7 @@ public class UCActivityShowActivity extends BaseCommonActivity {
     }
 
     final void hideErrorView() {
-        errorView.hide();
+        errorView.hideLoading();
     }
 
     private void initData() {
@@ -184,7 +184,7 @@ public class UCActivityShowActivity extends BaseCommonActivity {
 
         if (!showErrorIfOffline()) {
             hideErrorView();
-            webView.loadUrlWithTimeout(url, openCount, webViewClient);
+            webView.loadUrlWithTimeoutCheck(url, openCount, webViewClient);
         }
     }
 
@@ -227,7 +227,7 @@ public class UCActivityShowActivity extends BaseCommonActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        HttpClientHolder.getHttpClient().cancelRequests(openCount);
+        HttpClientHolder.getHttpClient().cancel(openCount);
         if (null != webView) {
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.stopLoading();
@@ -262,12 +262,12 @@ public class UCActivityShowActivity extends BaseCommonActivity {
         UCLogUtil.e("", "clear web cache = ");
         File dbDir = this.getApplicationContext().getDir("database", Context.MODE_PRIVATE);
         File webviewDir = this.getApplicationContext().getDir("webview", Context.MODE_PRIVATE);
-        FileUtils.deleteDir(cacheDir);
-        FileUtils.deleteDir(dbDir);
-        FileUtils.deleteDir(webviewDir);
+        FileUtils.makeSureFileDelete(cacheDir);
+        FileUtils.makeSureFileDelete(dbDir);
+        FileUtils.makeSureFileDelete(webviewDir);
 
         File dir = this.getCacheDir();
-        FileUtils.deleteDir(dir);
+        FileUtils.makeSureFileDelete(dir);
 
         webView.clearCache(true);
         webView.clearFormData();
@@ -292,8 +292,8 @@ public class UCActivityShowActivity extends BaseCommonActivity {
     @Override
     protected void statisticsStartPage() {
         pageTitle = getIntent().getStringExtra("extra_page_title");
-        StatisticsHelper.recordPageStart(getIntent().getStringExtra("extra_source_page_id"),
-                UCActivityShowActivity.class.getName(), pageTitle, null);
+        StatisticsHelper.reportSourceEvent(UCActivityShowActivity.class.getName(), pageTitle,
+                getIntent().getStringExtra("extra_source_page_id"));
     }
 
     final void setWebTitle(String title) {

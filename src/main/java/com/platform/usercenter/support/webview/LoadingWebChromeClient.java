@@ -8,8 +8,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 
-import com.platform.usercenter.common.lib.jsbridge.JsBridgeWebChromeClient;
-import com.platform.usercenter.common.lib.jsbridge.JsCallJava;
+import com.platform.usercenter.jsbridge.JsBridgeWebChromeClient;
+import com.platform.usercenter.jsbridge.JsCallJava;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 
 /**

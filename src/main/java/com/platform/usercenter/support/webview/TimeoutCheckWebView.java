@@ -117,6 +117,19 @@ public class TimeoutCheckWebView extends NestedWebView {
         this.scrollListener = listener;
     }
 
+    private boolean destroyed;
+
+    /** False once the view is destroyed: a page's script calls that arrive after that do nothing. */
+    public boolean isAlive() {
+        return !destroyed;
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+        super.destroy();
+    }
+
     public static abstract class TimeoutErrorClient extends WebViewClient {
         protected abstract void onTimeoutError(int errorCode, String url);
     }

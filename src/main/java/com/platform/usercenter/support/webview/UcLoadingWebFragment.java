@@ -19,7 +19,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.ActionBar;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
-import com.platform.usercenter.common.lib.jsbridge.NativeMethodInjectHelper;
+import com.platform.usercenter.jsbridge.NativeMethodInjectHelper;
 import com.platform.usercenter.constants.PackageKeys;
 import com.platform.usercenter.data.R;
 import com.platform.usercenter.support.js.Data2JSMethod;
@@ -46,17 +46,17 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
      */
     public static UcLoadingWebFragment newInstance(String url) {
         Bundle args = new Bundle();
-        args.putString(ARG_URL, url);
+        args.putString(initUrlKey, url);
         UcLoadingWebFragment fragment = new UcLoadingWebFragment();
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void setupWebView(View rootView) {
+    protected void initViews(View rootView) {
         // The base sets up webView first; the cache mode below is only changed when that left a
         // non-null view.
-        super.setupWebView(rootView);
+        super.initViews(rootView);
         if (webView != null) {
             WebSettings settings = webView.getSettings();
             settings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -68,10 +68,10 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
             if (null != webView) {
                 // While the page scrolls, the toolbar fades in. The scroll offset becomes the
                 // toolbar alpha, so a page scrolled 0px leaves the toolbar fully transparent.
-                webView.setOnScrollListener(new TimeoutCheckWebView.IOnScrollListener() {
+                webView.setOnScrollListener(new TimeoutCheckWebView.ScrollListener() {
 
                     @Override
-                    public void onScrollChange(int scrollY, int oldScrollY) {
+                    public void onScrollChanged3(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         if (activity.getToolBarLayout() == null) return;
                         // Alpha is capped at 255, the highest value. Scrolling 400px still gives
                         // 255.
@@ -83,7 +83,7 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
             }
             // With the translucent bar, content runs under the status bar and action bar. The
             // loading view is padded by both heights so it stays visible below them.
-            loadingLayout.setPaddingTop(StatusBarUtil.getStatusBarHeight(getActivity()) + getResources().getDimensionPixelOffset(R.dimen.ht_action_bar_default_height));
+            errorView.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()) + getResources().getDimensionPixelOffset(R.dimen.ht_action_bar_default_height), 0, 0);
         }
         // JS native methods are registered and injected only when the stack size is 1, not again
         // for web pages opened on top of it.
@@ -108,12 +108,12 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
     }
 
     @Override
-    protected void handleUrlLoading(WebView view, String url) {
+    protected void loadUrl(WebView view, String url) {
         // Internal URLs stay in this WebView and refresh the back-intercept key. Any other URL is
         // handed to a delayed open task.
-        if (isInternalUrl(url)) {
+        if (isLoadInCurrentPage(url)) {
             activity.interceptBack = activity.parseInterruptKey(url);
-            super.handleUrlLoading(view, url);
+            super.loadUrl(view, url);
         } else {
             scheduleUrlOpen(view.getContext(), url);
         }
@@ -128,6 +128,10 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
     }
 
     @Override
+    protected WebChromeClient createWebChromeClient() {
+        return new LoadingWebChromeClient(this);
+    }
+
     protected WebChromeClient createChromeClient() {
         return new WebChromeClient() {
             @Override
@@ -137,16 +141,12 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
         };
     }
 
-    @Override
-    protected void reloadPage() {
-        super.reloadPage();
-    }
 
     @Override
-    public void onPageFinished(WebView view, String url) {
+    public void onPageLoadFinished(WebView view, String url) {
         // The base handling runs first. The styling below is skipped if the fragment has already
         // left its activity.
-        super.onPageFinished(view, url);
+        super.onPageLoadFinished(view, url);
 
         // 确保fragment没被销毁
         if (!isAdded()) {
@@ -299,19 +299,19 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
                         } else {
                             // Asks the user before opening an app that is neither a system app nor
                             // trusted. Cancel does nothing.
-                            AlertDialog.a_2 builder = new AlertDialog.a_2(context);
-                            AlertDialog.a_2 messageBuilder = builder.b(
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                            AlertDialog.Builder messageBuilder = builder.setMessage(
                                     context.getString(R.string.web_page_open,
                                             context.getPackageManager().getApplicationLabel(info.applicationInfo)));
-                            messageBuilder.c(context.getString(R.string.need_perssion_dialog_allow), new DialogInterface.OnClickListener() {
+                            messageBuilder.setPositiveButton(context.getString(R.string.need_perssion_dialog_allow), new DialogInterface.OnClickListener() {
 
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     context.startActivity(intent);
                                 }
                             });
-                            messageBuilder.a(context.getString(R.string.dialog_tips_cancel), null);
-                            builder.a().show();
+                            messageBuilder.setNegativeButton(context.getString(R.string.dialog_tips_cancel), null);
+                            builder.create().show();
                         }
                     }
                 } catch (Exception e) {
@@ -327,19 +327,19 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
                             context.startActivity(intent);
                         } else {
 
-                            AlertDialog.a_2 builder = new AlertDialog.a_2(context);
-                            AlertDialog.a_2 messageBuilder = builder.b(
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                            AlertDialog.Builder messageBuilder = builder.setMessage(
                                     context.getString(R.string.web_page_open,
                                             context.getPackageManager().getApplicationLabel(info.applicationInfo)));
-                            messageBuilder.c(context.getString(R.string.need_perssion_dialog_allow), new DialogInterface.OnClickListener() {
+                            messageBuilder.setPositiveButton(context.getString(R.string.need_perssion_dialog_allow), new DialogInterface.OnClickListener() {
 
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     context.startActivity(intent);
                                 }
                             });
-                            messageBuilder.a(context.getString(R.string.dialog_tips_cancel), null);
-                            builder.a().show();
+                            messageBuilder.setNegativeButton(context.getString(R.string.dialog_tips_cancel), null);
+                            builder.create().show();
                         }
                     }
                 }

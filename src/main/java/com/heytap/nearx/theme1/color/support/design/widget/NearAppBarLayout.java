@@ -51,4 +51,11 @@ public class NearAppBarLayout extends LinearLayout {
     public void addOnScaleRangeChangedListener(OnScaleRangeChangedListener listener) {
         listeners.add(listener);
     }
+
+    /** The bar's background opacity, 0 (clear) to 255, as a page scrolls under it. */
+    public void setBackgroundAlpha(int alpha) {
+        if (getBackground() != null) {
+            getBackground().mutate().setAlpha(alpha);
+        }
+    }
 }
