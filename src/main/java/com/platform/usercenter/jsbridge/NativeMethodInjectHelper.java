@@ -27,8 +27,15 @@ public class NativeMethodInjectHelper {
         return INSTANCE;
     }
 
+    /** Adds a class; it takes the place of another added class of the same simple name (the page opened last wins). */
     public synchronized NativeMethodInjectHelper clazz(Class<?> clazz) {
         if (clazz != null && !mClasses.contains(clazz)) {
+            for (Class<?> other : new ArrayList<>(mClasses)) {
+                if (other.getSimpleName().equals(clazz.getSimpleName())) {
+                    mClasses.remove(other);
+                    mMethods.remove(other.getSimpleName());
+                }
+            }
             mClasses.add(clazz);
         }
         return this;
