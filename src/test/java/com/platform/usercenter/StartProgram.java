@@ -12,6 +12,16 @@ import android.widget.TextView;
 
 
 import com.platform.usercenter.stubserver.CoreEndpoints;
+import com.platform.usercenter.stubserver.CreditsEndpoints;
+import com.platform.usercenter.stubserver.FeedbackEndpoints;
+import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.stubserver.LoginEndpoints;
+import com.platform.usercenter.stubserver.MessagesEndpoints;
+import com.platform.usercenter.stubserver.ProfileEndpoints;
+import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.stubserver.Sdk1Endpoints;
+import com.platform.usercenter.stubserver.SecurityEndpoints;
+import com.platform.usercenter.stubserver.UpgradeEndpoints;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +48,17 @@ public class StartProgram {
     @BeforeClass
     public static void server() {
         System.setProperty("usercenter.host", CoreEndpoints.install());
+        // every part's endpoints, so each entry of the started program reaches its server
+        LauncherEndpoints.install();
+        LoginEndpoints.install();
+        RegisterEndpoints.install();
+        SecurityEndpoints.install();
+        ProfileEndpoints.install();
+        CreditsEndpoints.install();
+        MessagesEndpoints.install();
+        FeedbackEndpoints.install();
+        Sdk1Endpoints.install();
+        UpgradeEndpoints.install();
     }
 
     @Test
