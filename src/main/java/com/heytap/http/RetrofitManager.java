@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Retrofit;
-import retrofit2.y.a.h_2;
-import retrofit2.z.b.k_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Singleton that caches one Retrofit per base URL and one service proxy per interface simple name.
@@ -41,8 +41,8 @@ public class RetrofitManager {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(hostUrl);
             builder.client(okHttpClient);
-            builder.addCallAdapterFactory(h_2.d());
-            builder.addConverterFactory(k_2.a());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.addConverterFactory(ScalarsConverterFactory.create());
             builder.addConverterFactory(JsonOrPbConvertFactory.create());
             Retrofit retrofit = builder.build();
             // Caching by URL means two interfaces with the same HOST_URL share one Retrofit

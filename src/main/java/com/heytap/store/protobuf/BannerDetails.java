@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -15,8 +15,8 @@ import java.io.IOException;
  * out of the encoded bytes entirely. Field tags run 1 to 9, with moduleCode on tag 99, so the
  * order of the Java fields does not follow tag order.
  */
-public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builder> {
-    public static final h_2<BannerDetails> ADAPTER = new ProtoAdapter_BannerDetails();
+public final class BannerDetails extends Message<BannerDetails, BannerDetails.Builder> {
+    public static final ProtoAdapter<BannerDetails> ADAPTER = new ProtoAdapter_BannerDetails();
     private static final long serialVersionUID = 0;
     public static final String DEFAULT_JSONURL = "";
     public static final String DEFAULT_LINK = "";
@@ -37,22 +37,22 @@ public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builde
      */
     public static final Integer DEFAULT_ISLOGIN = DEFAULT_SEQ;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 5)
     public final Long beginAt;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 6)
     public final Long endAt;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 1)
     public final Long id;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 8)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 8)
     public final Integer isLogin;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 9)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 9)
     public final String jsonUrl;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String link;
 
     /**
@@ -60,130 +60,130 @@ public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builde
      * it between tags 8 and 9, so any renumbering must update decode, encode, encodedSize and this
      * annotation together.
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 99)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 99)
     public final String moduleCode;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 4)
     public final Integer seq;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 7)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 7)
     public final String title;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String url;
 
-    private static final class ProtoAdapter_BannerDetails extends h_2<BannerDetails> {
+    private static final class ProtoAdapter_BannerDetails extends ProtoAdapter<BannerDetails> {
         ProtoAdapter_BannerDetails() {
             // LENGTH_DELIMITED means that when this message is nested, its bytes are prefixed with
             // their length.
-            super(b.LENGTH_DELIMITED, BannerDetails.class);
+            super(FieldEncoding.LENGTH_DELIMITED, BannerDetails.class);
         }
 
-        @Override // com.squareup.wire.h_2
-        public BannerDetails decode(l reader) throws IOException {
+        @Override // com.squareup.wire.ProtoAdapter
+        public BannerDetails decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // The token marks where this message's bytes begin. It must be handed back to reader.d
+            // The token marks where this message's bytes begin. It must be handed back to reader.endMessage
             // once the loop ends, so the reader can close the nested message and continue the
             // enclosing one.
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
                 // The reader returns -1 at the end of this message's bytes. That value is the only
                 // way out of the loop.
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     break;
                 } else if (tag != 99) {
                     switch (tag) {
                         case 1:
-                            builder.id(h_2.INT64.decode(reader));
+                            builder.id(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 2:
-                            builder.url(h_2.STRING.decode(reader));
+                            builder.url(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 3:
-                            builder.link(h_2.STRING.decode(reader));
+                            builder.link(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 4:
-                            builder.seq(h_2.INT32.decode(reader));
+                            builder.seq(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 5:
-                            builder.beginAt(h_2.INT64.decode(reader));
+                            builder.beginAt(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 6:
-                            builder.endAt(h_2.INT64.decode(reader));
+                            builder.endAt(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 7:
-                            builder.title(h_2.STRING.decode(reader));
+                            builder.title(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 8:
-                            builder.isLogin(h_2.INT32.decode(reader));
+                            builder.isLogin(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 9:
-                            builder.jsonUrl(h_2.STRING.decode(reader));
+                            builder.jsonUrl(ProtoAdapter.STRING.decode(reader));
                             break;
                         default:
                             // An unrecognised tag is kept with its wire type, so re-encoding
                             // passes it on instead of losing it.
-                            b unknownField = reader.h();
+                            FieldEncoding unknownField = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, unknownField, unknownField.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    builder.moduleCode(h_2.STRING.decode(reader));
+                    builder.moduleCode(ProtoAdapter.STRING.decode(reader));
                 }
             }
             // This call must come after the loop ends, because it consumes the end of the nested
             // message that the token marked.
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
-        @Override // com.squareup.wire.h_2
-        public void encode(m writer, BannerDetails value) throws IOException {
+        @Override // com.squareup.wire.ProtoAdapter
+        public void encode(ProtoWriter writer, BannerDetails value) throws IOException {
             Long id = value.id;
             if (id != null) {
-                h_2.INT64.encodeWithTag(writer, 1, id);
+                ProtoAdapter.INT64.encodeWithTag(writer, 1, id);
             }
             String url = value.url;
             if (url != null) {
-                h_2.STRING.encodeWithTag(writer, 2, url);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, url);
             }
             String link = value.link;
             if (link != null) {
-                h_2.STRING.encodeWithTag(writer, 3, link);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, link);
             }
             Integer seq = value.seq;
             if (seq != null) {
-                h_2.INT32.encodeWithTag(writer, 4, seq);
+                ProtoAdapter.INT32.encodeWithTag(writer, 4, seq);
             }
             Long beginAt = value.beginAt;
             if (beginAt != null) {
-                h_2.INT64.encodeWithTag(writer, 5, beginAt);
+                ProtoAdapter.INT64.encodeWithTag(writer, 5, beginAt);
             }
             Long endAt = value.endAt;
             if (endAt != null) {
-                h_2.INT64.encodeWithTag(writer, 6, endAt);
+                ProtoAdapter.INT64.encodeWithTag(writer, 6, endAt);
             }
             String title = value.title;
             if (title != null) {
-                h_2.STRING.encodeWithTag(writer, 7, title);
+                ProtoAdapter.STRING.encodeWithTag(writer, 7, title);
             }
             Integer isLogin = value.isLogin;
             if (isLogin != null) {
-                h_2.INT32.encodeWithTag(writer, 8, isLogin);
+                ProtoAdapter.INT32.encodeWithTag(writer, 8, isLogin);
             }
             String moduleCode = value.moduleCode;
             if (moduleCode != null) {
                 // Tag 99 is written before tag 9, so the output is not in tag order. Protobuf
                 // readers accept fields in any order, so this does not affect decoding.
-                h_2.STRING.encodeWithTag(writer, 99, moduleCode);
+                ProtoAdapter.STRING.encodeWithTag(writer, 99, moduleCode);
             }
             String jsonUrl = value.jsonUrl;
             if (jsonUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 9, jsonUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 9, jsonUrl);
             }
             // Unknown fields saved by decode are written last, after all the known fields.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
@@ -191,7 +191,7 @@ public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builde
          * encode has to be added here as well, or the length prefix of the enclosing message will
          * be wrong.
          */
-        @Override // com.squareup.wire.h_2
+        @Override // com.squareup.wire.ProtoAdapter
         public int encodedSize(BannerDetails value) {
             int sizeWithTag;
             int sizeWithTag2;
@@ -203,66 +203,66 @@ public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builde
             int sizeWithTag8;
             int sizeWithTag9;
             Long id = value.id;
-            int sizeWithTag11 = id != null ? h_2.INT64.encodedSizeWithTag(1, id) : 0;
+            int sizeWithTag11 = id != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, id) : 0;
             String url = value.url;
             if (url != null) {
-                sizeWithTag = h_2.STRING.encodedSizeWithTag(2, url);
+                sizeWithTag = ProtoAdapter.STRING.encodedSizeWithTag(2, url);
             } else {
                 sizeWithTag = 0;
             }
             int i = sizeWithTag11 + sizeWithTag;
             String link = value.link;
             if (link != null) {
-                sizeWithTag2 = h_2.STRING.encodedSizeWithTag(3, link);
+                sizeWithTag2 = ProtoAdapter.STRING.encodedSizeWithTag(3, link);
             } else {
                 sizeWithTag2 = 0;
             }
             int i2 = i + sizeWithTag2;
             Integer seq = value.seq;
             if (seq != null) {
-                sizeWithTag3 = h_2.INT32.encodedSizeWithTag(4, seq);
+                sizeWithTag3 = ProtoAdapter.INT32.encodedSizeWithTag(4, seq);
             } else {
                 sizeWithTag3 = 0;
             }
             int i3 = i2 + sizeWithTag3;
             Long beginAt = value.beginAt;
             if (beginAt != null) {
-                sizeWithTag4 = h_2.INT64.encodedSizeWithTag(5, beginAt);
+                sizeWithTag4 = ProtoAdapter.INT64.encodedSizeWithTag(5, beginAt);
             } else {
                 sizeWithTag4 = 0;
             }
             int i4 = i3 + sizeWithTag4;
             Long endAt = value.endAt;
             if (endAt != null) {
-                sizeWithTag5 = h_2.INT64.encodedSizeWithTag(6, endAt);
+                sizeWithTag5 = ProtoAdapter.INT64.encodedSizeWithTag(6, endAt);
             } else {
                 sizeWithTag5 = 0;
             }
             int i5 = i4 + sizeWithTag5;
             String title = value.title;
             if (title != null) {
-                sizeWithTag6 = h_2.STRING.encodedSizeWithTag(7, title);
+                sizeWithTag6 = ProtoAdapter.STRING.encodedSizeWithTag(7, title);
             } else {
                 sizeWithTag6 = 0;
             }
             int i6 = i5 + sizeWithTag6;
             Integer isLogin = value.isLogin;
             if (isLogin != null) {
-                sizeWithTag7 = h_2.INT32.encodedSizeWithTag(8, isLogin);
+                sizeWithTag7 = ProtoAdapter.INT32.encodedSizeWithTag(8, isLogin);
             } else {
                 sizeWithTag7 = 0;
             }
             int i7 = i6 + sizeWithTag7;
             String moduleCode = value.moduleCode;
             if (moduleCode != null) {
-                sizeWithTag8 = h_2.STRING.encodedSizeWithTag(99, moduleCode);
+                sizeWithTag8 = ProtoAdapter.STRING.encodedSizeWithTag(99, moduleCode);
             } else {
                 sizeWithTag8 = 0;
             }
             int i8 = i7 + sizeWithTag8;
             String jsonUrl = value.jsonUrl;
             if (jsonUrl != null) {
-                sizeWithTag9 = h_2.STRING.encodedSizeWithTag(9, jsonUrl);
+                sizeWithTag9 = ProtoAdapter.STRING.encodedSizeWithTag(9, jsonUrl);
             } else {
                 sizeWithTag9 = 0;
             }
@@ -271,7 +271,7 @@ public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builde
             return i9 + value.unknownFields().size();
         }
 
-        @Override // com.squareup.wire.h_2
+        @Override // com.squareup.wire.ProtoAdapter
         public BannerDetails redact(BannerDetails value) {
             Builder builder = value.newBuilder();
             builder.clearUnknownFields();
@@ -281,10 +281,10 @@ public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builde
 
     public BannerDetails(Long id, String url, String link, Integer seq, Long beginAt, Long endAt, String title, Integer isLogin, String moduleCode, String jsonUrl) {
         // A message built from plain values starts with an empty set of unknown fields.
-        this(id, url, link, seq, beginAt, endAt, title, isLogin, moduleCode, jsonUrl, j.h_2.EMPTY);
+        this(id, url, link, seq, beginAt, endAt, title, isLogin, moduleCode, jsonUrl, okio.ByteString.EMPTY);
     }
 
-    public BannerDetails(Long id, String url, String link, Integer seq, Long beginAt, Long endAt, String title, Integer isLogin, String moduleCode, String jsonUrl, j.h_2 unknownFields) {
+    public BannerDetails(Long id, String url, String link, Integer seq, Long beginAt, Long endAt, String title, Integer isLogin, String moduleCode, String jsonUrl, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = id;
         this.url = url;
@@ -298,7 +298,7 @@ public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builde
         this.jsonUrl = jsonUrl;
     }
 
-    @Override // com.squareup.wire.f_2
+    @Override // com.squareup.wire.Message
     public Builder newBuilder() {
         Builder builder = new Builder();
         builder.id = this.id;
@@ -329,7 +329,7 @@ public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builde
         // Two messages are equal only if their unknown fields also match. A message that went
         // through decode with extra tags will not equal one built by hand with the same known
         // values.
-        if (unknownFields().equals(o.unknownFields()) && c_2.e(this.id, o.id) && c_2.e(this.url, o.url) && c_2.e(this.link, o.link) && c_2.e(this.seq, o.seq) && c_2.e(this.beginAt, o.beginAt) && c_2.e(this.endAt, o.endAt) && c_2.e(this.title, o.title) && c_2.e(this.isLogin, o.isLogin) && c_2.e(this.moduleCode, o.moduleCode) && c_2.e(this.jsonUrl, o.jsonUrl)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.id, o.id) && Internal.equals(this.url, o.url) && Internal.equals(this.link, o.link) && Internal.equals(this.seq, o.seq) && Internal.equals(this.beginAt, o.beginAt) && Internal.equals(this.endAt, o.endAt) && Internal.equals(this.title, o.title) && Internal.equals(this.isLogin, o.isLogin) && Internal.equals(this.moduleCode, o.moduleCode) && Internal.equals(this.jsonUrl, o.jsonUrl)) {
             return true;
         }
         return false;
@@ -464,7 +464,7 @@ public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builde
      * A mutable builder. Its fields are public and the setters do no checks, so null is accepted
      * everywhere and means the field is absent.
      */
-    public static final class Builder extends f_2.a<BannerDetails, Builder> {
+    public static final class Builder extends Message.Builder<BannerDetails, Builder> {
         public Long beginAt;
         public Long endAt;
         public Long id;
@@ -526,7 +526,7 @@ public final class BannerDetails extends f_2<BannerDetails, BannerDetails.Builde
             return this;
         }
 
-        @Override // com.squareup.wire.f_2.a
+        @Override // com.squareup.wire.Message.Builder
         public BannerDetails build() {
             return new BannerDetails(this.id, this.url, this.link, this.seq, this.beginAt, this.endAt, this.title, this.isLogin, this.moduleCode, this.jsonUrl, super.buildUnknownFields());
         }

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,8 +15,8 @@ import java.util.List;
  * Message holding a list of BannerDetails along with an optional Meta and three layout integers.
  * Tag 3 is not used.
  */
-public final class Banners extends f_2<Banners, Banners.Builder> {
-    public static final h_2<Banners> ADAPTER = new ProtoAdapter_Banners();
+public final class Banners extends Message<Banners, Banners.Builder> {
+    public static final ProtoAdapter<Banners> ADAPTER = new ProtoAdapter_Banners();
     private static final long serialVersionUID = 0;
     public static final Integer DEFAULT_ROWS = 0;
     /**
@@ -25,36 +25,36 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
     public static final Integer DEFAULT_COLS = DEFAULT_ROWS;
     public static final Integer DEFAULT_MAXPRODUCTNUM = DEFAULT_COLS;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 5)
     public final Integer cols;
 
     /**
      * A repeated field, so it is never null on a built message. An empty list means nothing is
      * written for tag 2.
      */
-    @p(adapter = "com.homestead.model.protobuf.BannerDetails#ADAPTER", label = p.a.REPEATED, tag = 2)
+    @WireField(adapter = "com.homestead.model.protobuf.BannerDetails#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
     public final List<BannerDetails> details;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 6)
     public final Integer maxProductNum;
 
-    @p(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 4)
     public final Integer rows;
 
-    private static final class ProtoAdapter_Banners extends h_2<Banners> {
+    private static final class ProtoAdapter_Banners extends ProtoAdapter<Banners> {
         ProtoAdapter_Banners() {
-            super(b.LENGTH_DELIMITED, Banners.class);
+            super(FieldEncoding.LENGTH_DELIMITED, Banners.class);
         }
 
-        @Override // com.squareup.wire.h_2
-        public Banners decode(l reader) throws IOException {
+        @Override // com.squareup.wire.ProtoAdapter
+        public Banners decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     if (tag != 1) {
                         if (tag == 2) {
@@ -65,16 +65,16 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
                         } else if (tag != 4) {
                             if (tag != 5) {
                                 if (tag != 6) {
-                                    b unknownField = reader.h();
+                                    FieldEncoding unknownField = reader.peekFieldEncoding();
                                     builder.addUnknownField(tag, unknownField, unknownField.rawProtoAdapter().decode(reader));
                                 } else {
-                                    builder.maxProductNum(h_2.INT32.decode(reader));
+                                    builder.maxProductNum(ProtoAdapter.INT32.decode(reader));
                                 }
                             } else {
-                                builder.cols(h_2.INT32.decode(reader));
+                                builder.cols(ProtoAdapter.INT32.decode(reader));
                             }
                         } else {
-                            builder.rows(h_2.INT32.decode(reader));
+                            builder.rows(ProtoAdapter.INT32.decode(reader));
                         }
                     } else {
                         // A repeated tag 1 replaces the earlier Meta rather than merging with it.
@@ -83,14 +83,14 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
                 } else {
                     // Closes the nested message opened by the token before building, in the same
                     // way as BannerDetails.decode.
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
             }
         }
 
-        @Override // com.squareup.wire.h_2
-        public void encode(m writer, Banners value) throws IOException {
+        @Override // com.squareup.wire.ProtoAdapter
+        public void encode(ProtoWriter writer, Banners value) throws IOException {
             Meta meta = value.meta;
             if (meta != null) {
                 Meta.ADAPTER.encodeWithTag(writer, 1, meta);
@@ -100,20 +100,20 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
             BannerDetails.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.details);
             Integer rows = value.rows;
             if (rows != null) {
-                h_2.INT32.encodeWithTag(writer, 4, rows);
+                ProtoAdapter.INT32.encodeWithTag(writer, 4, rows);
             }
             Integer cols = value.cols;
             if (cols != null) {
-                h_2.INT32.encodeWithTag(writer, 5, cols);
+                ProtoAdapter.INT32.encodeWithTag(writer, 5, cols);
             }
             Integer maxProductNum = value.maxProductNum;
             if (maxProductNum != null) {
-                h_2.INT32.encodeWithTag(writer, 6, maxProductNum);
+                ProtoAdapter.INT32.encodeWithTag(writer, 6, maxProductNum);
             }
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        @Override // com.squareup.wire.h_2
+        @Override // com.squareup.wire.ProtoAdapter
         public int encodedSize(Banners value) {
             int sizeWithTag;
             int sizeWithTag2;
@@ -130,21 +130,21 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
             int encodedSizeWithTag = BannerDetails.ADAPTER.asRepeated().encodedSizeWithTag(2, value.details) + sizeWithTag;
             Integer rows = value.rows;
             if (rows != null) {
-                sizeWithTag2 = h_2.INT32.encodedSizeWithTag(4, rows);
+                sizeWithTag2 = ProtoAdapter.INT32.encodedSizeWithTag(4, rows);
             } else {
                 sizeWithTag2 = 0;
             }
             int i = encodedSizeWithTag + sizeWithTag2;
             Integer cols = value.cols;
             if (cols != null) {
-                sizeWithTag3 = h_2.INT32.encodedSizeWithTag(5, cols);
+                sizeWithTag3 = ProtoAdapter.INT32.encodedSizeWithTag(5, cols);
             } else {
                 sizeWithTag3 = 0;
             }
             int i2 = i + sizeWithTag3;
             Integer maxProductNum = value.maxProductNum;
             if (maxProductNum != null) {
-                sizeWithTag4 = h_2.INT32.encodedSizeWithTag(6, maxProductNum);
+                sizeWithTag4 = ProtoAdapter.INT32.encodedSizeWithTag(6, maxProductNum);
             } else {
                 sizeWithTag4 = 0;
             }
@@ -152,7 +152,7 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
             return i3 + value.unknownFields().size();
         }
 
-        @Override // com.squareup.wire.h_2
+        @Override // com.squareup.wire.ProtoAdapter
         public Banners redact(Banners value) {
             Builder builder = value.newBuilder();
             Meta meta = builder.meta;
@@ -162,34 +162,34 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
                 builder.meta = Meta.ADAPTER.redact(meta);
             }
             // Applies BannerDetails redaction to each item in the builder's list.
-            c_2.i(builder.details, BannerDetails.ADAPTER);
+            Internal.redactElements(builder.details, BannerDetails.ADAPTER);
             builder.clearUnknownFields();
             return builder.build();
         }
     }
 
     public Banners(Meta meta, List<BannerDetails> details, Integer rows, Integer cols, Integer maxProductNum) {
-        this(meta, details, rows, cols, maxProductNum, j.h_2.EMPTY);
+        this(meta, details, rows, cols, maxProductNum, okio.ByteString.EMPTY);
     }
 
-    public Banners(Meta meta, List<BannerDetails> details, Integer rows, Integer cols, Integer maxProductNum, j.h_2 unknownFields) {
+    public Banners(Meta meta, List<BannerDetails> details, Integer rows, Integer cols, Integer maxProductNum, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
         // A null list is rejected here. The stored list is what equals, hashCode and toString rely
         // on.
-        this.details = c_2.f("details", details);
+        this.details = Internal.immutableCopyOf("details", details);
         this.rows = rows;
         this.cols = cols;
         this.maxProductNum = maxProductNum;
     }
 
-    @Override // com.squareup.wire.f_2
+    @Override // com.squareup.wire.Message
     public Builder newBuilder() {
         Builder builder = new Builder();
         builder.meta = this.meta;
         // The builder is given its own list, so adding to it does not change this message's
         // details.
-        builder.details = c_2.c("details", this.details);
+        builder.details = Internal.copyOf("details", this.details);
         builder.rows = this.rows;
         builder.cols = this.cols;
         builder.maxProductNum = this.maxProductNum;
@@ -208,7 +208,7 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
         Banners o = (Banners) other;
         // The details list is compared directly without a null check. That depends on the
         // constructor never storing null.
-        if (unknownFields().equals(o.unknownFields()) && c_2.e(this.meta, o.meta) && this.details.equals(o.details) && c_2.e(this.rows, o.rows) && c_2.e(this.cols, o.cols) && c_2.e(this.maxProductNum, o.maxProductNum)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.meta, o.meta) && this.details.equals(o.details) && Internal.equals(this.rows, o.rows) && Internal.equals(this.cols, o.cols) && Internal.equals(this.maxProductNum, o.maxProductNum)) {
             return true;
         }
         return false;
@@ -280,13 +280,13 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
         return replace.toString();
     }
 
-    public static final class Builder extends f_2.a<Banners, Builder> {
+    public static final class Builder extends Message.Builder<Banners, Builder> {
         public Integer cols;
         /**
          * Starts with an empty mutable list, so decode can call add without first checking for
          * null.
          */
-        public List<BannerDetails> details = c_2.h();
+        public List<BannerDetails> details = Internal.newMutableList();
         public Integer maxProductNum;
         public Meta meta;
         public Integer rows;
@@ -299,7 +299,7 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
         public Builder details(List<BannerDetails> details) {
             // Checks the list supplied by the caller. The list itself is stored rather than
             // copied, so later changes made by the caller show up in build.
-            c_2.b(details);
+            Internal.checkElementsNotNull(details);
             this.details = details;
             return this;
         }
@@ -319,7 +319,7 @@ public final class Banners extends f_2<Banners, Banners.Builder> {
             return this;
         }
 
-        @Override // com.squareup.wire.f_2.a
+        @Override // com.squareup.wire.Message.Builder
         public Banners build() {
             return new Banners(this.meta, this.details, this.rows, this.cols, this.maxProductNum, super.buildUnknownFields());
         }

@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.FieldEncoding;
-import com.squareup.wire.q.Internal;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -36,10 +36,10 @@ public final class HomePageLive extends Message<HomePageLive, HomePageLive.Build
     public final LiveRoomFormVT detail;
 
     public HomePageLive(Meta meta, LiveRoomFormVT detail) {
-        this(meta, detail, j.ByteString.EMPTY);
+        this(meta, detail, okio.ByteString.EMPTY);
     }
 
-    public HomePageLive(Meta meta, LiveRoomFormVT detail, j.ByteString unknownFields) {
+    public HomePageLive(Meta meta, LiveRoomFormVT detail, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
         this.detail = detail;

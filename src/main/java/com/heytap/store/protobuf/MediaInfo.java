@@ -1,11 +1,11 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -13,8 +13,8 @@ import java.io.IOException;
  * Immutable message with five optional fields. A null field is left off the wire entirely, while
  * the DEFAULT_ constants are separate values, so null and the default are not the same thing.
  */
-public final class MediaInfo extends f_2<MediaInfo, MediaInfo.Builder> {
-    public static final h_2<MediaInfo> ADAPTER = new ProtoAdapter_MediaInfo();
+public final class MediaInfo extends Message<MediaInfo, MediaInfo.Builder> {
+    public static final ProtoAdapter<MediaInfo> ADAPTER = new ProtoAdapter_MediaInfo();
     public static final String DEFAULT_PIC = "";
     public static final Integer DEFAULT_RATIO = 0;
     public static final String DEFAULT_SKIPLINK = "";
@@ -25,59 +25,59 @@ public final class MediaInfo extends f_2<MediaInfo, MediaInfo.Builder> {
      * Each field's wire tag comes from this annotation, not from declaration order; pic is tag 4
      * even though it is declared first.
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String pic;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 2)
     public final Integer ratio;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public final String skipLink;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 1)
     public final Integer type;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String video;
 
-    private static final class ProtoAdapter_MediaInfo extends h_2<MediaInfo> {
+    private static final class ProtoAdapter_MediaInfo extends ProtoAdapter<MediaInfo> {
         ProtoAdapter_MediaInfo() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, MediaInfo.class);
+            super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, MediaInfo.class);
         }
 
         /**
          * Reads tag/value pairs until g() returns -1. If a tag repeats, the later value overwrites
          * the earlier one in the builder.
          */
-        public MediaInfo decode(l reader) throws IOException {
+        public MediaInfo decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // This token is handed back to d() once the loop ends, so keep the c()/d() pair around
             // the whole read.
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
-                            builder.type(h_2.INT32.decode(reader));
+                            builder.type(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 2:
-                            builder.ratio(h_2.INT32.decode(reader));
+                            builder.ratio(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 3:
-                            builder.video(h_2.STRING.decode(reader));
+                            builder.video(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 4:
-                            builder.pic(h_2.STRING.decode(reader));
+                            builder.pic(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 5:
-                            builder.skipLink(h_2.STRING.decode(reader));
+                            builder.skipLink(ProtoAdapter.STRING.decode(reader));
                             break;
                         // Unrecognized tags are decoded with their own wire encoding and kept as
                         // unknown fields, so they survive a decode and re-encode.
                         default:
-                            com.squareup.wire.b fieldEncoding = reader.h();
+                            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
             }
@@ -87,28 +87,28 @@ public final class MediaInfo extends f_2<MediaInfo, MediaInfo.Builder> {
          * Writes fields in tag order 1 to 5, skipping nulls, and appends unknown fields last. Any
          * change here must be matched in encodedSize.
          */
-        public void encode(m writer, MediaInfo value) throws IOException {
+        public void encode(ProtoWriter writer, MediaInfo value) throws IOException {
             Integer num = value.type;
             if (num != null) {
-                h_2.INT32.encodeWithTag(writer, 1, num);
+                ProtoAdapter.INT32.encodeWithTag(writer, 1, num);
             }
             num = value.ratio;
             if (num != null) {
-                h_2.INT32.encodeWithTag(writer, 2, num);
+                ProtoAdapter.INT32.encodeWithTag(writer, 2, num);
             }
             String str = value.video;
             if (str != null) {
-                h_2.STRING.encodeWithTag(writer, 3, str);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, str);
             }
             str = value.pic;
             if (str != null) {
-                h_2.STRING.encodeWithTag(writer, 4, str);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, str);
             }
             str = value.skipLink;
             if (str != null) {
-                h_2.STRING.encodeWithTag(writer, 5, str);
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, str);
             }
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
@@ -118,16 +118,16 @@ public final class MediaInfo extends f_2<MediaInfo, MediaInfo.Builder> {
         public int encodedSize(MediaInfo MediaInfo) {
             Integer num = MediaInfo.type;
             int i = 0;
-            int encodedSizeWithTag = num != null ? h_2.INT32.encodedSizeWithTag(1, num) : 0;
+            int encodedSizeWithTag = num != null ? ProtoAdapter.INT32.encodedSizeWithTag(1, num) : 0;
             num = MediaInfo.ratio;
-            int encodedSizeWithTag2 = encodedSizeWithTag + (num != null ? h_2.INT32.encodedSizeWithTag(2, num) : 0);
+            int encodedSizeWithTag2 = encodedSizeWithTag + (num != null ? ProtoAdapter.INT32.encodedSizeWithTag(2, num) : 0);
             String str = MediaInfo.video;
-            encodedSizeWithTag2 += str != null ? h_2.STRING.encodedSizeWithTag(3, str) : 0;
+            encodedSizeWithTag2 += str != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, str) : 0;
             str = MediaInfo.pic;
-            encodedSizeWithTag2 += str != null ? h_2.STRING.encodedSizeWithTag(4, str) : 0;
+            encodedSizeWithTag2 += str != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, str) : 0;
             str = MediaInfo.skipLink;
             if (str != null) {
-                i = h_2.STRING.encodedSizeWithTag(5, str);
+                i = ProtoAdapter.STRING.encodedSizeWithTag(5, str);
             }
             return encodedSizeWithTag2 + i + MediaInfo.unknownFields().size();
         }
@@ -142,7 +142,7 @@ public final class MediaInfo extends f_2<MediaInfo, MediaInfo.Builder> {
         }
     }
 
-    public static final class Builder extends f_2.a<MediaInfo, Builder> {
+    public static final class Builder extends Message.Builder<MediaInfo, Builder> {
         public String pic;
         public Integer ratio;
         public String skipLink;
@@ -183,10 +183,10 @@ public final class MediaInfo extends f_2<MediaInfo, MediaInfo.Builder> {
 
     public MediaInfo(Integer type, Integer ratio, String video, String pic, String skipLink) {
         // With no unknown fields supplied, the instance starts with the EMPTY value.
-        this(type, ratio, video, pic, skipLink, j.h_2.EMPTY);
+        this(type, ratio, video, pic, skipLink, okio.ByteString.EMPTY);
     }
 
-    public MediaInfo(Integer type, Integer ratio, String video, String pic, String skipLink, j.h_2 unknownFields) {
+    public MediaInfo(Integer type, Integer ratio, String video, String pic, String skipLink, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.type = type;
         this.ratio = ratio;
@@ -223,7 +223,7 @@ public final class MediaInfo extends f_2<MediaInfo, MediaInfo.Builder> {
             return false;
         }
         MediaInfo o = (MediaInfo) other;
-        if (unknownFields().equals(o.unknownFields()) && c_2.e(this.type, o.type) && c_2.e(this.ratio, o.ratio) && c_2.e(this.video, o.video) && c_2.e(this.pic, o.pic) && c_2.e(this.skipLink, o.skipLink)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.type, o.type) && Internal.equals(this.ratio, o.ratio) && Internal.equals(this.video, o.video) && Internal.equals(this.pic, o.pic) && Internal.equals(this.skipLink, o.skipLink)) {
             z = true;
         } else {
             z = false;

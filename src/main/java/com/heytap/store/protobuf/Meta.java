@@ -1,11 +1,11 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -13,47 +13,47 @@ import java.io.IOException;
  * Immutable message with optional errorType (tag 1), code (tag 2) and errorMessage (tag 3). A null
  * field is not written.
  */
-public final class Meta extends f_2<Meta, Meta.Builder> {
-    public static final h_2<Meta> ADAPTER = new ProtoAdapter_Meta();
+public final class Meta extends Message<Meta, Meta.Builder> {
+    public static final ProtoAdapter<Meta> ADAPTER = new ProtoAdapter_Meta();
     public static final Integer DEFAULT_CODE = 0;
     public static final String DEFAULT_ERRORMESSAGE = "";
     public static final String DEFAULT_ERRORTYPE = "";
     private static final long serialVersionUID = 0;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 2)
     public final Integer code;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String errorMessage;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String errorType;
 
-    private static final class ProtoAdapter_Meta extends h_2<Meta> {
+    private static final class ProtoAdapter_Meta extends ProtoAdapter<Meta> {
         ProtoAdapter_Meta() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, Meta.class);
+            super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, Meta.class);
         }
 
         /**
          * The tag chain tests 1, then 2, then "not 3" for unknown tags; tag 3 lands in the final
          * else. A repeated tag overwrites the earlier value.
          */
-        public Meta decode(l reader) throws IOException {
+        public Meta decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // Returned to d() when g() reports -1, just before the message is built.
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     if (tag == 1) {
-                        builder.errorType(h_2.STRING.decode(reader));
+                        builder.errorType(ProtoAdapter.STRING.decode(reader));
                     } else if (tag == 2) {
-                        builder.code(h_2.INT32.decode(reader));
+                        builder.code(ProtoAdapter.INT32.decode(reader));
                     } else if (tag != 3) {
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     } else {
-                        builder.errorMessage(h_2.STRING.decode(reader));
+                        builder.errorMessage(ProtoAdapter.STRING.decode(reader));
                     }
                 } else {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
             }
@@ -63,20 +63,20 @@ public final class Meta extends f_2<Meta, Meta.Builder> {
          * Writes fields in tag order, then the preserved unknown fields. Keep this in step with
          * encodedSize.
          */
-        public void encode(m writer, Meta value) throws IOException {
+        public void encode(ProtoWriter writer, Meta value) throws IOException {
             String str = value.errorType;
             if (str != null) {
-                h_2.STRING.encodeWithTag(writer, 1, str);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, str);
             }
             Integer num = value.code;
             if (num != null) {
-                h_2.INT32.encodeWithTag(writer, 2, num);
+                ProtoAdapter.INT32.encodeWithTag(writer, 2, num);
             }
             str = value.errorMessage;
             if (str != null) {
-                h_2.STRING.encodeWithTag(writer, 3, str);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, str);
             }
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
@@ -86,12 +86,12 @@ public final class Meta extends f_2<Meta, Meta.Builder> {
         public int encodedSize(Meta Meta) {
             String str = Meta.errorType;
             int i = 0;
-            int encodedSizeWithTag = str != null ? h_2.STRING.encodedSizeWithTag(1, str) : 0;
+            int encodedSizeWithTag = str != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, str) : 0;
             Integer num = Meta.code;
-            encodedSizeWithTag += num != null ? h_2.INT32.encodedSizeWithTag(2, num) : 0;
+            encodedSizeWithTag += num != null ? ProtoAdapter.INT32.encodedSizeWithTag(2, num) : 0;
             str = Meta.errorMessage;
             if (str != null) {
-                i = h_2.STRING.encodedSizeWithTag(3, str);
+                i = ProtoAdapter.STRING.encodedSizeWithTag(3, str);
             }
             return encodedSizeWithTag + i + Meta.unknownFields().size();
         }
@@ -106,7 +106,7 @@ public final class Meta extends f_2<Meta, Meta.Builder> {
         }
     }
 
-    public static final class Builder extends f_2.a<Meta, Builder> {
+    public static final class Builder extends Message.Builder<Meta, Builder> {
         public Integer code;
         public String errorMessage;
         public String errorType;
@@ -134,10 +134,10 @@ public final class Meta extends f_2<Meta, Meta.Builder> {
     }
 
     public Meta(String errorType, Integer code, String errorMessage) {
-        this(errorType, code, errorMessage, j.h_2.EMPTY);
+        this(errorType, code, errorMessage, okio.ByteString.EMPTY);
     }
 
-    public Meta(String errorType, Integer code, String errorMessage, j.h_2 unknownFields) {
+    public Meta(String errorType, Integer code, String errorMessage, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.errorType = errorType;
         this.code = code;
@@ -163,8 +163,8 @@ public final class Meta extends f_2<Meta, Meta.Builder> {
         }
         Meta o = (Meta) other;
         // Unknown fields take part in equality, and null fields compare equal to each other
-        // through c_2.e.
-        if (unknownFields().equals(o.unknownFields()) && c_2.e(this.errorType, o.errorType) && c_2.e(this.code, o.code) && c_2.e(this.errorMessage, o.errorMessage)) {
+        // through Internal.equals.
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.errorType, o.errorType) && Internal.equals(this.code, o.code) && Internal.equals(this.errorMessage, o.errorMessage)) {
             z = true;
         } else {
             z = false;

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.List;
  * "absent". The three repeated fields (labels, extendList, activityList) are relied on to be
  * non-null: equals, hashCode and toString call methods on them with no null check.
  */
-public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDetailInfos.Builder> {
+public final class ProductDetailInfos extends Message<ProductDetailInfos, ProductDetailInfos.Builder> {
     /**
      * The single serializer for this type. encodedSize, encode, decode and redact below must list
      * the same 37 fields with the same tags, or sizes, bytes and round trips will disagree.
      */
-    public static final h_2<ProductDetailInfos> ADAPTER = new ProtoAdapter_ProductDetailInfos();
+    public static final ProtoAdapter<ProductDetailInfos> ADAPTER = new ProtoAdapter_ProductDetailInfos();
     /**
      * None of the DEFAULT_* values is applied here. build() and the constructors store nulls as
      * given, so an unset field stays null and is left off the wire rather than written as its
@@ -62,102 +62,102 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
      * Serialization form is fixed at 0. Changing it breaks Java-serialized copies already stored.
      */
     private static final long serialVersionUID = 0;
-    @p(adapter = "com.homestead.model.protobuf.GoodsActivityInfo#ADAPTER", label = p.a.REPEATED, tag = 22)
+    @WireField(adapter = "com.homestead.model.protobuf.GoodsActivityInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 22)
     public final List<GoodsActivityInfo> activityList;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 28)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 28)
     public final String backColor;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 31)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 31)
     public final Integer cardInfoType;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 29)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 29)
     public final Integer cardType;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 11)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 11)
     public final Long categoryId;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 13)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 13)
     public final Integer configKeyLattice;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 15)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 15)
     public final Integer configProductType;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = p.a.REPEATED, tag = 20)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED, tag = 20)
     public final List<String> extendList;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 21)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 21)
     public final String heytapInfo;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 1)
     public final Long id;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 19)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 19)
     public final String imageLabel;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 14)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 14)
     public final Integer isLogin;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 17)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 17)
     public final String jsonUrl;
-    @p(adapter = "com.homestead.model.protobuf.LabelDetails#ADAPTER", label = p.a.REPEATED, tag = 10)
+    @WireField(adapter = "com.homestead.model.protobuf.LabelDetails#ADAPTER", label = WireField.Label.REPEATED, tag = 10)
     public final List<LabelDetails> labels;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 12)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 12)
     public final Long latticeIndex;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
     public final String link;
-    @p(adapter = "com.homestead.model.protobuf.LiveInfoVT#ADAPTER", tag = 30)
+    @WireField(adapter = "com.homestead.model.protobuf.LiveInfoVT#ADAPTER", tag = 30)
     public final LiveInfoVT liveInfo;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 34)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 34)
     public final String liveUrl;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 16)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 16)
     public final String marketPrice;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 18)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 18)
     public final String nameLabel;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 24)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 24)
     public final Integer nameLabelHeight;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 23)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 23)
     public final Integer nameLabelWidth;
-    @p(adapter = "com.homestead.model.protobuf.NewProduct#ADAPTER", tag = 32)
+    @WireField(adapter = "com.homestead.model.protobuf.NewProduct#ADAPTER", tag = 32)
     public final NewProduct newProduct;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 6)
     public final Double originalPrice;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 5)
     public final Double price;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 26)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 26)
     public final String pricePrefix;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 27)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 27)
     public final String priceSuffix;
     /**
      * Tags jump from 35 to 99 and 100. decode handles these two in a nested switch, so a new tag
      * must go into the right switch.
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 99)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 99)
     public final String retrieveId;
-    @p(adapter = "com.homestead.model.protobuf.Seckill#ADAPTER", tag = 33)
+    @WireField(adapter = "com.homestead.model.protobuf.Seckill#ADAPTER", tag = 33)
     public final Seckill seckill;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String secondTitle;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 9)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 9)
     public final Integer seq;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 25)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 25)
     public final Long skuId;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String thirdTitle;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String title;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 7)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 7)
     public final String url;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 35)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 35)
     public final String video;
     /**
      * Highest tag in use. Tag numbers must never be reused for a different field, because old
      * payloads would decode into the wrong field.
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 100)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 100)
     public final Integer weight;
 
-    public static final class Builder extends f_2.a<ProductDetailInfos, Builder> {
+    public static final class Builder extends Message.Builder<ProductDetailInfos, Builder> {
         /**
          * Repeated fields start as lists rather than null, because decode calls add() on them
          * directly for every tag 10, 20 and 22 entry it reads.
          */
-        public List<GoodsActivityInfo> activityList = c_2.h();
+        public List<GoodsActivityInfo> activityList = Internal.newMutableList();
         public String backColor;
         public Integer cardInfoType;
         public Integer cardType;
         public Long categoryId;
         public Integer configKeyLattice;
         public Integer configProductType;
-        public List<String> extendList = c_2.h();
+        public List<String> extendList = Internal.newMutableList();
         public String heytapInfo;
         public Long id;
         public String imageLabel;
@@ -168,7 +168,7 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
         public LiveInfoVT liveInfo;
         public String liveUrl;
         public String marketPrice;
-        public List<LabelDetails> labels = c_2.h();
+        public List<LabelDetails> labels = Internal.newMutableList();
         public String nameLabel;
         public Integer nameLabelHeight;
         public Integer nameLabelWidth;
@@ -242,7 +242,7 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
          * would add() into, so it has to accept additions if this builder is later used that way.
          */
         public Builder labels(List<LabelDetails> labels) {
-            c_2.b(labels);
+            Internal.checkElementsNotNull(labels);
             this.labels = labels;
             return this;
         }
@@ -293,7 +293,7 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
         }
 
         public Builder extendList(List<String> extendList) {
-            c_2.b(extendList);
+            Internal.checkElementsNotNull(extendList);
             this.extendList = extendList;
             return this;
         }
@@ -304,7 +304,7 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
         }
 
         public Builder activityList(List<GoodsActivityInfo> activityList) {
-            c_2.b(activityList);
+            Internal.checkElementsNotNull(activityList);
             this.activityList = activityList;
             return this;
         }
@@ -394,11 +394,11 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
         }
     }
 
-    private static final class ProtoAdapter_ProductDetailInfos extends h_2<ProductDetailInfos> {
+    private static final class ProtoAdapter_ProductDetailInfos extends ProtoAdapter<ProductDetailInfos> {
         ProtoAdapter_ProductDetailInfos() {
             // Declares the whole message as length-delimited, which is how it is embedded when
             // nested inside another message.
-            super(b.LENGTH_DELIMITED, ProductDetailInfos.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ProductDetailInfos.class);
         }
 
         /**
@@ -409,9 +409,9 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
         public int encodedSize(ProductDetailInfos value) {
             int weightSize;
             // Fields are summed in tag order 1..35 and 99. Tag 100 is added separately below.
-            int encodedSizeWithTag = (value.id != null ? h_2.INT64.encodedSizeWithTag(1, value.id) : 0) + (value.title != null ? h_2.STRING.encodedSizeWithTag(2, value.title) : 0) + (value.secondTitle != null ? h_2.STRING.encodedSizeWithTag(3, value.secondTitle) : 0) + (value.thirdTitle != null ? h_2.STRING.encodedSizeWithTag(4, value.thirdTitle) : 0) + (value.price != null ? h_2.DOUBLE.encodedSizeWithTag(5, value.price) : 0) + (value.originalPrice != null ? h_2.DOUBLE.encodedSizeWithTag(6, value.originalPrice) : 0) + (value.url != null ? h_2.STRING.encodedSizeWithTag(7, value.url) : 0) + (value.link != null ? h_2.STRING.encodedSizeWithTag(8, value.link) : 0) + (value.seq != null ? h_2.INT32.encodedSizeWithTag(9, value.seq) : 0) + LabelDetails.ADAPTER.asRepeated().encodedSizeWithTag(10, value.labels) + (value.categoryId != null ? h_2.INT64.encodedSizeWithTag(11, value.categoryId) : 0) + (value.latticeIndex != null ? h_2.INT64.encodedSizeWithTag(12, value.latticeIndex) : 0) + (value.configKeyLattice != null ? h_2.INT32.encodedSizeWithTag(13, value.configKeyLattice) : 0) + (value.isLogin != null ? h_2.INT32.encodedSizeWithTag(14, value.isLogin) : 0) + (value.configProductType != null ? h_2.INT32.encodedSizeWithTag(15, value.configProductType) : 0) + (value.marketPrice != null ? h_2.STRING.encodedSizeWithTag(16, value.marketPrice) : 0) + (value.jsonUrl != null ? h_2.STRING.encodedSizeWithTag(17, value.jsonUrl) : 0) + (value.nameLabel != null ? h_2.STRING.encodedSizeWithTag(18, value.nameLabel) : 0) + (value.imageLabel != null ? h_2.STRING.encodedSizeWithTag(19, value.imageLabel) : 0) + h_2.STRING.asRepeated().encodedSizeWithTag(20, value.extendList) + (value.heytapInfo != null ? h_2.STRING.encodedSizeWithTag(21, value.heytapInfo) : 0) + GoodsActivityInfo.ADAPTER.asRepeated().encodedSizeWithTag(22, value.activityList) + (value.nameLabelWidth != null ? h_2.INT32.encodedSizeWithTag(23, value.nameLabelWidth) : 0) + (value.nameLabelHeight != null ? h_2.INT32.encodedSizeWithTag(24, value.nameLabelHeight) : 0) + (value.skuId != null ? h_2.INT64.encodedSizeWithTag(25, value.skuId) : 0) + (value.pricePrefix != null ? h_2.STRING.encodedSizeWithTag(26, value.pricePrefix) : 0) + (value.priceSuffix != null ? h_2.STRING.encodedSizeWithTag(27, value.priceSuffix) : 0) + (value.backColor != null ? h_2.STRING.encodedSizeWithTag(28, value.backColor) : 0) + (value.cardType != null ? h_2.INT32.encodedSizeWithTag(29, value.cardType) : 0) + (value.liveInfo != null ? LiveInfoVT.ADAPTER.encodedSizeWithTag(30, value.liveInfo) : 0) + (value.cardInfoType != null ? h_2.INT32.encodedSizeWithTag(31, value.cardInfoType) : 0) + (value.newProduct != null ? NewProduct.ADAPTER.encodedSizeWithTag(32, value.newProduct) : 0) + (value.seckill != null ? Seckill.ADAPTER.encodedSizeWithTag(33, value.seckill) : 0) + (value.liveUrl != null ? h_2.STRING.encodedSizeWithTag(34, value.liveUrl) : 0) + (value.video != null ? h_2.STRING.encodedSizeWithTag(35, value.video) : 0) + (value.retrieveId != null ? h_2.STRING.encodedSizeWithTag(99, value.retrieveId) : 0);
+            int encodedSizeWithTag = (value.id != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.id) : 0) + (value.title != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.title) : 0) + (value.secondTitle != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.secondTitle) : 0) + (value.thirdTitle != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.thirdTitle) : 0) + (value.price != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.price) : 0) + (value.originalPrice != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(6, value.originalPrice) : 0) + (value.url != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, value.url) : 0) + (value.link != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, value.link) : 0) + (value.seq != null ? ProtoAdapter.INT32.encodedSizeWithTag(9, value.seq) : 0) + LabelDetails.ADAPTER.asRepeated().encodedSizeWithTag(10, value.labels) + (value.categoryId != null ? ProtoAdapter.INT64.encodedSizeWithTag(11, value.categoryId) : 0) + (value.latticeIndex != null ? ProtoAdapter.INT64.encodedSizeWithTag(12, value.latticeIndex) : 0) + (value.configKeyLattice != null ? ProtoAdapter.INT32.encodedSizeWithTag(13, value.configKeyLattice) : 0) + (value.isLogin != null ? ProtoAdapter.INT32.encodedSizeWithTag(14, value.isLogin) : 0) + (value.configProductType != null ? ProtoAdapter.INT32.encodedSizeWithTag(15, value.configProductType) : 0) + (value.marketPrice != null ? ProtoAdapter.STRING.encodedSizeWithTag(16, value.marketPrice) : 0) + (value.jsonUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(17, value.jsonUrl) : 0) + (value.nameLabel != null ? ProtoAdapter.STRING.encodedSizeWithTag(18, value.nameLabel) : 0) + (value.imageLabel != null ? ProtoAdapter.STRING.encodedSizeWithTag(19, value.imageLabel) : 0) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(20, value.extendList) + (value.heytapInfo != null ? ProtoAdapter.STRING.encodedSizeWithTag(21, value.heytapInfo) : 0) + GoodsActivityInfo.ADAPTER.asRepeated().encodedSizeWithTag(22, value.activityList) + (value.nameLabelWidth != null ? ProtoAdapter.INT32.encodedSizeWithTag(23, value.nameLabelWidth) : 0) + (value.nameLabelHeight != null ? ProtoAdapter.INT32.encodedSizeWithTag(24, value.nameLabelHeight) : 0) + (value.skuId != null ? ProtoAdapter.INT64.encodedSizeWithTag(25, value.skuId) : 0) + (value.pricePrefix != null ? ProtoAdapter.STRING.encodedSizeWithTag(26, value.pricePrefix) : 0) + (value.priceSuffix != null ? ProtoAdapter.STRING.encodedSizeWithTag(27, value.priceSuffix) : 0) + (value.backColor != null ? ProtoAdapter.STRING.encodedSizeWithTag(28, value.backColor) : 0) + (value.cardType != null ? ProtoAdapter.INT32.encodedSizeWithTag(29, value.cardType) : 0) + (value.liveInfo != null ? LiveInfoVT.ADAPTER.encodedSizeWithTag(30, value.liveInfo) : 0) + (value.cardInfoType != null ? ProtoAdapter.INT32.encodedSizeWithTag(31, value.cardInfoType) : 0) + (value.newProduct != null ? NewProduct.ADAPTER.encodedSizeWithTag(32, value.newProduct) : 0) + (value.seckill != null ? Seckill.ADAPTER.encodedSizeWithTag(33, value.seckill) : 0) + (value.liveUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(34, value.liveUrl) : 0) + (value.video != null ? ProtoAdapter.STRING.encodedSizeWithTag(35, value.video) : 0) + (value.retrieveId != null ? ProtoAdapter.STRING.encodedSizeWithTag(99, value.retrieveId) : 0);
             if (value.weight != null) {
-                weightSize = h_2.INT32.encodedSizeWithTag(100, value.weight);
+                weightSize = ProtoAdapter.INT32.encodedSizeWithTag(100, value.weight);
             } else {
                 weightSize = 0;
             }
@@ -423,95 +423,95 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
          * Writes fields in ascending tag order, skipping nulls, then any unknown fields. The order
          * matches encodedSize, but decode does not depend on it.
          */
-        public void encode(m writer, ProductDetailInfos value) throws IOException {
+        public void encode(ProtoWriter writer, ProductDetailInfos value) throws IOException {
             if (value.id != null) {
-                h_2.INT64.encodeWithTag(writer, 1, value.id);
+                ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id);
             }
             if (value.title != null) {
-                h_2.STRING.encodeWithTag(writer, 2, value.title);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.title);
             }
             if (value.secondTitle != null) {
-                h_2.STRING.encodeWithTag(writer, 3, value.secondTitle);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, value.secondTitle);
             }
             if (value.thirdTitle != null) {
-                h_2.STRING.encodeWithTag(writer, 4, value.thirdTitle);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, value.thirdTitle);
             }
             if (value.price != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 5, value.price);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.price);
             }
             if (value.originalPrice != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 6, value.originalPrice);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.originalPrice);
             }
             if (value.url != null) {
-                h_2.STRING.encodeWithTag(writer, 7, value.url);
+                ProtoAdapter.STRING.encodeWithTag(writer, 7, value.url);
             }
             if (value.link != null) {
-                h_2.STRING.encodeWithTag(writer, 8, value.link);
+                ProtoAdapter.STRING.encodeWithTag(writer, 8, value.link);
             }
             if (value.seq != null) {
-                h_2.INT32.encodeWithTag(writer, 9, value.seq);
+                ProtoAdapter.INT32.encodeWithTag(writer, 9, value.seq);
             }
             // Repeated fields are written unconditionally. An empty list writes nothing, so there
             // is no null test here.
             LabelDetails.ADAPTER.asRepeated().encodeWithTag(writer, 10, value.labels);
             if (value.categoryId != null) {
-                h_2.INT64.encodeWithTag(writer, 11, value.categoryId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 11, value.categoryId);
             }
             if (value.latticeIndex != null) {
-                h_2.INT64.encodeWithTag(writer, 12, value.latticeIndex);
+                ProtoAdapter.INT64.encodeWithTag(writer, 12, value.latticeIndex);
             }
             if (value.configKeyLattice != null) {
-                h_2.INT32.encodeWithTag(writer, 13, value.configKeyLattice);
+                ProtoAdapter.INT32.encodeWithTag(writer, 13, value.configKeyLattice);
             }
             if (value.isLogin != null) {
-                h_2.INT32.encodeWithTag(writer, 14, value.isLogin);
+                ProtoAdapter.INT32.encodeWithTag(writer, 14, value.isLogin);
             }
             if (value.configProductType != null) {
-                h_2.INT32.encodeWithTag(writer, 15, value.configProductType);
+                ProtoAdapter.INT32.encodeWithTag(writer, 15, value.configProductType);
             }
             if (value.marketPrice != null) {
-                h_2.STRING.encodeWithTag(writer, 16, value.marketPrice);
+                ProtoAdapter.STRING.encodeWithTag(writer, 16, value.marketPrice);
             }
             if (value.jsonUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 17, value.jsonUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 17, value.jsonUrl);
             }
             if (value.nameLabel != null) {
-                h_2.STRING.encodeWithTag(writer, 18, value.nameLabel);
+                ProtoAdapter.STRING.encodeWithTag(writer, 18, value.nameLabel);
             }
             if (value.imageLabel != null) {
-                h_2.STRING.encodeWithTag(writer, 19, value.imageLabel);
+                ProtoAdapter.STRING.encodeWithTag(writer, 19, value.imageLabel);
             }
-            h_2.STRING.asRepeated().encodeWithTag(writer, 20, value.extendList);
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 20, value.extendList);
             if (value.heytapInfo != null) {
-                h_2.STRING.encodeWithTag(writer, 21, value.heytapInfo);
+                ProtoAdapter.STRING.encodeWithTag(writer, 21, value.heytapInfo);
             }
             GoodsActivityInfo.ADAPTER.asRepeated().encodeWithTag(writer, 22, value.activityList);
             if (value.nameLabelWidth != null) {
-                h_2.INT32.encodeWithTag(writer, 23, value.nameLabelWidth);
+                ProtoAdapter.INT32.encodeWithTag(writer, 23, value.nameLabelWidth);
             }
             if (value.nameLabelHeight != null) {
-                h_2.INT32.encodeWithTag(writer, 24, value.nameLabelHeight);
+                ProtoAdapter.INT32.encodeWithTag(writer, 24, value.nameLabelHeight);
             }
             if (value.skuId != null) {
-                h_2.INT64.encodeWithTag(writer, 25, value.skuId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 25, value.skuId);
             }
             if (value.pricePrefix != null) {
-                h_2.STRING.encodeWithTag(writer, 26, value.pricePrefix);
+                ProtoAdapter.STRING.encodeWithTag(writer, 26, value.pricePrefix);
             }
             if (value.priceSuffix != null) {
-                h_2.STRING.encodeWithTag(writer, 27, value.priceSuffix);
+                ProtoAdapter.STRING.encodeWithTag(writer, 27, value.priceSuffix);
             }
             if (value.backColor != null) {
-                h_2.STRING.encodeWithTag(writer, 28, value.backColor);
+                ProtoAdapter.STRING.encodeWithTag(writer, 28, value.backColor);
             }
             if (value.cardType != null) {
-                h_2.INT32.encodeWithTag(writer, 29, value.cardType);
+                ProtoAdapter.INT32.encodeWithTag(writer, 29, value.cardType);
             }
             if (value.liveInfo != null) {
                 LiveInfoVT.ADAPTER.encodeWithTag(writer, 30, value.liveInfo);
             }
             if (value.cardInfoType != null) {
-                h_2.INT32.encodeWithTag(writer, 31, value.cardInfoType);
+                ProtoAdapter.INT32.encodeWithTag(writer, 31, value.cardInfoType);
             }
             if (value.newProduct != null) {
                 NewProduct.ADAPTER.encodeWithTag(writer, 32, value.newProduct);
@@ -520,64 +520,64 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
                 Seckill.ADAPTER.encodeWithTag(writer, 33, value.seckill);
             }
             if (value.liveUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 34, value.liveUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 34, value.liveUrl);
             }
             if (value.video != null) {
-                h_2.STRING.encodeWithTag(writer, 35, value.video);
+                ProtoAdapter.STRING.encodeWithTag(writer, 35, value.video);
             }
             if (value.retrieveId != null) {
-                h_2.STRING.encodeWithTag(writer, 99, value.retrieveId);
+                ProtoAdapter.STRING.encodeWithTag(writer, 99, value.retrieveId);
             }
             if (value.weight != null) {
-                h_2.INT32.encodeWithTag(writer, 100, value.weight);
+                ProtoAdapter.INT32.encodeWithTag(writer, 100, value.weight);
             }
             // Unknown fields kept from decoding are re-emitted last, so data from tags this class
             // does not know survives a decode/encode round trip.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
          * Reads tags until the reader reports -1, filling a fresh Builder. Fields may arrive in
          * any order. Repeated tags append and scalar tags overwrite.
          */
-        public ProductDetailInfos decode(l reader) throws IOException {
+        public ProductDetailInfos decode(ProtoReader reader) throws IOException {
             // A new builder per call, so nothing is shared between decoded messages.
             Builder builder = new Builder();
-            // The token from reader.c() must be handed back to reader.d() once the loop ends. Both
+            // The token from reader.beginMessage() must be handed back to reader.endMessage() once the loop ends. Both
             // calls are paired around this loop only.
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.g();
+                int nextTag = reader.nextTag();
                 // -1 is the end-of-message signal. Any other value, including tags this class does
                 // not know, is handled inside the switch.
                 if (nextTag != -1) {
                     switch (nextTag) {
                         case 1:
-                            builder.id(h_2.INT64.decode(reader));
+                            builder.id(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 2:
-                            builder.title(h_2.STRING.decode(reader));
+                            builder.title(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 3:
-                            builder.secondTitle(h_2.STRING.decode(reader));
+                            builder.secondTitle(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 4:
-                            builder.thirdTitle(h_2.STRING.decode(reader));
+                            builder.thirdTitle(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 5:
-                            builder.price(h_2.DOUBLE.decode(reader));
+                            builder.price(ProtoAdapter.DOUBLE.decode(reader));
                             break;
                         case 6:
-                            builder.originalPrice(h_2.DOUBLE.decode(reader));
+                            builder.originalPrice(ProtoAdapter.DOUBLE.decode(reader));
                             break;
                         case 7:
-                            builder.url(h_2.STRING.decode(reader));
+                            builder.url(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 8:
-                            builder.link(h_2.STRING.decode(reader));
+                            builder.link(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 9:
-                            builder.seq(h_2.INT32.decode(reader));
+                            builder.seq(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 10:
                             // Each tag 10 occurrence decodes one LabelDetails and appends it, so
@@ -585,67 +585,67 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
                             builder.labels.add(LabelDetails.ADAPTER.decode(reader));
                             break;
                         case 11:
-                            builder.categoryId(h_2.INT64.decode(reader));
+                            builder.categoryId(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 12:
-                            builder.latticeIndex(h_2.INT64.decode(reader));
+                            builder.latticeIndex(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 13:
-                            builder.configKeyLattice(h_2.INT32.decode(reader));
+                            builder.configKeyLattice(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 14:
-                            builder.isLogin(h_2.INT32.decode(reader));
+                            builder.isLogin(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 15:
-                            builder.configProductType(h_2.INT32.decode(reader));
+                            builder.configProductType(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 16:
-                            builder.marketPrice(h_2.STRING.decode(reader));
+                            builder.marketPrice(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 17:
-                            builder.jsonUrl(h_2.STRING.decode(reader));
+                            builder.jsonUrl(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 18:
-                            builder.nameLabel(h_2.STRING.decode(reader));
+                            builder.nameLabel(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 19:
-                            builder.imageLabel(h_2.STRING.decode(reader));
+                            builder.imageLabel(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 20:
-                            builder.extendList.add(h_2.STRING.decode(reader));
+                            builder.extendList.add(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 21:
-                            builder.heytapInfo(h_2.STRING.decode(reader));
+                            builder.heytapInfo(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 22:
                             builder.activityList.add(GoodsActivityInfo.ADAPTER.decode(reader));
                             break;
                         case 23:
-                            builder.nameLabelWidth(h_2.INT32.decode(reader));
+                            builder.nameLabelWidth(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 24:
-                            builder.nameLabelHeight(h_2.INT32.decode(reader));
+                            builder.nameLabelHeight(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 25:
-                            builder.skuId(h_2.INT64.decode(reader));
+                            builder.skuId(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 26:
-                            builder.pricePrefix(h_2.STRING.decode(reader));
+                            builder.pricePrefix(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 27:
-                            builder.priceSuffix(h_2.STRING.decode(reader));
+                            builder.priceSuffix(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 28:
-                            builder.backColor(h_2.STRING.decode(reader));
+                            builder.backColor(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 29:
-                            builder.cardType(h_2.INT32.decode(reader));
+                            builder.cardType(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 30:
                             builder.liveInfo(LiveInfoVT.ADAPTER.decode(reader));
                             break;
                         case 31:
-                            builder.cardInfoType(h_2.INT32.decode(reader));
+                            builder.cardInfoType(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 32:
                             builder.newProduct(NewProduct.ADAPTER.decode(reader));
@@ -654,34 +654,34 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
                             builder.seckill(Seckill.ADAPTER.decode(reader));
                             break;
                         case 34:
-                            builder.liveUrl(h_2.STRING.decode(reader));
+                            builder.liveUrl(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 35:
-                            builder.video(h_2.STRING.decode(reader));
+                            builder.video(ProtoAdapter.STRING.decode(reader));
                             break;
                         // Tags 99 and 100 sit outside the 1..35 run, so they are matched in this
                         // inner switch. Anything else falls through to the unknown-field branch.
                         default:
                             switch (nextTag) {
                                 case 99:
-                                    builder.retrieveId(h_2.STRING.decode(reader));
+                                    builder.retrieveId(ProtoAdapter.STRING.decode(reader));
                                     break;
                                 case 100:
-                                    builder.weight(h_2.INT32.decode(reader));
+                                    builder.weight(ProtoAdapter.INT32.decode(reader));
                                     break;
                                 default:
                                     // Unrecognised tags are read with their own wire encoding and
                                     // stored rather than skipped. This keeps them for re-encoding
                                     // and for equals and hashCode.
-                                    b fieldEncoding = reader.h();
+                                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                                     builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                                     break;
                             }
                     }
                 } else {
-                    // Finishes the read started by reader.c() before building. Returning without
+                    // Finishes the read started by reader.beginMessage() before building. Returning without
                     // this call would leave the reader in the nested state.
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
             }
@@ -696,8 +696,8 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
             Builder builder = value.newBuilder();
             // Only the message-typed lists are passed through redaction here. extendList holds
             // plain strings and is copied as is.
-            c_2.i(builder.labels, LabelDetails.ADAPTER);
-            c_2.i(builder.activityList, GoodsActivityInfo.ADAPTER);
+            Internal.redactElements(builder.labels, LabelDetails.ADAPTER);
+            Internal.redactElements(builder.activityList, GoodsActivityInfo.ADAPTER);
             // Null nested messages are left null. Redacting them would require a non-null value.
             if (builder.liveInfo != null) {
                 builder.liveInfo = LiveInfoVT.ADAPTER.redact(builder.liveInfo);
@@ -716,17 +716,17 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
 
     /**
      * Convenience form with no unknown fields. It delegates to the full constructor below with
-     * j.h_2.EMPTY.
+     * okio.ByteString.EMPTY.
      */
     public ProductDetailInfos(Long id, String title, String secondTitle, String thirdTitle, Double price, Double originalPrice, String url, String link, Integer seq, List<LabelDetails> labels, Long categoryId, Long latticeIndex, Integer configKeyLattice, Integer isLogin, Integer configProductType, String marketPrice, String jsonUrl, String nameLabel, String imageLabel, List<String> extendList, String heytapInfo, List<GoodsActivityInfo> activityList, Integer nameLabelWidth, Integer nameLabelHeight, Long skuId, String pricePrefix, String priceSuffix, String backColor, Integer cardType, LiveInfoVT liveInfo, Integer cardInfoType, NewProduct newProduct, Seckill seckill, String liveUrl, String video, String retrieveId, Integer weight) {
-        this(id, title, secondTitle, thirdTitle, price, originalPrice, url, link, seq, labels, categoryId, latticeIndex, configKeyLattice, isLogin, configProductType, marketPrice, jsonUrl, nameLabel, imageLabel, extendList, heytapInfo, activityList, nameLabelWidth, nameLabelHeight, skuId, pricePrefix, priceSuffix, backColor, cardType, liveInfo, cardInfoType, newProduct, seckill, liveUrl, video, retrieveId, weight, j.h_2.EMPTY);
+        this(id, title, secondTitle, thirdTitle, price, originalPrice, url, link, seq, labels, categoryId, latticeIndex, configKeyLattice, isLogin, configProductType, marketPrice, jsonUrl, nameLabel, imageLabel, extendList, heytapInfo, activityList, nameLabelWidth, nameLabelHeight, skuId, pricePrefix, priceSuffix, backColor, cardType, liveInfo, cardInfoType, newProduct, seckill, liveUrl, video, retrieveId, weight, okio.ByteString.EMPTY);
     }
 
     /**
      * Parameter order here is the one build() relies on. Only the three repeated fields pass
-     * through c_2.f with their names; every other value is stored as given, null included.
+     * through Internal.immutableCopyOf with their names; every other value is stored as given, null included.
      */
-    public ProductDetailInfos(Long id, String title, String secondTitle, String thirdTitle, Double price, Double originalPrice, String url, String link, Integer seq, List<LabelDetails> labels, Long categoryId, Long latticeIndex, Integer configKeyLattice, Integer isLogin, Integer configProductType, String marketPrice, String jsonUrl, String nameLabel, String imageLabel, List<String> extendList, String heytapInfo, List<GoodsActivityInfo> activityList, Integer nameLabelWidth, Integer nameLabelHeight, Long skuId, String pricePrefix, String priceSuffix, String backColor, Integer cardType, LiveInfoVT liveInfo, Integer cardInfoType, NewProduct newProduct, Seckill seckill, String liveUrl, String video, String retrieveId, Integer weight, j.h_2 unknownFields) {
+    public ProductDetailInfos(Long id, String title, String secondTitle, String thirdTitle, Double price, Double originalPrice, String url, String link, Integer seq, List<LabelDetails> labels, Long categoryId, Long latticeIndex, Integer configKeyLattice, Integer isLogin, Integer configProductType, String marketPrice, String jsonUrl, String nameLabel, String imageLabel, List<String> extendList, String heytapInfo, List<GoodsActivityInfo> activityList, Integer nameLabelWidth, Integer nameLabelHeight, Long skuId, String pricePrefix, String priceSuffix, String backColor, Integer cardType, LiveInfoVT liveInfo, Integer cardInfoType, NewProduct newProduct, Seckill seckill, String liveUrl, String video, String retrieveId, Integer weight, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = id;
         this.title = title;
@@ -739,7 +739,7 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
         this.seq = seq;
         // The field name is passed along with the list, in the same form used for extendList and
         // activityList below.
-        this.labels = c_2.f("labels", labels);
+        this.labels = Internal.immutableCopyOf("labels", labels);
         this.categoryId = categoryId;
         this.latticeIndex = latticeIndex;
         this.configKeyLattice = configKeyLattice;
@@ -749,9 +749,9 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
         this.jsonUrl = jsonUrl;
         this.nameLabel = nameLabel;
         this.imageLabel = imageLabel;
-        this.extendList = c_2.f("extendList", extendList);
+        this.extendList = Internal.immutableCopyOf("extendList", extendList);
         this.heytapInfo = heytapInfo;
-        this.activityList = c_2.f("activityList", activityList);
+        this.activityList = Internal.immutableCopyOf("activityList", activityList);
         this.nameLabelWidth = nameLabelWidth;
         this.nameLabelHeight = nameLabelHeight;
         this.skuId = skuId;
@@ -771,7 +771,7 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
 
     /**
      * Copies every field into a fresh Builder so a modified message can be built without touching
-     * this one. Nested messages are shared by reference, while the three lists pass through c_2.c.
+     * this one. Nested messages are shared by reference, while the three lists pass through Internal.copyOf.
      */
     public Builder newBuilder() {
         Builder builder = new Builder();
@@ -784,7 +784,7 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
         builder.url = this.url;
         builder.link = this.link;
         builder.seq = this.seq;
-        builder.labels = c_2.c("labels", this.labels);
+        builder.labels = Internal.copyOf("labels", this.labels);
         builder.categoryId = this.categoryId;
         builder.latticeIndex = this.latticeIndex;
         builder.configKeyLattice = this.configKeyLattice;
@@ -794,9 +794,9 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
         builder.jsonUrl = this.jsonUrl;
         builder.nameLabel = this.nameLabel;
         builder.imageLabel = this.imageLabel;
-        builder.extendList = c_2.c("extendList", this.extendList);
+        builder.extendList = Internal.copyOf("extendList", this.extendList);
         builder.heytapInfo = this.heytapInfo;
-        builder.activityList = c_2.c("activityList", this.activityList);
+        builder.activityList = Internal.copyOf("activityList", this.activityList);
         builder.nameLabelWidth = this.nameLabelWidth;
         builder.nameLabelHeight = this.nameLabelHeight;
         builder.skuId = this.skuId;
@@ -832,7 +832,7 @@ public final class ProductDetailInfos extends f_2<ProductDetailInfos, ProductDet
         ProductDetailInfos o = (ProductDetailInfos) other;
         // Unknown fields are compared first. A message decoded from input carrying an extra tag is
         // never equal to one built without it.
-        if (unknownFields().equals(o.unknownFields()) && c_2.e(this.id, o.id) && c_2.e(this.title, o.title) && c_2.e(this.secondTitle, o.secondTitle) && c_2.e(this.thirdTitle, o.thirdTitle) && c_2.e(this.price, o.price) && c_2.e(this.originalPrice, o.originalPrice) && c_2.e(this.url, o.url) && c_2.e(this.link, o.link) && c_2.e(this.seq, o.seq) && this.labels.equals(o.labels) && c_2.e(this.categoryId, o.categoryId) && c_2.e(this.latticeIndex, o.latticeIndex) && c_2.e(this.configKeyLattice, o.configKeyLattice) && c_2.e(this.isLogin, o.isLogin) && c_2.e(this.configProductType, o.configProductType) && c_2.e(this.marketPrice, o.marketPrice) && c_2.e(this.jsonUrl, o.jsonUrl) && c_2.e(this.nameLabel, o.nameLabel) && c_2.e(this.imageLabel, o.imageLabel) && this.extendList.equals(o.extendList) && c_2.e(this.heytapInfo, o.heytapInfo) && this.activityList.equals(o.activityList) && c_2.e(this.nameLabelWidth, o.nameLabelWidth) && c_2.e(this.nameLabelHeight, o.nameLabelHeight) && c_2.e(this.skuId, o.skuId) && c_2.e(this.pricePrefix, o.pricePrefix) && c_2.e(this.priceSuffix, o.priceSuffix) && c_2.e(this.backColor, o.backColor) && c_2.e(this.cardType, o.cardType) && c_2.e(this.liveInfo, o.liveInfo) && c_2.e(this.cardInfoType, o.cardInfoType) && c_2.e(this.newProduct, o.newProduct) && c_2.e(this.seckill, o.seckill) && c_2.e(this.liveUrl, o.liveUrl) && c_2.e(this.video, o.video) && c_2.e(this.retrieveId, o.retrieveId) && c_2.e(this.weight, o.weight)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.id, o.id) && Internal.equals(this.title, o.title) && Internal.equals(this.secondTitle, o.secondTitle) && Internal.equals(this.thirdTitle, o.thirdTitle) && Internal.equals(this.price, o.price) && Internal.equals(this.originalPrice, o.originalPrice) && Internal.equals(this.url, o.url) && Internal.equals(this.link, o.link) && Internal.equals(this.seq, o.seq) && this.labels.equals(o.labels) && Internal.equals(this.categoryId, o.categoryId) && Internal.equals(this.latticeIndex, o.latticeIndex) && Internal.equals(this.configKeyLattice, o.configKeyLattice) && Internal.equals(this.isLogin, o.isLogin) && Internal.equals(this.configProductType, o.configProductType) && Internal.equals(this.marketPrice, o.marketPrice) && Internal.equals(this.jsonUrl, o.jsonUrl) && Internal.equals(this.nameLabel, o.nameLabel) && Internal.equals(this.imageLabel, o.imageLabel) && this.extendList.equals(o.extendList) && Internal.equals(this.heytapInfo, o.heytapInfo) && this.activityList.equals(o.activityList) && Internal.equals(this.nameLabelWidth, o.nameLabelWidth) && Internal.equals(this.nameLabelHeight, o.nameLabelHeight) && Internal.equals(this.skuId, o.skuId) && Internal.equals(this.pricePrefix, o.pricePrefix) && Internal.equals(this.priceSuffix, o.priceSuffix) && Internal.equals(this.backColor, o.backColor) && Internal.equals(this.cardType, o.cardType) && Internal.equals(this.liveInfo, o.liveInfo) && Internal.equals(this.cardInfoType, o.cardInfoType) && Internal.equals(this.newProduct, o.newProduct) && Internal.equals(this.seckill, o.seckill) && Internal.equals(this.liveUrl, o.liveUrl) && Internal.equals(this.video, o.video) && Internal.equals(this.retrieveId, o.retrieveId) && Internal.equals(this.weight, o.weight)) {
             return true;
         }
         return false;

@@ -1,11 +1,11 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * 类目标签移动端信息
  */
-public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Builder> {
-  public static final h_2<ProductDetails> ADAPTER = new ProtoAdapter_ProductDetails();
+public final class ProductDetails extends Message<ProductDetails, ProductDetails.Builder> {
+  public static final ProtoAdapter<ProductDetails> ADAPTER = new ProtoAdapter_ProductDetails();
 
   private static final long serialVersionUID = 0L;
 
@@ -73,7 +73,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 类目标签id
    */
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
@@ -82,7 +82,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 类目标签名称
    */
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -91,7 +91,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 类目标签图标url
    */
-  @p(
+  @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -100,7 +100,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 类目标签跳转路径
    */
-  @p(
+  @WireField(
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -109,7 +109,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 类目标签标题的跳转路径
    */
-  @p(
+  @WireField(
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -118,7 +118,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 类目标签类型
    */
-  @p(
+  @WireField(
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -127,7 +127,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 类目标签顺序
    */
-  @p(
+  @WireField(
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -136,17 +136,17 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 具体商品列表
    */
-  @p(
+  @WireField(
       tag = 8,
       adapter = "com.homestead.model.protobuf.ProductDetailInfos#ADAPTER",
-      label = p.a.REPEATED
+      label = WireField.Label.REPEATED
   )
   public final List<ProductDetailInfos> infos;
 
   /**
    * 类目标签生效开始时间
    */
-  @p(
+  @WireField(
       tag = 9,
       adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
@@ -155,7 +155,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 类目标签生效结束时间
    */
-  @p(
+  @WireField(
       tag = 10,
       adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
@@ -164,7 +164,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 是否展示名称
    */
-  @p(
+  @WireField(
       tag = 11,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -173,7 +173,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 更多的文字描述
    */
-  @p(
+  @WireField(
       tag = 12,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -182,7 +182,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 是否需要登陆
    */
-  @p(
+  @WireField(
       tag = 13,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -191,7 +191,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 更多文案需要用户身份才跳转用
    */
-  @p(
+  @WireField(
       tag = 14,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -200,7 +200,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 开始时间点
    */
-  @p(
+  @WireField(
       tag = 15,
       adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
@@ -209,7 +209,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * jsonUrl地址
    */
-  @p(
+  @WireField(
       tag = 16,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -218,7 +218,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 场景ID
    */
-  @p(
+  @WireField(
       tag = 17,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -227,7 +227,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 日志ID
    */
-  @p(
+  @WireField(
       tag = 18,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -236,7 +236,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 实验ID
    */
-  @p(
+  @WireField(
       tag = 19,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -245,7 +245,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 推荐策略ID
    */
-  @p(
+  @WireField(
       tag = 20,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -254,7 +254,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 楼层推荐行数
    */
-  @p(
+  @WireField(
       tag = 21,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -263,7 +263,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 楼层推荐列数
    */
-  @p(
+  @WireField(
       tag = 22,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -272,7 +272,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 更多商品最大数
    */
-  @p(
+  @WireField(
       tag = 23,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -281,7 +281,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
   /**
    * 图标文字颜色
    */
-  @p(
+  @WireField(
       tag = 24,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -291,7 +291,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
    * Tag 99 breaks the otherwise continuous run 1–24. This tag must stay the same in encodedSize,
    * encode and decode, or the field will be read as unknown.
    */
-  @p(
+  @WireField(
       tag = 99,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -303,7 +303,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
       String jsonUrl, String sceneId, String logId, String expId, String strategyId, Integer rows,
       Integer cols, Integer maxProductNum, String iconTextColor, String moduleCode) {
     // Convenience form for messages with no preserved unknown fields.
-    this(id, name, url, link, moreLink, type, seq, infos, beginAt, endAt, showName, moreText, isLogin, moreIsLogin, startAt, jsonUrl, sceneId, logId, expId, strategyId, rows, cols, maxProductNum, iconTextColor, moduleCode, j.h_2.EMPTY);
+    this(id, name, url, link, moreLink, type, seq, infos, beginAt, endAt, showName, moreText, isLogin, moreIsLogin, startAt, jsonUrl, sceneId, logId, expId, strategyId, rows, cols, maxProductNum, iconTextColor, moduleCode, okio.ByteString.EMPTY);
   }
 
   public ProductDetails(Long id, String name, String url, String link, String moreLink,
@@ -311,7 +311,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
       Integer showName, String moreText, Integer isLogin, Integer moreIsLogin, Long startAt,
       String jsonUrl, String sceneId, String logId, String expId, String strategyId, Integer rows,
       Integer cols, Integer maxProductNum, String iconTextColor, String moduleCode,
-      j.h_2 unknownFields) {
+      okio.ByteString unknownFields) {
     // The adapter and unknown fields go to the superclass first, so hashCode, equals and encode
     // can reach them through unknownFields().
     super(ADAPTER, unknownFields);
@@ -324,7 +324,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
     this.seq = seq;
     // The stored list must be non-null, because equals, hashCode, toString and encode all use it
     // without a null check.
-    this.infos = c_2.f("infos", infos);
+    this.infos = Internal.immutableCopyOf("infos", infos);
     this.beginAt = beginAt;
     this.endAt = endAt;
     this.showName = showName;
@@ -358,7 +358,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
     builder.moreLink = moreLink;
     builder.type = type;
     builder.seq = seq;
-    builder.infos = c_2.c("infos", infos);
+    builder.infos = Internal.copyOf("infos", infos);
     builder.beginAt = beginAt;
     builder.endAt = endAt;
     builder.showName = showName;
@@ -388,31 +388,31 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
     // Unknown fields take part in equality, so two messages with identical known fields but
     // different preserved unknown data are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(id, o.id)
-        && c_2.e(name, o.name)
-        && c_2.e(url, o.url)
-        && c_2.e(link, o.link)
-        && c_2.e(moreLink, o.moreLink)
-        && c_2.e(type, o.type)
-        && c_2.e(seq, o.seq)
+        && Internal.equals(id, o.id)
+        && Internal.equals(name, o.name)
+        && Internal.equals(url, o.url)
+        && Internal.equals(link, o.link)
+        && Internal.equals(moreLink, o.moreLink)
+        && Internal.equals(type, o.type)
+        && Internal.equals(seq, o.seq)
         && infos.equals(o.infos)
-        && c_2.e(beginAt, o.beginAt)
-        && c_2.e(endAt, o.endAt)
-        && c_2.e(showName, o.showName)
-        && c_2.e(moreText, o.moreText)
-        && c_2.e(isLogin, o.isLogin)
-        && c_2.e(moreIsLogin, o.moreIsLogin)
-        && c_2.e(startAt, o.startAt)
-        && c_2.e(jsonUrl, o.jsonUrl)
-        && c_2.e(sceneId, o.sceneId)
-        && c_2.e(logId, o.logId)
-        && c_2.e(expId, o.expId)
-        && c_2.e(strategyId, o.strategyId)
-        && c_2.e(rows, o.rows)
-        && c_2.e(cols, o.cols)
-        && c_2.e(maxProductNum, o.maxProductNum)
-        && c_2.e(iconTextColor, o.iconTextColor)
-        && c_2.e(moduleCode, o.moduleCode);
+        && Internal.equals(beginAt, o.beginAt)
+        && Internal.equals(endAt, o.endAt)
+        && Internal.equals(showName, o.showName)
+        && Internal.equals(moreText, o.moreText)
+        && Internal.equals(isLogin, o.isLogin)
+        && Internal.equals(moreIsLogin, o.moreIsLogin)
+        && Internal.equals(startAt, o.startAt)
+        && Internal.equals(jsonUrl, o.jsonUrl)
+        && Internal.equals(sceneId, o.sceneId)
+        && Internal.equals(logId, o.logId)
+        && Internal.equals(expId, o.expId)
+        && Internal.equals(strategyId, o.strategyId)
+        && Internal.equals(rows, o.rows)
+        && Internal.equals(cols, o.cols)
+        && Internal.equals(maxProductNum, o.maxProductNum)
+        && Internal.equals(iconTextColor, o.iconTextColor)
+        && Internal.equals(moduleCode, o.moduleCode);
   }
 
   @Override
@@ -496,7 +496,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
    * Mutable counterpart of the message. Its fields are public and may be null. build() passes them
    * to the constructor as they are, together with the unknown fields collected so far.
    */
-  public static final class Builder extends f_2.a<ProductDetails, Builder> {
+  public static final class Builder extends Message.Builder<ProductDetails, Builder> {
     public Long id;
 
     public String name;
@@ -550,7 +550,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
     public Builder() {
       // Starts with a list rather than null, because decode adds elements to infos directly
       // without a null check.
-      infos = c_2.h();
+      infos = Internal.newMutableList();
     }
 
     /**
@@ -615,7 +615,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
     public Builder infos(List<ProductDetailInfos> infos) {
       // The argument is checked before it replaces the current list, since the message requires a
       // non-null infos.
-      c_2.b(infos);
+      Internal.checkElementsNotNull(infos);
       this.infos = infos;
       return this;
     }
@@ -761,10 +761,10 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
     }
   }
 
-  private static final class ProtoAdapter_ProductDetails extends h_2<ProductDetails> {
+  private static final class ProtoAdapter_ProductDetails extends ProtoAdapter<ProductDetails> {
     ProtoAdapter_ProductDetails() {
       // The message is written as a length-delimited record when nested in another message.
-      super(com.squareup.wire.b.LENGTH_DELIMITED, ProductDetails.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, ProductDetails.class);
     }
 
     @Override
@@ -772,106 +772,106 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
       // This must count exactly the fields that encode writes, skipping the same null fields, plus
       // the raw size of the unknown fields. A mismatch would corrupt the length prefix of any
       // enclosing message.
-      return (value.id != null ? h_2.INT64.encodedSizeWithTag(1, value.id) : 0)
-          + (value.name != null ? h_2.STRING.encodedSizeWithTag(2, value.name) : 0)
-          + (value.url != null ? h_2.STRING.encodedSizeWithTag(3, value.url) : 0)
-          + (value.link != null ? h_2.STRING.encodedSizeWithTag(4, value.link) : 0)
-          + (value.moreLink != null ? h_2.STRING.encodedSizeWithTag(5, value.moreLink) : 0)
-          + (value.type != null ? h_2.INT32.encodedSizeWithTag(6, value.type) : 0)
-          + (value.seq != null ? h_2.INT32.encodedSizeWithTag(7, value.seq) : 0)
+      return (value.id != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.id) : 0)
+          + (value.name != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.name) : 0)
+          + (value.url != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.url) : 0)
+          + (value.link != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.link) : 0)
+          + (value.moreLink != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.moreLink) : 0)
+          + (value.type != null ? ProtoAdapter.INT32.encodedSizeWithTag(6, value.type) : 0)
+          + (value.seq != null ? ProtoAdapter.INT32.encodedSizeWithTag(7, value.seq) : 0)
           + ProductDetailInfos.ADAPTER.asRepeated().encodedSizeWithTag(8, value.infos)
-          + (value.beginAt != null ? h_2.INT64.encodedSizeWithTag(9, value.beginAt) : 0)
-          + (value.endAt != null ? h_2.INT64.encodedSizeWithTag(10, value.endAt) : 0)
-          + (value.showName != null ? h_2.INT32.encodedSizeWithTag(11, value.showName) : 0)
-          + (value.moreText != null ? h_2.STRING.encodedSizeWithTag(12, value.moreText) : 0)
-          + (value.isLogin != null ? h_2.INT32.encodedSizeWithTag(13, value.isLogin) : 0)
-          + (value.moreIsLogin != null ? h_2.INT32.encodedSizeWithTag(14, value.moreIsLogin) : 0)
-          + (value.startAt != null ? h_2.INT64.encodedSizeWithTag(15, value.startAt) : 0)
-          + (value.jsonUrl != null ? h_2.STRING.encodedSizeWithTag(16, value.jsonUrl) : 0)
-          + (value.sceneId != null ? h_2.STRING.encodedSizeWithTag(17, value.sceneId) : 0)
-          + (value.logId != null ? h_2.STRING.encodedSizeWithTag(18, value.logId) : 0)
-          + (value.expId != null ? h_2.STRING.encodedSizeWithTag(19, value.expId) : 0)
-          + (value.strategyId != null ? h_2.STRING.encodedSizeWithTag(20, value.strategyId) : 0)
-          + (value.rows != null ? h_2.INT32.encodedSizeWithTag(21, value.rows) : 0)
-          + (value.cols != null ? h_2.INT32.encodedSizeWithTag(22, value.cols) : 0)
-          + (value.maxProductNum != null ? h_2.INT32.encodedSizeWithTag(23, value.maxProductNum) : 0)
-          + (value.iconTextColor != null ? h_2.STRING.encodedSizeWithTag(24, value.iconTextColor) : 0)
-          + (value.moduleCode != null ? h_2.STRING.encodedSizeWithTag(99, value.moduleCode) : 0) + value.unknownFields().size();
+          + (value.beginAt != null ? ProtoAdapter.INT64.encodedSizeWithTag(9, value.beginAt) : 0)
+          + (value.endAt != null ? ProtoAdapter.INT64.encodedSizeWithTag(10, value.endAt) : 0)
+          + (value.showName != null ? ProtoAdapter.INT32.encodedSizeWithTag(11, value.showName) : 0)
+          + (value.moreText != null ? ProtoAdapter.STRING.encodedSizeWithTag(12, value.moreText) : 0)
+          + (value.isLogin != null ? ProtoAdapter.INT32.encodedSizeWithTag(13, value.isLogin) : 0)
+          + (value.moreIsLogin != null ? ProtoAdapter.INT32.encodedSizeWithTag(14, value.moreIsLogin) : 0)
+          + (value.startAt != null ? ProtoAdapter.INT64.encodedSizeWithTag(15, value.startAt) : 0)
+          + (value.jsonUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(16, value.jsonUrl) : 0)
+          + (value.sceneId != null ? ProtoAdapter.STRING.encodedSizeWithTag(17, value.sceneId) : 0)
+          + (value.logId != null ? ProtoAdapter.STRING.encodedSizeWithTag(18, value.logId) : 0)
+          + (value.expId != null ? ProtoAdapter.STRING.encodedSizeWithTag(19, value.expId) : 0)
+          + (value.strategyId != null ? ProtoAdapter.STRING.encodedSizeWithTag(20, value.strategyId) : 0)
+          + (value.rows != null ? ProtoAdapter.INT32.encodedSizeWithTag(21, value.rows) : 0)
+          + (value.cols != null ? ProtoAdapter.INT32.encodedSizeWithTag(22, value.cols) : 0)
+          + (value.maxProductNum != null ? ProtoAdapter.INT32.encodedSizeWithTag(23, value.maxProductNum) : 0)
+          + (value.iconTextColor != null ? ProtoAdapter.STRING.encodedSizeWithTag(24, value.iconTextColor) : 0)
+          + (value.moduleCode != null ? ProtoAdapter.STRING.encodedSizeWithTag(99, value.moduleCode) : 0) + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, ProductDetails value) throws IOException {
-      if (value.id != null) h_2.INT64.encodeWithTag(writer, 1, value.id);
-      if (value.name != null) h_2.STRING.encodeWithTag(writer, 2, value.name);
-      if (value.url != null) h_2.STRING.encodeWithTag(writer, 3, value.url);
-      if (value.link != null) h_2.STRING.encodeWithTag(writer, 4, value.link);
-      if (value.moreLink != null) h_2.STRING.encodeWithTag(writer, 5, value.moreLink);
-      if (value.type != null) h_2.INT32.encodeWithTag(writer, 6, value.type);
-      if (value.seq != null) h_2.INT32.encodeWithTag(writer, 7, value.seq);
+    public void encode(ProtoWriter writer, ProductDetails value) throws IOException {
+      if (value.id != null) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id);
+      if (value.name != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
+      if (value.url != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.url);
+      if (value.link != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.link);
+      if (value.moreLink != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.moreLink);
+      if (value.type != null) ProtoAdapter.INT32.encodeWithTag(writer, 6, value.type);
+      if (value.seq != null) ProtoAdapter.INT32.encodeWithTag(writer, 7, value.seq);
       // Written without a null check because infos is never null. An empty list contributes
       // nothing here, just as in encodedSize.
       ProductDetailInfos.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.infos);
-      if (value.beginAt != null) h_2.INT64.encodeWithTag(writer, 9, value.beginAt);
-      if (value.endAt != null) h_2.INT64.encodeWithTag(writer, 10, value.endAt);
-      if (value.showName != null) h_2.INT32.encodeWithTag(writer, 11, value.showName);
-      if (value.moreText != null) h_2.STRING.encodeWithTag(writer, 12, value.moreText);
-      if (value.isLogin != null) h_2.INT32.encodeWithTag(writer, 13, value.isLogin);
-      if (value.moreIsLogin != null) h_2.INT32.encodeWithTag(writer, 14, value.moreIsLogin);
-      if (value.startAt != null) h_2.INT64.encodeWithTag(writer, 15, value.startAt);
-      if (value.jsonUrl != null) h_2.STRING.encodeWithTag(writer, 16, value.jsonUrl);
-      if (value.sceneId != null) h_2.STRING.encodeWithTag(writer, 17, value.sceneId);
-      if (value.logId != null) h_2.STRING.encodeWithTag(writer, 18, value.logId);
-      if (value.expId != null) h_2.STRING.encodeWithTag(writer, 19, value.expId);
-      if (value.strategyId != null) h_2.STRING.encodeWithTag(writer, 20, value.strategyId);
-      if (value.rows != null) h_2.INT32.encodeWithTag(writer, 21, value.rows);
-      if (value.cols != null) h_2.INT32.encodeWithTag(writer, 22, value.cols);
-      if (value.maxProductNum != null) h_2.INT32.encodeWithTag(writer, 23, value.maxProductNum);
-      if (value.iconTextColor != null) h_2.STRING.encodeWithTag(writer, 24, value.iconTextColor);
-      if (value.moduleCode != null) h_2.STRING.encodeWithTag(writer, 99, value.moduleCode);
+      if (value.beginAt != null) ProtoAdapter.INT64.encodeWithTag(writer, 9, value.beginAt);
+      if (value.endAt != null) ProtoAdapter.INT64.encodeWithTag(writer, 10, value.endAt);
+      if (value.showName != null) ProtoAdapter.INT32.encodeWithTag(writer, 11, value.showName);
+      if (value.moreText != null) ProtoAdapter.STRING.encodeWithTag(writer, 12, value.moreText);
+      if (value.isLogin != null) ProtoAdapter.INT32.encodeWithTag(writer, 13, value.isLogin);
+      if (value.moreIsLogin != null) ProtoAdapter.INT32.encodeWithTag(writer, 14, value.moreIsLogin);
+      if (value.startAt != null) ProtoAdapter.INT64.encodeWithTag(writer, 15, value.startAt);
+      if (value.jsonUrl != null) ProtoAdapter.STRING.encodeWithTag(writer, 16, value.jsonUrl);
+      if (value.sceneId != null) ProtoAdapter.STRING.encodeWithTag(writer, 17, value.sceneId);
+      if (value.logId != null) ProtoAdapter.STRING.encodeWithTag(writer, 18, value.logId);
+      if (value.expId != null) ProtoAdapter.STRING.encodeWithTag(writer, 19, value.expId);
+      if (value.strategyId != null) ProtoAdapter.STRING.encodeWithTag(writer, 20, value.strategyId);
+      if (value.rows != null) ProtoAdapter.INT32.encodeWithTag(writer, 21, value.rows);
+      if (value.cols != null) ProtoAdapter.INT32.encodeWithTag(writer, 22, value.cols);
+      if (value.maxProductNum != null) ProtoAdapter.INT32.encodeWithTag(writer, 23, value.maxProductNum);
+      if (value.iconTextColor != null) ProtoAdapter.STRING.encodeWithTag(writer, 24, value.iconTextColor);
+      if (value.moduleCode != null) ProtoAdapter.STRING.encodeWithTag(writer, 99, value.moduleCode);
       // Unknown fields are written last, after all known tags, in the order they were kept.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public ProductDetails decode(l reader) throws IOException {
+    public ProductDetails decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // Reads tags until the reader signals the end of this message with -1. Each scalar tag
       // overwrites the builder field, so if a tag repeats, the last value read wins. Tag 8 instead
       // appends one element per occurrence, so a list with n items arrives as n separate tag-8
       // records.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.id(h_2.INT64.decode(reader)); break;
-          case 2: builder.name(h_2.STRING.decode(reader)); break;
-          case 3: builder.url(h_2.STRING.decode(reader)); break;
-          case 4: builder.link(h_2.STRING.decode(reader)); break;
-          case 5: builder.moreLink(h_2.STRING.decode(reader)); break;
-          case 6: builder.type(h_2.INT32.decode(reader)); break;
-          case 7: builder.seq(h_2.INT32.decode(reader)); break;
+          case 1: builder.id(ProtoAdapter.INT64.decode(reader)); break;
+          case 2: builder.name(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.url(ProtoAdapter.STRING.decode(reader)); break;
+          case 4: builder.link(ProtoAdapter.STRING.decode(reader)); break;
+          case 5: builder.moreLink(ProtoAdapter.STRING.decode(reader)); break;
+          case 6: builder.type(ProtoAdapter.INT32.decode(reader)); break;
+          case 7: builder.seq(ProtoAdapter.INT32.decode(reader)); break;
           case 8: builder.infos.add(ProductDetailInfos.ADAPTER.decode(reader)); break;
-          case 9: builder.beginAt(h_2.INT64.decode(reader)); break;
-          case 10: builder.endAt(h_2.INT64.decode(reader)); break;
-          case 11: builder.showName(h_2.INT32.decode(reader)); break;
-          case 12: builder.moreText(h_2.STRING.decode(reader)); break;
-          case 13: builder.isLogin(h_2.INT32.decode(reader)); break;
-          case 14: builder.moreIsLogin(h_2.INT32.decode(reader)); break;
-          case 15: builder.startAt(h_2.INT64.decode(reader)); break;
-          case 16: builder.jsonUrl(h_2.STRING.decode(reader)); break;
-          case 17: builder.sceneId(h_2.STRING.decode(reader)); break;
-          case 18: builder.logId(h_2.STRING.decode(reader)); break;
-          case 19: builder.expId(h_2.STRING.decode(reader)); break;
-          case 20: builder.strategyId(h_2.STRING.decode(reader)); break;
-          case 21: builder.rows(h_2.INT32.decode(reader)); break;
-          case 22: builder.cols(h_2.INT32.decode(reader)); break;
-          case 23: builder.maxProductNum(h_2.INT32.decode(reader)); break;
-          case 24: builder.iconTextColor(h_2.STRING.decode(reader)); break;
-          case 99: builder.moduleCode(h_2.STRING.decode(reader)); break;
+          case 9: builder.beginAt(ProtoAdapter.INT64.decode(reader)); break;
+          case 10: builder.endAt(ProtoAdapter.INT64.decode(reader)); break;
+          case 11: builder.showName(ProtoAdapter.INT32.decode(reader)); break;
+          case 12: builder.moreText(ProtoAdapter.STRING.decode(reader)); break;
+          case 13: builder.isLogin(ProtoAdapter.INT32.decode(reader)); break;
+          case 14: builder.moreIsLogin(ProtoAdapter.INT32.decode(reader)); break;
+          case 15: builder.startAt(ProtoAdapter.INT64.decode(reader)); break;
+          case 16: builder.jsonUrl(ProtoAdapter.STRING.decode(reader)); break;
+          case 17: builder.sceneId(ProtoAdapter.STRING.decode(reader)); break;
+          case 18: builder.logId(ProtoAdapter.STRING.decode(reader)); break;
+          case 19: builder.expId(ProtoAdapter.STRING.decode(reader)); break;
+          case 20: builder.strategyId(ProtoAdapter.STRING.decode(reader)); break;
+          case 21: builder.rows(ProtoAdapter.INT32.decode(reader)); break;
+          case 22: builder.cols(ProtoAdapter.INT32.decode(reader)); break;
+          case 23: builder.maxProductNum(ProtoAdapter.INT32.decode(reader)); break;
+          case 24: builder.iconTextColor(ProtoAdapter.STRING.decode(reader)); break;
+          case 99: builder.moduleCode(ProtoAdapter.STRING.decode(reader)); break;
           // Tags this class does not know are decoded with their own wire encoding and kept as
           // unknown fields. encode then writes them back unchanged, so data from a newer schema
           // survives a decode and re-encode round trip.
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
@@ -879,7 +879,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
       }
       // Must be paired with the token taken before the loop, so the reader returns to the
       // enclosing message's bounds after this nested message.
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -890,7 +890,7 @@ public final class ProductDetails extends f_2<ProductDetails, ProductDetails.Bui
     @Override
     public ProductDetails redact(ProductDetails value) {
       Builder builder = value.newBuilder();
-      c_2.i(builder.infos, ProductDetailInfos.ADAPTER);
+      Internal.redactElements(builder.infos, ProductDetailInfos.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -1,24 +1,24 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 /**
  * 预订/预约
  */
-public final class Subscribe extends f_2<Subscribe, Subscribe.Builder> {
+public final class Subscribe extends Message<Subscribe, Subscribe.Builder> {
     /**
      * Single shared adapter used for size, encode, decode and redact; the constructor passes it to
      * the base class.
      */
-    public static final h_2<Subscribe> ADAPTER = new ProtoAdapter_Subscribe();
+    public static final ProtoAdapter<Subscribe> ADAPTER = new ProtoAdapter_Subscribe();
 
     private static final long serialVersionUID = 0L;
 
@@ -62,88 +62,88 @@ public final class Subscribe extends f_2<Subscribe, Subscribe.Builder> {
     /**
      * 商品虚拟id
      */
-    @p(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64"
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64"
             )
     public final Long skuId;
 
-    @p(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32"
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32"
             )
     public final Integer cardGravity;
 
     /**
      * 未预约状态按钮文案
      */
-    @p(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING"
             )
     public final String btnText;
 
     /**
      * 未预约状态按钮颜色
      */
-    @p(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING"
             )
     public final String btnColor;
 
     /**
      * 预订数量
      */
-    @p(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#INT64"
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#INT64"
             )
     public final Long bookNum;
 
     /**
      * 预售文案 颜色
      */
-    @p(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING"
             )
     public final String advanceColor;
 
     /**
      * 是否已预约
      */
-    @p(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#INT32"
+    @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#INT32"
             )
     public final Integer isBooked;
 
     /**
      * 已预约文案
      */
-    @p(tag = 8, adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(tag = 8, adapter = "com.squareup.wire.ProtoAdapter#STRING"
             )
     public final String bookedText;
 
     /**
      * 已预约按钮文案
      */
-    @p(tag = 9, adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(tag = 9, adapter = "com.squareup.wire.ProtoAdapter#STRING"
             )
     public final String bookedBtnText;
 
     /**
      * 预订跳转地址
      */
-    @p(tag = 10, adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(tag = 10, adapter = "com.squareup.wire.ProtoAdapter#STRING"
             )
     public final String skipLink;
 
     /**
      * 商品id
      */
-    @p(tag = 11, adapter = "com.squareup.wire.ProtoAdapter#INT64"
+    @WireField(tag = 11, adapter = "com.squareup.wire.ProtoAdapter#INT64"
             )
     public final Long goodsSpuId;
 
     /**
      * 商品一级分类
      */
-    @p(tag = 12, adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(tag = 12, adapter = "com.squareup.wire.ProtoAdapter#STRING"
             )
     public final String firstCategory;
 
     /**
      * 商品二级分类
      */
-    @p(tag = 13, adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(tag = 13, adapter = "com.squareup.wire.ProtoAdapter#STRING"
             )
     public final String secondCategory;
 
@@ -152,12 +152,12 @@ public final class Subscribe extends f_2<Subscribe, Subscribe.Builder> {
             String skipLink, Long goodsSpuId, String firstCategory, String secondCategory) {
         // Convenience constructor that passes an empty unknown-field set, so a message built this
         // way carries no unrecognized tags and encodes only the thirteen declared fields.
-        this(skuId, cardGravity, btnText, btnColor, bookNum, advanceColor, isBooked, bookedText, bookedBtnText, skipLink, goodsSpuId, firstCategory, secondCategory, j.h_2.EMPTY);
+        this(skuId, cardGravity, btnText, btnColor, bookNum, advanceColor, isBooked, bookedText, bookedBtnText, skipLink, goodsSpuId, firstCategory, secondCategory, okio.ByteString.EMPTY);
     }
 
     public Subscribe(Long skuId, Integer cardGravity, String btnText, String btnColor, Long bookNum,
             String advanceColor, Integer isBooked, String bookedText, String bookedBtnText,
-            String skipLink, Long goodsSpuId, String firstCategory, String secondCategory, j.h_2 unknownFields) {
+            String skipLink, Long goodsSpuId, String firstCategory, String secondCategory, okio.ByteString unknownFields) {
         // The adapter is handed to the base class so the message can serialize itself. The fields
         // are assigned as given with no null checks, so any of them may be null and means
         // "absent".
@@ -208,19 +208,19 @@ public final class Subscribe extends f_2<Subscribe, Subscribe.Builder> {
         // value (such as 0 or "") are not equal here, because absence is tracked separately from
         // the default.
         return unknownFields().equals(o.unknownFields())
-               && c_2.e(skuId, o.skuId)
-               && c_2.e(cardGravity, o.cardGravity)
-               && c_2.e(btnText, o.btnText)
-               && c_2.e(btnColor, o.btnColor)
-               && c_2.e(bookNum, o.bookNum)
-               && c_2.e(advanceColor, o.advanceColor)
-               && c_2.e(isBooked, o.isBooked)
-               && c_2.e(bookedText, o.bookedText)
-               && c_2.e(bookedBtnText, o.bookedBtnText)
-               && c_2.e(skipLink, o.skipLink)
-               && c_2.e(goodsSpuId, o.goodsSpuId)
-               && c_2.e(firstCategory, o.firstCategory)
-               && c_2.e(secondCategory, o.secondCategory);
+               && Internal.equals(skuId, o.skuId)
+               && Internal.equals(cardGravity, o.cardGravity)
+               && Internal.equals(btnText, o.btnText)
+               && Internal.equals(btnColor, o.btnColor)
+               && Internal.equals(bookNum, o.bookNum)
+               && Internal.equals(advanceColor, o.advanceColor)
+               && Internal.equals(isBooked, o.isBooked)
+               && Internal.equals(bookedText, o.bookedText)
+               && Internal.equals(bookedBtnText, o.bookedBtnText)
+               && Internal.equals(skipLink, o.skipLink)
+               && Internal.equals(goodsSpuId, o.goodsSpuId)
+               && Internal.equals(firstCategory, o.firstCategory)
+               && Internal.equals(secondCategory, o.secondCategory);
     }
 
     @Override
@@ -275,7 +275,7 @@ public final class Subscribe extends f_2<Subscribe, Subscribe.Builder> {
         return builder.replace(0, 2, "Subscribe{").append('}').toString();
     }
 
-    public static final class Builder extends f_2.a<Subscribe, Builder> {
+    public static final class Builder extends Message.Builder<Subscribe, Builder> {
         public Long skuId;
 
         public Integer cardGravity;
@@ -414,11 +414,11 @@ public final class Subscribe extends f_2<Subscribe, Subscribe.Builder> {
         }
     }
 
-    private static final class ProtoAdapter_Subscribe extends h_2<Subscribe> {
+    private static final class ProtoAdapter_Subscribe extends ProtoAdapter<Subscribe> {
         ProtoAdapter_Subscribe() {
             // Declared as length-delimited because an embedded Subscribe is written as a nested
             // message with a byte-length prefix.
-            super(b.LENGTH_DELIMITED, Subscribe.class);
+            super(FieldEncoding.LENGTH_DELIMITED, Subscribe.class);
         }
 
         @Override
@@ -427,79 +427,79 @@ public final class Subscribe extends f_2<Subscribe, Subscribe.Builder> {
             // and unknown fields add their raw byte size. Keeping the two methods in step matters
             // because a length prefix written from this size that disagrees with encode would
             // break the surrounding stream.
-            return (value.skuId != null ? h_2.INT64.encodedSizeWithTag(1, value.skuId) : 0)
-                    + (value.cardGravity != null ? h_2.INT32.encodedSizeWithTag(2, value.cardGravity) : 0)
-                    + (value.btnText != null ? h_2.STRING.encodedSizeWithTag(3, value.btnText) : 0)
-                    + (value.btnColor != null ? h_2.STRING.encodedSizeWithTag(4, value.btnColor) : 0)
-                    + (value.bookNum != null ? h_2.INT64.encodedSizeWithTag(5, value.bookNum) : 0)
-                    + (value.advanceColor != null ? h_2.STRING.encodedSizeWithTag(6, value.advanceColor) : 0)
-                    + (value.isBooked != null ? h_2.INT32.encodedSizeWithTag(7, value.isBooked) : 0)
-                    + (value.bookedText != null ? h_2.STRING.encodedSizeWithTag(8, value.bookedText) : 0)
-                    + (value.bookedBtnText != null ? h_2.STRING.encodedSizeWithTag(9, value.bookedBtnText) : 0)
-                    + (value.skipLink != null ? h_2.STRING.encodedSizeWithTag(10, value.skipLink) : 0)
-                    + (value.goodsSpuId != null ? h_2.INT64.encodedSizeWithTag(11, value.goodsSpuId) : 0)
-                    + (value.firstCategory != null ? h_2.STRING.encodedSizeWithTag(12, value.firstCategory) : 0)
-                    + (value.secondCategory != null ? h_2.STRING.encodedSizeWithTag(13, value.secondCategory) : 0)
+            return (value.skuId != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.skuId) : 0)
+                    + (value.cardGravity != null ? ProtoAdapter.INT32.encodedSizeWithTag(2, value.cardGravity) : 0)
+                    + (value.btnText != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.btnText) : 0)
+                    + (value.btnColor != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.btnColor) : 0)
+                    + (value.bookNum != null ? ProtoAdapter.INT64.encodedSizeWithTag(5, value.bookNum) : 0)
+                    + (value.advanceColor != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, value.advanceColor) : 0)
+                    + (value.isBooked != null ? ProtoAdapter.INT32.encodedSizeWithTag(7, value.isBooked) : 0)
+                    + (value.bookedText != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, value.bookedText) : 0)
+                    + (value.bookedBtnText != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, value.bookedBtnText) : 0)
+                    + (value.skipLink != null ? ProtoAdapter.STRING.encodedSizeWithTag(10, value.skipLink) : 0)
+                    + (value.goodsSpuId != null ? ProtoAdapter.INT64.encodedSizeWithTag(11, value.goodsSpuId) : 0)
+                    + (value.firstCategory != null ? ProtoAdapter.STRING.encodedSizeWithTag(12, value.firstCategory) : 0)
+                    + (value.secondCategory != null ? ProtoAdapter.STRING.encodedSizeWithTag(13, value.secondCategory) : 0)
                     + value.unknownFields().size();
         }
 
         @Override
-        public void encode(m writer, Subscribe value) throws IOException {
+        public void encode(ProtoWriter writer, Subscribe value) throws IOException {
             // Writes in ascending tag order and skips nulls. A null field is omitted from the wire
             // and decodes back as null, not as the default.
-            if (value.skuId != null) h_2.INT64.encodeWithTag(writer, 1, value.skuId);
-            if (value.cardGravity != null) h_2.INT32.encodeWithTag(writer, 2, value.cardGravity);
-            if (value.btnText != null) h_2.STRING.encodeWithTag(writer, 3, value.btnText);
-            if (value.btnColor != null) h_2.STRING.encodeWithTag(writer, 4, value.btnColor);
-            if (value.bookNum != null) h_2.INT64.encodeWithTag(writer, 5, value.bookNum);
-            if (value.advanceColor != null) h_2.STRING.encodeWithTag(writer, 6, value.advanceColor);
-            if (value.isBooked != null) h_2.INT32.encodeWithTag(writer, 7, value.isBooked);
-            if (value.bookedText != null) h_2.STRING.encodeWithTag(writer, 8, value.bookedText);
-            if (value.bookedBtnText != null) h_2.STRING.encodeWithTag(writer, 9, value.bookedBtnText);
-            if (value.skipLink != null) h_2.STRING.encodeWithTag(writer, 10, value.skipLink);
-            if (value.goodsSpuId != null) h_2.INT64.encodeWithTag(writer, 11, value.goodsSpuId);
-            if (value.firstCategory != null) h_2.STRING.encodeWithTag(writer, 12, value.firstCategory);
-            if (value.secondCategory != null) h_2.STRING.encodeWithTag(writer, 13, value.secondCategory);
+            if (value.skuId != null) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.skuId);
+            if (value.cardGravity != null) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.cardGravity);
+            if (value.btnText != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.btnText);
+            if (value.btnColor != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.btnColor);
+            if (value.bookNum != null) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.bookNum);
+            if (value.advanceColor != null) ProtoAdapter.STRING.encodeWithTag(writer, 6, value.advanceColor);
+            if (value.isBooked != null) ProtoAdapter.INT32.encodeWithTag(writer, 7, value.isBooked);
+            if (value.bookedText != null) ProtoAdapter.STRING.encodeWithTag(writer, 8, value.bookedText);
+            if (value.bookedBtnText != null) ProtoAdapter.STRING.encodeWithTag(writer, 9, value.bookedBtnText);
+            if (value.skipLink != null) ProtoAdapter.STRING.encodeWithTag(writer, 10, value.skipLink);
+            if (value.goodsSpuId != null) ProtoAdapter.INT64.encodeWithTag(writer, 11, value.goodsSpuId);
+            if (value.firstCategory != null) ProtoAdapter.STRING.encodeWithTag(writer, 12, value.firstCategory);
+            if (value.secondCategory != null) ProtoAdapter.STRING.encodeWithTag(writer, 13, value.secondCategory);
             // Unknown fields are written after all known tags, so they come out in the order they
             // were captured, not sorted among tags 1..13.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public Subscribe decode(l reader) throws IOException {
+        public Subscribe decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
+            long token = reader.beginMessage();
             // Reads tags until the reader returns -1 at the end of this message's length-delimited
             // region. A tag that repeats overwrites the earlier value through the builder setter,
             // so the last occurrence wins.
-            for (int tag; (tag = reader.g()) != -1;) {
+            for (int tag; (tag = reader.nextTag()) != -1;) {
                 switch (tag) {
-                    case 1: builder.skuId(h_2.INT64.decode(reader)); break;
-                    case 2: builder.cardGravity(h_2.INT32.decode(reader)); break;
-                    case 3: builder.btnText(h_2.STRING.decode(reader)); break;
-                    case 4: builder.btnColor(h_2.STRING.decode(reader)); break;
-                    case 5: builder.bookNum(h_2.INT64.decode(reader)); break;
-                    case 6: builder.advanceColor(h_2.STRING.decode(reader)); break;
-                    case 7: builder.isBooked(h_2.INT32.decode(reader)); break;
-                    case 8: builder.bookedText(h_2.STRING.decode(reader)); break;
-                    case 9: builder.bookedBtnText(h_2.STRING.decode(reader)); break;
-                    case 10: builder.skipLink(h_2.STRING.decode(reader)); break;
-                    case 11: builder.goodsSpuId(h_2.INT64.decode(reader)); break;
-                    case 12: builder.firstCategory(h_2.STRING.decode(reader)); break;
-                    case 13: builder.secondCategory(h_2.STRING.decode(reader)); break;
+                    case 1: builder.skuId(ProtoAdapter.INT64.decode(reader)); break;
+                    case 2: builder.cardGravity(ProtoAdapter.INT32.decode(reader)); break;
+                    case 3: builder.btnText(ProtoAdapter.STRING.decode(reader)); break;
+                    case 4: builder.btnColor(ProtoAdapter.STRING.decode(reader)); break;
+                    case 5: builder.bookNum(ProtoAdapter.INT64.decode(reader)); break;
+                    case 6: builder.advanceColor(ProtoAdapter.STRING.decode(reader)); break;
+                    case 7: builder.isBooked(ProtoAdapter.INT32.decode(reader)); break;
+                    case 8: builder.bookedText(ProtoAdapter.STRING.decode(reader)); break;
+                    case 9: builder.bookedBtnText(ProtoAdapter.STRING.decode(reader)); break;
+                    case 10: builder.skipLink(ProtoAdapter.STRING.decode(reader)); break;
+                    case 11: builder.goodsSpuId(ProtoAdapter.INT64.decode(reader)); break;
+                    case 12: builder.firstCategory(ProtoAdapter.STRING.decode(reader)); break;
+                    case 13: builder.secondCategory(ProtoAdapter.STRING.decode(reader)); break;
                     // Tags outside 1..13 are kept as unknown fields with their wire encoding, so a
                     // newer sender's extra fields survive a decode and re-encode round trip and
                     // take part in equals and hashCode.
                     default: {
-                        b fieldEncoding = reader.h();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            // Must pair with the token taken from reader.c() before the loop; skipping it would
+            // Must pair with the token taken from reader.beginMessage() before the loop; skipping it would
             // leave the reader positioned inside this nested message and corrupt the parse of
             // whatever encloses it.
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,42 +14,42 @@ import java.util.List;
 /**
  * Message holding an optional meta (tag 1) and a repeated list of TypeCountDetail (tag 2).
  */
-public final class TypeCount extends f_2<TypeCount, TypeCount.Builder> {
+public final class TypeCount extends Message<TypeCount, TypeCount.Builder> {
   private static final long serialVersionUID = 0L;
 
-  public static final h_2<TypeCount> ADAPTER = new ProtoAdapter_TypeCount();
+  public static final ProtoAdapter<TypeCount> ADAPTER = new ProtoAdapter_TypeCount();
 
-  @p(
+  @WireField(
       adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
       tag = 1
   )
   public final Meta meta;
 
-  @p(
+  @WireField(
       adapter = "com.homestead.model.protobuf.TypeCountDetail#ADAPTER",
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       tag = 2
   )
   public final List<TypeCountDetail> detail;
 
   public TypeCount(Meta meta, List<TypeCountDetail> detail) {
-    this(meta, detail, j.h_2.EMPTY);
+    this(meta, detail, okio.ByteString.EMPTY);
   }
 
-  public TypeCount(Meta meta, List<TypeCountDetail> detail, j.h_2 unknownFields) {
+  public TypeCount(Meta meta, List<TypeCountDetail> detail, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.meta = meta;
     // detail is read directly by equals, hashCode and toString with no null check, so it is
     // expected never to be null.
-    this.detail = c_2.f("detail", detail);
+    this.detail = Internal.immutableCopyOf("detail", detail);
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
     builder.meta = meta;
-    // The builder gets the list produced by c_2.c, so decode and redact can change it in place.
-    builder.detail = c_2.c("detail", detail);
+    // The builder gets the list produced by Internal.copyOf, so decode and redact can change it in place.
+    builder.detail = Internal.copyOf("detail", detail);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -60,7 +60,7 @@ public final class TypeCount extends f_2<TypeCount, TypeCount.Builder> {
     if (!(other instanceof TypeCount)) return false;
     TypeCount o = (TypeCount) other;
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(meta, o.meta)
+        && Internal.equals(meta, o.meta)
         && detail.equals(o.detail);
   }
 
@@ -86,14 +86,14 @@ public final class TypeCount extends f_2<TypeCount, TypeCount.Builder> {
     return builder.replace(0, 2, "TypeCount{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<TypeCount, Builder> {
+  public static final class Builder extends Message.Builder<TypeCount, Builder> {
     public Meta meta;
 
     public List<TypeCountDetail> detail;
 
     public Builder() {
       // The list is created up front because decode calls add on it directly.
-      detail = c_2.h();
+      detail = Internal.newMutableList();
     }
 
     public Builder meta(Meta meta) {
@@ -102,8 +102,8 @@ public final class TypeCount extends f_2<TypeCount, TypeCount.Builder> {
     }
 
     public Builder detail(List<TypeCountDetail> detail) {
-      // The list is passed to c_2.b before it is stored.
-      c_2.b(detail);
+      // The list is passed to Internal.checkElementsNotNull before it is stored.
+      Internal.checkElementsNotNull(detail);
       this.detail = detail;
       return this;
     }
@@ -114,9 +114,9 @@ public final class TypeCount extends f_2<TypeCount, TypeCount.Builder> {
     }
   }
 
-  private static final class ProtoAdapter_TypeCount extends h_2<TypeCount> {
+  private static final class ProtoAdapter_TypeCount extends ProtoAdapter<TypeCount> {
     ProtoAdapter_TypeCount() {
-      super(b.LENGTH_DELIMITED, TypeCount.class);
+      super(FieldEncoding.LENGTH_DELIMITED, TypeCount.class);
     }
 
     @Override
@@ -127,30 +127,30 @@ public final class TypeCount extends f_2<TypeCount, TypeCount.Builder> {
     }
 
     @Override
-    public void encode(m writer, TypeCount value) throws IOException {
+    public void encode(ProtoWriter writer, TypeCount value) throws IOException {
       if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
       // Each element is written as its own tag 2 entry, in list order. An empty list writes
       // nothing.
       TypeCountDetail.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.detail);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public TypeCount decode(l reader) throws IOException {
+    public TypeCount decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
           // Every tag 2 occurrence appends one element, so the wire order becomes the list order.
           case 2: builder.detail.add(TypeCountDetail.ADAPTER.decode(reader)); break;
           default: {
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -160,7 +160,7 @@ public final class TypeCount extends f_2<TypeCount, TypeCount.Builder> {
       // Redaction passes down into meta and each element of detail, and unknown fields are cleared
       // at every level.
       if (builder.meta != null) builder.meta = Meta.ADAPTER.redact(builder.meta);
-      c_2.i(builder.detail, TypeCountDetail.ADAPTER);
+      Internal.redactElements(builder.detail, TypeCountDetail.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -15,10 +15,10 @@ import java.io.IOException;
  * field order in Java differs from the tag order, so tags must be matched by number, not by
  * position.
  */
-public final class TypeCountDetail extends f_2<TypeCountDetail, TypeCountDetail.Builder> {
+public final class TypeCountDetail extends Message<TypeCountDetail, TypeCountDetail.Builder> {
   private static final long serialVersionUID = 0L;
 
-  public static final h_2<TypeCountDetail> ADAPTER = new ProtoAdapter_TypeCountDetail();
+  public static final ProtoAdapter<TypeCountDetail> ADAPTER = new ProtoAdapter_TypeCountDetail();
 
   /**
    * Declared defaults only. A type or count that was not set stays null rather than becoming 0.
@@ -31,35 +31,35 @@ public final class TypeCountDetail extends f_2<TypeCountDetail, TypeCountDetail.
 
   public static final String DEFAULT_REMARK = "";
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
   public final String link;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#INT32",
       tag = 2
   )
   public final Integer type;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#INT64",
       tag = 3
   )
   public final Long count;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 4
   )
   public final String remark;
 
   public TypeCountDetail(String link, Integer type, Long count, String remark) {
-    this(link, type, count, remark, j.h_2.EMPTY);
+    this(link, type, count, remark, okio.ByteString.EMPTY);
   }
 
-  public TypeCountDetail(String link, Integer type, Long count, String remark, j.h_2 unknownFields) {
+  public TypeCountDetail(String link, Integer type, Long count, String remark, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.link = link;
     this.type = type;
@@ -86,10 +86,10 @@ public final class TypeCountDetail extends f_2<TypeCountDetail, TypeCountDetail.
     // Unknown fields take part in equality, so two messages with the same known values but
     // different unknown fields are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(link, o.link)
-        && c_2.e(type, o.type)
-        && c_2.e(count, o.count)
-        && c_2.e(remark, o.remark);
+        && Internal.equals(link, o.link)
+        && Internal.equals(type, o.type)
+        && Internal.equals(count, o.count)
+        && Internal.equals(remark, o.remark);
   }
 
   @Override
@@ -123,7 +123,7 @@ public final class TypeCountDetail extends f_2<TypeCountDetail, TypeCountDetail.
     return builder.replace(0, 2, "TypeCountDetail{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<TypeCountDetail, Builder> {
+  public static final class Builder extends Message.Builder<TypeCountDetail, Builder> {
     public String link;
 
     public Integer type;
@@ -161,54 +161,54 @@ public final class TypeCountDetail extends f_2<TypeCountDetail, TypeCountDetail.
     }
   }
 
-  private static final class ProtoAdapter_TypeCountDetail extends h_2<TypeCountDetail> {
+  private static final class ProtoAdapter_TypeCountDetail extends ProtoAdapter<TypeCountDetail> {
     ProtoAdapter_TypeCountDetail() {
-      super(b.LENGTH_DELIMITED, TypeCountDetail.class);
+      super(FieldEncoding.LENGTH_DELIMITED, TypeCountDetail.class);
     }
 
     @Override
     public int encodedSize(TypeCountDetail value) {
       // Must count exactly the fields that encode writes, with the same tags and the same null
       // checks. type uses INT32 and count uses INT64, and the two must not be swapped.
-      return (value.link != null ? h_2.STRING.encodedSizeWithTag(1, value.link) : 0)
-          + (value.type != null ? h_2.INT32.encodedSizeWithTag(2, value.type) : 0)
-          + (value.count != null ? h_2.INT64.encodedSizeWithTag(3, value.count) : 0)
-          + (value.remark != null ? h_2.STRING.encodedSizeWithTag(4, value.remark) : 0)
+      return (value.link != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.link) : 0)
+          + (value.type != null ? ProtoAdapter.INT32.encodedSizeWithTag(2, value.type) : 0)
+          + (value.count != null ? ProtoAdapter.INT64.encodedSizeWithTag(3, value.count) : 0)
+          + (value.remark != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.remark) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, TypeCountDetail value) throws IOException {
-      if (value.link != null) h_2.STRING.encodeWithTag(writer, 1, value.link);
-      if (value.type != null) h_2.INT32.encodeWithTag(writer, 2, value.type);
-      if (value.count != null) h_2.INT64.encodeWithTag(writer, 3, value.count);
-      if (value.remark != null) h_2.STRING.encodeWithTag(writer, 4, value.remark);
+    public void encode(ProtoWriter writer, TypeCountDetail value) throws IOException {
+      if (value.link != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.link);
+      if (value.type != null) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.type);
+      if (value.count != null) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.count);
+      if (value.remark != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.remark);
       // Unknown fields are written after all known fields.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public TypeCountDetail decode(l reader) throws IOException {
+    public TypeCountDetail decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // Reads until the tag reader returns -1. A tag that repeats overwrites the earlier value, so
       // the last occurrence wins.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.link(h_2.STRING.decode(reader)); break;
-          case 2: builder.type(h_2.INT32.decode(reader)); break;
-          case 3: builder.count(h_2.INT64.decode(reader)); break;
-          case 4: builder.remark(h_2.STRING.decode(reader)); break;
+          case 1: builder.link(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.type(ProtoAdapter.INT32.decode(reader)); break;
+          case 3: builder.count(ProtoAdapter.INT64.decode(reader)); break;
+          case 4: builder.remark(ProtoAdapter.STRING.decode(reader)); break;
           // Tags other than 1 to 4 are kept as unknown fields, so re-encoding writes them back
           // out.
           default: {
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
       // Paired with the token taken before the loop. Both calls must bracket the field loop.
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,11 +14,11 @@ import java.io.IOException;
  * Immutable message with four optional fields: a nested Meta and three strings. A field that is
  * not set is null, and encode leaves it out.
  */
-public final class UserToken extends f_2<UserToken, UserToken.Builder> {
+public final class UserToken extends Message<UserToken, UserToken.Builder> {
     /**
      * Adapter shared by all instances and handed to the superclass in each constructor.
      */
-    public static final h_2<UserToken> ADAPTER = new ProtoAdapter_UserToken();
+    public static final ProtoAdapter<UserToken> ADAPTER = new ProtoAdapter_UserToken();
 
     /**
      * The DEFAULT_ strings are not applied by this class; an absent field reads as null, never "".
@@ -31,23 +31,23 @@ public final class UserToken extends f_2<UserToken, UserToken.Builder> {
 
     private static final long serialVersionUID = 0L;
 
-    @p(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String token;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String userIdStr;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String zhiChiUrl;
 
     public UserToken(Meta meta, String token, String userIdStr, String zhiChiUrl) {
-        this(meta, token, userIdStr, zhiChiUrl, j.h_2.EMPTY);
+        this(meta, token, userIdStr, zhiChiUrl, okio.ByteString.EMPTY);
     }
 
-    public UserToken(Meta meta, String token, String userIdStr, String zhiChiUrl, j.h_2 unknownFields) {
+    public UserToken(Meta meta, String token, String userIdStr, String zhiChiUrl, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
         this.token = token;
@@ -68,7 +68,7 @@ public final class UserToken extends f_2<UserToken, UserToken.Builder> {
         return builder;
     }
 
-    public static final class Builder extends f_2.a<UserToken, Builder> {
+    public static final class Builder extends Message.Builder<UserToken, Builder> {
         public Meta meta;
 
         public String token;
@@ -103,60 +103,60 @@ public final class UserToken extends f_2<UserToken, UserToken.Builder> {
         }
     }
 
-    private static final class ProtoAdapter_UserToken extends h_2<UserToken> {
+    private static final class ProtoAdapter_UserToken extends ProtoAdapter<UserToken> {
         ProtoAdapter_UserToken() {
-            super(b.LENGTH_DELIMITED, UserToken.class);
+            super(FieldEncoding.LENGTH_DELIMITED, UserToken.class);
         }
 
         @Override
-        public UserToken decode(l reader) throws IOException {
+        public UserToken decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token from c() must be passed to d() once the message ends, to restore the outer
             // reader's state.
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 // -1 marks the end of this message's bytes.
                 if (tag == -1) {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 } else if (tag == 1) {
                     builder.meta(Meta.ADAPTER.decode(reader));
                 } else if (tag == 2) {
-                    builder.token(h_2.STRING.decode(reader));
+                    builder.token(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 3) {
-                    builder.userIdStr(h_2.STRING.decode(reader));
+                    builder.userIdStr(ProtoAdapter.STRING.decode(reader));
                 } else if (tag != 4) {
-                    b fieldEncoding = reader.h();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
-                    builder.zhiChiUrl(h_2.STRING.decode(reader));
+                    builder.zhiChiUrl(ProtoAdapter.STRING.decode(reader));
                 }
             }
         }
 
         @Override
-        public void encode(m writer, UserToken userToken) throws IOException {
+        public void encode(ProtoWriter writer, UserToken userToken) throws IOException {
             if (userToken.meta != null) {
                 Meta.ADAPTER.encodeWithTag(writer, 1, userToken.meta);
             }
             if (userToken.token != null) {
-                h_2.STRING.encodeWithTag(writer, 2, userToken.token);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, userToken.token);
             }
             if (userToken.userIdStr != null) {
-                h_2.STRING.encodeWithTag(writer, 3, userToken.userIdStr);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, userToken.userIdStr);
             }
             if (userToken.zhiChiUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 4, userToken.zhiChiUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, userToken.zhiChiUrl);
             }
-            writer.a(userToken.unknownFields());
+            writer.writeBytes(userToken.unknownFields());
         }
 
         @Override
         public int encodedSize(UserToken userToken) {
             // Mirrors encode's null checks and tag numbers; if either method changes alone, the
             // length prefix stops matching the bytes written.
-            return (userToken.meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, userToken.meta) : 0) + (userToken.token != null ? h_2.STRING.encodedSizeWithTag(2, userToken.token) : 0) + (userToken.userIdStr != null ? h_2.STRING.encodedSizeWithTag(3, userToken.userIdStr) : 0) + (userToken.zhiChiUrl != null ? h_2.STRING.encodedSizeWithTag(4, userToken.zhiChiUrl) : 0) + userToken.unknownFields().size();
+            return (userToken.meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, userToken.meta) : 0) + (userToken.token != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, userToken.token) : 0) + (userToken.userIdStr != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, userToken.userIdStr) : 0) + (userToken.zhiChiUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, userToken.zhiChiUrl) : 0) + userToken.unknownFields().size();
         }
 
         /**
@@ -185,7 +185,7 @@ public final class UserToken extends f_2<UserToken, UserToken.Builder> {
         }
         UserToken userToken = (UserToken) obj;
         // Unknown fields count toward equality as well as the four known fields.
-        if (!unknownFields().equals(userToken.unknownFields()) || !c_2.e(this.meta, userToken.meta) || !c_2.e(this.token, userToken.token) || !c_2.e(this.userIdStr, userToken.userIdStr) || !c_2.e(this.zhiChiUrl, userToken.zhiChiUrl)) {
+        if (!unknownFields().equals(userToken.unknownFields()) || !Internal.equals(this.meta, userToken.meta) || !Internal.equals(this.token, userToken.token) || !Internal.equals(this.userIdStr, userToken.userIdStr) || !Internal.equals(this.zhiChiUrl, userToken.zhiChiUrl)) {
             return false;
         }
         return true;

@@ -14,9 +14,9 @@ import com.heytap.store.util.NullObjectUtil;
 import com.heytap.store.util.RxBus;
 import com.heytap.store.util.ativitylifecycle.ActivityCollectionManager;
 
-import f.a.p.b.a;
-import f.a.q.b;
-import f.a.s.g_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -50,7 +50,7 @@ public class UserCenterProxy {
 
     private static long lastTry403Time = 0;
 
-    private b subscribe403 = null;
+    private Disposable subscribe403 = null;
 
     /**
      * Registers the bus subscription only once; later calls keep the first one.
@@ -58,7 +58,7 @@ public class UserCenterProxy {
     private void register403Code() {
         if (subscribe403 == null) {
             subscribe403 = RxBus.get().register(Meta.class)
-                    .m(new g_2<Meta, Boolean>() {
+                    .map(new Function<Meta, Boolean>() {
                         @Override
                         public Boolean apply(Meta meta) throws Exception {
                             //返回码为403或1000005且已有缓存token时, 视为登录状态失效
@@ -78,7 +78,7 @@ public class UserCenterProxy {
                             LogUtil.d(TAG, "apply: meta.is403==" + is403);
                             return is403;
                         }
-                    }).e(invalid -> {
+                    }).filter(invalid -> {
                         //如果客户端上次开始登录和本次登录间隔不足10秒,则不会重走登录逻辑
                         if (invalid) {
                             long current = System.currentTimeMillis();
@@ -105,9 +105,9 @@ public class UserCenterProxy {
                             }
                         }
                         return invalid;
-                    }).n(a.a())
-                    .s(invalid -> {
-                        // Runs on the thread from a.a(), after filtering. Any code that passes the
+                    }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(invalid -> {
+                        // Runs on the main thread, after filtering. Any code that passes the
                         // filter but is not an expiry sets the login flag to true.
                         if (invalid) {
                             setLoginStatus(false);

@@ -10,23 +10,23 @@ import com.heytap.store.protobuf.Products;
 import com.heytap.store.protobuf.TypeCount;
 import com.heytap.store.protobuf.UserToken;
 
-import f.a.Observable;
+import io.reactivex.Observable;
 
-import i.RequestBody;
-import i.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import retrofit2.a0.Body;
-import retrofit2.a0.Field;
-import retrofit2.a0.FormUrlEncoded;
-import retrofit2.a0.GET;
-import retrofit2.a0.POST;
-import retrofit2.a0.Path;
-import retrofit2.a0.Query;
-import retrofit2.a0.QueryMap;
-import retrofit2.a0.Streaming;
-import retrofit2.a0.Url;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * @Desc http请求

@@ -63,9 +63,9 @@ public class StoreDataManager {
 
     private void getProducts(String code, IStoreDataCallBack callBack) {
         RetrofitManager.getInstance().getApiService(StoreServiceApi.class).getProduct(code)
-                .v(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .m(new Function<Products, List<ProductDetailsBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Products, List<ProductDetailsBean>>() {
                     @Override
                     public List<ProductDetailsBean> apply(Products response) throws Exception {
                         List<ProductDetailsBean> sdkDetailsBeanList = new ArrayList<>();
@@ -83,7 +83,7 @@ public class StoreDataManager {
                         return sdkDetailsBeanList;
                     }
                 })
-                .a(new HttpResultSubscriber<List<ProductDetailsBean>>() {
+                .subscribe(new HttpResultSubscriber<List<ProductDetailsBean>>() {
                     @Override
                     protected void onSuccess(List<ProductDetailsBean> discoveryResource) {
                         if (discoveryResource != null && discoveryResource.size() > 0) {
@@ -132,7 +132,7 @@ public class StoreDataManager {
                 Map<String, String> map = new HashMap<>();
                 // state=1 is sent as a query parameter to the coupons endpoint.
                 map.put("state", "1");
-                RetrofitManager.getInstance().getApiService(ServerApiService.class).getCoupons(map).v(Schedulers.io()).n(AndroidSchedulers.mainThread()).m(new Function<TypeCount, CouponsBean>() {
+                RetrofitManager.getInstance().getApiService(ServerApiService.class).getCoupons(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<TypeCount, CouponsBean>() {
                     @Override
                     public CouponsBean apply(TypeCount typeCount) throws Exception {
                         // The meta code and message are always copied, so callers must check the
@@ -153,7 +153,7 @@ public class StoreDataManager {
                         }
                         return bean;
                     }
-                }).a(new HttpResultSubscriber<CouponsBean>() {
+                }).subscribe(new HttpResultSubscriber<CouponsBean>() {
                     @Override
                     protected void onSuccess(CouponsBean bean) {
                         if (couponsCallback!=null){
@@ -194,9 +194,9 @@ public class StoreDataManager {
      */
     public void getOrderPageLink(IStoreDataCallBack<String> callBack) {
         RetrofitManager.getInstance().getApiService(StoreServiceApi.class).getOrderPageLink(CodeConstants.SDK_ORDER_LINK)
-                .v(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .m(new Function<Icons, String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Icons, String>() {
                     @Override
                     public String apply(Icons response) throws Exception {
                         if (response != null && response.meta.code == 200 && response.details != null && response.details.size() > 0) {
@@ -212,7 +212,7 @@ public class StoreDataManager {
                         return mOrderPageLink;
                     }
                 })
-                .a(new HttpResultSubscriber<String>() {
+                .subscribe(new HttpResultSubscriber<String>() {
                     @Override
                     protected void onSuccess(String discoveryResource) {
                         // The link is saved to preferences whether or not a callback was given,

@@ -1,0 +1,16 @@
+package com.heytap.store.config;
+
+import com.platform.usercenter.base.env.EnvConfig;
+
+/** The store's server addresses, taken from the app's host setting. */
+public class UrlConfig {
+    public static final Env ENV = new Env();
+
+    public static class Env {
+        public String serverApiHost = EnvConfig.get().HOST();
+        /** 0 release, 1 test, 2 pre-release: each goes to the app's configured host. */
+        public void switchEnv(int env) {
+            serverApiHost = EnvConfig.get().HOST();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.heytap.store.util;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+/** Process-wide event bus: posted objects reach the observers registered for their type. */
+public class RxBus {
+    private static final RxBus INSTANCE = new RxBus();
+    private final Subject<Object> mBus = PublishSubject.create().toSerialized();
+
+    public static RxBus get() {
+        return INSTANCE;
+    }
+
+    public void post(Object event) {
+        mBus.onNext(event);
+    }
+
+    public <T> Observable<T> register(Class<T> type) {
+        return mBus.ofType(type);
+    }
+
+    /** A named event with a value. */
+    public static class Event {
+        public final String name;
+        public final Object value;
+
+        public Event(String name, Object value) {
+            this.name = name;
+            this.value = value;
+        }
+    }
+}
