@@ -69,4 +69,17 @@ public final class Accounts {
     public static void revoke(String token) {
         if (token != null) BY_TOKEN.remove(token);
     }
+
+    private static final Map<String, Account> EXPIRED = new ConcurrentHashMap<>();
+
+    /** The token stops being accepted; its account can still be told from it (for a re-sign-in). */
+    public static void expire(String token) {
+        Account account = token == null ? null : BY_TOKEN.remove(token);
+        if (account != null) EXPIRED.put(token, account);
+    }
+
+    /** The account of a token that expired, or null. */
+    public static Account byExpiredToken(String token) {
+        return token == null ? null : EXPIRED.get(token);
+    }
 }

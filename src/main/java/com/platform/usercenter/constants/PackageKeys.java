@@ -35,6 +35,10 @@ public class PackageKeys {
         return StringLookup.getString("");
     }
 
+    public static String getPackageKey() {
+        return StringLookup.getString("");
+    }
+
     public static String getConstantA() {
         return StringLookup.getString("");
     }

@@ -4062,11 +4062,20 @@ public final class R {
     }
 
     public static final class layout {
+        // security: references to the generated app R (resources in src/main/res)
+        public static final int widget_psw_input_view_v3 = com.oppo.usercenter.R.layout.widget_psw_input_view_v3;
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int activity_client_fragment_container = com.oppo.usercenter.R.layout.activity_client_fragment_container;
         public static final int activity_fragment_toolbar = com.oppo.usercenter.R.layout.activity_fragment_toolbar;
         public static final int activity_none_ref_webview = com.oppo.usercenter.R.layout.activity_none_ref_webview;
         public static final int activity_rename_first_guide = com.oppo.usercenter.R.layout.activity_rename_first_guide;
         public static final int widget_dialog_view_privacy_agreement = com.oppo.usercenter.R.layout.widget_dialog_view_privacy_agreement;
+    }
+
+    public static final class styleable {
+        // security: references to the generated app R (resources in src/main/res)
+        public static final int[] InputView = com.oppo.usercenter.R.styleable.InputView;
+        public static final int InputView_input_hint = com.oppo.usercenter.R.styleable.InputView_input_hint;
+        public static final int InputView_input_enable = com.oppo.usercenter.R.styleable.InputView_input_enable;
     }
 }

@@ -69,7 +69,7 @@ public class CountryCodePickerTest {
         ShadowActivity pickerShadow = shadowOf(picker);
         assertEquals(Activity.RESULT_OK, pickerShadow.getResultCode());
         SupportCountriesProtocol.Country picked = pickerShadow.getResultIntent().getParcelableExtra("EXTRA_SELECT_COUNTRYCODE");
-        assertEquals("+91", picked.callCode);
+        assertEquals("+91", picked.mobilePrefix);
 
         shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, pickerShadow.getResultIntent());
         ShadowLooper.idleMainLooper();

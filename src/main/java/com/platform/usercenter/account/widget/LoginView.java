@@ -273,7 +273,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
     }
 
     public void setCountryCode(SupportCountriesProtocol.Country country) {
-        mEditAccount.setCountryCodeText(String.format(Locale.US, "%s", country.callCode));
+        mEditAccount.setCountryCodeText(String.format(Locale.US, "%s", country.mobilePrefix));
     }
 
     public void setCurLoginType(String curLoginType) {

@@ -20,4 +20,28 @@ public class OpenIDHelper {
         }
         return headers;
     }
+
+    /** The open IDs by kind; only the app-and-device scoped one (AUID) is known here. */
+    public static String getAUID() {
+        Context context = com.platform.usercenter.common.lib.BaseApp.mContext;
+        String androidId = context == null ? null
+                : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return androidId == null ? "" : androidId;
+    }
+
+    public static String getAPID() {
+        return "";
+    }
+
+    public static String getGUID() {
+        return "";
+    }
+
+    public static String getDUID() {
+        return "";
+    }
+
+    public static String getOUID() {
+        return "";
+    }
 }

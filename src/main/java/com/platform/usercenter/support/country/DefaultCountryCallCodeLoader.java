@@ -15,11 +15,12 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Loads the country of the phone's region (its calling code pre-fills mobile number fields); an unknown
- * region gives {@link #DEFAULT_COUNTRY}.
+ * The country (name, region code, calling code) a phone-number field starts with: the phone region's
+ * country, loaded for a screen as a loader. The app ships a small table of supported countries.
  */
 public class DefaultCountryCallCodeLoader extends AsyncTaskLoader<Country> {
-    public static final Country DEFAULT_COUNTRY = new Country("China", "CN", "+86");
+    public static final Country DEFAULT_COUNTRY =
+            new Country("China", "CN", "+86");
 
     private static final Map<String, Country> BY_REGION = new LinkedHashMap<>();
 
@@ -40,7 +41,7 @@ public class DefaultCountryCallCodeLoader extends AsyncTaskLoader<Country> {
     }
 
     private static void add(Country country) {
-        BY_REGION.put(country.code, country);
+        BY_REGION.put(country.language, country);
     }
 
     /** Every country the pickers offer. */
@@ -52,9 +53,17 @@ public class DefaultCountryCallCodeLoader extends AsyncTaskLoader<Country> {
         super(context);
     }
 
-    /** The country of a region code (either case); an unknown or empty region gives the default. */
+    /** The country of the given region code (the default one when none is given), or null. */
+    public Country load(String area) {
+        if (TextUtils.isEmpty(area)) {
+            return DEFAULT_COUNTRY;
+        }
+        return BY_REGION.get(area.toUpperCase(Locale.US));
+    }
+
+    /** The country of a region code; an unknown or empty region gives the default. */
     public Country getCountry(String region) {
-        Country country = TextUtils.isEmpty(region) ? null : BY_REGION.get(region.toUpperCase(Locale.US));
+        Country country = load(region);
         return country != null ? country : DEFAULT_COUNTRY;
     }
 

@@ -23,7 +23,7 @@ public class SelectCountryAreaCodeActivity extends BaseCommonActivity {
         final List<Country> countries = DefaultCountryCallCodeLoader.supportedCountries();
         List<String> rows = new ArrayList<>();
         for (Country country : countries) {
-            rows.add(country.name + "  " + country.callCode);
+            rows.add(country.name + "  " + country.mobilePrefix);
         }
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));

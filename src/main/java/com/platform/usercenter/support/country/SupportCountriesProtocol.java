@@ -2,57 +2,80 @@ package com.platform.usercenter.support.country;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 /**
- * The countries the account service supports, as the login and register screens pick them.
+ * The countries a phone number may belong to (this version's copy of the country model: name,
+ * region code, calling code).
  */
 public class SupportCountriesProtocol {
 
-    /** A country: its name, region code (ISO) and international calling code ("+86"). */
-    public static class Country implements Parcelable {
-        public String name;
-        public String code;
-        public String callCode;
+  public static class Country implements Parcelable {
 
-        public Country(String name, String code, String callCode) {
-            this.name = name;
-            this.code = code;
-            this.callCode = callCode;
-        }
+    public String name;
+    public String language;
+    public String mobilePrefix;
 
-        protected Country(Parcel in) {
-            this.name = in.readString();
-            this.code = in.readString();
-            this.callCode = in.readString();
-        }
+    /**
+     * A null source leaves every field null and does not throw.
+     */
+    public Country(Country country) {
+      if (country == null) {
+        return;
+      }
 
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(name);
-            dest.writeString(code);
-            dest.writeString(callCode);
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public String toString() {
-            return "Country{name='" + name + "', code='" + code + "', callCode='" + callCode + "'}";
-        }
-
-        public static final Parcelable.Creator<Country> CREATOR = new Parcelable.Creator<Country>() {
-            @Override
-            public Country createFromParcel(Parcel source) {
-                return new Country(source);
-            }
-
-            @Override
-            public Country[] newArray(int size) {
-                return new Country[size];
-            }
-        };
+      this.name = country.name;
+      this.language = country.language;
+      this.mobilePrefix = country.mobilePrefix;
     }
+
+    @Override
+    public String toString() {
+      return "Country{" +
+        "name='" + name + '\'' +
+        ", language='" + language + '\'' +
+        ", mobilePrefix='" + mobilePrefix + '\'' +
+        '}';
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+      // The write order must match the read order in Country(Parcel): name, language,
+      // mobilePrefix.
+      dest.writeString(this.name);
+      dest.writeString(this.language);
+      dest.writeString(this.mobilePrefix);
+    }
+
+    public Country(String name, String language, String mobilePrefix) {
+      // Surrounding whitespace is trimmed; null and empty strings are kept as they are.
+      this.name = !TextUtils.isEmpty(name) ? name.trim() : name;
+      this.language = !TextUtils.isEmpty(language) ? language.trim() : language;
+      this.mobilePrefix = !TextUtils.isEmpty(mobilePrefix) ? mobilePrefix.trim() : mobilePrefix;
+    }
+
+
+    @Override
+    public int describeContents() {
+      return 0;
+    }
+
+    public static final Parcelable.Creator<Country> CREATOR = new Parcelable.Creator<Country>() {
+      @Override
+      public Country createFromParcel(Parcel source) {
+        return new Country(source);
+      }
+
+      @Override
+      public Country[] newArray(int size) {
+        return new Country[size];
+      }
+    };
+
+    protected Country(Parcel in) {
+      this.name = in.readString();
+      this.language = in.readString();
+      this.mobilePrefix = in.readString();
+    }
+  }
 }

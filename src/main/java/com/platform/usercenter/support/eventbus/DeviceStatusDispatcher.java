@@ -24,6 +24,25 @@ public class DeviceStatusDispatcher {
         return instance;
     }
 
+    /** Hears the SMS verification code read for a view (a web page asking for it). */
+    public interface SmsCodeListener {
+        void onSmsCodeReceived(int viewId, String smsCode);
+    }
+
+    private final SparseArray<SmsCodeListener> smsListeners = new SparseArray<>();
+    private final SparseArray<Integer> smsCodeLengths = new SparseArray<>();
+
+    /** The view (by hash) waits for an SMS code of the given length. */
+    public synchronized void registerSmsCallback(int hash, int codeLength, SmsCodeListener listener) {
+        smsListeners.put(hash, listener);
+        smsCodeLengths.put(hash, codeLength);
+    }
+
+    public synchronized void unregisterSmsCallback(int hash) {
+        smsListeners.remove(hash);
+        smsCodeLengths.remove(hash);
+    }
+
     public synchronized void unregister(int hash) {
         listeners.remove(hash);
     }

@@ -10,8 +10,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
-import com.platform.usercenter.common.lib.jsbridge.JSBridgeInterface;
-import com.platform.usercenter.common.lib.jsbridge.JsCallback;
+import com.platform.usercenter.jsbridge.JSBridgeInterface;
+import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import com.platform.usercenter.support.country.DefaultCountryCallCodeLoader;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.platform.usercenter.common.lib.BaseApp;
-import com.platform.usercenter.common.lib.jsbridge.JsCallback;
+import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;
 
 /**

@@ -18,18 +18,18 @@ import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.lib.BaseApp;
-import com.platform.usercenter.common.lib.jsbridge.JSBridgeInterface;
-import com.platform.usercenter.common.lib.jsbridge.JsCallback;
+import com.platform.usercenter.jsbridge.JSBridgeInterface;
+import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.util.OpenIDHelper;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.constants.PackageKeys;
-import com.platform.usercenter.crypto.SignEncoder;
-import com.platform.usercenter.global.AppConstants;
+import com.platform.usercenter.sign.SignEncoder;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.support.AppInfoManager;
-import com.platform.usercenter.support.location.LocationManager;
+import com.platform.usercenter.support.b.LocationManager;
 import com.platform.usercenter.support.businessurl.UrlCrypto;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -160,7 +160,7 @@ public class JSCommondMethod {
             object.put("ColorOsVersion", DeviceContext.getInstance(context).getHTOSVersion());
             object.put("romBuildDisplay", DeviceContext.getInstance(context).getRomBuildDisplay());
             object.put("isOPPOExp", RegionConfig.isOverseas);
-            object.put("packagename", AppConstants.packageName);
+            object.put("packagename", AppConstants.PACKAGE_NAME);
             object.put("fromPackageName", AppInfoManager.getInstance().getAppInfo().getPackageName());
             object.put("appVersion", ApkInfoHelper.getVersionCode(context));
         } catch (JSONException e) {
@@ -449,12 +449,12 @@ public class JSCommondMethod {
             boolean canceledOnTouchOutside = param.optBoolean("canceledOnTouchOutside", true);
             AlertDialog alertDialog = null;
             if ("DELETE_ALERT_DIALOG_TWO".equalsIgnoreCase(dialogType)) {
-                final AlertDialog.a_2 builder = new AlertDialog.a_2(ctx);
-                builder.b(2);
-                builder.b(positiveButtonText, new UrlParamClickListener(positiveButtonJSCallBack, webWiew, dialogId));
-                builder.a(negativeButtonText, new NoOpClickListener());
-                builder.a(cancelable);
-                alertDialog = builder.a();
+                final AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+                builder.setLayoutResId(2);
+                builder.setPositiveButton(positiveButtonText, new UrlParamClickListener(positiveButtonJSCallBack, webWiew, dialogId));
+                builder.setNegativeButton(negativeButtonText, new NoOpClickListener());
+                builder.setCancelable(cancelable);
+                alertDialog = builder.create();
             } else {
                 alertDialog = AlertDialogFactory.createAlertDialog(ctx, cancelable, false,
                         null, title, message,
@@ -473,9 +473,9 @@ public class JSCommondMethod {
                 }
                 if (!"positiveButtonBold".equalsIgnoreCase(buttonBoldStyle)) {
                     if ("negativeButtonBold".equalsIgnoreCase(buttonBoldStyle)) {
-                        alertDialog.a(-1, -3, 0);
+                        alertDialog.setButtonIsBold(-1, -3, 0);
                     } else if ("noneBold".equalsIgnoreCase(buttonBoldStyle)) {
-                        alertDialog.a(-1, 0, 0);
+                        alertDialog.setButtonIsBold(-1, 0, 0);
                     }
                 }
             }
@@ -600,7 +600,7 @@ public class JSCommondMethod {
             StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
             builder.setLogTag(logTag);
             builder.setEventId(eventId);
-            builder.setLogMap(logMap);
+            builder.setExtras(logMap);
             builder.commit();
         }
     }

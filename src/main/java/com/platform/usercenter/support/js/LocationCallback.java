@@ -1,6 +1,6 @@
 package com.platform.usercenter.support.js;
 
-import com.platform.usercenter.common.lib.jsbridge.JsCallback;
+import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.network.LocationInfoEntity;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Turns a location result into a JSON object for the JS side and always answers the callback
  * exactly once, with success or failure.
  */
-final class LocationCallback implements com.platform.usercenter.support.location.LocationResultListener {
+final class LocationCallback implements com.platform.usercenter.support.b.LocationCallback {
     final JsCallback callback;
 
     LocationCallback(JsCallback callback) {
@@ -19,7 +19,7 @@ final class LocationCallback implements com.platform.usercenter.support.location
     }
 
     @Override
-    public void onLocationReceived(LocationInfoEntity locationInfoEntity) {
+    public void onLocationResult(LocationInfoEntity locationInfoEntity) {
         // A null entity and one that reports itself unavailable are both answered as failure with
         // no data.
         if (locationInfoEntity != null && locationInfoEntity.isAvailable()) {

@@ -3,7 +3,7 @@ package com.platform.usercenter.support.js;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.platform.usercenter.common.lib.jsbridge.JsCallback;
+import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
 
 import org.json.JSONException;
@@ -33,7 +33,7 @@ final class SmsCodeCallback implements DeviceStatusDispatcher.SmsCodeListener {
                 // again.
                 JsCallback.invokeJsCallback(callback, true, object, null);
                 // 回调后取消监听
-                DeviceStatusDispatcher.getInstance(webView.getContext()).unregisterListener(webView.hashCode());
+                DeviceStatusDispatcher.getInstance(webView.getContext()).unregisterSmsCallback(webView.hashCode());
             } catch (JSONException e) {
                 e.printStackTrace();
                 // If the JSON cannot be built, the callback gets failure and the listener stays

@@ -41,4 +41,15 @@ class NoopStatistics implements StatsProxy {
     public void onStop(Context ctx) {
 
     }
+
+    @Override
+    public void setLastCreditRedDotClickedDay(Context ctx) {
+        com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper.setString(ctx, "last_credit_red_dot_click_day",
+                new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date()));
+    }
+
+    @Override
+    public String getLastCreditRedDotClickDay(Context ctx) {
+        return com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper.getString(ctx, "last_credit_red_dot_click_day", "");
+    }
 }

@@ -20,4 +20,10 @@ public interface StatsProxy {
     void onStart(Context ctx);
 
     void onStop(Context ctx);
+
+    /** Remembers today as the day the credits red dot was last clicked. */
+    void setLastCreditRedDotClickedDay(Context ctx);
+
+    /** The day the credits red dot was last clicked (yyyyMMdd), or "". */
+    String getLastCreditRedDotClickDay(Context ctx);
 }

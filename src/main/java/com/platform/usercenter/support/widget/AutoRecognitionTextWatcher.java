@@ -70,7 +70,7 @@ class AutoRecognitionTextWatcher implements TextWatcher {
                 // current region.
                 if (TextUtils.isEmpty(recognitionView.getCountryCodeView().getText())) {
                     SupportCountriesProtocol.Country country = new DefaultCountryCallCodeLoader(context).getCountry(UCDeviceInfoUtil.getCurRegion());
-                    recognitionView.getCountryCodeView().setText(country.callCode);
+                    recognitionView.getCountryCodeView().setText(country.mobilePrefix);
                 }
                 // This check always passes inside the GONE branch, so mobile mode is reported once
                 // on each switch from hidden to shown.

@@ -225,7 +225,7 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
         // setCountryCodeText can replace it later.
         SupportCountriesProtocol.Country country = new DefaultCountryCallCodeLoader(context).getCountry(UCDeviceInfoUtil.getCurRegion());
         this.countryCodeView = (TextView) Views.findViewById(this, R.id.tv_country);
-        this.countryCodeView.setText(country.callCode);
+        this.countryCodeView.setText(country.mobilePrefix);
         int dropdownWidth = (int) (context.getResources().getDimension(R.dimen.login_account_drop_down_width));
 
         this.accountEdit = (NearAutoCompleteTextView) Views.findViewById(this, R.id.multi_autocomple_text);

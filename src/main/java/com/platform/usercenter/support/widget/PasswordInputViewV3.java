@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivozo.widget.NearEditText;
 import com.platform.usercenter.common.lib.utils.Views;
 import com.platform.usercenter.data.R;
-import com.platform.usercenter.util.DensityUtil;
+import com.platform.usercenter.tools.ui.DensityUtils;
 
 /**
  * 密码输入视图
@@ -69,7 +69,7 @@ public class PasswordInputViewV3 extends ConstraintLayout implements CompoundBut
         // An end padding of 0 from the layout is treated as unset and replaced by 48dp, leaving
         // room for the checkbox.
         if (rightPadding == 0) {
-            rightPadding = DensityUtil.dip2px(context, 48);
+            rightPadding = DensityUtils.dip2px(context, 48);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 inputEdit.setPaddingRelative(inputEdit.getPaddingStart(), inputEdit.getPaddingTop(), rightPadding, inputEdit.getPaddingBottom());
             }

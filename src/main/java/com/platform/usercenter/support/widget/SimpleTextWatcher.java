@@ -17,4 +17,9 @@ public class SimpleTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
     }
+
+    /** Whether the field holds any text. */
+    protected boolean hasContent(Editable s) {
+        return s != null && s.length() > 0;
+    }
 }

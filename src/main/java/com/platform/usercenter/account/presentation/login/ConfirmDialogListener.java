@@ -12,7 +12,7 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Invalid input keeps the dialog open, and no token refresh starts.
-        if (host.resignInView.isValid()) {
+        if (host.resignInView.validateInput()) {
             host.dismissDialog();
             host.refreshToken();
         }

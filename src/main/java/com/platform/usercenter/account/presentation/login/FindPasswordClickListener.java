@@ -16,7 +16,7 @@ class FindPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BusinessUrlLauncher.requestUrl(host.activity,new FindPasswordCallback(this),null,"unLoginFindPassword");
+        BusinessUrlLauncher.requestUrlWithListener(host.activity, new FindPasswordCallback(this), null, "unLoginFindPassword");
         // Loading is shown after the request starts. The callback hides it.
         host.activity.showLoadingDialog(false);
     }

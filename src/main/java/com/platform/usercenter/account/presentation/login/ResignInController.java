@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.nearme.aidl.UserEntity;
-import com.platform.usercenter.account.R;
+import com.oppo.usercenter.R;
 import com.platform.usercenter.account.domain.interactor.login.RefreshTokenProtocolV5;
 import com.platform.usercenter.account.domain.interactor.login.TokenIllegalRefreshAccountProtocol;
 import com.platform.usercenter.common.lib.utils.CustomToast;

@@ -2,7 +2,7 @@ package com.platform.usercenter.account.presentation.login;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.account.R;
+import com.oppo.usercenter.R;
 import com.platform.usercenter.account.domain.interactor.login.TokenIllegalRefreshAccountProtocol;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ResponseCallback;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.text.TextUtils;
 
-import com.platform.usercenter.account.R;
+import com.oppo.usercenter.R;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.ui.BaseCommonActivity;

@@ -91,7 +91,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
         if (this.country == null) {
             this.country = DefaultCountryCallCodeLoader.DEFAULT_COUNTRY;
         }
-        return this.country.callCode;
+        return this.country.mobilePrefix;
     }
 
     /**

@@ -16,6 +16,17 @@ public abstract class BaseJsonRequest extends StringRequest {
 
     protected abstract String getRequestBody();
 
+    /** The client headers a web page sends with its own requests: open IDs, package, locale, model. */
+    public static java.util.Map<String, String> buildHtml5Header() {
+        android.content.Context context = com.platform.usercenter.common.lib.BaseApp.mContext;
+        java.util.Map<String, String> headers = new java.util.HashMap<>(
+                com.platform.usercenter.common.util.OpenIDHelper.getOpenIdHeader(context));
+        headers.put("X-Client-package", context.getPackageName());
+        headers.put("X-Client-Locale", java.util.Locale.getDefault().toString());
+        headers.put("X-Client-Model", android.os.Build.MODEL);
+        return headers;
+    }
+
     @Override
     public byte[] getBody() {
         String body = getRequestBody();

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.nearme.aidl.UserEntity;
-import com.platform.usercenter.codec.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.core.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.session.logout.LogoutManager;
 import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.db.DBBackUpAndRestorHelper;
@@ -123,7 +123,7 @@ public class RefreshTokenProtocolV5 extends JsonRequestSender<CommonResponse<Log
         public RefreshTokenProtocolParamV5(String token, String oldpwd) {
             this.userToken = token;
             this.password = SignEncoder.encode(oldpwd);
-            this.appPackage = AppConstants.packageName;
+            this.appPackage = AppConstants.PACKAGE_NAME;
             List<String> ignores = new ArrayList<>(2);
             ignores.add("sign");
             ignores.add("context");

@@ -1,7 +1,7 @@
 package com.platform.usercenter.account.domain.interactor.login;
 
 import com.platform.usercenter.annotation.Keep;
-import com.platform.usercenter.codec.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.common.util.UCSignHelper;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
