@@ -9,7 +9,7 @@ import com.oppo.usercenter.R;
 import com.platform.usercenter.account.presentation.login.UserCenterLoginActivity;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
-import com.platform.usercenter.ac.support.AppInfo;
+import com.platform.usercenter.support.AppInfo;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;

@@ -29,7 +29,7 @@ import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.Version;
 import com.platform.usercenter.common.lib.utils.Views;
 import com.platform.usercenter.findphone.FindPhoneLogoutControl;
-import com.platform.usercenter.ac.support.AppInfo;
+import com.platform.usercenter.support.AppInfo;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.LoginResult;

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import com.nearme.aidl.UserEntity;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.common.lib.BaseApp;
+import com.platform.usercenter.BaseApplication;
 import com.platform.usercenter.account.presentation.login.MulChooseLoginActivity;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
-import com.platform.usercenter.ac.support.AppInfo;
+import com.platform.usercenter.support.AppInfo;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -44,9 +44,9 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
         if (!TextUtils.isEmpty(AppInfoManager.getInstance().getPackageName()) && AppInfoManager.getInstance().getPackageName().endsWith(".nearme.gamecenter")) {
             ArrayList<String> list = getIntent().getStringArrayListExtra("extra_action_gamecenter_name_list_key");
             if (!Utilities.isNullOrEmpty(list)) {
-                AccountList accountList = AppPreferences.getMemoryLoginAccount(BaseApp.mContext);
+                AccountList accountList = AppPreferences.getMemoryLoginAccount(BaseApplication.appContext);
                 accountList.addAll2First(list);
-                AppPreferences.setMemoryLoginAccount(BaseApp.mContext, accountList);
+                AppPreferences.setMemoryLoginAccount(BaseApplication.appContext, accountList);
             }
         }
     }
@@ -133,8 +133,8 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
             launchChooseLogin(isGameCenter);
         } else {
             UserEntity userEntity = new UserEntity(30003042, "has none account login", "", "");
-            LoginBroadcastSender.sendLoginResult(BaseApp.mContext, AppInfoManager.getInstance().getPackageName(), userEntity);
-            LoginBroadcastSender.sendLoginResultToOtherApps(BaseApp.mContext, AppInfoManager.getInstance().getPackageName(), userEntity);
+            LoginBroadcastSender.sendLoginResult(BaseApplication.appContext, AppInfoManager.getInstance().getPackageName(), userEntity);
+            LoginBroadcastSender.sendLoginResultToOtherApps(BaseApplication.appContext, AppInfoManager.getInstance().getPackageName(), userEntity);
             this.finish();
         }
     }
@@ -153,9 +153,9 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
         if (requestType < 0 || isIllegalRequestType()) {
             String illegal = getString(R.string.open_request_illegal);
             // must give feedback to client side (user) .
-            CustomToast.showToast(BaseApp.mContext, illegal);
+            CustomToast.showToast(BaseApplication.appContext, illegal);
             // meanwhile must give feedback to app side .
-            LoginBroadcastSender.sendLoginFailBroadcast(BaseApp.mContext,
+            LoginBroadcastSender.sendLoginFailBroadcast(BaseApplication.appContext,
                     AppInfoManager.getInstance().getPackageName(), 30001006, illegal);
             finish();// finish . if request-type is illegal.
         }
@@ -276,8 +276,8 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
         // update account package-name / appcode
         NewDBHandlerHelper.updateLoginStatus(account.accountName, AppInfoManager.getInstance().getPackageName(),
                 AppInfoManager.getInstance().getAppCode());
-        LoginBroadcastSender.sendLoginResult(BaseApp.mContext, AppInfoManager.getInstance().getPackageName(), userEntity);
-        LoginBroadcastSender.sendLoginResultToOtherApps(BaseApp.mContext, AppInfoManager.getInstance().getPackageName(), userEntity);
+        LoginBroadcastSender.sendLoginResult(BaseApplication.appContext, AppInfoManager.getInstance().getPackageName(), userEntity);
+        LoginBroadcastSender.sendLoginResultToOtherApps(BaseApplication.appContext, AppInfoManager.getInstance().getPackageName(), userEntity);
     }
 
     private void initView() {

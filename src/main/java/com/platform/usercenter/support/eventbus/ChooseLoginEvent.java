@@ -11,16 +11,16 @@ public class ChooseLoginEvent extends SingleSubscribeEvent {
     /**
      * Login methods a user can switch to.
      */
-    public enum LoginChoice {
+    public enum LoginType{
         ONEKEY,
         GREEN,
         SMS,
         GOOGLE,
     }
 
-    public LoginChoice type;
+    public LoginType type;
 
-    public ChooseLoginEvent(LoginChoice type) {
+    public ChooseLoginEvent(LoginType type) {
         this.type = type;
     }
 }
