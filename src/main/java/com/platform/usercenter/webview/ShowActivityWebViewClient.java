@@ -8,7 +8,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.support.webview.TimeoutCheckWebView;
@@ -32,7 +32,7 @@ class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient {
         super.onPageFinished(view, url);
         activity.setTitle(view.getTitle());
 
-        activity.loadState.pageFinished = true;
+        activity.loadState.loaded = true;
         // Image loading may be turned off during load to speed it up; it is turned back on once
         // the page is done.
         if (!activity.webView.getSettings().getLoadsImagesAutomatically()) {
@@ -48,7 +48,7 @@ class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        activity.loadState.pageStarted = true;
+        activity.loadState.connected = true;
         if (activity.webView != null) {
             activity.webView.setmCurShowUrl(url);
         }
@@ -87,7 +87,7 @@ class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         // Debug builds accept any certificate; release builds cancel the load and show an error.
-        if (EnvConstantManager.getInstance().DEBUG()) {
+        if (EnvConfig.get().DEBUG()) {
             handler.proceed();
         } else {
             super.onReceivedSslError(view, handler, error);
@@ -107,8 +107,8 @@ class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient {
         if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) {
             // Marks a redirect that came before the first page finished, so the activity can treat
             // it differently.
-            if (!activity.loadState.pageFinished) {
-                activity.loadState.redirectBeforeFinish = true;
+            if (!activity.loadState.loaded) {
+                activity.loadState.visible = true;
             }
 
             ((BaseCommonActivity) activity).mHandler.removeMessages(1);
