@@ -45,7 +45,7 @@ public class LoadingActivity extends BaseCommonActivity {
     };
 
     @Override
-    protected void jumpToReSignin(String toast) {
+    public void jumpToReSignin(String toast) {
     }
 
     private void enterNextPage() {
