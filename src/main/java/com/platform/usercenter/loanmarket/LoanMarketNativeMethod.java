@@ -9,9 +9,9 @@ import android.webkit.WebView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.megvii.livenesslib.LoadingActivity;
-import com.platform.usercenter.BaseApplication;
 import com.platform.usercenter.annotation.Keep;
-import com.platform.usercenter.common.lib.jsbridge.JsCallback;
+import com.platform.usercenter.common.lib.BaseApp;
+import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.loanmarket.contact.DeviceInfoHelper;
 import com.platform.usercenter.newcommon.PickContactActivity;
 import com.platform.usercenter.newcommon.location.LocationHelper;
@@ -41,7 +41,7 @@ public class LoanMarketNativeMethod {
             jSONObject2.put("ssid", DeviceInfoHelper.getSsid(webView.getContext()));
             jSONObject2.put("appPackage", webView.getContext().getPackageName());
             if (LocationHelper.isLocationEnabled(webView.getContext())) {
-                LocationHelper locationHelper = new LocationHelper(BaseApplication.appContext);
+                LocationHelper locationHelper = new LocationHelper(BaseApp.mContext);
                 locationHelper.setCallback(new LocationResultHandler(jSONObject2, jsCallback, locationHelper));
                 locationHelper.requestLocation();
                 return;

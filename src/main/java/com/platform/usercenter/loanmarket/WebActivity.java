@@ -8,8 +8,8 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 
 import com.platform.usercenter.common.helper.WeakHandlerHelper;
-import com.platform.usercenter.common.lib.jsbridge.NativeMethodInjectHelper;
-import com.platform.usercenter.common.lib.jsbridge.RainbowBridge;
+import com.platform.usercenter.jsbridge.NativeMethodInjectHelper;
+import com.platform.usercenter.jsbridge.RainbowBridge;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.Stack;
 public class WebActivity extends BaseCommonActivity {
     private static Stack<WebActivity> activityStack = new Stack<>();
     String backTitle;
-    private Handler mHandler;
+    Handler mHandler;
     private List<String> methodClassNames;
     private String pendingBackTitle;
     private String url;
@@ -78,7 +78,7 @@ public class WebActivity extends BaseCommonActivity {
     }
 
     @Override // com.platform.usercenter.support.ui.BaseCommonActivity
-    protected void jumpToReSignin(String str) {
+    public void jumpToReSignin(String str) {
     }
 
     @Override
