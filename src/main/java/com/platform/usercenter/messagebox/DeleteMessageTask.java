@@ -29,7 +29,7 @@ class DeleteMessageTask implements Runnable{
             if(service.messageBox != null){
                 // The payload is a JSON object with "tag" and "packageName" keys; a null value
                 // leaves that key out.
-                int delete = service.messageBox.delete(deviceEntity.toString());
+                String delete = service.messageBox.delete(deviceEntity.toString());
                 UCLogUtil.d("FamilyShareMessageBoxDeleteService delete result =  "+delete);
             }
         } catch (Exception e) {

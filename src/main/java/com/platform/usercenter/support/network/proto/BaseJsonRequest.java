@@ -16,6 +16,11 @@ public abstract class BaseJsonRequest extends StringRequest {
 
     protected abstract String getRequestBody();
 
+    /** Logs that this request ended (its reply or error was delivered). */
+    protected void printLog() {
+        com.platform.usercenter.common.lib.utils.UCLogUtil.d("BaseJsonRequest", "end request " + getUrl());
+    }
+
     /** The client headers a web page sends with its own requests: open IDs, package, locale, model. */
     public static java.util.Map<String, String> buildHtml5Header() {
         android.content.Context context = com.platform.usercenter.common.lib.BaseApp.mContext;
