@@ -1,8 +1,8 @@
 package com.platform.usercenter.data.request;
 
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.tools.sign.SignUtils;
-import com.platform.usercenter.tools.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
 
 /**
  * Base for requests signed with the plain digest, with no key appended.
@@ -27,7 +27,7 @@ public abstract class BaseOldRequestBean<Request extends BaseOldRequestBean<Requ
         // The subclass passes itself. Its fields must already be set, since serialization reads
         // them at this point.
         String sortString = ParamSerializer.serialize(request);
-        this.sign = SignUtils.digest(sortString);
+        this.sign = SignUtils.sign(sortString);
     }
 
 }
