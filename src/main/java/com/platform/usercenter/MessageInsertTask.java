@@ -42,7 +42,7 @@ class MessageInsertTask implements Runnable {
             // If the message box is not bound yet, the message is neither inserted nor queued
             // here.
             if (pushService.messageBox != null) {
-                boolean result = pushService.messageBox.insertByVersion(GsonUtil.toJson2(messageEntity), configVersion, true);
+                String result = pushService.messageBox.insertByVersion(GsonUtil.toJson2(messageEntity), configVersion, true);
                 UCLogUtil.e("insert msg box result = " + result);
             }
         } catch (Exception e) {
