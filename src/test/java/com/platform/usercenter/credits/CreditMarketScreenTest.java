@@ -1,0 +1,100 @@
+package com.platform.usercenter.credits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement;
+import com.platform.usercenter.credits.config.CreditUrls;
+import com.platform.usercenter.credits.core.base.CreditWebExtFragment;
+import com.platform.usercenter.credits.ui.CreditMarketNewActivity;
+import com.torlevex.usercenter.api.provider.ICreditProvider;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** CR-4: the credit market (/Credit/creditMarket) as the credits API opens it, behind the privacy statement. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CreditMarketScreenTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        CreditTestSupport.pointAtServer();
+    }
+
+    @After
+    public void signOutCreditModule() {
+        CreditTestSupport.forgetCreditAccount();
+    }
+
+    private static NearFullPageStatement statement() {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static NearFullPageStatement find(View view) {
+        if (view instanceof NearFullPageStatement) return (NearFullPageStatement) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NearFullPageStatement found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void marketOpensFromTheCreditsApiOnceTheStatementIsAgreed() {
+        CreditTestSupport.startCreditModule();
+        Postcard route = ARouter.getInstance().build("/Credit/creditMarket");
+        LogisticsCenter.completion(route);
+        assertEquals(CreditMarketNewActivity.class, route.getDestination());
+
+        ICreditProvider credits = (ICreditProvider) ARouter.getInstance().build("/Credit/mainProvider").navigation();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        credits.openPage(screen, null, false);
+        Intent open = Shadows.shadowOf(screen).getNextStartedActivity();
+
+        // a new user refuses the statement: the market closes without a page
+        CreditMarketNewActivity refused = Robolectric.buildActivity(CreditMarketNewActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        statement().getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(refused.isFinishing());
+        assertNull(refused.getSupportFragmentManager().findFragmentByTag("CreditMarketFragment"));
+
+        // opened again and agreed (location already allowed): the market page loads
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CreditMarketNewActivity market = Robolectric.buildActivity(CreditMarketNewActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        statement().getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(market.isFinishing());
+        CreditWebExtFragment page = (CreditWebExtFragment) market.getSupportFragmentManager()
+                .findFragmentByTag("CreditMarketFragment");
+        assertNotNull(page);
+        WebView web = page.getWebView(WebView.class);
+        assertEquals(CreditUrls.marketUrl(), Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+}
