@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,14 +32,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = VipTestApplication.class)
 public class VipLocationTest {
 
     @BeforeClass
     public static void pointAtServer() {
         CoreEndpoints.install();
         LauncherTestSupport.pointAtServer();
-        VipTestApplication.returningVipUser = false;
     }
 
     private static List<LocationInfoEntity> locate(Context app) {

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,14 +45,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = VipTestApplication.class)
 public class VipStatementTest {
 
     @BeforeClass
     public static void pointAtServer() {
         CoreEndpoints.install();
         LauncherTestSupport.pointAtServer();
-        VipTestApplication.returningVipUser = false;
     }
 
     private static NearFullPageStatement statement(Dialog sheet) {
