@@ -4082,11 +4082,4 @@ public final class R {
         public static final int InputView_input_hint = com.oppo.usercenter.R.styleable.InputView_input_hint;
         public static final int InputView_input_enable = com.oppo.usercenter.R.styleable.InputView_input_enable;
     }
-
-    public static final class styleable {
-        // security: references to the generated app R (resources in src/main/res)
-        public static final int[] InputView = com.oppo.usercenter.R.styleable.InputView;
-        public static final int InputView_input_hint = com.oppo.usercenter.R.styleable.InputView_input_hint;
-        public static final int InputView_input_enable = com.oppo.usercenter.R.styleable.InputView_input_enable;
-    }
 }

@@ -67,11 +67,6 @@ public class DefaultCountryCallCodeLoader extends AsyncTaskLoader<Country> {
         return country != null ? country : DEFAULT_COUNTRY;
     }
 
-    /** The country of a region code (either case), or null when the region is unknown. */
-    public Country load(String region) {
-        return TextUtils.isEmpty(region) ? null : BY_REGION.get(region.toUpperCase(Locale.US));
-    }
-
     @Override
     protected void onStartLoading() {
         forceLoad();

@@ -65,8 +65,8 @@ public class Data2JSMethod {
             JSONObject params = new JSONObject();
             try {
                 params.put("name", country.name);
-                params.put("language", country.code);
-                params.put("mobilePrefix", country.callCode);
+                params.put("language", country.language);
+                params.put("mobilePrefix", country.mobilePrefix);
                 JsCallback.invokeJsCallback(callback, true, params, null);
             } catch (JSONException e) {
                 e.printStackTrace();
