@@ -28,7 +28,10 @@ public class NativeMethodInjectHelper {
     }
 
     public synchronized NativeMethodInjectHelper clazz(Class<?> clazz) {
-        if (clazz != null && !mClasses.contains(clazz)) {
+        // The latest registration goes last, so of two modules' classes with one simple name
+        // (the OAuth pages' and the in-app browser's JSCommondMethod) the page opened last is served.
+        if (clazz != null) {
+            mClasses.remove(clazz);
             mClasses.add(clazz);
         }
         return this;
@@ -36,9 +39,6 @@ public class NativeMethodInjectHelper {
 
     public synchronized void inject() {
         for (Class<?> clazz : mClasses) {
-            if (mMethods.containsKey(clazz.getSimpleName())) {
-                continue;
-            }
             Map<String, Method> methods = new HashMap<>();
             for (Method method : clazz.getDeclaredMethods()) {
                 int modifiers = method.getModifiers();
