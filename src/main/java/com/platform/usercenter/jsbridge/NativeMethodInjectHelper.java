@@ -27,15 +27,11 @@ public class NativeMethodInjectHelper {
         return INSTANCE;
     }
 
-    /** Adds a class; it takes the place of another added class of the same simple name (the page opened last wins). */
     public synchronized NativeMethodInjectHelper clazz(Class<?> clazz) {
-        if (clazz != null && !mClasses.contains(clazz)) {
-            for (Class<?> other : new ArrayList<>(mClasses)) {
-                if (other.getSimpleName().equals(clazz.getSimpleName())) {
-                    mClasses.remove(other);
-                    mMethods.remove(other.getSimpleName());
-                }
-            }
+        // The latest registration goes last, so of two modules' classes with one simple name
+        // (the OAuth pages' and the in-app browser's JSCommondMethod) the page opened last is served.
+        if (clazz != null) {
+            mClasses.remove(clazz);
             mClasses.add(clazz);
         }
         return this;
@@ -43,9 +39,6 @@ public class NativeMethodInjectHelper {
 
     public synchronized void inject() {
         for (Class<?> clazz : mClasses) {
-            if (mMethods.containsKey(clazz.getSimpleName())) {
-                continue;
-            }
             Map<String, Method> methods = new HashMap<>();
             for (Method method : clazz.getDeclaredMethods()) {
                 int modifiers = method.getModifiers();
