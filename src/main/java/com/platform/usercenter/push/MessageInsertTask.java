@@ -50,7 +50,7 @@ class MessageInsertTask implements Runnable {
             // When the service is not bound, the message is silently skipped and this task is not
             // re-queued.
             if (service.messageBox != null) {
-                int result = service.messageBox.insertByVersion(GsonUtil.toJson2(entity), version, true);
+                String result = service.messageBox.insertByVersion(GsonUtil.toJson2(entity), version, true);
                 UCLogUtil.e("insert msg box result = " + result);
             }
         } catch (Exception e) {

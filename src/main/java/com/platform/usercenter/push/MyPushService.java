@@ -13,13 +13,13 @@ import androidx.core.app.NotificationCompat;
 import com.coloros.mcssdk.PushService;
 import com.google.gson.Gson;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.aidl.IMessageBox;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.common.lib.utils.Lists;
-import com.platform.usercenter.common.lib.utils.RedDotUtil;
+import com.platform.usercenter.utils.RedDotUtil;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
@@ -346,15 +346,15 @@ public class MyPushService extends PushService {
 
         public boolean isOsVersionUnsupport() {
             // A minimum of 0 means no requirement; otherwise it is compared against
-            // RegionConfig.rSp.
+            // RegionConfig.romVersion.
             return minOsRomVersion != 0
-                    && minOsRomVersion > RegionConfig.rSp;
+                    && minOsRomVersion > RegionConfig.romVersion;
         }
 
         public boolean isApkVersionUnsupport() {
             // A minimum of 0 means no requirement; otherwise it is compared with the installed
             // app's version code.
-            return minApkVersion != 0 && minApkVersion > ApkInfoHelper.getVersionCode(BaseApplication.appContext);
+            return minApkVersion != 0 && minApkVersion > ApkInfoHelper.getVersionCode(BaseApp.mContext);
         }
 
         /**

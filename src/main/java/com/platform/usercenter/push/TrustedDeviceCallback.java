@@ -1,6 +1,6 @@
 package com.platform.usercenter.push;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ResponseCallback;
@@ -19,7 +19,7 @@ class TrustedDeviceCallback implements ResponseCallback<CommonResponse<TrustedDe
         // Starts the verification dialog only for a non-null, successful response. Other responses
         // and errors are only logged.
         if (null != trustedDeviceCode && trustedDeviceCode.isSuccess()) {
-            UserVerificationDialogActivity.start(BaseApplication.appContext, trustedDeviceCode.data);
+            UserVerificationDialogActivity.start(BaseApp.mContext, trustedDeviceCode.data);
         }
     }
 
