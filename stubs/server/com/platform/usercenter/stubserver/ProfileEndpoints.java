@@ -101,7 +101,7 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
                 return ok(data);
             }
             case "delivery-address/list":
-                return okData(addresses(account));
+                return ok(addresses(account));
             case "delivery-address/add":
                 return saveAddress(body, account);
             case "delivery-address/delete": {
@@ -191,14 +191,7 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    static String okData(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return new Gson().toJson(reply);
-    }
-
-    static String ok(JsonObject data) {
+    static String ok(JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("success", true);
         reply.add("data", data);
