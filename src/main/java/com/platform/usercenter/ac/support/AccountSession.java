@@ -22,9 +22,4 @@ public final class AccountSession {
     public String getPackageName() {
         return packageName;
     }
-
-    /** The caller the session belongs to: its package. */
-    public String getUserId() {
-        return packageName;
-    }
 }

@@ -150,7 +150,7 @@ public class FullscreenStatementFragment extends DialogFragment {
                 // Cancelling is reported as a login failure with code 30001004 and reason
                 // "cancel".
                 SendBroadCastHelper.sendLoginFailBroadcast(requireActivity(),
-                        AccountSession.getInstance().getUserId(),
+                        AccountSession.getInstance().getPackageName(),
                         30001004,
                         "cancel");
 
