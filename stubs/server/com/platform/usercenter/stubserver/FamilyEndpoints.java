@@ -1,7 +1,9 @@
 // Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
 package com.platform.usercenter.stubserver;
 
-import com.google.gson.Gson;
+import static com.platform.usercenter.stubserver.StubJson.ok;
+import static com.platform.usercenter.stubserver.StubJson.error;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -113,7 +115,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
         Family mine = familyOf(me.ssoid);
         switch (action) {
             case "member-list":
-                return success(mine == null ? new JsonArray() : members(mine, me.ssoid));
+                return ok(mine == null ? new JsonArray() : members(mine, me.ssoid));
             case "invite-list": {
                 JsonArray list = new JsonArray();
                 for (Invite invite : invites) {
@@ -128,7 +130,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                     item.addProperty("familyId", invite.familyId);
                     list.add(item);
                 }
-                return success(list);
+                return ok(list);
             }
             case "send-invite": {
                 String mobile = string(body, "mobile");
@@ -145,7 +147,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                 final long familyId = mine.id;
                 invites.removeIf(invite -> invite.familyId == familyId && invite.toSsoid.equals(to.ssoid));
                 invites.add(new Invite(String.valueOf(ids.incrementAndGet()), familyId, me.ssoid, to.ssoid));
-                return success(null);
+                return ok(null);
             }
             case "accept-invite": {
                 Invite invite = inviteTo(me.ssoid, longOf(body, "familyId"));
@@ -155,13 +157,13 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                 invites.remove(invite);
                 if (family == null) return error("2007", "the family was dissolved");
                 family.members.put(me.ssoid, "GROWNUP");
-                return success(null);
+                return ok(null);
             }
             case "ignore-invite": {
                 Invite invite = inviteTo(me.ssoid, longOf(body, "familyId"));
                 if (invite == null) return error("2005", "no such invite");
                 invites.remove(invite);
-                return success(null);
+                return ok(null);
             }
             case "cancel-invite": {
                 String member = string(body, "memberSsoid");
@@ -169,7 +171,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                         && invite.toSsoid.equals(member))) {
                     return error("2005", "no such invite");
                 }
-                return success(null);
+                return ok(null);
             }
             case "remove-member": {
                 String member = string(body, "memberSsoid");
@@ -177,20 +179,20 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                 if (member == null || member.equals(me.ssoid) || mine.members.remove(member) == null) {
                     return error("2008", "not a member");
                 }
-                return success(null);
+                return ok(null);
             }
             case "set-member-role": {
                 String member = string(body, "memberSsoid");
                 if (mine == null || !mine.managerSsoid.equals(me.ssoid)) return error("2003", "only the manager sets roles");
                 if (!mine.members.containsKey(member)) return error("2008", "not a member");
                 mine.members.put(member, string(body, "role"));
-                return success(null);
+                return ok(null);
             }
             case "quit":
                 if (mine == null) return error("2008", "not a member");
                 if (mine.managerSsoid.equals(me.ssoid)) return dissolve(mine);
                 mine.members.remove(me.ssoid);
-                return success(null);
+                return ok(null);
             case "dissolved":
                 if (mine == null || !mine.managerSsoid.equals(me.ssoid)) return error("2003", "only the manager dissolves");
                 return dissolve(mine);
@@ -202,7 +204,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
     private String dissolve(Family family) {
         families.remove(family.id);
         invites.removeIf(invite -> invite.familyId == family.id);
-        return success(null);
+        return ok(null);
     }
 
     /** Members (status true) then the accounts invited and not yet answering (status false). */
@@ -280,22 +282,5 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
         } catch (RuntimeException e) {
             return -1;
         }
-    }
-
-    private static String success(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return new Gson().toJson(reply);
-    }
-
-    private static String error(String code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", false);
-        reply.add("error", error);
-        return new Gson().toJson(reply);
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
 package com.platform.usercenter.stubserver;
 
-import com.google.gson.Gson;
+import static com.platform.usercenter.stubserver.StubJson.ok;
+import static com.platform.usercenter.stubserver.StubJson.error;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -431,23 +433,6 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
 
     private static int intOf(JsonObject body, String name, int fallback) {
         return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsInt() : fallback;
-    }
-
-    private static String ok(JsonObject data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return new Gson().toJson(reply);
-    }
-
-    private static String error(String code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", false);
-        reply.add("error", error);
-        return new Gson().toJson(reply);
     }
 
     private static String page(String title, String text) {

@@ -1,7 +1,9 @@
 // Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
 package com.platform.usercenter.stubserver;
 
-import com.google.gson.Gson;
+import static com.platform.usercenter.stubserver.StubJson.ok;
+import static com.platform.usercenter.stubserver.StubJson.error;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -189,22 +191,5 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
     static String text(JsonObject body, String name) {
         JsonElement value = body.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    static String ok(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return new Gson().toJson(reply);
-    }
-
-    static String error(String code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", false);
-        reply.add("error", error);
-        return new Gson().toJson(reply);
     }
 }
