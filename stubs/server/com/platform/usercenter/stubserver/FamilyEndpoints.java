@@ -3,6 +3,7 @@ package com.platform.usercenter.stubserver;
 
 import static com.platform.usercenter.stubserver.StubJson.ok;
 import static com.platform.usercenter.stubserver.StubJson.error;
+import static com.platform.usercenter.stubserver.StubJson.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -100,7 +101,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
             response.json(error("1002", "bad sign"));
             return true;
         }
-        Accounts.Account me = Accounts.byToken(string(body, "userToken"));
+        Accounts.Account me = Accounts.byToken(text(body, "userToken"));
         if (me == null) {
             response.json(error("1003", "token invalid"));
             return true;
@@ -133,8 +134,8 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                 return ok(list);
             }
             case "send-invite": {
-                String mobile = string(body, "mobile");
-                String email = string(body, "email");
+                String mobile = text(body, "mobile");
+                String email = text(body, "email");
                 Accounts.Account to = Accounts.find(mobile != null && !mobile.isEmpty() ? mobile : email);
                 if (to == null) return error("2001", "no account with this phone or e-mail");
                 if (to.ssoid.equals(me.ssoid)) return error("2002", "you cannot invite yourself");
@@ -166,7 +167,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                 return ok(null);
             }
             case "cancel-invite": {
-                String member = string(body, "memberSsoid");
+                String member = text(body, "memberSsoid");
                 if (mine == null || !invites.removeIf(invite -> invite.familyId == familyOf(me.ssoid).id
                         && invite.toSsoid.equals(member))) {
                     return error("2005", "no such invite");
@@ -174,7 +175,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                 return ok(null);
             }
             case "remove-member": {
-                String member = string(body, "memberSsoid");
+                String member = text(body, "memberSsoid");
                 if (mine == null || !mine.managerSsoid.equals(me.ssoid)) return error("2003", "only the manager removes");
                 if (member == null || member.equals(me.ssoid) || mine.members.remove(member) == null) {
                     return error("2008", "not a member");
@@ -182,10 +183,10 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                 return ok(null);
             }
             case "set-member-role": {
-                String member = string(body, "memberSsoid");
+                String member = text(body, "memberSsoid");
                 if (mine == null || !mine.managerSsoid.equals(me.ssoid)) return error("2003", "only the manager sets roles");
                 if (!mine.members.containsKey(member)) return error("2008", "not a member");
-                mine.members.put(member, string(body, "role"));
+                mine.members.put(member, text(body, "role"));
                 return ok(null);
             }
             case "quit":
@@ -271,14 +272,9 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
         }
     }
 
-    private static String string(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
     private static long longOf(JsonObject body, String key) {
         try {
-            return Long.parseLong(string(body, key));
+            return Long.parseLong(text(body, key));
         } catch (RuntimeException e) {
             return -1;
         }

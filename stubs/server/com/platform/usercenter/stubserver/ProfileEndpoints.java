@@ -3,6 +3,7 @@ package com.platform.usercenter.stubserver;
 
 import static com.platform.usercenter.stubserver.StubJson.ok;
 import static com.platform.usercenter.stubserver.StubJson.error;
+import static com.platform.usercenter.stubserver.StubJson.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -186,10 +187,5 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
     private static boolean nickNameTaken(String name, Accounts.Account self) {
         Accounts.Account other = Accounts.withField("nickName", name);
         return other != null && other != self;
-    }
-
-    static String text(JsonObject body, String name) {
-        JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

@@ -3,6 +3,7 @@ package com.platform.usercenter.stubserver;
 
 import static com.platform.usercenter.stubserver.StubJson.ok;
 import static com.platform.usercenter.stubserver.StubJson.error;
+import static com.platform.usercenter.stubserver.StubJson.text;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -72,12 +73,12 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
     }
 
     private static String logout(JsonObject body) {
-        String token = string(body, "userToken");
+        String token = text(body, "userToken");
         Accounts.Account account = Accounts.byToken(token);
         if (account == null) {
             return error("3031", "the session has expired, sign in again");
         }
-        if (!passwordMatches(account, string(body, "password"))) {
+        if (!passwordMatches(account, text(body, "password"))) {
             return error("3008", "wrong password");
         }
         Accounts.revoke(token);
@@ -98,9 +99,5 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String string(JsonObject body, String name) {
-        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
     }
 }

@@ -3,6 +3,7 @@ package com.platform.usercenter.stubserver;
 
 import static com.platform.usercenter.stubserver.StubJson.ok;
 import static com.platform.usercenter.stubserver.StubJson.error;
+import static com.platform.usercenter.stubserver.StubJson.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -310,10 +311,5 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(digest, "AES"));
         return new String(cipher.doFinal(Base64.getDecoder().decode(sealed)), StandardCharsets.UTF_8);
-    }
-
-    static String text(JsonObject body, String name) {
-        JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }
