@@ -8,7 +8,6 @@ import static com.platform.usercenter.stubserver.StubJson.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -90,13 +89,8 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
             return false;
         }
         String action = request.path.substring(PREFIX.length());
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
-        } catch (RuntimeException e) {
-            response.json(error("1001", "body is not a JSON object"));
-            return true;
-        }
+        JsonObject body = StubJson.body(request, response);
+        if (body == null) return true;
         if (!body.has("sign") || !signed(body)) {
             response.json(error("1002", "bad sign"));
             return true;

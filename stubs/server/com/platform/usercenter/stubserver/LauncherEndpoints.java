@@ -7,7 +7,6 @@ import static com.platform.usercenter.stubserver.StubJson.error;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -169,13 +168,8 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
             default:
                 return false;
         }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
-        } catch (RuntimeException e) {
-            response.json(error("1001", "body is not a JSON object"));
-            return true;
-        }
+        JsonObject body = StubJson.body(request, response);
+        if (body == null) return true;
         if (body.has("sign") && !signOf(body).equals(body.get("sign").getAsString())) {
             response.json(error("1002", "bad sign"));
             return true;

@@ -6,7 +6,6 @@ import static com.platform.usercenter.stubserver.StubJson.error;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,13 +66,8 @@ public final class MessagesEndpoints implements StubServer.Endpoints {
         if (!"POST".equals(request.method) || !"/messagebox/get-config".equals(request.path)) {
             return false;
         }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
-        } catch (RuntimeException e) {
-            response.json(error("1001", "body is not a JSON object"));
-            return true;
-        }
+        JsonObject body = StubJson.body(request, response);
+        if (body == null) return true;
         if (!body.has("sign") || !LauncherEndpoints.signOf(body).equals(body.get("sign").getAsString())) {
             response.json(error("1002", "bad sign"));
             return true;

@@ -50,13 +50,8 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
             default:
                 return false;
         }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
-        } catch (RuntimeException e) {
-            response.json(error("1001", "body is not a JSON object"));
-            return true;
-        }
+        JsonObject body = StubJson.body(request, response);
+        if (body == null) return true;
         Accounts.Account account = Accounts.byToken(text(body, "userToken"));
         if (account == null) {
             response.json(error("1112", "token invalid"));

@@ -6,7 +6,6 @@ import static com.platform.usercenter.stubserver.StubJson.error;
 import static com.platform.usercenter.stubserver.StubJson.text;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -52,13 +51,8 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             default:
                 return false;
         }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
-        } catch (RuntimeException e) {
-            response.json(error("1001", "body is not a JSON object"));
-            return true;
-        }
+        JsonObject body = StubJson.body(request, response);
+        if (body == null) return true;
         if (body.has("sign") && !LauncherEndpoints.signOf(body).equals(body.get("sign").getAsString())) {
             response.json(error("1002", "bad sign"));
             return true;

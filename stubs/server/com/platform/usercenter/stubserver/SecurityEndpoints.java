@@ -8,7 +8,6 @@ import static com.platform.usercenter.stubserver.StubJson.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -157,13 +156,8 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             default:
                 return false;
         }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
-        } catch (RuntimeException e) {
-            response.json(error("1001", "body is not a JSON object"));
-            return true;
-        }
+        JsonObject body = StubJson.body(request, response);
+        if (body == null) return true;
         Accounts.Account account = Accounts.byToken(text(body, "userToken"));
         if (account == null) {
             response.json(error("1112", "token invalid"));
