@@ -95,11 +95,8 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
             response.json(error("1002", "bad sign"));
             return true;
         }
-        Accounts.Account me = Accounts.byToken(text(body, "userToken"));
-        if (me == null) {
-            response.json(error("1003", "token invalid"));
-            return true;
-        }
+        Accounts.Account me = StubJson.account(body, "1003", response);
+        if (me == null) return true;
         synchronized (this) {
             response.json(answer(action, body, me));
         }

@@ -52,11 +52,8 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
         }
         JsonObject body = StubJson.body(request, response);
         if (body == null) return true;
-        Accounts.Account account = Accounts.byToken(text(body, "userToken"));
-        if (account == null) {
-            response.json(error("1112", "token invalid"));
-            return true;
-        }
+        Accounts.Account account = StubJson.account(body, "1112", response);
+        if (account == null) return true;
         synchronized (account) {
             response.json(answer(op, body, account));
         }

@@ -158,11 +158,8 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         }
         JsonObject body = StubJson.body(request, response);
         if (body == null) return true;
-        Accounts.Account account = Accounts.byToken(text(body, "userToken"));
-        if (account == null) {
-            response.json(error("1112", "token invalid"));
-            return true;
-        }
+        Accounts.Account account = StubJson.account(body, "1112", response);
+        if (account == null) return true;
         switch (op) {
             case "v5.8/trusted-device/get-trusted-device-code": {
                 JsonObject pending = pendingCodes.remove(account.ssoid);
