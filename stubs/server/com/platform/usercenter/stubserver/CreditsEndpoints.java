@@ -9,8 +9,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -231,18 +229,7 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
                 values.put(entry.getKey(), text(entry.getValue()));
             }
         }
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> entry : values.entrySet()) {
-            sb.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
-        }
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) hex.append(String.format("%02x", b & 0xff));
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return StubJson.signOf(values);
     }
 
     private static String text(JsonElement value) {

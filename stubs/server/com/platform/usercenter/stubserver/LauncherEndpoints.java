@@ -12,8 +12,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -401,18 +399,7 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
             if (entry.getKey().equals("sign") || entry.getValue().isJsonNull()) continue;
             values.put(entry.getKey(), text(entry.getValue()));
         }
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> entry : values.entrySet()) {
-            sb.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
-        }
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) hex.append(String.format("%02x", b & 0xff));
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return StubJson.signOf(values);
     }
 
     /** A field's value as the app's Java object prints it (a list as "[a, b]"). */

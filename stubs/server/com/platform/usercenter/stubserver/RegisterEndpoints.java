@@ -4,13 +4,11 @@ package com.platform.usercenter.stubserver;
 import static com.platform.usercenter.stubserver.StubJson.ok;
 import static com.platform.usercenter.stubserver.StubJson.error;
 import static com.platform.usercenter.stubserver.StubJson.text;
+import static com.platform.usercenter.stubserver.StubJson.md5;
 
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * The account server as registration, password recovery and logout use it (REG-*, OUT-*). Every call
@@ -82,16 +80,5 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
     /** The app sends its password as the MD5 hex of what was typed. */
     static boolean passwordMatches(Accounts.Account account, String sentMd5) {
         return account.password != null && sentMd5 != null && md5(account.password).equals(sentMd5);
-    }
-
-    static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) hex.append(String.format("%02x", b & 0xff));
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

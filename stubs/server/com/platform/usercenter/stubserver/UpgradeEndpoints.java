@@ -1,10 +1,10 @@
 // Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
 package com.platform.usercenter.stubserver;
 
+import static com.platform.usercenter.stubserver.StubJson.md5;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
 /**
@@ -113,17 +113,5 @@ public final class UpgradeEndpoints implements StubServer.Endpoints {
             apk[i] = (byte) (seed[i % seed.length] ^ (i >>> 8));
         }
         return apk;
-    }
-
-    static String md5(byte[] data) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
