@@ -1,9 +1,9 @@
 // Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
 package com.platform.usercenter.stubserver;
 
+import static com.platform.usercenter.stubserver.StubJson.ok;
 import static com.platform.usercenter.stubserver.StubJson.error;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -86,10 +86,7 @@ public final class MessagesEndpoints implements StubServer.Endpoints {
             data.addProperty("maxMessageNum", maxMessageNum);
             data.addProperty("version", version);
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        response.json(new Gson().toJson(reply));
+        response.json(ok(data));
         return true;
     }
 }

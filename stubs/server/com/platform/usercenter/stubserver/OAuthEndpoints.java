@@ -134,7 +134,7 @@ public final class OAuthEndpoints implements StubServer.Endpoints {
         missing.remove("openid");
         missing.removeAll(granted);
         if (missing.isEmpty() && !"consent".equals(request.param("prompt"))) {
-            return success(issue(process));
+            return StubJson.ok(issue(process));
         }
         if ("none".equals(request.param("display"))) {
             return failure(3003, "user consent required", "consent_required");
@@ -145,7 +145,7 @@ public final class OAuthEndpoints implements StubServer.Endpoints {
         data.addProperty("decisionUri", StubServer.baseUrl() + DECISION_PAGE);
         data.addProperty("processSessionId", processId);
         data.addProperty("protocolUrl", StubServer.baseUrl() + DECISION_PAGE + "/protocol");
-        return success(data);
+        return StubJson.ok(data);
     }
 
     private String challenge(StubServer.Request request) {
@@ -168,7 +168,7 @@ public final class OAuthEndpoints implements StubServer.Endpoints {
             scopes.add(item);
         }
         data.add("requestedScopes", scopes);
-        return success(data);
+        return StubJson.ok(data);
     }
 
     /** The user's decision ends the process: the approved scopes are granted and the result issued. */
@@ -193,7 +193,7 @@ public final class OAuthEndpoints implements StubServer.Endpoints {
         if (request.param("responseType") != null) {
             process.responseType = "token".equals(request.param("responseType")) ? "token" : "code";
         }
-        return success(issue(process));
+        return StubJson.ok(issue(process));
     }
 
     /** The app's back end trades a code for a token: once per code, for the app it was issued to. */
@@ -260,13 +260,6 @@ public final class OAuthEndpoints implements StubServer.Endpoints {
                 .append("{operateType:'authentication',operateSuccess:r.success,operateResult:r.success?JSON.stringify(r.data):''})});};x.send();}")
                 .append("if(window.RainbowBridge){RainbowBridge.call('JSCommondMethod','onDomLoadFinish',{});}</script></body></html>");
         response.bytes("text/html;charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private String success(JsonObject data) {
-        JsonObject body = new JsonObject();
-        body.addProperty("success", true);
-        body.add("data", data);
-        return gson.toJson(body);
     }
 
     private String failure(int code, String message, String oauthError) {
