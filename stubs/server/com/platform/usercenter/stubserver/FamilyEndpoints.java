@@ -1,16 +1,15 @@
 // Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
 package com.platform.usercenter.stubserver;
 
-import com.google.gson.Gson;
+import static com.platform.usercenter.stubserver.StubJson.ok;
+import static com.platform.usercenter.stubserver.StubJson.error;
+import static com.platform.usercenter.stubserver.StubJson.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -87,22 +86,14 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
             return false;
         }
         String action = request.path.substring(PREFIX.length());
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
-        } catch (RuntimeException e) {
-            response.json(error("1001", "body is not a JSON object"));
-            return true;
-        }
+        JsonObject body = StubJson.body(request, response);
+        if (body == null) return true;
         if (!body.has("sign") || !signed(body)) {
             response.json(error("1002", "bad sign"));
             return true;
         }
-        Accounts.Account me = Accounts.byToken(string(body, "userToken"));
-        if (me == null) {
-            response.json(error("1003", "token invalid"));
-            return true;
-        }
+        Accounts.Account me = StubJson.account(body, "1003", response);
+        if (me == null) return true;
         synchronized (this) {
             response.json(answer(action, body, me));
         }
@@ -113,7 +104,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
         Family mine = familyOf(me.ssoid);
         switch (action) {
             case "member-list":
-                return success(mine == null ? new JsonArray() : members(mine, me.ssoid));
+                return ok(mine == null ? new JsonArray() : members(mine, me.ssoid));
             case "invite-list": {
                 JsonArray list = new JsonArray();
                 for (Invite invite : invites) {
@@ -128,11 +119,11 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                     item.addProperty("familyId", invite.familyId);
                     list.add(item);
                 }
-                return success(list);
+                return ok(list);
             }
             case "send-invite": {
-                String mobile = string(body, "mobile");
-                String email = string(body, "email");
+                String mobile = text(body, "mobile");
+                String email = text(body, "email");
                 Accounts.Account to = Accounts.find(mobile != null && !mobile.isEmpty() ? mobile : email);
                 if (to == null) return error("2001", "no account with this phone or e-mail");
                 if (to.ssoid.equals(me.ssoid)) return error("2002", "you cannot invite yourself");
@@ -145,7 +136,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                 final long familyId = mine.id;
                 invites.removeIf(invite -> invite.familyId == familyId && invite.toSsoid.equals(to.ssoid));
                 invites.add(new Invite(String.valueOf(ids.incrementAndGet()), familyId, me.ssoid, to.ssoid));
-                return success(null);
+                return ok(null);
             }
             case "accept-invite": {
                 Invite invite = inviteTo(me.ssoid, longOf(body, "familyId"));
@@ -155,42 +146,42 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                 invites.remove(invite);
                 if (family == null) return error("2007", "the family was dissolved");
                 family.members.put(me.ssoid, "GROWNUP");
-                return success(null);
+                return ok(null);
             }
             case "ignore-invite": {
                 Invite invite = inviteTo(me.ssoid, longOf(body, "familyId"));
                 if (invite == null) return error("2005", "no such invite");
                 invites.remove(invite);
-                return success(null);
+                return ok(null);
             }
             case "cancel-invite": {
-                String member = string(body, "memberSsoid");
+                String member = text(body, "memberSsoid");
                 if (mine == null || !invites.removeIf(invite -> invite.familyId == familyOf(me.ssoid).id
                         && invite.toSsoid.equals(member))) {
                     return error("2005", "no such invite");
                 }
-                return success(null);
+                return ok(null);
             }
             case "remove-member": {
-                String member = string(body, "memberSsoid");
+                String member = text(body, "memberSsoid");
                 if (mine == null || !mine.managerSsoid.equals(me.ssoid)) return error("2003", "only the manager removes");
                 if (member == null || member.equals(me.ssoid) || mine.members.remove(member) == null) {
                     return error("2008", "not a member");
                 }
-                return success(null);
+                return ok(null);
             }
             case "set-member-role": {
-                String member = string(body, "memberSsoid");
+                String member = text(body, "memberSsoid");
                 if (mine == null || !mine.managerSsoid.equals(me.ssoid)) return error("2003", "only the manager sets roles");
                 if (!mine.members.containsKey(member)) return error("2008", "not a member");
-                mine.members.put(member, string(body, "role"));
-                return success(null);
+                mine.members.put(member, text(body, "role"));
+                return ok(null);
             }
             case "quit":
                 if (mine == null) return error("2008", "not a member");
                 if (mine.managerSsoid.equals(me.ssoid)) return dissolve(mine);
                 mine.members.remove(me.ssoid);
-                return success(null);
+                return ok(null);
             case "dissolved":
                 if (mine == null || !mine.managerSsoid.equals(me.ssoid)) return error("2003", "only the manager dissolves");
                 return dissolve(mine);
@@ -202,7 +193,7 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
     private String dissolve(Family family) {
         families.remove(family.id);
         invites.removeIf(invite -> invite.familyId == family.id);
-        return success(null);
+        return ok(null);
     }
 
     /** Members (status true) then the accounts invited and not yet answering (status false). */
@@ -255,47 +246,14 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
             String value = entry.getValue().getAsString();
             if (!value.isEmpty()) values.put(entry.getKey(), value);
         }
-        StringBuilder text = new StringBuilder();
-        for (Map.Entry<String, String> entry : values.entrySet()) {
-            text.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
-        }
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) hex.append(String.format("%02x", b & 0xff));
-            return sign.equals(hex.toString());
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String string(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
+        return sign.equals(StubJson.signOf(values));
     }
 
     private static long longOf(JsonObject body, String key) {
         try {
-            return Long.parseLong(string(body, key));
+            return Long.parseLong(text(body, key));
         } catch (RuntimeException e) {
             return -1;
         }
-    }
-
-    private static String success(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return new Gson().toJson(reply);
-    }
-
-    private static String error(String code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", false);
-        reply.add("error", error);
-        return new Gson().toJson(reply);
     }
 }

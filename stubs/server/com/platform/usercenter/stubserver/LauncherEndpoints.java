@@ -1,18 +1,17 @@
 // Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
 package com.platform.usercenter.stubserver;
 
-import com.google.gson.Gson;
+import static com.platform.usercenter.stubserver.StubJson.ok;
+import static com.platform.usercenter.stubserver.StubJson.error;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -167,13 +166,8 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
             default:
                 return false;
         }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
-        } catch (RuntimeException e) {
-            response.json(error("1001", "body is not a JSON object"));
-            return true;
-        }
+        JsonObject body = StubJson.body(request, response);
+        if (body == null) return true;
         if (body.has("sign") && !signOf(body).equals(body.get("sign").getAsString())) {
             response.json(error("1002", "bad sign"));
             return true;
@@ -405,18 +399,7 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
             if (entry.getKey().equals("sign") || entry.getValue().isJsonNull()) continue;
             values.put(entry.getKey(), text(entry.getValue()));
         }
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> entry : values.entrySet()) {
-            sb.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
-        }
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) hex.append(String.format("%02x", b & 0xff));
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return StubJson.signOf(values);
     }
 
     /** A field's value as the app's Java object prints it (a list as "[a, b]"). */
@@ -431,23 +414,6 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
 
     private static int intOf(JsonObject body, String name, int fallback) {
         return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsInt() : fallback;
-    }
-
-    private static String ok(JsonObject data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return new Gson().toJson(reply);
-    }
-
-    private static String error(String code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", false);
-        reply.add("error", error);
-        return new Gson().toJson(reply);
     }
 
     private static String page(String title, String text) {

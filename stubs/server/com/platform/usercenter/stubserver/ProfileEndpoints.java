@@ -1,7 +1,10 @@
 // Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
 package com.platform.usercenter.stubserver;
 
-import com.google.gson.Gson;
+import static com.platform.usercenter.stubserver.StubJson.ok;
+import static com.platform.usercenter.stubserver.StubJson.error;
+import static com.platform.usercenter.stubserver.StubJson.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,18 +50,10 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
             default:
                 return false;
         }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
-        } catch (RuntimeException e) {
-            response.json(error("1001", "body is not a JSON object"));
-            return true;
-        }
-        Accounts.Account account = Accounts.byToken(text(body, "userToken"));
-        if (account == null) {
-            response.json(error("1112", "token invalid"));
-            return true;
-        }
+        JsonObject body = StubJson.body(request, response);
+        if (body == null) return true;
+        Accounts.Account account = StubJson.account(body, "1112", response);
+        if (account == null) return true;
         synchronized (account) {
             response.json(answer(op, body, account));
         }
@@ -184,27 +179,5 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
     private static boolean nickNameTaken(String name, Accounts.Account self) {
         Accounts.Account other = Accounts.withField("nickName", name);
         return other != null && other != self;
-    }
-
-    static String text(JsonObject body, String name) {
-        JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    static String ok(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return new Gson().toJson(reply);
-    }
-
-    static String error(String code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", false);
-        reply.add("error", error);
-        return new Gson().toJson(reply);
     }
 }

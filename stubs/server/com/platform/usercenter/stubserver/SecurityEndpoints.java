@@ -1,11 +1,13 @@
 // Stand-in: part of the loopback server that replaces the app's servers (see StubServer and the README).
 package com.platform.usercenter.stubserver;
 
-import com.google.gson.Gson;
+import static com.platform.usercenter.stubserver.StubJson.ok;
+import static com.platform.usercenter.stubserver.StubJson.error;
+import static com.platform.usercenter.stubserver.StubJson.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -154,18 +156,10 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             default:
                 return false;
         }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
-        } catch (RuntimeException e) {
-            response.json(error("1001", "body is not a JSON object"));
-            return true;
-        }
-        Accounts.Account account = Accounts.byToken(text(body, "userToken"));
-        if (account == null) {
-            response.json(error("1112", "token invalid"));
-            return true;
-        }
+        JsonObject body = StubJson.body(request, response);
+        if (body == null) return true;
+        Accounts.Account account = StubJson.account(body, "1112", response);
+        if (account == null) return true;
         switch (op) {
             case "v5.8/trusted-device/get-trusted-device-code": {
                 JsonObject pending = pendingCodes.remove(account.ssoid);
@@ -308,27 +302,5 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(digest, "AES"));
         return new String(cipher.doFinal(Base64.getDecoder().decode(sealed)), StandardCharsets.UTF_8);
-    }
-
-    static String text(JsonObject body, String name) {
-        JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    static String ok(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return new Gson().toJson(reply);
-    }
-
-    static String error(String code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", false);
-        reply.add("error", error);
-        return new Gson().toJson(reply);
     }
 }
