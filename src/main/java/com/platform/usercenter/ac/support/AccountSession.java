@@ -6,7 +6,7 @@ package com.platform.usercenter.ac.support;
  */
 public final class AccountSession {
     private static final AccountSession INSTANCE = new AccountSession();
-    private volatile String packageName;
+    private volatile AppInfo appInfo;
 
     private AccountSession() {
     }
@@ -15,11 +15,17 @@ public final class AccountSession {
         return INSTANCE;
     }
 
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
+    public void setAppInfo(AppInfo appInfo) {
+        this.appInfo = appInfo;
+    }
+
+    /** The caller's app info as the intent extra carries it (JSON). */
+    public void setAppInfo(String appInfoJson) {
+        setAppInfo(AppInfo.fromJson(appInfoJson));
     }
 
     public String getPackageName() {
-        return packageName;
+        AppInfo info = appInfo;
+        return info == null ? null : info.packageName;
     }
 }

@@ -2,15 +2,22 @@ package com.platform.usercenter.account.presentation.login;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.account.domain.interactor.login.GoogleLoginProtocol;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.support.AppInfoManager;
+import com.platform.usercenter.support.businessurl.BusinessUrlLauncher;
 import com.platform.usercenter.support.db.model.GoogleLoginResult;
 import com.platform.usercenter.support.db.model.LoginResult;
+import com.platform.usercenter.support.eventbus.ChooseLoginEvent;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.support.ui.LoadingStateListener;
+import com.platform.usercenter.support.ui.ModeMenuContainerActivity;
+import com.platform.usercenter.utils.FeedbackHelper;
 import com.platform.usercenter.utils.LoginBroadcastSender;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Account (password) login screen: shows {@link UserLoginFragment}. A login the server accepts is
@@ -66,27 +73,35 @@ public class UserCenterLoginActivity extends BaseCommonActivity implements Loadi
         hideLoadingDialog();
     }
 
+    /** The SMS (verify code) login is the main page of the login route. */
     void onSmsLoginClick() {
+        ARouter.getInstance().build("/account/login").navigation(this);
     }
 
     void onForgetPwdClick() {
+        BusinessUrlLauncher.requestUrl(this, this, null, "unLoginFindPassword");
     }
 
     void onHelpClick() {
+        FeedbackHelper.initFeedback(this);
+        FeedbackHelper.attachFeedback(this);
     }
 
     void onNameClick() {
     }
 
     void onRegisterClick() {
+        ARouter.getInstance().build("/account/login").withString("dl_name", "/account/register/new_user_register").navigation(this);
     }
 
     void onServerInfoClick() {
     }
 
     void onGoogleLoginClick() {
+        EventBus.getDefault().post(new ChooseLoginEvent(ChooseLoginEvent.LoginType.GOOGLE));
     }
 
     void onTermsClick() {
+        ModeMenuContainerActivity.startModeContainer(this, ModeMenuContainerActivity.MODE_USER_TERM);
     }
 }
