@@ -7,8 +7,13 @@ import static com.platform.usercenter.stubserver.StubJson.text;
 import static com.platform.usercenter.stubserver.StubJson.md5;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The account server as registration, password recovery and logout use it (REG-*, OUT-*). Every call
@@ -18,6 +23,13 @@ import java.io.IOException;
  * <li>{@code v5.0/logout}: logs out the account holding {@code userToken} when {@code password} (the
  * MD5 the app sends) is its password; the token is revoked. A wrong password is error 3008, an
  * unknown token 3031 (sign in again).</li>
+ * <li>{@code v6.0/sms-login/send-validate-code}: "sends" a 6-digit code by SMS to {@code mobile} (the
+ * phone's inbox is {@link #lastSmsCode}) and answers the process token the code belongs to.</li>
+ * <li>{@code v6.0/sms-login/validate-and-login}: the code of that process token signs in the number's
+ * account (a new token). A wrong code is error 1112003, an unknown or used process token 1112001; a
+ * number with no account is error 3031 whose {@code errorData.processToken} lets it register.</li>
+ * <li>{@code v6.0/sms-login/register-and-login}: that register token plus a password (6 to 16
+ * characters with letters and digits, else 1112010) creates the number's account and signs it in.</li>
  * </ul>
  */
 public final class RegisterEndpoints implements StubServer.Endpoints {
@@ -45,19 +57,31 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         String op = request.path.startsWith("/") ? request.path.substring(1) : request.path;
         switch (op) {
             case "v5.0/logout":
+            case "v6.0/sms-login/send-validate-code":
+            case "v6.0/sms-login/validate-and-login":
+            case "v6.0/sms-login/register-and-login":
                 break;
             default:
                 return false;
         }
         JsonObject body = StubJson.body(request, response);
         if (body == null) return true;
-        if (body.has("sign") && !LauncherEndpoints.signOf(body).equals(body.get("sign").getAsString())) {
+        if (body.has("sign") && !signMatches(body)) {
             response.json(error("1002", "bad sign"));
             return true;
         }
         switch (op) {
             case "v5.0/logout":
                 response.json(logout(body));
+                return true;
+            case "v6.0/sms-login/send-validate-code":
+                response.json(sendSmsCode(body));
+                return true;
+            case "v6.0/sms-login/validate-and-login":
+                response.json(smsLogin(body));
+                return true;
+            case "v6.0/sms-login/register-and-login":
+                response.json(smsRegister(body));
                 return true;
             default:
                 return false;
@@ -80,5 +104,93 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
     /** The app sends its password as the MD5 hex of what was typed. */
     static boolean passwordMatches(Accounts.Account account, String sentMd5) {
         return account.password != null && sentMd5 != null && md5(account.password).equals(sentMd5);
+    }
+
+    /** Error codes the SMS register and login screens show or tell apart. */
+    static final String SESSION_EXPIRED = "1112001";
+    static final String WRONG_CODE = "1112003";
+    static final String WEAK_PASSWORD = "1112010";
+    static final String NO_ACCOUNT = "3031";
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** A sent code's process token: the mobile it went to and the code. */
+    private static final Map<String, String[]> SMS_SESSIONS = new ConcurrentHashMap<>();
+    /** The last code each mobile received: the phone's SMS inbox. */
+    private static final Map<String, String> INBOX = new ConcurrentHashMap<>();
+    /** A register token (a number proved by its code that has no account yet): its mobile. */
+    private static final Map<String, String> REGISTRATIONS = new ConcurrentHashMap<>();
+
+    /** The last verification code the server sent to the mobile by SMS, or null. */
+    public static String lastSmsCode(String mobile) {
+        return INBOX.get(mobile);
+    }
+
+    /**
+     * The app signs a request's plain fields (its {@code sign} and the device context object are left
+     * out), sorted by name.
+     */
+    private static boolean signMatches(JsonObject body) {
+        if (!body.has("context") || !body.get("context").isJsonObject()) {
+            return LauncherEndpoints.signOf(body).equals(body.get("sign").getAsString());
+        }
+        JsonObject plain = body.deepCopy();
+        plain.remove("context");
+        return LauncherEndpoints.signOf(plain).equals(body.get("sign").getAsString());
+    }
+
+    private static String sendSmsCode(JsonObject body) {
+        String mobile = text(body, "mobile");
+        if (mobile == null || !mobile.matches("\\d{5,15}")) {
+            return error("1112004", "Enter a valid mobile number");
+        }
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String processToken = "PT_" + UUID.randomUUID().toString().replace("-", "");
+        SMS_SESSIONS.put(processToken, new String[]{mobile, code});
+        INBOX.put(mobile, code);
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", processToken);
+        data.addProperty("codeLength", code.length());
+        return ok(data);
+    }
+
+    private static String smsLogin(JsonObject body) {
+        String processToken = text(body, "processToken");
+        String[] session = processToken == null ? null : SMS_SESSIONS.get(processToken);
+        if (session == null) {
+            return error(SESSION_EXPIRED, "The code has expired, get a new one");
+        }
+        if (!session[1].equals(text(body, "validateCode"))) {
+            return error(WRONG_CODE, "The verification code is wrong");
+        }
+        SMS_SESSIONS.remove(processToken);
+        Accounts.Account account = Accounts.find(session[0]);
+        if (account == null) {
+            String registerToken = "RG_" + UUID.randomUUID().toString().replace("-", "");
+            REGISTRATIONS.put(registerToken, session[0]);
+            JsonObject errorData = new JsonObject();
+            errorData.addProperty("processToken", registerToken);
+            JsonObject envelope = JsonParser.parseString(error(NO_ACCOUNT, "This number has no account")).getAsJsonObject();
+            envelope.getAsJsonObject("error").add("errorData", errorData);
+            return envelope.toString();
+        }
+        return ok(LoginEndpoints.loginResult(account));
+    }
+
+    private static String smsRegister(JsonObject body) {
+        String registerToken = text(body, "processToken");
+        String mobile = registerToken == null ? null : REGISTRATIONS.get(registerToken);
+        if (mobile == null) {
+            return error(SESSION_EXPIRED, "The registration has expired, verify the number again");
+        }
+        String password = text(body, "password");
+        if (password == null || !password.matches("(?=.*[A-Za-z])(?=.*\\d).{6,16}")) {
+            return error(WEAK_PASSWORD, "Use 6 to 16 characters with letters and digits");
+        }
+        Accounts.Account account = Accounts.create(null, mobile, password);
+        if (account == null) {
+            return error("1113002", "This number has an account already");
+        }
+        REGISTRATIONS.remove(registerToken);
+        return ok(LoginEndpoints.loginResult(account));
     }
 }

@@ -1342,6 +1342,11 @@ public final class R {
      * lookups miss or hit the wrong view.
      */
     public static final class id {
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int account_set_done = com.oppo.usercenter.R.id.account_set_done;
+        public static final int account_set_gender = com.oppo.usercenter.R.id.account_set_gender;
+        public static final int account_set_nickname = com.oppo.usercenter.R.id.account_set_nickname;
+        public static final int account_set_avatar = com.oppo.usercenter.R.id.account_set_avatar;
         /**
          * The numbers only need to be distinct and stable across everything built together. They climb
          * with the alphabetical order of the names, and the gaps between them, such as 2131296263 to
@@ -2606,6 +2611,23 @@ public final class R {
     }
 
     public static final class layout {
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int view_phone_sel_dialog = com.oppo.usercenter.R.layout.view_phone_sel_dialog;
+        public static final int fragment_regs_write_info = com.oppo.usercenter.R.layout.fragment_regs_write_info;
+        public static final int fragment_reg_set_userinfo = com.oppo.usercenter.R.layout.fragment_reg_set_userinfo;
+        public static final int fragment_sms_account_set = com.oppo.usercenter.R.layout.fragment_sms_account_set;
+        public static final int fragment_onekey_reg_unbind_account = com.oppo.usercenter.R.layout.fragment_onekey_reg_unbind_account;
+        public static final int fragment_no_receive_sms = com.oppo.usercenter.R.layout.fragment_no_receive_sms;
+        public static final int fragment_forget_password2 = com.oppo.usercenter.R.layout.fragment_forget_password2;
+        public static final int fragment_forget_password = com.oppo.usercenter.R.layout.fragment_forget_password;
+        public static final int fragment_password_set = com.oppo.usercenter.R.layout.fragment_password_set;
+        public static final int fragment_tel_vevify = com.oppo.usercenter.R.layout.fragment_tel_vevify;
+        public static final int fragment_create_code = com.oppo.usercenter.R.layout.fragment_create_code;
+        public static final int fragment_sms_input_verifycode_foreign_login = com.oppo.usercenter.R.layout.fragment_sms_input_verifycode_foreign_login;
+        public static final int fragment_sms_input_verifycode_login = com.oppo.usercenter.R.layout.fragment_sms_input_verifycode_login;
+        public static final int fragment_sms_foreign_login = com.oppo.usercenter.R.layout.fragment_sms_foreign_login;
+        public static final int fragment_sms_verifycode_login = com.oppo.usercenter.R.layout.fragment_sms_verifycode_login;
+        public static final int fragment_sms_login = com.oppo.usercenter.R.layout.fragment_sms_login;
         // security: references to the generated app R (resources in src/main/res)
         public static final int activity_set_loginpwd = com.oppo.usercenter.R.layout.activity_set_loginpwd;
         public static final int activity_set_loginpwd_v5_6 = com.oppo.usercenter.R.layout.activity_set_loginpwd_v5_6;
@@ -2622,7 +2644,14 @@ public final class R {
 
     public static final class anim {
         // register: references to the generated app R (resources in src/main/res)
+        public static final int theme1_zoom_fade_exit = com.oppo.usercenter.R.anim.theme1_zoom_fade_exit;
+        public static final int theme1_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.theme1_push_up_enter_activitydialog;
         public static final int nx_fade_in_fast = com.oppo.usercenter.R.anim.nx_fade_in_fast;
         public static final int nx_fade_out_fast = com.oppo.usercenter.R.anim.nx_fade_out_fast;
+    }
+
+    public static final class menu {
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int menu_operation_cancel = com.oppo.usercenter.R.menu.menu_operation_cancel;
     }
 }

@@ -9,16 +9,15 @@ public class PhotoChooserDialog {
 
 
     /**
-     * Builds the photo source list and a cancel button, then shows it through the builder's
-     * short-named methods.
+     * Builds the photo source list and a cancel button, then shows it through the builder.
      */
     public static void showPhotoChooser(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(3);
-        builder.a(activity.getResources().getTextArray(R.array.choose_photake_dialog_list),
+        builder.setLayoutResId(3);
+        builder.setItems(activity.getResources().getTextArray(R.array.choose_photake_dialog_list),
                 new PhotoChooserListener(activity), null);
-        builder.a(R.string.cancel, new NoOpClickListener());
-        builder.c();
+        builder.setNegativeButton(R.string.cancel, new NoOpClickListener());
+        builder.show();
     }
 
 }

@@ -18,9 +18,9 @@ final class PhotoChooserListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
-            ImagePickerUtil.takePhoto(activity);
+            ImagePickerUtil.openCamera(activity);
         } else if (which == 1) {
-            ImagePickerUtil.pickPhoto(activity);
+            ImagePickerUtil.pickImage(activity);
         }
         dialog.dismiss();
     }

@@ -82,4 +82,18 @@ final class RegisterTestSupport {
         }
         return actions;
     }
+
+    /** The legacy SMS login / register screen started at the given step, as the login screens start it. */
+    static org.robolectric.android.controller.ActivityController<com.platform.usercenter.account.presentation.sms.SmsLoginActivity> smsScreen(
+            Context app, int step) {
+        LauncherStartup.ensure(app);
+        Intent intent = new Intent().setClassName(app, com.platform.usercenter.account.presentation.sms.SmsLoginActivity.class.getName())
+                .putExtra("switchStep", step);
+        return org.robolectric.Robolectric.buildActivity(com.platform.usercenter.account.presentation.sms.SmsLoginActivity.class, intent).setup();
+    }
+
+    /** Types into the code field of the SMS code page. */
+    static void typeCode(android.app.Activity screen, String code) {
+        ((android.widget.EditText) screen.findViewById(com.oppo.usercenter.R.id.input_edit_content)).setText(code);
+    }
 }

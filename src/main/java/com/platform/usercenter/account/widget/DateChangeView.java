@@ -55,10 +55,10 @@ public class DateChangeView extends NearDatePicker {
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            a(year, month, day);
+            updateDate(year, month, day);
         } else {
             // Month here is zero-based, so 7 means August in the picker.
-            a(1990, 7, 15);
+            updateDate(1990, 7, 15);
         }
     }
 }

@@ -4,11 +4,77 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.platform.usercenter.support.network.ApiUrls;
+import com.platform.usercenter.support.network.ResponseCallback;
+import com.platform.usercenter.support.network.proto.JsonRequestSender;
+import com.platform.usercenter.support.network.proto.ServerParam;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The countries a phone number may belong to (this version's copy of the country model: name,
  * region code, calling code).
  */
-public class SupportCountriesProtocol {
+public class SupportCountriesProtocol extends JsonRequestSender<SupportCountriesProtocol.CountryListResponse> {
+
+  /** The countries the server supports, from the last list it sent (empty until then). */
+  public static final List<Country> SERVER_COUNTRIES = new ArrayList<>();
+
+  private CountryListResponse response;
+
+  /** Asks the server for its country list; the answer replaces {@link #SERVER_COUNTRIES}. */
+  public void sendRequest(int tag) {
+    sendRequestByJson(tag, new CountryListParam(), new ResponseCallback<CountryListResponse>() {
+      @Override
+      public void onSuccess(CountryListResponse reply) {
+        if (reply != null && reply.success && reply.data != null) {
+          synchronized (SERVER_COUNTRIES) {
+            SERVER_COUNTRIES.clear();
+            SERVER_COUNTRIES.addAll(reply.data);
+          }
+        }
+      }
+
+      @Override
+      public void onError(int errorCode) {
+      }
+    });
+  }
+
+  @Override
+  protected CountryListResponse getParserResult() {
+    return response;
+  }
+
+  @Override
+  protected void parseData(String data) {
+    try {
+      response = new Gson().fromJson(data, CountryListResponse.class);
+    } catch (RuntimeException e) {
+      response = null;
+    }
+  }
+
+  public static class CountryListResponse {
+    public boolean success;
+    public List<Country> data;
+  }
+
+  static class CountryListParam extends ServerParam {
+    public long timestamp = System.currentTimeMillis();
+
+    @Override
+    protected int getOpID() {
+      return 3000022;
+    }
+
+    @Override
+    public String getUrl() {
+      return ApiUrls.getApiUrl(getOpID());
+    }
+  }
 
   public static class Country implements Parcelable {
 

@@ -25,6 +25,8 @@ public class CustomAlertDialog extends NearAlertDialog {
         private boolean defaultEnabled = true;
 
         private boolean textEnabled = false;
+        private String detailMessage;
+        private CharSequence message;
 
         public CustomAlertDialogBuilder(Context context) {
             super(context);
@@ -48,6 +50,37 @@ public class CustomAlertDialog extends NearAlertDialog {
          */
         public NearAlertDialog.NearAlertDialogBuilder setTextEnabled(boolean textEnabled) {
             this.textEnabled = textEnabled;
+            return this;
+        }
+
+        public CustomAlertDialogBuilder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        /** The second line of the message, below the main one. */
+        public CustomAlertDialogBuilder setDetailMessage(String detailMessage) {
+            this.detailMessage = detailMessage;
+            return this;
+        }
+
+        /** A content view shown with the builder's side padding. */
+        public CustomAlertDialogBuilder setPaddedView(View view) {
+            setView(view);
+            return this;
+        }
+
+        @Override
+        public AlertDialog.Builder setMessage(CharSequence message) {
+            this.message = message;
+            return super.setMessage(message);
+        }
+
+        /** Puts the detail line under the message; call it once everything is set, before show(). */
+        public CustomAlertDialogBuilder build() {
+            if (detailMessage != null) {
+                super.setMessage(message == null ? detailMessage : message + "\n" + detailMessage);
+            }
             return this;
         }
 

@@ -46,4 +46,30 @@ public class DeviceStatusDispatcher {
     public synchronized void unregister(int hash) {
         listeners.remove(hash);
     }
+
+    /** Hears the SMS verification code read for a screen (the SMS register / login steps). */
+    public interface SmsReceiverCallback {
+        void onReceive(int hash, String smsCode);
+    }
+
+    /** Hears the SMS verification code read for a screen (the create-code step). */
+    public interface OnSmsReceivedListener {
+        void onSmsReceived(int hash, String smsCode);
+    }
+
+    public void register(int hash, int codeLength, SmsCodeListener listener) {
+        registerSmsCallback(hash, codeLength, listener);
+    }
+
+    public void register(int hash, int codeLength, SmsReceiverCallback callback) {
+        registerSmsCallback(hash, codeLength, callback::onReceive);
+    }
+
+    public void register(int hash, int codeLength, OnSmsReceivedListener listener) {
+        registerSmsCallback(hash, codeLength, listener::onSmsReceived);
+    }
+
+    public void removeListener(int hash) {
+        unregisterSmsCallback(hash);
+    }
 }

@@ -1,5 +1,6 @@
 package com.platform.usercenter.support.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -70,6 +71,13 @@ public class BaseToolbarActivity extends BaseCommonActivity {
 
     protected void applyToolbarStyle() {
         mToolbar.a();
+    }
+
+    /** A transparent app bar lets the page's own background show through; otherwise the theme's stays. */
+    protected void setToolbarTransparent(boolean transparent) {
+        if (transparent && mColorAppBarLayout != null) {
+            mColorAppBarLayout.setBackgroundColor(Color.TRANSPARENT);
+        }
     }
 
     protected void setToolbarTitle(String title) {

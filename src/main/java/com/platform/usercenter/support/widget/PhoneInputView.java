@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.data.R;
-import com.platform.usercenter.util.DensityUtil;
+import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.support.country.DefaultCountryCallCodeLoader;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;
 
@@ -66,7 +66,7 @@ public class PhoneInputView extends ConstraintLayout {
         }
         else {
             this.regionArrowView.setVisibility(View.GONE);
-            this.countryCodeView.setPadding(0, 0, DensityUtil.dip2px(this.getContext(), 8), 0);
+            this.countryCodeView.setPadding(0, 0, DensityUtils.dip2px(this.getContext(), 8), 0);
         }
     }
 
@@ -100,9 +100,9 @@ public class PhoneInputView extends ConstraintLayout {
         this.countrySelectLayout = findViewById(R.id.layout_select_country1);
         this.countryCodeView = (TextView) findViewById(R.id.tv_country1);
         this.regionArrowView = (ImageView) findViewById(R.id.tv_show_region);
-        SupportCountriesProtocol.Country country = (new DefaultCountryCallCodeLoader(context)).loadCountry(UCDeviceInfoUtil.getCurRegion());
+        SupportCountriesProtocol.Country country = (new DefaultCountryCallCodeLoader(context)).load(UCDeviceInfoUtil.getCurRegion());
         // The calling code is preset from the device region, and setCountryCode can replace it.
-        this.countryCodeView.setText(country.callingCode);
+        this.countryCodeView.setText(country.mobilePrefix);
         this.countrySelectLayout.setOnClickListener(new PhoneCountryClickListener(this));
 
         // The tag always holds the same text as the hint, so the hint stays available even when it

@@ -129,6 +129,12 @@ public class WaitTimeInputView extends RelativeLayout {
 
     }
 
+    /** Before any code was asked for: the button offers to get one. */
+    public void initState() {
+        waitTimeButton.setText(regetTextRes);
+        waitTimeButton.setEnabled(true);
+    }
+
     /**
      * Time is in seconds; 60 becomes a 60000 ms timer ticking every 1000 ms. Each call starts a
      * new timer without cancelling the previous one.

@@ -26,7 +26,7 @@ class QuickRegAvatarUploadCallback implements ResponseCallback<CommonResponse> {
         if (response != null) {
             if (response.isSuccess()) {
                 // Shows the local bitmap only after the server accepted it.
-                WidgetUtils.loadBitmap(fragment.avatarImage, bitmap);
+                WidgetUtils.loadImage(fragment.avatarImage, bitmap);
                 // 更新性别
                 fragment.updateSex(fragment.sex);
             } else {

@@ -39,11 +39,11 @@ class QuickRegMenuListener implements Toolbar.OnMenuItemClickListener {
             //点击取消
 
             StatisticsHelper.StatisticsEventBuilder statisticsBuilder = new StatisticsHelper.StatisticsEventBuilder();
-            statisticsBuilder.setPageId("101");
+            statisticsBuilder.setCategoryId("101");
             statisticsBuilder.setEventId("10105800403");
-            statisticsBuilder.putParam(StatisticsHelper.TIMESTAMP_KEY, String.valueOf(System.currentTimeMillis()));
-            statisticsBuilder.putParam(StatisticsHelper.IMEI_KEY, DeviceContext.getInstance(fragment.getActivity()).getImei1());
-            statisticsBuilder.putParam(StatisticsHelper.SSO_ID_KEY,defaultAccountEntity.ssoid);
+            statisticsBuilder.putInfo(StatisticsHelper.timestampKey, String.valueOf(System.currentTimeMillis()));
+            statisticsBuilder.putInfo(StatisticsHelper.imeiKey, DeviceContext.getInstance(fragment.getActivity()).getImei1());
+            statisticsBuilder.putInfo(StatisticsHelper.ssoidKey,defaultAccountEntity.ssoid);
             statisticsBuilder.send();
 
             return true;

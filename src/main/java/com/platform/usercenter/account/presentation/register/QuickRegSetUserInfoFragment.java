@@ -75,7 +75,7 @@ public class QuickRegSetUserInfoFragment extends BaseCommonFragment {
             return;
         }
         // Hides the activity's own toolbar and reuses the layout's toolbar with a cancel menu.
-        activity.setToolbarVisibility(View.GONE);
+        activity.setAppBarVisibility(View.GONE);
         toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.title_account_settings);
         toolbar.setIsTitleCenterStyle(true);
@@ -119,14 +119,14 @@ public class QuickRegSetUserInfoFragment extends BaseCommonFragment {
     final void showSexDialog() {
         // Built once and reused; the second argument 0 preselects the first option, male.
         if (sexDialog == null) {
-            AlertDialog.a_2 builder = new AlertDialog.a_2(activity);
-            builder.e(R.string.activity_show_user_profile_usertab_sex);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(R.string.activity_show_user_profile_usertab_sex);
             CharSequence[] gender = new CharSequence[2];
             gender[0] = getString(R.string.activity_user_profile_usertab_male);
             gender[1] = getString(R.string.activity_user_profile_usertab_female);
-            builder.a(gender, 0, new GenderSelectListener(QuickRegSetUserInfoFragment.this));
+            builder.setSingleChoiceItems(gender, 0, new GenderSelectListener(QuickRegSetUserInfoFragment.this));
 
-            sexDialog = builder.a();
+            sexDialog = builder.create();
         }
         if (!sexDialog.isShowing()) {
             sexDialog.show();
@@ -263,7 +263,7 @@ public class QuickRegSetUserInfoFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getPageName() {
+    protected String currentPageId() {
         return null;
     }
 }

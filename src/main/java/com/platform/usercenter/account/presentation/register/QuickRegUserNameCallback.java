@@ -42,13 +42,13 @@ class QuickRegUserNameCallback implements ResponseCallback<CommonResponse<Person
                     // always is.
                     if (null != fragment.avatarBitmap) {
                         StatisticsHelper.StatisticsEventBuilder statisticsBuilder = new StatisticsHelper.StatisticsEventBuilder();
-                        statisticsBuilder.setPageId("101");
+                        statisticsBuilder.setCategoryId("101");
                         statisticsBuilder.setEventId("10106000512");
                         statisticsBuilder.send();
                     }
 
                     StatisticsHelper.StatisticsEventBuilder statisticsBuilder = new StatisticsHelper.StatisticsEventBuilder();
-                    statisticsBuilder.setPageId("101");
+                    statisticsBuilder.setCategoryId("101");
                     statisticsBuilder.setEventId("10106000513");
                     statisticsBuilder.send();
 
@@ -62,7 +62,7 @@ class QuickRegUserNameCallback implements ResponseCallback<CommonResponse<Person
                 if (null != response.error) {
                     ErrorTipsUtil.showErrorToast(fragment.activity, response.error.code, response.error.message);
                 } else {
-                    fragment.showUnknownError();
+                    fragment.showDefaultError();
                 }
             }
         } else {

@@ -457,7 +457,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAgreeRegisterTerm(RegitserTermWebFragment.RegisterTermAgreeEvent event) {
+    public void onAgreeRegisterTerm(com.platform.usercenter.data.RegisterTermAgreeEvent event) {
         if (event != null && event.agree) {
             if (mParams.isLoggedIn()) {
                 if (mParams.isDataSync()) {

@@ -32,7 +32,7 @@ class CaptchaResultHandler3 implements WeakHandlerHelper.IHandler<SmsVerifyCodeL
                     UCLogUtil.d("captch page:" + secureVerifyResult);
                     // Uses the fragment captured at construction, not the one passed to this
                     // method.
-                    this.fragment.onCaptchaVerified(secureVerifyResult);
+                    this.fragment.requestSmsCode(secureVerifyResult);
                 } else {
                     UCLogUtil.d(BaseApp.mContext.getString(R.string.error_tips_status_error));
                 }

@@ -1,6 +1,7 @@
 package com.platform.usercenter.account.presentation.sms;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.domain.interactor.onekey_sms_verifycode.OnekeySmsVerifyCodeProtocol;
 import com.platform.usercenter.account.domain.interactor.onekey_verification_code.OnekeyTelephoneCodeProtocol;
 import com.platform.usercenter.account.domain.interactor.phone_email_regs.PhoneEmailRegsProtocol;
-import com.platform.usercenter.account.factory.AccountFactory;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.common.helper.WeakHandlerHelper;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Second step of the SMS flow: shows the number a code was sent to, counts down the resend button
  * and submits the entered code for verification.
  */
-public class CreateCodeFragment extends BaseCommonFragment implements SmsLoginCallback {
+public class CreateCodeFragment extends BaseCommonFragment implements SmsVerifyView {
     private String countryCallingCode;
     private String mobile;
     String processToken;
@@ -98,7 +99,7 @@ public class CreateCodeFragment extends BaseCommonFragment implements SmsLoginCa
 
 
     @Override
-    protected String getPageName() {
+    protected String currentPageId() {
         return null;
     }
 
@@ -205,7 +206,7 @@ public class CreateCodeFragment extends BaseCommonFragment implements SmsLoginCa
 
     @Override
     public void onOnekeySmsVerifySuccess(OnekeySmsVerifyCodeProtocol.OnekeySmsVerifyCodeResponse response) {
-        String ssoId = AccountFactory.createCachedAccountState().getAccountInfo().ssoid;
+        String ssoId = NewDBHandlerHelper.getDefaultAccount().ssoid;
 
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
         builder.setCategoryId("101");
@@ -288,12 +289,17 @@ public class CreateCodeFragment extends BaseCommonFragment implements SmsLoginCa
     }
 
     @Override
-    public void onStateChanged(SmsLoginView2 state) {
+    public void setData(ViewEvent state) {
 
     }
 
     @Override
     public void onResult(boolean success, int requestCode) {
 
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getActivity();
     }
 }

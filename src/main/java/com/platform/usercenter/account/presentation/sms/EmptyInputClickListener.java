@@ -14,6 +14,6 @@ class EmptyInputClickListener extends NoDoubleClickListener {
     }
     @Override
     public void onNoDoubleClick(View v) {
-        fragment.submitInput("");
+        fragment.showDatePicker("");
     }
 }

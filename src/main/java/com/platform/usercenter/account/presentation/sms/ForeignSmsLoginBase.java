@@ -1,10 +1,10 @@
 package com.platform.usercenter.account.presentation.sms;
 
-import com.platform.usercenter.mvp.contract.LogoutContract;
+import com.platform.usercenter.logout.presenter.PresenterLifecycle;
 
 /**
  * Marker contract for the presenter driving ForeignSmsLoginView.
  */
-public interface ForeignSmsLoginBase extends LogoutContract.PresenterLifecycle {
+public interface ForeignSmsLoginBase extends PresenterLifecycle {
 
 }

@@ -9,10 +9,10 @@ import com.platform.usercenter.support.network.ResponseCallback;
  * Presenter for the foreign verify-code screen. Each request hands its result to a callback that
  * reports back through the view.
  */
-public class ForeignVerifyCodePresenter implements VerifyViewState {
-    final ForeignSmsVerifyView view;
+public class ForeignVerifyCodePresenter implements SmsCodeRequestView {
+    final SmsCodeResultView view;
 
-    public ForeignVerifyCodePresenter(ForeignSmsVerifyView mview) {
+    public ForeignVerifyCodePresenter(SmsCodeResultView mview) {
         this.view = mview;
         // Registers itself as the view's data right away, so the view can reach the presenter
         // before any request is sent.

@@ -43,7 +43,7 @@ public class ForgetPassword2Fragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getPageName() {
+    protected String currentPageId() {
         return null;
     }
 

@@ -43,7 +43,7 @@ public class ForgetPasswordFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getPageName() {
+    protected String currentPageId() {
         return null;
     }
 

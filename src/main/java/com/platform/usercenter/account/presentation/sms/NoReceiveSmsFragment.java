@@ -47,7 +47,7 @@ public class NoReceiveSmsFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getPageId() {
+    protected String currentPageId() {
         // No page ID is reported for this screen.
         return null;
     }

@@ -266,7 +266,7 @@ public class OneKeyLoginDialogFragment extends DialogFragment implements Foreign
             cancelTimeout();
             presenter.onSmsTimeout();
         }
-        org.greenrobot.eventbus.EventBus.getDefault().b(new OneKeyRegsEvent(5));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new OneKeyRegsEvent(5));
         if (null != host) {
             if (null != loginActivity && !loginActivity.isFinishing()) {
                 host.onComplete();
@@ -320,7 +320,7 @@ public class OneKeyLoginDialogFragment extends DialogFragment implements Foreign
 
             event.data.put(
                     "mobile", data.getMobile());
-            org.greenrobot.eventbus.EventBus.getDefault().b(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
         } else {
             //打开设置密码
@@ -338,7 +338,7 @@ public class OneKeyLoginDialogFragment extends DialogFragment implements Foreign
                     data.getProcessToken());
             event.data.put(
                     "mobile", data.getMobile());
-            org.greenrobot.eventbus.EventBus.getDefault().b(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
     }
 

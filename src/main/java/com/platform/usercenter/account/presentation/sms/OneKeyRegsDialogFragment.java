@@ -15,7 +15,7 @@ import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.domain.interactor.onekey_account_check.AccountCheckProtocol;
-import com.platform.usercenter.account.factory.AccountFactory;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.common.helper.WeakHandlerHelper;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
@@ -49,7 +49,7 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
     private WeakHandler<OneKeyRegsDialogFragment> handler;
     private SmsLoginActivity smsLoginActivity;
     private SmsLoginHost host;
-    int state = 0;
+    int countDown = 0;
     private boolean flag = false;
     private boolean registered;
 
@@ -85,7 +85,7 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
     public void showLoading() {
         // Assumes a cached account entity exists; a null entity throws here before any statistics
         // are sent.
-        DBAccountEntity dbAccountEntity = AccountFactory.createCachedAccountState().getAccountEntity();
+        DBAccountEntity dbAccountEntity = NewDBHandlerHelper.getDefaultAccount();
         String ssoid = dbAccountEntity.ssoid;
         // The login event is sent only for LOGIN; the general event is always sent.
         if ("LOGIN".equals(type)) {
@@ -93,14 +93,14 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
             builder1.logTag("101");
             builder1.eventId("10105800102");
             builder1.putInfo("loginType", "onekey");
-            builder1.putInfo(StatisticsHelper.SSOID, dbAccountEntity.ssoid);
+            builder1.putInfo(StatisticsHelper.KEY_SSOID, dbAccountEntity.ssoid);
             builder1.statistics();
         }
 
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
         builder.logTag("101");
         builder.eventId("10106000608");
-        builder.putInfo(StatisticsHelper.TYPE, "onekey");
+        builder.putInfo(StatisticsHelper.KEY_TYPE, "onekey");
         builder.statistics();
 
         // registered is set only by onLoginCredentials, so the 610/612 pair marks a registration
@@ -109,25 +109,25 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
             StatisticsHelper.StatisticsEventBuilder builder2 = new StatisticsHelper.StatisticsEventBuilder();
             builder2.logTag("101");
             builder2.eventId("10106000610");
-            builder2.putInfo(StatisticsHelper.TYPE, "onekey");
+            builder2.putInfo(StatisticsHelper.KEY_TYPE, "onekey");
             builder2.statistics();
 
             StatisticsHelper.StatisticsEventBuilder builder3 = new StatisticsHelper.StatisticsEventBuilder();
             builder3.logTag("101");
             builder3.eventId("10106000612");
-            builder3.putInfo(StatisticsHelper.TYPE, "onekey");
+            builder3.putInfo(StatisticsHelper.KEY_TYPE, "onekey");
             builder3.statistics();
         } else {
             StatisticsHelper.StatisticsEventBuilder builder2 = new StatisticsHelper.StatisticsEventBuilder();
             builder2.logTag("101");
             builder2.eventId("10106000609");
-            builder2.putInfo(StatisticsHelper.TYPE, "onekey");
+            builder2.putInfo(StatisticsHelper.KEY_TYPE, "onekey");
             builder2.statistics();
         }
 
         // Event 6 tells subscribers the loading stage started; this dialog does not cancel
         // anything itself.
-        org.greenrobot.eventbus.EventBus.getDefault().b(new UserSmsEvent(6));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserSmsEvent(6));
     }
 
     public void startTimeout() {
@@ -149,9 +149,9 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         initArguments();
-        handler = WeakHandlerHelper.getWeakHandler(this, new OneKeyRegsHandlerCallback(this));
+        handler = WeakHandlerHelper.getWeakHandler(this, new OneKeyRegsHandler(this));
 
-        NearRotatingSpinnerDialog dialog = AlertDialogFactory.createRotatingSpinnerDialog(getActivity(),
+        NearRotatingSpinnerDialog dialog = AlertDialogFactory.createLoadingDialog(getActivity(),
                 "REGISTER".equals(type) ?
                         R.string.regs_dialog_ing : R.string.onekey_login_dialog_ing,
                 new OneKeyRegsDialogListener(this));
@@ -217,7 +217,7 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
             StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
             builder.logTag("101");
             builder.eventId("10106000611");
-            builder.putInfo(StatisticsHelper.TYPE, "onekey");
+            builder.putInfo(StatisticsHelper.KEY_TYPE, "onekey");
             builder.statistics();
 
             // The statistics event is sent even when the first part is not "WEBVIEW", and in that
@@ -296,7 +296,7 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
             cancelTimeout();
             presenter.onSmsTimeout();
         }
-        org.greenrobot.eventbus.EventBus.getDefault().b(new OneKeyRegsEvent(5));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new OneKeyRegsEvent(5));
     }
 
     /**
@@ -351,7 +351,7 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
 
             event.data.put(
                     "mobile", data.getMobile());
-            org.greenrobot.eventbus.EventBus.getDefault().b(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
         } else {
             //打开设置密码
@@ -369,7 +369,7 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
                     data.getProcessToken());
             event.data.put(
                     "mobile", data.getMobile());
-            org.greenrobot.eventbus.EventBus.getDefault().b(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
     }
 
@@ -379,9 +379,9 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).b(getString(titleId));
-        builder.a(getString(messageId));
-        builder.c(R.string.i_have_know, null).a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setTitle(getString(titleId));
+        builder.setMessage(getString(messageId));
+        builder.setPositiveButton(R.string.i_have_know, null).create().show();
     }
 
     public void onLoginCredentials(String verifyCode, String processToken) {
@@ -390,14 +390,14 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
         builder.logTag("101");
         builder.eventId("10106000611");
-        builder.putInfo(StatisticsHelper.TYPE, "onekey");
+        builder.putInfo(StatisticsHelper.KEY_TYPE, "onekey");
         builder.statistics();
 
         presenter.loginWithCode(processToken, verifyCode);
     }
 
     @Override
-    public void setPresenter(ForeignSmsLoginPresenter presenter) {
+    public void setPresenter(ForeignSmsLoginBase presenter) {
     }
 
 }

@@ -21,21 +21,21 @@ class OnekeyLoginTrackListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         StatisticsHelper.StatisticsEventBuilder loginNumMobileLoginEnd = new StatisticsHelper.StatisticsEventBuilder();
-        loginNumMobileLoginEnd.setCategory("101");
+        loginNumMobileLoginEnd.setCategoryId("101");
         loginNumMobileLoginEnd.setEventId("10106000604");
-        loginNumMobileLoginEnd.upload();
+        loginNumMobileLoginEnd.report();
 
         StatisticsHelper.StatisticsEventBuilder loginNumMobileLoginTotal = new StatisticsHelper.StatisticsEventBuilder();
-        loginNumMobileLoginTotal.setCategory("101");
+        loginNumMobileLoginTotal.setCategoryId("101");
         loginNumMobileLoginTotal.setEventId("10106000606");
-        loginNumMobileLoginTotal.upload();
+        loginNumMobileLoginTotal.report();
 
         StatisticsHelper.StatisticsEventBuilder loginFinishSuccess = new StatisticsHelper.StatisticsEventBuilder();
-        loginFinishSuccess.setCategory("101");
+        loginFinishSuccess.setCategoryId("101");
         loginFinishSuccess.setEventId("10105800101");
         // Only the third event carries the loginType "onekey" tag.
         loginFinishSuccess.putInfo("loginType", "onekey");
-        loginFinishSuccess.upload();
+        loginFinishSuccess.report();
 
         // The event is posted after the uploads are started.
         EventBus.getDefault().post(new UserSmsEvent(13));

@@ -20,20 +20,20 @@ class OnekeyRegsLoginCallback implements ResponseCallback<OnekeyRegsLoginProtoco
         presenter.view.hideLoading();
         if (response != null) {
             if (response.loginSuccess()) {
-                presenter.view.onOnekeyRegsLoginSuccess(response);
+                presenter.view.onOnekeyRegsSuccess(response);
             } else {
-                presenter.view.onOnekeyRegsLoginError(response.error);
+                presenter.view.onOnekeyRegsError(response.error);
             }
         } else {
             // A null response is reported as an error with a null payload.
-            presenter.view.onOnekeyRegsLoginError(null);
+            presenter.view.onOnekeyRegsError(null);
         }
     }
 
     @Override
     public void onError(int responseCode) {
         presenter.view.hideLoading();
-        // A transport failure is sent through onSmsLoginError, not onOnekeyRegsLoginError, with
+        // A transport failure is sent through onSmsLoginError, not onOnekeyRegsError, with
         // the response code as a string.
         SmsLoginProtocol.SmsLoginError error = new SmsLoginProtocol.SmsLoginError();
         error.code = responseCode + "";

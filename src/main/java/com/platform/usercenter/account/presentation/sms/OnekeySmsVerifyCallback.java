@@ -7,9 +7,9 @@ import com.platform.usercenter.support.network.ResponseCallback;
  * Forwards the SMS verification result to the presenter's view. Loading is hidden on every path.
  */
 class OnekeySmsVerifyCallback implements ResponseCallback<OnekeySmsVerifyCodeProtocol.OnekeySmsVerifyCodeResponse> {
-    final VerifyCodePresenter presenter;
+    final SmsVerifyPresenterImpl presenter;
 
-    OnekeySmsVerifyCallback(final VerifyCodePresenter verifyCodePresenter) {
+    OnekeySmsVerifyCallback(final SmsVerifyPresenterImpl verifyCodePresenter) {
         this.presenter = verifyCodePresenter;
     }
 

@@ -1,6 +1,7 @@
 package com.platform.usercenter.account.presentation.sms;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
@@ -100,7 +101,7 @@ public class PasswordSetForeignFragment extends BaseCommonFragment implements Co
     }
 
     @Override
-    public void onViewEvent(SmsInputView inputView) {
+    public void setData(SmsInputView inputView) {
     }
 
     /**
@@ -127,7 +128,7 @@ public class PasswordSetForeignFragment extends BaseCommonFragment implements Co
         Utilities.hideSoftKeyboard(passwordInput);
         // hashCode() identifies this fragment instance to the presenter. The password is sent
         // untrimmed, exactly as it was checked.
-        presenter.setPassword(hashCode(), processToken, passwordInput.getInputContentNoTrim());
+        presenter.register(hashCode(), processToken, passwordInput.getInputContentNoTrim());
     }
 
     @Override
@@ -143,7 +144,7 @@ public class PasswordSetForeignFragment extends BaseCommonFragment implements Co
     }
 
     @Override
-    public void onRegsSuccess(NormalRegsProtocol.NormalRegsResponse response) {
+    public void onNormalRegsResponse(NormalRegsProtocol.NormalRegsResponse response) {
         // The result can arrive after the fragment is detached; activity and getActivity() would
         // not be usable then.
         if (!isAdded()) {
@@ -173,7 +174,7 @@ public class PasswordSetForeignFragment extends BaseCommonFragment implements Co
     }
 
     @Override
-    public void onRegsError(NormalRegsProtocol.NormalRegsError error) {
+    public void onNormalRegsError(NormalRegsProtocol.NormalRegsError error) {
         CustomToast.showToast(BaseApp.mContext, error.message);
     }
 
@@ -187,7 +188,7 @@ public class PasswordSetForeignFragment extends BaseCommonFragment implements Co
     }
 
     @Override
-    protected String getPageTag() {
+    protected String currentPageId() {
         return null;
     }
     private void initViews(View view) {
@@ -210,5 +211,10 @@ public class PasswordSetForeignFragment extends BaseCommonFragment implements Co
         }
         nextButton.setEnabled(true);
         Views.setViewClickListener(view, R.id.fragment_register_nextstep_btn, new PasswordSetForeignFragmentClickListener(this));
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getActivity();
     }
 }

@@ -1,6 +1,7 @@
 package com.platform.usercenter.account.presentation.sms;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -98,7 +99,7 @@ public class PasswordSetFragment extends BaseCommonFragment implements CompoundB
     }
 
     @Override
-    public void onViewEvent(PasswordSetCallback inputView) {
+    public void setData(PasswordSetCallback inputView) {
     }
 
     /**
@@ -251,7 +252,7 @@ public class PasswordSetFragment extends BaseCommonFragment implements CompoundB
     }
 
     @Override
-    protected String getPageTag() {
+    protected String currentPageId() {
         return null;
     }
     /**
@@ -272,5 +273,10 @@ public class PasswordSetFragment extends BaseCommonFragment implements CompoundB
 
         nextButton.setEnabled(true);
         Views.setViewClickListener(view, R.id.fragment_register_nextstep_btn, new PasswordSetClickListener(this));
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getActivity();
     }
 }

@@ -11,9 +11,9 @@ import com.platform.usercenter.logout.view.LoadingView;
  */
 public interface PasswordSetView extends LoadingView<PasswordSetCallback> {
 
-    void onOnekeyRegsLoginSuccess(OnekeyRegsLoginProtocol.OnekeyRegsLoginResponse response);
+    void onOnekeyRegsSuccess(OnekeyRegsLoginProtocol.OnekeyRegsLoginResponse response);
 
-    void onOnekeyRegsLoginError(OnekeyRegsLoginProtocol.OnekeyRegsLoginError error);
+    void onOnekeyRegsError(OnekeyRegsLoginProtocol.OnekeyRegsLoginError error);
 
 
     void onSmsLoginSuccess(SmsLoginProtocol.SmsLoginResponse response);

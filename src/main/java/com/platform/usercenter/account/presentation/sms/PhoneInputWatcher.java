@@ -16,6 +16,6 @@ class PhoneInputWatcher implements PhoneInputView.TextChangedListener {
 
     @Override
     public void afterTextChanged(Editable s) {
-        fragment.sendCodeButton.setEnabled(s.length() > 0);
+        fragment.verifyButton.setEnabled(s.length() > 0);
     }
 }

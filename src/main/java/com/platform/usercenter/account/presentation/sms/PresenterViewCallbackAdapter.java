@@ -5,7 +5,7 @@ import com.platform.usercenter.account.domain.interactor.onekey_account_check.Ac
 /**
  * Implementation for sms presenter callback
  */
-class PresenterViewCallbackAdapter implements SmsLoginViewListener {
+class PresenterViewCallbackAdapter implements SmsLoginView.SmsLoginViewListener {
 
     /**
      * Relays every presenter event to the controller's view.

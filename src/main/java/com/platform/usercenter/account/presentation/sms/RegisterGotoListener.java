@@ -25,7 +25,7 @@ class RegisterGotoListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         StatisticsHelper.StatisticsEventBuilder statisticsEventBuilder = new StatisticsHelper.StatisticsEventBuilder();
         // Records a statistics event before navigating.
-        statisticsEventBuilder.setModuleId("101");
+        statisticsEventBuilder.setCategoryId("101");
         statisticsEventBuilder.setEventId("10106000614");
         statisticsEventBuilder.commit();
         // Stores "sms" as setPasswordType, presumably so later steps know the password is set

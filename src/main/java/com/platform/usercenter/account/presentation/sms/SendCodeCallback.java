@@ -23,6 +23,6 @@ class SendCodeCallback implements DeviceStatusDispatcher.SmsReceiverCallback {
             EventBus.getDefault().post(new JSSMSReceiverEvent(i, str));
         }
         // Unregisters by the received code, which may differ from this callback's requestCode.
-        DeviceStatusDispatcher.getInstance(this.fragment.getContext2()).unregister(i);
+        DeviceStatusDispatcher.getInstance(this.fragment.getViewContext()).unregister(i);
     }
 }

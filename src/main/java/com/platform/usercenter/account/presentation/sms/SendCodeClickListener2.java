@@ -32,7 +32,7 @@ class SendCodeClickListener2 extends NoDoubleClickListener {
         eventBuilder.statistics();
         // The fragment's hash code tags the request, and two fields are passed as empty strings,
         // not null.
-        fragment.presenter.requestVerifyCode(fragment.hashCode(),
+        fragment.presenter.registerByPhoneEmail(fragment.hashCode(),
                 null,
                 mobile,
                 countryCallingCode,

@@ -27,8 +27,8 @@ import com.platform.usercenter.support.eventbus.UserSmsEvent;
 import com.platform.usercenter.support.ui.BaseCommonFragment;
 import com.platform.usercenter.support.webview.StatisticsHelper;
 import com.platform.usercenter.support.widget.WaitTimeInputView;
-import com.platform.usercenter.utils.AccountFormatUtil;
-import com.platform.usercenter.utils.ErrorHandleUtil;
+import com.platform.usercenter.utils.DataMaskUtil;
+import com.platform.usercenter.utils.ErrorTipsUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * email, picked by the "type" argument. Once the code checks out, "nextStep" decides whether to
  * rebind or post a register event.
  */
-public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implements ForeignSmsVerifyView {
+public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implements SmsCodeResultView {
 
 
     SmsLoginActivity activity;
@@ -97,11 +97,11 @@ public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implem
             EventBus.getDefault().register(this);
         }
 
-        waitTimeInput.startCountdown(60);
+        waitTimeInput.startCountDown(60);
     }
 
     @Override
-    public Context getContext() {
+    public Context getViewContext() {
         return getActivity();
     }
 
@@ -162,7 +162,7 @@ public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implem
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String currentPageId() {
         return null;
     }
 
@@ -172,7 +172,7 @@ public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implem
     }
 
     @Override
-    public void onViewState(VerifyViewState state) {
+    public void setData(SmsCodeRequestView state) {
 
     }
 
@@ -196,11 +196,11 @@ public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implem
         noReceiveCodeView = Views.findViewById(rootView, R.id.problem_no_receive_code);
         if ("mobile".equals(type)) {
             tipsText.setText(String.format(getString(R.string.login_send_to_tel), "", ""));
-            telephoneText.setText(String.format(getString(R.string.login_telphone), countryCode, AccountFormatUtil.formatMobile(account)));
+            telephoneText.setText(String.format(getString(R.string.login_telphone), countryCode, DataMaskUtil.maskPhone(account)));
             isMobile = true;
         } else {
             tipsText.setText(String.format(getString(R.string.login_send_to_email_ex), ""));
-            telephoneText.setText(String.format(getString(R.string.login_telphone), AccountFormatUtil.formatEmail(account), ""));
+            telephoneText.setText(String.format(getString(R.string.login_telphone), DataMaskUtil.maskEmail(account), ""));
             isMobile = false;
         }
         //绑定手机
@@ -251,14 +251,14 @@ public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implem
     @Override
     public void onVerifyCodeCheckResponse(VerifyCodeCheckProtocol.VerifyCodeCheckResponse response) {
         StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder.setCategory("101");
+        eventBuilder.setCategoryId("101");
         eventBuilder.setEventId("10106000509");
         eventBuilder.report();
 
         // Any nextStep other than "REBIND" or "REGISTER" only reports the statistic and does
         // nothing more.
         if ("REBIND".equals(nextStep)) {
-            presenter.rebind(hashCode(), processToken);
+            presenter.rebindNormal(hashCode(), processToken);
         } else if ("REGISTER".equals(nextStep)) {
             // Event 17 carries everything the register step needs, including the resolved country
             // code.
@@ -277,7 +277,7 @@ public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implem
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        ErrorHandleUtil.handleError(BaseApp.mContext, response.code, response.message);
+        ErrorTipsUtil.showErrorToast(BaseApp.mContext, response.code, response.message);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implem
 
     @Override
     public void onNormalRebindError(NormalRebindProtocol.NormalRebindError response) {
-        ErrorHandleUtil.handleError(getActivity(), response.code, response.message);
+        ErrorTipsUtil.showErrorToast(getActivity(), response.code, response.message);
     }
 
 

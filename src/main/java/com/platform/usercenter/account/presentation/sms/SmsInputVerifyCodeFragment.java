@@ -19,7 +19,7 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.domain.interactor.onekey_sms_verifycode.OnekeySmsVerifyCodeProtocol;
 import com.platform.usercenter.account.domain.interactor.onekey_verification_code.OnekeyTelephoneCodeProtocol;
 import com.platform.usercenter.account.domain.interactor.phone_email_regs.PhoneEmailRegsProtocol;
-import com.platform.usercenter.account.factory.AccountFactory;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.common.helper.WeakHandlerHelper;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
@@ -30,7 +30,7 @@ import com.platform.usercenter.common.lib.utils.WeakHandler;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
-import com.platform.usercenter.support.dialog.DialogCreator;
+import com.platform.usercenter.support.dialog.AlertDialogFactory;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
 import com.platform.usercenter.support.eventbus.JSSMSReceiverEvent;
 import com.platform.usercenter.support.eventbus.UserSmsEvent;
@@ -38,9 +38,9 @@ import com.platform.usercenter.support.ui.BaseCommonFragment;
 import com.platform.usercenter.support.webview.StatisticsHelper;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.platform.usercenter.support.widget.WaitTimeInputView;
-import com.platform.usercenter.utils.AccountFormatUtil;
-import com.platform.usercenter.utils.ErrorHandleUtil;
-import com.platform.usercenter.utils.ScreenUtil;
+import com.platform.usercenter.utils.DataMaskUtil;
+import com.platform.usercenter.utils.ErrorTipsUtil;
+import com.platform.usercenter.utils.DialogSizeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,14 +50,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * Verification-code step for SMS login with a mobile number. Unlike the foreign flow, device
  * listeners here are keyed by the hashCode of the host activity.
  */
-public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements SmsLoginCallback {
+public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements SmsVerifyView {
     SmsLoginActivity activity;
 
     String processToken;
     private String countryCallingCode = "+86";
     private TextView tipsText, telephoneText;
     String mobile, newProcessToken;
-    VerifyCodePresenter presenter;
+    SmsVerifyPresenterImpl presenter;
 
     WaitTimeInputView waitTimeInput;
     Button bindButton;
@@ -95,14 +95,14 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
     }
 
     private void initPresenter() {
-        presenter = new VerifyCodePresenter(this);
+        presenter = new SmsVerifyPresenterImpl(this);
     }
 
     private void startResendCountdown() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        waitTimeInput.startCountdown(60);
+        waitTimeInput.startCountDown(60);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
         // getActivity() is called here directly, so this throws if the fragment is already
         // detached when destroyed. The key matches the activity hashCode used in
         // onTelephoneCodeSuccess.
-        DeviceStatusDispatcher.getInstance(getContext2()).unregister(getActivity().hashCode());
+        DeviceStatusDispatcher.getInstance(getViewContext()).unregister(getActivity().hashCode());
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -168,7 +168,7 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String currentPageId() {
         return null;
     }
 
@@ -180,14 +180,14 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
     final void requestVerifyCode(String captchaCode) {
         // Keyed by the presenter's hashCode, not the fragment's. The captcha result is passed on
         // as captchaCode.
-        presenter.requestTelephoneCode(presenter.hashCode(), null, mobile, countryCallingCode, captchaCode);
+        presenter.sendTelephoneCode(presenter.hashCode(), null, mobile, countryCallingCode, captchaCode);
     }
 
 
     public void verifyCode(String account, String type) {
 
         StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder.setCategory("101");
+        eventBuilder.setCategoryId("101");
         eventBuilder.setEventId("10106000611");
         eventBuilder.putInfo(StatisticsHelper.KEY_TYPE, "sms");
         eventBuilder.report();
@@ -196,7 +196,7 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
         isBindFlow = true;
 
         String verifyCode = waitTimeInput.getInputEditText();
-        presenter.checkSmsCode(hashCode(), processToken, verifyCode, account, type);
+        presenter.verifySmsCode(hashCode(), processToken, verifyCode, account, type);
     }
 
 
@@ -204,9 +204,9 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
         String message = String.format(getString(R.string.telphone_not_regs_and_goto_regs), countryCode, mobile);
         // The builder methods a, b and c are used as they stand on this dialog library's
         // AlertDialog.Builder.
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity).b(message);
-        builder.a(R.string.cancel, null);
-        builder.c(R.string.onekey_goto_regs, new RegisterGotoListener(this, countryCode)).a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(message);
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.setPositiveButton(R.string.onekey_goto_regs, new RegisterGotoListener(this, countryCode)).create().show();
     }
 
 
@@ -222,7 +222,7 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
         telephoneText = Views.findViewById(rootView, R.id.tv_telphone);
         tipsText = Views.findViewById(rootView, R.id.tv_input_code_tips);
         tipsText.setText(String.format(getString(R.string.login_send_to_tel), "", ""));
-        String phone = String.format(getString(R.string.login_telphone), countryCallingCode, AccountFormatUtil.formatMobile(mobile));
+        String phone = String.format(getString(R.string.login_telphone), countryCallingCode, DataMaskUtil.maskPhone(mobile));
         telephoneText.setText(phone);
 
         //绑定手机
@@ -243,7 +243,7 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getActivity();
     }
 
@@ -252,51 +252,51 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
 
         String seqId = "";
         // If there is no cached account, the statistic reports an empty ssoid.
-        DBAccountEntity account = AccountFactory.createCachedAccountState().getCurrentAccount();
+        DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
         if(account != null) {
             seqId = account.ssoid;
         }
 
         if (isBindFlow) {
             StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-            eventBuilder.setCategory("101");
+            eventBuilder.setCategoryId("101");
             eventBuilder.setEventId("10106000610");
             eventBuilder.putInfo(StatisticsHelper.KEY_TYPE, "sms");
             eventBuilder.report();
 
             StatisticsHelper.StatisticsEventBuilder eventBuilder5 = new StatisticsHelper.StatisticsEventBuilder();
-            eventBuilder5.setCategory("101");
+            eventBuilder5.setCategoryId("101");
             eventBuilder5.setEventId("10106000612");
             eventBuilder5.putInfo(StatisticsHelper.KEY_TYPE, "sms");
             eventBuilder5.report();
         } else {
             StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-            eventBuilder.setCategory("101");
+            eventBuilder.setCategoryId("101");
             eventBuilder.setEventId("10106000609");
             eventBuilder.putInfo(StatisticsHelper.KEY_TYPE, "sms");
             eventBuilder.report();
         }
 
         StatisticsHelper.StatisticsEventBuilder eventBuilder2 = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder2.setCategory("101");
+        eventBuilder2.setCategoryId("101");
         eventBuilder2.setEventId("10105800102");
         eventBuilder2.putInfo(StatisticsHelper.KEY_SSOID, seqId);
         eventBuilder2.putInfo("loginType", "sms");
         eventBuilder2.report();
 
         StatisticsHelper.StatisticsEventBuilder eventBuilderEntrance = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilderEntrance.setCategory("101");
+        eventBuilderEntrance.setCategoryId("101");
         eventBuilderEntrance.setEventId("10106000607");
         eventBuilderEntrance.putInfo(StatisticsHelper.KEY_ENTRANCE, StatisticsHelper.ENTRANCE_LOGIN);
         eventBuilderEntrance.report();
 
         StatisticsHelper.StatisticsEventBuilder eventBuilder3 = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder3.setCategory("101");
+        eventBuilder3.setCategoryId("101");
         eventBuilder3.setEventId("10106000605");
         eventBuilder3.report();
 
         StatisticsHelper.StatisticsEventBuilder eventBuilder4 = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder4.setCategory("101");
+        eventBuilder4.setCategoryId("101");
         eventBuilder4.setEventId("10106000608");
         eventBuilder4.putInfo(StatisticsHelper.KEY_TYPE, "sms");
         eventBuilder4.report();
@@ -318,14 +318,14 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
         // is assumed non-null for this code, as it is for "1120400".
         if ("3031".equals(responseError.code)) {
             StatisticsHelper.StatisticsEventBuilder eventBuilder3 = new StatisticsHelper.StatisticsEventBuilder();
-            eventBuilder3.setCategory("101");
+            eventBuilder3.setCategoryId("101");
             eventBuilder3.setEventId("10106000613");
             eventBuilder3.report();
 
             newProcessToken = responseError.errorData.getProcessToken();
-            showNotRegisteredDialog(countryCallingCode, AccountFormatUtil.formatMobile(mobile));
+            showNotRegisteredDialog(countryCallingCode, DataMaskUtil.maskPhone(mobile));
         } else if ("1120202".equals(responseError.code)) {
-            ErrorHandleUtil.handleError(getActivity(), responseError.code, responseError.message);
+            ErrorTipsUtil.showErrorToast(getActivity(), responseError.code, responseError.message);
         } else if ("1120400".equals(responseError.code)) {
             String redirectType = responseError.errorData.getRedirectType();
             if ("WEBVIEW".equals(redirectType)) {
@@ -336,10 +336,10 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
                 // the result goes to the activity, not to this fragment.
                 activity.startActivityForResult(i, 20001);
             } else if ("BROWSER".equals(redirectType)) {
-                ErrorHandleUtil.handleError(getContext2(), responseError.code, responseError.message);
+                ErrorTipsUtil.showErrorToast(getViewContext(), responseError.code, responseError.message);
             }
         } else {
-            ErrorHandleUtil.handleError(getActivity(), responseError.code, responseError.message);
+            ErrorTipsUtil.showErrorToast(getActivity(), responseError.code, responseError.message);
         }
     }
 
@@ -357,11 +357,11 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
             // getActivity() is non-null here because of the guard above. The activity hashCode is
             // the key that onDestroy unregisters.
             int hashCode = getActivity().hashCode();
-            DeviceStatusDispatcher.getInstance(getContext2()).unregister(hashCode);
+            DeviceStatusDispatcher.getInstance(getViewContext()).unregister(hashCode);
 
             SendCodeCallback callback = new SendCodeCallback(this, hashCode);
 
-            DeviceStatusDispatcher.getInstance(getContext2()).register(hashCode, length, callback);
+            DeviceStatusDispatcher.getInstance(getViewContext()).register(hashCode, length, callback);
         }
     }
 
@@ -375,8 +375,8 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
             // This locally sized dialogSize is built but never used. The dialog is opened with the
             // size parsed from the response.
             CaptchaPageResponse.DialogSize dialogSize = new CaptchaPageResponse.DialogSize();
-            dialogSize.dialogWidth = ScreenUtil.getDialogWidth(activity);
-            dialogSize.dialogHeight = ScreenUtil.getDialogHeight(activity);
+            dialogSize.dialogWidth = DialogSizeUtils.getDialogWidth(activity);
+            dialogSize.dialogHeight = DialogSizeUtils.getDialogHeight(activity);
             UCVerifyCaptcha.getVerifyCaptcha().startCaptchaDialogActivity(activity,
                     handler,
                     captchaPageResponse.dialogSize,
@@ -384,7 +384,7 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
         } else {
             CustomToast.showToast(BaseApp.mContext, responseError.message);
             StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-            eventBuilder.setCategory("101");
+            eventBuilder.setCategoryId("101");
             eventBuilder.setEventId("10106000605");
             eventBuilder.report();
         }
@@ -399,17 +399,17 @@ public class SmsInputVerifyCodeFragment extends BaseCommonFragment implements Sm
 
     @Override
     public void onPhoneEmailRegsError(PhoneEmailRegsProtocol.PhoneEmailRegsError responseError) {
-        ErrorHandleUtil.handleError(getActivity(), responseError.code, responseError.message);
+        ErrorTipsUtil.showErrorToast(getActivity(), responseError.code, responseError.message);
     }
 
     @Override
-    public void onViewEvent(SmsLoginView2 viewState) {
+    public void setData(ViewEvent viewState) {
 
     }
 
     public NearRotatingSpinnerDialog createLoadingDialog(Context context, int msgId, DialogInterface.OnCancelListener lisenter) {
 
-        NearRotatingSpinnerDialog dialog = DialogCreator.createRotatingDialog(context, msgId, lisenter);
+        NearRotatingSpinnerDialog dialog = AlertDialogFactory.createLoadingDialog(context, msgId, lisenter);
 
         // The dialog cannot be dismissed by touching outside or by the normal back press. The key
         // listener and the cancel button are the ways out.

@@ -19,6 +19,7 @@ import com.platform.usercenter.account.presentation.register.RegisterHost;
 import com.platform.usercenter.account.widget.PhoneSelDialogView;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.config2.RegionConfig;
+import com.platform.usercenter.data.RegisterTermAgreeEvent;
 import com.platform.usercenter.sim.DoubleSimHelper;
 import com.platform.usercenter.support.db.model.LoginResult;
 import com.platform.usercenter.support.dialog.CustomAlertDialog;
@@ -205,7 +206,7 @@ public class SmsLoginActivity extends BaseModToolbarActivity implements SmsLogin
      * 显示选择手机运营商对话框
      */
     final void showSelectPhoneDialog() {
-        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
+        CustomAlertDialog.CustomAlertDialogBuilder builder = new CustomAlertDialog.CustomAlertDialogBuilder(this);
         builder.setCanceledOnTouchOutside(false);
         builder.setTextEnabled(true);
         builder.setMessage(getString(R.string.please_select_regs_phone));
@@ -235,7 +236,7 @@ public class SmsLoginActivity extends BaseModToolbarActivity implements SmsLogin
      * 一键到注册，确认对话框
      */
     private void showOneKeyRegsDialog() {
-        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
+        CustomAlertDialog.CustomAlertDialogBuilder builder = new CustomAlertDialog.CustomAlertDialogBuilder(this);
         builder.setCanceledOnTouchOutside(false);
         builder.setTextEnabled(true);
         // As in the phone dialog, only LOGIN picks the login text; anything else is treated as
@@ -253,10 +254,10 @@ public class SmsLoginActivity extends BaseModToolbarActivity implements SmsLogin
     }
 
     private void showNoSimDialog() {
-        AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(this);
-        dialogBuilder.b(getString(R.string.uncheck_sim_card));
-        dialogBuilder.a(getString(R.string.please_insert_sim_card));
-        dialogBuilder.c(R.string.i_have_know, null).a().show();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle(getString(R.string.uncheck_sim_card));
+        dialogBuilder.setMessage(getString(R.string.please_insert_sim_card));
+        dialogBuilder.setPositiveButton(R.string.i_have_know, null).create().show();
     }
 
 
@@ -360,7 +361,7 @@ public class SmsLoginActivity extends BaseModToolbarActivity implements SmsLogin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAgreeRegisterTerm(RegitserTermWebFragment.RegisterTermAgreeEvent event) {
+    public void onAgreeRegisterTerm(RegisterTermAgreeEvent event) {
         // A missing event counts as a refusal, and refusing closes the whole activity.
         if (event == null || !event.agree) {
             // 不同意条款
@@ -608,7 +609,7 @@ public class SmsLoginActivity extends BaseModToolbarActivity implements SmsLogin
             case 20:
                 Bundle foreignBundle = new Bundle();
                 foreignBundle.putString("from", "sms");
-                quickRegFragment = QuickRegSetUserInfoFragment.newInstance3(foreignBundle);
+                quickRegFragment = QuickRegSetUserInfoFragment.newInstanceWithArgs(foreignBundle);
                 replaceFragment(quickRegFragment);
                 break;
             default:
@@ -649,10 +650,10 @@ public class SmsLoginActivity extends BaseModToolbarActivity implements SmsLogin
 
     public void showQuickRegsDialog(String userName, String email) {
         String msg = String.format(getString(R.string.quick_goto_signin), userName, email);
-        AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(this);
-        dialogBuilder.b(msg);
-        dialogBuilder.a(R.string.cancel, null);
-        dialogBuilder.c(R.string.goto_signin_soon, new GotoSigninListener(this)).a().show();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle(msg);
+        dialogBuilder.setNegativeButton(R.string.cancel, null);
+        dialogBuilder.setPositiveButton(R.string.goto_signin_soon, new GotoSigninListener(this)).create().show();
     }
 
     private void replaceFragment(Fragment fragment) {
@@ -666,10 +667,10 @@ public class SmsLoginActivity extends BaseModToolbarActivity implements SmsLogin
      */
     public void showPhoneNotRegsDialog(String callingCode, String phoneNumber, String token) {
         String msg = String.format(getString(R.string.telphone_not_regs_and_goto_regs), callingCode, phoneNumber);
-        AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(this);
-        dialogBuilder.b(msg);
-        dialogBuilder.a(R.string.cancel, null);
-        dialogBuilder.c(R.string.onekey_goto_regs, new SmsRegsConfirmListener(this, token, phoneNumber, callingCode)).a().show();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle(msg);
+        dialogBuilder.setNegativeButton(R.string.cancel, null);
+        dialogBuilder.setPositiveButton(R.string.onekey_goto_regs, new SmsRegsConfirmListener(this, token, phoneNumber, callingCode)).create().show();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SmsLoginController implements ForeignSmsLoginBase {
         presenter.sendCode(processToken, code);
     }
 
-    private SmsLoginViewListener createViewCallback() {
+    private SmsLoginView.SmsLoginViewListener createViewCallback() {
         return new PresenterViewCallbackAdapter(this);
     }
 

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
  * email, and a "@" anywhere in the trimmed text makes it an email.
  */
 public class SmsLoginForeignFragment extends BaseCommonFragment
-        implements SmsLoginCallback {
+        implements SmsVerifyView {
     SmsVerifyPresenterImpl presenter;
     Button bindButton;
     String birthday;
@@ -195,7 +195,7 @@ public class SmsLoginForeignFragment extends BaseCommonFragment
         if (country == null) {
             country = DefaultCountryCallCodeLoader.DEFAULT_COUNTRY;
         }
-        countryCode = country.callingCode;
+        countryCode = country.mobilePrefix;
         phoneInputView.setCountryCode(countryCode);
     }
 
@@ -293,11 +293,11 @@ public class SmsLoginForeignFragment extends BaseCommonFragment
     }
 
     @Override
-    public void setPresenter(SmsVerifyPresenter presenter) {
+    public void setData(ViewEvent presenter) {
     }
 
     @Override
-    public void showLoading(boolean cancelable, int messageResId) {
+    public void onResult(boolean cancelable, int messageResId) {
     }
 
     private void showSigninRequiredDialog() {
@@ -310,7 +310,17 @@ public class SmsLoginForeignFragment extends BaseCommonFragment
     }
 
     @Override
-    protected String getPageName() {
+    protected String currentPageId() {
         return null;
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getActivity();
+    }
+
+    /** The page can't act on a click while it is detached or its screen is closing. */
+    boolean isBusy() {
+        return !isAdded() || getActivity() == null || getActivity().isFinishing();
     }
 }

@@ -1,6 +1,7 @@
 package com.platform.usercenter.account.presentation.sms;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * Mobile-only registration page. The region code starts as "CN" and changes only when a country is
  * picked.
  */
-public class SmsLoginFragment extends BaseCommonFragment implements SmsLoginCallback {
+public class SmsLoginFragment extends BaseCommonFragment implements SmsVerifyView {
 
     SmsVerifyPresenterImpl presenter;
     Button bindButton;
@@ -191,8 +192,8 @@ public class SmsLoginFragment extends BaseCommonFragment implements SmsLoginCall
         if (country == null) {
             country = DefaultCountryCallCodeLoader.DEFAULT_COUNTRY;
         }
-        countryCode = country.callingCode;//获取国家区号
-        regionCode = country.countryCode;//获取国家码
+        countryCode = country.mobilePrefix;//获取国家区号
+        regionCode = country.language;//获取国家码
         phoneInputView.setCountryCode(countryCode);
     }
 
@@ -313,15 +314,25 @@ public class SmsLoginFragment extends BaseCommonFragment implements SmsLoginCall
     }
 
     @Override
-    public void setPresenter(SmsVerifyPresenter presenter) {
+    public void setData(ViewEvent presenter) {
     }
 
     @Override
-    public void showLoading(boolean cancelable, int messageResId) {
+    public void onResult(boolean cancelable, int messageResId) {
     }
 
     @Override
-    protected String getPageName() {
+    protected String currentPageId() {
         return null;
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getActivity();
+    }
+
+    /** Clicks do nothing while the page is detached or its screen is closing. */
+    boolean isClickBlocked() {
+        return !isAdded() || getActivity() == null || getActivity().isFinishing();
     }
 }

@@ -13,7 +13,7 @@ public class SmsLoginPresenter2 implements PasswordSetCallback {
     public SmsLoginPresenter2(final PasswordSetView view) {
         this.view = view;
         // Registers itself with the view during construction.
-        this.view.setPresenter(this);
+        this.view.setData(this);
     }
 
     public void loginBySms(int requestId, String telNum, String code, String countryCallingCode, String processToken) {
@@ -23,7 +23,7 @@ public class SmsLoginPresenter2 implements PasswordSetCallback {
         loginProtocol.sendRequestByJson(requestId, param, callback);
         // Loading is shown after the request is sent. If a callback ran synchronously, loading
         // would be left showing.
-        view.showLoading(false, 0);
+        view.onResult(false, 0);
     }
 
     public void loginOnekeyRegs(int requestId, String accessCode, String countryCallingCode, String processToken) {
@@ -31,7 +31,7 @@ public class SmsLoginPresenter2 implements PasswordSetCallback {
         OnekeyRegsLoginCallback callback = new OnekeyRegsLoginCallback(this);
         OnekeyRegsLoginProtocol protocol = new OnekeyRegsLoginProtocol();
         protocol.sendRequestByJson(requestId, param, callback);
-        view.showLoading(false, 0);
+        view.onResult(false, 0);
     }
 
     public void loginOnekey(int requestId, String mobile, String countryCallingCode, String accessCode, String token) {
@@ -40,6 +40,27 @@ public class SmsLoginPresenter2 implements PasswordSetCallback {
         OnekeyLoginProtocol protocol = new OnekeyLoginProtocol();
         // Uses the presenter's hashCode as the request id and ignores the requestId argument.
         protocol.sendRequestByJson(hashCode(), param, callback);
-        view.showLoading(false, 0);
+        view.onResult(false, 0);
+    }
+
+    /** SMS register: sets the new account's password (and, overseas, country and birthday) and logs in. */
+    public void smsSetPassword(int requestId, String password, String country, String birthday, String processToken) {
+        SmsLoginProtocol.LoginParam param = new SmsLoginProtocol.LoginParam(password, country, birthday, processToken);
+        new SmsLoginProtocol().sendRequestByJson(requestId, param, new SmsLoginCallback(this));
+        view.onResult(false, 0);
+    }
+
+    /** One-key register: sets the SIM number account's password and logs in. */
+    public void onekeySetPassword(int requestId, String password, String birthday, String processToken) {
+        OnekeyRegsLoginProtocol.OnekeyRegsLoginParam param = new OnekeyRegsLoginProtocol.OnekeyRegsLoginParam(processToken, birthday, password);
+        new OnekeyRegsLoginProtocol().sendRequestByJson(requestId, param, new OnekeyRegsLoginCallback(this));
+        view.onResult(false, 0);
+    }
+
+    /** An account without a password: the one-key login that sets it. */
+    public void noPasswordSetPassword(int requestId, String password, String validateTicketNo, String validateProcessToken, String processToken) {
+        OnekeyLoginProtocol.OnekeyLoginParam param = new OnekeyLoginProtocol.OnekeyLoginParam(password, processToken, validateTicketNo, validateProcessToken);
+        new OnekeyLoginProtocol().sendRequestByJson(requestId, param, new OnekeyLoginCallback2(this));
+        view.onResult(false, 0);
     }
 }

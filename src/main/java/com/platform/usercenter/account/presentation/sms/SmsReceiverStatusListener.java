@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Forwards a received SMS code only when the status matches this listener's request code.
  */
-class SmsReceiverStatusListener implements DeviceStatusDispatcher.StatusListener {
+class SmsReceiverStatusListener implements DeviceStatusDispatcher.SmsCodeListener {
     final SmsVerifyCodeLoginFragment fragment;
     final int requestCode;
 
@@ -18,7 +18,7 @@ class SmsReceiverStatusListener implements DeviceStatusDispatcher.StatusListener
     }
 
     @Override
-    public void onStatusChanged(int newStatus, String code) {
+    public void onSmsCodeReceived(int newStatus, String code) {
         if (newStatus == requestCode) {
             EventBus.getDefault().post(new JSSMSReceiverEvent(newStatus, code));
         }

@@ -84,16 +84,16 @@ public class SmsUserInfoFragment extends BaseCommonFragment implements LoaderMan
                 int[] colors = new int[]{alphaStartColor, alphaEndColor};
                 float[] alphaPositions = new float[]{0, 1};
                 ColorGradientLinearLayout gradientLinearLayout = (ColorGradientLinearLayout) view;
-                gradientLinearLayout.a(colors, alphaPositions);
+                gradientLinearLayout.setGradient(colors, alphaPositions);
             }
             // Caps the picker at the current time, so a future date cannot be chosen from the
             // wheel.
             dateChangeView.setMaxDate(System.currentTimeMillis());
-            AlertDialog.a_2 builder = new AlertDialog.a_2(activity)
-                    .e(R.string.regs_set_brithday)
-                    .a(dateChangeView).b(R.string.uc_confirm, new BirthdayConfirmListener(this))
-                    .a(R.string.cancel, null);
-            dialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                    .setTitle(R.string.regs_set_brithday)
+                    .setView(dateChangeView).setPositiveButton(R.string.uc_confirm, new BirthdayConfirmListener(this))
+                    .setNegativeButton(R.string.cancel, null);
+            dialog = builder.create();
         }
         dateChangeView.setOldDate(oldDate);
         if (!dialog.isShowing()) {
@@ -159,10 +159,10 @@ public class SmsUserInfoFragment extends BaseCommonFragment implements LoaderMan
         // The legal age goes into the message as text; with no config, the message shows -1.
         String tips = String.format(getString(R.string.quick_birthday_unavailable_new), birthdayLegal + "");
 
-        AlertDialog dialog = new AlertDialog.a_2(activity)
-                .b(tips)
-                .c(R.string.i_have_know, new GotoLoginClickListener(this))
-                .a();
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(tips)
+                .setPositiveButton(R.string.i_have_know, new GotoLoginClickListener(this))
+                .create();
         // The dialog is not shown on a finishing activity, which avoids showing a window for a
         // dying host.
         if (!activity.isFinishing()) {
@@ -227,7 +227,7 @@ public class SmsUserInfoFragment extends BaseCommonFragment implements LoaderMan
             country = DefaultCountryCallCodeLoader.DEFAULT_COUNTRY;
         }
         mobilePrefix = country.mobilePrefix;
-        this.country = country.countryCode;
+        this.country = country.language;
         String countryName = country.name;
         countryView.setText(countryName);
         submitButton.setEnabled(isInputComplete());
@@ -276,7 +276,7 @@ public class SmsUserInfoFragment extends BaseCommonFragment implements LoaderMan
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String currentPageId() {
         return null;
     }
 
@@ -289,7 +289,7 @@ public class SmsUserInfoFragment extends BaseCommonFragment implements LoaderMan
     public void onLoadFinished(Loader<SupportCountriesProtocol.Country> loader, SupportCountriesProtocol.Country data) {
         // Assumes the loader always delivers a country; a null result would throw here.
         mobilePrefix = data.mobilePrefix;
-        country = data.countryCode;
+        country = data.language;
         countryView.setText(data.name);
         submitButton.setEnabled(isInputComplete());
     }

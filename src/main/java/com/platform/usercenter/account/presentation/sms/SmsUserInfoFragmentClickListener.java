@@ -18,6 +18,6 @@ class SmsUserInfoFragmentClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        fragment.submit();
+        fragment.onSubmit();
     }
 }

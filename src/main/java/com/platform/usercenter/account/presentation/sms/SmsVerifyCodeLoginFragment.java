@@ -39,13 +39,13 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 输入号码验证码登陆
  */
-public class SmsVerifyCodeLoginFragment extends BaseCommonFragment implements SmsLoginCallback {
+public class SmsVerifyCodeLoginFragment extends BaseCommonFragment implements SmsVerifyView {
 
     public static SmsVerifyCodeLoginFragment newInstance() {
         return new SmsVerifyCodeLoginFragment();
     }
 
-    VerifyCodePresenter presenter;
+    SmsVerifyPresenterImpl presenter;
     PhoneInputView phoneInputView;
     Button verifyButton;
     private TextView onekeyLoginView;
@@ -57,7 +57,7 @@ public class SmsVerifyCodeLoginFragment extends BaseCommonFragment implements Sm
         handler = WeakHandlerHelper.getWeakHandler(this, new CaptchaResultHandler3(this));
     }
     private void initPresenter() {
-        presenter = new VerifyCodePresenter(this);
+        presenter = new SmsVerifyPresenterImpl(this);
     }
 
     private void checkSimOnStart() {
@@ -134,7 +134,7 @@ public class SmsVerifyCodeLoginFragment extends BaseCommonFragment implements Sm
     }
 
     @Override
-    public Context getHostContext() {
+    public Context getViewContext() {
         return getActivity();
     }
 
@@ -211,7 +211,7 @@ public class SmsVerifyCodeLoginFragment extends BaseCommonFragment implements Sm
     }
 
     @Override
-    public void onSmsLoginView(SmsLoginView2 v) {
+    public void setData(ViewEvent v) {
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SmsVerifyCodeLoginFragment extends BaseCommonFragment implements Sm
     }
 
     @Override
-    public void onLoadingChanged(boolean loading, int failReason) {
+    public void onResult(boolean loading, int failReason) {
     }
 
     @Override
@@ -239,7 +239,7 @@ public class SmsVerifyCodeLoginFragment extends BaseCommonFragment implements Sm
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String currentPageId() {
         return null;
     }
 
@@ -252,7 +252,7 @@ public class SmsVerifyCodeLoginFragment extends BaseCommonFragment implements Sm
         }
         // This needs the activity to be attached; otherwise getActivity() returns null and the
         // call throws.
-        DeviceStatusDispatcher.getInstance(getHostContext()).unregister(getActivity().hashCode());
+        DeviceStatusDispatcher.getInstance(getViewContext()).unregister(getActivity().hashCode());
         super.onDestroy();
     }
 }

@@ -15,10 +15,10 @@ import com.platform.usercenter.sim.DoubleSimHelper;
  * Issues the SMS-flow requests and passes the results to the view through the callbacks. The
  * constructor registers itself with the view.
  */
-public class SmsVerifyPresenterImpl implements SmsLoginView2 {
-    final SmsLoginCallback view;
+public class SmsVerifyPresenterImpl implements ViewEvent {
+    final SmsVerifyView view;
 
-    public SmsVerifyPresenterImpl(SmsLoginCallback view) {
+    public SmsVerifyPresenterImpl(SmsVerifyView view) {
         this.view = view;
         this.view.setData(this);
     }

@@ -16,6 +16,6 @@ class TelInputWatcher implements WaitTimeInputView.TextChangeListener {
 
     @Override
     public void onInputChanged(Editable s) {
-        fragment.nextButton.setEnabled(s.length() > 0);
+        fragment.verifyButton.setEnabled(s.length() > 0);
     }
 }

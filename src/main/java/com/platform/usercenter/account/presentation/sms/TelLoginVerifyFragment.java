@@ -101,8 +101,12 @@ public class TelLoginVerifyFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String currentPageId() {
         return null;
     }
 
+    /** Asks for the code again: the wait before the next request starts over. */
+    final void requestVerifyCode(String captchaCode) {
+        waitTimeInput.startCountDown(60);
+    }
 }

@@ -87,7 +87,7 @@ public class UnbindMobileEmailFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getPageTag() {
+    protected String currentPageId() {
         return null;
     }
 

@@ -81,7 +81,7 @@ public class UnbindMobileFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getPageTag() {
+    protected String currentPageId() {
         return null;
     }
 

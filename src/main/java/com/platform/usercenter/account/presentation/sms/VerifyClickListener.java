@@ -18,6 +18,6 @@ class VerifyClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View view) {
         // The fragment's hashCode is sent as the request tag. The two trailing arguments are
         // always null.
-        this.fragment.presenter.checkVerifyCode(this.fragment.hashCode(), this.fragment.processToken, this.fragment.waitTimeInput.getInputEditText(), null, null);
+        this.fragment.presenter.verifySmsCode(this.fragment.hashCode(), this.fragment.processToken, this.fragment.waitTimeInput.getInputEditText(), null, null);
     }
 }

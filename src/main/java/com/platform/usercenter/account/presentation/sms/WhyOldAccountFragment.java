@@ -25,7 +25,7 @@ public class WhyOldAccountFragment extends BaseCommonFragment {
     private TextView tipsView;
 
     @Override
-    protected String getPageTag() {
+    protected String currentPageId() {
         return null;
     }
 

@@ -6,7 +6,7 @@ import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.db.model.NormalRegsResult;
 import com.platform.usercenter.support.net.CommonResponse;

@@ -41,7 +41,7 @@ public class SmsLoginProtocol extends JsonRequestSender<SmsLoginProtocol.SmsLogi
         if (response != null && response.loginSuccess()) {
             // A copy of the result is passed, so the handler does not share the object returned
             // through getParserResult.
-            OperationProviderSwitch.getInstance().getLoginResultHandler().handleLogin(BaseApp.mContext, response.data.copy(), AppInfoManager.getInstance().getAppInfo());
+            OperationProviderSwitch.getInstance().getLoginResultHandler().saveLoginResult(BaseApp.mContext, response.data.copy(), AppInfoManager.getInstance().getAppInfo());
         }
     }
 

@@ -37,7 +37,7 @@ public class OnekeySmsVerifyCodeProtocol extends JsonRequestSender<OnekeySmsVeri
         // Login handling runs only on success, and a success reply without data throws when
         // copied.
         if (response != null && response.loginSuccess()) {
-            OperationProviderSwitch.getInstance().getLoginResultHandler().handleLogin(BaseApp.mContext, response.data.copy(), AppInfoManager.getInstance().getAppInfo());
+            OperationProviderSwitch.getInstance().getLoginResultHandler().saveLoginResult(BaseApp.mContext, response.data.copy(), AppInfoManager.getInstance().getAppInfo());
         }
     }
 

@@ -79,7 +79,7 @@ public class OnekeyRegsLoginProtocol extends JsonRequestSender<OnekeyRegsLoginPr
 
         @Override
         public String getUrl() {
-            return ApiUrls.buildUrl(getOpID());
+            return ApiUrls.getApiUrl(getOpID());
         }
 
         @Override

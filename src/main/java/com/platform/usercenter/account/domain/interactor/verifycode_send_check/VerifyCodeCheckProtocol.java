@@ -63,7 +63,7 @@ public class VerifyCodeCheckProtocol extends JsonRequestSender<VerifyCodeCheckPr
 
         @Override
         public String getUrl() {
-            return ApiUrls.buildUrl(getOpID());
+            return ApiUrls.getApiUrl(getOpID());
         }
 
         @Override

@@ -62,7 +62,7 @@ public class VerifyCodeSendProtocol extends JsonRequestSender<VerifyCodeSendProt
 
         @Override
         public String getUrl() {
-            return ApiUrls.buildUrl(getOpID());
+            return ApiUrls.getApiUrl(getOpID());
         }
 
         @Override

@@ -1,0 +1,41 @@
+package com.platform.usercenter.account.presentation.sms;
+
+import android.os.Message;
+
+import com.platform.usercenter.account.R;
+import com.platform.usercenter.common.helper.WeakHandlerHelper;
+import com.platform.usercenter.common.lib.utils.UCLogUtil;
+import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
+
+/**
+ * Handles the captcha result message for the SMS verify fragment.
+ */
+class ForeignHandlerCallback implements WeakHandlerHelper.IHandler<SmsInputVerifyCodeForeignFragment> {
+    final SmsInputVerifyCodeForeignFragment fragment;
+
+    ForeignHandlerCallback(SmsInputVerifyCodeForeignFragment smsInputVerifyCodeFragment) {
+        this.fragment = smsInputVerifyCodeFragment;
+    }
+
+    @Override
+    public void handleMessage(Message message, SmsInputVerifyCodeForeignFragment smsInputVerifyCodeFragment) {
+        // Only message 111 is handled. Any other what value is ignored without logging.
+        if (message.what == 111) {
+            UCVerifyCaptcha.UCCaptchaVerifyResult uCCaptchaVerifyResult = (UCVerifyCaptcha.UCCaptchaVerifyResult) message.obj;
+            if (uCCaptchaVerifyResult != null) {
+                UCLogUtil.i("UCCaptchaVerifyResult = " + uCCaptchaVerifyResult.toString());
+                // On success the captcha result string is passed on as the argument of the
+                // verify-code request. A failed or null result is only logged and sends nothing.
+                if (uCCaptchaVerifyResult.success) {
+                    String str = uCCaptchaVerifyResult.result;
+                    UCLogUtil.d("captch page:" + str);
+                    this.fragment.requestVerifyCode(str);
+                    return;
+                }
+                UCLogUtil.d(smsInputVerifyCodeFragment.getString(R.string.error_tips_status_error));
+                return;
+            }
+            UCLogUtil.d(smsInputVerifyCodeFragment.getString(R.string.error_tips_status_error));
+        }
+    }
+}
