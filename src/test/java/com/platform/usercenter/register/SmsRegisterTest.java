@@ -1,0 +1,96 @@
+package com.platform.usercenter.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.account.presentation.sms.SmsLoginActivity;
+import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.stubserver.LoginEndpoints;
+import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * REG-3 and REG-7 on the legacy SMS screen: a number with no account proves itself with the code the
+ * server texted, is offered to register, agrees to the terms and sets its password there (a password
+ * the app's rule refuses is not sent); the account is created with that number and password and is
+ * signed in on the phone, and the screen goes on to the new account's profile page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SmsRegisterTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        LauncherEndpoints.install();
+        LoginEndpoints.install();
+        System.setProperty(EnvConfig.PROPERTY_HOST, RegisterEndpoints.install());
+    }
+
+    @Test
+    public void newNumberRegistersWithTheCodeAndSetsItsPassword() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "1370013" + (System.nanoTime() % 9000 + 1000);
+        assertNull(Accounts.find(phone));
+
+        SmsLoginActivity screen = RegisterTestSupport.smsScreen(app, 10).get();
+        ((EditText) screen.findViewById(R.id.etInviteAccount1)).setText(phone);
+        screen.findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.fragment_resend_verifycode_btn) != null);
+        RegisterTestSupport.typeCode(screen, RegisterEndpoints.lastSmsCode(phone));
+        screen.findViewById(R.id.fu_btn_bind).performClick();
+
+        // no account for the number: the screen offers to register it
+        RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.register_term_agree) != null);
+        screen.findViewById(R.id.register_term_agree).performClick();
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.fragment_register_nextstep_btn) != null);
+
+        // a password without digits is refused by the app's rule and nothing is registered
+        EditText password = screen.findViewById(R.id.edit_input_content);
+        password.setText("onlyletters");
+        screen.findViewById(R.id.fragment_register_nextstep_btn).performClick();
+        RegisterTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.quick_register_set_psw_error), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull(Accounts.find(phone));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        password.setText("Newpass2024");
+        screen.findViewById(R.id.fragment_register_nextstep_btn).performClick();
+        RegisterTestSupport.idleUntil(() -> NewDBHandlerHelper.getDefaultAccount() != null);
+
+        Accounts.Account account = Accounts.find(phone);
+        assertNotNull("registered on the server", account);
+        assertEquals("Newpass2024", account.password);
+        DBAccountEntity stored = NewDBHandlerHelper.getDefaultAccount();
+        assertEquals(phone, stored.accountName);
+        assertTrue(Accounts.byToken(stored.authToken) == account);
+        // the register goes on to the new account's profile page
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.nick_name_cet) != null);
+    }
+}
