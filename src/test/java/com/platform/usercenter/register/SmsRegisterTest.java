@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
+import com.platform.usercenter.account.presentation.login.UserCenterLoginActivity;
+import com.platform.usercenter.account.presentation.logout.LogoutDialogActivity;
 import com.platform.usercenter.account.presentation.sms.SmsLoginActivity;
+import com.platform.usercenter.common.helper.HmacHelper;
+import com.platform.usercenter.core.SignConstants;
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
@@ -23,6 +28,7 @@ import com.platform.usercenter.support.db.model.DBAccountEntity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -36,11 +42,15 @@ import java.time.Duration;
  * REG-3 and REG-7 on the legacy SMS screen: a number with no account proves itself with the code the
  * server texted, is offered to register, agrees to the terms and sets its password there (a password
  * the app's rule refuses is not sent); the account is created with that number and password and is
- * signed in on the phone, and the screen goes on to the new account's profile page.
+ * signed in on the phone, and the screen goes on to the new account's profile page. Then the issue's
+ * round trip: the new account logs out in the logout dialog (OUT-1) and signs in again with its number
+ * and new password on the login screen (LOG-9).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SmsRegisterTest {
+    /** What the logout dialog signs to recognise its callers (as the settings screen's entry sends it). */
+    private static final String LOGOUT_CALLER_TAG = "hyriAFoQRxaWCF19tyH9OD6XRni2ljbDZZD9ux3LoDchN5NN3LVv6W3g1JaOqKIIfdrOhTEtHdkOJTWSuSYqsCQQDwkSF2W2aqgnQBTqm1UmQoomh7kOCpCVQBLx5W4NngW6+JTxyZbWRcCEAH+clCy8rMEkcwYv9XbhDAF3paRwMEgWAOXKjlmCwa/gXFgIVLxoYqxuSTcqVoMQsUV/NBF6wQo";
 
     @BeforeClass
     public static void pointAtServer() {
@@ -92,5 +102,29 @@ public class SmsRegisterTest {
         assertTrue(Accounts.byToken(stored.authToken) == account);
         // the register goes on to the new account's profile page
         RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.nick_name_cet) != null);
+
+        // the new account logs out with its password in the logout dialog ...
+        Intent logout = new Intent(app, LogoutDialogActivity.class)
+                .putExtra("activity_extra_key_username", phone)
+                .putExtra("packageTag", HmacHelper.hmacSign(LOGOUT_CALLER_TAG, SignConstants.HMAC_KEY));
+        LogoutDialogActivity logoutScreen = Robolectric.buildActivity(LogoutDialogActivity.class, logout).setup().get();
+        RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog logoutDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) logoutDialog.findViewById(R.id.edit_input_content)).setText("Newpass2024");
+        logoutDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegisterTestSupport.idleUntil(logoutScreen::isFinishing);
+        assertNull(Accounts.byToken(stored.authToken));
+        assertNull(NewDBHandlerHelper.getDefaultAccount());
+
+        // ... and signs in again with the number and the new password on the login screen
+        Intent signIn = new Intent("com.usercenter.action.activity.vip.login").setClassName(app, UserCenterLoginActivity.class.getName());
+        UserCenterLoginActivity login = Robolectric.buildActivity(UserCenterLoginActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.multi_autocomple_text)).setText(phone);
+        ((EditText) login.findViewById(R.id.edit_input_content)).setText("Newpass2024");
+        login.findViewById(R.id.btn_login).performClick();
+        RegisterTestSupport.idleUntil(login::isFinishing);
+        DBAccountEntity again = NewDBHandlerHelper.getDefaultAccount();
+        assertNotNull(again);
+        assertTrue(Accounts.byToken(again.authToken) == account);
     }
 }
