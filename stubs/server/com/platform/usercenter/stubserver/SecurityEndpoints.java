@@ -36,6 +36,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (process token checked, new password sealed with its key): the password changes.</li>
  * <li>{@code real-name/query}: the account's real-name status ({@link #verifyRealName}), the id
  * number masked.</li>
+ * <li>{@code api/device/v8.2/list-online-devices}, {@code api/card/query-entrance-info} (a login
+ * reminder per other device), {@code api/client/v8.13/user-extra-profile-info} (the real-name
+ * identity) and {@code api/client/v8.0/service-list} (the account's security services, with its
+ * devices and real-name status): what the login-security provider asks for.</li>
  * </ul>
  */
 public final class SecurityEndpoints implements StubServer.Endpoints {
@@ -152,6 +156,10 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             case "v5.0/update-login-password":
             case "v5.6/update-login-password":
             case "real-name/query":
+            case "api/device/v8.2/list-online-devices":
+            case "api/client/v8.13/user-extra-profile-info":
+            case "api/card/query-entrance-info":
+            case "api/client/v8.0/service-list":
                 break;
             default:
                 return false;
@@ -263,6 +271,71 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     return true;
                 }
             }
+            case "api/device/v8.2/list-online-devices": {
+                JsonArray list = new JsonArray();
+                for (Device device : online(account)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("model", device.model);
+                    item.addProperty("modelName", device.model);
+                    item.addProperty("deviceName", device.deviceName);
+                    item.addProperty("deviceType", device.loginPackage == null ? "web" : "apk");
+                    item.addProperty("encryptToken", device.encryptToken());
+                    item.addProperty("osRomVersion", device.osVersion);
+                    item.addProperty("androidVersion", device.androidVersion);
+                    item.addProperty("localDevice", device.token.equals(text(body, "userToken")));
+                    list.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("onlineDeviceList", list);
+                data.add("onlineIotDeviceList", new JsonArray());
+                response.json(ok(data));
+                return true;
+            }
+            case "api/card/query-entrance-info": {
+                JsonArray reminders = new JsonArray();
+                for (Device device : online(account)) {
+                    if (device.token.equals(text(body, "userToken"))) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", reminders.size() + 1);
+                    item.addProperty("content", "Signed in on " + device.deviceName + " (" + device.area + ")");
+                    reminders.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("vipEntranceList", new JsonArray());
+                data.add("loginRemindList", reminders);
+                response.json(ok(data));
+                return true;
+            }
+            case "api/client/v8.13/user-extra-profile-info": {
+                JsonArray identities = new JsonArray();
+                if ("AUTHENTICATED".equals(account.fields.get("certificateStatus"))) {
+                    String name = account.fields.get("realName");
+                    JsonObject identity = new JsonObject();
+                    identity.addProperty("identityType", "REAL_NAME");
+                    identity.addProperty("identityName", "*" + name.substring(name.length() - 1));
+                    identities.add(identity);
+                }
+                JsonObject data = new JsonObject();
+                data.add("identityInfo", identities);
+                data.add("propertyInfo", new JsonArray());
+                data.addProperty("closeItems", false);
+                response.json(ok(data));
+                return true;
+            }
+            case "api/client/v8.0/service-list": {
+                JsonArray services = new JsonArray();
+                services.add(service("Online devices", "devices", online(account).size() + " devices"));
+                services.add(service("Real-name verification", "realName",
+                        account.fields.getOrDefault("certificateStatus", "UNAUTHENTICATED")));
+                services.add(service("Login password", "password", account.password == null ? "not set" : "set"));
+                JsonObject first = new JsonObject();
+                first.add("serviceList", services);
+                JsonObject data = new JsonObject();
+                data.add("firstServiceGroup", first);
+                data.add("serviceGroups", new JsonArray());
+                response.json(ok(data));
+                return true;
+            }
             case "real-name/query": {
                 JsonObject data = new JsonObject();
                 String idNumber = account.fields.get("realNameId");
@@ -277,6 +350,14 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             default:
                 return false;
         }
+    }
+
+    private static JsonObject service(String name, String mark, String detail) {
+        JsonObject item = new JsonObject();
+        item.addProperty("serviceName", name);
+        item.addProperty("serviceMark", mark);
+        item.addProperty("serviceDetail", detail);
+        return item;
     }
 
     private List<Device> online(Accounts.Account account) {

@@ -6,7 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.basic.core.mvvm.Resource;
+import com.platform.usercenter.basic.core.mvvm.ResultStatus;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.SecurityEndpoints;
@@ -58,6 +63,20 @@ final class SecurityTestSupport {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Observes the LiveData until it holds a result that is no longer loading. */
+    static <T> Resource<T> await(LiveData<Resource<T>> data) throws InterruptedException {
+        Object[] last = new Object[1];
+        Observer<Resource<T>> observer = value -> last[0] = value;
+        data.observeForever(observer);
+        try {
+            waitFor(() -> last[0] != null && ((Resource<?>) last[0]).status != ResultStatus.LOADING);
+        } finally {
+            data.removeObserver(observer);
+        }
+        @SuppressWarnings("unchecked") Resource<T> value = (Resource<T>) last[0];
+        return value;
     }
 
     static List<String> texts(Activity activity) {

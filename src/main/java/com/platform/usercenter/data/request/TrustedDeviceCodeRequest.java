@@ -1,9 +1,9 @@
 package com.platform.usercenter.data.request;
 
-import com.platform.usercenter.ac.utils.DeviceIdUtil;
+import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.common.security.SignUtils;
-import com.platform.usercenter.common.security.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
 
 /**
  *
@@ -23,10 +23,10 @@ public class TrustedDeviceCodeRequest {
 
     public TrustedDeviceCodeRequest(String userToken) {
         this.userToken =userToken;
-        this.deviceId = DeviceIdUtil.getDeviceId();
+        this.deviceId = DeviceUtils2.getDeviceId();
         // The digest is computed over the serialized fields, so it must come after userToken and
         // deviceId are set.
-        this.sign = SignUtils.digest(ParamSerializer.serialize(this));
+        this.sign = SignUtils.sign(ParamSerializer.serialize(this));
 
     }
 }

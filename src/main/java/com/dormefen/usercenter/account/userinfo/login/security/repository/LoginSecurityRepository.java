@@ -1,0 +1,68 @@
+package com.dormefen.usercenter.account.userinfo.login.security.repository;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
+import com.dormefen.usercenter.account.userinfo.login.security.api.LoginSecurityApi;
+import com.platform.usercenter.basic.core.mvvm.ApiResponse;
+import com.platform.usercenter.basic.core.mvvm.CoreResponse;
+import com.platform.usercenter.basic.core.mvvm.Resource;
+import com.platform.usercenter.data.OnlineBean;
+import com.platform.usercenter.data.ServiceListResultBean;
+import com.platform.usercenter.data.UserExtraInfoResultBean;
+import com.platform.usercenter.data.VipCardOperationResult;
+import com.platform.usercenter.data.request.OnlineDevicesParam;
+import com.platform.usercenter.data.request.ServiceListParam;
+import com.platform.usercenter.data.request.UserExtraInfoParam;
+import com.platform.usercenter.data.request.VipCardOperationBean;
+import com.platform.usercenter.familyshare.request.AccountUtil2;
+
+/**
+ * The login and security data of the signed-in account, read from the account server: each call
+ * gives loading, then the data or the server's (or the HTTP) error.
+ */
+public class LoginSecurityRepository {
+    private final LoginSecurityApi api;
+
+    public LoginSecurityRepository(LoginSecurityApi api) {
+        this.api = api;
+    }
+
+    /** The security services offered where the user is ({@code type} is the location). */
+    public LiveData<Resource<ServiceListResultBean>> getLoginRecords(String type) {
+        return fetch(api.queryServiceList(new ServiceListParam(AccountUtil2.getAuthToken(), type)));
+    }
+
+    /** The account's identities (real name ...) and properties. */
+    public LiveData<Resource<UserExtraInfoResultBean>> getLoginSecurityStatus() {
+        return fetch(api.queryUserExtraInfo(new UserExtraInfoParam(AccountUtil2.getAuthToken())));
+    }
+
+    /** The card entrances and the reminders of sign-ins on other devices. */
+    public LiveData<Resource<VipCardOperationResult>> getLoginDevices() {
+        return fetch(api.queryVipOperationInfo(new VipCardOperationBean(AccountUtil2.getAuthToken())));
+    }
+
+    /** The devices signed in to the account. */
+    public LiveData<Resource<OnlineBean>> getSecurityInfo() {
+        return fetch(api.queryOnlineData(new OnlineDevicesParam(AccountUtil2.getAuthToken())));
+    }
+
+    private static <T> LiveData<Resource<T>> fetch(LiveData<ApiResponse<CoreResponse<T>>> call) {
+        MediatorLiveData<Resource<T>> result = new MediatorLiveData<>();
+        result.setValue(Resource.loading(null));
+        result.addSource(call, response -> {
+            result.removeSource(call);
+            CoreResponse<T> body = response.body;
+            if (!response.isSuccessful() || body == null) {
+                result.setValue(Resource.error(response.code, response.errorMessage, null));
+            } else if (body.isSuccess()) {
+                result.setValue(Resource.success(body.data));
+            } else {
+                result.setValue(Resource.error(body.error == null ? -1 : body.error.code,
+                        body.error == null ? null : body.error.message, null));
+            }
+        });
+        return result;
+    }
+}

@@ -1,0 +1,27 @@
+package com.platform.usercenter;
+
+import com.platform.usercenter.di.component.AccountComponent;
+
+/**
+ * Holds the account modules' shared component, made on first use; the modules' own components
+ * depend on it.
+ */
+public final class AccountInject {
+    private static final AccountInject INSTANCE = new AccountInject();
+
+    private AccountComponent component;
+
+    private AccountInject() {
+    }
+
+    public static AccountInject getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized AccountComponent getComponent() {
+        if (component == null) {
+            component = new AccountComponent();
+        }
+        return component;
+    }
+}
