@@ -66,16 +66,16 @@ final class SecurityTestSupport {
     }
 
     /** Observes the LiveData until it holds a result that is no longer loading. */
-    static <T> Resource<T> await(LiveData<Resource<T>> data) throws InterruptedException {
+    static <R extends Resource<?>> R await(LiveData<R> data) throws InterruptedException {
         Object[] last = new Object[1];
-        Observer<Resource<T>> observer = value -> last[0] = value;
+        Observer<R> observer = value -> last[0] = value;
         data.observeForever(observer);
         try {
             waitFor(() -> last[0] != null && ((Resource<?>) last[0]).status != ResultStatus.LOADING);
         } finally {
             data.removeObserver(observer);
         }
-        @SuppressWarnings("unchecked") Resource<T> value = (Resource<T>) last[0];
+        @SuppressWarnings("unchecked") R value = (R) last[0];
         return value;
     }
 

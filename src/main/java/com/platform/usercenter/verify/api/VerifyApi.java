@@ -9,8 +9,8 @@ import com.platform.usercenter.verify.data.request.CheckUserVerifyStatusBean;
 import com.platform.usercenter.verify.data.request.DeleteVerifyRealNameBean;
 import com.platform.usercenter.verify.data.request.VerifyRealNameBean;
 
-import retrofit2.a0.a;
-import retrofit2.a0.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Retrofit service for real-name verification. Each call posts its request object as the body and
@@ -20,24 +20,24 @@ public interface VerifyApi {
     /**
      * 查询实名认证信息
      */
-    @n("real-name/query")
+    @POST("real-name/query")
     LiveData<ApiResponse<CoreResponse<CheckUserVerifyStatusBean.UserVerifyStatusResponse>>> checkRealNameVerifyStatus(
-            @a CheckUserVerifyStatusBean.Request body);
+            @Body CheckUserVerifyStatusBean.Request body);
 
     /**
      * 解除实名认证
      */
-    @n("real-name/delete")
+    @POST("real-name/delete")
     LiveData<ApiResponse<CoreResponseAndError<DeleteVerifyRealNameBean.AuthRealNameDeleteResult, DeleteVerifyRealNameBean.CaptchaErrorData>>> deleteRealNameInfo(
-            @a DeleteVerifyRealNameBean.Request body
+            @Body DeleteVerifyRealNameBean.Request body
     );
 
     /**
      * 校验实名认证信息
      */
-    @n("v5.9/real-name/verify")
+    @POST("v5.9/real-name/verify")
     LiveData<ApiResponse<CoreResponseAndError<VerifyRealNameBean.AuthWithNameCardRes, VerifyRealNameBean.AuthErrorData>>> verifyWithNameCard(
-            @a VerifyRealNameBean.Request body
+            @Body VerifyRealNameBean.Request body
     );
 
 

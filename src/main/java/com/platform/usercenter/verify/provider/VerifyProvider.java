@@ -6,17 +6,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.platform.usercenter.ac.config.AccountUrlProvider;
+import com.platform.usercenter.ac.server.ServerConfig;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.tools.env.EnvConfig;
-import com.platform.usercenter.tools.log.Logger;
-import com.platform.usercenter.tools.os.RuntimeEnvironment;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.verify.component.VerifyComponent;
 import com.platform.usercenter.verify.api.IVerifyProvider;
 import com.platform.usercenter.verify.data.request.CheckUserVerifyStatusBean;
 import com.platform.usercenter.verify.repository.VerifyRepository;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 实名认证对外的组件服务
@@ -29,27 +29,27 @@ public final class VerifyProvider implements IVerifyProvider {
 
     @Override
     public void init(Context context) {
-        n.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         // The same env value is used for both env and env type, so the server URL follows the
         // current EnvConfig environment.
-        int env = EnvConfig.getInstance().ENV();
-        AccountUrlProvider.Builder builder = (new AccountUrlProvider.Builder());
-        builder.setEnv(env);
-        builder.setEnvType(env);
-        builder.setIsExp(RuntimeEnvironment.sIsExp);
-        AccountUrlProvider accountUrl = builder.create();
-        n.c(accountUrl, "AccountUrlProvider.Build…ironment.sIsExp).create()");
+        int env = EnvConfig.get().ENV();
+        ServerConfig.Builder builder = (new ServerConfig.Builder());
+        builder.setServerMode(env);
+        builder.setStaticMode(env);
+        builder.setOverseas(AndroidVersion.isOverseas);
+        ServerConfig accountUrl = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(accountUrl, "AccountUrlProvider.Build…ironment.sIsExp).create()");
         // The component must be initialised before getComponentOrNull below, otherwise the
         // repository is never injected.
-        VerifyComponent.holder.init(context, accountUrl.getServerUrl(), EnvConfig.getInstance().DEBUG());
+        VerifyComponent.holder.init(context, accountUrl.getServerUrl(), EnvConfig.get().DEBUG());
 
         VerifyComponent verifyComponent = VerifyComponent.holder.getComponentOrNull();
         if (verifyComponent != null) {
             verifyComponent.inject(this);
         }
 
-        Logger.info("VerifyProvider", "init");
+        Logger2.info("VerifyProvider", "init");
     }
 
 
@@ -68,7 +68,7 @@ public final class VerifyProvider implements IVerifyProvider {
             LiveData<Resource<? extends Object>> resultLiveData = Transformations.map(liveData, ResultMapper.INSTANCE);
             return resultLiveData;
         } else {
-            n.o();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -3,8 +3,8 @@ package com.platform.usercenter.verify.data.request
 import com.platform.usercenter.basic.annotation.Keep
 import com.platform.usercenter.basic.annotation.SignField
 import com.platform.usercenter.basic.core.mvvm.CoreResponse
-import com.platform.usercenter.common.sign.SignUtils
-import com.platform.usercenter.common.sign.ParamSerializer
+import com.platform.usercenter.network.sign.SignUtils
+import com.platform.usercenter.network.sign.ParamSerializer
 
 @Keep
 class VerifyRealNameBean {
