@@ -1,13 +1,16 @@
 /*
  * Stand-in for the account AIDL model of the account SDK (absent): the result of a sign-in handed
- * to calling apps, as a code, a message, the user name and the token, and its JSON form.
+ * to calling apps, as a code, a message, the user name and the token, its JSON and its parcel form.
  */
 package com.nearme.aidl;
+
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserEntity {
+public class UserEntity implements Parcelable {
     private final int result;
     private final String resultMsg;
     private final String username;
@@ -34,6 +37,31 @@ public class UserEntity {
 
     public String getAuthToken() {
         return authToken;
+    }
+
+    public static final Creator<UserEntity> CREATOR = new Creator<UserEntity>() {
+        @Override
+        public UserEntity createFromParcel(Parcel in) {
+            return new UserEntity(in.readInt(), in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public UserEntity[] newArray(int size) {
+            return new UserEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(result);
+        dest.writeString(resultMsg);
+        dest.writeString(username);
+        dest.writeString(authToken);
     }
 
     public static String toJson(UserEntity entity) {

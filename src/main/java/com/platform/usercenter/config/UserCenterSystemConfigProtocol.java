@@ -1,5 +1,7 @@
 package com.platform.usercenter.config;
 
+import android.text.TextUtils;
+
 import com.google.gson.reflect.TypeToken;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
@@ -10,6 +12,9 @@ import com.platform.usercenter.support.network.ResponseCallback;
 import com.platform.usercenter.support.network.proto.JsonRequestSender;
 import com.platform.usercenter.support.network.proto.ServerParam;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The system configuration from the server ("system/get-config"). The app keeps what it needs of it
  * in preferences: whether upgrades go through the app market, at home and overseas.
@@ -18,6 +23,7 @@ public class UserCenterSystemConfigProtocol extends JsonRequestSender<CommonResp
 
     private static final String KEY_UPGRADE_BY_MARKET = "system_config_upgrade_by_market";
     private static final String KEY_UPGRADE_BY_MARKET_OVERSEAS = "system_config_upgrade_by_market_overseas";
+    private static final String KEY_SKIP_CLOUD_GUIDE_PKGS = "system_config_skip_cloud_guide_pkgs";
 
     private CommonResponse<SystemConfig> response;
 
@@ -25,6 +31,7 @@ public class UserCenterSystemConfigProtocol extends JsonRequestSender<CommonResp
     public static class SystemConfig {
         public boolean upgradeByMarket;
         public boolean upgradeByMarketOverseas;
+        public List<String> skipCloudGuidePkgs;
     }
 
     public static class SystemConfigParam extends ServerParam {
@@ -51,6 +58,8 @@ public class UserCenterSystemConfigProtocol extends JsonRequestSender<CommonResp
                             SPreferenceCommonHelper.setBoolean(BaseApp.mContext, KEY_UPGRADE_BY_MARKET, result.data.upgradeByMarket);
                             SPreferenceCommonHelper.setBoolean(BaseApp.mContext, KEY_UPGRADE_BY_MARKET_OVERSEAS,
                                     result.data.upgradeByMarketOverseas);
+                            SPreferenceCommonHelper.setString(BaseApp.mContext, KEY_SKIP_CLOUD_GUIDE_PKGS,
+                                    result.data.skipCloudGuidePkgs == null ? "" : TextUtils.join(",", result.data.skipCloudGuidePkgs));
                         }
                     }
 
@@ -63,6 +72,15 @@ public class UserCenterSystemConfigProtocol extends JsonRequestSender<CommonResp
     /** Whether upgrades go through the app market in the given region, as last fetched. */
     public static boolean shouldUpgradeByMarket(boolean overseas) {
         return SPreferenceCommonHelper.getBoolean(BaseApp.mContext, overseas ? KEY_UPGRADE_BY_MARKET_OVERSEAS : KEY_UPGRADE_BY_MARKET);
+    }
+
+    /** Whether the calling app asked, through the last fetched configuration, to go without the cloud guide. */
+    public static boolean needSkipCloudGuide2(String callbackPkg) {
+        if (TextUtils.isEmpty(callbackPkg)) {
+            return false;
+        }
+        String pkgs = SPreferenceCommonHelper.getString(BaseApp.mContext, KEY_SKIP_CLOUD_GUIDE_PKGS, "");
+        return Arrays.asList(pkgs.split(",")).contains(callbackPkg);
     }
 
     @Override

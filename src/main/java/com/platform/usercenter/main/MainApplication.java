@@ -69,6 +69,8 @@ import com.platform.usercenter.vip.utils.VipInstantDispatcher;
 import com.platform.usercenter.vip.utils.VipOapsDispatcher;
 import com.platform.usercenter.vip.utils.imageload.VipImageLoadDispatcher;
 import com.platform.usercenter.vip.utils.statistics.VipStatisticsDispatcher;
+import com.platform.usercenter.open.cloud.CloudGuideNavigator;
+import com.platform.usercenter.support.guide.GuideNavigator;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -159,6 +161,8 @@ public class MainApplication extends Application {
         // 登出：查找手机登出控制与本地账号清理
         OperationProviderSwitch.getInstance().setValue(LogoutControlProvider.getInstance());
         LogoutManager.getInstance().setValue(AccountProviderFactory.getInstance());
+        // 登录后的导流：云服务引导
+        GuideNavigator.getInstance().setLauncher(CloudGuideNavigator.getInstance());
         initWebExtensions();
         // 全局白名单配置
         initDomainWhitelist();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.nearme.aidl.UserEntity;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.utils.LoginBroadcastSender;
 
@@ -31,9 +31,9 @@ public class CloudGuideFurtureTask implements Parcelable {
     public void dispatchCallback() {
         UCLogUtil.i("CloudGuideFurtureTask run " + toString());
         if (!TextUtils.isEmpty(callbackPkg) && userEntity != null) {
-            LoginBroadcastSender.sendLoginResult(BaseApplication.appContext, callbackPkg, userEntity);
+            LoginBroadcastSender.sendLoginResult(BaseApp.mContext, callbackPkg, userEntity);
             if (needCallbackCloudGroup) {
-                LoginBroadcastSender.sendLoginResultToOtherApps(BaseApplication.appContext, callbackPkg, userEntity);
+                LoginBroadcastSender.sendLoginResultToOtherApps(BaseApp.mContext, callbackPkg, userEntity);
             }
         }
     }

@@ -22,7 +22,7 @@ import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerD
 import com.brivozo.preference.NearSpannablePreference;
 import com.brivozo.preference.NearSwitchPreference;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.helper.HomeKeyDispacherHelper;
 import com.platform.usercenter.common.lib.utils.BackgroundExecutor;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
@@ -262,7 +262,7 @@ public class CloudGuideActivity extends BaseToolbarActivity {
 	 * switch and the OK button.
 	 */
 	public abstract static class BaseCloudGuideFragment extends BaseCommonPreferenceFragment implements View.OnClickListener
-			, com.heytap.nearx.theme1.com.color.support.widget.d.a_2 {
+			, com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan.SpanClickListener {
 		protected NearSwitchPreference feedbackSwitch;
 		protected NearSpannablePreference feedbackDescPreference;
 		NearRotatingSpinnerDialog loadingDialog;
@@ -294,11 +294,11 @@ public class CloudGuideActivity extends BaseToolbarActivity {
 		public void onDestroy() {
 			super.onDestroy();
 			if (operateControl != null) {
-				operateControl.onDestory(BaseApplication.appContext);
+				operateControl.onDestory(BaseApp.mContext);
 			}
 			operateControl = null;
 			// Posts event 6 on the default EventBus every time a guide fragment is destroyed.
-			org.greenrobot.eventbus.e.b().b(new UserSmsEvent(6));
+			org.greenrobot.eventbus.EventBus.getDefault().post(new UserSmsEvent(6));
 		}
 
 		@Override
@@ -307,25 +307,25 @@ public class CloudGuideActivity extends BaseToolbarActivity {
 		}
 
 		protected void registerOperateControl() {
-			operateControl = new CloudGuideOperateControl(BaseApplication.appContext, new CloudQueryCallback(this));
-			CloudGuideOperateControl.notifyCloudGuideShow(BaseApplication.appContext, true, operateControl);
+			operateControl = new CloudGuideOperateControl(BaseApp.mContext, new CloudQueryCallback(this));
+			CloudGuideOperateControl.notifyCloudGuideShow(BaseApp.mContext, true, operateControl);
 		}
 
 		protected void requestContactQuery() {
 			if (operateControl != null) {
-				CloudGuideOperateControl.requestQueryContactData(BaseApplication.appContext,
+				CloudGuideOperateControl.requestQueryContactData(BaseApp.mContext,
 						operateControl);
 			}
 		}
 
 		protected void requestContactMerge(String mergeStrategy) {
 			if (operateControl != null) {
-				CloudGuideOperateControl.requestContactMerge(BaseApplication.appContext,
+				CloudGuideOperateControl.requestContactMerge(BaseApp.mContext,
 						mergeStrategy, operateControl);
 			}
 		}
 
-		private void openContactMerge(Bundle result) {
+		void onContactChildFragmentResult(Bundle result) {
 			if (result == null) {
 				return;
 			}
@@ -423,16 +423,16 @@ public class CloudGuideActivity extends BaseToolbarActivity {
 			int privacyStart = privacyDesc.indexOf(privacyName);
 			int privacyLength = privacyName.length();
 			SpannableString spannableString = new SpannableString(privacyDesc);
-			com.heytap.nearx.theme1.com.color.support.widget.d nearLinkSpan = new CloudGuideLinkSpan(this, getActivity
+			com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan nearLinkSpan = new CloudGuideLinkSpan(this, getActivity
 					());
-			nearLinkSpan.a(this);
+			nearLinkSpan.setOnSpanClickListener(this);
 			spannableString.setSpan(nearLinkSpan, privacyStart, privacyStart + privacyLength, Spannable
 					.SPAN_EXCLUSIVE_EXCLUSIVE);
 			feedbackDescPreference.setSummary(spannableString);
 		}
 
 		@Override
-		public void a() {
+		public void onClick() {
 			ModeMenuContainerActivity.startPrivacyPolicyPage(getActivity());
 			getActivity().overridePendingTransition(R.anim.theme1_push_up_enter_activitydialog, R.anim
 					.heytap_zoom_fade_exit);

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 
 import com.oppo.usercenter.R;
 
-class CloudGuideLinkSpan extends com.heytap.nearx.theme1.com.color.support.widget.d {
+class CloudGuideLinkSpan extends com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan {
 
   final CloudGuideActivity.BaseCloudGuideFragment fragment;
 

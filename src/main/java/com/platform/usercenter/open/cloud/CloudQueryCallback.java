@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.sdk.cloud.CloudGuideOperateContract;
 import com.platform.usercenter.sdk.cloud.CloudGuideOperateControl;
 import com.platform.usercenter.support.dialog.AlertDialogFactory;
@@ -30,7 +30,7 @@ class CloudQueryCallback implements CloudGuideOperateContract.ICloudQueryInterfa
     // Without valid query data, merge directly and close the guide.
     if (data == null || !data.isValidate()) {
       CloudGuideOperateControl.requestContactMerge(
-          BaseApplication.appContext,
+          BaseApp.mContext,
           "CONTACT_MERGE_TYPE_MERGE",
           fragment.operateControl);
       fragment.guideActivity.finishWithBroadcast(false);

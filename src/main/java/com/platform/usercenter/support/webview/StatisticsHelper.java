@@ -73,6 +73,15 @@ public class StatisticsHelper {
     public static boolean debugStatistics = false;
 
     public static String pageIdKey = "page_id";
+
+    /* Keys and values of the cloud guide's switch reports. */
+    public static final String EVENT_LAB = "lab";
+    public static final String EVENT_REGISTER_TYPE = "register_type";
+    public static final String REGISTER_TYPE_VALUE = "login";
+    public static final String EVENT_VALUE_SYNC_CONTACT = "sync_contact";
+    public static final String EVENT_VALUE_OPEN_OCPHONE = "open_ocphone";
+    public static final String SWITCH_ON = "1";
+    public static final String SWITCH_OFF = "0";
     public static String sourcePageIdKey = "source_page_id";
     public static String pageClassNameKey = "page_class_name";
     public static String pageTitleKey = "page_title";
@@ -182,6 +191,11 @@ public class StatisticsHelper {
     /** The common value reported with a message box event: the sign-in state. */
     public static String getCommonValue() {
         return getState();
+    }
+
+    /** The lab value reported with a cloud guide event: whether the phone runs the overseas build. */
+    public static String getLabValue() {
+        return RegionConfig.isOverseas ? trueValue : falseValue;
     }
 
     /**
@@ -456,6 +470,11 @@ public class StatisticsHelper {
         public StatisticsEventBuilder setEventId(String eventId) {
             this.eventId = eventId;
             return this;
+        }
+
+        /** The report's event key, sent among its extras. */
+        public StatisticsEventBuilder setEventKey(String eventKey) {
+            return putExtra("event_key", eventKey);
         }
 
         public StatisticsEventBuilder setLogTag(String logTag) {

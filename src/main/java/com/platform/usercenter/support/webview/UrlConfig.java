@@ -32,6 +32,7 @@ public class UrlConfig {
      * Intent actions and extras this app sends or answers.
      */
     public static final String ACTION_FUNCTION_NAVIGATION = "com.usercenter.action.activity.functionnavigation";
+    public static final String ACTION_EXTERNAL_NAVIGATION = "com.usercenter.action.activity.external.functionnavigation";
     public static final String ACTION_VIP_LOGIN = "com.usercenter.action.activity.vip.login";
     public static final String ACTION_OPEN_INTERFACE = "com.usercenter.action.activity.open.interface";
     public static final String ACTION_LOGIN_RESULT = "com.usercenter.action.receiver.account_login";

@@ -1,4 +1,4 @@
-package com.platform.usercenter.support.c;
+package com.platform.usercenter.support.guide;
 
 import android.app.Activity;
 
@@ -24,5 +24,5 @@ public interface GuideNavigationListener {
      * @param userEntity
      * @param target     跳转目标
      */
-    void launch(Activity activity, UserEntity userEntity, NavigationTarget target);
+    void navigate(Activity activity, UserEntity userEntity, NavigationTarget target);
 }

@@ -1,0 +1,93 @@
+package com.platform.usercenter.open.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.preference.PreferenceFragment;
+import android.preference.SwitchPreference;
+import android.widget.Button;
+
+import com.oppo.usercenter.R;
+import com.platform.usercenter.constants.PackageKeys;
+import com.platform.usercenter.profile.ProfileTestSupport;
+import com.platform.usercenter.sdk.cloud.TestCloudOperateService;
+import com.platform.usercenter.support.guide.GuideNavigationListener;
+import com.platform.usercenter.support.guide.GuideNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * CLD-1: after a sign-in the navigator opens the cloud guide (over the settings navigation page)
+ * when the cloud app offers its guide; with sync on, the guide asks the cloud app for the contact
+ * counts, offers the merge choice and hands the chosen strategy to the cloud app, then closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CloudGuideActivityTest {
+
+    /** The cloud app on the phone: its guide service is the project's own Messenger service. */
+    private static void installCloudApp(Context app) {
+        ComponentName cloud = new ComponentName(PackageKeys.getCloudPackageName(), TestCloudOperateService.class.getName());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(cloud);
+        IntentFilter filter = new IntentFilter(PackageKeys.getCloudServiceAction());
+        shadowOf(app.getPackageManager()).addIntentFilterForService(cloud, filter);
+        TestCloudOperateService service = Robolectric.buildService(TestCloudOperateService.class).create().get();
+        Intent bind = new Intent(PackageKeys.getCloudServiceAction()).setPackage(PackageKeys.getCloudPackageName());
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, cloud, service.onBind(bind));
+    }
+
+    @Test
+    public void guideAfterLoginQueriesContactsAndMerges() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "mira");
+        installCloudApp(app);
+
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        GuideNavigator.getInstance().navigate(login, null, GuideNavigationListener.NavigationTarget.SETTINGS);
+        // the guide goes on top of the settings navigation page
+        Intent guideIntent = shadowOf(login).getNextStartedActivity();
+        Intent settings = shadowOf(login).getNextStartedActivity();
+        assertEquals(CloudGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+        assertEquals("com.usercenter.action.activity.functionnavigation", settings.getAction());
+
+        CloudGuideActivity guide = Robolectric.buildActivity(CloudGuideActivity.class, guideIntent).setup().get();
+        PreferenceFragment fragment = (PreferenceFragment) guide.getFragmentManager().findFragmentById(R.id.container);
+        SwitchPreference sync = (SwitchPreference) fragment.findPreference(app.getString(R.string.key_cloud_guide_sync_preference));
+        assertTrue(sync.isChecked());
+        // a mistaken tap turns sync off; the user turns it on again
+        sync.setChecked(false);
+        sync.setChecked(true);
+
+        Button ok = new Button(guide);
+        ok.setId(R.id.cloud_single_preference_bt);
+        ((android.view.View.OnClickListener) fragment).onClick(ok);
+        ShadowActivity shadowGuide = shadowOf(guide);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        ProfileTestSupport.waitFor("the merge choice", () -> {
+            ShadowActivity.IntentForResult next = shadowGuide.getNextStartedActivityForResult();
+            if (next != null && next.requestCode == 110002) started[0] = next;
+            return started[0] != null;
+        });
+        ShadowActivity.IntentForResult merge = started[0];
+        assertEquals(ContactMergeGuideActivity.class.getName(), merge.intent.getComponent().getClassName());
+        assertEquals(110002, merge.requestCode);
+        assertNotNull(merge.intent.getExtras().get("EXTRA_RESULT_QUERY_CONTACT_DATA"));
+
+        shadowGuide.receiveResult(merge.intent, Activity.RESULT_OK,
+                new Intent().putExtra("key_contact_merger_strategy", "CONTACT_MERGE_TYPE_COVER_CLOUD"));
+        assertTrue(guide.isFinishing());
+    }
+}
