@@ -2,6 +2,7 @@ package com.platform.usercenter.open.cloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.preference.SwitchPreference;
 import android.widget.Button;
 
 import com.oppo.usercenter.R;
+import com.platform.usercenter.account.ultro.operation.LogoutController;
 import com.platform.usercenter.constants.PackageKeys;
 import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.sdk.cloud.TestCloudOperateService;
@@ -89,5 +91,37 @@ public class CloudGuideActivityTest {
         shadowGuide.receiveResult(merge.intent, Activity.RESULT_OK,
                 new Intent().putExtra("key_contact_merger_strategy", "CONTACT_MERGE_TYPE_COVER_CLOUD"));
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void withSyncOffTheGuideEndsWithoutContactQuery() {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "oskar");
+        installCloudApp(app);
+        // the find-phone app on the phone
+        ComponentName findPhone = new ComponentName(LogoutController.registerPageUrl, "FindPhoneReceiver");
+        shadowOf(app.getPackageManager()).addReceiverIfNotPresent(findPhone);
+        shadowOf(app.getPackageManager()).addIntentFilterForReceiver(findPhone, new IntentFilter(LogoutController.forgotPasswordUrl));
+
+        Intent guideIntent = new Intent(app, CloudGuideActivity.class)
+                .putExtra("EXTRA_LOGIN_CALLBACK_TASK", new com.platform.usercenter.open.CloudGuideFurtureTask());
+        CloudGuideActivity guide = Robolectric.buildActivity(CloudGuideActivity.class, guideIntent).setup().get();
+        androidx.appcompat.widget.Toolbar toolbar = guide.findViewById(R.id.toolbar);
+        assertEquals(app.getString(R.string.title_account_settings), String.valueOf(toolbar.getTitle()));
+        PreferenceFragment fragment = (PreferenceFragment) guide.getFragmentManager().findFragmentById(R.id.container);
+        SwitchPreference sync = (SwitchPreference) fragment.findPreference(app.getString(R.string.key_cloud_guide_sync_preference));
+        SwitchPreference find = (SwitchPreference) fragment.findPreference(app.getString(R.string.key_findphone_guide_open_preference));
+        assertTrue(find.isChecked());
+        sync.setChecked(false);
+
+        int broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+        Button ok = new Button(guide);
+        ok.setId(R.id.cloud_single_preference_bt);
+        ((android.view.View.OnClickListener) fragment).onClick(ok);
+        assertTrue(guide.isFinishing());
+        assertNull(shadowOf(guide).getNextStartedActivityForResult());
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(broadcasts);
+        assertEquals(LogoutController.registerPageUrl, sent.getPackage());
+        assertNotNull(sent.getStringExtra("from_package"));
     }
 }
