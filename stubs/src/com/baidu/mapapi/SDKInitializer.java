@@ -15,4 +15,9 @@ public class SDKInitializer {
         }
     }
 
+
+    /** The context the map classes load their resources with (the application's when none was given). */
+    public static Context getContext() {
+        return appContext != null ? appContext : com.platform.usercenter.AppContext.context;
+    }
 }

@@ -14,6 +14,7 @@ import app.config.DeviceConfig;
  */
 public final class NearManager {
     private static int themeResId;
+    private static Context appContext;
 
     private NearManager() {
     }
@@ -30,7 +31,20 @@ public final class NearManager {
     public static void init(Context context, int themeResId) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         NearManager.themeResId = themeResId;
+        NearManager.appContext = app;
         app.setTheme(themeResId);
         ConfigHolder.getInstance().setConfig(new DeviceConfig(app, 2));
+    }
+
+    /** Whether the theme given to init is one of the kit's second theme (its name holds "Theme2"). */
+    public static boolean isTheme2() {
+        if (appContext == null || themeResId == 0) {
+            return false;
+        }
+        try {
+            return appContext.getResources().getResourceEntryName(themeResId).contains("Theme2");
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return false;
+        }
     }
 }

@@ -6,11 +6,13 @@ import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.platform.usercenter.member.MemberAppHolder;
 import com.platform.usercenter.member.R;
-import com.platform.usercenter.support.StatusBarUtils;
+import com.platform.usercenter.support.color.preference.StatusBarUtils;
 import com.platform.usercenter.support.permission.PermissionChecker;
 import com.platform.usercenter.tools.ui.DensityUtils;
 
@@ -26,16 +28,23 @@ public class MemberActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.member_activity_main);
         // Injects route arguments into this activity before status bar styling.
-        a.d().f(this);
+        ARouter.getInstance().inject(this);
         StatusBarUtils.setStatusBarStyle(getWindow(), DensityUtils.isDarkMode(this));
     }
 
+
+    /** The member pages' view models come from the member module's factory. */
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return MemberAppHolder.getViewModelFactory();
+    }
 
     @Override
     public Resources getResources() {
         // Every resource lookup goes through the adjusted resources, so density changes apply to
         // layouts and dimensions alike.
-        return DensityUtils.getAdjustedResources(this, super.getResources());
+        return DensityUtils.adjustResources(this, super.getResources());
     }
 
     @Override

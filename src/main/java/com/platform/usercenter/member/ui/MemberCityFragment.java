@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.heytap.nearx.uikit.widget.NearRecyclerView;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.AppContextHolder;
+import com.platform.usercenter.AppContext;
 import com.platform.usercenter.member.R;
 import com.platform.usercenter.member.core.base.MemberBaseInjectFragment;
 import com.platform.usercenter.member.data.entity.MemIntentAreaEntity;
@@ -31,9 +31,9 @@ import com.platform.usercenter.member.ui.vm.MemberAreaViewModel;
 import com.platform.usercenter.member.ui.vm.MemberViewModel;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 import com.platform.usercenter.support.location.LocationCallback;
-import com.platform.usercenter.support.location.LocationInfoEntity;
+import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.support.location.UcLocationManager;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
 import java.lang.ref.WeakReference;
@@ -78,7 +78,7 @@ public class MemberCityFragment extends MemberBaseInjectFragment implements View
         }
 
         @Override
-        public void onLocationComplete(LocationInfoEntity data) {
+        public void onLocationResult(LocationInfoEntity data) {
             if (fragmentRef == null || fragmentRef.get() == null) {
                 Logger2.log("MemberCityFragment 弱引用为null");
                 return;
@@ -209,11 +209,11 @@ public class MemberCityFragment extends MemberBaseInjectFragment implements View
     private void startLocation() {
         // Location results arrive through the weak listener, so this fragment can be gone when
         // they do.
-        UcLocationManager.getInstance().init(AppContextHolder.appContext);
+        UcLocationManager.getInstance().init(AppContext.context);
         UcLocationManager.getInstance()
                 .setLocationCompleteListener(new FragmentLocationListener(this));
         UcLocationManager.getInstance()
-                .startLocationIfNeed(AppContextHolder.appContext);
+                .startLocationIfNeed(AppContext.context);
     }
 
     private void bindListeners() {
@@ -249,7 +249,7 @@ public class MemberCityFragment extends MemberBaseInjectFragment implements View
     private void loadAreas(long areaParentId, final int level) {
         // The loading view is shown only for the province list.
         if (level == 1) {
-            errorView.showLoading();
+            errorView.startLoading();
         }
         areaViewModel
                 .getAreaList(areaParentId, level)

@@ -160,7 +160,7 @@ public class MemberNearbyStoreFragment extends MemberBaseInjectFragment {
         // observeForever is not bound to any lifecycle, so this observer stays registered after
         // the view is destroyed. Each call adds another one.
         entityLiveData.observeForever(listResource -> {
-            if (Resource.isSuccessful(listResource.status)) {
+            if (Resource.isSuccess(listResource.status)) {
                 if (listResource.data != null) {
                     ((MutableLiveData) memberViewModel.storeListLiveData).postValue(listResource.data);
                     memberViewModel.areaStoreListLiveData.postValue(listResource.data);

@@ -176,12 +176,12 @@ public class MemberNearbyStoreListFragment extends MemberBaseInjectFragment {
                 }
 
                 if (bottomSheet.getState() == BottomSheetLayout.State.PEEKED) {
-                    bottomSheet.u();
+                    bottomSheet.expandSheet();
                 } else if (bottomSheet.getState() == BottomSheetLayout.State.EXPANDED) {
-                    bottomSheet.n();
+                    bottomSheet.collapseSheet();
                 } else if (bottomSheet.getState() == BottomSheetLayout.State.PREPARING
                         || bottomSheet.getState() == BottomSheetLayout.State.HIDDEN) {
-                    bottomSheet.u();
+                    bottomSheet.expandSheet();
                 }
                 return;
             }

@@ -28,7 +28,7 @@ import com.platform.usercenter.member.data.entity.MemberProvinceCityEntity;
 import com.platform.usercenter.member.ui.adapter.MemberNetCitydapter;
 import com.platform.usercenter.member.ui.vh.MemberNetCityVH;
 import com.platform.usercenter.member.ui.vm.MemberViewModel;
-import com.platform.usercenter.support.location.LocationInfoEntity;
+import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
 import java.util.ArrayList;
@@ -206,7 +206,7 @@ public class MemberNetCityFragment extends MemberBaseInjectFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 从viewmodel中获取省市列表
         viewModel.getCityList().observe(getViewLifecycleOwner(), result -> {
-            if (Resource.isSuccessful(result.status)) {
+            if (Resource.isSuccess(result.status)) {
                 if (result.data != null) {
                     provinceCityList.addAll(result.data);
                     for (MemberProvinceCityEntity provinceCity : provinceCityList) {

@@ -197,7 +197,7 @@ public class MemberServiceNetworkListFragment extends MemberBaseInjectFragment {
         secondAdapter.setItems(secondItems);
 
         viewModel.areaStoreListLiveData.postValue(networkViewModel.cityStores);
-        if (bottomSheet.getState() == BottomSheetLayout.SheetState.HIDDEN) {
+        if (bottomSheet.getState() == BottomSheetLayout.State.HIDDEN) {
             setSheetVisible(true);
         }
 
@@ -208,7 +208,7 @@ public class MemberServiceNetworkListFragment extends MemberBaseInjectFragment {
     }
 
     private void showStoreDetail(MemberStoreEntity storeEntity) {
-        bottomSheet.hideSheet();
+        bottomSheet.dismissSheet();
         bottomSheet.setShowOneItemMode(true);
 
         if (storeView == null) {
@@ -222,17 +222,17 @@ public class MemberServiceNetworkListFragment extends MemberBaseInjectFragment {
 
     private void setSheetVisible(boolean isVisible) {
         if (isVisible) {
-            bottomSheet.showSheetView(pagerView);
+            bottomSheet.showWithSheetView(pagerView);
         } else {
-            bottomSheet.hideSheet();
+            bottomSheet.dismissSheet();
         }
     }
 
     public void handleBack() {
         // 如果BottomSheet处于准备或隐藏状态，先处理BottomSheet的返回逻辑
         if (bottomSheet != null && bottomSheet.getSheetView() != null) {
-            if (bottomSheet.getState() == BottomSheetLayout.SheetState.PREPARING ||
-                    bottomSheet.getState() == BottomSheetLayout.SheetState.HIDDEN) {
+            if (bottomSheet.getState() == BottomSheetLayout.State.PREPARING ||
+                    bottomSheet.getState() == BottomSheetLayout.State.HIDDEN) {
                 // 如果当前显示的是MemberNearbyStoreView，则关闭它，返回到列表页面
                 if (storeView != null && storeView.getVisibility() == View.VISIBLE) {
                     storeView.setVisibility(View.GONE);
@@ -241,12 +241,12 @@ public class MemberServiceNetworkListFragment extends MemberBaseInjectFragment {
                 }
 
                 // 根据当前状态处理BottomSheet
-                if (bottomSheet.getState() == BottomSheetLayout.SheetState.PEEKED) {
+                if (bottomSheet.getState() == BottomSheetLayout.State.PEEKED) {
                     bottomSheet.expandSheet();
-                } else if (bottomSheet.getState() == BottomSheetLayout.SheetState.EXPANDED) {
+                } else if (bottomSheet.getState() == BottomSheetLayout.State.EXPANDED) {
                     bottomSheet.collapseSheet();
-                } else if (bottomSheet.getState() == BottomSheetLayout.SheetState.PREPARING ||
-                        bottomSheet.getState() == BottomSheetLayout.SheetState.HIDDEN) {
+                } else if (bottomSheet.getState() == BottomSheetLayout.State.PREPARING ||
+                        bottomSheet.getState() == BottomSheetLayout.State.HIDDEN) {
                     bottomSheet.expandSheet();
                 }
                 return;

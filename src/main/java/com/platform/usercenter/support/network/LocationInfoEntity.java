@@ -37,6 +37,11 @@ public class LocationInfoEntity {
         }
     }
 
+    /** A copy of this location, which can be changed without changing this one. */
+    public LocationInfoEntity copy() {
+        return new Gson().fromJson(new Gson().toJson(this), LocationInfoEntity.class);
+    }
+
     /** A usable location names its province and city and has real coordinates. */
     public boolean isAvailable() {
         return !TextUtils.isEmpty(provice) && !TextUtils.isEmpty(city) && latitude > 0 && longitude > 0;

@@ -51,4 +51,10 @@ public class DensityUtils {
         Configuration configuration = context.getResources().getConfiguration();
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? configuration.getLocales().get(0) : configuration.locale;
     }
+
+    /** Whether the context's configuration is in night (dark) mode. */
+    public static boolean isDarkMode(Context context) {
+        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return night == Configuration.UI_MODE_NIGHT_YES;
+    }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.platform.usercenter.utils.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.member.R;
 import com.platform.usercenter.member.data.entity.MemberAreaEntity;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class MemberCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The list is copied into this adapter's own list, so later changes to the caller's list
         // do not reach the adapter. A null or empty argument leaves the adapter empty.
         this.areas.clear();
-        if (!CollectionUtils.isNullOrEmpty(areas)) {
+        if (!CollectionUtils.isEmpty(areas)) {
             this.areas.addAll(areas);
         }
         notifyDataSetChanged();

@@ -14,7 +14,7 @@ import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.member.ui.vm.MemberViewModel;
 import com.platform.usercenter.support.permission.PermissionChecker;
 import com.platform.usercenter.support.permission.PermissionResultCallback;
-import com.platform.usercenter.support.location.LocationInfoEntity;
+import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.support.location.UcLocationManager;
 
 import java.lang.ref.WeakReference;

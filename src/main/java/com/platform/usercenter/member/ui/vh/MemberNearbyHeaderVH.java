@@ -9,7 +9,7 @@ import com.platform.usercenter.member.R;
 import com.platform.usercenter.member.helper.MemberNearbyUtils;
 import com.platform.usercenter.member.router.MemberNavigator;
 import com.platform.usercenter.member.data.entity.MemberNearbyHeaderEntity;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
 public class MemberNearbyHeaderVH extends MemberBaseVH {

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.common.executor.AsyncRunner;
+import com.platform.usercenter.base.thread.AsyncRunner;
 import com.platform.usercenter.member.data.entity.MemberStoreEntity;
 import com.platform.usercenter.member.data.request.GetServiceNetworkRequest;
 import com.platform.usercenter.member.repository.MemberRepository;
 import com.platform.usercenter.member.util.parse.DistanceParser;
 import com.platform.usercenter.member.util.GeoUtils;
-import com.platform.usercenter.support.location.LocationInfoEntity;
+import com.platform.usercenter.support.network.LocationInfoEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,7 +55,7 @@ public class MemberServiceNetworkViewModel extends ViewModel {
         request.generateSign();
         // Failed or empty responses are dropped, so loadingLiveData is not posted for them.
         repository.getServiceNetwork(request).observeForever(listResource -> {
-            if(Resource.isSuccessful(listResource.status)) {
+            if(Resource.isSuccess(listResource.status)) {
                 if (listResource.data != null) {
                     processStores(userLocation, listResource.data, selectedLocation);
                 }
@@ -65,7 +65,7 @@ public class MemberServiceNetworkViewModel extends ViewModel {
     public void processStores(LocationInfoEntity userLocation, List<MemberStoreEntity> serverResult, LocationInfoEntity selectedLocation) {
         // Sorting and distance work run off the main thread, so postValue is used; the same list
         // objects are posted each time, and a later run clears them in place.
-        AsyncRunner.getInstance().execute(() -> {
+        AsyncRunner.execute(() -> {
             refreshStores(userLocation, serverResult, selectedLocation);
             storesLiveData.postValue(cityStores);
             areaStoresLiveData.postValue(areaStores);

@@ -8,7 +8,7 @@ import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.member.data.entity.MemberProvinceCityEntity;
 import com.platform.usercenter.member.data.entity.MemberStoreEntity;
 import com.platform.usercenter.member.repository.MemberRepository;
-import com.platform.usercenter.support.location.LocationInfoEntity;
+import com.platform.usercenter.support.network.LocationInfoEntity;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import java.util.Map;
 public class MemberViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<? extends ViewModel>, InjectedProvider<ViewModel>> creators;
 
-    MemberViewModelFactory(Map<Class<? extends ViewModel>, InjectedProvider<ViewModel>> creators) {
+    public MemberViewModelFactory(Map<Class<? extends ViewModel>, InjectedProvider<ViewModel>> creators) {
         this.creators = creators;
     }
 

@@ -26,4 +26,9 @@ public class StatusBarUtils {
             if (status_mode == 1) StatusBarUtil.setStatusBarIconTint(activity.getWindow(), true);
         }
     }
+
+    /** Light status-bar icons in dark mode, dark icons otherwise. */
+    public static void setStatusBarStyle(android.view.Window window, boolean darkMode) {
+        com.platform.usercenter.uws.util.StatusBarUtil.setStatusBarTextLight(window, darkMode);
+    }
 }

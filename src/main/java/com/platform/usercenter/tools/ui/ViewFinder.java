@@ -1,0 +1,18 @@
+package com.platform.usercenter.tools.ui;
+
+import android.view.View;
+
+/** Looks up a child view by id, typed as the caller's variable. */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findView(View root, int id) {
+        return (T) root.findViewById(id);
+    }
+
+    public static <T extends View> T find(View root, int id) {
+        return findView(root, id);
+    }
+}

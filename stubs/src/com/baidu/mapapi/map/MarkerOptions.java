@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Baidu Map SDK (not served by any registry): a marker's icon and point.
+ */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MarkerOptions extends OverlayOptions {
+    private BitmapDescriptor icon;
+    private LatLng position;
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    @Override
+    Overlay create() {
+        Marker marker = new Marker();
+        marker.icon = icon;
+        marker.position = position;
+        return marker;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Baidu Map SDK (not served by any registry).
+ */
+package com.baidu.mapapi.search.geocode;
+
+public class ReverseGeoCodeResult {
+}
