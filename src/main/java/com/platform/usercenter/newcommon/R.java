@@ -5676,5 +5676,12 @@ public final class R {
         public static final int color_preference_widget_red_dot_jump = com.oppo.usercenter.R.layout.color_preference_widget_red_dot_jump;
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int preference_list_toolbar = com.oppo.usercenter.R.layout.preference_list_toolbar;
+        // credits: references to the generated app R (resources in src/main/res)
+        public static final int credit_activity_none_ref_webview = com.oppo.usercenter.R.layout.credit_activity_none_ref_webview;
+    }
+
+    public static final class menu {
+        // credits: references to the generated app R (resources in src/main/res)
+        public static final int menu_credits_market = com.oppo.usercenter.R.menu.menu_credits_market;
     }
 }

@@ -2,7 +2,7 @@ package com.platform.usercenter.webview;
 
 import com.platform.usercenter.support.webview.TimeoutCheckWebView;
 
-class ActivityLoadListener implements TimeoutCheckWebView.OnScrollChangedListener {
+class ActivityLoadListener implements TimeoutCheckWebView.ScrollListener {
     final CreditActivity activity;
 
     ActivityLoadListener(CreditActivity activity) {
@@ -10,9 +10,9 @@ class ActivityLoadListener implements TimeoutCheckWebView.OnScrollChangedListene
     }
 
     @Override
-    public void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public void onScrollChanged3(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Forwards the vertical scroll offset to CreditActivity. The horizontal values are
         // ignored.
-        CreditActivity.access$3300(activity, scrollY);
+        activity.updateToolBarAlpha(scrollY);
     }
 }

@@ -51,6 +51,15 @@ public abstract class CreditActivity extends BaseCommonActivity {
     protected Boolean needRestartOnResume = false;
     protected Boolean isUrlEmpty = false;
     public PageListener pageListener;
+    /** The page's own listener: the JS bridge hands it login, copy, refresh and DOM-loaded calls. */
+    public CreditsListener creditsListener;
+    /** The menu the page asked for through renderMenu (JSON), applied when the menu is prepared. */
+    public String JS_MENU_STRING;
+    /** Where the page's last login request came from. */
+    public String loginFrom;
+    /** The first url the page loaded, after any rewriting by the subclass. */
+    protected String initialUrl;
+    protected boolean needCheckCta = true;
     private static Stack<CreditActivity> activityStack;
     private static String userAgent;
     private int requestCode = 100;
@@ -58,9 +67,9 @@ public abstract class CreditActivity extends BaseCommonActivity {
 
     protected abstract int getLayoutId();
 
-    protected abstract WebChromeClient createChromeClient();
+    protected abstract WebChromeClient getWebChromeClient();
 
-    protected abstract WebViewClient createWebViewClient();
+    protected abstract WebViewClient getWebViewClient();
 
     /**
      * 拉起activity
@@ -109,7 +118,7 @@ public abstract class CreditActivity extends BaseCommonActivity {
             userAgent = settings.getUserAgentString()
                     + " Duiba/" + "2.0.1"
                     + " X-BusinessSystem/" + RegionConfig.getRegionCode()
-                    + " IsExp/" + (RegionConfig.isOverseas ? 1 : 0 + " DayNight/" + (UiModeUtil.isNightMode(this) ? 0 : 1));
+                    + " IsExp/" + (RegionConfig.isOverseas ? 1 : 0 + " DayNight/" + (UiModeUtil.isLightMode(this) ? 1 : 0));
         }
         settings.setUserAgentString(userAgent);
 
@@ -189,11 +198,11 @@ public abstract class CreditActivity extends BaseCommonActivity {
 
     protected void initView() {
         initWebSettings();
-        webView.setOnScrollListener(new DuibaActivityLoadListener(this));
+        webView.setOnScrollListener(new ActivityLoadListener(this));
         webView.addJavascriptInterface(new JSInterface(this, webView, getHandler(), mIsFromPush), "android");
         webView.addJavascriptInterface(new CreditJsInterface(this), "duiba_app");
-        webView.setWebChromeClient(createChromeClient());
-        webView.setWebViewClient(createWebViewClient());
+        webView.setWebChromeClient(getWebChromeClient());
+        webView.setWebViewClient(getWebViewClient());
     }
 
     /*
@@ -327,7 +336,7 @@ public abstract class CreditActivity extends BaseCommonActivity {
         activityStack.remove(activity);
     }
 
-    private void updateToolBarAlpha(int alpha) {
+    void updateToolBarAlpha(int alpha) {
 
         if (!mIsNeedRedrawTranslucentBar) {
             return;
@@ -368,8 +377,8 @@ public abstract class CreditActivity extends BaseCommonActivity {
         } else if (urlAdress.startsWith("http://") || urlAdress
                 .startsWith("https://")) { // http协议
             if ("/client/dblogin".equals(uri.getPath())) {//判断是否需要登录
-                if (pageListener != null) {
-                    webView.post(new FinishActivityDueToLaunchLoginPageRunnable(this));
+                if (creditsListener != null) {
+                    webView.post(new PageFinishedActivityRunnable(this));
                 }
                 return true;
             }
@@ -419,6 +428,23 @@ public abstract class CreditActivity extends BaseCommonActivity {
         return false;
     }
 
+
+    /** Drops what the page's script calls could still reach once the page is destroyed. */
+    protected void releaseResources() {
+        creditsListener = null;
+        pageListener = null;
+        JS_MENU_STRING = null;
+    }
+
+    public interface CreditsListener {
+        void onLoginClick(WebView view, String url);
+
+        void onCopyCode(WebView view, String code);
+
+        void onLocalRefresh(WebView view, String data);
+
+        void onDomLoadFinish(WebView view, String url);
+    }
 
     public interface PageListener {
         void onPageStarted(WebView view, String url);

@@ -5,13 +5,13 @@ import android.webkit.JavascriptInterface;
 
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
-import com.platform.usercenter.newcommon.router.LinkDataCredit;
+import com.torlevex.usercenter.api.credit.entity.LinkDataCredit;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.support.webview.StatisticsManager;
 
 /**
- * Every method checks isTrustedUrl on the current page. An untrusted page receives this app's own
+ * Every method checks the current page against the domain white list (the web view's isUrlTimeout). An untrusted page receives this app's own
  * values, or a default, instead of caller data.
  */
 class CreditJsInterface {
@@ -26,7 +26,7 @@ class CreditJsInterface {
      */
     @JavascriptInterface
     public String getFromPkgName() {
-        if(activity.webView != null && activity.webView.isTrustedUrl())
+        if(activity.webView != null && activity.webView.isUrlTimeout())
             return StatisticsManager.getInstance().getFromPkgName();
         else
             return ApkInfoHelper.getPackageName(activity.getSelfContext());
@@ -34,7 +34,7 @@ class CreditJsInterface {
 
     @JavascriptInterface
     public String getFromAppCode() {
-        if(activity.webView != null && activity.webView.isTrustedUrl())
+        if(activity.webView != null && activity.webView.isUrlTimeout())
             return StatisticsManager.getInstance().getAppCode();
         else
             return ApkInfoHelper.getAppCode(activity.getSelfContext());
@@ -44,13 +44,13 @@ class CreditJsInterface {
     public void setSignRemindStatus(String isChecked) {
         // Boolean.valueOf gives true only for "true" (case-insensitive). Any other string,
         // including null, stores false.
-        if (activity.webView != null && activity.webView.isTrustedUrl())
+        if (activity.webView != null && activity.webView.isUrlTimeout())
             WebViewPreferenceHelper.setSignRemindEnabled(activity.getSelfContext(), Boolean.valueOf(isChecked));
     }
 
     @JavascriptInterface
     public boolean getSignRemindStatus() {
-        if(activity.webView != null && activity.webView.isTrustedUrl())
+        if(activity.webView != null && activity.webView.isUrlTimeout())
             return WebViewPreferenceHelper.isSignRemindEnabled(activity.getSelfContext());
         else return true;
     }
@@ -58,7 +58,7 @@ class CreditJsInterface {
     @JavascriptInterface
     public void launchActivity(String json) {
         if (!TextUtils.isEmpty(json)) {
-            if (activity.webView != null && activity.webView.isTrustedUrl())
+            if (activity.webView != null && activity.webView.isUrlTimeout())
             {
                 LinkInfo info = LinkInfoHelp.getLinkInfoFromCredit(activity.getSelfContext(), LinkDataCredit.fromGson(json));
                 if (info != null) {
@@ -70,7 +70,7 @@ class CreditJsInterface {
 
     @JavascriptInterface
     public void renderMenu(String jsonString) {
-        if(activity.webView != null && activity.webView.isTrustedUrl())
+        if(activity.webView != null && activity.webView.isUrlTimeout())
         {
             activity.JS_MENU_STRING = jsonString;
             // This calls invalidateOptionsMenu from the JS thread, which leads to
@@ -82,7 +82,7 @@ class CreditJsInterface {
     @JavascriptInterface
     public void localRefresh(String params) {
         // UI work is posted to the WebView so that it runs on the main thread.
-        if(activity.creditsListener != null && activity.webView != null && activity.webView.isTrustedUrl())
+        if(activity.creditsListener != null && activity.webView != null && activity.webView.isUrlTimeout())
         {
             activity.webView.post(new LocalRefreshRunnable(this, params));
         }
@@ -90,13 +90,13 @@ class CreditJsInterface {
 
     @JavascriptInterface
     public void domLoadFinish(String url) {
-        if(activity.webView != null && activity.webView.isTrustedUrl())
+        if(activity.webView != null && activity.webView.isUrlTimeout())
             activity.webView.post(new DomLoadFinishRunnable(this, url));
     }
 
     @JavascriptInterface
     public void login() {
-        if(activity.webView != null && activity.webView.isTrustedUrl()) {
+        if(activity.webView != null && activity.webView.isUrlTimeout()) {
             UCLogUtil.i("JS login()");
             if (activity.creditsListener != null) {
                 activity.webView.post(new PageFinishedRunnable(this));
@@ -106,7 +106,7 @@ class CreditJsInterface {
 
     @JavascriptInterface
     public void copyCode(String code) {
-        if(activity.creditsListener != null && activity.webView != null && activity.webView.isTrustedUrl())
+        if(activity.creditsListener != null && activity.webView != null && activity.webView.isUrlTimeout())
         {
             activity.webView.post(new CopyCodeRunnable(this, code));
         }

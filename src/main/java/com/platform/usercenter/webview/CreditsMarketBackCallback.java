@@ -2,7 +2,7 @@ package com.platform.usercenter.webview;
 
 import android.app.Activity;
 
-import com.platform.usercenter.support.dialog.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 
 class CreditsMarketBackCallback extends DialogResultCallback {
     final UserCreditsMarketActivity marketActivity;
@@ -14,13 +14,13 @@ class CreditsMarketBackCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onGranted() {
         // Confirming retries the network check and loading instead of leaving the page.
         marketActivity.checkNetworkAndLoad();
     }
 
     @Override
-    public void onCancel(String content) {
+    public void onDenied(String content) {
         // Cancel leaves the market page while the host is still alive.
         if (hostActivity != null && !hostActivity.isFinishing()) {
             marketActivity.finish();

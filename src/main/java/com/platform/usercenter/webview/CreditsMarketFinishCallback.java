@@ -2,7 +2,7 @@ package com.platform.usercenter.webview;
 
 import android.app.Activity;
 
-import com.platform.usercenter.support.dialog.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 import com.platform.usercenter.support.preference.AppPreferences;
 
 class CreditsMarketFinishCallback extends DialogResultCallback {
@@ -15,14 +15,14 @@ class CreditsMarketFinishCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onGranted() {
         // Confirming records the privacy statement as accepted, then starts loading.
         AppPreferences.setPrivacyStatementShown(hostActivity, true);
         marketActivity.ensurePrivacyThenLoad(hostActivity);
     }
 
     @Override
-    public void onCancel(String content) {
+    public void onDenied(String content) {
         // Cancelling closes the market page unless the host is already finishing.
         if (hostActivity != null && !hostActivity.isFinishing()) {
             marketActivity.finish();

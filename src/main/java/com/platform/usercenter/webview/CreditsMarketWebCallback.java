@@ -7,7 +7,7 @@ import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.newcommon.R;
 import com.platform.usercenter.utils.PasswordStrengthChecker;
 
-class CreditsMarketWebCallback implements CreditActivity.WebCallback {
+class CreditsMarketWebCallback implements CreditActivity.CreditsListener {
     final UserCreditsMarketActivity activity;
 
     CreditsMarketWebCallback(UserCreditsMarketActivity activity) {
@@ -15,16 +15,16 @@ class CreditsMarketWebCallback implements CreditActivity.WebCallback {
     }
 
     @Override
-    public void onCopyText(WebView webView, String text) {
+    public void onCopyCode(WebView webView, String text) {
         if (!TextUtils.isEmpty(text)) {
             // Empty text is ignored, so no toast appears for a blank copy.
-            PasswordStrengthChecker.copyToClipboard(activity.mContext, text);
+            PasswordStrengthChecker.copyToClipboard(text);
             CustomToast.showToast(activity.getApplicationContext(), R.string.copy_success);
         }
     }
 
     @Override
-    public void onLoginRequired(WebView webView, String loginFrom) {
+    public void onLoginClick(WebView webView, String loginFrom) {
         // Saves where the login request came from before starting login, so the flow can use it
         // afterwards.
         activity.loginFrom = loginFrom;
@@ -32,7 +32,7 @@ class CreditsMarketWebCallback implements CreditActivity.WebCallback {
     }
 
     @Override
-    public void onLoadFinished(WebView webView, String taskUrl) {
+    public void onDomLoadFinish(WebView webView, String taskUrl) {
         // Ends the loading state only while it is still showing.
         if (activity.errorView.isLoading()) {
             activity.errorView.endLoading();
@@ -40,7 +40,7 @@ class CreditsMarketWebCallback implements CreditActivity.WebCallback {
     }
 
     @Override
-    public void onEmailResult(WebView webView, String email) {
+    public void onLocalRefresh(WebView webView, String email) {
         // not used on this page
     }
 }

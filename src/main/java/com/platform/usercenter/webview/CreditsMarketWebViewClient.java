@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.support.webview.WebResourceInterceptor;
@@ -17,7 +17,7 @@ import com.platform.usercenter.support.webview.TimeoutCheckWebView;
  * Web client for the credits market page; it drives the activity's error and loading views and its
  * translucent bar runnable.
  */
-class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutCheckWebViewClient {
+class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient {
     final UserCreditsMarketActivity activity;
 
     CreditsMarketWebViewClient(UserCreditsMarketActivity activity) {
@@ -25,7 +25,7 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutCheckWebView
     }
 
     @Override
-    protected void onLoadError(int i, String sb) {
+    protected void onTimeoutError(int i, String sb) {
         if (activity.webView != null) {
             activity.webView.stopLoading();
         }
@@ -53,7 +53,7 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutCheckWebView
         if (activity.webView != null) {
             activity.webView.setmCurShowUrl(str);
         }
-        activity.errorView.showLoading();
+        activity.errorView.startLoading();
     }
 
     @Override
@@ -78,7 +78,7 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutCheckWebView
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         // In debug builds every certificate error is accepted and the page keeps loading.
-        if (EnvConstantManager.getInstance().DEBUG()) {
+        if (EnvConfig.get().DEBUG()) {
             sslErrorHandler.proceed();
             return;
         }
@@ -97,16 +97,16 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutCheckWebView
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        return WebResourceInterceptor.getInstance().intercept(activity, webResourceRequest);
+        return WebResourceInterceptor.getInstance().shouldInterceptRequest(activity, webResourceRequest);
     }
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-        return WebResourceInterceptor.getInstance().intercept(activity, str);
+        return WebResourceInterceptor.getInstance().shouldInterceptRequest(activity, str);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        return activity.handleUrlOverride(webView, str);
+        return activity.handleUrlLoading(webView, str);
     }
 }

@@ -59,7 +59,7 @@ public class UserCreditsMarketActivity extends CreditActivity {
 
     Runnable translucentBarRunnable = new TranslucentBarRunnable(this);
 
-    private final TimeoutCheckWebView.TimeoutWebViewClient timeoutCallback = new CreditsMarketWebViewClient(this);
+    private final TimeoutCheckWebView.TimeoutErrorClient timeoutCallback = new CreditsMarketWebViewClient(this);
 
     @Override
     protected int getLayoutId() {
@@ -141,15 +141,15 @@ public class UserCreditsMarketActivity extends CreditActivity {
         if (AppPreferences.isPrivacyStatementShown(this)) {
             ensurePrivacyThenLoad(activity);
         } else {
-            CTALogicControl.showPrivacyStatement(this, new CreditsMarketFinishCallback(this, activity));
+            CTALogicControl.showCreditMarketAgreementDialog(this, new CreditsMarketFinishCallback(this, activity));
         }
     }
 
-    private void ensurePrivacyThenLoad(Activity activity) {
+    void ensurePrivacyThenLoad(Activity activity) {
         if (AppPreferences.isCreditLocatePermissionGranted(activity)) {
             checkNetworkAndLoad();
         } else {
-            CTALogicControl.requestCreditPermission(activity, new CreditsMarketBackCallback(this, activity));
+            CTALogicControl.showNetworkPermissionDialog(activity, new CreditsMarketBackCallback(this, activity));
         }
     }
 
@@ -177,7 +177,7 @@ public class UserCreditsMarketActivity extends CreditActivity {
         if (isMarketFirstLoad) {
             webView.loadUrl(url, DeviceInfoParams.buildDeviceInfo(mContext));
         } else {
-            webView.loadUrlWithTimeout(url, hashCode(), timeoutCallback);
+            webView.loadUrlWithTimeoutCheck(url, hashCode(), timeoutCallback);
         }
     }
 
@@ -348,7 +348,7 @@ public class UserCreditsMarketActivity extends CreditActivity {
                 // errorView is dereferenced without a null check, so this must not run before
                 // initView.
                 if (activity.errorView.isShowing()) {
-                    activity.errorView.hide();
+                    activity.errorView.hideLoading();
                 }
 
                 Window window = activity.getWindow();

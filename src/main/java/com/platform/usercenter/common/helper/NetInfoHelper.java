@@ -21,6 +21,13 @@ public class NetInfoHelper {
         return info != null && info.isConnected();
     }
 
+    /** The type of the active network (ConnectivityManager.TYPE_*), or -1 when there is none. */
+    public static int getNetTypeId(Context context) {
+        ConnectivityManager cm = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null ? -1 : info.getType();
+    }
+
     /** The address the url's host resolves to, or an empty string; for log lines. */
     public static String getHostAddress(String url) {
         try {

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.helper.NetInfoHelper;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
-import com.platform.usercenter.device.DeviceIdProvider;
 import com.platform.usercenter.support.webview.StatisticsManager;
+import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.utils.DeviceContext;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class DeviceInfoParams {
         params.put("networkID", String.valueOf(NetInfoHelper.getNetTypeId(context)));
         params.put("osVersion", DeviceContext.getInstance(context).getHTOSVersion());
         params.put("appVersion", String.valueOf(ApkInfoHelper.getVersionCode(context)));
-        params.put("imei", DeviceIdProvider.getImei(context));
+        params.put("imei", DeviceUtils2.getImei(context));
         params.put("appPackage", StatisticsManager.getInstance().getAppPackage());
         params.put("mac", UCDeviceInfoUtil.getMacAddress(context));
         params.put("serialNumber", UCDeviceInfoUtil.getSerialNum());

@@ -73,6 +73,14 @@ public class NetStatusErrorView extends LinearLayout {
         return finished;
     }
 
+    public boolean isShowing() {
+        return getVisibility() == VISIBLE;
+    }
+
+    public boolean isLoading() {
+        return isShowing() && progressBar.getVisibility() == VISIBLE;
+    }
+
     /** Stops the loading spinner; the view is not used again. */
     public void release() {
         progressBar.setVisibility(GONE);

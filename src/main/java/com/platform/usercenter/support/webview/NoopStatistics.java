@@ -1,6 +1,12 @@
 package com.platform.usercenter.support.webview;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.platform.usercenter.common.lib.utils.UCLogUtil;
 
 /**
  * Statistics backend that records nothing; getStatus always returns 0.
@@ -56,5 +62,19 @@ class NoopStatistics implements StatsProxy {
     @Override
     public String getLastCreditRedDotClickDay(Context ctx) {
         return com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper.getString(ctx, "last_credit_red_dot_click_day", "");
+    }
+
+    /** With no statistics backend, the url goes to whatever on the phone views it. */
+    @Override
+    public void openUrl(Context ctx, String appName, String url, String appCode) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(ctx instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            ctx.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            UCLogUtil.e("no viewer for " + url);
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
+import com.platform.usercenter.config2.RegionConfig;
 
 /**
  * Holds shared statistics settings and the current StatsProxy, which defaults to NoopStatistics.
@@ -74,6 +75,16 @@ public class StatisticsManager {
         return appCode;
     }
     
+    /** This app's package, which the credit pages are shown by. */
+    public String getAppPackage() {
+        return ApkInfoHelper.getPackageName(BaseApp.mContext);
+    }
+
+    /** The business region set for statistics, or the phone's region when none was set. */
+    public String getCountry() {
+        return TextUtils.isEmpty(buzRegion) ? RegionConfig.getRegionCode() : buzRegion;
+    }
+
     public void setBuzRegion(String buzRegion) {
         UCLogUtil.d("statistics set buzRegion -> " + buzRegion);
         this.buzRegion = buzRegion;

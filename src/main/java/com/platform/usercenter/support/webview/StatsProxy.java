@@ -29,4 +29,7 @@ public interface StatsProxy {
 
     /** The day the credits red dot was last clicked (yyyyMMdd), or "". */
     String getLastCreditRedDotClickDay(Context ctx);
+
+    /** Opens a page's url for the app that opened the credit pages (its name and app code). */
+    void openUrl(Context ctx, String appName, String url, String appCode);
 }
