@@ -1,12 +1,18 @@
 package com.platform.usercenter.credits;
 
 import com.heytap.webview.extension.jsapi.JsApiRegister;
+import com.platform.usercenter.credits.widget.webview.executor.DecryptTicketNoExecutor;
+import com.platform.usercenter.credits.widget.webview.executor.EncryptQidExecutor;
+import com.platform.usercenter.credits.widget.webview.executor.GetFromPkgInfoExecutor;
+import com.platform.usercenter.credits.widget.webview.executor.GetSmsCodeExecutor;
 import com.platform.usercenter.credits.widget.webview.executor.GetVisitSessionExecutor;
+import com.platform.usercenter.credits.widget.webview.executor.Jump2SpecialPageExecutor;
 import com.platform.usercenter.credits.widget.webview.executor.OnFinishAllExecutor;
 import com.platform.usercenter.credits.widget.webview.executor.OnFinishExecutor;
 import com.platform.usercenter.credits.widget.webview.executor.OperateVisitChainExecutor;
 import com.platform.usercenter.credits.widget.webview.executor.OperateVisitNodeExecutor;
 import com.platform.usercenter.credits.widget.webview.executor.SetOutMoveExecutor;
+import com.platform.usercenter.credits.widget.webview.executor.ShowClientDialogExecutor;
 
 /**
  * The credits module's register, in the form the web extension's annotation processor writes for
@@ -20,5 +26,11 @@ public final class GeneratedRegister {
     JsApiRegister.INSTANCE.registerJsApiExecutor("vip.onFinish", OnFinishExecutor.class);
     JsApiRegister.INSTANCE.registerJsApiExecutor("vip.onFinishAll", OnFinishAllExecutor.class);
     JsApiRegister.INSTANCE.registerJsApiExecutor("vip.setOutMove", SetOutMoveExecutor.class);
+    JsApiRegister.INSTANCE.registerJsApiExecutor("vip.getSmsCode", GetSmsCodeExecutor.class);
+    JsApiRegister.INSTANCE.registerJsApiExecutor("vip.decryptTicketNo", DecryptTicketNoExecutor.class);
+    JsApiRegister.INSTANCE.registerJsApiExecutor("vip.encryptQid", EncryptQidExecutor.class);
+    JsApiRegister.INSTANCE.registerJsApiExecutor("vip.getFromPkgInfo", GetFromPkgInfoExecutor.class);
+    JsApiRegister.INSTANCE.registerJsApiExecutor("vip.jump2SpecialPage", Jump2SpecialPageExecutor.class);
+    JsApiRegister.INSTANCE.registerJsApiExecutor("vip.showClientDialog", ShowClientDialogExecutor.class);
   }
 }

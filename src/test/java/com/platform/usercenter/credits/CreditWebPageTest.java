@@ -1,13 +1,18 @@
 package com.platform.usercenter.credits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.heytap.webview.extension.WebExtPages;
 import com.platform.usercenter.credits.core.base.CreditWebExtFragment;
 import com.platform.usercenter.credits.data.request.GetSignInfoRequest;
@@ -29,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,5 +127,39 @@ public class CreditWebPageTest {
         UwsManager.getInstance().setDomainWhiteList("{\"credits.example.com\":20}");
         CreditWebExtFragment page = open(PAGE);
         assertEquals(4001, WebExtPages.call(page, "vip.operateVisitChain", "{\"type\":\"add\"}").getInt("code"));
+    }
+
+    @Test
+    public void pageGetsPackageInfoOpensSettingsAndItsOwnDialogs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CreditTestSupport.startCreditModule();
+        UwsManager.getInstance().setDomainWhiteList("{\"credits.example.com\":100}");
+        CreditWebExtFragment page = open(PAGE);
+        WebView web = page.getWebView(WebView.class);
+
+        JSONObject info = WebExtPages.call(page, "vip.getFromPkgInfo", "{}");
+        assertEquals(0, info.getInt("code"));
+        assertEquals(app.getPackageName(), info.getJSONObject("data").getString("pkgName"));
+
+        // a page key the app does not know opens nothing; the network settings key opens the settings
+        assertEquals(0, WebExtPages.call(page, "vip.jump2SpecialPage", "{\"pageKey\":\"WALLET\",\"extra\":\"\"}").getInt("code"));
+        assertNull(Shadows.shadowOf(page.getActivity()).getNextStartedActivity());
+        WebExtPages.call(page, "vip.jump2SpecialPage", "{\"pageKey\":\"NETWORK_SETTING\",\"extra\":\"\"}");
+        assertEquals("android.settings.SETTINGS", Shadows.shadowOf(page.getActivity()).getNextStartedActivity().getAction());
+
+        // the page's own dialog: its confirm button calls the page back with the dialog's id
+        WebExtPages.call(page, "vip.showClientDialog", "{\"dialogId\":\"d1\",\"title\":\"Exchange\","
+                + "\"message\":\"Spend 50 credits?\",\"PositiveButtonText\":\"OK\","
+                + "\"PositiveButtonJSCallBack\":\"javascript:onConfirm(@ParamStr)\",\"NegativeButtonText\":\"Cancel\"}");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals("javascript:onConfirm('d1')", Shadows.shadowOf(web).getLastLoadedUrl());
+
+        // a ticket the server did not encrypt is refused; an SMS code needs its length
+        assertNotEquals(0, WebExtPages.call(page, "vip.decryptTicketNo", "{\"ticketNo\":\"bm90LWEtdGlja2V0\"}").getInt("code"));
+        assertNotEquals(0, WebExtPages.call(page, "vip.getSmsCode", "{\"length\":0}").getInt("code"));
     }
 }

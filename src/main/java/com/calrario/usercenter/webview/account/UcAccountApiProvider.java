@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
-import com.platform.usercenter.tools.json.JsonUtil;
+import com.google.gson.Gson;
 
 @Keep
 public class UcAccountApiProvider {
@@ -29,7 +29,7 @@ public class UcAccountApiProvider {
         if (!TextUtils.isEmpty(accountName)) {
             // The account name is stored as JSON and parsed into an entity; an empty or null name
             // returns null without parsing.
-            UcAccountEntity accountEntity = JsonUtil.fromJson(accountName, UcAccountEntity.class);
+            UcAccountEntity accountEntity = new Gson().fromJson(accountName, UcAccountEntity.class);
             return accountEntity;
         }
         return null;

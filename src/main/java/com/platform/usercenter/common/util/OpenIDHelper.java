@@ -21,6 +21,11 @@ public class OpenIDHelper {
         return headers;
     }
 
+    /** The open ID headers as one JSON object, for pages that ask for the client's IDs. */
+    public static String getOpenIDJson(Context context) {
+        return new org.json.JSONObject(getOpenIdHeader(context)).toString();
+    }
+
     /** The open IDs by kind; only the app-and-device scoped one (AUID) is known here. */
     public static String getAUID() {
         Context context = com.platform.usercenter.common.lib.BaseApp.mContext;

@@ -26,7 +26,7 @@ import com.fenrenia.oaps.api.GCOaps;
 import com.fenrenia.oaps.api.callback.Callback;
 import com.client.platform.opensdk.pay.PayApkUtils;
 import com.google.gson.Gson;
-import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.heytap.webview.extension.activity.WebExtActivity;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.oplus.instant.router.InstantRouter;
@@ -38,37 +38,39 @@ import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.common.crypto.RsaUtils;
-import com.platform.usercenter.common.env.EnvConfig;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.net.NetworkUtils;
-import com.platform.usercenter.common.preference.PreferenceUtil;
-import com.platform.usercenter.common.security.SignUtils;
-import com.platform.usercenter.common.text.StringUtils2;
-import com.platform.usercenter.common.thread.AsyncRunner;
-import com.platform.usercenter.common.version.AndroidVersion;
+import com.platform.usercenter.base.prefs.PreferenceUtil;
+import com.platform.usercenter.sign.SignEncoder;
+import com.platform.usercenter.base.text.StringUtils2;
+import com.platform.usercenter.base.thread.AsyncRunner;
+import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.pay.PayHelper;
 import com.platform.usercenter.pay.PayTaskCallback;
-import com.platform.usercenter.proxy.entity.LinkDataAccount;
-import com.platform.usercenter.support.dialog.DialogHelper;
+import com.platform.usercenter.newcommon.router.LinkDataAccount;
+import com.platform.usercenter.dialog.DialogHelper;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
 import com.platform.usercenter.support.eventbus.HomeJumpTabEvent;
 import com.platform.usercenter.support.eventbus.JSClientTitleEvent;
 import com.platform.usercenter.support.location.LocationCallback;
-import com.platform.usercenter.support.location.LocationInfoEntity;
+import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.support.location.UcLocationManager;
-import com.platform.usercenter.support.network.proto.ProtoHeaders;
-import com.platform.usercenter.support.push.PushManager;
+import com.platform.usercenter.support.network.proto.BaseJsonRequest;
+import com.heytap.mcssdk.PushManager;
 import com.platform.usercenter.support.webview.ApkRegionInfo;
-import com.platform.usercenter.support.webview.WebNavigator;
+import com.platform.usercenter.support.webview.ImagePickerUtil;
+import com.platform.usercenter.support.webview.StatisticsManager;
+import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.platform.usercenter.support.webview.WebStatistics;
 import com.platform.usercenter.tools.device.DeviceUtils2;
-import com.platform.usercenter.tools.device.OpenIDHelper;
-import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.utils.WebTextUtils;
-import com.platform.usercenter.webview.NetworkTypeUtils;
-import com.platform.usercenter.webview.WebLauncher;
+import com.platform.usercenter.common.util.OpenIDHelper;
+import com.platform.usercenter.common.util.UCDeviceInfoUtil;
+import com.platform.usercenter.common.lib.utils.CustomToast;
+import com.platform.usercenter.utils.PasswordStrengthChecker;
+import com.platform.usercenter.webview.NetworkTypeUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -270,7 +272,7 @@ public class JsCommData {
         if (TextUtils.isEmpty(code)) {
             throw new IllegalArgumentException();
         }
-        WebTextUtils.clipboardText(context, code);
+        PasswordStrengthChecker.copyToClipboard(code);
     }
 
     /**
@@ -288,7 +290,7 @@ public class JsCommData {
             throw new IllegalArgumentException();
         }
         JSONObject json = new JSONObject();
-        int versionCode = PackageUtils.getVersionCode(context.getApplicationContext(), packageName);
+        int versionCode = PackageUtils.getAppVersion(context.getApplicationContext(), packageName);
         json.put("versionCode", versionCode);
         json.put("packageName", packageName);
         return json;
@@ -317,7 +319,7 @@ public class JsCommData {
         String extra = jsonObject.getString("extra");
         if (!TextUtils.isEmpty(pageKey)) {
             if (pageKey.equals("NETWORK_SETTING")) {
-                WebNavigator.openNetworkSettings(activity);
+                ImagePickerUtil.openSettings(activity);
             }
         }
     }
@@ -392,7 +394,7 @@ public class JsCommData {
         }
 
         if (type.equals("WEBVIEW")) {
-            WebLauncher.openUrl(context, url, null);
+            UcLoadingWebActivity.start(context, url);
         } else if (type.equals("CREDIT_MARKET")) {
             // CREDIT_MARKET 类型不做处理
         } else if (type.equals("BROWSER")) {
@@ -404,13 +406,13 @@ public class JsCommData {
                 e.printStackTrace();
             }
         } else {
-            WebLauncher.openUrl(context, url, null);
+            UcLoadingWebActivity.start(context, url);
         }
     }
 
     public static void reqLogin(Context context) throws JSONException,
             IllegalArgumentException {
-        WebNavigator.login(context);
+        ImagePickerUtil.openInterface(context);
     }
 
     /**
@@ -671,7 +673,7 @@ public class JsCommData {
     public static JSONObject getServiceEnv() throws JSONException,
             IllegalArgumentException {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("env", EnvConfig.getInstance().ENV());
+        jsonObject.put("env", EnvConfig.get().ENV());
         return jsonObject;
     }
 
@@ -691,8 +693,8 @@ public class JsCommData {
 
             /** 加密imei */
             String imei1 = DeviceUtils2.getImei(context);
-            if (AndroidVersion.isHtExp && !TextUtils.isEmpty(imei1)) {
-                imei1 = SignUtils.encode(imei1);
+            if (RegionConfig.isOverseas && !TextUtils.isEmpty(imei1)) {
+                imei1 = SignEncoder.encode(imei1);
             }
             sClientContext.put("imei1", imei1);
 
@@ -705,10 +707,10 @@ public class JsCommData {
             sClientContext.put("model", DeviceUtils2.getModel());
             sClientContext.put("serial", DeviceUtils2.getSerial());
             sClientContext.put("deviceId", DeviceUtils2.getImei(context));
-            sClientContext.put("mac", DeviceUtils2.getMac(context));
-            sClientContext.put("ColorOsVersion", DeviceUtils2.getColorOsVersion());
+            sClientContext.put("mac", DeviceUtils2.getMacAddress(context));
+            sClientContext.put("ColorOsVersion", DeviceUtils2.getColorOSVersion());
             sClientContext.put("romBuildDisplay", DeviceUtils2.getRomBuildDisplay());
-            sClientContext.put("isHTExp", AndroidVersion.isHtExp);
+            sClientContext.put("isHTExp", RegionConfig.isOverseas);
             sClientContext.put("packagename", context.getPackageName());
             sClientContext.put("appVersion", PackageUtils.getVersionName(context));
             String openId = OpenIDHelper.getOpenIDJson(AppContext.context);
@@ -716,14 +718,14 @@ public class JsCommData {
         }
 
         /** 常变的字段, 每次更新*/
-        sClientContext.put("fromPackageName", AccountSession.getInstance().getFromPackageName());
+        sClientContext.put("fromPackageName", AccountSession.getInstance().getPackageName());
 
-        sClientContext.put("language", DeviceUtils2.getLanguage());
+        sClientContext.put("language", UCDeviceInfoUtil.getLanguage());
         sClientContext.put("languageTag", DeviceUtils2.getLanguageTag());
         sClientContext.put("payApkVersionCode", PayApkUtils.getApkVersionCode(AppContext.context));
-        sClientContext.put("ip", DeviceUtils2.getIp(context));
-        sClientContext.put("deviceRegion", DeviceUtils2.getDeviceRegion());
-        sClientContext.put("buzRegion", ApkRegionInfo.getInstance().getBuzRegion());
+        sClientContext.put("ip", DeviceUtils2.getClientIp(context));
+        sClientContext.put("deviceRegion", UCDeviceInfoUtil.getCurRegion());
+        sClientContext.put("buzRegion", ApkRegionInfo.getInstance().getRegion());
         sClientContext.put("locale", Locale.getDefault().toString());
         sClientContext.put("timeZone", Calendar.getInstance().getTimeZone().getID());
         sClientContext.put("instantPlatformVersion", InstantRouter.getPlatformVersion(AppContext.context));
@@ -743,7 +745,7 @@ public class JsCommData {
             valueType = "string";
         }
         if (GET.equals(type)) {
-            String v = "int".equals(valueType) ? String.valueOf(PreferenceUtil.getInt(AppContext.context, key)) : PreferenceUtil.getString(AppContext.context, key);
+            String v = "int".equals(valueType) ? String.valueOf(PreferenceUtil.getInt(AppContext.context, key)) : PreferenceUtil.getString(AppContext.context, key, null);
             result.put(RESULT, v);
         } else if (SET.equals(type)) {
             String value = data.getString("value");
@@ -762,8 +764,8 @@ public class JsCommData {
      */
     public static JSONObject getFromPkgInfo() throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("pkgName", ApkRegionInfo.getInstance().getPkgName());
-        jsonObject.put("appCode", ApkRegionInfo.getInstance().getAppCode());
+        jsonObject.put("pkgName", ApkRegionInfo.getInstance().getPackageName());
+        jsonObject.put("appCode", StatisticsManager.getInstance().getAppCode());
         return jsonObject;
     }
 
@@ -779,16 +781,16 @@ public class JsCommData {
         if (codeLength <= 0 || webView == null) {
             throw new IllegalArgumentException();
         }
-        DeviceStatusDispatcher.getInstance(webView.getContext()).unregisterSmsCode(webView.hashCode());
-        DeviceStatusDispatcher.getInstance(webView.getContext()).registerSmsCode(webView.hashCode(), codeLength, new DeviceStatusDispatcher.SmsCodeListener() {
+        DeviceStatusDispatcher.getInstance(webView.getContext()).unregisterSmsCallback(webView.hashCode());
+        DeviceStatusDispatcher.getInstance(webView.getContext()).registerSmsCallback(webView.hashCode(), codeLength, new DeviceStatusDispatcher.SmsCodeListener() {
             @Override
-            public void onSmsRCodeReceive(int hasCode, String code) {
+            public void onSmsCodeReceived(int hasCode, String code) {
                 if (!TextUtils.isEmpty(code)
                         && webView.hashCode() == hasCode) {
                     JSONObject json = new JSONObject();
                     try {
                         json.put("code", code);
-                        DeviceStatusDispatcher.getInstance(webView.getContext()).unregisterSmsCode(webView.hashCode());
+                        DeviceStatusDispatcher.getInstance(webView.getContext()).unregisterSmsCallback(webView.hashCode());
                         jsCallback2.onSuccess(json);
                     } catch (JSONException e) {
                         jsCallback2.onError(e);
@@ -819,7 +821,7 @@ public class JsCommData {
             }
             return;
         }
-        AsyncRunner.runInBackground(() -> {
+        AsyncRunner.execute(() -> {
             oapsCallBack = new Callback() {
                 @Override
                 public void onResponse(Response response) {
@@ -841,7 +843,7 @@ public class JsCommData {
         if (TextUtils.isEmpty(jumpTab)) {
             throw new IllegalArgumentException();
         } else {
-            IVipProvider vipProvider = (IVipProvider) com.alibaba.android.arouter.c.a.d().b("/Vip/vip_provider").navigation();
+            IVipProvider vipProvider = (IVipProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Vip/vip_provider").navigation();
             vipProvider.onVipChanged(new HomeJumpTabEvent(jumpTab));
         }
     }
@@ -871,8 +873,8 @@ public class JsCommData {
     public static JSONObject getNetworkInfo() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("hasConnect", NetworkUtils.isConnected(AppContext.context));
-            jsonObject.put("networkType", NetworkTypeUtils.getNetworkType(AppContext.context));
+            jsonObject.put("hasConnect", NetworkUtils.isNetworkAvailable(AppContext.context));
+            jsonObject.put("networkType", NetworkTypeUtil.getNetworkType(AppContext.context));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -881,8 +883,7 @@ public class JsCommData {
 
     @SuppressWarnings("unused")
     public static JSONObject isLogin() throws JSONException {
-        boolean isLogin = !TextUtils.isEmpty(UcAccountApiProvider.getAccountBaseProvider().getLoginToken
-                (AppContext.context));
+        boolean isLogin = !TextUtils.isEmpty(UcAccountApiProvider.getAccountBaseProvider().getToken(AppContext.context));
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("isLogin", isLogin);
         return jsonObject;
@@ -919,20 +920,20 @@ public class JsCommData {
         Logger2.info("========getClientLocation start======");
         UcLocationManager.getInstance().setLocationCompleteListener(new LocationCallback() {
             @Override
-            public void onLocationComplete(LocationInfoEntity locationInfo) {
+            public void onLocationResult(LocationInfoEntity locationInfo) {
                 WebStatistics.EventBuilder builder = new WebStatistics.EventBuilder();
-                builder.setModule("106");
+                builder.setCategory("106");
                 builder.setEventId("10607100001");
-                builder.put(WebStatistics.KEY_EVENT, "getClientLocation");
+                builder.putInfo(WebStatistics.KEY_EVENT, "getClientLocation");
                 if (locationInfo != null && locationInfo.isAvailable()) {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         getLocationInfoJson(locationInfo, jsonObject);
 
-                        Logger2.verbose("object = " + jsonObject.toString());
+                        Logger2.debug("object = " + jsonObject.toString());
 
-                        builder.put("getClientLocation success", locationInfo.getCity() + locationInfo.getDistrict());
-                        builder.send();
+                        builder.putInfo("getClientLocation success", locationInfo.getCity() + locationInfo.getDistrict());
+                        builder.commit();
 
                         jsCallback2.onSuccess(jsonObject);
                         Logger2.info("========getClientLocation success======");
@@ -944,8 +945,8 @@ public class JsCommData {
 
                 } else {
 
-                    builder.put("getClientLocation fail", "unAvailable");
-                    builder.send();
+                    builder.putInfo("getClientLocation fail", "unAvailable");
+                    builder.commit();
 
                     jsCallback2.onError(new Exception("getClientLocation fail"));
                     Logger2.info("========getClientLocation fail:");
@@ -958,7 +959,7 @@ public class JsCommData {
 
     @SuppressWarnings("unused")
     public static void getClientSelectCity(final JsCallback2 jsCallback2) {
-        String citJson = ((IVipProvider) com.alibaba.android.arouter.c.a.d().b("/Vip/vip_provider").navigation()).getVipLevel();
+        String citJson = ((IVipProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Vip/vip_provider").navigation()).getVipLevel();
         if (!StringUtils2.isEmpty(citJson)) {
             LocationInfoEntity entity = LocationInfoEntity.parseFromJson(citJson);
             JSONObject jsonObject = new JSONObject();
@@ -1001,7 +1002,7 @@ public class JsCommData {
     public static JSONObject getHeaderJson(Context context) throws JSONException, IllegalArgumentException {
         if (sHeaderJson == null) {
             sHeaderJson = new JSONObject();
-            Map<String, String> headerMap = ProtoHeaders.getHeaders();
+            Map<String, String> headerMap = BaseJsonRequest.buildHtml5Header();
             if (headerMap != null && headerMap.size() > 0) {
                 for (String key : headerMap.keySet()) {
                     sHeaderJson.put(key, headerMap.get(key));
@@ -1025,7 +1026,7 @@ public class JsCommData {
     @SuppressWarnings("unused")
     public static void makeToast(JSONObject object) throws JSONException {
         String content = object.getString("content");
-        ToastUtils.show(AppContext.context, content);
+        CustomToast.showToast(AppContext.context, content);
     }
 
     private static JSONObject callAssistantScreen(JSONObject json) {

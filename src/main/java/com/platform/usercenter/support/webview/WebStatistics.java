@@ -12,8 +12,20 @@ import java.util.Map;
  */
 public final class WebStatistics {
     public static final String KEY_SOURCE = "source";
+    public static final String KEY_EVENT = "event";
 
     private WebStatistics() {
+    }
+
+    /** Sends one event of a category (log tag) with its fields, as a page asks. */
+    public static void report(String category, String eventId, Map<String, String> fields) {
+        EventBuilder builder = new EventBuilder().setCategory(category).setEventId(eventId);
+        if (fields != null) {
+            for (Map.Entry<String, String> field : fields.entrySet()) {
+                builder.putInfo(field.getKey(), field.getValue());
+            }
+        }
+        builder.commit();
     }
 
     public static class EventBuilder {
