@@ -3,7 +3,9 @@ package com.platform.usercenter.stubserver;
 
 import com.heytap.store.protobuf.IconDetails;
 import com.heytap.store.protobuf.Icons;
+import com.heytap.store.protobuf.LabelDetails;
 import com.heytap.store.protobuf.Meta;
+import com.heytap.store.protobuf.ProductDetailInfos;
 import com.heytap.store.protobuf.ProductDetails;
 import com.heytap.store.protobuf.Products;
 import com.heytap.store.protobuf.TypeCount;
@@ -13,6 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,11 +24,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * <ul>
  * <li>{@code GET /goods/v1/products/<code>}: the product modules filed under that code (an unknown
  * code gets meta 404).</li>
- * <li>{@code GET /configs/v1/icons/<code>}: the icon entries (links) configured under that code.</li>
+ * <li>{@code GET /configs/v1/icons/<code>}: the icon entries (title and link) configured under that code
+ * (search hot words, order link ...).</li>
+ * <li>{@code GET /goods/v1/info/search/keyword/<code>?keyword&currentPage&pageSize}: one page of the stocked
+ * products whose title or subtitle holds the word (any case), as a result list (type 2).</li>
+ * <li>{@code GET /goods/v1/info/search/old-look?skuIds=1,2,}: the stocked products of those sku ids.</li>
  * <li>{@code GET /users/v1/coupons/count?state=1}: the coupons of the account whose token the TOKEN
  * header carries, counted by state (1 = unused); no or an unknown token gets meta 403.</li>
  * </ul>
- * State lives in memory: the catalog and configs set with {@link #fileProduct} and
+ * State lives in memory: the catalog and configs set with {@link #fileProduct}, {@link #stockProduct} and
  * {@link #configureIcon}, coupons given with {@link #giveCoupon}.
  */
 public final class StoreEndpoints implements StubServer.Endpoints {
@@ -34,7 +41,9 @@ public final class StoreEndpoints implements StubServer.Endpoints {
     private static final String PROTOBUF = "application/x-protobuf";
 
     private final Map<String, List<ProductDetails>> products = new ConcurrentHashMap<>();
-    private final Map<String, List<String>> iconLinks = new ConcurrentHashMap<>();
+    private final Map<String, List<IconDetails>> icons = new ConcurrentHashMap<>();
+    /** The products on sale, in the order they were stocked. */
+    private final List<ProductDetailInfos> stock = Collections.synchronizedList(new ArrayList<>());
     /** Coupon states (1 unused, 2 used) by account ssoid. */
     private final Map<String, List<Integer>> coupons = new ConcurrentHashMap<>();
 
@@ -56,7 +65,61 @@ public final class StoreEndpoints implements StubServer.Endpoints {
 
     /** Adds an icon entry with the link under a code. */
     public static void configureIcon(String code, String link) {
-        INSTANCE.iconLinks.computeIfAbsent(code, c -> Collections.synchronizedList(new ArrayList<>())).add(link);
+        configureIcon(code, null, link);
+    }
+
+    /** Adds an icon entry with a title and link under a code. */
+    public static void configureIcon(String code, String title, String link) {
+        List<IconDetails> entries = INSTANCE.icons.computeIfAbsent(code, c -> Collections.synchronizedList(new ArrayList<>()));
+        entries.add(new IconDetails.Builder().id((long) entries.size() + 1).seq(entries.size()).title(title).link(link).build());
+    }
+
+    /** Puts a product on sale; its link opens its detail page. */
+    public static ProductDetailInfos stockProduct(long skuId, String title, String secondTitle, double price, double originalPrice) {
+        ProductDetailInfos product = new ProductDetailInfos.Builder().id(skuId).skuId(skuId).title(title)
+                .secondTitle(secondTitle).price(price).originalPrice(originalPrice).isLogin(0)
+                .link("store://product/" + skuId).labels(Collections.singletonList(new LabelDetails("new", "#FF2AD181")))
+                .build();
+        INSTANCE.stock.add(product);
+        return product;
+    }
+
+    private static int number(String value, int orElse) {
+        try {
+            return value == null ? orElse : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return orElse;
+        }
+    }
+
+    private Products searchByWord(String keyword, int currentPage, int pageSize) {
+        String word = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
+        List<ProductDetailInfos> found = new ArrayList<>();
+        if (!word.isEmpty()) {
+            synchronized (stock) {
+                for (ProductDetailInfos product : stock) {
+                    String text = (product.title + " " + (product.secondTitle == null ? "" : product.secondTitle)).toLowerCase(Locale.ROOT);
+                    if (text.contains(word)) found.add(product);
+                }
+            }
+        }
+        int from = Math.max(0, (currentPage - 1) * pageSize);
+        List<ProductDetailInfos> page = from >= found.size() ? Collections.emptyList()
+                : new ArrayList<>(found.subList(from, Math.min(found.size(), from + pageSize)));
+        ProductDetails results = new ProductDetails.Builder().type(2).name(keyword).infos(page).build();
+        return new Products(meta(200, ""), Collections.singletonList(results));
+    }
+
+    private Products bySkuIds(String skuIds) {
+        List<ProductDetailInfos> found = new ArrayList<>();
+        for (String id : (skuIds == null ? "" : skuIds).split(",")) {
+            synchronized (stock) {
+                for (ProductDetailInfos product : stock) {
+                    if (String.valueOf(product.skuId).equals(id.trim())) found.add(product);
+                }
+            }
+        }
+        return new Products(meta(200, ""), Collections.singletonList(new ProductDetails.Builder().type(2).infos(found).build()));
     }
 
     /** Gives the account a coupon in the given state (1 unused, 2 used). */
@@ -80,11 +143,18 @@ public final class StoreEndpoints implements StubServer.Endpoints {
             return true;
         }
         if (path.startsWith("/configs/v1/icons/")) {
-            List<IconDetails> details = new ArrayList<>();
-            for (String link : iconLinks.getOrDefault(path.substring("/configs/v1/icons/".length()), Collections.emptyList())) {
-                details.add(new IconDetails.Builder().link(link).build());
-            }
+            List<IconDetails> details = new ArrayList<>(icons.getOrDefault(path.substring("/configs/v1/icons/".length()), Collections.emptyList()));
             response.bytes(PROTOBUF, Icons.ADAPTER.encode(new Icons(meta(200, ""), details)));
+            return true;
+        }
+        if (path.startsWith("/goods/v1/info/search/keyword/")) {
+            Products answer = searchByWord(request.param("keyword"), number(request.param("currentPage"), 1),
+                    number(request.param("pageSize"), 10));
+            response.bytes(PROTOBUF, Products.ADAPTER.encode(answer));
+            return true;
+        }
+        if (path.equals("/goods/v1/info/search/old-look")) {
+            response.bytes(PROTOBUF, Products.ADAPTER.encode(bySkuIds(request.param("skuIds"))));
             return true;
         }
         if (path.equals("/users/v1/coupons/count")) {

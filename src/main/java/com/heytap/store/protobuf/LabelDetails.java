@@ -5,22 +5,38 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 import okio.ByteString;
 
-/** Label of a product; no field is read yet, so its content stays in the unknown fields. */
+/** Label of a product: its text and colour. */
 public final class LabelDetails extends Message<LabelDetails, LabelDetails.Builder> {
     public static final ProtoAdapter<LabelDetails> ADAPTER = new ProtoAdapter_LabelDetails();
 
-    public LabelDetails(ByteString unknownFields) {
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String name;
+
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String color;
+
+    public LabelDetails(String name, String color) {
+        this(name, color, ByteString.EMPTY);
+    }
+
+    public LabelDetails(String name, String color, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
+        this.name = name;
+        this.color = color;
     }
 
     @Override
     public Builder newBuilder() {
         Builder builder = new Builder();
+        builder.name = name;
+        builder.color = color;
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -30,7 +46,9 @@ public final class LabelDetails extends Message<LabelDetails, LabelDetails.Build
         if (other == this) return true;
         if (!(other instanceof LabelDetails)) return false;
         LabelDetails o = (LabelDetails) other;
-        return unknownFields().equals(o.unknownFields());
+        return unknownFields().equals(o.unknownFields())
+                && Internal.equals(name, o.name)
+                && Internal.equals(color, o.color);
     }
 
     @Override
@@ -38,16 +56,30 @@ public final class LabelDetails extends Message<LabelDetails, LabelDetails.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
+            result = result * 37 + (name != null ? name.hashCode() : 0);
+            result = result * 37 + (color != null ? color.hashCode() : 0);
             hashCode = result;
         }
         return result;
     }
 
     public static final class Builder extends Message.Builder<LabelDetails, Builder> {
+        public String name;
+        public String color;
+
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder color(String color) {
+            this.color = color;
+            return this;
+        }
 
         @Override
         public LabelDetails build() {
-            return new LabelDetails(buildUnknownFields());
+            return new LabelDetails(name, color, buildUnknownFields());
         }
     }
 
@@ -58,11 +90,15 @@ public final class LabelDetails extends Message<LabelDetails, LabelDetails.Build
 
         @Override
         public int encodedSize(LabelDetails value) {
-            return value.unknownFields().size();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(2, value.color)
+                    + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, LabelDetails value) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name);
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.color);
             writer.writeBytes(value.unknownFields());
         }
 
@@ -72,6 +108,8 @@ public final class LabelDetails extends Message<LabelDetails, LabelDetails.Build
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
+                    case 1: builder.name(ProtoAdapter.STRING.decode(reader)); break;
+                    case 2: builder.color(ProtoAdapter.STRING.decode(reader)); break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));

@@ -282,8 +282,8 @@ public class SearchActivity extends BaseActivity implements ISearchContact.View 
         tabTipsView = tabContainer.findViewById(R.id.tv_tab_tips);
         tabTipsView.setVisibility(View.GONE);
         FlexboxLayoutManager tabLayoutManager = new FlexboxLayoutManager(SearchActivity.this);
-        tabLayoutManager.U(0);
-        tabLayoutManager.W(0);
+        tabLayoutManager.setFlexDirection(0);
+        tabLayoutManager.setJustifyContent(0);
         tabRecycler.setLayoutManager(tabLayoutManager);
         tabAdapter = new SearchTabAdapter(this);
         tabAdapter.setTabClickListener(new SearchTabAdapter.TabClickListener() {

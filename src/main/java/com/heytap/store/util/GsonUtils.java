@@ -15,6 +15,10 @@ public class GsonUtils {
         return GSON.toJson(object);
     }
 
+    public static String toJsonString(Object object, Class<?> cls) {
+        return GSON.toJson(object, cls);
+    }
+
     public static <T> T jsonToObject(String json, Class<T> cls) {
         return GSON.fromJson(json, cls);
     }

@@ -7,4 +7,8 @@ public class ToastUtil {
     public static void show(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
+
+    public static void show(Context context, int textId) {
+        show(context, context.getString(textId));
+    }
 }

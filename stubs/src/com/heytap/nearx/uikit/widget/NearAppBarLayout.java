@@ -17,4 +17,11 @@ public class NearAppBarLayout extends AppBarLayout {
     public NearAppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The kit fades the bar's background as the page scrolls (0 clear to 1 solid). */
+    public void dispatchScaleRange(float range) {
+        if (getBackground() != null) {
+            getBackground().mutate().setAlpha(Math.round(Math.max(0f, Math.min(1f, range)) * 255));
+        }
+    }
 }

@@ -21,4 +21,8 @@ public class NearToolbar extends Toolbar {
     public NearToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The kit draws a divider line under the toolbar; here there is none to colour. */
+    public void setDividerColor(int color) {
+    }
 }

@@ -92,8 +92,8 @@ public class SearchTabAdapter extends RecyclerView.Adapter {
             // FlexboxLayoutManager.
             if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
                 FlexboxLayoutManager.LayoutParams layoutParams1 = (FlexboxLayoutManager.LayoutParams) layoutParams;
-                layoutParams1.b(1.0f);
-                layoutParams1.a(0);
+                layoutParams1.setFlexGrow(1.0f);
+                layoutParams1.setAlignSelf(0);
             }
 
             IconsDetailsBean item = items.get(position);

@@ -96,7 +96,7 @@ public class SearchModel {
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 QueryBuilder<SearchSkuIDEntity> builder = DaoManager.getDaoSession(ContextGetter.getContext()).getSearchSkuIDEntityDao().queryBuilder();
                 // Orders the query by the Id property before listing.
-                builder.m(SearchSkuIDEntityDao.Properties.Id);
+                builder.orderAsc(SearchSkuIDEntityDao.Properties.Id);
                 List<SearchSkuIDEntity> entities = builder.list();
                 // Comma-separated list of stored sku ids
                 StringBuilder skuIDStr = new StringBuilder();

@@ -1,18 +1,20 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.heytap.store.db.entity.AreaItem;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DB Dao
  */
-public class AreaItemDao extends a<AreaItem, Long> {
+public class AreaItemDao extends AbstractDao<AreaItem, Long> {
 
     /**
      * The table name must match the quoted name used in createTable and dropTable.
@@ -28,23 +30,23 @@ public class AreaItemDao extends a<AreaItem, Long> {
          * areaId is the primary key, so INTEGER PRIMARY KEY makes it the row id that
          * updateKeyAfterInsert writes back.
          */
-        public final static g_2 AreaId = new g_2(0, Long.class, "areaId", true, "AREA_ID");
-        public final static g_2 ParentAreaId = new g_2(1, Integer.class, "parentAreaId", false, "PARENT_AREA_ID");
-        public final static g_2 Name = new g_2(2, String.class, "name", false, "NAME");
-        public final static g_2 Level = new g_2(3, Integer.class, "level", false, "LEVEL");
-        public final static g_2 AreaPath = new g_2(4, String.class, "areaPath", false, "AREA_PATH");
+        public final static Property AreaId = new Property(0, Long.class, "areaId", true, "AREA_ID");
+        public final static Property ParentAreaId = new Property(1, Integer.class, "parentAreaId", false, "PARENT_AREA_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Level = new Property(3, Integer.class, "level", false, "LEVEL");
+        public final static Property AreaPath = new Property(4, String.class, "areaPath", false, "AREA_PATH");
     }
 
-    public AreaItemDao(k.b.a.k.a config) {
+    public AreaItemDao(DaoConfig config) {
         super(config);
     }
 
-    public AreaItemDao(k.b.a.k.a config, DaoSession daoSession) {
+    public AreaItemDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"AREA_ITEM\" (" +
                 "\"AREA_ID\" INTEGER PRIMARY KEY ," + // 0: areaId
@@ -55,13 +57,13 @@ public class AreaItemDao extends a<AreaItem, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AREA_ITEM\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, AreaItem entity) {
+    protected final void bindValues(DatabaseStatement stmt, AreaItem entity) {
         stmt.clearBindings();
 
         // Bind positions are 1-based: areaId 1, parentAreaId 2, name 3, level 4, areaPath 5,

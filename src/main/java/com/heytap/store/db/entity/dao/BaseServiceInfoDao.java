@@ -1,18 +1,20 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.heytap.store.db.entity.BaseServiceInfo;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "BASE_SERVICE_INFO".
 */
-public class BaseServiceInfoDao extends a<BaseServiceInfo, Long> {
+public class BaseServiceInfoDao extends AbstractDao<BaseServiceInfo, Long> {
 
     /**
      * Table name matched by the quoted name in createTable and dropTable; renaming one without the
@@ -29,24 +31,24 @@ public class BaseServiceInfoDao extends a<BaseServiceInfo, Long> {
          * Ordinal 0 is the primary key mapped to "_id"; ordinals must match the column order in
          * createTable and the cursor offsets in readEntity.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Title = new g_2(1, String.class, "title", false, "TITLE");
-        public final static g_2 Img = new g_2(2, String.class, "img", false, "IMG");
-        public final static g_2 Link = new g_2(3, String.class, "link", false, "LINK");
-        public final static g_2 Type = new g_2(4, Integer.class, "type", false, "TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Img = new Property(2, String.class, "img", false, "IMG");
+        public final static Property Link = new Property(3, String.class, "link", false, "LINK");
+        public final static Property Type = new Property(4, Integer.class, "type", false, "TYPE");
     }
 
 
-    public BaseServiceInfoDao(k.b.a.k.a config) {
+    public BaseServiceInfoDao(DaoConfig config) {
         super(config);
     }
     
-    public BaseServiceInfoDao(k.b.a.k.a config, DaoSession daoSession) {
+    public BaseServiceInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // "_id" INTEGER PRIMARY KEY aliases the SQLite rowid, so a row inserted with a null id
         // receives a generated key.
@@ -59,7 +61,7 @@ public class BaseServiceInfoDao extends a<BaseServiceInfo, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BASE_SERVICE_INFO\"";
         db.execSQL(sql);
     }
@@ -99,7 +101,7 @@ public class BaseServiceInfoDao extends a<BaseServiceInfo, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, BaseServiceInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, BaseServiceInfo entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();

@@ -1,5 +1,7 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -11,14 +13,14 @@ import com.heytap.store.db.entity.converter.ProductsConverter;
 
 import java.util.List;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "CATE_PRODUCT_ENTITY".
 */
-public class CateProductEntityDao extends a<CateProductEntity, Void> {
+public class CateProductEntityDao extends AbstractDao<CateProductEntity, Void> {
 
     /**
      * This table declares no primary key, so the DAO is keyed by Void.
@@ -30,8 +32,8 @@ public class CateProductEntityDao extends a<CateProductEntity, Void> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Meta = new g_2(0, String.class, "meta", false, "META");
-        public final static g_2 Details = new g_2(1, String.class, "details", false, "DETAILS");
+        public final static Property Meta = new Property(0, String.class, "meta", false, "META");
+        public final static Property Details = new Property(1, String.class, "details", false, "DETAILS");
     }
 
     /**
@@ -41,16 +43,16 @@ public class CateProductEntityDao extends a<CateProductEntity, Void> {
     private final MetaConverter metaConverter = new MetaConverter();
     private final ProductsConverter detailsConverter = new ProductsConverter();
 
-    public CateProductEntityDao(k.b.a.k.a config) {
+    public CateProductEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public CateProductEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public CateProductEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"CATE_PRODUCT_ENTITY\" (" +
                 "\"META\" TEXT," + // 0: meta
@@ -58,7 +60,7 @@ public class CateProductEntityDao extends a<CateProductEntity, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CATE_PRODUCT_ENTITY\"";
         db.execSQL(sql);
     }
@@ -81,7 +83,7 @@ public class CateProductEntityDao extends a<CateProductEntity, Void> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, CateProductEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, CateProductEntity entity) {
         stmt.clearBindings();
  
         MetaBean meta = entity.getMeta();

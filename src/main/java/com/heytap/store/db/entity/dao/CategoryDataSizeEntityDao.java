@@ -1,18 +1,20 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.heytap.store.db.entity.category.CategoryDataSizeEntity;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "CATEGORY_DATA_SIZE_ENTITY".
 */
-public class CategoryDataSizeEntityDao extends a<CategoryDataSizeEntity, Void> {
+public class CategoryDataSizeEntityDao extends AbstractDao<CategoryDataSizeEntity, Void> {
 
     /**
      * Both columns are NOT NULL, so every row holds two integers.
@@ -27,21 +29,21 @@ public class CategoryDataSizeEntityDao extends a<CategoryDataSizeEntity, Void> {
         /**
          * Declared as primitive int, which is why binding and reading below skip any null checks.
          */
-        public final static g_2 TabSize = new g_2(0, int.class, "tabSize", false, "TAB_SIZE");
-        public final static g_2 ProductSize = new g_2(1, int.class, "productSize", false, "PRODUCT_SIZE");
+        public final static Property TabSize = new Property(0, int.class, "tabSize", false, "TAB_SIZE");
+        public final static Property ProductSize = new Property(1, int.class, "productSize", false, "PRODUCT_SIZE");
     }
 
 
-    public CategoryDataSizeEntityDao(k.b.a.k.a config) {
+    public CategoryDataSizeEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public CategoryDataSizeEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public CategoryDataSizeEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"CATEGORY_DATA_SIZE_ENTITY\" (" +
                 "\"TAB_SIZE\" INTEGER NOT NULL ," + // 0: tabSize
@@ -49,7 +51,7 @@ public class CategoryDataSizeEntityDao extends a<CategoryDataSizeEntity, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CATEGORY_DATA_SIZE_ENTITY\"";
         db.execSQL(sql);
     }
@@ -64,7 +66,7 @@ public class CategoryDataSizeEntityDao extends a<CategoryDataSizeEntity, Void> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, CategoryDataSizeEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, CategoryDataSizeEntity entity) {
         stmt.clearBindings();
         stmt.bindLong(1, entity.getTabSize());
         stmt.bindLong(2, entity.getProductSize());

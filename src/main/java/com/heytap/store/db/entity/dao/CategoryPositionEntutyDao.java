@@ -1,18 +1,20 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.heytap.store.db.entity.category.CategoryPositionEntuty;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "CATEGORY_POSITION_ENTUTY".
 */
-public class CategoryPositionEntutyDao extends a<CategoryPositionEntuty, Void> {
+public class CategoryPositionEntutyDao extends AbstractDao<CategoryPositionEntuty, Void> {
 
     /**
      * The table name keeps the spelling of the entity class; changing either alone breaks the
@@ -28,20 +30,20 @@ public class CategoryPositionEntutyDao extends a<CategoryPositionEntuty, Void> {
         /**
          * Position is a nullable Integer, so a NULL column reads back as null, not 0.
          */
-        public final static g_2 Position = new g_2(0, Integer.class, "position", false, "POSITION");
+        public final static Property Position = new Property(0, Integer.class, "position", false, "POSITION");
     }
 
 
-    public CategoryPositionEntutyDao(k.b.a.k.a config) {
+    public CategoryPositionEntutyDao(DaoConfig config) {
         super(config);
     }
     
-    public CategoryPositionEntutyDao(k.b.a.k.a config, DaoSession daoSession) {
+    public CategoryPositionEntutyDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // There is a single column and no primary key.
         db.execSQL("CREATE TABLE " + constraint + "\"CATEGORY_POSITION_ENTUTY\" (" +
@@ -49,7 +51,7 @@ public class CategoryPositionEntutyDao extends a<CategoryPositionEntuty, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CATEGORY_POSITION_ENTUTY\"";
         db.execSQL(sql);
     }
@@ -66,7 +68,7 @@ public class CategoryPositionEntutyDao extends a<CategoryPositionEntuty, Void> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, CategoryPositionEntuty entity) {
+    protected final void bindValues(DatabaseStatement stmt, CategoryPositionEntuty entity) {
         stmt.clearBindings();
  
         Integer position = entity.getPosition();

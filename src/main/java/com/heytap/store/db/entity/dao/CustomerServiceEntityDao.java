@@ -1,5 +1,7 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -11,14 +13,14 @@ import com.heytap.store.protobuf.IconDetails;
 
 import java.util.List;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "CUSTOMER_SERVICE_ENTITY".
 */
-public class CustomerServiceEntityDao extends a<CustomerServiceEntity, Void> {
+public class CustomerServiceEntityDao extends AbstractDao<CustomerServiceEntity, Void> {
 
     /**
      * Both columns hold lists serialized to TEXT by the converters below; there is no primary key.
@@ -30,8 +32,8 @@ public class CustomerServiceEntityDao extends a<CustomerServiceEntity, Void> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Icons = new g_2(0, String.class, "icons", false, "ICONS");
-        public final static g_2 Banners = new g_2(1, String.class, "banners", false, "BANNERS");
+        public final static Property Icons = new Property(0, String.class, "icons", false, "ICONS");
+        public final static Property Banners = new Property(1, String.class, "banners", false, "BANNERS");
     }
 
     /**
@@ -41,16 +43,16 @@ public class CustomerServiceEntityDao extends a<CustomerServiceEntity, Void> {
     private final IconsPbConverter iconsConverter = new IconsPbConverter();
     private final BannersPbConverter bannersConverter = new BannersPbConverter();
 
-    public CustomerServiceEntityDao(k.b.a.k.a config) {
+    public CustomerServiceEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public CustomerServiceEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public CustomerServiceEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"CUSTOMER_SERVICE_ENTITY\" (" +
                 "\"ICONS\" TEXT," + // 0: icons
@@ -58,7 +60,7 @@ public class CustomerServiceEntityDao extends a<CustomerServiceEntity, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CUSTOMER_SERVICE_ENTITY\"";
         db.execSQL(sql);
     }
@@ -82,7 +84,7 @@ public class CustomerServiceEntityDao extends a<CustomerServiceEntity, Void> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, CustomerServiceEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, CustomerServiceEntity entity) {
         stmt.clearBindings();
  
         List<IconDetails> icons = entity.getIcons();

@@ -1,17 +1,19 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.Database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import k.b.a.b;
-import k.b.a.i.f_2;
-import k.b.a.j.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 2): knows all DAOs.
 */
-public class DaoMaster extends b {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * This value goes to both the open helper and the base class. Raising it makes existing
      * databases go through onUpgrade, and with DevOpenHelper that wipes all stored data.
@@ -19,7 +21,7 @@ public class DaoMaster extends b {
     public static final int SCHEMA_VERSION = 2;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // A new DAO must be added here, in dropAllTables and in the constructor's registerDaoClass
         // list. If one of these is skipped, its table is either never created, never dropped, or
         // has no config in daoConfigMap for sessions.
@@ -53,7 +55,7 @@ public class DaoMaster extends b {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(k.b.a.i.a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         AreaItemDao.dropTable(db, ifExists);
         BaseServiceInfoDao.dropTable(db, ifExists);
         DiscoveryItemDao.dropTable(db, ifExists);
@@ -87,7 +89,7 @@ public class DaoMaster extends b {
      * Subclasses must supply onUpgrade. This class only fixes the schema version and builds the
      * tables on first create.
      */
-    public static abstract class OpenHelper extends k.b.a.i.b {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -97,7 +99,7 @@ public class DaoMaster extends b {
         }
 
         @Override
-        public void onCreate(k.b.a.i.a db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // onCreate runs only for a database that has no tables yet, so ifNotExists is false
             // and a name clash raises an error instead of being hidden.
@@ -116,7 +118,7 @@ public class DaoMaster extends b {
         }
 
         @Override
-        public void onUpgrade(k.b.a.i.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Every upgrade, whatever the old and new versions, passes ifExists true, so a table
             // missing from the old schema does not stop the drop. All rows in every table are
@@ -129,12 +131,12 @@ public class DaoMaster extends b {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        // The platform SQLiteDatabase is wrapped in f_2 so the rest of the class only deals with
-        // the k.b.a.i.a type.
-        this(new f_2(db));
+        // The platform SQLiteDatabase is wrapped in StandardDatabase so the rest of the class only deals with
+        // the Database type.
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(k.b.a.i.a db) {
+    public DaoMaster(Database db) {
         // Every DAO class is registered here. The session later gets only the configs found in
         // daoConfigMap.
         super(db, SCHEMA_VERSION);
@@ -169,20 +171,20 @@ public class DaoMaster extends b {
     
     @Override
     public DaoSession newSession() {
-        // The no-argument form always uses d_2.Session. Call newSession(d_2) to get a different
+        // The no-argument form always uses IdentityScopeType.Session. Call newSession(IdentityScopeType) to get a different
         // type.
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
     
     public static DaoSession newDevSession(Context context, String name) {
         // This opens a writable database through DevOpenHelper, so any version change drops all
         // data. getWritableDb may create or upgrade the database as part of this call.
-        k.b.a.i.a db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
+        Database db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }

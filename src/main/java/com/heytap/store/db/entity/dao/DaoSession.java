@@ -1,5 +1,7 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
 import com.heytap.store.db.entity.AreaItem;
 import com.heytap.store.db.entity.BaseServiceInfo;
 import com.heytap.store.db.entity.DiscoveryItem;
@@ -30,40 +32,40 @@ import com.heytap.store.db.entity.service.CustomerServiceEntity;
 
 import java.util.Map;
 
-import k.b.a.c_2;
-import k.b.a.j.d_2;
-import k.b.a.k.a;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a areaItemDaoConfig;
-    private final a baseServiceInfoDaoConfig;
-    private final a discoveryItemDaoConfig;
-    private final a exposureEventDaoConfig;
-    private final a postImageDaoConfig;
-    private final a searchRecordDaoConfig;
-    private final a userInfoDaoConfig;
+    private final DaoConfig areaItemDaoConfig;
+    private final DaoConfig baseServiceInfoDaoConfig;
+    private final DaoConfig discoveryItemDaoConfig;
+    private final DaoConfig exposureEventDaoConfig;
+    private final DaoConfig postImageDaoConfig;
+    private final DaoConfig searchRecordDaoConfig;
+    private final DaoConfig userInfoDaoConfig;
 
-    private final a cateProductEntityDaoConfig;
-    private final a categoryDataSizeEntityDaoConfig;
-    private final a categoryIconsEntityDaoConfig;
-    private final a categoryPositionEntutyDaoConfig;
-    private final a homeBannersEntityDaoConfig;
-    private final a homeIconsEntityDaoConfig;
-    private final a homeProductsEntityDaoConfig;
-    private final a homeServiceEntityDaoConfig;
-    private final a homeSubProductsEntityDaoConfig;
-    private final a homeSuperBannersEntityDaoConfig;
-    private final a announceBannersDaoConfig;
-    private final a iconsLabelsEntityDaoConfig;
-    private final a mainTabIconEntityDaoConfig;
-    private final a messageCenterEntityDaoConfig;
-    private final a ownMyAdEntityDaoConfig;
-    private final a ownMyServiseEntityDaoConfig;
-    private final a productClickEntityDaoConfig;
-    private final a searchSkuIDEntityDaoConfig;
-    private final a searchTabEntityDaoConfig;
-    private final a customerServiceEntityDaoConfig;
+    private final DaoConfig cateProductEntityDaoConfig;
+    private final DaoConfig categoryDataSizeEntityDaoConfig;
+    private final DaoConfig categoryIconsEntityDaoConfig;
+    private final DaoConfig categoryPositionEntutyDaoConfig;
+    private final DaoConfig homeBannersEntityDaoConfig;
+    private final DaoConfig homeIconsEntityDaoConfig;
+    private final DaoConfig homeProductsEntityDaoConfig;
+    private final DaoConfig homeServiceEntityDaoConfig;
+    private final DaoConfig homeSubProductsEntityDaoConfig;
+    private final DaoConfig homeSuperBannersEntityDaoConfig;
+    private final DaoConfig announceBannersDaoConfig;
+    private final DaoConfig iconsLabelsEntityDaoConfig;
+    private final DaoConfig mainTabIconEntityDaoConfig;
+    private final DaoConfig messageCenterEntityDaoConfig;
+    private final DaoConfig ownMyAdEntityDaoConfig;
+    private final DaoConfig ownMyServiseEntityDaoConfig;
+    private final DaoConfig productClickEntityDaoConfig;
+    private final DaoConfig searchSkuIDEntityDaoConfig;
+    private final DaoConfig searchTabEntityDaoConfig;
+    private final DaoConfig customerServiceEntityDaoConfig;
 
     private final AreaItemDao areaItemDao;
     private final BaseServiceInfoDao baseServiceInfoDao;
@@ -101,96 +103,96 @@ public class DaoSession extends c_2 {
      * touches it, so the calls on it below act on this session's own instance and not on the entry
      * held in the shared map.
      */
-    public DaoSession(k.b.a.i.a db, d_2 type, Map<Class<? extends k.b.a.a<?, ?>>, a>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         // The superclass must be initialised with db before any DAO is built, because each DAO is
         // handed this session as its second argument.
         super(db);
 
-        // Every config follows the same two steps: clone the shared entry, then call d(type) on
+        // Every config follows the same two steps: clone the shared entry, then call initIdentityScope(type) on
         // the clone. Both steps must come before the matching DAO constructor below, because each
-        // DAO receives the finished config. Keep the clone-then-d(type) order when adding an
+        // DAO receives the finished config. Keep the clone-then-initIdentityScope(type) order when adding an
         // entity.
         areaItemDaoConfig = daoConfigMap.get(AreaItemDao.class).clone();
-        areaItemDaoConfig.d(type);
+        areaItemDaoConfig.initIdentityScope(type);
 
         baseServiceInfoDaoConfig = daoConfigMap.get(BaseServiceInfoDao.class).clone();
-        baseServiceInfoDaoConfig.d(type);
+        baseServiceInfoDaoConfig.initIdentityScope(type);
 
         discoveryItemDaoConfig = daoConfigMap.get(DiscoveryItemDao.class).clone();
-        discoveryItemDaoConfig.d(type);
+        discoveryItemDaoConfig.initIdentityScope(type);
 
         exposureEventDaoConfig = daoConfigMap.get(ExposureEventDao.class).clone();
-        exposureEventDaoConfig.d(type);
+        exposureEventDaoConfig.initIdentityScope(type);
 
         postImageDaoConfig = daoConfigMap.get(PostImageDao.class).clone();
-        postImageDaoConfig.d(type);
+        postImageDaoConfig.initIdentityScope(type);
 
         searchRecordDaoConfig = daoConfigMap.get(SearchRecordDao.class).clone();
-        searchRecordDaoConfig.d(type);
+        searchRecordDaoConfig.initIdentityScope(type);
 
         userInfoDaoConfig = daoConfigMap.get(UserInfoDao.class).clone();
-        userInfoDaoConfig.d(type);
+        userInfoDaoConfig.initIdentityScope(type);
 
         cateProductEntityDaoConfig = daoConfigMap.get(CateProductEntityDao.class).clone();
-        cateProductEntityDaoConfig.d(type);
+        cateProductEntityDaoConfig.initIdentityScope(type);
 
         categoryDataSizeEntityDaoConfig = daoConfigMap.get(CategoryDataSizeEntityDao.class).clone();
-        categoryDataSizeEntityDaoConfig.d(type);
+        categoryDataSizeEntityDaoConfig.initIdentityScope(type);
 
         categoryIconsEntityDaoConfig = daoConfigMap.get(CategoryIconsEntityDao.class).clone();
-        categoryIconsEntityDaoConfig.d(type);
+        categoryIconsEntityDaoConfig.initIdentityScope(type);
 
         categoryPositionEntutyDaoConfig = daoConfigMap.get(CategoryPositionEntutyDao.class).clone();
-        categoryPositionEntutyDaoConfig.d(type);
+        categoryPositionEntutyDaoConfig.initIdentityScope(type);
 
         homeBannersEntityDaoConfig = daoConfigMap.get(HomeBannersEntityDao.class).clone();
-        homeBannersEntityDaoConfig.d(type);
+        homeBannersEntityDaoConfig.initIdentityScope(type);
 
         homeIconsEntityDaoConfig = daoConfigMap.get(HomeIconsEntityDao.class).clone();
-        homeIconsEntityDaoConfig.d(type);
+        homeIconsEntityDaoConfig.initIdentityScope(type);
 
         homeProductsEntityDaoConfig = daoConfigMap.get(HomeProductsEntityDao.class).clone();
-        homeProductsEntityDaoConfig.d(type);
+        homeProductsEntityDaoConfig.initIdentityScope(type);
 
         homeServiceEntityDaoConfig = daoConfigMap.get(HomeServiceEntityDao.class).clone();
-        homeServiceEntityDaoConfig.d(type);
+        homeServiceEntityDaoConfig.initIdentityScope(type);
 
         homeSubProductsEntityDaoConfig = daoConfigMap.get(HomeSubProductsEntityDao.class).clone();
-        homeSubProductsEntityDaoConfig.d(type);
+        homeSubProductsEntityDaoConfig.initIdentityScope(type);
 
         homeSuperBannersEntityDaoConfig = daoConfigMap.get(HomeSuperBannersEntityDao.class).clone();
-        homeSuperBannersEntityDaoConfig.d(type);
+        homeSuperBannersEntityDaoConfig.initIdentityScope(type);
 
         announceBannersDaoConfig = daoConfigMap.get(AnnounceBannersDao.class).clone();
-        announceBannersDaoConfig.d(type);
+        announceBannersDaoConfig.initIdentityScope(type);
 
         iconsLabelsEntityDaoConfig = daoConfigMap.get(IconsLabelsEntityDao.class).clone();
-        iconsLabelsEntityDaoConfig.d(type);
+        iconsLabelsEntityDaoConfig.initIdentityScope(type);
 
         mainTabIconEntityDaoConfig = daoConfigMap.get(MainTabIconEntityDao.class).clone();
-        mainTabIconEntityDaoConfig.d(type);
+        mainTabIconEntityDaoConfig.initIdentityScope(type);
 
         messageCenterEntityDaoConfig = daoConfigMap.get(MessageCenterEntityDao.class).clone();
-        messageCenterEntityDaoConfig.d(type);
+        messageCenterEntityDaoConfig.initIdentityScope(type);
 
         ownMyAdEntityDaoConfig = daoConfigMap.get(OwnMyAdEntityDao.class).clone();
-        ownMyAdEntityDaoConfig.d(type);
+        ownMyAdEntityDaoConfig.initIdentityScope(type);
 
         ownMyServiseEntityDaoConfig = daoConfigMap.get(OwnMyServiseEntityDao.class).clone();
-        ownMyServiseEntityDaoConfig.d(type);
+        ownMyServiseEntityDaoConfig.initIdentityScope(type);
 
         productClickEntityDaoConfig = daoConfigMap.get(ProductClickEntityDao.class).clone();
-        productClickEntityDaoConfig.d(type);
+        productClickEntityDaoConfig.initIdentityScope(type);
 
         searchSkuIDEntityDaoConfig = daoConfigMap.get(SearchSkuIDEntityDao.class).clone();
-        searchSkuIDEntityDaoConfig.d(type);
+        searchSkuIDEntityDaoConfig.initIdentityScope(type);
 
         searchTabEntityDaoConfig = daoConfigMap.get(SearchTabEntityDao.class).clone();
-        searchTabEntityDaoConfig.d(type);
+        searchTabEntityDaoConfig.initIdentityScope(type);
 
         customerServiceEntityDaoConfig = daoConfigMap.get(CustomerServiceEntityDao.class).clone();
-        customerServiceEntityDaoConfig.d(type);
+        customerServiceEntityDaoConfig.initIdentityScope(type);
 
         // DAOs are created only after all configs are prepared. Each takes the config cloned for
         // it plus this session. Passing a config from another entry would pair a DAO with the
@@ -258,39 +260,39 @@ public class DaoSession extends c_2 {
     }
 
     /**
-     * Calls a() on every config this session created, and only on those: the shared entries in
+     * Calls clearIdentityScope() on every config this session created, and only on those: the shared entries in
      * daoConfigMap are never touched, because the fields hold clones. A config left out of this
      * list is simply skipped by clear(), so new entities must be added here too.
      */
     public void clear() {
-        areaItemDaoConfig.a();
-        baseServiceInfoDaoConfig.a();
-        discoveryItemDaoConfig.a();
-        exposureEventDaoConfig.a();
-        postImageDaoConfig.a();
-        searchRecordDaoConfig.a();
-        userInfoDaoConfig.a();
+        areaItemDaoConfig.clearIdentityScope();
+        baseServiceInfoDaoConfig.clearIdentityScope();
+        discoveryItemDaoConfig.clearIdentityScope();
+        exposureEventDaoConfig.clearIdentityScope();
+        postImageDaoConfig.clearIdentityScope();
+        searchRecordDaoConfig.clearIdentityScope();
+        userInfoDaoConfig.clearIdentityScope();
 
-        cateProductEntityDaoConfig.a();
-        categoryDataSizeEntityDaoConfig.a();
-        categoryIconsEntityDaoConfig.a();
-        categoryPositionEntutyDaoConfig.a();
-        homeBannersEntityDaoConfig.a();
-        homeIconsEntityDaoConfig.a();
-        homeProductsEntityDaoConfig.a();
-        homeServiceEntityDaoConfig.a();
-        homeSubProductsEntityDaoConfig.a();
-        homeSuperBannersEntityDaoConfig.a();
-        announceBannersDaoConfig.a();
-        iconsLabelsEntityDaoConfig.a();
-        mainTabIconEntityDaoConfig.a();
-        messageCenterEntityDaoConfig.a();
-        ownMyAdEntityDaoConfig.a();
-        ownMyServiseEntityDaoConfig.a();
-        productClickEntityDaoConfig.a();
-        searchSkuIDEntityDaoConfig.a();
-        searchTabEntityDaoConfig.a();
-        customerServiceEntityDaoConfig.a();
+        cateProductEntityDaoConfig.clearIdentityScope();
+        categoryDataSizeEntityDaoConfig.clearIdentityScope();
+        categoryIconsEntityDaoConfig.clearIdentityScope();
+        categoryPositionEntutyDaoConfig.clearIdentityScope();
+        homeBannersEntityDaoConfig.clearIdentityScope();
+        homeIconsEntityDaoConfig.clearIdentityScope();
+        homeProductsEntityDaoConfig.clearIdentityScope();
+        homeServiceEntityDaoConfig.clearIdentityScope();
+        homeSubProductsEntityDaoConfig.clearIdentityScope();
+        homeSuperBannersEntityDaoConfig.clearIdentityScope();
+        announceBannersDaoConfig.clearIdentityScope();
+        iconsLabelsEntityDaoConfig.clearIdentityScope();
+        mainTabIconEntityDaoConfig.clearIdentityScope();
+        messageCenterEntityDaoConfig.clearIdentityScope();
+        ownMyAdEntityDaoConfig.clearIdentityScope();
+        ownMyServiseEntityDaoConfig.clearIdentityScope();
+        productClickEntityDaoConfig.clearIdentityScope();
+        searchSkuIDEntityDaoConfig.clearIdentityScope();
+        searchTabEntityDaoConfig.clearIdentityScope();
+        customerServiceEntityDaoConfig.clearIdentityScope();
     }
 
     /**

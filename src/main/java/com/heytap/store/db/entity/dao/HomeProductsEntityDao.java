@@ -1,5 +1,7 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -11,14 +13,14 @@ import com.heytap.store.db.entity.home.HomeProductsEntity;
 
 import java.util.List;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "HOME_PRODUCTS_ENTITY".
 */
-public class HomeProductsEntityDao extends a<HomeProductsEntity, Long> {
+public class HomeProductsEntityDao extends AbstractDao<HomeProductsEntity, Long> {
 
     public static final String TABLENAME = "HOME_PRODUCTS_ENTITY";
 
@@ -31,13 +33,13 @@ public class HomeProductsEntityDao extends a<HomeProductsEntity, Long> {
          * The property ordinal must match the column's position in the CREATE TABLE statement and
          * the cursor offsets read in readEntity; "_id" is the primary key column.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * Meta is stored as TEXT produced by MetaConverter, so queries on this property compare
          * the converted string, not the bean.
          */
-        public final static g_2 Meta = new g_2(1, String.class, "meta", false, "META");
-        public final static g_2 Details = new g_2(2, String.class, "details", false, "DETAILS");
+        public final static Property Meta = new Property(1, String.class, "meta", false, "META");
+        public final static Property Details = new Property(2, String.class, "details", false, "DETAILS");
     }
 
     /**
@@ -47,16 +49,16 @@ public class HomeProductsEntityDao extends a<HomeProductsEntity, Long> {
     private final MetaConverter metaConverter = new MetaConverter();
     private final ProductsConverter detailsConverter = new ProductsConverter();
 
-    public HomeProductsEntityDao(k.b.a.k.a config) {
+    public HomeProductsEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public HomeProductsEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public HomeProductsEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // "_id" INTEGER PRIMARY KEY makes the id an alias for the SQLite rowid, which is why
         // updateKeyAfterInsert can copy rowId into the entity.
@@ -67,7 +69,7 @@ public class HomeProductsEntityDao extends a<HomeProductsEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HOME_PRODUCTS_ENTITY\"";
         db.execSQL(sql);
     }
@@ -98,7 +100,7 @@ public class HomeProductsEntityDao extends a<HomeProductsEntity, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, HomeProductsEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, HomeProductsEntity entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();

@@ -1,5 +1,7 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -11,14 +13,14 @@ import com.heytap.store.db.entity.home.HomeServiceEntity;
 
 import java.util.List;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "HOME_SERVICE_ENTITY".
 */
-public class HomeServiceEntityDao extends a<HomeServiceEntity, Long> {
+public class HomeServiceEntityDao extends AbstractDao<HomeServiceEntity, Long> {
 
     public static final String TABLENAME = "HOME_SERVICE_ENTITY";
 
@@ -27,9 +29,9 @@ public class HomeServiceEntityDao extends a<HomeServiceEntity, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Meta = new g_2(1, String.class, "meta", false, "META");
-        public final static g_2 Details = new g_2(2, String.class, "details", false, "DETAILS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Meta = new Property(1, String.class, "meta", false, "META");
+        public final static Property Details = new Property(2, String.class, "details", false, "DETAILS");
     }
 
     private final MetaConverter metaConverter = new MetaConverter();
@@ -39,16 +41,16 @@ public class HomeServiceEntityDao extends a<HomeServiceEntity, Long> {
      */
     private final IconsConverter detailsConverter = new IconsConverter();
 
-    public HomeServiceEntityDao(k.b.a.k.a config) {
+    public HomeServiceEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public HomeServiceEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public HomeServiceEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // "_id" INTEGER PRIMARY KEY aliases the rowid, so an unbound id yields a generated key
         // that updateKeyAfterInsert copies back.
@@ -59,7 +61,7 @@ public class HomeServiceEntityDao extends a<HomeServiceEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HOME_SERVICE_ENTITY\"";
         db.execSQL(sql);
     }
@@ -88,7 +90,7 @@ public class HomeServiceEntityDao extends a<HomeServiceEntity, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, HomeServiceEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, HomeServiceEntity entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();

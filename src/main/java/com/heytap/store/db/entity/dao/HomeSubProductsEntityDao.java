@@ -1,5 +1,7 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -11,14 +13,14 @@ import com.heytap.store.db.entity.home.HomeSubProductsEntity;
 
 import java.util.List;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "HOME_SUB_PRODUCTS_ENTITY".
 */
-public class HomeSubProductsEntityDao extends a<HomeSubProductsEntity, Long> {
+public class HomeSubProductsEntityDao extends AbstractDao<HomeSubProductsEntity, Long> {
 
     public static final String TABLENAME = "HOME_SUB_PRODUCTS_ENTITY";
 
@@ -27,29 +29,29 @@ public class HomeSubProductsEntityDao extends a<HomeSubProductsEntity, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * OMS_ID sits at ordinal 1, shifting META and DETAILS to 2 and 3; bind indexes are one
          * higher (2, 3, 4) because SQLite parameters start at 1.
          */
-        public final static g_2 OmsId = new g_2(1, String.class, "omsId", false, "OMS_ID");
-        public final static g_2 Meta = new g_2(2, String.class, "meta", false, "META");
-        public final static g_2 Details = new g_2(3, String.class, "details", false, "DETAILS");
+        public final static Property OmsId = new Property(1, String.class, "omsId", false, "OMS_ID");
+        public final static Property Meta = new Property(2, String.class, "meta", false, "META");
+        public final static Property Details = new Property(3, String.class, "details", false, "DETAILS");
     }
 
     private final MetaConverter metaConverter = new MetaConverter();
     private final ProductsConverter detailsConverter = new ProductsConverter();
 
-    public HomeSubProductsEntityDao(k.b.a.k.a config) {
+    public HomeSubProductsEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public HomeSubProductsEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public HomeSubProductsEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"HOME_SUB_PRODUCTS_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
@@ -59,7 +61,7 @@ public class HomeSubProductsEntityDao extends a<HomeSubProductsEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HOME_SUB_PRODUCTS_ENTITY\"";
         db.execSQL(sql);
     }
@@ -89,7 +91,7 @@ public class HomeSubProductsEntityDao extends a<HomeSubProductsEntity, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, HomeSubProductsEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, HomeSubProductsEntity entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();

@@ -1,5 +1,7 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -7,14 +9,14 @@ import com.heytap.store.db.entity.bean.IconsLabelsBean;
 import com.heytap.store.db.entity.converter.IconsLabelsConverter;
 import com.heytap.store.db.entity.main.IconsLabelsEntity;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "ICONS_LABELS_ENTITY".
 */
-public class IconsLabelsEntityDao extends a<IconsLabelsEntity, Long> {
+public class IconsLabelsEntityDao extends AbstractDao<IconsLabelsEntity, Long> {
 
     public static final String TABLENAME = "ICONS_LABELS_ENTITY";
 
@@ -23,25 +25,25 @@ public class IconsLabelsEntityDao extends a<IconsLabelsEntity, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * Holds a single IconsLabelsBean serialised to TEXT, not a list, despite the plural name.
          */
-        public final static g_2 MIconsLabelsBeans = new g_2(1, String.class, "mIconsLabelsBeans", false, "M_ICONS_LABELS_BEANS");
+        public final static Property MIconsLabelsBeans = new Property(1, String.class, "mIconsLabelsBeans", false, "M_ICONS_LABELS_BEANS");
     }
 
     private final IconsLabelsConverter mIconsLabelsBeansConverter = new IconsLabelsConverter();
 
-    public IconsLabelsEntityDao(k.b.a.k.a config) {
+    public IconsLabelsEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public IconsLabelsEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public IconsLabelsEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only two columns: the rowid-alias key and the converted bean, so bind indexes are 1 and
         // 2.
@@ -51,7 +53,7 @@ public class IconsLabelsEntityDao extends a<IconsLabelsEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ICONS_LABELS_ENTITY\"";
         db.execSQL(sql);
     }
@@ -75,7 +77,7 @@ public class IconsLabelsEntityDao extends a<IconsLabelsEntity, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, IconsLabelsEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, IconsLabelsEntity entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();

@@ -1,19 +1,21 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.heytap.store.db.entity.main.MainTabIconEntity;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for MAIN_TAB_ICON_ENTITY. Column order is fixed: _id at 0, CLICK_NAME at 1, DEFAULT_NAME at
  * 2; the Properties ordinals, bind indexes (one higher) and cursor offsets all depend on it.
  */
-public class MainTabIconEntityDao extends a<MainTabIconEntity, Long> {
+public class MainTabIconEntityDao extends AbstractDao<MainTabIconEntity, Long> {
     public static final String TABLENAME = "MAIN_TAB_ICON_ENTITY";
 
     public static class Properties {
@@ -21,20 +23,20 @@ public class MainTabIconEntityDao extends a<MainTabIconEntity, Long> {
          * The only primary-key property; its ordinal 0 must stay in step with readKey reading
          * offset + 0.
          */
-        public static final g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public static final g_2 ClickName = new g_2(1, String.class, "clickName", false, "CLICK_NAME");
-        public static final g_2 DefaultName = new g_2(2, String.class, "defaultName", false, "DEFAULT_NAME");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property ClickName = new Property(1, String.class, "clickName", false, "CLICK_NAME");
+        public static final Property DefaultName = new Property(2, String.class, "defaultName", false, "DEFAULT_NAME");
     }
 
-    public MainTabIconEntityDao(k.b.a.k.a config) {
+    public MainTabIconEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public MainTabIconEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public MainTabIconEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         StringBuilder sb = new StringBuilder();
         sb.append("CREATE TABLE ");
         sb.append(ifNotExists ? "IF NOT EXISTS " : "");
@@ -47,7 +49,7 @@ public class MainTabIconEntityDao extends a<MainTabIconEntity, Long> {
         db.execSQL(sb.toString());
     }
 
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         StringBuilder sb = new StringBuilder();
         sb.append("DROP TABLE ");
         sb.append(ifExists ? "IF EXISTS " : "");
@@ -55,8 +57,8 @@ public class MainTabIconEntityDao extends a<MainTabIconEntity, Long> {
         db.execSQL(sb.toString());
     }
 
-    @Override // k.b.a.a
-    protected final void bindValues(c_2 stmt, MainTabIconEntity entity) {
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, MainTabIconEntity entity) {
         // Clearing first matters because null fields are skipped, not bound; without it a reused
         // statement would keep the previous entity's value in that slot.
         stmt.clearBindings();
@@ -75,7 +77,7 @@ public class MainTabIconEntityDao extends a<MainTabIconEntity, Long> {
         }
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final void bindValues(SQLiteStatement stmt, MainTabIconEntity entity) {
         stmt.clearBindings();
         Long id = entity.getId();
@@ -92,7 +94,7 @@ public class MainTabIconEntityDao extends a<MainTabIconEntity, Long> {
         }
     }
 
-    @Override // k.b.a.a
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         int i = offset + 0;
         // Offset lets this row start after other tables' columns in a joined cursor; a null _id
@@ -100,12 +102,12 @@ public class MainTabIconEntityDao extends a<MainTabIconEntity, Long> {
         return cursor.isNull(i) ? null : Long.valueOf(cursor.getLong(i));
     }
 
-    @Override // k.b.a.a
+    @Override
     public MainTabIconEntity readEntity(Cursor cursor, int offset) {
         return new MainTabIconEntity(cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
     }
 
-    @Override // k.b.a.a
+    @Override
     public void readEntity(Cursor cursor, MainTabIconEntity entity, int offset) {
         int i = offset + 0;
         String str = null;
@@ -119,7 +121,7 @@ public class MainTabIconEntityDao extends a<MainTabIconEntity, Long> {
         entity.setDefaultName(str);
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final Long updateKeyAfterInsert(MainTabIconEntity entity, long rowId) {
         // Writes the generated rowid into the entity so later updates and deletes find the same
         // row.
@@ -127,7 +129,7 @@ public class MainTabIconEntityDao extends a<MainTabIconEntity, Long> {
         return Long.valueOf(rowId);
     }
 
-    @Override // k.b.a.a
+    @Override
     public Long getKey(MainTabIconEntity entity) {
         // A null entity gives a null key here, while hasKey has no such check.
         if (entity != null) {
@@ -136,12 +138,12 @@ public class MainTabIconEntityDao extends a<MainTabIconEntity, Long> {
         return null;
     }
 
-    @Override // k.b.a.a
+    @Override
     public boolean hasKey(MainTabIconEntity entity) {
         return entity.getId() != null;
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

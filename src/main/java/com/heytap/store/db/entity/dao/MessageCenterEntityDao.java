@@ -1,5 +1,7 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -11,15 +13,15 @@ import com.heytap.store.db.entity.message.MessageCenterEntity;
 
 import java.util.List;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for MESSAGE_CENTER_ENTITY, a table with no key column: the key type is Void and every key
  * method returns null or false. Rows therefore cannot be loaded, updated or deleted by key.
  */
-public class MessageCenterEntityDao extends a<MessageCenterEntity, Void> {
+public class MessageCenterEntityDao extends AbstractDao<MessageCenterEntity, Void> {
     public static final String TABLENAME = "MESSAGE_CENTER_ENTITY";
     /**
      * Converter instances are per DAO and turn the message list to and from the single TEXT
@@ -29,19 +31,19 @@ public class MessageCenterEntityDao extends a<MessageCenterEntity, Void> {
     private final MetaConverter metaConverter = new MetaConverter();
 
     public static class Properties {
-        public static final g_2 Meta = new g_2(0, String.class, "meta", false, "META");
-        public static final g_2 MessageBeanList = new g_2(1, String.class, "messageBeanList", false, "MESSAGE_BEAN_LIST");
+        public static final Property Meta = new Property(0, String.class, "meta", false, "META");
+        public static final Property MessageBeanList = new Property(1, String.class, "messageBeanList", false, "MESSAGE_BEAN_LIST");
     }
 
-    public MessageCenterEntityDao(k.b.a.k.a config) {
+    public MessageCenterEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public MessageCenterEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public MessageCenterEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         StringBuilder sb = new StringBuilder();
         sb.append("CREATE TABLE ");
         sb.append(ifNotExists ? "IF NOT EXISTS " : "");
@@ -53,7 +55,7 @@ public class MessageCenterEntityDao extends a<MessageCenterEntity, Void> {
         db.execSQL(sb.toString());
     }
 
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         StringBuilder sb = new StringBuilder();
         sb.append("DROP TABLE ");
         sb.append(ifExists ? "IF EXISTS " : "");
@@ -61,8 +63,8 @@ public class MessageCenterEntityDao extends a<MessageCenterEntity, Void> {
         db.execSQL(sb.toString());
     }
 
-    @Override // k.b.a.a
-    protected final void bindValues(c_2 stmt, MessageCenterEntity entity) {
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, MessageCenterEntity entity) {
         // Needed because a null meta or list leaves its slot unbound, which stores SQL NULL only
         // if old bindings are cleared.
         stmt.clearBindings();
@@ -76,7 +78,7 @@ public class MessageCenterEntityDao extends a<MessageCenterEntity, Void> {
         }
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final void bindValues(SQLiteStatement stmt, MessageCenterEntity entity) {
         stmt.clearBindings();
         MetaBean meta = entity.getMeta();
@@ -89,13 +91,13 @@ public class MessageCenterEntityDao extends a<MessageCenterEntity, Void> {
         }
     }
 
-    @Override // k.b.a.a
+    @Override
     public Void readKey(Cursor cursor, int offset) {
         // No key column exists, so there is nothing to read.
         return null;
     }
 
-    @Override // k.b.a.a
+    @Override
     public MessageCenterEntity readEntity(Cursor cursor, int offset) {
         int offset2 = offset + 0;
         String str = null;
@@ -110,7 +112,7 @@ public class MessageCenterEntityDao extends a<MessageCenterEntity, Void> {
         return new MessageCenterEntity(convertToEntityProperty, str == null ? null : this.messageBeanListConverter.convertToEntityProperty(str));
     }
 
-    @Override // k.b.a.a
+    @Override
     public void readEntity(Cursor cursor, MessageCenterEntity entity, int offset) {
         String str = null;
         entity.setMeta(cursor.isNull(offset + 0) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset + 0)));
@@ -121,23 +123,23 @@ public class MessageCenterEntityDao extends a<MessageCenterEntity, Void> {
         entity.setMessageBeanList(str == null ? null : this.messageBeanListConverter.convertToEntityProperty(str));
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final Void updateKeyAfterInsert(MessageCenterEntity entity, long rowId) {
         return null;
     }
 
-    @Override // k.b.a.a
+    @Override
     public Void getKey(MessageCenterEntity entity) {
         return null;
     }
 
-    @Override // k.b.a.a
+    @Override
     public boolean hasKey(MessageCenterEntity entity) {
         // Always false, so the entity is never treated as having been stored.
         return false;
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

@@ -1,5 +1,7 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -11,15 +13,15 @@ import com.heytap.store.db.entity.own.OwnMyAdEntity;
 
 import java.util.List;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for OWN_MY_AD_ENTITY with two TEXT columns, META then DETAILS, and no key column, so the key
  * type is Void and lookups by key are not possible.
  */
-public class OwnMyAdEntityDao extends a<OwnMyAdEntity, Void> {
+public class OwnMyAdEntityDao extends AbstractDao<OwnMyAdEntity, Void> {
     public static final String TABLENAME = "OWN_MY_AD_ENTITY";
     /**
      * Converts the banner details list to and from the DETAILS column's text.
@@ -28,19 +30,19 @@ public class OwnMyAdEntityDao extends a<OwnMyAdEntity, Void> {
     private final MetaConverter metaConverter = new MetaConverter();
 
     public static class Properties {
-        public static final g_2 Meta = new g_2(0, String.class, "meta", false, "META");
-        public static final g_2 Details = new g_2(1, String.class, "details", false, "DETAILS");
+        public static final Property Meta = new Property(0, String.class, "meta", false, "META");
+        public static final Property Details = new Property(1, String.class, "details", false, "DETAILS");
     }
 
-    public OwnMyAdEntityDao(k.b.a.k.a config) {
+    public OwnMyAdEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public OwnMyAdEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public OwnMyAdEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         StringBuilder sb = new StringBuilder();
         sb.append("CREATE TABLE ");
         sb.append(ifNotExists ? "IF NOT EXISTS " : "");
@@ -52,7 +54,7 @@ public class OwnMyAdEntityDao extends a<OwnMyAdEntity, Void> {
         db.execSQL(sb.toString());
     }
 
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         StringBuilder sb = new StringBuilder();
         sb.append("DROP TABLE ");
         sb.append(ifExists ? "IF EXISTS " : "");
@@ -60,8 +62,8 @@ public class OwnMyAdEntityDao extends a<OwnMyAdEntity, Void> {
         db.execSQL(sb.toString());
     }
 
-    @Override // k.b.a.a
-    protected final void bindValues(c_2 stmt, OwnMyAdEntity entity) {
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, OwnMyAdEntity entity) {
         // Skipped null fields rely on this clear to be stored as SQL NULL.
         stmt.clearBindings();
         MetaBean meta = entity.getMeta();
@@ -74,7 +76,7 @@ public class OwnMyAdEntityDao extends a<OwnMyAdEntity, Void> {
         }
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final void bindValues(SQLiteStatement stmt, OwnMyAdEntity entity) {
         stmt.clearBindings();
         MetaBean meta = entity.getMeta();
@@ -87,12 +89,12 @@ public class OwnMyAdEntityDao extends a<OwnMyAdEntity, Void> {
         }
     }
 
-    @Override // k.b.a.a
+    @Override
     public Void readKey(Cursor cursor, int offset) {
         return null;
     }
 
-    @Override // k.b.a.a
+    @Override
     public OwnMyAdEntity readEntity(Cursor cursor, int offset) {
         int offset2 = offset + 0;
         String str = null;
@@ -106,7 +108,7 @@ public class OwnMyAdEntityDao extends a<OwnMyAdEntity, Void> {
         return new OwnMyAdEntity(convertToEntityProperty, str == null ? null : this.detailsConverter.convertToEntityProperty(str));
     }
 
-    @Override // k.b.a.a
+    @Override
     public void readEntity(Cursor cursor, OwnMyAdEntity entity, int offset) {
         String str = null;
         entity.setMeta(cursor.isNull(offset + 0) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset + 0)));
@@ -117,23 +119,23 @@ public class OwnMyAdEntityDao extends a<OwnMyAdEntity, Void> {
         entity.setDetails(str == null ? null : this.detailsConverter.convertToEntityProperty(str));
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final Void updateKeyAfterInsert(OwnMyAdEntity entity, long rowId) {
         return null;
     }
 
-    @Override // k.b.a.a
+    @Override
     public Void getKey(OwnMyAdEntity entity) {
         return null;
     }
 
-    @Override // k.b.a.a
+    @Override
     public boolean hasKey(OwnMyAdEntity entity) {
         // Always false since there is no key column.
         return false;
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

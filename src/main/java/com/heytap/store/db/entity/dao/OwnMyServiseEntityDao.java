@@ -1,5 +1,7 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -11,15 +13,15 @@ import com.heytap.store.db.entity.own.OwnMyServiseEntity;
 
 import java.util.List;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for OWN_MY_SERVISE_ENTITY: META and ICON_BEAN_LIST stored as TEXT through converters, with
  * no key column, so the key type is Void and keyed load, update or delete is not possible.
  */
-public class OwnMyServiseEntityDao extends a<OwnMyServiseEntity, Void> {
+public class OwnMyServiseEntityDao extends AbstractDao<OwnMyServiseEntity, Void> {
     public static final String TABLENAME = "OWN_MY_SERVISE_ENTITY";
     /**
      * Converts the icon list to and from the ICON_BEAN_LIST text column.
@@ -28,19 +30,19 @@ public class OwnMyServiseEntityDao extends a<OwnMyServiseEntity, Void> {
     private final MetaConverter metaConverter = new MetaConverter();
 
     public static class Properties {
-        public static final g_2 Meta = new g_2(0, String.class, "meta", false, "META");
-        public static final g_2 IconBeanList = new g_2(1, String.class, "iconBeanList", false, "ICON_BEAN_LIST");
+        public static final Property Meta = new Property(0, String.class, "meta", false, "META");
+        public static final Property IconBeanList = new Property(1, String.class, "iconBeanList", false, "ICON_BEAN_LIST");
     }
 
-    public OwnMyServiseEntityDao(k.b.a.k.a config) {
+    public OwnMyServiseEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public OwnMyServiseEntityDao(k.b.a.k.a config, DaoSession daoSession) {
+    public OwnMyServiseEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         StringBuilder sb = new StringBuilder();
         sb.append("CREATE TABLE ");
         sb.append(ifNotExists ? "IF NOT EXISTS " : "");
@@ -52,7 +54,7 @@ public class OwnMyServiseEntityDao extends a<OwnMyServiseEntity, Void> {
         db.execSQL(sb.toString());
     }
 
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         StringBuilder sb = new StringBuilder();
         sb.append("DROP TABLE ");
         sb.append(ifExists ? "IF EXISTS " : "");
@@ -60,8 +62,8 @@ public class OwnMyServiseEntityDao extends a<OwnMyServiseEntity, Void> {
         db.execSQL(sb.toString());
     }
 
-    @Override // k.b.a.a
-    protected final void bindValues(c_2 stmt, OwnMyServiseEntity entity) {
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, OwnMyServiseEntity entity) {
         // Clearing is required because null fields are not bound and would otherwise keep an
         // earlier statement value.
         stmt.clearBindings();
@@ -75,7 +77,7 @@ public class OwnMyServiseEntityDao extends a<OwnMyServiseEntity, Void> {
         }
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final void bindValues(SQLiteStatement stmt, OwnMyServiseEntity entity) {
         stmt.clearBindings();
         MetaBean meta = entity.getMeta();
@@ -88,28 +90,28 @@ public class OwnMyServiseEntityDao extends a<OwnMyServiseEntity, Void> {
         }
     }
 
-    @Override // k.b.a.a
+    @Override
     public Void getKey(OwnMyServiseEntity entity) {
         return null;
     }
 
-    @Override // k.b.a.a
+    @Override
     public boolean hasKey(OwnMyServiseEntity entity) {
         // Always false, so stored entities are never recognised as keyed.
         return false;
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }
 
-    @Override // k.b.a.a
+    @Override
     public Void readKey(Cursor cursor, int offset) {
         return null;
     }
 
-    @Override // k.b.a.a
+    @Override
     public OwnMyServiseEntity readEntity(Cursor cursor, int offset) {
         int offset2 = offset + 0;
         String str = null;
@@ -123,7 +125,7 @@ public class OwnMyServiseEntityDao extends a<OwnMyServiseEntity, Void> {
         return new OwnMyServiseEntity(convertToEntityProperty, str == null ? null : this.iconBeanListConverter.convertToEntityProperty(str));
     }
 
-    @Override // k.b.a.a
+    @Override
     public void readEntity(Cursor cursor, OwnMyServiseEntity entity, int offset) {
         String str = null;
         entity.setMeta(cursor.isNull(offset + 0) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset + 0)));
@@ -134,7 +136,7 @@ public class OwnMyServiseEntityDao extends a<OwnMyServiseEntity, Void> {
         entity.setIconBeanList(str == null ? null : this.iconBeanListConverter.convertToEntityProperty(str));
     }
 
-    @Override // k.b.a.a
+    @Override
     protected final Void updateKeyAfterInsert(OwnMyServiseEntity entity, long rowId) {
         return null;
     }

@@ -1,16 +1,18 @@
 package com.heytap.store.db.entity.dao;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.heytap.store.db.entity.UserInfo;
 
-import k.b.a.a;
-import k.b.a.g_2;
-import k.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /** DAO for table "USER_INFO". */
-public class UserInfoDao extends a<UserInfo, Long> {
+public class UserInfoDao extends AbstractDao<UserInfo, Long> {
 
     /**
      * Table name used in the CREATE and DROP statements below; both statements spell it out
@@ -29,92 +31,92 @@ public class UserInfoDao extends a<UserInfo, Long> {
          * every later value into the wrong field. Uid is the only property marked true, making it
          * the key column.
          */
-        public final static g_2 Uid = new g_2(0, Long.class, "uid", true, "UID");
-        public final static g_2 Account = new g_2(1, String.class, "account", false, "ACCOUNT");
-        public final static g_2 Username = new g_2(2, String.class, "username", false, "USERNAME");
-        public final static g_2 Nickname = new g_2(3, String.class, "nickname", false, "NICKNAME");
-        public final static g_2 Gender = new g_2(4, String.class, "gender", false, "GENDER");
-        public final static g_2 Age = new g_2(5, Integer.class, "age", false, "AGE");
-        public final static g_2 Province = new g_2(6, String.class, "province", false, "PROVINCE");
-        public final static g_2 City = new g_2(7, String.class, "city", false, "CITY");
-        public final static g_2 Birthday = new g_2(8, String.class, "birthday", false, "BIRTHDAY");
-        public final static g_2 Constellation = new g_2(9, String.class, "constellation", false, "CONSTELLATION");
-        public final static g_2 Signature = new g_2(10, String.class, "signature", false, "SIGNATURE");
-        public final static g_2 Avatar = new g_2(11, String.class, "avatar", false, "AVATAR");
-        public final static g_2 Level = new g_2(12, Integer.class, "level", false, "LEVEL");
-        public final static g_2 Obi = new g_2(13, Integer.class, "obi", false, "OBI");
-        public final static g_2 Experience = new g_2(14, Integer.class, "experience", false, "EXPERIENCE");
-        public final static g_2 Tail = new g_2(15, String.class, "tail", false, "TAIL");
-        public final static g_2 Wallpaper = new g_2(16, String.class, "wallpaper", false, "WALLPAPER");
-        public final static g_2 Group_id = new g_2(17, Integer.class, "group_id", false, "GROUP_ID");
-        public final static g_2 Group_name = new g_2(18, String.class, "group_name", false, "GROUP_NAME");
-        public final static g_2 Sign = new g_2(19, Integer.class, "sign", false, "SIGN");
-        public final static g_2 Following = new g_2(20, Integer.class, "following", false, "FOLLOWING");
-        public final static g_2 Followed = new g_2(21, Integer.class, "followed", false, "FOLLOWED");
-        public final static g_2 Views = new g_2(22, Integer.class, "views", false, "VIEWS");
-        public final static g_2 Threads = new g_2(23, Integer.class, "threads", false, "THREADS");
-        public final static g_2 LevelName = new g_2(24, String.class, "levelName", false, "LEVEL_NAME");
-        public final static g_2 IsVip = new g_2(25, Integer.class, "isVip", false, "IS_VIP");
-        public final static g_2 WallpaperId = new g_2(26, Integer.class, "wallpaperId", false, "WALLPAPER_ID");
-        public final static g_2 PrivateAt = new g_2(27, Integer.class, "privateAt", false, "PRIVATE_AT");
-        public final static g_2 PrivateMsg = new g_2(28, Integer.class, "privateMsg", false, "PRIVATE_MSG");
-        public final static g_2 Relation = new g_2(29, Integer.class, "relation", false, "RELATION");
-        public final static g_2 Sid = new g_2(30, String.class, "sid", false, "SID");
-        public final static g_2 IsSigned = new g_2(31, String.class, "isSigned", false, "IS_SIGNED");
-        public final static g_2 Visitor = new g_2(32, Integer.class, "visitor", false, "VISITOR");
+        public final static Property Uid = new Property(0, Long.class, "uid", true, "UID");
+        public final static Property Account = new Property(1, String.class, "account", false, "ACCOUNT");
+        public final static Property Username = new Property(2, String.class, "username", false, "USERNAME");
+        public final static Property Nickname = new Property(3, String.class, "nickname", false, "NICKNAME");
+        public final static Property Gender = new Property(4, String.class, "gender", false, "GENDER");
+        public final static Property Age = new Property(5, Integer.class, "age", false, "AGE");
+        public final static Property Province = new Property(6, String.class, "province", false, "PROVINCE");
+        public final static Property City = new Property(7, String.class, "city", false, "CITY");
+        public final static Property Birthday = new Property(8, String.class, "birthday", false, "BIRTHDAY");
+        public final static Property Constellation = new Property(9, String.class, "constellation", false, "CONSTELLATION");
+        public final static Property Signature = new Property(10, String.class, "signature", false, "SIGNATURE");
+        public final static Property Avatar = new Property(11, String.class, "avatar", false, "AVATAR");
+        public final static Property Level = new Property(12, Integer.class, "level", false, "LEVEL");
+        public final static Property Obi = new Property(13, Integer.class, "obi", false, "OBI");
+        public final static Property Experience = new Property(14, Integer.class, "experience", false, "EXPERIENCE");
+        public final static Property Tail = new Property(15, String.class, "tail", false, "TAIL");
+        public final static Property Wallpaper = new Property(16, String.class, "wallpaper", false, "WALLPAPER");
+        public final static Property Group_id = new Property(17, Integer.class, "group_id", false, "GROUP_ID");
+        public final static Property Group_name = new Property(18, String.class, "group_name", false, "GROUP_NAME");
+        public final static Property Sign = new Property(19, Integer.class, "sign", false, "SIGN");
+        public final static Property Following = new Property(20, Integer.class, "following", false, "FOLLOWING");
+        public final static Property Followed = new Property(21, Integer.class, "followed", false, "FOLLOWED");
+        public final static Property Views = new Property(22, Integer.class, "views", false, "VIEWS");
+        public final static Property Threads = new Property(23, Integer.class, "threads", false, "THREADS");
+        public final static Property LevelName = new Property(24, String.class, "levelName", false, "LEVEL_NAME");
+        public final static Property IsVip = new Property(25, Integer.class, "isVip", false, "IS_VIP");
+        public final static Property WallpaperId = new Property(26, Integer.class, "wallpaperId", false, "WALLPAPER_ID");
+        public final static Property PrivateAt = new Property(27, Integer.class, "privateAt", false, "PRIVATE_AT");
+        public final static Property PrivateMsg = new Property(28, Integer.class, "privateMsg", false, "PRIVATE_MSG");
+        public final static Property Relation = new Property(29, Integer.class, "relation", false, "RELATION");
+        public final static Property Sid = new Property(30, String.class, "sid", false, "SID");
+        public final static Property IsSigned = new Property(31, String.class, "isSigned", false, "IS_SIGNED");
+        public final static Property Visitor = new Property(32, Integer.class, "visitor", false, "VISITOR");
         /**
          * Ssoid is the only non-key Long property. It is bound with bindLong and read back with
          * getLong, so values beyond the int range survive a round trip. The Integer columns are
          * read with getInt and are kept only within int range.
          */
-        public final static g_2 Ssoid = new g_2(33, Long.class, "ssoid", false, "SSOID");
-        public final static g_2 SaveDay = new g_2(34, Integer.class, "saveDay", false, "SAVE_DAY");
+        public final static Property Ssoid = new Property(33, Long.class, "ssoid", false, "SSOID");
+        public final static Property SaveDay = new Property(34, Integer.class, "saveDay", false, "SAVE_DAY");
         /**
          * This Boolean is stored in an INTEGER column as 1 or 0. It is converted explicitly both
          * when binding and when reading.
          */
-        public final static g_2 HasModifyNickName = new g_2(35, Boolean.class, "hasModifyNickName", false, "HAS_MODIFY_NICK_NAME");
-        public final static g_2 Thread_tail = new g_2(36, String.class, "thread_tail", false, "THREAD_TAIL");
-        public final static g_2 Group_icon = new g_2(37, String.class, "group_icon", false, "GROUP_ICON");
-        public final static g_2 Convert_credits = new g_2(38, Integer.class, "convert_credits", false, "CONVERT_CREDITS");
-        public final static g_2 Collection = new g_2(39, Integer.class, "collection", false, "COLLECTION");
-        public final static g_2 Black = new g_2(40, Integer.class, "black", false, "BLACK");
-        public final static g_2 Album = new g_2(41, Integer.class, "album", false, "ALBUM");
-        public final static g_2 Flag = new g_2(42, Integer.class, "flag", false, "FLAG");
-        public final static g_2 GradeCode = new g_2(43, String.class, "gradeCode", false, "GRADE_CODE");
-        public final static g_2 Amount = new g_2(44, Integer.class, "amount", false, "AMOUNT");
-        public final static g_2 TotalGain = new g_2(45, Integer.class, "totalGain", false, "TOTAL_GAIN");
-        public final static g_2 TotalConsume = new g_2(46, Integer.class, "totalConsume", false, "TOTAL_CONSUME");
-        public final static g_2 GradeChangeTime = new g_2(47, Integer.class, "gradeChangeTime", false, "GRADE_CHANGE_TIME");
-        public final static g_2 CreateTime = new g_2(48, Integer.class, "createTime", false, "CREATE_TIME");
-        public final static g_2 UpdateTime = new g_2(49, Integer.class, "updateTime", false, "UPDATE_TIME");
-        public final static g_2 MemberStatus = new g_2(50, String.class, "memberStatus", false, "MEMBER_STATUS");
-        public final static g_2 NextGradeCode = new g_2(51, String.class, "nextGradeCode", false, "NEXT_GRADE_CODE");
-        public final static g_2 NextGradeCodeNum = new g_2(52, Integer.class, "nextGradeCodeNum", false, "NEXT_GRADE_CODE_NUM");
-        public final static g_2 GradeMemberBenefitNum = new g_2(53, Integer.class, "gradeMemberBenefitNum", false, "GRADE_MEMBER_BENEFIT_NUM");
-        public final static g_2 GradeMemberBenefitSummary = new g_2(54, String.class, "gradeMemberBenefitSummary", false, "GRADE_MEMBER_BENEFIT_SUMMARY");
-        public final static g_2 IsOfficial = new g_2(55, Integer.class, "isOfficial", false, "IS_OFFICIAL");
-        public final static g_2 IsTalent = new g_2(56, Integer.class, "isTalent", false, "IS_TALENT");
-        public final static g_2 MedalLevel = new g_2(57, Integer.class, "medalLevel", false, "MEDAL_LEVEL");
+        public final static Property HasModifyNickName = new Property(35, Boolean.class, "hasModifyNickName", false, "HAS_MODIFY_NICK_NAME");
+        public final static Property Thread_tail = new Property(36, String.class, "thread_tail", false, "THREAD_TAIL");
+        public final static Property Group_icon = new Property(37, String.class, "group_icon", false, "GROUP_ICON");
+        public final static Property Convert_credits = new Property(38, Integer.class, "convert_credits", false, "CONVERT_CREDITS");
+        public final static Property Collection = new Property(39, Integer.class, "collection", false, "COLLECTION");
+        public final static Property Black = new Property(40, Integer.class, "black", false, "BLACK");
+        public final static Property Album = new Property(41, Integer.class, "album", false, "ALBUM");
+        public final static Property Flag = new Property(42, Integer.class, "flag", false, "FLAG");
+        public final static Property GradeCode = new Property(43, String.class, "gradeCode", false, "GRADE_CODE");
+        public final static Property Amount = new Property(44, Integer.class, "amount", false, "AMOUNT");
+        public final static Property TotalGain = new Property(45, Integer.class, "totalGain", false, "TOTAL_GAIN");
+        public final static Property TotalConsume = new Property(46, Integer.class, "totalConsume", false, "TOTAL_CONSUME");
+        public final static Property GradeChangeTime = new Property(47, Integer.class, "gradeChangeTime", false, "GRADE_CHANGE_TIME");
+        public final static Property CreateTime = new Property(48, Integer.class, "createTime", false, "CREATE_TIME");
+        public final static Property UpdateTime = new Property(49, Integer.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property MemberStatus = new Property(50, String.class, "memberStatus", false, "MEMBER_STATUS");
+        public final static Property NextGradeCode = new Property(51, String.class, "nextGradeCode", false, "NEXT_GRADE_CODE");
+        public final static Property NextGradeCodeNum = new Property(52, Integer.class, "nextGradeCodeNum", false, "NEXT_GRADE_CODE_NUM");
+        public final static Property GradeMemberBenefitNum = new Property(53, Integer.class, "gradeMemberBenefitNum", false, "GRADE_MEMBER_BENEFIT_NUM");
+        public final static Property GradeMemberBenefitSummary = new Property(54, String.class, "gradeMemberBenefitSummary", false, "GRADE_MEMBER_BENEFIT_SUMMARY");
+        public final static Property IsOfficial = new Property(55, Integer.class, "isOfficial", false, "IS_OFFICIAL");
+        public final static Property IsTalent = new Property(56, Integer.class, "isTalent", false, "IS_TALENT");
+        public final static Property MedalLevel = new Property(57, Integer.class, "medalLevel", false, "MEDAL_LEVEL");
     }
 
 
     /**
      * Creates the DAO from a config alone, with no session.
      */
-    public UserInfoDao(k.b.a.k.a config) {
+    public UserInfoDao(DaoConfig config) {
         super(config);
     }
     
     /**
      * Creates the DAO from a config and the DaoSession it belongs to.
      */
-    public UserInfoDao(k.b.a.k.a config, DaoSession daoSession) {
+    public UserInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, running this against an existing table does nothing instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -184,7 +186,7 @@ public class UserInfoDao extends a<UserInfo, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.b.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists set, dropping a table that is absent does nothing instead of failing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_INFO\"";
         db.execSQL(sql);
@@ -192,7 +194,7 @@ public class UserInfoDao extends a<UserInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, UserInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, UserInfo entity) {
         // Null fields are skipped below rather than bound. Clearing first resets every parameter
         // to NULL, so a reused statement cannot carry a value over from the previous entity.
         stmt.clearBindings();
@@ -792,6 +794,11 @@ public class UserInfoDao extends a<UserInfo, Long> {
         if (medalLevel != null) {
             stmt.bindLong(58, medalLevel);
         }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /** @inheritdoc */

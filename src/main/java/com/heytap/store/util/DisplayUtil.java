@@ -1,0 +1,24 @@
+package com.heytap.store.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.heytap.store.config.ContextGetter;
+
+/** Screen sizes and dp/px conversions for the store pages. */
+public class DisplayUtil {
+
+    public static int dip2px(float dipValue) {
+        return dip2px(ContextGetter.getContext(), dipValue);
+    }
+
+    public static int dip2px(Context context, float dipValue) {
+        return (int) (dipValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+}

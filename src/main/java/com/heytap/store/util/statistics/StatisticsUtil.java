@@ -1,0 +1,23 @@
+package com.heytap.store.util.statistics;
+
+import com.heytap.store.util.LogUtil;
+import com.heytap.store.util.statistics.bean.SensorsBean;
+
+/** The store's page and click events; they are written to the log (no statistics service here). */
+public class StatisticsUtil {
+    private static final String TAG = "StatisticsUtil";
+
+    public static void sensorsStatistics(String event, SensorsBean bean) {
+        LogUtil.d(TAG, event + " " + (bean == null ? "{}" : bean.values));
+    }
+
+    /** A search's result (found or not), where the search started, how it was started, and the word. */
+    public static void searchResult(int result, int sourceIndex, int searchType, String keyword) {
+        SensorsBean bean = new SensorsBean();
+        bean.setValue("keyword", keyword);
+        bean.setValue("sourceIndex", sourceIndex);
+        bean.setValue("searchType", searchType);
+        bean.setValue("result", result);
+        sensorsStatistics("storeapp_search_result", bean);
+    }
+}

@@ -1,0 +1,73 @@
+package com.heytap.store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.heytap.http.RetrofitManager;
+import com.heytap.store.config.ContextGetter;
+import com.heytap.store.http.StoreHttpClient;
+import com.heytap.store.search.component.applike.SearchAppLike;
+import com.heytap.store.usercenter.UserCenterProxy;
+import com.heytap.store.usercenter.login.IHeyTapLoginCallback;
+import com.heytap.store.usercenter.login.ILoginCallback;
+import com.luojilab.component.componentlib.router.ui.UIRouter;
+import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.stubserver.StoreEndpoints;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** Starts the store as OStore.init does (context, HTTP client, login callback, components) and opens its pages by router URI. */
+final class StoreTestSupport {
+    static String token;
+
+    private StoreTestSupport() {
+    }
+
+    static void pointAtServer() {
+        System.setProperty(EnvConfig.PROPERTY_HOST, StoreEndpoints.install());
+    }
+
+    static void startStore() {
+        ContextGetter.init(RuntimeEnvironment.getApplication());
+        RetrofitManager.initialize(StoreHttpClient.createClient());
+        UserCenterProxy.getInstance().registerOpenSDK(new IHeyTapLoginCallback() {
+            @Override
+            public void goToLogin(ILoginCallback loginCallback) {
+                loginCallback.onLoginFailed();
+            }
+
+            @Override
+            public String getToken() {
+                return token;
+            }
+        });
+        UserCenterProxy.getInstance().syncLoginStatus();
+        new SearchAppLike().onCreate();
+    }
+
+    /** Opens {@code JIMU://<host><path>} from a page of the app and builds the page it starts. */
+    static <T extends Activity> ActivityController<T> open(String uri, Bundle extras, Class<T> page) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        if (!UIRouter.getInstance().openUri(from, uri, extras)) {
+            throw new AssertionError("no page under " + uri);
+        }
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(page, started).setup();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
