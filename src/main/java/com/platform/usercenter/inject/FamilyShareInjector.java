@@ -3,11 +3,20 @@ package com.platform.usercenter.inject;
 import com.platform.usercenter.api.FamilyShareApi;
 import com.platform.usercenter.basic.core.mvvm.converter.ConverterProvider;
 import com.platform.usercenter.family.repository.FamilyShareRepository;
+import com.platform.usercenter.family.viewmodel.FamilyShareSessionViewModel;
+import com.platform.usercenter.family.viewmodel.FamilyShareViewModel;
+import com.platform.usercenter.family.viewmodel.FamilyShareViewModelFactory;
 import com.platform.usercenter.support.network.ApiUrls;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.util.HashMap;
+import java.util.Map;
 
-import javax.inject.Inject;
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -54,19 +63,36 @@ public final class FamilyShareInjector {
 
     public static final class Component {
         private final FamilyShareRepository repository;
+        private final ViewModelProvider.Factory viewModelFactory;
 
         Component(FamilyShareRepository repository) {
             this.repository = repository;
+            Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
+            creators.put(FamilyShareViewModel.class, () -> new FamilyShareViewModel(repository));
+            creators.put(FamilyShareSessionViewModel.class, FamilyShareSessionViewModel::new);
+            viewModelFactory = new FamilyShareViewModelFactory(creators);
         }
 
-        /** Sets each {@code @Inject} field of the target (its class and superclasses) whose type this component makes. */
+        /**
+         * Sets each field of the target (its class and superclasses) whose type this component makes:
+         * the repository, the view-model factory, or a provider of that factory.
+         */
         public void inject(Object target) {
             for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
                 for (Field field : type.getDeclaredFields()) {
-                    if (field.isAnnotationPresent(Inject.class) && field.getType() == FamilyShareRepository.class) {
+                    Object value = null;
+                    if (field.getType() == FamilyShareRepository.class) {
+                        value = repository;
+                    } else if (field.getType() == ViewModelProvider.Factory.class) {
+                        value = viewModelFactory;
+                    } else if (field.getType() == Provider.class && field.getGenericType() instanceof ParameterizedType
+                            && ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == ViewModelProvider.Factory.class) {
+                        value = (Provider<ViewModelProvider.Factory>) () -> viewModelFactory;
+                    }
+                    if (value != null) {
                         try {
                             field.setAccessible(true);
-                            field.set(target, repository);
+                            field.set(target, value);
                         } catch (IllegalAccessException e) {
                             throw new IllegalStateException(e);
                         }

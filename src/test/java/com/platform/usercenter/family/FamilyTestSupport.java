@@ -1,7 +1,18 @@
 package com.platform.usercenter.family;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.platform.usercenter.family.ui.FamilyShareActivity;
 
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.stubserver.Accounts;
@@ -12,8 +23,11 @@ import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.vip.LauncherStartup;
 
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +71,31 @@ final class FamilyTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Routes to /family/home as the app does and starts the screen it asked for. */
+    static FamilyShareActivity openHome(Application app) {
+        ARouter.getInstance().build("/family/home").navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FamilyShareActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(FamilyShareActivity.class, started).setup().get();
+    }
+
+    /** The page the navigation graph shows now. */
+    static Fragment page(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Whether a shown text of the view tree contains the text. */
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

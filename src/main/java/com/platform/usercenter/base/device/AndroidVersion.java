@@ -29,6 +29,8 @@ public class AndroidVersion {
 
     public static final int sdkVersion = Build.VERSION.SDK_INT;
 
+    public static final boolean isAtLeast6_0 = sdkVersion >= Build.VERSION_CODES.M;
+
     /** The device type; 0 where the device reports none. */
     public static int type;
 

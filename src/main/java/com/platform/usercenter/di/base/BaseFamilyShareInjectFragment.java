@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.platform.usercenter.inject.FamilyShareInjector;
-import com.platform.usercenter.statistics.trace.TraceManager;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.ui.BaseFragment;
 
 import java.util.Map;
@@ -20,8 +20,8 @@ public abstract class BaseFamilyShareInjectFragment extends BaseFragment {
      */
     protected void reportEvent(Map<String, String> params) {
         // Forwards the map unchanged to the shared trace upload, so subclasses need no direct
-        // access to TraceManager.
-        TraceManager.Companion.getInstance().upload(params);
+        // access to TraceReporter.
+        TraceReporter.Companion.get().upload(params);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.platform.usercenter.inject.FamilyShareInjector;
-import com.platform.usercenter.statistics.trace.TraceManager;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.ui.BasePreferenceFragment;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ public abstract class BaseFamilyShareInjectPreferenceFragment extends BasePrefer
     protected void reportEvent(Map<String, String> params) {
         // Forwards the map unchanged to the shared trace upload. This gives preference screens the
         // same reporting entry as the plain fragment base.
-        TraceManager.Companion.getInstance().upload(params);
+        TraceReporter.Companion.get().upload(params);
     }
 
     /**

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.platform.usercenter.ac.dialog.RotatingFragment;
+import com.platform.usercenter.dialog.RotatingFragment;
 import com.platform.usercenter.family.R;
 import com.platform.usercenter.family.api.router.FamilyShareRouter;
 import com.platform.usercenter.family.viewmodel.FamilyShareSessionViewModel;
-import com.platform.usercenter.injector.FamilyShareInjector;
+import com.platform.usercenter.inject.FamilyShareInjector;
 import com.platform.usercenter.ui.BaseAccountActivity;
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public class FamilyShareActivity extends BaseAccountActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection must happen before super.onCreate so viewModelFactory is set before anything
         // in the base class could use it.
-        FamilyShareInjector.init();
+        FamilyShareInjector.getInstance();
         FamilyShareInjector.getComponent().inject(this);
         super.onCreate(savedInstanceState);
 

@@ -22,7 +22,7 @@ import com.platform.usercenter.family.R;
 import com.platform.usercenter.family.viewmodel.FamilyShareSessionViewModel;
 import com.platform.usercenter.family.viewmodel.FamilyShareViewModel;
 import com.platform.usercenter.tools.collection.CollectionUtils;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.common.lib.utils.Preconditions;
 
 import java.util.List;
 

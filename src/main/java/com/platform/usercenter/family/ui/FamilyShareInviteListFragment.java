@@ -27,7 +27,7 @@ import com.heytap.nearx.uikit.widget.preference.NearPreference;
 import com.platform.usercenter.ac.support.eventbus.AcNetStatusErrorView;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.tools.collection.CollectionUtils;
-import com.platform.usercenter.tools.log.LogUtil;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.FamilyShareInvite;
 import com.platform.usercenter.data.request.FamilyShareGetFamilyMembers;
 import com.platform.usercenter.data.request.FamilyShareGetInviteList;
@@ -35,7 +35,7 @@ import com.platform.usercenter.di.base.BaseFamilyShareInjectFragment;
 import com.platform.usercenter.di.base.BaseFamilyShareInjectPreferenceFragment;
 import com.platform.usercenter.family.R;
 import com.platform.usercenter.family.FamilyShareStatHelper;
-import com.platform.usercenter.family.dialog.FamilyShareDialogs;
+import com.platform.usercenter.family.util.FamilyShareDialogs;
 import com.platform.usercenter.family.viewmodel.FamilyShareViewModel;
 import com.platform.usercenter.family.widget.ColorPreferenceCategoryEdit;
 import com.platform.usercenter.utils.MessageBoxHelper;
@@ -193,7 +193,7 @@ public class FamilyShareInviteListFragment extends BaseFamilyShareInjectFragment
             // countInvites calls size() directly, so a null invite list throws here instead of
             // showing the empty state.
             if (countInvites(mInviteList) > 0) {
-                LogUtil.debug("FamilyShareInviteListFragment", "initFamilyShareInviteList#>0");
+                Logger2.debug("FamilyShareInviteListFragment", "initFamilyShareInviteList#>0");
                 for (int i = 0; i < mInviteList.size(); i++) {
                     FamilyShareGetInviteList.InviteInfo inviteInfo = mInviteList.get(i);
                     if (inviteInfo == null) {
@@ -257,12 +257,12 @@ public class FamilyShareInviteListFragment extends BaseFamilyShareInjectFragment
                     category.addPreference(ignorePref);
                 }
             } else {
-                LogUtil.debug("FamilyShareInviteListFragment", "initFamilyShareInviteList#0");
+                Logger2.debug("FamilyShareInviteListFragment", "initFamilyShareInviteList#0");
                 getListView().setVisibility(View.GONE);
                 // Tells the parent to show the empty message. The invite entry is also cleared
                 // from the message box because nothing is pending.
                 getParentFragmentManager().setFragmentResult( "key_show_no_invite", new Bundle());
-                MessageBoxHelper.deleteFamilyInviteFromMessageBox(requireActivity());
+                MessageBoxHelper.deleteFamilyInviteMessages(requireActivity());
             }
         }
 
@@ -318,7 +318,7 @@ public class FamilyShareInviteListFragment extends BaseFamilyShareInjectFragment
             } else {
                 reportEvent(FamilyShareStatHelper.ignoreEvent("ignore", "normal", "FamilyShareInviteListFragment"));
             }
-            LiveData<Resource<Object>> result = viewModel.ignoreInvite(invite);
+            LiveData<Resource<String>> result = viewModel.ignoreInvite(invite);
             // A new observer is added for each click, tied to the view lifecycle, so it goes away
             // when the view is destroyed.
             result.observe(getViewLifecycleOwner(), result1 -> {
@@ -342,17 +342,17 @@ public class FamilyShareInviteListFragment extends BaseFamilyShareInjectFragment
                 screen.removePreference(pref);
             }
             if (viewModel.getInviteList().size() == 0) {
-                MessageBoxHelper.deleteFamilyInviteFromMessageBox(requireActivity());
+                MessageBoxHelper.deleteFamilyInviteMessages(requireActivity());
                 requireActivity().finish();
             }
         }
 
         private void acceptInvite(FamilyShareInvite invite) {
-            LiveData<Resource<Boolean>> result = viewModel.acceptInvite(invite);
+            LiveData<Resource<String>> result = viewModel.acceptInvite(invite);
             result.observe(getViewLifecycleOwner(), result12 -> {
                 if (Resource.isSuccess(result12.status)) {
-                    LogUtil.debug("FamilyShareInviteListFragment", "innerAcceptInviteImpl#SUCCESS");
-                    MessageBoxHelper.deleteFamilyInviteFromMessageBox(requireActivity());
+                    Logger2.debug("FamilyShareInviteListFragment", "innerAcceptInviteImpl#SUCCESS");
+                    MessageBoxHelper.deleteFamilyInviteMessages(requireActivity());
                     // Reads the invite by its captured index, which must still be valid. The
                     // join-success screen then gets the show name and the inviter's account name.
                     FamilyShareGetInviteList.InviteInfo inviteInfo = viewModel.getInviteList().get(invite.index);

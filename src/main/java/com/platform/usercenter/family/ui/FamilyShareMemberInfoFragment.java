@@ -27,7 +27,7 @@ import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.request.FamilyShareGetFamilyMembers.FamilyMember;
 import com.platform.usercenter.di.base.BaseFamilyShareInjectFragment;
 import com.platform.usercenter.di.base.BaseFamilyShareInjectPreferenceFragment;
-import com.platform.usercenter.trace.report.TraceReporter;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.family.R;
 import com.platform.usercenter.family.FamilyShareStatistics;
 import com.platform.usercenter.family.util.FamilyShareDialogs;
@@ -233,7 +233,7 @@ public class FamilyShareMemberInfoFragment extends BaseFamilyShareInjectFragment
             viewModel.checkInvite(member.memberSsoid).observe(getViewLifecycleOwner(), resource -> {
                         if (Resource.isSuccess(resource.status)) {
                             Logger2.info(TAG, "doRemoveMemberWork#SUCCESS ");
-                            TraceReporter.Companion.getInstance().upload(FamilyShareStatistics.removeMemberEvent(TAG));
+                            TraceReporter.Companion.get().upload(FamilyShareStatistics.removeMemberEvent(TAG));
                             Logger2.debug("statistics 104004");
                             sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.removing_member, false, true));
                             NavHostFragment.findNavController(this).navigateUp();
@@ -259,7 +259,7 @@ public class FamilyShareMemberInfoFragment extends BaseFamilyShareInjectFragment
         }
 
         private void showRevokeConfirm() {
-            TraceReporter.Companion.getInstance().upload(FamilyShareStatistics.revokeInviteEvent(TAG));
+            TraceReporter.Companion.get().upload(FamilyShareStatistics.revokeInviteEvent(TAG));
             Logger2.info(TAG, "statistics 104003");
             FamilyShareDialogs.createMessageDialog(requireActivity(), getString(R.string.revoke_share_invite),
                     (dialog, which) -> {
@@ -295,10 +295,10 @@ public class FamilyShareMemberInfoFragment extends BaseFamilyShareInjectFragment
                             String role = "";
                             if (which == 0) {
                                 role = ROLE_ADULT;
-                                TraceReporter.Companion.getInstance().upload(FamilyShareStatistics.changeRoleEvent("adult", TAG));
+                                TraceReporter.Companion.get().upload(FamilyShareStatistics.changeRoleEvent("adult", TAG));
                             } else if (which == 1) {
                                 role = ROLE_CHILD;
-                                TraceReporter.Companion.getInstance().upload(FamilyShareStatistics.changeRoleEvent("kid", TAG));
+                                TraceReporter.Companion.get().upload(FamilyShareStatistics.changeRoleEvent("kid", TAG));
                             }
 
                             changeRole(role);

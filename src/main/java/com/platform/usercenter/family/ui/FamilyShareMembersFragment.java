@@ -24,7 +24,7 @@ import com.heytap.nearx.uikit.widget.preference.NearPreference;
 import com.platform.usercenter.ac.config.AppIntentConfig;
 import com.platform.usercenter.ac.support.util.BootRegConstants;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.tools.PackageUtils;
+import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.request.FamilyShareGetFamilyMembers.FamilyMember;
@@ -35,8 +35,8 @@ import com.platform.usercenter.family.util.FamilyShareDialogs;
 import com.platform.usercenter.family.viewmodel.FamilyShareSessionViewModel;
 import com.platform.usercenter.family.viewmodel.FamilyShareViewModel;
 import com.platform.usercenter.family.widget.UCCircleNetImageJumpPreference;
-import com.platform.usercenter.newcommon.preference.UCBadgeStatusJumpPreference;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.widget.UCBadgeStatusJumpPreference;
+import com.platform.usercenter.common.lib.utils.Preconditions;
 
 import java.util.Collections;
 import java.util.List;
@@ -139,7 +139,7 @@ public class FamilyShareMembersFragment extends BaseFamilyShareInjectPreferenceF
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 intent.putExtra("enter_from", sourceFrom);
 
-                int versionCode = PackageUtils.getVersionCode(requireActivity(), BootRegConstants.OCLOUD_PACKAGE_NAME);
+                int versionCode = ApkInfoHelper.getVersionCode(requireActivity(), BootRegConstants.OCLOUD_PACKAGE_NAME);
                 // Cloud app versions below 205 are launched with the legacy action, and newer ones
                 // with the current action.
                 if (versionCode < 205) {
@@ -152,7 +152,7 @@ public class FamilyShareMembersFragment extends BaseFamilyShareInjectPreferenceF
                 try {
                     startActivity(intent);
                 } catch (Exception e) {
-                    Logger2.warn(TAG, e.getLocalizedMessage());
+                    Logger2.warning(TAG, e.getLocalizedMessage());
                 }
 
                 break;
@@ -296,7 +296,7 @@ public class FamilyShareMembersFragment extends BaseFamilyShareInjectPreferenceF
         viewModel.removeMember(getFamilyId()).observe(getViewLifecycleOwner(), resource -> {
             if (Resource.isSuccess(resource.status)) {
                 sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.exiting_share, false));
-                startActivityForLoad(FamilyShareStopStatistics.quitShareEvent("false", TAG));
+                reportEvent(FamilyShareStopStatistics.quitShareEvent("false", TAG));
                 // If there is nothing to pop back to, the activity is finished instead.
                 if (!getNavigator().navigateUp()) {
                     requireActivity().finish();
@@ -324,7 +324,7 @@ public class FamilyShareMembersFragment extends BaseFamilyShareInjectPreferenceF
         viewModel.quitFamily().observe(getViewLifecycleOwner(), resource -> {
             if (Resource.isSuccess(resource.status)) {
                 sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.stoping_share, false));
-                startActivityForLoad(FamilyShareStopStatistics.stopShareEvent("true", TAG));
+                reportEvent(FamilyShareStopStatistics.stopShareEvent("true", TAG));
                 if (!getNavigator().navigateUp()) {
                     requireActivity().finish();
                 }

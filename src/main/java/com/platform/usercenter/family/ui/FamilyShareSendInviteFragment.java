@@ -27,7 +27,7 @@ import com.platform.usercenter.ac.support.protocol.ProtocolConfig;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.callback.EventCallback;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.util.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.data.Country;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.di.base.BaseFamilyShareInjectFragment;
@@ -38,7 +38,7 @@ import com.platform.usercenter.family.viewmodel.FamilyShareSessionViewModel;
 import com.platform.usercenter.family.viewmodel.FamilyShareViewModel;
 import com.platform.usercenter.observer.SelectCountryObserver;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.ToastUtils;
+import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.widget.AccountUserNameEditText;
 
 /**
@@ -203,7 +203,7 @@ public class FamilyShareSendInviteFragment extends BaseFamilyShareInjectFragment
             String region = userNameInput.getRegion();
             String userName = userNameInput.getUserName();
             if (TextUtils.isEmpty(userName)) {
-                ToastUtils.show(requireActivity(), R.string.share_invite_toast_please_input_correct_account);
+                CustomToast.showToast(requireActivity(), R.string.share_invite_toast_please_input_correct_account);
                 return;
             }
             // Any input containing "@" is sent as an email with an empty phone; everything else is

@@ -30,8 +30,8 @@ public class FamilyShareViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public LiveData<Resource<String>> cancelInvite(FamilyShareInvite invite) {
-        return repository.cancelInvite(invite);
+    public LiveData<Resource<String>> ignoreInvite(FamilyShareInvite invite) {
+        return repository.ignoreInvite(invite);
     }
 
     public LiveData<Resource<String>> quitFamily() {
@@ -46,8 +46,8 @@ public class FamilyShareViewModel extends ViewModel {
         return familyMembers;
     }
 
-    public LiveData<Resource<String>> resendInvite(FamilyShareInvite invite) {
-        return repository.resendInvite(invite);
+    public LiveData<Resource<String>> acceptInvite(FamilyShareInvite invite) {
+        return repository.acceptInvite(invite);
     }
 
     public LiveData<Resource<List<FamilyShareGetInviteList.InviteInfo>>> loadInviteList() {

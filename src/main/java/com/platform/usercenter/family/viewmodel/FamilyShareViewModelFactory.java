@@ -6,15 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Builds view models from a map of class to provider.
  */
 public class FamilyShareViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<? extends ViewModel>,
-            g.a.a<ViewModel>> creators;
+            Provider<ViewModel>> creators;
 
-    FamilyShareViewModelFactory(Map<Class<? extends ViewModel>,
-            g.a.a<ViewModel>> creators) {
+    public FamilyShareViewModelFactory(Map<Class<? extends ViewModel>,
+            Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
@@ -24,9 +26,9 @@ public class FamilyShareViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // Exact class match first; otherwise the first registered subclass of the requested type
         // is used.
-        g.a.a<ViewModel> creator = creators.get(modelClass);
+        Provider<ViewModel> creator = creators.get(modelClass);
         if (creator == null) for (Map.Entry<Class<? extends ViewModel>,
-                g.a.a<ViewModel>> entry : creators.entrySet()) {
+                Provider<ViewModel>> entry : creators.entrySet()) {
             if (modelClass.isAssignableFrom(entry.getKey())) {
                 creator = entry.getValue();
                 break;

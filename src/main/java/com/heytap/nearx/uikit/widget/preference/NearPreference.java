@@ -14,7 +14,7 @@ import com.heytap.nearx.uikit.R;
 import com.heytap.nearx.uikit.internal.widget.Delegates;
 import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceDelegate;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NearPreference extends Preference {
 
@@ -49,7 +49,7 @@ public class NearPreference extends Preference {
 
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
-        n.g(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         super.onBindViewHolder(holder);
         proxy.onBindViewHolder(this, holder);
     }
@@ -78,7 +78,7 @@ public class NearPreference extends Preference {
      * No notifyChanged here, so the new color may not show until the next bind.
      */
     public final void setTitleColor(ColorStateList titleColor) {
-        n.g(titleColor, "titleColor");
+        Intrinsics.checkParameterIsNotNull(titleColor, "titleColor");
         this.proxy.setTitleColor(titleColor);
     }
 

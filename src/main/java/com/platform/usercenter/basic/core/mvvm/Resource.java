@@ -33,6 +33,10 @@ public class Resource<T> {
         return status == ResultStatus.SUCCESS;
     }
 
+    public static boolean isLoading(ResultStatus status) {
+        return status == ResultStatus.LOADING;
+    }
+
     public static boolean isError(ResultStatus status) {
         return status == ResultStatus.ERROR;
     }

@@ -1,0 +1,19 @@
+package com.platform.usercenter.ac.support.util;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.platform.usercenter.support.webview.PackageWhitelist;
+
+/** The cloud service the account pages link to: its package, and texts naming it. */
+public final class BootRegConstants {
+    public static final String OCLOUD_PACKAGE_NAME = PackageWhitelist.cloudPackage;
+
+    private BootRegConstants() {
+    }
+
+    /** The string with the device brand's name put in (the brand's cloud service). */
+    public static String formatString(Context context, int resId) {
+        return context.getString(resId, Build.BRAND);
+    }
+}

@@ -1,0 +1,41 @@
+package com.platform.usercenter.ui;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+/**
+ * Moves a fragment's navigation graph: the controller of the nav host the fragment (or a fragment
+ * above it) is shown in, looked up at each call.
+ */
+public class Navigator {
+    private final Fragment fragment;
+
+    public Navigator(@NonNull Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private NavController controller() {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    public void navigate(@NonNull NavDirections directions) {
+        controller().navigate(directions);
+    }
+
+    /** Follows the action (or goes to the destination) with this id. */
+    public void navigate(int resId) {
+        controller().navigate(resId);
+    }
+
+    public void navigateToId(int resId) {
+        controller().navigate(resId);
+    }
+
+    /** Goes up one destination; false when there is none to go up to. */
+    public boolean navigateUp() {
+        return controller().navigateUp();
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the NearX UI kit's com.heytap.nearx.uikit.internal.widget.Delegates (a maker UI library
+ * that no registry serves): hands each kit widget its per-theme delegate; here the plain one.
+ */
+package com.heytap.nearx.uikit.internal.widget;
+
+import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceDelegate;
+
+public final class Delegates {
+    private Delegates() {
+    }
+
+    public static Object createNearPreferenceDelegateDelegate() {
+        return new NearPreferenceDelegate();
+    }
+}
