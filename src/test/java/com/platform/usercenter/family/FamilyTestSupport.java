@@ -98,4 +98,9 @@ final class FamilyTestSupport {
         }
         return false;
     }
+
+    /** The server's id of the user. */
+    static String ssoid(String userName) {
+        return Accounts.find(userName).ssoid;
+    }
 }

@@ -228,9 +228,9 @@ public class FamilyShareInviteListFragment extends BaseFamilyShareInjectFragment
                         acceptPref.setTitle(R.string.accept);
                     }
                     acceptPref.setTitleColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.color_2AD181)));
-                    // The captured index is the position in the view model's list at build time.
-                    // removeInviteAt shifts later entries, so indices captured by the remaining
-                    // rows then point one past their item.
+                    // The captured index is the position in the view model's list at build time;
+                    // removeInviteAt rebuilds the rows, so the remaining ones capture their new
+                    // positions.
                     final int index = i;
                     acceptPref.setOnPreferenceClickListener(preference -> {
                         FamilyShareInvite invite = new FamilyShareInvite(index, true, inviteInfo.getFamilyIdString());
@@ -331,17 +331,14 @@ public class FamilyShareInviteListFragment extends BaseFamilyShareInjectFragment
         }
 
         /**
-         * Removes the data entry and the preference at the same screen position. This works only
-         * while each non-null invite holds the same slot on the screen as in the list. When the
-         * last invite is gone, the message box entry is cleared and the activity closes.
+         * Removes the data entry and builds the rows again from the rest. When the last invite is
+         * gone, the message box entry is cleared and the activity closes.
          */
         private void removeInviteAt(int index) {
             viewModel.getInviteList().remove(index);
-            Preference pref = screen.getPreference(index);
-            if (pref != null) {
-                screen.removePreference(pref);
-            }
-            if (viewModel.getInviteList().size() == 0) {
+            if (viewModel.getInviteList().size() > 0) {
+                initInviteList();
+            } else {
                 MessageBoxHelper.deleteFamilyInviteMessages(requireActivity());
                 requireActivity().finish();
             }
