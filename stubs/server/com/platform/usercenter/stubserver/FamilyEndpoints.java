@@ -80,6 +80,22 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
         }
     }
 
+    /** Another phone's user (signed in with the token) accepts the invite their family manager sent. */
+    public static String accept(String token) {
+        Accounts.Account me = Accounts.byToken(token);
+        synchronized (INSTANCE) {
+            for (Invite invite : INSTANCE.invites) {
+                if (invite.toSsoid.equals(me.ssoid)) {
+                    JsonObject body = new JsonObject();
+                    body.addProperty("userToken", token);
+                    body.addProperty("familyId", String.valueOf(invite.familyId));
+                    return INSTANCE.answer("accept-invite", body, me);
+                }
+            }
+        }
+        return error("2005", "no such invite");
+    }
+
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
         if (!"POST".equals(request.method) || !request.path.startsWith(PREFIX)) {
