@@ -40,16 +40,15 @@ public class FamilyShareHomeTest {
         String token = FamilyTestSupport.user("fam1owner", "13900000011");
         FamilyTestSupport.user("fam1other", "13900000012");
 
+        // a stale sign-in first: the server refuses the lists and the guide shows
+        FamilyTestSupport.signInHere(app, "fam1owner", "TOKEN_stale");
+        assertTrue(shown(FamilyTestSupport.openHome(app)) instanceof FamilyShareStartGuideFragment);
+
         FamilyTestSupport.signInHere(app, "fam1owner", token);
         FamilyShareActivity activity = FamilyTestSupport.openHome(app);
         Fragment guide = shown(activity);
         assertTrue(String.valueOf(guide), guide instanceof FamilyShareStartGuideFragment);
         assertTrue(FamilyTestSupport.shows(guide.requireView(), app.getString(com.platform.usercenter.family.R.string.start_family_share)));
-
-        // an unknown number first: the server refuses and no family is made
-        FamilyEndpoints.invite(token, "13900000019");
-        guide = shown(FamilyTestSupport.openHome(app));
-        assertTrue(String.valueOf(guide), guide instanceof FamilyShareStartGuideFragment);
 
         // inviting the other user makes a family: the owner now sees its members
         FamilyEndpoints.invite(token, "13900000012");

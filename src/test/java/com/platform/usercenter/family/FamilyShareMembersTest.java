@@ -26,8 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * FAM-2: the manager sees the members, opens one and removes them (after first cancelling); a member
- * leaves the family from the members page; both sides' pages show it.
+ * FAM-2: the manager sees the members, opens one and removes them (after first cancelling), opens an
+ * invited account and revokes the invite; a member leaves the family from the members page; both
+ * sides' pages show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyShareMembersTest {
@@ -56,8 +57,10 @@ public class FamilyShareMembersTest {
         String hostToken = FamilyTestSupport.user("fam2host", "13900000021");
         String oneToken = FamilyTestSupport.user("fam2one", "13900000022");
         String twoToken = FamilyTestSupport.user("fam2two", "13900000023");
+        String invitedToken = FamilyTestSupport.user("fam2invited", "13900000024");
         FamilyEndpoints.invite(hostToken, "13900000022");
         FamilyEndpoints.invite(hostToken, "13900000023");
+        FamilyEndpoints.invite(hostToken, "13900000024");
         FamilyEndpoints.accept(oneToken);
         FamilyEndpoints.accept(twoToken);
 
@@ -81,6 +84,19 @@ public class FamilyShareMembersTest {
         FamilyShareMembersFragment after = (FamilyShareMembersFragment) homePage(host);
         assertNull(after.findPreference(FamilyTestSupport.ssoid("fam2one")));
         assertNotNull(after.findPreference(FamilyTestSupport.ssoid("fam2two")));
+
+        // the invited account (not joined yet) is opened and its invite revoked
+        after.findPreference(FamilyTestSupport.ssoid("fam2invited")).performClick();
+        FamilyTestSupport.await("the invited account's page", () -> FamilyTestSupport.page(host) instanceof FamilyShareMemberInfoFragment);
+        Fragment invited = FamilyTestSupport.page(host);
+        FamilyTestSupport.await("its rows", () -> invited.getChildFragmentManager().findFragmentById(CONTAINER) != null);
+        ((PreferenceFragmentCompat) invited.getChildFragmentManager().findFragmentById(CONTAINER))
+                .findPreference("key_button_remove_member").performClick();
+        press(DialogInterface.BUTTON_NEUTRAL);
+        FamilyTestSupport.await("back home", () -> FamilyTestSupport.page(host) instanceof com.platform.usercenter.family.ui.FamilyShareHomeFragment);
+        assertNull(((FamilyShareMembersFragment) homePage(host)).findPreference(FamilyTestSupport.ssoid("fam2invited")));
+        FamilyTestSupport.signInHere(app, "fam2invited", invitedToken);
+        assertTrue(homePage(FamilyTestSupport.openHome(app)) instanceof FamilyShareStartGuideFragment);
 
         // the removed member has no family any more
         FamilyTestSupport.signInHere(app, "fam2one", oneToken);
