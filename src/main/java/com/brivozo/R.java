@@ -3656,6 +3656,13 @@ public final class R {
     }
 
     public static final class styleable {
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int[] Theme1Button = com.oppo.usercenter.R.styleable.Theme1Button;
+        public static final int Theme1Button_animColorEnable = com.oppo.usercenter.R.styleable.Theme1Button_animColorEnable;
+        public static final int Theme1Button_expandOffset = com.oppo.usercenter.R.styleable.Theme1Button_expandOffset;
+        public static final int Theme1Button_brightness = com.oppo.usercenter.R.styleable.Theme1Button_brightness;
+        public static final int Theme1Button_drawableRadius = com.oppo.usercenter.R.styleable.Theme1Button_drawableRadius;
+        public static final int Theme1Button_drawableColor = com.oppo.usercenter.R.styleable.Theme1Button_drawableColor;
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int[] AlertDialog = com.oppo.usercenter.R.styleable.AlertDialog;
         public static final int AlertDialog_android_layout = com.oppo.usercenter.R.styleable.AlertDialog_android_layout;

@@ -2613,6 +2613,9 @@ public final class R {
         // register
         public static final int dialog_validate = com.oppo.usercenter.R.layout.dialog_validate;
         public static final int widget_dialog_view_privacy_info = com.oppo.usercenter.R.layout.widget_dialog_view_privacy_info;
+        // login
+        public static final int fragment_quick_register_birthday_setting = com.oppo.usercenter.R.layout.fragment_quick_register_birthday_setting;
+        public static final int activity_google_set_password = com.oppo.usercenter.R.layout.activity_google_set_password;
     }
 
     public static final class style {
@@ -2624,5 +2627,13 @@ public final class R {
         // register: references to the generated app R (resources in src/main/res)
         public static final int nx_fade_in_fast = com.oppo.usercenter.R.anim.nx_fade_in_fast;
         public static final int nx_fade_out_fast = com.oppo.usercenter.R.anim.nx_fade_out_fast;
+        // login
+        public static final int theme1_zoom_fade_enter = com.oppo.usercenter.R.anim.theme1_zoom_fade_enter;
+        public static final int theme1_push_down_exit_activitydialog = com.oppo.usercenter.R.anim.theme1_push_down_exit_activitydialog;
+    }
+
+    public static final class menu {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int menu_google_bindtelephone = com.oppo.usercenter.R.menu.menu_google_bindtelephone;
     }
 }

@@ -4051,6 +4051,8 @@ public final class R {
     }
 
     public static final class array {
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int choose_photake_dialog_list = com.oppo.usercenter.R.array.choose_photake_dialog_list;
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int work_day_times = com.oppo.usercenter.R.array.work_day_times;
     }
@@ -4064,6 +4066,9 @@ public final class R {
     }
 
     public static final class layout {
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int dialog_wait_time_input_view = com.oppo.usercenter.R.layout.dialog_wait_time_input_view;
+        public static final int widget_phone_input_view = com.oppo.usercenter.R.layout.widget_phone_input_view;
         // security: references to the generated app R (resources in src/main/res)
         public static final int widget_psw_input_view_v3 = com.oppo.usercenter.R.layout.widget_psw_input_view_v3;
         // launcher: references to the generated app R (resources in src/main/res)
@@ -4081,5 +4086,12 @@ public final class R {
         public static final int[] InputView = com.oppo.usercenter.R.styleable.InputView;
         public static final int InputView_input_hint = com.oppo.usercenter.R.styleable.InputView_input_hint;
         public static final int InputView_input_enable = com.oppo.usercenter.R.styleable.InputView_input_enable;
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int[] WaitTimeButton = com.oppo.usercenter.R.styleable.WaitTimeButton;
+        public static final int WaitTimeButton_wait_text = com.oppo.usercenter.R.styleable.WaitTimeButton_wait_text;
+        public static final int WaitTimeButton_reget_text = com.oppo.usercenter.R.styleable.WaitTimeButton_reget_text;
+        public static final int WaitTimeButton_wait_time = com.oppo.usercenter.R.styleable.WaitTimeButton_wait_time;
+        public static final int[] SuitableFontView = com.oppo.usercenter.R.styleable.SuitableFontView;
+        public static final int SuitableFontView_textLevel = com.oppo.usercenter.R.styleable.SuitableFontView_textLevel;
     }
 }

@@ -18,7 +18,7 @@ public class SuitableFontHelper {
      */
     private void applyScaledTextSize(TextView textView, float textSize) {
         if (fontLevel > 0) {
-            float scaledTextSize = com.heytap.nearx.theme1.com.color.support.util.d.a(textSize, textView.getContext().getResources()
+            float scaledTextSize = com.heytap.nearx.theme1.com.color.support.util.FontScaleHelper.scaleByFontLevel(textSize, textView.getContext().getResources()
                     .getConfiguration().fontScale, fontLevel);
             Paint textPaint = textView.getPaint();
             textPaint.setTextSize(scaledTextSize);

@@ -9,7 +9,7 @@ public class BirthdayPresenterImpl implements BirthdayPresenter {
     public BirthdayPresenterImpl(BirthdayView view) {
         this.view = view;
         // Registers itself with the view during construction, before the presenter is fully used.
-        this.view.attachPresenter(this);
+        this.view.setData(this);
     }
 
     public void requestSetBirthday(int requestCode, final String birthday,

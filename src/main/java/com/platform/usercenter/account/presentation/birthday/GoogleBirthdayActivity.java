@@ -63,7 +63,7 @@ public class GoogleBirthdayActivity extends BaseToolbarActivity implements Birth
         // Dates after the current moment cannot be picked.
         datePicker.setMaxDate(System.currentTimeMillis());
 
-        Views.setViewClickListener(this, R.id.activity_reg_birthday_setting_next, new BirthdaySubmitListener(this, datePicker));
+        Views.setViewClickListener(getWindow().getDecorView(), R.id.activity_reg_birthday_setting_next, new BirthdaySubmitListener(this, datePicker));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class GoogleBirthdayActivity extends BaseToolbarActivity implements Birth
     }
 
     @Override
-    public void attachPresenter(BirthdayPresenter presenter) {
+    public void setData(BirthdayPresenter presenter) {
 
     }
 
@@ -116,7 +116,7 @@ public class GoogleBirthdayActivity extends BaseToolbarActivity implements Birth
 
             if (error.errorData.isRegistered()) {
                 StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-                builder.moduleId("101");
+                builder.category("101");
                 builder.eventId("10105900102");
                 builder.statistics();
             }
@@ -144,7 +144,7 @@ public class GoogleBirthdayActivity extends BaseToolbarActivity implements Birth
             finish();
         } else if ("2310802".equals(error.code)) {
             StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-            builder.moduleId("101");
+            builder.category("101");
             builder.eventId("10105900201");
             builder.statistics();
             CustomToast.showToast(BaseApp.mContext, error.message);
@@ -156,6 +156,16 @@ public class GoogleBirthdayActivity extends BaseToolbarActivity implements Birth
     @Override
     public void onResult(boolean isLoading, int loadingTip) {
         // Both arguments are ignored; this always shows loading.
-        super.showLoading();
+        showLoadingDialog(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    public android.content.Context getViewContext() {
+        return this;
     }
 }

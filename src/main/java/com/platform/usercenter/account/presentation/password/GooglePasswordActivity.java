@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.domain.interactor.password.GoogleSetPasswordProtocol;
-import com.platform.usercenter.account.presentation.UserCenterOperateActivity;
 import com.platform.usercenter.account.presentation.telephone.GoogleBindPhoneActivity;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.Views;
+import com.platform.usercenter.support.eventbus.StatusEvent;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.ui.BaseToolbarActivity;
 import com.platform.usercenter.support.webview.StatisticsHelper;
@@ -25,6 +25,8 @@ import com.platform.usercenter.support.widget.SuitableFontButton;
 import com.platform.usercenter.support.widget.WidgetUtils;
 import com.platform.usercenter.utils.DataMaskUtil;
 import com.platform.usercenter.utils.PasswordStrengthChecker;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets a password for an account identified by the process token saved in shared preferences, then
@@ -64,7 +66,7 @@ public class GooglePasswordActivity extends BaseToolbarActivity implements Googl
         loadData();
 
         // The presenter is created after the views exist; its constructor calls back into
-        // attachPresenter.
+        // setData.
         presenter = new GooglePasswordPresenterImpl(this);
 
     }
@@ -93,7 +95,7 @@ public class GooglePasswordActivity extends BaseToolbarActivity implements Googl
         doneButton = findViewById(R.id.set_info_done_view);
         passwordInput = findViewById(R.id.input_password_layout_1);
         passwordInput.requestFocus();
-        passwordInput.addInputWatcher(passwordWatcher);
+        passwordInput.addTextWatcher(passwordWatcher);
 
         passwordInput.setPwdVisibility(true);
 
@@ -141,7 +143,7 @@ public class GooglePasswordActivity extends BaseToolbarActivity implements Googl
 
 
         StatisticsHelper.StatisticsEventBuilder statisticsBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        statisticsBuilder.setPageId("101");
+        statisticsBuilder.category("101");
         statisticsBuilder.setEventId("10105900301");
         statisticsBuilder.send();
 
@@ -154,7 +156,7 @@ public class GooglePasswordActivity extends BaseToolbarActivity implements Googl
             startActivity(intent);
             finish();
         } else {
-            UserCenterOperateActivity.postLoginEvent(this);
+            EventBus.getDefault().post(new StatusEvent("1"));
             finish();
         }
 
@@ -170,11 +172,21 @@ public class GooglePasswordActivity extends BaseToolbarActivity implements Googl
 
     @Override
     public void onResult(boolean success, int errorCode) {
-        super.showLoading();
+        showLoadingDialog(false);
     }
 
     @Override
-    public void attachPresenter(GooglePasswordPresenter presenter) {
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    public android.content.Context getViewContext() {
+        return this;
+    }
+
+    @Override
+    public void setData(GooglePasswordPresenter presenter) {
 
     }
 

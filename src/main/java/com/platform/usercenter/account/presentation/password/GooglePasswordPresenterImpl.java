@@ -12,7 +12,7 @@ public class GooglePasswordPresenterImpl implements GooglePasswordPresenter {
     public GooglePasswordPresenterImpl(GooglePasswordView LoadView) {
         this.view = LoadView;
         // Registers itself with the view during construction, before this object is fully in use.
-        view.attachPresenter(this);
+        view.setData(this);
     }
 
     /**

@@ -61,7 +61,7 @@ public class GoogleBindTelephoneProtocol extends JsonRequestSender<GoogleBindTel
 
         @Override
         public String getUrl() {
-            return ApiUrls.buildUrl(getOpID());
+            return ApiUrls.getApiUrl(getOpID());
         }
 
         @Override

@@ -32,8 +32,8 @@ public class Theme1Button extends AppCompatButton {
     int inset = 0;
     private boolean animColorEnable;
     private int expandAmount;
-    private int expandOffset;
-    private float brightness;
+    int expandOffset;
+    float brightness;
     private int drawableColor;
     private boolean pressed;
     private int disabledColor;
@@ -52,7 +52,7 @@ public class Theme1Button extends AppCompatButton {
 
     public Theme1Button(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ViewUtils2.configure(this, false);
+        ViewUtils2.setForceDark(this, false);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Theme1Button, defStyleAttr, 0);
         animColorEnable = a.getBoolean(R.styleable.Theme1Button_animColorEnable, false);
@@ -62,7 +62,7 @@ public class Theme1Button extends AppCompatButton {
         brightness = a.getFloat(R.styleable.Theme1Button_brightness, 0.9f);
         cornerRadius = a.getDimension(R.styleable.Theme1Button_drawableRadius, 7);
         disabledColor = context.getResources().getColor(R.color.color_btn_drawable_color_disabled);
-        int defaultColor = ColorAttrUtils.getAttrColor(context, R.attr.colorTintControlNormal, 0);
+        int defaultColor = ColorAttrUtils.getThemeColor(context, R.attr.colorTintControlNormal, 0);
         drawableColor = a.getColor(R.styleable.Theme1Button_drawableColor, defaultColor);
         a.recycle();
     }

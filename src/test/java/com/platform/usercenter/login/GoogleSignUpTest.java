@@ -1,0 +1,90 @@
+package com.platform.usercenter.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.oppo.usercenter.R;
+import com.platform.usercenter.account.presentation.birthday.GoogleBirthdayActivity;
+import com.platform.usercenter.account.presentation.password.GooglePasswordActivity;
+import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
+import com.platform.usercenter.stubserver.Accounts;
+import com.heytap.nearx.theme1.com.color.support.widget.NearDatePicker;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * LOG-15: a Google sign-up that the server still lacks a profile for: the birthday screen refuses a
+ * child's birthday, takes an adult's and opens the password step; a weak password is refused, a
+ * strong one creates the account bound to the Google id and the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GoogleSignUpTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        LoginTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void birthdayThenPasswordCreatesTheAccount() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        String googleId = "g" + System.nanoTime();
+        Intent start = new Intent(app, GoogleBirthdayActivity.class)
+                .putExtra("thirdPartyToken", "google-id-token")
+                .putExtra("thirdPartyType", "GOOGLE")
+                .putExtra("thirdPartyId", googleId);
+        GoogleBirthdayActivity birthday = LoginTestSupport.start(app, start, GoogleBirthdayActivity.class).get();
+
+        NearDatePicker picker = birthday.findViewById(R.id.date_picker);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        picker.updateDate(year - 5, 0, 1);
+        birthday.findViewById(R.id.activity_reg_birthday_setting_next).performClick();
+        LoginTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("13"));
+        assertTrue(!birthday.isFinishing());
+
+        picker.updateDate(1990, 4, 17);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the button's double-click guard
+        birthday.findViewById(R.id.activity_reg_birthday_setting_next).performClick();
+        LoginTestSupport.waitFor(birthday::isFinishing);
+        Intent next = Shadows.shadowOf(birthday).getNextStartedActivity();
+        assertEquals(GooglePasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1990-05-17", SPreferenceCommonHelper.getString(app, "google_birthday"));
+
+        GooglePasswordActivity password = Robolectric.buildActivity(GooglePasswordActivity.class, next).setup().get();
+        EditText input = password.findViewById(R.id.input_password_layout_1).findViewById(R.id.edit_input_content);
+        input.setText("abc");
+        password.findViewById(R.id.set_info_done_view).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(!password.isFinishing());
+        assertNull(Accounts.withField("thirdParty.id", "GOOGLE:" + googleId));
+
+        assertEquals(app.getString(R.string.quick_register_set_psw_length_error), ShadowToast.getTextOfLatestToast());
+        input.setText("Secret2024");
+        password.findViewById(R.id.set_info_done_view).performClick();
+        LoginTestSupport.waitFor(password::isFinishing);
+        Accounts.Account account = Accounts.withField("thirdParty.id", "GOOGLE:" + googleId);
+        assertNotNull(account);
+        assertEquals("Secret2024", account.password);
+    }
+}
