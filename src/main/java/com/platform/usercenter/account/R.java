@@ -2659,9 +2659,6 @@ public final class R {
     public static final class menu {
         // login: references to the generated app R (resources in src/main/res)
         public static final int menu_google_bindtelephone = com.oppo.usercenter.R.menu.menu_google_bindtelephone;
-    }
-
-    public static final class menu {
         // register: references to the generated app R (resources in src/main/res)
         public static final int menu_operation_cancel = com.oppo.usercenter.R.menu.menu_operation_cancel;
     }
