@@ -2,7 +2,6 @@ package com.platform.usercenter.credits;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -147,6 +146,12 @@ public class CreditWebPageTest {
         WebExtPages.call(page, "vip.jump2SpecialPage", "{\"pageKey\":\"NETWORK_SETTING\",\"extra\":\"\"}");
         assertEquals("android.settings.SETTINGS", Shadows.shadowOf(page.getActivity()).getNextStartedActivity().getAction());
 
+        // a ticket the server did not encrypt is refused; an SMS code needs its length
+        JSONObject ticket = WebExtPages.call(page, "vip.decryptTicketNo", "{\"ticketNo\":\"bm90LWEtdGlja2V0\"}");
+        assertEquals(5999, ticket.getInt("code"));
+        assertFalse(ticket.getJSONObject("data").has("ticketNo"));
+        assertEquals(5999, WebExtPages.call(page, "vip.getSmsCode", "{\"length\":0}").getInt("code"));
+
         // the page's own dialog: its confirm button calls the page back with the dialog's id
         WebExtPages.call(page, "vip.showClientDialog", "{\"dialogId\":\"d1\",\"title\":\"Exchange\","
                 + "\"message\":\"Spend 50 credits?\",\"PositiveButtonText\":\"OK\","
@@ -157,9 +162,5 @@ public class CreditWebPageTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertEquals("javascript:onConfirm('d1')", Shadows.shadowOf(web).getLastLoadedUrl());
-
-        // a ticket the server did not encrypt is refused; an SMS code needs its length
-        assertNotEquals(0, WebExtPages.call(page, "vip.decryptTicketNo", "{\"ticketNo\":\"bm90LWEtdGlja2V0\"}").getInt("code"));
-        assertNotEquals(0, WebExtPages.call(page, "vip.getSmsCode", "{\"length\":0}").getInt("code"));
     }
 }
