@@ -2616,6 +2616,7 @@ public final class R {
         // login
         public static final int fragment_quick_register_birthday_setting = com.oppo.usercenter.R.layout.fragment_quick_register_birthday_setting;
         public static final int activity_google_set_password = com.oppo.usercenter.R.layout.activity_google_set_password;
+        public static final int fragment_start_loading = com.oppo.usercenter.R.layout.fragment_start_loading;
     }
 
     public static final class style {

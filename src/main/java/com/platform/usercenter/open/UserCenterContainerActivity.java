@@ -7,12 +7,13 @@ import android.text.TextUtils;
 
 import com.nearme.aidl.UserEntity;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.account.presentation.login.MulChooseLoginActivity;
+import com.platform.usercenter.account.presentation.login.ResignInController;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -44,9 +45,9 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
         if (!TextUtils.isEmpty(AppInfoManager.getInstance().getPackageName()) && AppInfoManager.getInstance().getPackageName().endsWith(".nearme.gamecenter")) {
             ArrayList<String> list = getIntent().getStringArrayListExtra("extra_action_gamecenter_name_list_key");
             if (!Utilities.isNullOrEmpty(list)) {
-                AccountList accountList = AppPreferences.getMemoryLoginAccount(BaseApplication.appContext);
+                AccountList accountList = AppPreferences.getMemoryLoginAccount(BaseApp.mContext);
                 accountList.addAll2First(list);
-                AppPreferences.setMemoryLoginAccount(BaseApplication.appContext, accountList);
+                AppPreferences.setMemoryLoginAccount(BaseApp.mContext, accountList);
             }
         }
     }
@@ -68,9 +69,9 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
 
     private void handleRequestType(int requestType) {
         StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder.setEventID("100");
-        eventBuilder.setEventCode("100000");
-        eventBuilder.put(StatisticsHelper.PARAM_PAGE_ID, StatisticsHelper.PAGE_CONTAINER);
+        eventBuilder.setLogTag("100");
+        eventBuilder.setEventId("100000");
+        eventBuilder.put(StatisticsHelper.pageIdKey, StatisticsHelper.PAGE_CONTAINER);
         eventBuilder.commit();
         switch (requestType) {
             case 43690:
@@ -114,7 +115,7 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
 
     private void launchChooseLogin(boolean isGameCenter) {
         // statistics data
-        StatisticsHelper.recordEvent("13000");
+        StatisticsHelper.reportEvent("13000");
 
         Intent intent = new Intent();
         intent.setClass(this, MulChooseLoginActivity.class);
@@ -133,8 +134,8 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
             launchChooseLogin(isGameCenter);
         } else {
             UserEntity userEntity = new UserEntity(30003042, "has none account login", "", "");
-            LoginBroadcastSender.sendLoginResult(BaseApplication.appContext, AppInfoManager.getInstance().getPackageName(), userEntity);
-            LoginBroadcastSender.sendLoginResultToOtherApps(BaseApplication.appContext, AppInfoManager.getInstance().getPackageName(), userEntity);
+            LoginBroadcastSender.sendLoginResult(BaseApp.mContext, AppInfoManager.getInstance().getPackageName(), userEntity);
+            LoginBroadcastSender.sendLoginResultToOtherApps(BaseApp.mContext, AppInfoManager.getInstance().getPackageName(), userEntity);
             this.finish();
         }
     }
@@ -153,9 +154,9 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
         if (requestType < 0 || isIllegalRequestType()) {
             String illegal = getString(R.string.open_request_illegal);
             // must give feedback to client side (user) .
-            CustomToast.showToast(BaseApplication.appContext, illegal);
+            CustomToast.showToast(BaseApp.mContext, illegal);
             // meanwhile must give feedback to app side .
-            LoginBroadcastSender.sendLoginFailBroadcast(BaseApplication.appContext,
+            LoginBroadcastSender.sendLoginFailBroadcast(BaseApp.mContext,
                     AppInfoManager.getInstance().getPackageName(), 30001006, illegal);
             finish();// finish . if request-type is illegal.
         }
@@ -210,7 +211,7 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
     @Override
     public void onDestroy() {
         if (null != requestHandler) {
-            requestHandler.release(this);
+            requestHandler.dismissDialog();
         }
         super.onDestroy();
     }
@@ -221,7 +222,7 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
         UCLogUtil.e(TAG, "onHomePress onHomePress onHomePress");
         if (requestType == 48059) {
             if (null != requestHandler) {
-                requestHandler.cancel();
+                requestHandler.dismissDialog();
                 finish();
             }
         } else if (requestType == 43690) {
@@ -263,9 +264,9 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
 
     private void startRequestHandler(String displayName, String accountName) {
         if (null == requestHandler) {
-           requestHandler = new ResignInController(this, displayName, accountName);
+           requestHandler = new ResignInController(this, displayName, accountName, null);
         }
-        requestHandler.start();
+        requestHandler.refreshIllegalToken();
     }
 
     private void notifyLoginSuccess(DBAccountEntity account) {
@@ -276,8 +277,8 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
         // update account package-name / appcode
         NewDBHandlerHelper.updateLoginStatus(account.accountName, AppInfoManager.getInstance().getPackageName(),
                 AppInfoManager.getInstance().getAppCode());
-        LoginBroadcastSender.sendLoginResult(BaseApplication.appContext, AppInfoManager.getInstance().getPackageName(), userEntity);
-        LoginBroadcastSender.sendLoginResultToOtherApps(BaseApplication.appContext, AppInfoManager.getInstance().getPackageName(), userEntity);
+        LoginBroadcastSender.sendLoginResult(BaseApp.mContext, AppInfoManager.getInstance().getPackageName(), userEntity);
+        LoginBroadcastSender.sendLoginResultToOtherApps(BaseApp.mContext, AppInfoManager.getInstance().getPackageName(), userEntity);
     }
 
     private void initView() {

@@ -1,6 +1,8 @@
 package com.platform.usercenter.common.util;
 
+import android.content.Context;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -27,5 +29,16 @@ public class SystemInfoHelper {
             }
         }
         return value;
+    }
+
+    /** The single SIM's subscriber id (IMSI), or "" when the phone won't tell it. */
+    public static String getSubscriberId(Context context) {
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imsi = tm == null ? null : tm.getSubscriberId();
+            return imsi == null ? "" : imsi;
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 }

@@ -56,4 +56,10 @@ public class AccountList {
         }
         return emails;
     }
+
+    /** Puts the given accounts first, in their order, each once. */
+    public void addAll2First(List<String> list) {
+        accounts.removeAll(list);
+        accounts.addAll(0, list);
+    }
 }

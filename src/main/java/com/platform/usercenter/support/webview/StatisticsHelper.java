@@ -156,6 +156,7 @@ public class StatisticsHelper {
     public static String EVENT_CREDIT_DETAIL = "credit_detail";
     public static String EVENT_KB_DETAIL = "kb_detail";
     public static String PAGE_DATE_SELECT = "date_select";
+    public static final String PAGE_CONTAINER = "container";
     public static String SEX_SELECT_USER_AGENT = "sex_select";
     public static String userAgent = "user_name_edit";
 
@@ -606,4 +607,29 @@ public class StatisticsHelper {
     public static final String PAGE_ID_LOGIN_SECURITY = "1021";
     public static final String PAGE_ID_MANAGE_LOGIN_INFO = "1022";
     public static final String PAGE_MODIFY_PASSWORD = "1023";
+
+    // Keys and values the legacy SMS register and login screens report with (register part).
+    public static final String DEFAULT_GOTO_REGS = "0";
+    public static final String KEY_GOTO_REGS = "goto_regs";
+    public static final String KEY_IMEI = "imei";
+    public static final String KEY_SSOID = "ssoid";
+    public static final String FIX_ERROR_UCTOAST = "fix_error_uctoast";
+    public static final String SOURCE_IDENTIFY = "source_identify";
+    public static final String USERINFO_FILL_REG_SMS = "userinfo_fill_reg_sms";
+    public static final String ENTRANCE_LOGIN = "login";
+    public static final String KEY_ENTRANCE = "entrance";
+    public static final String KEY_APPLICATION_EVENT = "application_event";
+    public static final String PAGE_TOKEN_ID = "page_token";
+    public static final String PAGE_TYPE_REGS = "regs";
+    public static final String REGISTER_VERIFYCODE_TYPE = "register_verifycode_type";
+    /** The field id of a SIM the server reports as closed for one-key register. */
+    public static final String F = "F";
+
+    /** Reports an event with a numeric code (for example a timeout's duration) under the result key. */
+    public static void report(String eventId, int code) {
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        statisticsMap.put(resultKey, String.valueOf(code));
+        statisticsMap.put("reqpkg", StatisticsHelper.currentPackage());
+        StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
+    }
 }

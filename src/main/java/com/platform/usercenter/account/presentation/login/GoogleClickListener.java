@@ -19,6 +19,6 @@ class GoogleClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        EventBus.getDefault().b(new ChooseLoginEvent(ChooseLoginEvent.LoginChoice.GOOGLE));
+        EventBus.getDefault().post(new ChooseLoginEvent(ChooseLoginEvent.LoginType.GOOGLE));
     }
 }

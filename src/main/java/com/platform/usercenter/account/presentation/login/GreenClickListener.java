@@ -19,6 +19,6 @@ class GreenClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        EventBus.getDefault().b(new ChooseLoginEvent(ChooseLoginEvent.LoginChoice.GREEN));
+        EventBus.getDefault().post(new ChooseLoginEvent(ChooseLoginEvent.LoginType.GREEN));
     }
 }

@@ -16,17 +16,18 @@ import androidx.fragment.app.FragmentManager;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.presentation.sms.SafeVerificationCallback;
-import com.platform.usercenter.account.presentation.sms.SafeVerificationView;
+import com.platform.usercenter.account.presentation.sms.SimCheckView;
+import com.platform.usercenter.account.presentation.sms.SimCheckViewData;
 import com.platform.usercenter.account.presentation.sms.SmsLoginInfo;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.Views;
 import com.platform.usercenter.config2.RegionConfig;
-import com.platform.usercenter.env.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 
 /**
  * Dialog offering the login choices: one-key, account, SMS and Google.
  */
-public class MulChooseLoginFragment extends DialogFragment implements SafeVerificationView {
+public class MulChooseLoginFragment extends DialogFragment implements SimCheckView {
 
     /**
      * Unused string constants.
@@ -91,10 +92,36 @@ public class MulChooseLoginFragment extends DialogFragment implements SafeVerifi
     }
 
     private void requestVerification() {
-        verificationCallback.check(BaseApp.mContext, "LOGIN");
+        verificationCallback.checkSim(BaseApp.mContext, "LOGIN");
     }
 
     @Override
+    public void showNoSim() {
+        onOneKeyLoginUnavailable();
+    }
+
+    @Override
+    public void showSimOption(int simCount, int simIndex) {
+        onSimStateChecked(simIndex, simCount);
+    }
+
+    @Override
+    public void setData(SimCheckViewData data) {
+    }
+
+    @Override
+    public void onResult(boolean ret, int errcode) {
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getContext();
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
     public void onOneKeyLoginUnavailable() {
         if (!isAdded()) {
             return;
@@ -106,12 +133,10 @@ public class MulChooseLoginFragment extends DialogFragment implements SafeVerifi
         accountLoginView.setTextColor(getResources().getColor(R.color.white));
     }
 
-    @Override
     public void onSimStateChecked(int iccId, int type) {
 
     }
 
-    @Override
     public void onLoginInfoLoaded(SmsLoginInfo entity) {
 
     }

@@ -19,6 +19,6 @@ class OneKeyClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        EventBus.getDefault().b(new ChooseLoginEvent(ChooseLoginEvent.LoginChoice.ONEKEY));
+        EventBus.getDefault().post(new ChooseLoginEvent(ChooseLoginEvent.LoginType.ONEKEY));
     }
 }

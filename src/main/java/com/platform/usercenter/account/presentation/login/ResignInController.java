@@ -207,7 +207,7 @@ public class ResignInController {
         this.notifyCancelAndFinish(true);
     }
 
-    void dismissDialog() {
+    public void dismissDialog() {
         if (resignInDialog != null && resignInDialog.isShowing()) {
             resignInDialog.dismiss();
         }

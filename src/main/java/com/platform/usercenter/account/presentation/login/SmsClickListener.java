@@ -19,6 +19,6 @@ class SmsClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        EventBus.getDefault().b(new ChooseLoginEvent(ChooseLoginEvent.LoginChoice.SMS));
+        EventBus.getDefault().post(new ChooseLoginEvent(ChooseLoginEvent.LoginType.SMS));
     }
 }

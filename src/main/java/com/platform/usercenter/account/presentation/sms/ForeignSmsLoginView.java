@@ -1,12 +1,12 @@
 package com.platform.usercenter.account.presentation.sms;
 
 import com.platform.usercenter.account.domain.interactor.onekey_account_check.AccountCheckProtocol;
-import com.platform.usercenter.mvp.contract.LogoutContract;
+import com.platform.usercenter.logout.presenter.PresenterView;
 
 /**
  * sms login view
  */
-public interface ForeignSmsLoginView extends LogoutContract.PresenterView<ForeignSmsLoginBase> {
+public interface ForeignSmsLoginView extends PresenterView<ForeignSmsLoginBase> {
     /**
      * sms receive
      * @param processToken the recieved token

@@ -1,22 +1,37 @@
 package com.platform.usercenter.account.presentation.sms;
 
 import com.platform.usercenter.account.domain.interactor.onekey_check_up.OnekeyRegCheckUpSimAvailProtocol;
+import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ResponseCallback;
 import com.platform.usercenter.utils.ErrorTipsUtil;
 
+import java.util.List;
+
 /**
- * Reads the SIM availability check and routes to dual or single SIM handling.
+ * Reads the SIM availability check and routes to dual or single SIM handling; for a
+ * {@link SafeVerificationCallback} it turns the answer into that view's calls.
  */
 class SimCheckCallback implements ResponseCallback<OnekeyRegCheckUpSimAvailProtocol.CheckSimResultResponse>{
     final SmsLoginPresenter presenter;
+    final SafeVerificationCallback safeVerification;
 
     SimCheckCallback(SmsLoginPresenter smsLoginPresenter) {
         this.presenter = smsLoginPresenter;
+        this.safeVerification = null;
+    }
+
+    SimCheckCallback(SafeVerificationCallback safeVerificationCallback) {
+        this.presenter = null;
+        this.safeVerification = safeVerificationCallback;
     }
 
     @Override
     public void onSuccess(OnekeyRegCheckUpSimAvailProtocol.CheckSimResultResponse response) {
+        if (safeVerification != null) {
+            onSafeVerificationResult(response);
+            return;
+        }
         if (response != null) {
             if (response.success) {
                 presenter.simData = response.data;
@@ -49,8 +64,60 @@ class SimCheckCallback implements ResponseCallback<OnekeyRegCheckUpSimAvailProto
 
     @Override
     public void onError(int code) {
+        if (safeVerification != null) {
+            onSafeVerificationError(code);
+            return;
+        }
         if (presenter.view != null) {
             presenter.view.onError(624, null);
         }
+    }
+
+    /** The SIM check of {@link SafeVerificationCallback}: each supported SIM offered, else no SIM. */
+    private void onSafeVerificationResult(OnekeyRegCheckUpSimAvailProtocol.CheckSimResultResponse checkSimResultResponse) {
+        if (checkSimResultResponse != null) {
+            boolean noneAvailable;
+            if (checkSimResultResponse.success) {
+                OnekeyRegCheckUpSimAvailProtocol.CheckSimData checkSimData = checkSimResultResponse.data;
+                if (checkSimData != null) {
+                    List<OnekeyRegCheckUpSimAvailProtocol.CheckSimData.ImsiSupportedBean> imsiSupported = checkSimData.getImsiSupported();
+                    // A null or empty list counts as no SIM.
+                    if (imsiSupported == null || imsiSupported.size() == 0) {
+                        this.safeVerification.view.showNoSim();
+                        return;
+                    }
+                    int count = 0;
+                    noneAvailable = true;
+                    for (int index = 0; index < imsiSupported.size(); index++) {
+                        // Entries whose number is "close" are skipped. For example ["close", "x",
+                        // "y"] gives showSimOption(1,1) and showSimOption(2,2).
+                        if (!imsiSupported.get(index).getNumber().equals("close")) {
+                            int nextCount = count + 1;
+                            this.safeVerification.view.showSimOption(nextCount, index);
+                            count = nextCount;
+                            noneAvailable = false;
+                        }
+                    }
+                    // If every entry was "close", the result is the same as an empty list.
+                    if (noneAvailable) {
+                        this.safeVerification.view.showNoSim();
+                    }
+                    return;
+                }
+                // A successful response with null data is ignored without showing anything.
+                return;
+            }
+            // An unsuccessful response shows no SIM and logs "code--message". This assumes error
+            // is non-null when success is false.
+            this.safeVerification.view.showNoSim();
+            StringBuilder append = new StringBuilder().append(checkSimResultResponse.error.code);
+            String str = "--";
+            UCLogUtil.d(append.append(str).append(checkSimResultResponse.error.message).toString());
+        }
+    }
+
+    private void onSafeVerificationError(int i) {
+        // Any transport error is shown as no SIM.
+        this.safeVerification.view.showNoSim();
     }
 }

@@ -58,7 +58,7 @@ public class SmsLoginPresenter implements SmsLoginView {
      */
     @Override
     public void onDestroy() {
-        HttpClientHolder.getHttpClient().cancelRequests(hashCode());
+        HttpClientHolder.getHttpClient().cancel(hashCode());
         if (null != handler) {
             handler.removeCallbacksAndMessages(null);
         }

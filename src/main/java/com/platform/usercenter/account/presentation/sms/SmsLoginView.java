@@ -1,12 +1,12 @@
 package com.platform.usercenter.account.presentation.sms;
 
 import com.platform.usercenter.account.domain.interactor.onekey_account_check.AccountCheckProtocol;
-import com.platform.usercenter.mvp.contract.LogoutContract;
+import com.platform.usercenter.logout.presenter.LogoutPresenter;
 
 /**
  * SMS Login View interface
  */
-public interface SmsLoginView extends LogoutContract.LogoutPresenter {
+public interface SmsLoginView extends LogoutPresenter {
 
 
     /**

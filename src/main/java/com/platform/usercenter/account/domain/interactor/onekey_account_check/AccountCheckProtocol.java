@@ -5,7 +5,7 @@ import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ApiUrls;
 import com.platform.usercenter.support.network.ResponseCallback;

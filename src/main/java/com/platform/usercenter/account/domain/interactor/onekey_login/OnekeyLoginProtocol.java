@@ -37,7 +37,7 @@ public class OnekeyLoginProtocol extends JsonRequestSender<OnekeyLoginProtocol.O
         // On success the handler gets a copy of the data rather than the object that is returned
         // to the caller. A success flag without data throws here.
         if (response != null && response.loginSuccess()) {
-            OperationProviderSwitch.getInstance().getLoginResultHandler().handleLoginResult(
+            OperationProviderSwitch.getInstance().getLoginResultHandler().saveLoginResult(
                     BaseApp.mContext, response.data.copy(),
                     AppInfoManager.getInstance().getAppInfo());
         }
