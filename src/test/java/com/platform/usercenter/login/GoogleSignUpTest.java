@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.account.presentation.birthday.GoogleBirthdayActivity;
 import com.platform.usercenter.account.presentation.password.GooglePasswordActivity;
+import com.platform.usercenter.account.presentation.telephone.GoogleBindPhoneActivity;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.stubserver.Accounts;
 import com.heytap.nearx.theme1.com.color.support.widget.NearDatePicker;
@@ -33,7 +34,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * LOG-15: a Google sign-up that the server still lacks a profile for: the birthday screen refuses a
  * child's birthday, takes an adult's and opens the password step; a weak password is refused, a
- * strong one creates the account bound to the Google id and the screen closes.
+ * strong one creates the account bound to the Google id; the profile still lacks a mobile, so the bind
+ * step follows: a wrong code is refused, the texted one binds the number.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,5 +88,28 @@ public class GoogleSignUpTest {
         Accounts.Account account = Accounts.withField("thirdParty.id", "GOOGLE:" + googleId);
         assertNotNull(account);
         assertEquals("Secret2024", account.password);
+
+        // the profile still lacks a mobile: the bind step; a wrong code is refused, the texted one binds
+        Intent bindIntent = Shadows.shadowOf(password).getNextStartedActivity();
+        assertEquals(GoogleBindPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
+        GoogleBindPhoneActivity bind = Robolectric.buildActivity(GoogleBindPhoneActivity.class, bindIntent).setup().get();
+        String mobile = "139" + (10000000 + System.nanoTime() % 80000000);
+        ((EditText) bind.findViewById(R.id.google_bind_phone_mobile)).setText(mobile);
+        bind.findViewById(R.id.google_bind_phone_send_code).performClick();
+        LoginTestSupport.waitFor(() -> account.fields.containsKey("thirdParty.code"));
+        String sent = account.fields.get("thirdParty.code");
+        String code = sent.substring(sent.indexOf(':') + 1);
+
+        EditText codeInput = bind.findViewById(R.id.google_bind_phone_code);
+        codeInput.setText("000000".equals(code) ? "111111" : "000000");
+        bind.findViewById(R.id.google_bind_phone_done).performClick();
+        LoginTestSupport.waitFor(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!bind.isFinishing());
+        assertNull(account.phone);
+
+        codeInput.setText(code);
+        bind.findViewById(R.id.google_bind_phone_done).performClick();
+        LoginTestSupport.waitFor(bind::isFinishing);
+        assertEquals(mobile, account.phone);
     }
 }
