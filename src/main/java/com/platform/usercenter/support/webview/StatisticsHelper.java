@@ -165,6 +165,7 @@ public class StatisticsHelper {
     public static String EVENT_CREDIT_DETAIL = "credit_detail";
     public static String EVENT_KB_DETAIL = "kb_detail";
     public static String PAGE_DATE_SELECT = "date_select";
+    public static final String PAGE_CONTAINER = "container";
     public static String SEX_SELECT_USER_AGENT = "sex_select";
     public static String userAgent = "user_name_edit";
 
