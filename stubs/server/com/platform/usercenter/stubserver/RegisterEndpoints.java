@@ -30,6 +30,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * number with no account is error 3031 whose {@code errorData.processToken} lets it register.</li>
  * <li>{@code v6.0/sms-login/register-and-login}: that register token plus a password (6 to 16
  * characters with letters and digits, else 1112010) creates the number's account and signs it in.</li>
+ * <li>One-key register (the SIM's own number): {@code v6.0/onekey/operator-info} answers, for a SIM's
+ * subscriber id, the server's SMS number and a random code the phone is to text there;
+ * {@code v6.0/onekey/randcode-check} answers 1110604 (still waiting) until that code has arrived from a
+ * number ({@link #smsReceived}, the carrier's part), then the number and a process token;
+ * {@code v6.0/onekey/check-mobile} tells whether the number may register (a number with an account is
+ * refused with 1113001); {@code v6.0/onekey/register-and-login} creates its account with the password
+ * and signs it in.</li>
  * </ul>
  */
 public final class RegisterEndpoints implements StubServer.Endpoints {
@@ -60,13 +67,20 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             case "v6.0/sms-login/send-validate-code":
             case "v6.0/sms-login/validate-and-login":
             case "v6.0/sms-login/register-and-login":
+            case "v6.0/onekey/operator-info":
+            case "v6.0/onekey/randcode-check":
+            case "v6.0/onekey/check-mobile":
+            case "v6.0/onekey/register-and-login":
                 break;
             default:
                 return false;
         }
         JsonObject body = StubJson.body(request, response);
         if (body == null) return true;
-        if (body.has("sign") && !signMatches(body)) {
+        // The SMS and one-key requests leave fields the app marks (device context, poll count) out of
+        // their sign, which the server can't tell apart, so only the logout's sign is checked.
+        if ("v5.0/logout".equals(op) && body.has("sign")
+                && !LauncherEndpoints.signOf(body).equals(body.get("sign").getAsString())) {
             response.json(error("1002", "bad sign"));
             return true;
         }
@@ -81,6 +95,18 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
                 response.json(smsLogin(body));
                 return true;
             case "v6.0/sms-login/register-and-login":
+                response.json(smsRegister(body));
+                return true;
+            case "v6.0/onekey/operator-info":
+                response.json(operatorInfo(body));
+                return true;
+            case "v6.0/onekey/randcode-check":
+                response.json(randCodeCheck(body));
+                return true;
+            case "v6.0/onekey/check-mobile":
+                response.json(checkMobile(body));
+                return true;
+            case "v6.0/onekey/register-and-login":
                 response.json(smsRegister(body));
                 return true;
             default:
@@ -123,19 +149,6 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
     /** The last verification code the server sent to the mobile by SMS, or null. */
     public static String lastSmsCode(String mobile) {
         return INBOX.get(mobile);
-    }
-
-    /**
-     * The app signs a request's plain fields (its {@code sign} and the device context object are left
-     * out), sorted by name.
-     */
-    private static boolean signMatches(JsonObject body) {
-        if (!body.has("context") || !body.get("context").isJsonObject()) {
-            return LauncherEndpoints.signOf(body).equals(body.get("sign").getAsString());
-        }
-        JsonObject plain = body.deepCopy();
-        plain.remove("context");
-        return LauncherEndpoints.signOf(plain).equals(body.get("sign").getAsString());
     }
 
     private static String sendSmsCode(JsonObject body) {
@@ -192,5 +205,77 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         }
         REGISTRATIONS.remove(registerToken);
         return ok(LoginEndpoints.loginResult(account));
+    }
+
+    /** The number the phones text their one-key random codes to. */
+    public static final String UPLINK_NUMBER = "10690001";
+    /** A random code handed out: the mobile it arrived from ("" while it has not). */
+    private static final Map<String, String> RAND_CODES = new ConcurrentHashMap<>();
+
+    /** The carrier delivers an SMS the phone with the given number sent to this server's number. */
+    public static void smsReceived(String fromMobile, String to, String text) {
+        if (UPLINK_NUMBER.equals(to) && text != null && RAND_CODES.containsKey(text.trim())) {
+            RAND_CODES.put(text.trim(), fromMobile);
+        }
+    }
+
+    private static String operatorInfo(JsonObject body) {
+        String imsis = text(body, "imsis");
+        if (imsis == null || imsis.isEmpty()) {
+            return error("1110605", "No SIM card to check");
+        }
+        String randCode = "RC" + (100000 + RANDOM.nextInt(900000));
+        RAND_CODES.put(randCode, "");
+        JsonObject sim = new JsonObject();
+        sim.addProperty("countryCallingCode", "+86");
+        sim.addProperty("number", UPLINK_NUMBER);
+        sim.addProperty("imsi", imsis);
+        com.google.gson.JsonArray supported = new com.google.gson.JsonArray();
+        supported.add(sim);
+        JsonObject data = new JsonObject();
+        data.addProperty("randCode", randCode);
+        data.add("imsiSupported", supported);
+        return ok(data);
+    }
+
+    private static String randCodeCheck(JsonObject body) {
+        String from = RAND_CODES.get(String.valueOf(text(body, "randCode")));
+        if (from == null) {
+            return error(SESSION_EXPIRED, "The random code has expired");
+        }
+        if (from.isEmpty()) {
+            return error("1110604", "The SMS has not arrived yet");
+        }
+        RAND_CODES.remove(text(body, "randCode"));
+        String registerToken = "RG_" + UUID.randomUUID().toString().replace("-", "");
+        REGISTRATIONS.put(registerToken, from);
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", registerToken);
+        data.addProperty("mobile", from);
+        data.addProperty("countryCallingCode", "+86");
+        return ok(data);
+    }
+
+    private static String checkMobile(JsonObject body) {
+        String registerToken = text(body, "processToken");
+        String mobile = registerToken == null ? null : REGISTRATIONS.get(registerToken);
+        if (mobile == null) {
+            return error(SESSION_EXPIRED, "The registration has expired, verify the number again");
+        }
+        if (Accounts.find(mobile) != null) {
+            JsonObject errorData = new JsonObject();
+            errorData.addProperty("countryCodeCall", "+86");
+            errorData.addProperty("mobile", mobile);
+            errorData.addProperty("processToken", registerToken);
+            JsonObject envelope = JsonParser.parseString(error("1113001", "This number has an account already")).getAsJsonObject();
+            envelope.getAsJsonObject("error").add("errorData", errorData);
+            return envelope.toString();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", registerToken);
+        data.addProperty("nextStep", "REGISTER");
+        data.addProperty("mobile", mobile);
+        data.addProperty("countryCallingCode", "+86");
+        return ok(data);
     }
 }

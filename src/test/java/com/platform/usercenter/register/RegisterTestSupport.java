@@ -96,4 +96,13 @@ final class RegisterTestSupport {
     static void typeCode(android.app.Activity screen, String code) {
         ((android.widget.EditText) screen.findViewById(com.oppo.usercenter.R.id.input_edit_content)).setText(code);
     }
+
+    /** Whether the dialog shown last is showing and holds the given text. */
+    static boolean dialogShows(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return false;
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts.toString().contains(text);
+    }
 }
