@@ -34,8 +34,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * subscriber id, the server's SMS number and a random code the phone is to text there;
  * {@code v6.0/onekey/randcode-check} answers 1110604 (still waiting) until that code has arrived from a
  * number ({@link #smsReceived}, the carrier's part), then the number and a process token;
- * {@code v6.0/onekey/check-mobile} tells whether the number may register (a number with an account is
- * refused with 1113001); {@code v6.0/onekey/register-and-login} creates its account with the password
+ * {@code v6.0/onekey/check-mobile} tells whether the number may register: a number that is itself an
+ * account is refused with 1113001 (sign in), a number bound to an account named otherwise gets
+ * REBIND with that account (sign in to it, or register the number anew: it then leaves it); {@code v6.0/onekey/register-and-login} creates its account with the password
  * and signs it in.</li>
  * </ul>
  */
@@ -143,6 +144,8 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
     private static final Map<String, String[]> SMS_SESSIONS = new ConcurrentHashMap<>();
     /** The last code each mobile received: the phone's SMS inbox. */
     private static final Map<String, String> INBOX = new ConcurrentHashMap<>();
+    /** A register token whose number is to leave the account (ssoid) it is bound to. */
+    private static final Map<String, String> REBINDS = new ConcurrentHashMap<>();
     /** A register token (a number proved by its code that has no account yet): its mobile. */
     private static final Map<String, String> REGISTRATIONS = new ConcurrentHashMap<>();
 
@@ -198,6 +201,10 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         String password = text(body, "password");
         if (password == null || !password.matches("(?=.*[A-Za-z])(?=.*\\d).{6,16}")) {
             return error(WEAK_PASSWORD, "Use 6 to 16 characters with letters and digits");
+        }
+        Accounts.Account holder = Accounts.find(mobile);
+        if (holder != null && holder.ssoid.equals(REBINDS.remove(registerToken))) {
+            holder.phone = null;
         }
         Accounts.Account account = Accounts.create(null, mobile, password);
         if (account == null) {
@@ -262,7 +269,9 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         if (mobile == null) {
             return error(SESSION_EXPIRED, "The registration has expired, verify the number again");
         }
-        if (Accounts.find(mobile) != null) {
+        Accounts.Account holder = Accounts.find(mobile);
+        if (holder != null && holder.userName == null) {
+            // the number is itself an account: sign in with it
             JsonObject errorData = new JsonObject();
             errorData.addProperty("countryCodeCall", "+86");
             errorData.addProperty("mobile", mobile);
@@ -270,6 +279,22 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             JsonObject envelope = JsonParser.parseString(error("1113001", "This number has an account already")).getAsJsonObject();
             envelope.getAsJsonObject("error").add("errorData", errorData);
             return envelope.toString();
+        }
+        if (holder != null) {
+            // the number is bound to an account named otherwise: sign in to it, or register the
+            // number anew (it then leaves that account)
+            REBINDS.put(registerToken, holder.ssoid);
+            JsonObject old = new JsonObject();
+            old.addProperty("userName", holder.userName);
+            old.addProperty("accountName", holder.userName);
+            old.addProperty("registerTime", Long.parseLong(holder.fields.getOrDefault("registerTime", "0")));
+            JsonObject data = new JsonObject();
+            data.addProperty("processToken", registerToken);
+            data.addProperty("nextStep", "REBIND");
+            data.addProperty("mobile", mobile);
+            data.addProperty("countryCallingCode", "+86");
+            data.add("unbindAccount", old);
+            return ok(data);
         }
         JsonObject data = new JsonObject();
         data.addProperty("processToken", registerToken);

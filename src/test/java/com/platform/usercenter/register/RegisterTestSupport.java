@@ -105,4 +105,25 @@ final class RegisterTestSupport {
         collect(dialog.getWindow().getDecorView(), texts);
         return texts.toString().contains(text);
     }
+
+    /** One-key register (step 7) on a phone whose SIM has the given number, up to the SMS the phone sent. */
+    static com.platform.usercenter.account.presentation.sms.SmsLoginActivity startOneKeyRegister(android.app.Application app, String simNumber) throws Exception {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.SEND_SMS);
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setSubscriberId("46000" + simNumber.substring(1));
+        org.robolectric.shadows.ShadowSmsManager sms = org.robolectric.Shadows.shadowOf(android.telephony.SmsManager.getDefault());
+        sms.clearLastSentTextMessageParams();
+
+        com.platform.usercenter.account.presentation.sms.SmsLoginActivity screen = smsScreen(app, 7).get();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.heytap.nearx.theme1.color.support.v7.app.AlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        ((com.heytap.nearx.theme1.color.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        idleUntil(() -> sms.getLastSentTextMessageParams() != null);
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
+        org.junit.Assert.assertEquals(com.platform.usercenter.stubserver.RegisterEndpoints.UPLINK_NUMBER, sent.getDestinationAddress());
+        // the carrier delivers the text to the server, and the phone learns that it was sent
+        com.platform.usercenter.stubserver.RegisterEndpoints.smsReceived(simNumber, sent.getDestinationAddress(), sent.getText());
+        app.sendOrderedBroadcast(new Intent("SMS_SEND_ACTIOIN"), null, null, null, android.app.Activity.RESULT_OK, null, null);
+        return screen;
+    }
 }
