@@ -38,6 +38,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * account is refused with 1113001 (sign in), a number bound to an account named otherwise gets
  * REBIND with that account (sign in to it, or register the number anew: it then leaves it); {@code v6.0/onekey/register-and-login} creates its account with the password
  * and signs it in.</li>
+ * <li>Register with a mobile or e-mail: {@code v5.8/register/check-register} refuses a taken one with
+ * 1113001, else opens a register flow (a process token); {@code v5.0/verificationcode/send} sends the
+ * flow's contact a code ({@link #lastSmsCode}); {@code v5.0/verificationcode/validate} checks it (1112003
+ * when wrong); {@code v5.0/register/setPasswordAndLogin} creates the account of a validated flow with
+ * the password and signs it in.</li>
  * </ul>
  */
 public final class RegisterEndpoints implements StubServer.Endpoints {
@@ -72,6 +77,10 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             case "v6.0/onekey/randcode-check":
             case "v6.0/onekey/check-mobile":
             case "v6.0/onekey/register-and-login":
+            case "v5.8/register/check-register":
+            case "v5.0/verificationcode/send":
+            case "v5.0/verificationcode/validate":
+            case "v5.0/register/setPasswordAndLogin":
                 break;
             default:
                 return false;
@@ -109,6 +118,18 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
                 return true;
             case "v6.0/onekey/register-and-login":
                 response.json(smsRegister(body));
+                return true;
+            case "v5.8/register/check-register":
+                response.json(checkRegister(body));
+                return true;
+            case "v5.0/verificationcode/send":
+                response.json(sendFlowCode(body));
+                return true;
+            case "v5.0/verificationcode/validate":
+                response.json(validateFlowCode(body));
+                return true;
+            case "v5.0/register/setPasswordAndLogin":
+                response.json(setPasswordAndLogin(body));
                 return true;
             default:
                 return false;
@@ -302,5 +323,80 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         data.addProperty("mobile", mobile);
         data.addProperty("countryCallingCode", "+86");
         return ok(data);
+    }
+
+    /** A mobile or e-mail register flow (process token): its contact, the code sent, whether it matched. */
+    private static final Map<String, String[]> REGISTER_FLOWS = new ConcurrentHashMap<>();
+
+    private static String checkRegister(JsonObject body) {
+        String mobile = text(body, "mobile");
+        String email = text(body, "email");
+        String contact = mobile != null && !mobile.isEmpty() ? mobile : email;
+        if (contact == null || contact.isEmpty()) {
+            return error("1112004", "Enter a mobile number or e-mail");
+        }
+        if (Accounts.find(contact) != null) {
+            return error("1113001", "This number or e-mail has an account already");
+        }
+        String processToken = "RF_" + UUID.randomUUID().toString().replace("-", "");
+        REGISTER_FLOWS.put(processToken, new String[]{contact, null, null});
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", processToken);
+        data.addProperty("nextStep", "REGISTER");
+        return ok(data);
+    }
+
+    private static String sendFlowCode(JsonObject body) {
+        String processToken = text(body, "processToken");
+        String[] flow = processToken == null ? null : REGISTER_FLOWS.get(processToken);
+        if (flow == null) {
+            return error(SESSION_EXPIRED, "The registration has expired, start again");
+        }
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        flow[1] = code;
+        flow[2] = null;
+        INBOX.put(flow[0], code);
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", processToken);
+        data.addProperty("sLength", code.length());
+        return ok(data);
+    }
+
+    private static String validateFlowCode(JsonObject body) {
+        String processToken = text(body, "processToken");
+        String[] flow = processToken == null ? null : REGISTER_FLOWS.get(processToken);
+        if (flow == null || flow[1] == null) {
+            return error(SESSION_EXPIRED, "The code has expired, get a new one");
+        }
+        if (!flow[1].equals(text(body, "verifacationCode"))) {
+            return error(WRONG_CODE, "The verification code is wrong");
+        }
+        flow[2] = "validated";
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", processToken);
+        data.addProperty("nextStep", "REGISTER");
+        return ok(data);
+    }
+
+    private static String setPasswordAndLogin(JsonObject body) {
+        String processToken = text(body, "processToken");
+        String[] flow = processToken == null ? null : REGISTER_FLOWS.get(processToken);
+        if (flow == null || flow[2] == null) {
+            return error(SESSION_EXPIRED, "The registration has expired, start again");
+        }
+        String password = text(body, "password");
+        if (password == null || !password.matches("(?=.*[A-Za-z])(?=.*\\d).{6,16}")) {
+            return error(WEAK_PASSWORD, "Use 6 to 16 characters with letters and digits");
+        }
+        boolean isEmail = flow[0].contains("@");
+        Accounts.Account account = Accounts.create(isEmail ? flow[0] : null, isEmail ? null : flow[0], password);
+        if (account == null) {
+            return error("1113001", "This number or e-mail has an account already");
+        }
+        if (isEmail) {
+            account.email = flow[0];
+        }
+        REGISTER_FLOWS.remove(processToken);
+        return ok(LoginEndpoints.loginResult(account));
     }
 }
