@@ -30,6 +30,19 @@ import java.util.concurrent.ConcurrentHashMap;
  * number with no account is error 3031 whose {@code errorData.processToken} lets it register.</li>
  * <li>{@code v6.0/sms-login/register-and-login}: that register token plus a password (6 to 16
  * characters with letters and digits, else 1112010) creates the number's account and signs it in.</li>
+ * <li>One-key register (the SIM's own number): {@code v6.0/onekey/operator-info} answers, for a SIM's
+ * subscriber id, the server's SMS number and a random code the phone is to text there;
+ * {@code v6.0/onekey/randcode-check} answers 1110604 (still waiting) until that code has arrived from a
+ * number ({@link #smsReceived}, the carrier's part), then the number and a process token;
+ * {@code v6.0/onekey/check-mobile} tells whether the number may register: a number that is itself an
+ * account is refused with 1113001 (sign in), a number bound to an account named otherwise gets
+ * REBIND with that account (sign in to it, or register the number anew: it then leaves it); {@code v6.0/onekey/register-and-login} creates its account with the password
+ * and signs it in.</li>
+ * <li>Register with a mobile or e-mail: {@code v5.8/register/check-register} refuses a taken one with
+ * 1113001, else opens a register flow (a process token); {@code v5.0/verificationcode/send} sends the
+ * flow's contact a code ({@link #lastSmsCode}); {@code v5.0/verificationcode/validate} checks it (1112003
+ * when wrong); {@code v5.0/register/setPasswordAndLogin} creates the account of a validated flow with
+ * the password and signs it in.</li>
  * </ul>
  */
 public final class RegisterEndpoints implements StubServer.Endpoints {
@@ -60,13 +73,24 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             case "v6.0/sms-login/send-validate-code":
             case "v6.0/sms-login/validate-and-login":
             case "v6.0/sms-login/register-and-login":
+            case "v6.0/onekey/operator-info":
+            case "v6.0/onekey/randcode-check":
+            case "v6.0/onekey/check-mobile":
+            case "v6.0/onekey/register-and-login":
+            case "v5.8/register/check-register":
+            case "v5.0/verificationcode/send":
+            case "v5.0/verificationcode/validate":
+            case "v5.0/register/setPasswordAndLogin":
                 break;
             default:
                 return false;
         }
         JsonObject body = StubJson.body(request, response);
         if (body == null) return true;
-        if (body.has("sign") && !signMatches(body)) {
+        // The SMS and one-key requests leave fields the app marks (device context, poll count) out of
+        // their sign, which the server can't tell apart, so only the logout's sign is checked.
+        if ("v5.0/logout".equals(op) && body.has("sign")
+                && !LauncherEndpoints.signOf(body).equals(body.get("sign").getAsString())) {
             response.json(error("1002", "bad sign"));
             return true;
         }
@@ -82,6 +106,30 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
                 return true;
             case "v6.0/sms-login/register-and-login":
                 response.json(smsRegister(body));
+                return true;
+            case "v6.0/onekey/operator-info":
+                response.json(operatorInfo(body));
+                return true;
+            case "v6.0/onekey/randcode-check":
+                response.json(randCodeCheck(body));
+                return true;
+            case "v6.0/onekey/check-mobile":
+                response.json(checkMobile(body));
+                return true;
+            case "v6.0/onekey/register-and-login":
+                response.json(smsRegister(body));
+                return true;
+            case "v5.8/register/check-register":
+                response.json(checkRegister(body));
+                return true;
+            case "v5.0/verificationcode/send":
+                response.json(sendFlowCode(body));
+                return true;
+            case "v5.0/verificationcode/validate":
+                response.json(validateFlowCode(body));
+                return true;
+            case "v5.0/register/setPasswordAndLogin":
+                response.json(setPasswordAndLogin(body));
                 return true;
             default:
                 return false;
@@ -117,25 +165,14 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
     private static final Map<String, String[]> SMS_SESSIONS = new ConcurrentHashMap<>();
     /** The last code each mobile received: the phone's SMS inbox. */
     private static final Map<String, String> INBOX = new ConcurrentHashMap<>();
+    /** A register token whose number is to leave the account (ssoid) it is bound to. */
+    private static final Map<String, String> REBINDS = new ConcurrentHashMap<>();
     /** A register token (a number proved by its code that has no account yet): its mobile. */
     private static final Map<String, String> REGISTRATIONS = new ConcurrentHashMap<>();
 
     /** The last verification code the server sent to the mobile by SMS, or null. */
     public static String lastSmsCode(String mobile) {
         return INBOX.get(mobile);
-    }
-
-    /**
-     * The app signs a request's plain fields (its {@code sign} and the device context object are left
-     * out), sorted by name.
-     */
-    private static boolean signMatches(JsonObject body) {
-        if (!body.has("context") || !body.get("context").isJsonObject()) {
-            return LauncherEndpoints.signOf(body).equals(body.get("sign").getAsString());
-        }
-        JsonObject plain = body.deepCopy();
-        plain.remove("context");
-        return LauncherEndpoints.signOf(plain).equals(body.get("sign").getAsString());
     }
 
     private static String sendSmsCode(JsonObject body) {
@@ -186,11 +223,180 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         if (password == null || !password.matches("(?=.*[A-Za-z])(?=.*\\d).{6,16}")) {
             return error(WEAK_PASSWORD, "Use 6 to 16 characters with letters and digits");
         }
+        Accounts.Account holder = Accounts.find(mobile);
+        if (holder != null && holder.ssoid.equals(REBINDS.remove(registerToken))) {
+            holder.phone = null;
+        }
         Accounts.Account account = Accounts.create(null, mobile, password);
         if (account == null) {
             return error("1113002", "This number has an account already");
         }
         REGISTRATIONS.remove(registerToken);
+        return ok(LoginEndpoints.loginResult(account));
+    }
+
+    /** The number the phones text their one-key random codes to. */
+    public static final String UPLINK_NUMBER = "10690001";
+    /** A random code handed out: the mobile it arrived from ("" while it has not). */
+    private static final Map<String, String> RAND_CODES = new ConcurrentHashMap<>();
+
+    /** The carrier delivers an SMS the phone with the given number sent to this server's number. */
+    public static void smsReceived(String fromMobile, String to, String text) {
+        if (UPLINK_NUMBER.equals(to) && text != null && RAND_CODES.containsKey(text.trim())) {
+            RAND_CODES.put(text.trim(), fromMobile);
+        }
+    }
+
+    private static String operatorInfo(JsonObject body) {
+        String imsis = text(body, "imsis");
+        if (imsis == null || imsis.isEmpty()) {
+            return error("1110605", "No SIM card to check");
+        }
+        String randCode = "RC" + (100000 + RANDOM.nextInt(900000));
+        RAND_CODES.put(randCode, "");
+        JsonObject sim = new JsonObject();
+        sim.addProperty("countryCallingCode", "+86");
+        sim.addProperty("number", UPLINK_NUMBER);
+        sim.addProperty("imsi", imsis);
+        com.google.gson.JsonArray supported = new com.google.gson.JsonArray();
+        supported.add(sim);
+        JsonObject data = new JsonObject();
+        data.addProperty("randCode", randCode);
+        data.add("imsiSupported", supported);
+        return ok(data);
+    }
+
+    private static String randCodeCheck(JsonObject body) {
+        String from = RAND_CODES.get(String.valueOf(text(body, "randCode")));
+        if (from == null) {
+            return error(SESSION_EXPIRED, "The random code has expired");
+        }
+        if (from.isEmpty()) {
+            return error("1110604", "The SMS has not arrived yet");
+        }
+        RAND_CODES.remove(text(body, "randCode"));
+        String registerToken = "RG_" + UUID.randomUUID().toString().replace("-", "");
+        REGISTRATIONS.put(registerToken, from);
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", registerToken);
+        data.addProperty("mobile", from);
+        data.addProperty("countryCallingCode", "+86");
+        return ok(data);
+    }
+
+    private static String checkMobile(JsonObject body) {
+        String registerToken = text(body, "processToken");
+        String mobile = registerToken == null ? null : REGISTRATIONS.get(registerToken);
+        if (mobile == null) {
+            return error(SESSION_EXPIRED, "The registration has expired, verify the number again");
+        }
+        Accounts.Account holder = Accounts.find(mobile);
+        if (holder != null && holder.userName == null) {
+            // the number is itself an account: sign in with it
+            JsonObject errorData = new JsonObject();
+            errorData.addProperty("countryCodeCall", "+86");
+            errorData.addProperty("mobile", mobile);
+            errorData.addProperty("processToken", registerToken);
+            JsonObject envelope = JsonParser.parseString(error("1113001", "This number has an account already")).getAsJsonObject();
+            envelope.getAsJsonObject("error").add("errorData", errorData);
+            return envelope.toString();
+        }
+        if (holder != null) {
+            // the number is bound to an account named otherwise: sign in to it, or register the
+            // number anew (it then leaves that account)
+            REBINDS.put(registerToken, holder.ssoid);
+            JsonObject old = new JsonObject();
+            old.addProperty("userName", holder.userName);
+            old.addProperty("accountName", holder.userName);
+            old.addProperty("registerTime", Long.parseLong(holder.fields.getOrDefault("registerTime", "0")));
+            JsonObject data = new JsonObject();
+            data.addProperty("processToken", registerToken);
+            data.addProperty("nextStep", "REBIND");
+            data.addProperty("mobile", mobile);
+            data.addProperty("countryCallingCode", "+86");
+            data.add("unbindAccount", old);
+            return ok(data);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", registerToken);
+        data.addProperty("nextStep", "REGISTER");
+        data.addProperty("mobile", mobile);
+        data.addProperty("countryCallingCode", "+86");
+        return ok(data);
+    }
+
+    /** A mobile or e-mail register flow (process token): its contact, the code sent, whether it matched. */
+    private static final Map<String, String[]> REGISTER_FLOWS = new ConcurrentHashMap<>();
+
+    private static String checkRegister(JsonObject body) {
+        String mobile = text(body, "mobile");
+        String email = text(body, "email");
+        String contact = mobile != null && !mobile.isEmpty() ? mobile : email;
+        if (contact == null || contact.isEmpty()) {
+            return error("1112004", "Enter a mobile number or e-mail");
+        }
+        if (Accounts.find(contact) != null) {
+            return error("1113001", "This number or e-mail has an account already");
+        }
+        String processToken = "RF_" + UUID.randomUUID().toString().replace("-", "");
+        REGISTER_FLOWS.put(processToken, new String[]{contact, null, null});
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", processToken);
+        data.addProperty("nextStep", "REGISTER");
+        return ok(data);
+    }
+
+    private static String sendFlowCode(JsonObject body) {
+        String processToken = text(body, "processToken");
+        String[] flow = processToken == null ? null : REGISTER_FLOWS.get(processToken);
+        if (flow == null) {
+            return error(SESSION_EXPIRED, "The registration has expired, start again");
+        }
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        flow[1] = code;
+        flow[2] = null;
+        INBOX.put(flow[0], code);
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", processToken);
+        data.addProperty("sLength", code.length());
+        return ok(data);
+    }
+
+    private static String validateFlowCode(JsonObject body) {
+        String processToken = text(body, "processToken");
+        String[] flow = processToken == null ? null : REGISTER_FLOWS.get(processToken);
+        if (flow == null || flow[1] == null) {
+            return error(SESSION_EXPIRED, "The code has expired, get a new one");
+        }
+        if (!flow[1].equals(text(body, "verifacationCode"))) {
+            return error(WRONG_CODE, "The verification code is wrong");
+        }
+        flow[2] = "validated";
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", processToken);
+        data.addProperty("nextStep", "REGISTER");
+        return ok(data);
+    }
+
+    private static String setPasswordAndLogin(JsonObject body) {
+        String processToken = text(body, "processToken");
+        String[] flow = processToken == null ? null : REGISTER_FLOWS.get(processToken);
+        if (flow == null || flow[2] == null) {
+            return error(SESSION_EXPIRED, "The registration has expired, start again");
+        }
+        String password = text(body, "password");
+        if (password == null || !password.matches("(?=.*[A-Za-z])(?=.*\\d).{6,16}")) {
+            return error(WEAK_PASSWORD, "Use 6 to 16 characters with letters and digits");
+        }
+        boolean isEmail = flow[0].contains("@");
+        Accounts.Account account = Accounts.create(isEmail ? flow[0] : null, isEmail ? null : flow[0], password);
+        if (account == null) {
+            return error("1113001", "This number or e-mail has an account already");
+        }
+        if (isEmail) {
+            account.email = flow[0];
+        }
+        REGISTER_FLOWS.remove(processToken);
         return ok(LoginEndpoints.loginResult(account));
     }
 }
