@@ -40,6 +40,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * reminder per other device), {@code api/client/v8.13/user-extra-profile-info} (the real-name
  * identity) and {@code api/client/v8.0/service-list} (the account's security services, with its
  * devices and real-name status): what the login-security provider asks for.</li>
+ * <li>{@code v5.9/real-name/verify}: proves the account's real name with an 18-digit ID card number
+ * whose check digit is right (2010003 otherwise) and that no other account proved (1112611, with
+ * that account masked); {@code real-name/delete} removes it when the name and number given are the
+ * proven ones (1112608 otherwise) and the account has a phone to prove it again (1112610).</li>
  * </ul>
  */
 public final class SecurityEndpoints implements StubServer.Endpoints {
@@ -160,6 +164,8 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             case "api/client/v8.13/user-extra-profile-info":
             case "api/card/query-entrance-info":
             case "api/client/v8.0/service-list":
+            case "v5.9/real-name/verify":
+            case "real-name/delete":
                 break;
             default:
                 return false;
@@ -336,6 +342,54 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                 response.json(ok(data));
                 return true;
             }
+            case "v5.9/real-name/verify": {
+                String realName = text(body, "realName");
+                String idNumber = text(body, "idNumber");
+                if (realName == null || realName.isEmpty() || !validIdNumber(idNumber)) {
+                    response.json(error("2010003", "The name and the ID card number do not match"));
+                    return true;
+                }
+                Accounts.Account holder = Accounts.withField("realNameId", idNumber);
+                if (holder != null && holder != account) {
+                    JsonObject binding = new JsonObject();
+                    String name = holder.userName == null ? holder.ssoid : holder.userName;
+                    binding.addProperty("accountName", name.charAt(0) + "***" + name.charAt(name.length() - 1));
+                    binding.addProperty("avatarUrl", "");
+                    JsonArray bindings = new JsonArray();
+                    bindings.add(binding);
+                    JsonObject errorData = new JsonObject();
+                    errorData.add("currentBinding", bindings);
+                    JsonObject err = new JsonObject();
+                    err.addProperty("code", "1112611");
+                    err.addProperty("message", "This ID card number is bound to another account");
+                    err.add("errorData", errorData);
+                    JsonObject reply = new JsonObject();
+                    reply.addProperty("success", false);
+                    reply.add("error", err);
+                    response.json(reply.toString());
+                    return true;
+                }
+                verifyRealName(account.ssoid, realName, idNumber);
+                response.json(ok(new JsonObject()));
+                return true;
+            }
+            case "real-name/delete": {
+                if (!"AUTHENTICATED".equals(account.fields.get("certificateStatus"))
+                        || !String.valueOf(account.fields.get("realName")).equals(text(body, "realName"))
+                        || !String.valueOf(account.fields.get("realNameId")).equals(text(body, "idNumber"))) {
+                    response.json(error("1112608", "The name and the ID card number are not the proven ones"));
+                    return true;
+                }
+                if (account.phone == null) {
+                    response.json(error("1112610", "Bind a phone number first"));
+                    return true;
+                }
+                account.fields.remove("realName");
+                account.fields.remove("realNameId");
+                account.fields.put("certificateStatus", "UNAUTHENTICATED");
+                response.json(ok(new JsonObject()));
+                return true;
+            }
             case "real-name/query": {
                 JsonObject data = new JsonObject();
                 String idNumber = account.fields.get("realNameId");
@@ -350,6 +404,15 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             default:
                 return false;
         }
+    }
+
+    /** An 18-digit ID card number whose last character is its check digit (ISO 7064 MOD 11-2). */
+    static boolean validIdNumber(String id) {
+        if (id == null || !id.matches("[1-9]\\d{16}[0-9X]")) return false;
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * weights[i];
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
     }
 
     private static JsonObject service(String name, String mark, String detail) {

@@ -144,8 +144,8 @@ public class AuthResultFragment extends BaseFragment {
                 // substring.
                 int end = start + 27;
                 SpannableString spannableString = new SpannableString(text);
-                com.heytap.nearx.theme1.com.color.support.widget.d span = new PrimaryColorLinkSpan(this, getActivity());
-                span.a(new UrlClickListener(this));
+                com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan span = new PrimaryColorLinkSpan(this, getActivity());
+                span.setOnSpanClickListener(new UrlClickListener(this));
                 // 文本中没有链接时不设置点击区域
                 if (start >= 0) {
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge does not extend

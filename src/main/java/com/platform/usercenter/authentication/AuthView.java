@@ -3,7 +3,15 @@ package com.platform.usercenter.authentication;
 /**
  * View contract for the authentication screen.
  */
-public interface AuthView extends com.platform.usercenter.logout.view.LoadingView<com.platform.usercenter.authentication.AuthPresenter>{
+public interface AuthView {
+
+	void setPresenter(AuthPresenter presenter);
+
+	android.content.Context getContext2();
+
+	void onResult(boolean ret, int errcode);
+
+	void hideLoading();
 
     /**
 	 * 执行提交动作

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.presentation.mvp.base.ui.BaseActivity;
-import com.platform.usercenter.tools.DensityUtil;
+import com.platform.usercenter.tools.ui.DensityUtils;
 
 /**
  * 实名认证的Activity
@@ -167,11 +167,11 @@ public class AuthenticationActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.setting) {
-            AlertDialog.a_2 builder = new AlertDialog.a_2(this);
-            builder.b(2);
-            builder.b(R.string.auth_remove_realname_info, new ClearAuthDialogListener(this));
-            builder.a(DensityUtil.getString(this, R.string.cancel), null);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setLayoutResId(2);
+            builder.setNeutralButton(R.string.auth_remove_realname_info, new ClearAuthDialogListener(this));
+            builder.setNegativeButton(DensityUtils.getString(this, R.string.cancel), null);
+            builder.create().show();
             return true;
         } else if (id == R.id.cancel) {
             finish();

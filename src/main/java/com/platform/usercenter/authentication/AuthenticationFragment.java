@@ -209,12 +209,12 @@ public class AuthenticationFragment extends BaseFragment implements AuthView {
      */
     void showRemoveDialog() {
         if (dialog == null) {
-            AlertDialog.a_2 builder = new AlertDialog.a_2(getActivity())
-                    .b(getString(R.string.auth_title_remove_realname));
-            builder.a(getString(R.string.auth_remove_realname_messge));
-            builder.a(R.string.cancel, null);
-            builder.c(R.string.uc_clear_up, new ClearConfirmClickListener(this));
-            dialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                    .setTitle(getString(R.string.auth_title_remove_realname));
+            builder.setMessage(getString(R.string.auth_remove_realname_messge));
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.setPositiveButton(R.string.uc_clear_up, new ClearConfirmClickListener(this));
+            dialog = builder.create();
         }
         if (isAdded() && dialog != null && !dialog.isShowing()) {
             dialog.show();
@@ -332,23 +332,23 @@ public class AuthenticationFragment extends BaseFragment implements AuthView {
 
     @Override
     public void showError(String errMsg) {
-        AlertDialog.a_2 builder = new AlertDialog.a_2(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Server error codes are compared as strings. The first two get removal-failure titles,
         // and every unlisted code falls back to the time-limit message.
         if ("1112608".equals(errMsg)) {
-            builder.e(R.string.auth_title_remove_realname_fail);
-            builder.d(R.string.auth_realname_not_match);
+            builder.setTitle(R.string.auth_title_remove_realname_fail);
+            builder.setMessage(R.string.auth_realname_not_match);
         } else if("1112609".equals(errMsg)){
-            builder.e(R.string.auth_title_remove_realname_fail);
-            builder.d(R.string.auth_time_limit);
+            builder.setTitle(R.string.auth_title_remove_realname_fail);
+            builder.setMessage(R.string.auth_time_limit);
         }else if("2010003".equals(errMsg)){
-            builder.e(R.string.auth_fail).d(R.string.auth_realname_not_match);
+            builder.setTitle(R.string.auth_fail).setMessage(R.string.auth_realname_not_match);
         }else {
-            builder.e(R.string.auth_fail).d(R.string.auth_time_limit);
+            builder.setTitle(R.string.auth_fail).setMessage(R.string.auth_time_limit);
         }
 
-        builder.c(R.string.uc_know, null)
-                .a()
+        builder.setPositiveButton(R.string.uc_know, null)
+                .create()
                 .show();
     }
 

@@ -6,7 +6,7 @@ import android.text.TextPaint;
 /**
  * Link span that repaints its text with the app's primary color after the base styling.
  */
-class PrimaryColorLinkSpan extends com.heytap.nearx.theme1.com.color.support.widget.d {
+class PrimaryColorLinkSpan extends com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan {
     final AuthResultFragment resultFragment;
 
     PrimaryColorLinkSpan(AuthResultFragment resultFragment, Context context) {

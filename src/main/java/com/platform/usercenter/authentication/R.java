@@ -6536,6 +6536,30 @@ public final class R {
         }
     }
 
+    // security: references to the generated app R (resources in src/main/res)
+    public static final class anim {
+        public static final int heytap_zoom_fade_exit = com.oppo.usercenter.R.anim.heytap_zoom_fade_exit;
+        public static final int theme1_push_down_exit_activitydialog = com.oppo.usercenter.R.anim.theme1_push_down_exit_activitydialog;
+        public static final int theme1_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.theme1_push_up_enter_activitydialog;
+        public static final int theme1_zoom_fade_enter = com.oppo.usercenter.R.anim.theme1_zoom_fade_enter;
+    }
+
+    public static final class color {
+        public static final int colorPrimaryColor = com.oppo.usercenter.R.color.colorPrimaryColor;
+    }
+
+    public static final class layout {
+        public static final int auth_activity_acthentiaction = com.oppo.usercenter.R.layout.auth_activity_acthentiaction;
+        public static final int auth_fragment_auth_result = com.oppo.usercenter.R.layout.auth_fragment_auth_result;
+        public static final int auth_fragment_authentication = com.oppo.usercenter.R.layout.auth_fragment_authentication;
+        public static final int auth_fragment_authentication_success = com.oppo.usercenter.R.layout.auth_fragment_authentication_success;
+        public static final int auth_item_bind_info = com.oppo.usercenter.R.layout.auth_item_bind_info;
+    }
+
+    public static final class menu {
+        public static final int auth_activity_menu = com.oppo.usercenter.R.menu.auth_activity_menu;
+    }
+
     private R() {
     }
 }

@@ -5,7 +5,7 @@ import com.platform.usercenter.common.lib.utils.UCLogUtil;
 /**
  * Click callback for the result link; it only writes a log line.
  */
-class UrlClickListener implements com.heytap.nearx.theme1.com.color.support.widget.d.a_2 {
+class UrlClickListener implements com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan.SpanClickListener {
     final AuthResultFragment resultFragment;
 
     UrlClickListener(AuthResultFragment resultFragment) {
@@ -13,7 +13,7 @@ class UrlClickListener implements com.heytap.nearx.theme1.com.color.support.widg
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         UCLogUtil.d("open url");
     }
 }

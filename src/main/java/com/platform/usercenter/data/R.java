@@ -4066,6 +4066,7 @@ public final class R {
     public static final class layout {
         // security: references to the generated app R (resources in src/main/res)
         public static final int widget_psw_input_view_v3 = com.oppo.usercenter.R.layout.widget_psw_input_view_v3;
+        public static final int activity_base = com.oppo.usercenter.R.layout.activity_base;
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int activity_client_fragment_container = com.oppo.usercenter.R.layout.activity_client_fragment_container;
         public static final int activity_fragment_toolbar = com.oppo.usercenter.R.layout.activity_fragment_toolbar;

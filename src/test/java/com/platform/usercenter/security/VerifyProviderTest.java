@@ -39,7 +39,7 @@ public class VerifyProviderTest {
     @Test
     public void statusFollowsTheAccountsRealName() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        String token = SecurityTestSupport.signIn(app, "rn3_user", "13800000063", "pass1234");
+        String token = SecurityTestSupport.signIn(app, "rn3_user", "13800000163", "pass1234");
         IVerifyProvider provider = (IVerifyProvider) ARouter.getInstance().build("/verify/verify_provider").navigation();
 
         Resource<?> refused = status(provider, token + "x");

@@ -1,0 +1,72 @@
+package com.platform.usercenter.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.authentication.AuthenticationActivity;
+import com.platform.usercenter.stubserver.Accounts;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * RN-1: the legacy real-name page (/Authentication/main, AUTH_TOKEN) submits a name and ID card
+ * number; a number whose check digit is wrong is refused in a dialog, the right one is proven on the
+ * server and the result page says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AuthenticationTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        SecurityTestSupport.pointAtServer();
+    }
+
+    private static void submit(AuthenticationActivity page, String name, String idNumber) {
+        ((EditText) page.findViewById(R.id.fu_et_name)).setText(name);
+        ((EditText) page.findViewById(R.id.fu_et_idcard)).setText(idNumber);
+        Button confirm = page.findViewById(R.id.fu_btn_confirm);
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+    }
+
+    @Test
+    public void realNameIsSubmittedAndProven() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = SecurityTestSupport.signIn(app, "rn1_user", "13800000164", "pass1234");
+        ARouter.getInstance().build("/Authentication/main").withString("AUTH_TOKEN", token)
+                .withString("AUTH_STATUS", "").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), intent.getComponent().getClassName());
+        AuthenticationActivity page = Robolectric.buildActivity(AuthenticationActivity.class, intent).setup().get();
+        assertFalse(((Button) page.findViewById(R.id.fu_btn_confirm)).isEnabled());
+
+        submit(page, "LiLei", "110101199003078030");
+        SecurityTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && SecurityTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(page.getString(R.string.auth_realname_not_match)));
+        assertEquals(null, Accounts.find("rn1_user").fields.get("realNameId"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        submit(page, "LiLei", "11010119900307803X");
+        SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(page).contains(page.getString(R.string.auth_complete_realname_auth)));
+        assertEquals("AUTHENTICATED", Accounts.find("rn1_user").fields.get("certificateStatus"));
+        assertEquals("11010119900307803X", Accounts.find("rn1_user").fields.get("realNameId"));
+    }
+}
