@@ -168,7 +168,7 @@ public class AuthenticationActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == R.id.setting) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setLayoutResId(2);
+            builder.setDeleteDialogOption(2);
             builder.setNeutralButton(R.string.auth_remove_realname_info, new ClearAuthDialogListener(this));
             builder.setNegativeButton(DensityUtils.getString(this, R.string.cancel), null);
             builder.create().show();

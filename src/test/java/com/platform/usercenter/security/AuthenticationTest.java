@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.authentication.AuthenticationActivity;
 import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.stubserver.SecurityEndpoints;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * RN-1: the legacy real-name page (/Authentication/main, AUTH_TOKEN) submits a name and ID card
  * number; a number whose check digit is wrong is refused in a dialog, the right one is proven on the
- * server and the result page says so.
+ * server and the result page says so. A proven account removes it from the page's menu after giving
+ * the proven name and number again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,6 +40,19 @@ public class AuthenticationTest {
     @BeforeClass
     public static void pointAtServer() {
         SecurityTestSupport.pointAtServer();
+    }
+
+    private static AuthenticationActivity open(Application app, String token, String status, String name, String idNumber) {
+        ARouter.getInstance().build("/Authentication/main").withString("AUTH_TOKEN", token)
+                .withString("AUTH_STATUS", status).withString("AUTH_NAME", name).withString("AUTH_IDCARD", idNumber)
+                .navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AuthenticationActivity.class, intent).setup().get();
+    }
+
+    private static void clickDialogButton(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
     }
 
     private static void submit(AuthenticationActivity page, String name, String idNumber) {
@@ -50,11 +67,7 @@ public class AuthenticationTest {
     public void realNameIsSubmittedAndProven() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String token = SecurityTestSupport.signIn(app, "rn1_user", "13800000164", "pass1234");
-        ARouter.getInstance().build("/Authentication/main").withString("AUTH_TOKEN", token)
-                .withString("AUTH_STATUS", "").navigation(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(AuthenticationActivity.class.getName(), intent.getComponent().getClassName());
-        AuthenticationActivity page = Robolectric.buildActivity(AuthenticationActivity.class, intent).setup().get();
+        AuthenticationActivity page = open(app, token, "", "", "");
         assertFalse(((Button) page.findViewById(R.id.fu_btn_confirm)).isEnabled());
 
         submit(page, "LiLei", "110101199003078030");
@@ -68,5 +81,28 @@ public class AuthenticationTest {
         SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(page).contains(page.getString(R.string.auth_complete_realname_auth)));
         assertEquals("AUTHENTICATED", Accounts.find("rn1_user").fields.get("certificateStatus"));
         assertEquals("11010119900307803X", Accounts.find("rn1_user").fields.get("realNameId"));
+    }
+
+    @Test
+    public void provenRealNameIsRemoved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = SecurityTestSupport.signIn(app, "rn1_clear", "13800000165", "pass1234");
+        SecurityEndpoints.verifyRealName("rn1_clear", "HanMei", "440304198512124614");
+        AuthenticationActivity page = open(app, token, "AUTHENTICATED", "H*****", "4****************4");
+
+        shadowOf(page).clickMenuItem(R.id.setting);
+        clickDialogButton(DialogInterface.BUTTON_NEUTRAL);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        submit(page, "HanMei", "11010119900307803X");
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(page.getString(R.string.auth_realname_not_match)));
+        assertEquals("AUTHENTICATED", Accounts.find("rn1_clear").fields.get("certificateStatus"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        submit(page, "HanMei", "440304198512124614");
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(page).contains(page.getString(R.string.auth_success_remove_heytap_info)));
+        assertEquals("UNAUTHENTICATED", Accounts.find("rn1_clear").fields.get("certificateStatus"));
     }
 }

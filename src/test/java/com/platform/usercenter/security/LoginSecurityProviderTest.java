@@ -50,7 +50,7 @@ public class LoginSecurityProviderTest {
         assertEquals(ResultStatus.ERROR, signedOut.status);
         assertEquals(1112, signedOut.code);
 
-        SecurityTestSupport.signIn(app, "sec6_user", "13800000161", "pass1234");
+        SecurityTestSupport.signIn(app, "sec6_user", "13800000076", "pass1234");
         String tablet = SecurityEndpoints.signInOnDevice("sec6_user", "Office tablet", "PAD-2", null, "Beijing",
                 System.currentTimeMillis() - 30_000);
 

@@ -144,6 +144,8 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
         public final AlertController.AlertParams params;
         protected int layoutResId = 0;
         protected int themeResId;
+        /** The controller's dialog type (0 plain; 2 and 3 the delete-style layouts). */
+        protected int deleteDialogOption = 0;
 
         /**
          * The default theme is resolved here, so themeResId holds the resolved id rather than 0.
@@ -345,10 +347,16 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
 
         /**
          * Cancel and dismiss listeners are always set, null included. The key listener is set only
-         * when one was given. The dialog type is not set here.
+         * when one was given. The dialog type comes from setDeleteDialogOption.
          */
+        public Builder setDeleteDialogOption(int option) {
+            this.deleteDialogOption = option;
+            return this;
+        }
+
         public AlertDialog create() {
             AlertDialog alertDialog = new AlertDialog(this.params.context, this.themeResId, false, this.layoutResId);
+            alertDialog.controller.dialogType = this.deleteDialogOption;
             this.params.applyTo(alertDialog.controller);
             alertDialog.setCancelable(this.params.cancelable);
             alertDialog.setOnCancelListener(this.params.cancelListener);
