@@ -1,6 +1,7 @@
 package com.platform.usercenter.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
@@ -21,5 +22,16 @@ public class DialogSizeUtils {
     public static int getDialogHeight(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         return metrics.heightPixels * 2 / 3;
+    }
+
+    /** The dialog width on the context's screen (as getDialogWidth). */
+    public static int getWidth(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels - Math.round(2 * MARGIN_DP * metrics.density);
+    }
+
+    /** The dialog height on the context's screen (as getDialogHeight). */
+    public static int getHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels * 2 / 3;
     }
 }
