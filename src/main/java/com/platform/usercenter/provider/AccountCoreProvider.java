@@ -18,7 +18,6 @@ import com.platform.usercenter.accountbase.api.provider.IAccountCoreProvider;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.db.model.DBSecondaryTokenEntity;
-import com.platform.usercenter.support.db.model.NewDBAccountEntity;
 import com.platform.usercenter.common.log.Logger2;
 
 @Route(path = "/account_core/account_base_main", name = "帐号核心层对外接口")
@@ -27,7 +26,7 @@ public class AccountCoreProvider implements IAccountCoreProvider {
 
     @Override
     public String getAccountName() {
-        NewDBAccountEntity defaultAccount = NewDBHandlerHelper.getDefaultAccount();
+        DBAccountEntity defaultAccount = NewDBHandlerHelper.getDefaultAccount();
         // Returns the whole default account serialized as JSON, not just a name; null when no
         // default account exists.
         return defaultAccount != null ? JsonUtils.toJson(defaultAccount) : null;

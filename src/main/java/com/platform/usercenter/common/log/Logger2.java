@@ -12,6 +12,10 @@ public class Logger2 {
         Log.d(TAG, String.valueOf(msg));
     }
 
+    public static void verbose(String msg) {
+        Log.v(TAG, String.valueOf(msg));
+    }
+
     public static void log(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }

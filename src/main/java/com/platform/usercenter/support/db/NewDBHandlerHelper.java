@@ -14,6 +14,7 @@ import com.platform.usercenter.support.db.model.DBAccountStatusEntity;
 import com.platform.usercenter.support.db.model.DBLoginEntity;
 import com.platform.usercenter.support.db.model.DBProvider;
 import com.platform.usercenter.support.db.model.DBProvinceCityEntity;
+import com.platform.usercenter.support.db.model.DBSecondaryTokenEntity;
 import com.platform.usercenter.support.dbwrapper.core.NearmeEntity;
 import com.platform.usercenter.support.webview.PackageWhitelist;
 
@@ -155,6 +156,31 @@ public class NewDBHandlerHelper {
         UCLogUtil.d(TAG, "has none default account");
         // 返回第一个登录的账号
         return allAccounts.get(0);
+    }
+
+    /**
+     * The token the signed-in account hands to the app of this context. This database keeps one
+     * token per account, so it is the account's own token; null without a signed-in account.
+     */
+    public static String getSecondaryToken(Context context) {
+        DBSecondaryTokenEntity entity = getSecondaryTokenEntity(context);
+        return entity == null ? null : entity.secondaryToken;
+    }
+
+    /** The signed-in account as the app of this context sees it; null without a signed-in account. */
+    public static DBSecondaryTokenEntity getSecondaryTokenEntity(Context context) {
+        DBAccountEntity account = getDefaultAccount();
+        if (account == null || TextUtils.isEmpty(account.authToken)) {
+            return null;
+        }
+        DBSecondaryTokenEntity entity = new DBSecondaryTokenEntity();
+        entity.ssoid = account.ssoid;
+        entity.pkgName = context.getPackageName();
+        entity.showUserName = account.showUserName;
+        entity.accountName = account.accountName;
+        entity.authToken = account.authToken;
+        entity.secondaryToken = account.authToken;
+        return entity;
     }
 
     public static String getSSOIDByName(String accountName) {

@@ -1,8 +1,8 @@
 package com.platform.usercenter.support.db.model;
 
-import com.platform.usercenter.ac.support.dbwrapper.annotation.ConflictClause;
-import com.platform.usercenter.ac.support.dbwrapper.annotation.uniqueConstraints;
-import com.platform.usercenter.ac.support.dbwrapper.core.NearmeEntity;
+import com.platform.usercenter.support.dbwrapper.annotation.ConflictClause;
+import com.platform.usercenter.support.dbwrapper.annotation.uniqueConstraints;
+import com.platform.usercenter.support.dbwrapper.core.NearmeEntity;
 
 /**
  *@Description 二级token实体类

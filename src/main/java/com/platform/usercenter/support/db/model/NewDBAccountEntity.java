@@ -1,7 +1,7 @@
 package com.platform.usercenter.support.db.model;
 
-import com.platform.usercenter.ac.support.dbwrapper.annotation.ConflictClause;
-import com.platform.usercenter.ac.support.dbwrapper.annotation.uniqueConstraints;
+import com.platform.usercenter.support.dbwrapper.annotation.ConflictClause;
+import com.platform.usercenter.support.dbwrapper.annotation.uniqueConstraints;
 
 /**
  *@Description 一账通新版本历史账号数据
