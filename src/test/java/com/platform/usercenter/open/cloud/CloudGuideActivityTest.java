@@ -16,7 +16,12 @@ import android.preference.SwitchPreference;
 import android.widget.Button;
 
 import com.oppo.usercenter.R;
+import com.nearme.aidl.UserEntity;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.account.ultro.operation.LogoutController;
+import com.platform.usercenter.config.AppConstants;
+import com.platform.usercenter.support.AppInfoManager;
+import com.platform.usercenter.support.webview.UrlConfig;
 import com.platform.usercenter.constants.PackageKeys;
 import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.sdk.cloud.TestCloudOperateService;
@@ -123,5 +128,37 @@ public class CloudGuideActivityTest {
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(broadcasts);
         assertEquals(LogoutController.registerPageUrl, sent.getPackage());
         assertNotNull(sent.getStringExtra("from_package"));
+    }
+
+    @Test
+    public void callingAppGetsItsResultWhenTheGuideIsSkipped() {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "ines");
+        installCloudApp(app);
+        AppInfoManager.getInstance().setAppInfo(new AppInfo("3012", "key", "com.example.notes", 1));
+        try {
+            Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+            UserEntity entity = new UserEntity(30001001, "ok", "ines", "TOKEN_ines");
+            GuideNavigator.getInstance().navigate(login, entity, GuideNavigationListener.NavigationTarget.OUTAPP);
+            Intent guideIntent = shadowOf(login).getNextStartedActivity();
+            assertEquals(CloudGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+            // no settings page under the guide for a calling app
+            assertNull(shadowOf(login).getNextStartedActivity());
+
+            CloudGuideActivity guide = Robolectric.buildActivity(CloudGuideActivity.class, guideIntent).setup().get();
+            int broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+            guide.onBackPressed();
+            assertTrue(guide.isFinishing());
+            boolean told = false;
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
+                    .subList(broadcasts, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size())) {
+                if (UrlConfig.ACTION_LOGIN_RESULT.equals(sent.getAction()) && "com.example.notes".equals(sent.getPackage())) {
+                    told = sent.getBooleanExtra("extra_broadcast_action_userentity_key_need_callback", false);
+                }
+            }
+            assertTrue(told);
+        } finally {
+            AppInfoManager.getInstance().setAppInfo(AppConstants.DEFAULT_APP_INFO);
+        }
     }
 }
