@@ -128,6 +128,68 @@ public class MemberStoreFinderTest {
                 .contains("Bao'an Store"));
     }
 
+    /** The service network's lists: the page's pager holds the centres' list, then the stations'. */
+    private static List<RecyclerView> lists(View root, List<RecyclerView> out) {
+        if (root instanceof androidx.viewpager.widget.ViewPager) {
+            List<View> pages = org.robolectric.util.ReflectionHelpers.getField(((androidx.viewpager.widget.ViewPager) root).getAdapter(), "views");
+            for (View page : pages) out.add((RecyclerView) page);
+            return out;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) lists(group.getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Taps the row of a city list that shows the text. */
+    private static void pick(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(holder, i);
+            TextView row = holder.itemView.findViewById(R.id.city_check_item);
+            if (row != null && text.contentEquals(row.getText())) {
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    @Test
+    public void serviceCentresOfTheCityByDistanceThenOfAnotherCity() throws Exception {
+        Context app = userInNanshan();
+        MemberActivity activity = open(app, "PAGE_SERVICE_NETWORK");
+        VipHomeLauncherTest.waitFor(activity, () -> {
+            List<RecyclerView> found = lists(activity.getWindow().getDecorView(), new ArrayList<>());
+            return found.size() == 2 && names(found.get(0)).size() == 2;
+        });
+        List<RecyclerView> found = lists(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(List.of("Shekou Centre", "Luohu Centre"), names(found.get(0)));
+        assertEquals(List.of("Longhua Station"), names(found.get(1)));
+        assertTrue(VipHomeLauncherTest.texts(activity.getWindow().getDecorView()).contains("Shenzhen"));
+
+        // the city page opened by mistake and left with back; then Guangzhou is chosen
+        activity.findViewById(R.id.click_change_address).performClick();
+        VipHomeLauncherTest.waitFor(activity, () -> activity.findViewById(R.id.rv_city) != null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        VipHomeLauncherTest.waitFor(activity, () -> activity.findViewById(R.id.click_change_address) != null);
+        activity.findViewById(R.id.click_change_address).performClick();
+        VipHomeLauncherTest.waitFor(activity, () -> {
+            RecyclerView cities = activity.findViewById(R.id.rv_city);
+            return cities != null && cities.getAdapter() != null && cities.getAdapter().getItemCount() == 1;
+        });
+        pick(activity.findViewById(R.id.rv_city), "Guangdong");
+        pick(activity.findViewById(R.id.rv_city), "Guangzhou");
+        VipHomeLauncherTest.waitFor(activity, () -> {
+            List<RecyclerView> now = lists(activity.getWindow().getDecorView(), new ArrayList<>());
+            return now.size() == 2 && names(now.get(0)).contains("Tianhe Centre");
+        });
+        found = lists(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(List.of("Panyu Centre", "Tianhe Centre"), names(found.get(0)));
+        assertTrue(VipHomeLauncherTest.texts(activity.getWindow().getDecorView()).contains("Guangzhou"));
+    }
+
     private static RecyclerView findList(View root) {
         if (root instanceof RecyclerView) return (RecyclerView) root;
         if (root instanceof android.view.ViewGroup) {
