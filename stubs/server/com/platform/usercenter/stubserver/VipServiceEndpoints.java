@@ -27,7 +27,8 @@ import java.util.Map;
  * - POST /Experience/site {provinceidname, countyidname}: the centres and stations of that city, in the
  *   order they were added (the app sorts them);
  * - GET /Experience/findStoreByCity: each province with centres, its cities comma-separated;
- * - GET /Experience/area: every area, with its parent and level (the country is area 1).
+ * - GET /Experience/area: every area, with its parent and level (the country is area 1);
+ * - GET /vip/business-url?pageType=: the VIP SDK's page for a deep link's pageType (error 404 for none).
  */
 public final class VipServiceEndpoints implements StubServer.Endpoints {
     private static boolean installed;
@@ -37,6 +38,7 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
     private final List<JsonObject> stores = new ArrayList<>();
     private final List<JsonObject> areas = new ArrayList<>();
     private final Map<String, Long> areaIds = new HashMap<>();
+    private final Map<String, String> businessPages = new HashMap<>();
 
     public static synchronized String install() {
         String url = StubServer.start();
@@ -101,8 +103,29 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
         return newId;
     }
 
+    /** A VIP business page: deep links with this pageType open the H5 page at that path. */
+    public static void addBusinessPage(String pageType, String path) {
+        synchronized (INSTANCE) {
+            INSTANCE.businessPages.put(pageType, path);
+        }
+    }
+
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
+        if ("/vip/business-url".equals(request.path)) {
+            String path;
+            synchronized (this) {
+                path = businessPages.get(String.valueOf(request.param("pageType")));
+            }
+            if (path == null) {
+                response.json(error("404", "no page for this pageType"));
+            } else {
+                JsonObject page = new JsonObject();
+                page.addProperty("url", "http://" + request.header("Host") + "/" + path);
+                response.json(ok(page));
+            }
+            return true;
+        }
         if (!request.path.startsWith("/Experience/")) {
             return false;
         }

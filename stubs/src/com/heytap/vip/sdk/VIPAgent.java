@@ -81,4 +81,56 @@ public final class VIPAgent {
     public OapsDispatcher getOapsDispatcher() {
         return mOapsDispatcher;
     }
+
+    /** The answer to {@link #getVipBusinessUrl}: the page's address, or null when there is none. */
+    public interface BusinessUrlCallback {
+        void onBusinessUrl(String url);
+    }
+
+    /**
+     * Asks the VIP server (the app's host setting, GET vip/business-url?pageType=) for the page a
+     * deep link's pageType stands for; the callback runs on the main thread.
+     */
+    public static void getVipBusinessUrl(Context context, String pageType, BusinessUrlCallback callback) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(() -> {
+            String url = null;
+            try {
+                String host = com.platform.usercenter.base.env.EnvConfig.get().HOST();
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
+                        (host.endsWith("/") ? host : host + "/") + "vip/business-url?pageType="
+                                + java.net.URLEncoder.encode(pageType, "UTF-8")).openConnection();
+                try (java.io.InputStream in = connection.getInputStream()) {
+                    org.json.JSONObject reply = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                    org.json.JSONObject data = reply.optBoolean("success") ? reply.optJSONObject("data") : null;
+                    url = data == null ? null : data.optString("url", null);
+                }
+            } catch (Exception e) {
+                url = null;
+            }
+            String result = url;
+            main.post(() -> callback.onBusinessUrl(result));
+        }, "vip-business-url").start();
+    }
+
+    /**
+     * Opens a VIP link: a ucvip://vip.usercenter.heytap.com/path link is the VIP web page at that
+     * path on the app's H5 host, an http(s) link that page itself; the host app shows it through
+     * its VIP provider (/Vip/vip_provider).
+     */
+    public static void startLinkActivity(Context context, android.net.Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        String url = uri.toString();
+        if ("ucvip".equals(uri.getScheme())) {
+            String path = url.substring(("ucvip://" + uri.getAuthority()).length());
+            String base = com.platform.usercenter.support.network.ApiUrls.getHtmlBaseUrl();
+            url = base + (path.startsWith("/") ? path.substring(1) : path);
+        }
+        Object provider = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Vip/vip_provider").navigation();
+        if (provider instanceof com.torlevex.usercenter.api.provider.IVipProvider) {
+            ((com.torlevex.usercenter.api.provider.IVipProvider) provider).checkVipPermission(context, url);
+        }
+    }
 }

@@ -40,6 +40,10 @@ public class Logger2 {
         Log.e(TAG, String.valueOf(msg));
     }
 
+    public static void error(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
+
     public static void logMessage(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.heytap.nearx.uikit.NearManager;
-import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
+import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
 import com.heytap.usercenter.accountsdk.tools.UCStatisticsHelper;
 import com.heytap.vip.sdk.R;
 import com.heytap.vip.sdk.VIPAgent;
