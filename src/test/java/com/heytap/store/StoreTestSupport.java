@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.heytap.http.RetrofitManager;
 import com.heytap.store.config.ContextGetter;
 import com.heytap.store.http.StoreHttpClient;
+import com.heytap.store.category.component.applike.StoreAppLike;
 import com.heytap.store.search.component.applike.SearchAppLike;
 import com.heytap.store.usercenter.UserCenterProxy;
 import com.heytap.store.usercenter.login.IHeyTapLoginCallback;
@@ -50,6 +51,7 @@ final class StoreTestSupport {
             }
         });
         UserCenterProxy.getInstance().syncLoginStatus();
+        new StoreAppLike().onCreate();
         new SearchAppLike().onCreate();
     }
 
@@ -60,7 +62,7 @@ final class StoreTestSupport {
             throw new AssertionError("no page under " + uri);
         }
         Intent started = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(page, started).setup();
+        return Robolectric.buildActivity(page, started).setup().visible();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

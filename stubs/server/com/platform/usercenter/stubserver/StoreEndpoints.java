@@ -74,11 +74,25 @@ public final class StoreEndpoints implements StubServer.Endpoints {
         entries.add(new IconDetails.Builder().id((long) entries.size() + 1).seq(entries.size()).title(title).link(link).build());
     }
 
+    /** Files a module of stocked products (by sku id) under a code, titled and of a layout type. */
+    public static void fileModule(String code, String name, int type, long... skuIds) {
+        List<ProductDetailInfos> infos = new ArrayList<>();
+        for (long skuId : skuIds) {
+            synchronized (INSTANCE.stock) {
+                for (ProductDetailInfos product : INSTANCE.stock) {
+                    if (product.skuId == skuId) infos.add(product);
+                }
+            }
+        }
+        List<ProductDetails> modules = INSTANCE.products.computeIfAbsent(code, c -> Collections.synchronizedList(new ArrayList<>()));
+        modules.add(new ProductDetails.Builder().id((long) modules.size() + 1).name(name).type(type).showName(1).infos(infos).build());
+    }
+
     /** Puts a product on sale; its link opens its detail page. */
     public static ProductDetailInfos stockProduct(long skuId, String title, String secondTitle, double price, double originalPrice) {
         ProductDetailInfos product = new ProductDetailInfos.Builder().id(skuId).skuId(skuId).title(title)
                 .secondTitle(secondTitle).price(price).originalPrice(originalPrice).isLogin(0)
-                .link("store://product/" + skuId).labels(Collections.singletonList(new LabelDetails("new", "#FF2AD181")))
+                .link("store://product/" + skuId).labels(Collections.singletonList(new LabelDetails("new", 203)))
                 .build();
         INSTANCE.stock.add(product);
         return product;

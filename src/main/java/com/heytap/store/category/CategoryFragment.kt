@@ -108,6 +108,8 @@ class CategoryFragment : MvpSmartColorFragment<ShopPhonePresenter?>(), TabListAd
         mvpPresenter?.loadIcons()
     }
 
+    override fun onTabClick(position: Int) = scrollToTab(position)
+
     override fun scrollToTab(position: Int) {
         scrollingByTab = true
         // Jumps without animation so no intermediate pages are selected, and their tabs are not
@@ -123,7 +125,7 @@ class CategoryFragment : MvpSmartColorFragment<ShopPhonePresenter?>(), TabListAd
         // selection unchanged.
         for (i in 0 until icons.size) {
             if (icons[i].id.toInt() == id) {
-                tabAdapter?.selectTab(true, i)
+                tabAdapter?.selectItem(true, i)
                 scrollToTab(i)
                 break
             }
@@ -204,7 +206,7 @@ class CategoryFragment : MvpSmartColorFragment<ShopPhonePresenter?>(), TabListAd
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (!scrollingByTab) {
-                    tabAdapter?.selectTab(true, position)
+                    tabAdapter?.selectItem(true, position)
                 }
 
                 recyclerView?.smoothScrollToPosition(position)
@@ -248,15 +250,15 @@ class CategoryFragment : MvpSmartColorFragment<ShopPhonePresenter?>(), TabListAd
             icons.clear()
             icons.addAll(entity.icons)
             fillTabData(icons)
-            tabAdapter?.setModules(titles, ids)
-            tabAdapter?.setData(icons)
+            tabAdapter?.setModuleData(titles, ids)
+            tabAdapter?.setDataList(icons)
             // Tabs are still shown when no product lists come back, but the pager is left unfilled
             // and no page is selected.
-            if (entity.productDetailsLists == null || entity.productDetailsLists.size <= 0) {
+            if (entity.products == null || entity.products.size <= 0) {
                 return
             }
             productLists.clear()
-            productLists.addAll(entity.productDetailsLists)
+            productLists.addAll(entity.products)
             pagerAdapter?.setModules(titles, ids)
             pagerAdapter?.setPageData(productLists)
         } else {

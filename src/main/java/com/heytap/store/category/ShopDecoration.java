@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.store.util.DisplayUtil;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds vertical spacing in dp, converted to pixels per call with the parent's context.
@@ -30,10 +30,10 @@ public final class ShopDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view,
                                RecyclerView parent, RecyclerView.State state) {
-        n.g(rect, "outRect");
-        n.g(view, "view");
-        n.g(parent, "parent");
-        n.g(state, "state");
+        Intrinsics.checkParameterIsNotNull(rect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
 
         // May be NO_POSITION (-1) for a view being removed; with onlyLastItem that gives position
         // + 1 == 0, which matches only an empty adapter.

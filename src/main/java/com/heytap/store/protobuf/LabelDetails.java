@@ -12,21 +12,21 @@ import java.io.IOException;
 
 import okio.ByteString;
 
-/** Label of a product: its text and colour. */
+/** Label of a product: its text and colour code (201 red, 202 yellow, 203 green). */
 public final class LabelDetails extends Message<LabelDetails, LabelDetails.Builder> {
     public static final ProtoAdapter<LabelDetails> ADAPTER = new ProtoAdapter_LabelDetails();
 
     @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String name;
 
-    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
-    public final String color;
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    public final Integer color;
 
-    public LabelDetails(String name, String color) {
+    public LabelDetails(String name, Integer color) {
         this(name, color, ByteString.EMPTY);
     }
 
-    public LabelDetails(String name, String color, ByteString unknownFields) {
+    public LabelDetails(String name, Integer color, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.name = name;
         this.color = color;
@@ -65,14 +65,14 @@ public final class LabelDetails extends Message<LabelDetails, LabelDetails.Build
 
     public static final class Builder extends Message.Builder<LabelDetails, Builder> {
         public String name;
-        public String color;
+        public Integer color;
 
         public Builder name(String name) {
             this.name = name;
             return this;
         }
 
-        public Builder color(String color) {
+        public Builder color(Integer color) {
             this.color = color;
             return this;
         }
@@ -91,14 +91,14 @@ public final class LabelDetails extends Message<LabelDetails, LabelDetails.Build
         @Override
         public int encodedSize(LabelDetails value) {
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
-                    + ProtoAdapter.STRING.encodedSizeWithTag(2, value.color)
+                    + ProtoAdapter.INT32.encodedSizeWithTag(2, value.color)
                     + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, LabelDetails value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name);
-            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.color);
+            ProtoAdapter.INT32.encodeWithTag(writer, 2, value.color);
             writer.writeBytes(value.unknownFields());
         }
 
@@ -109,7 +109,7 @@ public final class LabelDetails extends Message<LabelDetails, LabelDetails.Build
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1: builder.name(ProtoAdapter.STRING.decode(reader)); break;
-                    case 2: builder.color(ProtoAdapter.STRING.decode(reader)); break;
+                    case 2: builder.color(ProtoAdapter.INT32.decode(reader)); break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));

@@ -20,10 +20,10 @@ public class GlideUtils {
      * Sizes the image to one of count equal cells across allWidth, keeping its aspect ratio, then
      * rounds its corners by corner pixels.
      */
-    public static void loadImageBySize(ImageView img, String imageUrl, final int allWidth, final int count, final int parSpacing, final float corner, int defaultResID) {
+    public static void loadImageBySize(ImageView img, String imageUrl, final int allWidth, final int count, final int parSpacing, final int corner, int defaultResID) {
         RequestOptions options = new RequestOptions();
         // Placeholder shown until the bitmap arrives.
-        options.b0(defaultResID);
+        options.placeholder(defaultResID);
         Glide.with(ContextGetter.getContext()).asBitmap().load(imageUrl).apply(options).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -130,7 +130,7 @@ class CategoryContentAdapter(val context: Context) : RecyclerView.Adapter<Recycl
          * 为sub content绑定数据
          */
         open fun bindSubContent(subContentRv: RecyclerView, productList: ProductDetailsBean) {
-            childAdapter.products = productList.infos
+            childAdapter.updateProducts(productList.infos)
         }
     }
 
@@ -157,8 +157,8 @@ class CategoryContentAdapter(val context: Context) : RecyclerView.Adapter<Recycl
          * bind.
          */
         override fun bindSubContent(subContentRv: RecyclerView, productList: ProductDetailsBean) {
-            multiBlockAdapter?.setCategoryInfo(categoryName, categoryId, subTitle)
-            multiBlockAdapter?.updateProducts(productList.infos)
+            multiBlockAdapter?.setReportParams(categoryName, categoryId, subTitle)
+            multiBlockAdapter?.setData(productList.infos)
         }
     }
 
@@ -184,8 +184,8 @@ class CategoryContentAdapter(val context: Context) : RecyclerView.Adapter<Recycl
         }
 
         override fun bindSubContent(subContentRv: RecyclerView, productList: ProductDetailsBean) {
-            gridBlocksAdapter?.setCategoryInfo(categoryName, categoryId, subTitle)
-            gridBlocksAdapter?.updateProducts(productList.infos)
+            gridBlocksAdapter?.setAttachInfo(categoryName, categoryId, subTitle)
+            gridBlocksAdapter?.updateData(productList.infos)
         }
     }
 

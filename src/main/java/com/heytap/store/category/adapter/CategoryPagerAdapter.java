@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.store.category.widget.recyclerview.InterceptRecyclerView;
 import com.heytap.store.db.entity.bean.ProductDetailsBean;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,16 +29,16 @@ public final class CategoryPagerAdapter extends RecyclerView.Adapter<ContentPage
     private SparseArray<ContentPageViewHolder> holders = new SparseArray();
 
     public final void setPageData(List<? extends List<? extends ProductDetailsBean>> data) {
-        n.g(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.pageData = data;
         // Module arrays are not reset here; callers must keep setModules in step with page count.
         this.notifyDataSetChanged();
     }
 
     public ContentPageViewHolder createPageHolder(ViewGroup parent, int position) {
-        n.g(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         Context context = parent.getContext();
-        n.c(context, "parent.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "parent.context");
 
         InterceptRecyclerView view = new InterceptRecyclerView(context);
 
@@ -47,13 +47,13 @@ public final class CategoryPagerAdapter extends RecyclerView.Adapter<ContentPage
     }
 
     public void bindPage(ContentPageViewHolder holder, int position) {
-        n.g(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         String name = moduleNames.get(position);
         // Throws if a position has no module name, so every page index must have an entry in both
         // arrays.
-        n.c(name, "moduleNameList.get(position)");
+        Intrinsics.checkExpressionValueIsNotNull(name, "moduleNameList.get(position)");
         String id = moduleIds.get(position);
-        n.c(id, "moduleIdList.get(position)");
+        Intrinsics.checkExpressionValueIsNotNull(id, "moduleIdList.get(position)");
         holder.bindModule(name, id);
         // Items are null when no page data is set; the holder passes null through to the content
         // adapter.
@@ -64,8 +64,8 @@ public final class CategoryPagerAdapter extends RecyclerView.Adapter<ContentPage
     }
 
     public final void setModules(SparseArray<String> nameList, SparseArray<String> idList) {
-        n.g(nameList, "nameList");
-        n.g(idList, "idList");
+        Intrinsics.checkParameterIsNotNull(nameList, "nameList");
+        Intrinsics.checkParameterIsNotNull(idList, "idList");
         moduleNames = nameList;
         // No refresh is triggered; names and ids take effect on the next bind.
         moduleIds = idList;

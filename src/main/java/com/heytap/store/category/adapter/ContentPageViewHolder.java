@@ -11,7 +11,7 @@ import com.heytap.store.category.ShopDecoration;
 import com.heytap.store.category.widget.recyclerview.InterceptRecyclerView;
 import com.heytap.store.db.entity.bean.ProductDetailsBean;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ContentPageViewHolder extends  RecyclerView.ViewHolder {
         this.recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
         Context context = recyclerView.getContext();
-        n.c(context, "recyclerView.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "recyclerView.context");
         contentAdapter = new CategoryContentAdapter(context);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
@@ -61,7 +61,7 @@ public final class ContentPageViewHolder extends  RecyclerView.ViewHolder {
     }
 
     public final void setRecyclerView(InterceptRecyclerView recyclerView) {
-        n.g(recyclerView, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "<set-?>");
         this.recyclerView = recyclerView;
     }
 
@@ -74,8 +74,8 @@ public final class ContentPageViewHolder extends  RecyclerView.ViewHolder {
     }
 
     public final void bindModule(String name, String id) {
-        n.g(name, "name");
-        n.g(id, "id");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         // contentAdapter can be nulled through setContentAdapter, so bind and set calls are
         // skipped in that case.
         if (contentAdapter != null) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.r.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.heytap.store.category.R
 import com.heytap.store.category.utils.CategoryReportUtil
 import com.heytap.store.db.entity.bean.ProductInfosBean
@@ -132,7 +132,7 @@ class MultiBlockAdapter(private val context: Context) : RecyclerView.Adapter<Rec
                 if (TextUtils.isEmpty(firstUrl) || TextUtils.isEmpty(secondUrl)) {
                     return
                 }
-                h_2().b0(R.drawable.category_shop_grid_blocks_bg)
+                RequestOptions().placeholder(R.drawable.category_shop_grid_blocks_bg)
                 firstImage.contentDescription = products[0].title
                 firstImage.setTag(R.id.key_tag_type, ITEM_TYPE_TWO)
                 firstImage.setTag(R.id.key_tag_position, position)

@@ -22,7 +22,7 @@ public final class CategoryReportUtil {
      * @param adPosition 广告位
      * @param adName 广告名称
      */
-    public final void reportExposure(View view, String module, String adPosition, String adId, String adDetail, String adName, String attach) {
+    public static void reportExposure(View view, String module, String adPosition, String adId, String adDetail, String adName, String attach) {
         HomeExposureJson baseObject = new HomeExposureJson();
         // Every exposure from this helper carries the fixed tool id "0000".
         baseObject.setToolid("0000");

@@ -20,4 +20,12 @@ public class StatisticsUtil {
         bean.setValue("result", result);
         sensorsStatistics("storeapp_search_result", bean);
     }
+
+    /** A tap on the message or search entry of a page's toolbar. */
+    public static void clickMessageOrSearch(int entry, int index) {
+        SensorsBean bean = new SensorsBean();
+        bean.setValue("entry", entry);
+        bean.setValue("index", index);
+        sensorsStatistics("storeapp_toolbar_clk", bean);
+    }
 }

@@ -49,7 +49,7 @@ public final class IndicatorPointView extends View {
    public IndicatorPointView(Context context) {
       super(context);
       // The list has to be mutable because initAttributes clears it and refills it in place.
-      this.colors = CollectionsKt.j(new Integer[]{defaultInnerColor, defaultOuterColor});
+      this.colors = CollectionsKt.mutableListOf(new Integer[]{defaultInnerColor, defaultOuterColor});
       this.innerWidth = 24.0F;
       this.outerWidth = 36.0F;
       this.strokeWidth = 3.0F;
@@ -62,7 +62,7 @@ public final class IndicatorPointView extends View {
 
    public IndicatorPointView(Context context, AttributeSet attr) {
       super(context, attr);
-      this.colors = CollectionsKt.j(new Integer[]{defaultInnerColor, defaultOuterColor});
+      this.colors = CollectionsKt.mutableListOf(new Integer[]{defaultInnerColor, defaultOuterColor});
       this.innerWidth = 24.0F;
       this.outerWidth = 36.0F;
       this.strokeWidth = 3.0F;
@@ -78,7 +78,7 @@ public final class IndicatorPointView extends View {
 
    public IndicatorPointView(Context context, AttributeSet attr, int defStyleAttr) {
       super(context, attr, defStyleAttr);
-      this.colors = CollectionsKt.j(new Integer[]{defaultInnerColor, defaultOuterColor});
+      this.colors = CollectionsKt.mutableListOf(new Integer[]{defaultInnerColor, defaultOuterColor});
       this.innerWidth = 24.0F;
       this.outerWidth = 36.0F;
       this.strokeWidth = 3.0F;

@@ -8,6 +8,8 @@ public class IconsDetailsBean {
     private String link;
     private Integer seq;
     private String clickUrl;
+    private String jsonUrl;
+    private String jsonClickUrl;
 
     public Long getId() {
         return id;
@@ -55,5 +57,21 @@ public class IconsDetailsBean {
 
     public void setClickUrl(String clickUrl) {
         this.clickUrl = clickUrl;
+    }
+
+    public String getJsonUrl() {
+        return jsonUrl;
+    }
+
+    public void setJsonUrl(String jsonUrl) {
+        this.jsonUrl = jsonUrl;
+    }
+
+    public String getJsonClickUrl() {
+        return jsonClickUrl;
+    }
+
+    public void setJsonClickUrl(String jsonClickUrl) {
+        this.jsonClickUrl = jsonClickUrl;
     }
 }

@@ -153,7 +153,7 @@ public class SearchResultBean {
 
         public static class LabelsBean {
             private String name;
-            private String color;
+            private Integer color;
 
             public String getName() {
                 return name;
@@ -163,11 +163,11 @@ public class SearchResultBean {
                 this.name = name;
             }
 
-            public String getColor() {
+            public Integer getColor() {
                 return color;
             }
 
-            public void setColor(String color) {
+            public void setColor(Integer color) {
                 this.color = color;
             }
         }

@@ -1,0 +1,5 @@
+package com.heytap.store.mvp.view;
+
+/** A screen that a presenter hands its results to. */
+public interface BaseMvpView {
+}

@@ -1,0 +1,28 @@
+package com.heytap.store.util.connectivity;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/** Reads the device's network state. */
+public class ConnectivityManagerProxy {
+
+    /** Whether a network is up. */
+    public static class SimpleNetworkInfo {
+        private final boolean available;
+
+        public SimpleNetworkInfo(boolean available) {
+            this.available = available;
+        }
+
+        public boolean isAvailable() {
+            return available;
+        }
+    }
+
+    public static SimpleNetworkInfo read(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return new SimpleNetworkInfo(info != null && info.isConnected());
+    }
+}
