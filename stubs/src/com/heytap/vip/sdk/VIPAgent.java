@@ -27,9 +27,13 @@ public final class VIPAgent {
         mChannelId = channelId;
     }
 
-    /** Registers the host app with its channel id; a later call replaces the earlier registration. */
+    /**
+     * Registers the host app with its channel id (a later call replaces the earlier registration) and
+     * the SDK's page script APIs.
+     */
     public static VIPAgent regist(Context context, String channelId) {
         sInstance = new VIPAgent(context, channelId);
+        com.heytap.vip.webview.js.GeneratedRegister.init();
         return sInstance;
     }
 

@@ -245,6 +245,8 @@ public class MainApplication extends Application {
         uws.setNetworkHandler(new UwsNetworkHandler());
         uws.setLogHandler(new UwsLogHandler());
         uws.init();
+        // the VIP pages' own script APIs, after UWS's and the VIP SDK's
+        com.platform.usercenter.vip.webview.Executor.GeneratedRegister.init();
         UwsServiceManager.getInstance().setAccountService(new UwsAccountService());
         UwsServiceManager.getInstance().setBasicInfoService(new UwsBasicInfoService(this));
     }

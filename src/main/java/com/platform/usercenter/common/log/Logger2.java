@@ -87,4 +87,20 @@ public class Logger2 {
     public static void logException(Throwable e) {
         Log.e(TAG, String.valueOf(e), e);
     }
+
+    public static void w(String msg) {
+        Log.w(TAG, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void tagDebug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void tagInfo(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
 }

@@ -10,6 +10,7 @@ public final class EventKeys {
     public static final String CITY_CHANGED_EVENT = "city_changed_event";
     public static final String JS_EVENT = "js_event";
     public static final String COUNTDOWN_EVENT = "countdown_event";
+    public static final String H5_NOTIFY_EVENT = "h5_notify_event";
 
     private EventKeys() {
     }

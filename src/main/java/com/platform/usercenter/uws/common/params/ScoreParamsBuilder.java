@@ -19,6 +19,10 @@ public class ScoreParamsBuilder<T extends Map<String, ?>> {
         return this;
     }
 
+    public void clear() {
+        tiers.clear();
+    }
+
     public Map<String, Object> build(int score) {
         Map<String, Object> result = new LinkedHashMap<>();
         for (T params : tiers.headMap(score, true).values()) {

@@ -13,7 +13,7 @@ import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.uws.executor.annotation.ExecutorScore;
+import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 
 import org.json.JSONException;

@@ -13,12 +13,12 @@ import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.support.location.LocationCallback;
 import com.platform.usercenter.support.permission.PermissionChecker;
-import com.platform.usercenter.support.location.LocationInfoEntity;
+import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.support.location.UcLocationManager;
-import com.platform.usercenter.uws.executor.annotation.ExecutorScore;
-import com.platform.usercenter.uws.executor.model.ScoreMap;
+import com.platform.usercenter.uws.common.annotation.ExecutorScore;
+import com.platform.usercenter.uws.common.params.ScoreParamsBuilder;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
-import com.platform.usercenter.uws.manager.UwsManager;
+import com.platform.usercenter.uws.UwsManager;
 
 import java.lang.ref.SoftReference;
 import java.util.Map;
@@ -33,9 +33,9 @@ public class GetLocationExecutor extends UwsBaseExecutor {
 
     /**
      * Location fields are grouped by score: 90 is precise, 70 is city level and 50 is province
-     * level. getByScore(score) returns what the page's permission score allows.
+     * level. build(score) returns what the page's permission score allows.
      */
-    private ScoreMap<Object> scoreMap = new ScoreMap<>();
+    private ScoreParamsBuilder<Map<String, Object>> scoreMap = new ScoreParamsBuilder<>();
 
     private void handleLocScoreMap(LocationInfoEntity locationInfo) {
         // The map is rebuilt on each fix, so stale data from an earlier location never remains.
@@ -79,7 +79,7 @@ public class GetLocationExecutor extends UwsBaseExecutor {
 
         // The score granted to the current URL for permission type 2 (location) decides how
         // detailed the returned data is.
-        int urlLocScore = UwsManager.getInstance().getPermissionManager().getScore(currUrl, 2);
+        int urlLocScore = UwsManager.getInstance().getScoreProvider().getScore(currUrl, 2);
         Logger2.debug("GetLocationExecutor start urlLocScore = " + urlLocScore);
         // The listener is set before init and start, so that a fix arriving at once is not missed.
         // Setting it replaces any listener set by an earlier call.
@@ -108,7 +108,7 @@ public class GetLocationExecutor extends UwsBaseExecutor {
         }
 
         @Override
-        public void onLocationComplete(LocationInfoEntity locationInfo) {
+        public void onLocationResult(LocationInfoEntity locationInfo) {
             if (executorRef == null || executorRef.get() == null) {
                 return;
             }
@@ -120,7 +120,7 @@ public class GetLocationExecutor extends UwsBaseExecutor {
             if (locationInfo != null && locationInfo.isAvailable()) {
                 Logger2.debug("GetLocationExecutor success");
                 executorRef.get().handleLocScoreMap(locationInfo);
-                Map locationPoMap = executorRef.get().scoreMap.getByScore(score);
+                Map locationPoMap = executorRef.get().scoreMap.build(score);
                 executorRef.get().invokeSuccess(callbackRef.get(), new JSONObject(locationPoMap));
             } else {
                 // callback 返回定位失败消息

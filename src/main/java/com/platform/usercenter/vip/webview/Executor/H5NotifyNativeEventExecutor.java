@@ -6,14 +6,14 @@ import com.heytap.webview.extension.jsapi.IJsApiCallback;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApi;
 import com.heytap.webview.extension.jsapi.JsApiObject;
-import com.torlevex.usercenter.api.constants.EventKeys;
+import com.torlevex.usercenter.api.constant.EventKeys;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.liveeventbus.LiveBus;
 import com.platform.usercenter.support.eventbus.H5NotifyNativeEvent;
-import com.platform.usercenter.uws.executor.annotation.ExecutorScore;
+import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
-import com.platform.usercenter.reddot.CheckManager;
+import com.platform.usercenter.check.CheckManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public class H5NotifyNativeEventExecutor extends UwsBaseExecutor {
             //如果是切换tab页面的红点变化，该事件只用来驱动原生刷新tab红点，因此这个需要特殊处理。
             if (TextUtils.equals(h5NotifyNativeEvent.getEventType(), "event_type_update_main_tab_redpoint")) {
                 // 调用原生接口刷新红点信息
-                CheckManager.getInstance().refreshRedDot();
+                CheckManager.getInstance().refresh();
             } else if (call.asObject() != null) {
                 // Every other event is forwarded on LiveBus with its full JSON payload.
                 LiveBus.get(EventKeys.H5_NOTIFY_EVENT, JSONObject.class).post(call.asObject());

@@ -6,7 +6,7 @@ import com.heytap.webview.extension.jsapi.JsApi;
 import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.support.js.JsCommData;
-import com.platform.usercenter.uws.executor.annotation.ExecutorScore;
+import com.platform.usercenter.uws.common.annotation.ExecutorScore;
 import com.platform.usercenter.uws.core.UwsBaseExecutor;
 
 import org.json.JSONException;
