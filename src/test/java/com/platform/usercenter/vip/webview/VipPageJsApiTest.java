@@ -173,6 +173,53 @@ public class VipPageJsApiTest {
         assertTrue(pay.getString("msg"), pay.getString("msg").contains("unpaid"));
         WebExtFragment low = WebExtPages.open("https://low.example.com/p").top();
         assertEquals(4001, WebExtPages.call(low, "vip.nativePay", "{\"orderReq\":{\"partnerOrder\":\"o1\"}}").getInt("code"));
+
+        // the assistant screen's card provider answers the page; no other provider may be called
+        Robolectric.setupContentProvider(AssistantCards.class, "com.coloros.assistantscreen.card.instant.provider");
+        JSONObject card = WebExtPages.call(page, "vip.assistantScreenApp", "{\"action\":\"subscribe\",\"data\":\"card7\"}");
+        assertEquals("subscribe:card7", card.getJSONObject("data").getString("echo"));
+        assertFalse(WebExtPages.call(page, "vip.assistantScreenApp",
+                "{\"uri\":\"content://com.example.contacts/x\",\"action\":\"subscribe\",\"data\":\"card7\"}").getInt("code") == 0);
+    }
+
+    /** The assistant screen app's card provider, in place of that app. */
+    public static class AssistantCards extends android.content.ContentProvider {
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle reply = new android.os.Bundle();
+            reply.putString("response", "{\"echo\":\"" + method + ":" + extras.getString("data") + "\"}");
+            return reply;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
+            return 0;
+        }
     }
 
     @Test
