@@ -59,4 +59,9 @@ public class DeviceUtils3 {
     public static boolean isSupported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
+
+    /** Whether the system can draw transparent status and navigation bars (API 21 and later). */
+    public static boolean supportsTransparentBars() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
 }

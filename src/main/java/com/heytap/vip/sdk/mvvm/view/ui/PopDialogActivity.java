@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.heytap.usercenter.accountsdk.imageload.ImageLoadManager;
 import com.heytap.vip.sdk.R;
 import com.heytap.vip.sdk.mvvm.model.data.PromptDialogResult;
-import com.platform.usercenter.tools.device.DeviceUtils3;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.vip.PopDialogImageLoadCallback;
 
 public class PopDialogActivity extends AppCompatActivity {
