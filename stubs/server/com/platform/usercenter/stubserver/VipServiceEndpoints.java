@@ -28,6 +28,7 @@ import java.util.Map;
  *   order they were added (the app sorts them);
  * - GET /Experience/findStoreByCity: each province with centres, its cities comma-separated;
  * - GET /Experience/area: every area, with its parent and level (the country is area 1);
+ * - GET /geocode?city=province&address=city: the map SDK's geocoder: the mean point of that city's stores;
  * - GET /vip/business-url?pageType=: the VIP SDK's page for a deep link's pageType (error 404 for none).
  */
 public final class VipServiceEndpoints implements StubServer.Endpoints {
@@ -112,6 +113,14 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
 
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
+        if ("/geocode".equals(request.path)) {
+            JsonObject point;
+            synchronized (this) {
+                point = centre(request.param("city"), request.param("address"));
+            }
+            response.json(point == null ? error("404", "place not known") : ok(point));
+            return true;
+        }
         if ("/vip/business-url".equals(request.path)) {
             String path;
             synchronized (this) {
@@ -155,6 +164,27 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
             response.json(ok("moreStore".equals(op) ? nearby(body) : centres(body)));
             return true;
         }
+    }
+
+    /** The centre of a province's city: the mean point of the stores kept there, null when there are none. */
+    private JsonObject centre(String province, String city) {
+        double lat = 0;
+        double lng = 0;
+        int count = 0;
+        for (JsonObject store : stores) {
+            if (store.get("province").getAsString().equals(province) && store.get("city").getAsString().equals(city)) {
+                lat += store.get("lat").getAsDouble();
+                lng += store.get("lng").getAsDouble();
+                count++;
+            }
+        }
+        if (count == 0) {
+            return null;
+        }
+        JsonObject point = new JsonObject();
+        point.addProperty("latitude", lat / count);
+        point.addProperty("longitude", lng / count);
+        return point;
     }
 
     private static boolean signed(JsonObject body) {

@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * VIP-11 and VIP-12: the store finder (route /Member/main_activity) lists and maps the stores near
- * the phone's location; with page_type PAGE_SERVICE_NETWORK it lists a city's service centres by
+ * the phone's location, or near another city chosen from the area list; with page_type PAGE_SERVICE_NETWORK it lists a city's service centres by
  * distance, and another city can be chosen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +57,7 @@ public class MemberStoreFinderTest {
         VipServiceEndpoints.addStore(2, "Luohu Centre", "Guangdong", "Shenzhen", 22.55, 114.13, "0755-4");
         VipServiceEndpoints.addStore(2, "Shekou Centre", "Guangdong", "Shenzhen", 22.49, 113.92, "0755-5");
         VipServiceEndpoints.addStore(3, "Longhua Station", "Guangdong", "Shenzhen", 22.65, 114.03, "0755-6");
+        VipServiceEndpoints.addStore(1, "Tianhe Store", "Guangdong", "Guangzhou", 23.12, 113.32, "020-9");
         VipServiceEndpoints.addStore(2, "Tianhe Centre", "Guangdong", "Guangzhou", 23.13, 113.33, "020-1");
         VipServiceEndpoints.addStore(2, "Panyu Centre", "Guangdong", "Guangzhou", 22.94, 113.38, "020-2");
     }
@@ -126,6 +127,47 @@ public class MemberStoreFinderTest {
         tap(map, at[0], at[1] - 4);
         VipHomeLauncherTest.waitFor(activity, () -> VipHomeLauncherTest.texts(activity.findViewById(R.id.member_fl_map_container))
                 .contains("Bao'an Store"));
+
+        // another city from the city menu: its stores near its centre
+        ((View) activity.findViewById(R.id.experience_store_menu_right_view_text).getParent()).performClick();
+        VipHomeLauncherTest.waitFor(activity, () -> areaCount(activity) == 2);
+        pickArea(activity.findViewById(R.id.listview_city), "Guangdong");
+        VipHomeLauncherTest.waitFor(activity, () -> areaCount(activity) == 2 && areaNames(activity.findViewById(R.id.listview_city)).contains("Guangzhou"));
+        Thread.sleep(600); // a second tap within half a second counts as a double tap
+        pickArea(activity.findViewById(R.id.listview_city), "Guangzhou");
+        VipHomeLauncherTest.waitFor(activity, () -> {
+            View sheet = activity.findViewById(R.id.experience_store_bottom_frame);
+            RecyclerView stores = sheet == null ? null : findList(sheet);
+            return stores != null && stores.getAdapter() != null && names(stores).equals(List.of("Tianhe Store"));
+        });
+        assertTrue(VipHomeLauncherTest.texts(activity.getWindow().getDecorView()).contains("Guangzhou"));
+    }
+
+    private static int areaCount(FragmentActivity activity) {
+        RecyclerView areas = activity.findViewById(R.id.listview_city);
+        return areas == null || areas.getAdapter() == null ? -1 : areas.getAdapter().getItemCount();
+    }
+
+    private static List<String> areaNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(holder, i);
+            names.add(String.valueOf(((TextView) holder.itemView.findViewById(R.id.tv_name)).getText()));
+        }
+        return names;
+    }
+
+    private static void pickArea(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(holder, i);
+            if (name.contentEquals(((TextView) holder.itemView.findViewById(R.id.tv_name)).getText())) {
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(name + " not listed");
     }
 
     /** The service network's lists: the page's pager holds the centres' list, then the stations'. */
