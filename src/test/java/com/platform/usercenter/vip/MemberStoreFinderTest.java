@@ -184,6 +184,13 @@ public class MemberStoreFinderTest {
         return out;
     }
 
+    /** Whether the list's header offers a reservation (its visibility). */
+    private static int reserveOffer(RecyclerView list) {
+        RecyclerView.ViewHolder header = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(header, 0);
+        return header.itemView.findViewById(R.id.send_reserve_rl).getVisibility();
+    }
+
     /** Taps the row of a city list that shows the text. */
     private static void pick(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -209,6 +216,7 @@ public class MemberStoreFinderTest {
         List<RecyclerView> found = lists(activity.getWindow().getDecorView(), new ArrayList<>());
         assertEquals(List.of("Shekou Centre", "Luohu Centre"), names(found.get(0)));
         assertEquals(List.of("Longhua Station"), names(found.get(1)));
+        assertEquals(View.GONE, reserveOffer(found.get(0))); // the nearest centre is within 20 km
         assertTrue(VipHomeLauncherTest.texts(activity.getWindow().getDecorView()).contains("Shenzhen"));
 
         // the city page opened by mistake and left with back; then Guangzhou is chosen
@@ -229,6 +237,7 @@ public class MemberStoreFinderTest {
         });
         found = lists(activity.getWindow().getDecorView(), new ArrayList<>());
         assertEquals(List.of("Panyu Centre", "Tianhe Centre"), names(found.get(0)));
+        assertEquals(View.VISIBLE, reserveOffer(found.get(0))); // all centres are far: a reservation is offered
         assertTrue(VipHomeLauncherTest.texts(activity.getWindow().getDecorView()).contains("Guangzhou"));
     }
 
