@@ -9,13 +9,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 
 /**
  * The account server's profile calls (PRO-*), answered from the shared {@link Accounts} store: each
  * account's profile lives in its {@code fields} (nickName, nameModified, realName, firstName, lastName,
- * sex, birthday, privacyAuthorizationStatus, addresses as JSON), so an edit shows wherever the profile is read (the launcher's user info included).
+ * sex, birthday, privacyAuthorizationStatus, addresses as JSON, avatar as Base64), so an edit shows wherever the profile is read (the launcher's user info included).
  * All calls are POSTs of a JSON body carrying the user's {@code userToken}, answered in the envelope
  * {"success":...,"data":...,"error":...}.
  */
@@ -46,6 +47,7 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
             case "delivery-address/delete":
             case "real-name/query":
             case "v5.8/account/update-privacy-authorization-status":
+            case "v5.0/update-avatar":
                 break;
             default:
                 return false;
@@ -110,6 +112,12 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
                     }
                 }
                 return error("3007", "no such address");
+            }
+            case "v5.0/update-avatar": {
+                String avatar = text(body, "base64Avatar");
+                if (avatar == null || avatar.trim().isEmpty()) return error("3009", "avatar is empty");
+                account.fields.put("avatar", avatar);
+                return ok(new JsonPrimitive(true));
             }
             case "real-name/query": {
                 data.addProperty("certificateStatus", account.fields.getOrDefault("certificateStatus", "UNAUTHENTICATED"));

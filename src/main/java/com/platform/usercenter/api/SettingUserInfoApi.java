@@ -16,8 +16,8 @@ import com.platform.usercenter.data.request.SettingUpdateSexBean;
 import com.platform.usercenter.data.request.SettingUpdateUserFullNameBean;
 import com.platform.usercenter.data.request.SettingUpdateUserNickNameBean;
 
-import retrofit2.a0.a;
-import retrofit2.a0.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Retrofit service for profile reads and edits. The annotation n marks each method as a POST to
@@ -29,56 +29,56 @@ public interface SettingUserInfoApi {
     /**
      * 获取用户信息请求
      */
-    @n("account/user-info")
-    LiveData<ApiResponse<CoreResponse<UserProfileInfo>>> getUserInfoFromServer(@a SettingGetUserInfoBean.Request request);
+    @POST("account/user-info")
+    LiveData<ApiResponse<CoreResponse<UserProfileInfo>>> getUserInfoFromServer(@Body SettingGetUserInfoBean.Request request);
 
     /**
      * 修改用户昵称
      */
-    @n("v5.0/update-user-name")
-    LiveData<ApiResponse<CoreResponse<SettingUpdateUserNickNameBean.PersonalModifyUserNameResult>>> updateUserNickNameFromServer(@a SettingUpdateUserNickNameBean.Request request);
+    @POST("v5.0/update-user-name")
+    LiveData<ApiResponse<CoreResponse<SettingUpdateUserNickNameBean.PersonalModifyUserNameResult>>> updateUserNickNameFromServer(@Body SettingUpdateUserNickNameBean.Request request);
 
     /**
      * 修改用户性别
      */
-    @n("v5.0/update-sex")
-    LiveData<ApiResponse<CoreResponse<String>>> updateUserSexFromServer(@a SettingUpdateSexBean.Request request);
+    @POST("v5.0/update-sex")
+    LiveData<ApiResponse<CoreResponse<String>>> updateUserSexFromServer(@Body SettingUpdateSexBean.Request request);
 
     /**
      * 修改用户生日
      */
-    @n("v5.0/update-birthday")
-    LiveData<ApiResponse<CoreResponse<String>>> updateUserBirthdayFromServer(@a SettingUpdateBirthdayBean.Request request);
+    @POST("v5.0/update-birthday")
+    LiveData<ApiResponse<CoreResponse<String>>> updateUserBirthdayFromServer(@Body SettingUpdateBirthdayBean.Request request);
 
     /**
      * 修改实名信息
      */
-    @n("account/modify-realname")
-    LiveData<ApiResponse<CoreResponse<SettingUpdateUserFullNameBean.ModifyFullNameResult>>> updateUserFullNameFromServer(@a SettingUpdateUserFullNameBean.Request request);
+    @POST("account/modify-realname")
+    LiveData<ApiResponse<CoreResponse<SettingUpdateUserFullNameBean.ModifyFullNameResult>>> updateUserFullNameFromServer(@Body SettingUpdateUserFullNameBean.Request request);
 
     /**
      * 修改用户登录密码
      *
      * @param request 请求参数
      */
-    @n("api/v8.0/update-login-password")
-    LiveData<ApiResponse<CoreResponse<String>>> updateUserLoginPassword(@a SettingUpdateLoginPasswdBean.Request request);
+    @POST("api/v8.0/update-login-password")
+    LiveData<ApiResponse<CoreResponse<String>>> updateUserLoginPassword(@Body SettingUpdateLoginPasswdBean.Request request);
 
     /**
      * 修改用户密码 根据旧密码
      */
-    @n("v5.0/update-login-password")
-    LiveData<ApiResponse<CoreResponse<String>>> updateUserLoginPasswordByOldPwd(@a SettingUpdateLoginPasswdByOldPwdBean.Request request);
+    @POST("v5.0/update-login-password")
+    LiveData<ApiResponse<CoreResponse<String>>> updateUserLoginPasswordByOldPwd(@Body SettingUpdateLoginPasswdByOldPwdBean.Request request);
 
     /**
      * 查询实名认证状态
      */
-    @n("real-name/query")
-    LiveData<ApiResponse<CoreResponse<SettingCheckUserVerifyStatusBean.UserVerifyStatusResponse>>> checkRealNameVerifyStatus(@a SettingCheckUserVerifyStatusBean.Request request);
+    @POST("real-name/query")
+    LiveData<ApiResponse<CoreResponse<SettingCheckUserVerifyStatusBean.UserVerifyStatusResponse>>> checkRealNameVerifyStatus(@Body SettingCheckUserVerifyStatusBean.Request request);
 
     /**
      * 查询安全服务
      */
-    @n("/api/v813/privacy/center/entrance")
-    LiveData<ApiResponse<CoreResponse<ServiceGroup>>> querySecurityList(@a ServiceList.Request request);
+    @POST("/api/v813/privacy/center/entrance")
+    LiveData<ApiResponse<CoreResponse<ServiceGroup>>> querySecurityList(@Body ServiceList.Request request);
 }

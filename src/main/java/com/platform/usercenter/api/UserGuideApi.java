@@ -10,8 +10,8 @@ import com.platform.usercenter.data.request.UpdateAvatarParam;
 import com.platform.usercenter.data.request.UserBasicInfoParam;
 import com.platform.usercenter.data.request.UserGuideInfoParam;
 
-import retrofit2.a0.a;
-import retrofit2.a0.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Profile reads and the avatar update used by the user guide flow. queryUserInfo hits
@@ -23,18 +23,18 @@ public interface UserGuideApi {
      * Path starts with "api/", while the sibling profile calls use bare or version-first paths.
      * Keep each path exactly as written, because the base URL is joined to it unchanged.
      */
-    @n("api/profile/v8.0/basic-info")
-    LiveData<ApiResponse<CoreResponse<UserBasicInfoResult>>> queryUserBasicInfo(@a UserBasicInfoParam request);
+    @POST("api/profile/v8.0/basic-info")
+    LiveData<ApiResponse<CoreResponse<UserBasicInfoResult>>> queryUserBasicInfo(@Body UserBasicInfoParam request);
 
     /**
      * 获取用户信息请求
      */
-    @n("api/account/user-info")
-    LiveData<ApiResponse<CoreResponse<UserProfileInfo>>> queryUserInfo(@a UserGuideInfoParam request);
+    @POST("api/account/user-info")
+    LiveData<ApiResponse<CoreResponse<UserProfileInfo>>> queryUserInfo(@Body UserGuideInfoParam request);
 
     /**
      * 修改用户头像
      */
-    @n("v5.0/update-avatar")
-    LiveData<ApiResponse<CoreResponse<Boolean>>> updateAvatar(@a UpdateAvatarParam request);
+    @POST("v5.0/update-avatar")
+    LiveData<ApiResponse<CoreResponse<Boolean>>> updateAvatar(@Body UpdateAvatarParam request);
 }

@@ -1,6 +1,6 @@
 package com.platform.usercenter.data;
 
-import com.platform.usercenter.proxy.entity.LinkDataAccount;
+import com.platform.usercenter.newcommon.router.LinkDataAccount;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.platform.usercenter.data;
 
-import com.platform.usercenter.proxy.entity.LinkDataAccount;
+import com.platform.usercenter.newcommon.router.LinkDataAccount;
 
 /**
  * A VIP identity type together with its link.

@@ -14,16 +14,15 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog;
-import com.platform.usercenter.ac.dialog.RotatingFragment;
 import com.platform.usercenter.ac.newcommon.util.AccountResultHelper;
 import com.platform.usercenter.ac.utils.PermissionUtils;
 import com.platform.usercenter.account.userinfo.AvatarTrace;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.statistics.core.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.ProgressBean;
-import com.platform.usercenter.trace.core.TraceReporter;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.tools.ui.BitmapUtil;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.ui.BaseUserInfoInjectActivity;
@@ -84,7 +83,7 @@ public class SelectPictureActivity extends BaseUserInfoInjectActivity {
         userInfoViewModel.updateAvatarOnServer(encodeAvatar).observe(this, result -> {
             if (Resource.isSuccess(result.status)) {
                 ToastUtils.showToast(this, R.string.tips_user_modify_profile_success);
-                TraceReporter.TraceManager.getInstance().upload(AvatarTrace.avatarUploadSuccess());
+                TraceReporter.Companion.get().upload(AvatarTrace.avatarUploadSuccess());
                 // The local copy and the "avatarBytes" result are only set after the server
                 // reports success.
                 DetailUpdater.updateAvatar(this, encodeAvatar);

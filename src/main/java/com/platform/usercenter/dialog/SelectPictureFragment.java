@@ -21,10 +21,10 @@ import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog;
 import com.platform.usercenter.account.userinfo.AvatarTrace;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
-import com.platform.usercenter.statistics.core.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.device.DeviceVersionUtil;
-import com.platform.usercenter.trace.core.TraceReporter;
+import com.platform.usercenter.tools.device.DeviceVersionUtil;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.observer.GotoGalleryObserver;
 import com.platform.usercenter.observer.TakePhotoObserver;
 import com.platform.usercenter.ui.BaseUserInfoInjectDialogFragment;
@@ -64,8 +64,8 @@ public class SelectPictureFragment extends BaseUserInfoInjectDialogFragment {
      * above it the literal one.
      */
     private String getGalleryPackage() {
-        if (DeviceVersionUtil.getOsVersion() <= 5) {
-            return AppEnvUtil.decodeString("kge&gxxg&oiddmzq;l");
+        if (DeviceVersionUtil.getRomVersion() <= 5) {
+            return AppEnvUtil.decode("kge&gxxg&oiddmzq;l");
         } else {
             return "com.coloros.gallery3d";
         }
@@ -148,23 +148,23 @@ public class SelectPictureFragment extends BaseUserInfoInjectDialogFragment {
         Logger2.info(TAG, "lifecycle-----> onCreateDialog");
         if (!isPackageEnabled(getGalleryPackage())) {
             // 相册禁用的弹窗
-            TraceReporter.TraceManager.getInstance().upload(AvatarTrace.galleryDisabledGuildShow(origin));
+            TraceReporter.Companion.get().upload(AvatarTrace.galleryDisabledGuildShow(origin));
             return new NearAlertDialog.Builder(requireContext())
                     .setTitle(R.string.ac_userinfo_gallery_disabled)
                     .setPositiveButton(R.string.ac_userinfo_open, (dialog, which) -> {
                         openAppSettings(getGalleryPackage());
-                        TraceReporter.TraceManager.getInstance().upload(AvatarTrace.openClick(origin));
+                        TraceReporter.Companion.get().upload(AvatarTrace.openClick(origin));
                         dialog.dismiss();
                     })
                     .setNegativeButton(R.string.ac_userinfo_not_open, (dialog, which) -> {
-                        TraceReporter.TraceManager.getInstance().upload(AvatarTrace.notOpenClick(origin));
+                        TraceReporter.Companion.get().upload(AvatarTrace.notOpenClick(origin));
                         dialog.dismiss();
                     })
                     .setDialogDismissIfClick(true)
                     .show();
         } else {
             //上传图片弹窗
-            TraceReporter.TraceManager.getInstance().upload(AvatarTrace.modifyAvatarDialogShow(origin));
+            TraceReporter.Companion.get().upload(AvatarTrace.modifyAvatarDialogShow(origin));
 
             // Item order must match R.array.choose_photake_dialog_list: index 0 takes a photo,
             // index 1 opens the gallery.
@@ -174,10 +174,10 @@ public class SelectPictureFragment extends BaseUserInfoInjectDialogFragment {
                     .setItems(getResources().getTextArray(R.array.choose_photake_dialog_list), (dialog1, which) -> {
                         if (which == 0) {//拍照
                             takePhotoObserver.requestCameraPermission();
-                            TraceReporter.TraceManager.getInstance().upload(AvatarTrace.takePhotoClick(origin));
+                            TraceReporter.Companion.get().upload(AvatarTrace.takePhotoClick(origin));
                         } else if (which == 1) {//相册
                             galleryObserver.openGallery();
-                            TraceReporter.TraceManager.getInstance().upload(AvatarTrace.selectPhotoClick(origin));
+                            TraceReporter.Companion.get().upload(AvatarTrace.selectPhotoClick(origin));
                         }
                     }, null)
                     .setNegativeButton(R.string.cancel, (dialog12, which) -> dismiss())

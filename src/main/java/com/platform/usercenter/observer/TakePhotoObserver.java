@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
 import com.platform.usercenter.tools.file.FileUtils2;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.tools.os.SystemVersionUtil;
+import com.platform.usercenter.tools.device.DeviceVersionUtil;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
 
 import java.io.File;
@@ -93,7 +93,7 @@ public class TakePhotoObserver implements DefaultLifecycleObserver {
                 } else {
                     Logger2.log("take picture is cancelled");
                     // A cancelled or failed capture reactivates the session instead of cropping.
-                    viewModel.isSessionActive.setValue(Boolean.TRUE);
+                    viewModel.nicknameUpdateFlag.setValue(Boolean.TRUE);
 
                 }
             }
@@ -109,7 +109,7 @@ public class TakePhotoObserver implements DefaultLifecycleObserver {
             Intent intent = new Intent("com.android.camera.action.CROP");
             // Older system versions (5 and below) take the crop activity from a different package
             // than newer ones.
-            if (SystemVersionUtil.getVersion() <= 5) {
+            if (DeviceVersionUtil.getRomVersion() <= 5) {
                 intent.setPackage(AppEnvUtil.decode("kge&gxxg&oiddmzq;l"));
             } else {
                 intent.setPackage("com.coloros.gallery3d");
@@ -154,7 +154,7 @@ public class TakePhotoObserver implements DefaultLifecycleObserver {
                             FileUtils2.deleteFile(new File(fragment.requireActivity().getFilesDir() + "/new.jpg"));
                         }
                     } else {
-                        viewModel.isSessionActive.setValue(Boolean.TRUE);
+                        viewModel.nicknameUpdateFlag.setValue(Boolean.TRUE);
                     }
                 }
             };
@@ -183,7 +183,7 @@ public class TakePhotoObserver implements DefaultLifecycleObserver {
             } else {
                 // 请求权限被拒绝
                 Logger2.log("take picture is denied");
-                // A denial sets genderUpdateFlag, not isSessionActive as the cancel paths do.
+                // A denial sets genderUpdateFlag, not nicknameUpdateFlag as the cancel paths do.
                 viewModel.genderUpdateFlag.setValue(Boolean.TRUE);
             }
         };

@@ -143,15 +143,15 @@ public class SettingGuildViewModel extends ViewModel {
         if (loginSecurityProvider != null) {
             return Transformations.map(loginSecurityProvider.getLoginRecords(countryCode),
                     objectResource -> {
-                        if (Resource.isLoading(objectResource.code)) {
+                        if (Resource.isLoading(objectResource.status)) {
                             return Resource.loading(null);
-                        } else if (Resource.isSuccess(objectResource.code) && objectResource.data != null) {
+                        } else if (Resource.isSuccess(objectResource.status) && objectResource.data != null) {
                             // The cast assumes the provider sends its data as a JSON string. Any
                             // other type throws a ClassCastException inside the map.
                             ServiceListResultBean serviceListResultBean = JsonUtils.fromJson((String) objectResource.data, ServiceListResultBean.class);
                             return Resource.success(serviceListResultBean);
                         } else {
-                            return Resource.error(objectResource.status, objectResource.message, null);
+                            return Resource.error(objectResource.code, objectResource.message, null);
                         }
                     });
         } else {
@@ -167,13 +167,13 @@ public class SettingGuildViewModel extends ViewModel {
         if (loginSecurityProvider != null) {
             LiveData<Resource<String>> liveData = loginSecurityProvider.getLoginSecurityStatus();
             return Transformations.map(liveData, input -> {
-                if (Resource.isLoading(input.code)) {
+                if (Resource.isLoading(input.status)) {
                     return Resource.loading(null);
-                } else if (Resource.isSuccess(input.code) && input.data != null) {
+                } else if (Resource.isSuccess(input.status) && input.data != null) {
                     UserExtraInfoResultBean userExtraInfoResultBean = JsonUtils.fromJson((String) input.data, UserExtraInfoResultBean.class);
                     return Resource.success(userExtraInfoResultBean);
                 } else {
-                    return Resource.error(input.status, input.message, null);
+                    return Resource.error(input.code, input.message, null);
                 }
             });
         } else {
@@ -191,13 +191,13 @@ public class SettingGuildViewModel extends ViewModel {
         if (loginSecurityProvider != null) {
             LiveData<Resource<String>> liveData = loginSecurityProvider.getLoginDevices();
             return Transformations.map(liveData, objectResource -> {
-                if (Resource.isLoading(objectResource.code)) {
+                if (Resource.isLoading(objectResource.status)) {
                     return Resource.loading(null);
-                } else if (Resource.isSuccess(objectResource.code) && objectResource.data != null) {
+                } else if (Resource.isSuccess(objectResource.status) && objectResource.data != null) {
                     VipCardOperationResult info = JsonUtils.fromJson((String) objectResource.data, VipCardOperationResult.class);
                     return Resource.success(info);
                 } else {
-                    return Resource.error(objectResource.status, objectResource.message, null);
+                    return Resource.error(objectResource.code, objectResource.message, null);
                 }
             });
         } else {
@@ -209,13 +209,13 @@ public class SettingGuildViewModel extends ViewModel {
         if (loginSecurityProvider != null) {
             LiveData<Resource<String>> liveData = loginSecurityProvider.getSecurityInfo();
             return Transformations.map(liveData, objectResource -> {
-                if (Resource.isLoading(objectResource.code)) {
+                if (Resource.isLoading(objectResource.status)) {
                     return Resource.loading(null);
-                } else if (Resource.isSuccess(objectResource.code) && objectResource.data != null) {
+                } else if (Resource.isSuccess(objectResource.status) && objectResource.data != null) {
                     OnlineBean info = JsonUtils.fromJson((String) objectResource.data, OnlineBean.class);
                     return Resource.success(info);
                 } else {
-                    return Resource.error(objectResource.status, objectResource.message, null);
+                    return Resource.error(objectResource.code, objectResource.message, null);
                 }
             });
         } else {
@@ -242,13 +242,13 @@ public class SettingGuildViewModel extends ViewModel {
                 if (objectResource == null) {
                     return;
                 }
-                if (Resource.isLoading(objectResource.code)) {
+                if (Resource.isLoading(objectResource.status)) {
                     cloudStatusEvent.setValue(Resource.loading(null));
-                } else if (Resource.isSuccess(objectResource.code) && objectResource.data != null) {
+                } else if (Resource.isSuccess(objectResource.status) && objectResource.data != null) {
                     CloudStatusBean bean = JsonUtils.fromJson((String)objectResource.data, CloudStatusBean.class);
                     cloudStatusEvent.setValue(Resource.success(bean));
                 } else {
-                    cloudStatusEvent.setValue(Resource.error(objectResource.status, objectResource.message, null));
+                    cloudStatusEvent.setValue(Resource.error(objectResource.code, objectResource.message, null));
                 }
             });
         } else {

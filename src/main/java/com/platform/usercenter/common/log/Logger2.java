@@ -28,6 +28,14 @@ public class Logger2 {
         Log.e(tag, String.valueOf(e), e);
     }
 
+    public static void logError(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
+
+    public static void logTaggedError(String tag, Throwable e) {
+        Log.e(tag, String.valueOf(e), e);
+    }
+
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }

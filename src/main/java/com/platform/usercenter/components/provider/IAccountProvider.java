@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.Country;
-import com.platform.usercenter.event.EventCallback;
+import com.platform.usercenter.callback.EventCallback;
 import com.platform.usercenter.observer.SelectCountryH5Observer;
 
 /**
@@ -36,4 +36,9 @@ public interface IAccountProvider extends IProvider {
     void reset();
     
     LiveData<Resource<String>> queryAccountInfo(String appid);
+
+    /** The signed-in account's token for the country query of the personal center; empty when signed out. */
+    LiveData<String> queryCountry();
+
+    LiveData<String> getHelpUrl(String country);
 }

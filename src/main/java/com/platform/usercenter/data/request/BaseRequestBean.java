@@ -3,8 +3,8 @@ package com.platform.usercenter.data.request;
 import android.text.TextUtils;
 
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.tools.sign.SignUtils;
-import com.platform.usercenter.tools.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
 
 /**
  * Base for requests whose signature digest has the secret appended as a trailing key parameter.
@@ -52,6 +52,6 @@ public abstract class BaseRequestBean<Request extends BaseRequestBean<Request>> 
         // assigned.
         String sortString = ParamSerializer.serialize(request);
         sortString = signAddKey(sortString);
-        this.sign = SignUtils.digest(sortString);
+        this.sign = SignUtils.sign(sortString);
     }
 }

@@ -5,6 +5,7 @@
 package com.heytap.nearx.uikit.widget.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -16,6 +17,47 @@ public class NearAlertDialog extends AlertDialog {
     public static class Builder extends AlertDialog.Builder {
         public Builder(Context context) {
             super(context);
+        }
+
+        @Override
+        public Builder setTitle(int titleId) {
+            super.setTitle(titleId);
+            return this;
+        }
+
+        @Override
+        public Builder setTitle(CharSequence title) {
+            super.setTitle(title);
+            return this;
+        }
+
+        @Override
+        public Builder setMessage(CharSequence message) {
+            super.setMessage(message);
+            return this;
+        }
+
+        @Override
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            super.setPositiveButton(textId, listener);
+            return this;
+        }
+
+        @Override
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            super.setNegativeButton(textId, listener);
+            return this;
+        }
+
+        @Override
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+            super.setOnDismissListener(listener);
+            return this;
+        }
+
+        /** Whether a button click closes the dialog: the AndroidX dialog always closes on a click. */
+        public Builder setDialogDismissIfClick(boolean dismiss) {
+            return this;
         }
     }
 }

@@ -25,12 +25,21 @@ public class Resource<T> {
         return new Resource<>(ResultStatus.ERROR, code, message, data);
     }
 
+    /** Nothing to load (a part that is not there): a success without a message. */
+    public static <T> Resource<T> empty(T data) {
+        return new Resource<>(ResultStatus.SUCCESS, 0, null, data);
+    }
+
     public static <T> Resource<T> loading(T data) {
         return new Resource<>(ResultStatus.LOADING, 0, null, data);
     }
 
     public static boolean isSuccess(ResultStatus status) {
         return status == ResultStatus.SUCCESS;
+    }
+
+    public static boolean isLoading(ResultStatus status) {
+        return status == ResultStatus.LOADING;
     }
 
     public static boolean isError(ResultStatus status) {

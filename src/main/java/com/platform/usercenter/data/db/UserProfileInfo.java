@@ -1,0 +1,48 @@
+package com.platform.usercenter.data.db;
+
+/**
+ * The signed-in account's profile as the server's user-info call answers it.
+ */
+public class UserProfileInfo {
+    private String ssoid;
+    private String accountName;
+    private String userName;
+    private String avatarUrl;
+    private String country;
+    private String maskedMobile;
+    private String maskedEmail;
+    private String unbindContact = "NONE";
+
+    public String getSsoid() {
+        return ssoid;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getMaskedMobile() {
+        return maskedMobile;
+    }
+
+    public String getMaskedEmail() {
+        return maskedEmail;
+    }
+
+    /** The contact ("MOBILE", "EMAIL") the account is asked to unbind, or "NONE". */
+    public String getUnbindContact() {
+        return unbindContact;
+    }
+}

@@ -1,0 +1,27 @@
+package com.platform.usercenter.tools.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/** Short toasts of a string resource. */
+public final class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void show(Context context, int resId) {
+        if (context != null) {
+            Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void showToast(Context context, int resId) {
+        show(context, resId);
+    }
+
+    /** A short toast of a message (a server's error text); nothing for an empty one. */
+    public static void showMessage(Context context, String message) {
+        if (context != null && message != null && !message.isEmpty()) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
