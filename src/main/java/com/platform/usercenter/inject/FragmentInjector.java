@@ -9,7 +9,7 @@ import com.platform.usercenter.repository.SecurityServiceRepository;
 import com.platform.usercenter.repository.SettingUserInfoRepository;
 import com.platform.usercenter.repository.UserInfoRepository;
 import com.platform.usercenter.support.network.ApiUrls;
-import com.platform.usercenter.viewmodel.UserInfoViewModelFactory;
+import com.platform.usercenter.viewmodel.UserInfoViewModelModule;
 
 import java.lang.reflect.Field;
 
@@ -34,7 +34,7 @@ public final class FragmentInjector {
                 .addCallAdapterFactory(ConverterProvider.createGsonConverterFactory())
                 .build();
         SettingUserInfoApi settingApi = retrofit.create(SettingUserInfoApi.class);
-        component = new Component(new UserInfoViewModelFactory(new UserInfoRepository(retrofit.create(UserGuideApi.class)),
+        component = new Component(UserInfoViewModelModule.provideFactory(new UserInfoRepository(retrofit.create(UserGuideApi.class)),
                 new SettingUserInfoRepository(settingApi), new SecurityServiceRepository(settingApi)));
     }
 

@@ -1,0 +1,48 @@
+package com.platform.usercenter.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.platform.usercenter.ac.components.ComponentException;
+import com.platform.usercenter.ac.components.HtClient;
+import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.components.provider.IAccountProvider;
+import com.platform.usercenter.repository.SecurityServiceRepository;
+import com.platform.usercenter.repository.SettingUserInfoRepository;
+import com.platform.usercenter.repository.UserInfoRepository;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The user-info module's view models, each made over the profile repositories, handed to
+ * {@link UserInfoViewModelFactory}. The account provider is the one the module system offers (none
+ * when no module registers it).
+ */
+public final class UserInfoViewModelModule {
+    private UserInfoViewModelModule() {
+    }
+
+    public static ViewModelProvider.Factory provideFactory(UserInfoRepository userInfoRepository,
+            SettingUserInfoRepository settingRepository, SecurityServiceRepository securityRepository) {
+        RequestExecutor requestExecutor = new RequestExecutor();
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> providers = new HashMap<>();
+        providers.put(SettingUserInfoViewModel.class,
+                () -> new SettingUserInfoViewModel(userInfoRepository, settingRepository, requestExecutor));
+        providers.put(SettingGuildViewModel.class,
+                () -> new SettingGuildViewModel(accountProvider(), userInfoRepository, securityRepository, requestExecutor));
+        return new UserInfoViewModelFactory(providers);
+    }
+
+    private static IAccountProvider accountProvider() {
+        try {
+            return HtClient.get().getComponentService().getProvider(IAccountProvider.class);
+        } catch (ComponentException e) {
+            Logger2.logError(e);
+            return null;
+        }
+    }
+}
