@@ -144,6 +144,12 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
             }
             if (path.startsWith("/launcher/img/") && path.endsWith(".png")) {
                 String name = path.substring("/launcher/img/".length(), path.length() - 4);
+                // an avatar the user uploaded (ProfileEndpoints keeps it as Base64) replaces the drawn one
+                Accounts.Account owner = name.startsWith("avatar_") ? Accounts.find(name.substring("avatar_".length())) : null;
+                if (owner != null && owner.fields.containsKey("avatar")) {
+                    response.bytes("image/png", java.util.Base64.getMimeDecoder().decode(owner.fields.get("avatar")));
+                    return true;
+                }
                 response.bytes("image/png", png(name));
                 return true;
             }

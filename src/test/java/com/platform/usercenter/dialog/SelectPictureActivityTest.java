@@ -21,6 +21,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
 import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.Accounts;
@@ -40,10 +41,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.URL;
 
 /**
  * PRO-5: /user_info/picture offers camera or gallery; the picture the gallery hands back is uploaded
- * as the account's avatar (kept on the server and on the phone) and returned to the caller; leaving
+ * as the account's avatar (kept on the server, shown by the launcher header's picture and kept on the
+ * phone) and returned to the caller; leaving
  * the gallery without a picture ends the page with no result.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +120,11 @@ public class SelectPictureActivityTest {
         assertEquals(Color.rgb(30, 120, 200), uploaded.getPixel(4, 4));
         assertEquals(avatar, Accounts.byToken(account.authToken).fields.get("avatar"));
         assertEquals(avatar, NewDBHandlerHelper.getDefaultAccount().avatar);
+        // the launcher header's avatar picture is now the upload
+        String host = System.getProperty(EnvConfig.PROPERTY_HOST);
+        URL avatarUrl = new URL(host + (host.endsWith("/") ? "" : "/") + "launcher/img/avatar_" + account.ssoid + ".png");
+        try (InputStream in = avatarUrl.openStream()) {
+            assertEquals(Color.rgb(30, 120, 200), BitmapFactory.decodeStream(in).getPixel(4, 4));
+        }
     }
 }
