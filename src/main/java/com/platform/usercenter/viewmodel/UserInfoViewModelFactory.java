@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -14,21 +14,21 @@ import java.util.Map;
  */
 public class UserInfoViewModelFactory implements ViewModelProvider.Factory {
 
-    private final Map<Class<? extends ViewModel>, a<ViewModel>> providers;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> providers;
 
-    UserInfoViewModelFactory(Map<Class<? extends ViewModel>, a<ViewModel>> providers) {
+    UserInfoViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> providers) {
         this.providers = providers;
     }
 
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        a<ViewModel> injectedProvider = providers.get(modelClass);
+        Provider<ViewModel> injectedProvider = providers.get(modelClass);
         if (injectedProvider != null) {
             return (T) injectedProvider.get();
         }
 
-        for (Map.Entry<Class<? extends ViewModel>, a<ViewModel>> entry : providers.entrySet()) {
+        for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : providers.entrySet()) {
             Class k = entry.getKey();
             if (modelClass.isAssignableFrom(k)) {
                 injectedProvider = entry.getValue();

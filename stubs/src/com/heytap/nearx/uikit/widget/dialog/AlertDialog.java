@@ -22,6 +22,7 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
      */
     public static class Builder extends androidx.appcompat.app.AlertDialog.Builder {
         private int windowGravity = Gravity.NO_GRAVITY;
+        private DialogInterface.OnClickListener itemListener;
 
         public Builder(Context context) {
             super(context);
@@ -36,6 +37,21 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         @Override
         public Builder setSingleChoiceItems(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
             super.setSingleChoiceItems(items, checkedItem, listener);
+            return this;
+        }
+
+        /** The kit's delete-style option of a list dialog (its look only). */
+        public Builder setDeleteDialogOption(int option) {
+            return this;
+        }
+
+        /**
+         * A list of items whose clicks go to the listener and leave the dialog open (the kit's list
+         * sheet); the kit's item colours (the third argument) are not drawn here.
+         */
+        public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener, int[] textColors) {
+            super.setItems(items, null);
+            itemListener = listener;
             return this;
         }
 
@@ -66,6 +82,9 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
                 dialog.setOnKeyListener(value(params, "mOnKeyListener"));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
+            }
+            if (itemListener != null && dialog.getListView() != null) {
+                dialog.getListView().setOnItemClickListener((parent, view, position, id) -> itemListener.onClick(dialog, position));
             }
             if (windowGravity != Gravity.NO_GRAVITY) dialog.getWindow().setGravity(windowGravity);
             return dialog;
