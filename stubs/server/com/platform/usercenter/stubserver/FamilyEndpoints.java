@@ -141,7 +141,10 @@ public final class FamilyEndpoints implements StubServer.Endpoints {
                 String mobile = text(body, "mobile");
                 String email = text(body, "email");
                 Accounts.Account to = Accounts.find(mobile != null && !mobile.isEmpty() ? mobile : email);
-                if (to == null) return error("2001", "no account with this phone or e-mail");
+                // the app's codes for an invitee without an account: 1110801 (phone), 1110802 (e-mail)
+                if (to == null) return mobile != null && !mobile.isEmpty()
+                        ? error("1110801", "no account with this phone number")
+                        : error("1110802", "no account with this e-mail");
                 if (to.ssoid.equals(me.ssoid)) return error("2002", "you cannot invite yourself");
                 if (mine != null && !mine.managerSsoid.equals(me.ssoid)) return error("2003", "only the manager invites");
                 if (mine != null && mine.members.containsKey(to.ssoid)) return error("2004", "already a member");

@@ -662,6 +662,9 @@ public final class R {
      * subclasses. Fields are listed in alphabetical order of name, and every value here is distinct.
      */
     public static final class drawable {
+        // family: references to the generated app R (resources in src/main/res)
+        public static final int login_record_bg = com.oppo.usercenter.R.drawable.login_record_bg;
+        public static final int nx_listitem_backgroud_full = com.oppo.usercenter.R.drawable.nx_listitem_backgroud_full;
         /**
          * These are static final int fields with constant initializers, so Java copies each value into
          * every class that reads it at compile time. If a value here changes, every class that uses it
@@ -1342,6 +1345,16 @@ public final class R {
      * lookups miss or hit the wrong view.
      */
     public static final class id {
+        // family: references to the generated app R (resources in src/main/res)
+        public static final int account_login_username_input_edit = com.oppo.usercenter.R.id.account_login_username_input_edit;
+        public static final int account_login_region_layout = com.oppo.usercenter.R.id.account_login_region_layout;
+        public static final int account_login_region_tv = com.oppo.usercenter.R.id.account_login_region_tv;
+        public static final int account_login_region_unfold_iv = com.oppo.usercenter.R.id.account_login_region_unfold_iv;
+        public static final int account_login_username_clear_iv = com.oppo.usercenter.R.id.account_login_username_clear_iv;
+        public static final int account_login_record_iv = com.oppo.usercenter.R.id.account_login_record_iv;
+        public static final int account_login_record_tv = com.oppo.usercenter.R.id.account_login_record_tv;
+        public static final int account_login_record_clear_iv = com.oppo.usercenter.R.id.account_login_record_clear_iv;
+        public static final int account_auto_complete_tv = com.oppo.usercenter.R.id.account_auto_complete_tv;
         // register: references to the generated app R (resources in src/main/res)
         public static final int account_set_done = com.oppo.usercenter.R.id.account_set_done;
         public static final int account_set_gender = com.oppo.usercenter.R.id.account_set_gender;
@@ -2610,7 +2623,19 @@ public final class R {
     private R() {
     }
 
+    public static final class dimen {
+        // family: references to the generated app R (resources in src/main/res)
+        public static final int _6dp = com.oppo.usercenter.R.dimen._6dp;
+        public static final int _8dp = com.oppo.usercenter.R.dimen._8dp;
+        public static final int _16dp = com.oppo.usercenter.R.dimen._16dp;
+    }
+
     public static final class layout {
+        // family: references to the generated app R (resources in src/main/res)
+        public static final int layout_account_login_username_edit = com.oppo.usercenter.R.layout.layout_account_login_username_edit;
+        public static final int layout_login_regcord_listview = com.oppo.usercenter.R.layout.layout_login_regcord_listview;
+        public static final int layout_account_login_record_list_item = com.oppo.usercenter.R.layout.layout_account_login_record_list_item;
+        public static final int layout_account_login_auto_complete_item = com.oppo.usercenter.R.layout.layout_account_login_auto_complete_item;
         // register: references to the generated app R (resources in src/main/res)
         public static final int view_phone_sel_dialog = com.oppo.usercenter.R.layout.view_phone_sel_dialog;
         public static final int fragment_regs_write_info = com.oppo.usercenter.R.layout.fragment_regs_write_info;

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.platform.usercenter.ac.support.country.SelectCountryAreaCodeActivity;
-import com.platform.usercenter.ac.support.country.SupportCountriesProtocol;
+import com.platform.usercenter.support.country.SelectCountryAreaCodeActivity;
+import com.platform.usercenter.support.country.SupportCountriesProtocol;
 import com.platform.usercenter.ac.support.country.CountryLookup;
 import com.platform.usercenter.ac.ui.api.R;
 import com.platform.usercenter.callback.EventCallback;

@@ -87,4 +87,8 @@ public class Logger2 {
     public static void logException(Throwable e) {
         Log.e(TAG, String.valueOf(e), e);
     }
+
+    public static void logThrowable(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
 }
