@@ -410,4 +410,29 @@ public class PackageKeys {
     public static String getActivityFirstInAction() {
         return StringLookup.getString("");
     }
+
+    /** The legacy family-share screens' member role changed broadcast (a hidden string, as the others here). */
+    public static String getRoleChangedAction() {
+        return StringLookup.getString("");
+    }
+
+    /** The legacy family-share screens' members changed broadcast (a hidden string, as the others here). */
+    public static String getMemberChangedAction() {
+        return StringLookup.getString("");
+    }
+
+    /** The legacy family-share screens' invites changed broadcast (a hidden string, as the others here). */
+    public static String getInviteChangedAction() {
+        return StringLookup.getString("");
+    }
+
+    /** The legacy family-share screens' family changed broadcast (a hidden string, as the others here). */
+    public static String getFamilyChangedAction() {
+        return StringLookup.getString("");
+    }
+
+    /** The legacy family-share screens' refresh broadcast (a hidden string, as the others here). */
+    public static String getRefreshAction() {
+        return StringLookup.getString("");
+    }
 }
