@@ -119,4 +119,8 @@ public class Logger2 {
     public static void tagInfo(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
+
+    public static void logThrowable(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
 }
