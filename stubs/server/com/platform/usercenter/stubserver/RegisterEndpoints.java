@@ -23,6 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{@code v5.0/logout}: logs out the account holding {@code userToken} when {@code password} (the
  * MD5 the app sends) is its password; the token is revoked. A wrong password is error 3008, an
  * unknown token 3031 (sign in again).</li>
+ * <li>With find-phone on: {@code v4.0/logout/verify-passwd} checks the password the same way and answers a
+ * one-use ticket; {@code v4.0/logout} logs out the ticket's token. Both are HMAC-signed by the app.</li>
  * <li>{@code v6.0/sms-login/send-validate-code}: "sends" a 6-digit code by SMS to {@code mobile} (the
  * phone's inbox is {@link #lastSmsCode}) and answers the process token the code belongs to.</li>
  * <li>{@code v6.0/sms-login/validate-and-login}: the code of that process token signs in the number's
@@ -70,6 +72,8 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         String op = request.path.startsWith("/") ? request.path.substring(1) : request.path;
         switch (op) {
             case "v5.0/logout":
+            case "v4.0/logout/verify-passwd":
+            case "v4.0/logout":
             case "v6.0/sms-login/send-validate-code":
             case "v6.0/sms-login/validate-and-login":
             case "v6.0/sms-login/register-and-login":
@@ -97,6 +101,12 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         switch (op) {
             case "v5.0/logout":
                 response.json(logout(body));
+                return true;
+            case "v4.0/logout/verify-passwd":
+                response.json(logoutVerifyPassword(body));
+                return true;
+            case "v4.0/logout":
+                response.json(logoutWithTicket(body));
                 return true;
             case "v6.0/sms-login/send-validate-code":
                 response.json(sendSmsCode(body));
@@ -147,6 +157,62 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         }
         Accounts.revoke(token);
         return ok(new JsonObject());
+    }
+
+    /** A logout ticket (a password proved while find-phone is on): the token it logs out. */
+    private static final Map<String, String> LOGOUT_TICKETS = new ConcurrentHashMap<>();
+
+    /** Checks the password of the token's account and answers a one-use logout ticket, signed with the request's sign. */
+    private static String logoutVerifyPassword(JsonObject body) {
+        String signed = text(body, "timestamp") + text(body, "userToken") + text(body, "password") + text(body, "appPackage");
+        if (!hmac(signed, text(body, "appPackage")).equals(text(body, "sign"))) {
+            return error("1002", "bad sign");
+        }
+        String token = text(body, "userToken");
+        Accounts.Account account = Accounts.byToken(token);
+        if (account == null) {
+            return error("3031", "the session has expired, sign in again");
+        }
+        if (!passwordMatches(account, text(body, "password"))) {
+            return error("3008", "Wrong password");
+        }
+        String ticketNo = "TK_" + UUID.randomUUID().toString().replace("-", "");
+        LOGOUT_TICKETS.put(ticketNo, token);
+        JsonObject data = new JsonObject();
+        data.addProperty("ticketNo", ticketNo);
+        data.addProperty("sign", hmac(signed + ticketNo, text(body, "sign")));
+        return ok(data);
+    }
+
+    /** Logs out the token of a ticket that logoutVerifyPassword issued (once); the answer is signed with the request's sign. */
+    private static String logoutWithTicket(JsonObject body) {
+        String signed = text(body, "timestamp") + text(body, "ticketNo") + text(body, "appPackage");
+        if (!hmac(signed, text(body, "appPackage")).equals(text(body, "sign"))) {
+            return error("1002", "bad sign");
+        }
+        String ticketNo = text(body, "ticketNo");
+        String token = ticketNo == null ? null : LOGOUT_TICKETS.remove(ticketNo);
+        if (token == null || Accounts.byToken(token) == null) {
+            return error("3031", "the session has expired, sign in again");
+        }
+        Accounts.revoke(token);
+        JsonObject data = new JsonObject();
+        data.addProperty("sign", hmac(signed, text(body, "sign")));
+        return ok(data);
+    }
+
+    /** HMAC-SHA256 of the text under the key, in lower-case hex: how the logout requests and answers are signed. */
+    private static String hmac(String text, String key) {
+        if (key == null || key.isEmpty()) return "";
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key.getBytes(java.nio.charset.StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) hex.append(String.format("%02x", b & 0xff));
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The app sends its password as the MD5 hex of what was typed. */

@@ -23,6 +23,8 @@ import com.heytap.usercenter.accountsdk.AccountAgent;
 import com.platform.usercenter.account.ultro.operation.OperationProviderSwitch;
 import com.platform.usercenter.findphone.AccountProviderFactory;
 import com.platform.usercenter.findphone.LogoutControlProvider;
+import com.platform.usercenter.logout.LogoutTransferImpl;
+import com.platform.usercenter.sdk.verify.logout.LogoutTransferManager;
 import com.platform.usercenter.session.logout.LogoutManager;
 import com.heytap.usercenter.accountsdk.AccountSDKConfig;
 import com.heytap.vip.sdk.VIPAgent;
@@ -161,6 +163,7 @@ public class MainApplication extends Application {
         // 登出：查找手机登出控制与本地账号清理
         OperationProviderSwitch.getInstance().setValue(LogoutControlProvider.getInstance());
         LogoutManager.getInstance().setValue(AccountProviderFactory.getInstance());
+        LogoutTransferManager.getInstance().setInstall(new LogoutTransferImpl());
         // 登录后的导流：云服务引导
         GuideNavigator.getInstance().setLauncher(CloudGuideNavigator.getInstance());
         initWebExtensions();
