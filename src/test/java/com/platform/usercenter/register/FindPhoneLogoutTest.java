@@ -51,6 +51,7 @@ import java.util.List;
  * OUT-3: with the find-phone app on the phone, logout asks its logout service whether find-phone is on
  * (it is: the password is checked for a ticket), then asks it to close find-phone with that ticket. While
  * the service refuses, the account stays signed in; once it agrees, the ticket logs the account out.
+ * With find-phone off, the password logs out directly and find-phone is not asked to close.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,6 +68,7 @@ public class FindPhoneLogoutTest {
     private static final class FindPhoneService extends Handler {
         final List<String> requests = new ArrayList<>();
         final List<String> tickets = new ArrayList<>();
+        boolean findPhoneOn = true;
         boolean allowClose;
 
         FindPhoneService() {
@@ -81,7 +83,7 @@ public class FindPhoneLogoutTest {
             UCLogoutTransferEntity answer = new UCLogoutTransferEntity(app, request.type);
             answer.bundle = new Bundle();
             if ("TYPE_REQUEST_IS_NEED_VERIFY_PWD".equals(request.type)) {
-                answer.bundle.putBoolean("REPLY_MSG_BUNDLE_RESULT_ISNEED_VRRIFYPWD", true);
+                answer.bundle.putBoolean("REPLY_MSG_BUNDLE_RESULT_ISNEED_VRRIFYPWD", findPhoneOn);
             } else {
                 tickets.add(request.bundle.getString("SEND_MSG_BUNDLE_REQUEST_LOGOUT_TICKETNO"));
                 answer.bundle.putBoolean("REPLY_MSG_BUNDLE_RESULT_LOGOUT_TICKETNO_ISSUCCESS", allowClose);
@@ -160,5 +162,25 @@ public class FindPhoneLogoutTest {
         assertTrue(NewDBHandlerHelper.queryAccount().isEmpty());
         assertEquals("Logged out", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(RegisterTestSupport.broadcastActions().contains(RegisterTestSupport.LOGOUT_ACTION));
+    }
+
+    @Test
+    public void findPhoneOffLogsOutWithThePasswordAlone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FindPhoneService findPhone = installFindPhone(app);
+        findPhone.findPhoneOn = false;
+        Accounts.Account account = Accounts.create("nofind-user", "13800000072", "Phone-pass2");
+        String token = Accounts.issueToken(account);
+        RegisterTestSupport.signedInOnPhone(app, "nofind-user", token);
+
+        Intent intent = new Intent(app, LogoutDialogActivity.class)
+                .putExtra("activity_extra_key_username", "nofind-user")
+                .putExtra("packageTag", HmacHelper.hmacSign(TAG, SignConstants.HMAC_KEY));
+        LogoutDialogActivity activity = Robolectric.buildActivity(LogoutDialogActivity.class, intent).setup().get();
+        confirm("Phone-pass2");
+        RegisterTestSupport.idleUntil(activity::isFinishing);
+        assertEquals(java.util.Collections.singletonList("TYPE_REQUEST_IS_NEED_VERIFY_PWD"), findPhone.requests);
+        assertNull("token revoked", Accounts.byToken(token));
+        assertTrue(NewDBHandlerHelper.queryAccount().isEmpty());
     }
 }
