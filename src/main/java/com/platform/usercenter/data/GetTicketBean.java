@@ -2,8 +2,8 @@ package com.platform.usercenter.data;
 
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.tools.sign.ParamSerializer;
-import com.platform.usercenter.tools.sign.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
 
 @Keep
 public class GetTicketBean {
@@ -21,7 +21,7 @@ public class GetTicketBean {
         public Request(String userToken) {
             this.userToken = userToken;
             this.timestamp = System.currentTimeMillis();
-            this.sign = SignUtils.sign(ParamSerializer.toSignContent(this));
+            this.sign = SignUtils.sign(ParamSerializer.serialize(this));
         }
     }
     @Keep

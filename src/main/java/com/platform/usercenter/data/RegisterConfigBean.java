@@ -1,7 +1,7 @@
 package com.platform.usercenter.data;
 
 import com.google.gson.Gson;
-import com.platform.usercenter.common.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
 
 import java.util.HashMap;

@@ -29,6 +29,12 @@ public class UCDeviceInfoUtil {
         return DeviceUtils2.getModel();
     }
 
+    /** The name the user gave the device in the system settings, else its model. */
+    public static String getDeviceName(Context context) {
+        String name = Settings.Global.getString(context.getContentResolver(), Settings.Global.DEVICE_NAME);
+        return TextUtils.isEmpty(name) ? getModel() : name;
+    }
+
     public static String getSerialNum() {
         return DeviceUtils2.getSerial();
     }

@@ -1,7 +1,7 @@
 package com.platform.usercenter.data.request;
 
 import com.google.gson.annotations.SerializedName;
-import com.platform.usercenter.tools.json.JsonUtil;
+import com.platform.usercenter.utils.json.JsonUtil;
 
 /**
  * code starts at -1, so isSuccessful stays false unless a parsed response carries 200.

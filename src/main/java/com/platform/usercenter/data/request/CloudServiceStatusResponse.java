@@ -1,7 +1,7 @@
 package com.platform.usercenter.data.request;
 
 import com.google.gson.annotations.SerializedName;
-import com.platform.usercenter.tools.json.JsonUtil;
+import com.platform.usercenter.utils.json.JsonUtil;
 
 /**
  * @Description 接受开通、关闭云空间操作前提示文案返回类

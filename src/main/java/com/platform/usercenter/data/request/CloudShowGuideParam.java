@@ -2,9 +2,9 @@ package com.platform.usercenter.data.request;
 
 import android.os.Build;
 
-import com.platform.usercenter.tools.PackageUtils;
+import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 
 public class CloudShowGuideParam extends BaseRequestBean<CloudShowGuideParam> {
 
@@ -22,7 +22,7 @@ public class CloudShowGuideParam extends BaseRequestBean<CloudShowGuideParam> {
      * decimal strings.
      */
     public CloudShowGuideParam() {
-        clientVersion = String.valueOf(PackageUtils.getVersionCode(AppContext.context, AppConstants.PACKAGE_NAME));
+        clientVersion = String.valueOf(ApkInfoHelper.getVersionCode(AppContext.context, AppConstants.PACKAGE_NAME));
         androidVersion = String.valueOf(Build.VERSION.SDK_INT);
         super.sign(this);
     }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.CursorWrapper;
 import android.text.TextUtils;
 
-import com.platform.usercenter.common.security.LogSanitizer;
+import com.platform.usercenter.utils.security.LogSanitizer;
 
 import java.util.List;
 

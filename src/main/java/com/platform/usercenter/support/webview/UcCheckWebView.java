@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
-import com.platform.usercenter.core.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.util.Map;
 

@@ -24,10 +24,10 @@ public class DeviceContext {
      */
     private DeviceContext(Context context) {
         osImei = DeviceUtils2.getImei(context);
-        mac = DeviceUtils2.getMac(context);
+        mac = DeviceUtils2.getMacAddress(context);
         model = DeviceUtils2.getModel();
-        osVerRelease = DeviceUtils2.getOsVerRelease();
-        serNum = DeviceUtils2.getSerNum();
+        osVerRelease = DeviceUtils2.getOsVersionRelease();
+        serNum = DeviceUtils2.getSerial();
     }
 
     /**
