@@ -2,7 +2,7 @@ package com.platform.usercenter.utils;
 
 import android.content.Context;
 
-import com.platform.usercenter.tools.preference.PreferenceUtil;
+import com.platform.usercenter.base.prefs.PreferenceUtil;
 
 /**
  * sp 帮助类

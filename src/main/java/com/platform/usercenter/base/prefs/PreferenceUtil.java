@@ -17,6 +17,10 @@ public class PreferenceUtil {
         return prefs(context).getLong(key, defValue);
     }
 
+    public static long getLong(Context context, String key) {
+        return getLong(context, key, 0L);
+    }
+
     public static void setLong(Context context, String key, long value) {
         prefs(context).edit().putLong(key, value).apply();
     }
@@ -31,6 +35,10 @@ public class PreferenceUtil {
 
     public static boolean getBoolean(Context context, String key) {
         return prefs(context).getBoolean(key, false);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return prefs(context).getBoolean(key, defValue);
     }
 
     public static String getString(Context context, String key, String defValue) {

@@ -3,7 +3,7 @@ package com.platform.usercenter.support.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.platform.usercenter.ac.support.dbwrapper.core.NearmeEntity;
+import com.platform.usercenter.support.dbwrapper.core.NearmeEntity;
 
 /**
  * Restores rows from a temp database into the live one.

@@ -15,7 +15,7 @@ class PhoneInputClickListener implements View.OnClickListener {
         // Country picking is left to the listener, if one is set; otherwise the click does
         // nothing.
         if (view.selectCountryListener != null) {
-            view.selectCountryListener.onCountrySelected(v);
+            view.selectCountryListener.onSelectCountryClick(v);
         }
     }
 }

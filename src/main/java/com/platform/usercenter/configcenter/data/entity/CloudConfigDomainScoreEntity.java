@@ -1,6 +1,6 @@
 package com.platform.usercenter.configcenter.data.entity;
 
-import com.heytap.nearx.cloudconfig.anotation.FieldIndex;
+import com.oplus.nearx.cloudconfig.anotation.FieldIndex;
 import com.platform.usercenter.basic.annotation.Keep;
 
 /**
