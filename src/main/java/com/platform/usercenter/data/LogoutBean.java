@@ -1,7 +1,7 @@
 package com.platform.usercenter.data;
 
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.security.SignUtils;
+import com.platform.usercenter.network.sign.SignUtils;
 import com.platform.usercenter.data.request.BaseOldRequestBean;
 
 @Keep
@@ -19,7 +19,7 @@ public class LogoutBean {
 
         public Request(String userToken, String password) {
             this.userToken = userToken;
-            this.password = SignUtils.encrypt(password);
+            this.password = SignUtils.sign(password);
             super.signOld(this);
         }
     }

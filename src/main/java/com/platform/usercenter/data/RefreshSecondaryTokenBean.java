@@ -2,8 +2,8 @@ package com.platform.usercenter.data;
 
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.common.security.ParamSerializer;
-import com.platform.usercenter.common.security.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -30,7 +30,7 @@ public class RefreshSecondaryTokenBean {
             this.timestamp = System.currentTimeMillis();
             this.secondaryTokenMap = secondaryTokenMap;
             this.ssoid = ssoid;
-            this.sign = SignUtils.encrypt(ParamSerializer.serialize(this));
+            this.sign = SignUtils.sign(ParamSerializer.serialize(this));
         }
 
         @Override

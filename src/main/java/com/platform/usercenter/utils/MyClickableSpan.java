@@ -28,9 +28,9 @@ public class MyClickableSpan extends ClickableSpan {
         // The string constructor sets a fixed page, the callback constructor leaves content empty
         // so only the callback fires. A null content string would throw here.
         if (content.equals("private")) {
-            ModeMenuContainerActivity.openPrivatePage(AppContext.context);
+            ModeMenuContainerActivity.startPrivacyPolicyPage(AppContext.context);
         } else if (content.equals("account")) {
-            ModeMenuContainerActivity.openAccountPage(AppContext.context);
+            ModeMenuContainerActivity.startModeContainer(AppContext.context, ModeMenuContainerActivity.MODE_USER_TERM);
         } else if (callback != null) {
             callback.onClick();
         }
