@@ -126,7 +126,7 @@ public class FindPhoneLogoutTest {
     public void logoutWaitsForFindPhoneToClose() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FindPhoneService findPhone = installFindPhone(app);
-        Accounts.Account account = Accounts.create("findphone-user", "13800000071", "Phone-pass1");
+        Accounts.Account account = Accounts.create("findphone-user", "13800000091", "Phone-pass1");
         String token = Accounts.issueToken(account);
         RegisterTestSupport.signedInOnPhone(app, "findphone-user", token);
 
