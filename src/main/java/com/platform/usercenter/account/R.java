@@ -9,6 +9,9 @@ public final class R {
      * constant here shares the same package and type bytes and differs only in the entry index.
      */
     public static final class color {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int color_preference_jump_status_color = com.oppo.usercenter.R.color.color_preference_jump_status_color;
+        public static final int nx_color_primary_color = com.oppo.usercenter.R.color.nx_color_primary_color;
         // register: references to the generated app R (resources in src/main/res)
         public static final int account_address_press = com.oppo.usercenter.R.color.account_address_press;
         /**
@@ -662,6 +665,9 @@ public final class R {
      * subclasses. Fields are listed in alphabetical order of name, and every value here is distinct.
      */
     public static final class drawable {
+        // family: references to the generated app R (resources in src/main/res)
+        public static final int login_record_bg = com.oppo.usercenter.R.drawable.login_record_bg;
+        public static final int nx_listitem_backgroud_full = com.oppo.usercenter.R.drawable.nx_listitem_backgroud_full;
         /**
          * These are static final int fields with constant initializers, so Java copies each value into
          * every class that reads it at compile time. If a value here changes, every class that uses it
@@ -1342,6 +1348,49 @@ public final class R {
      * lookups miss or hit the wrong view.
      */
     public static final class id {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int ac_account_upgrade_container = com.oppo.usercenter.R.id.ac_account_upgrade_container;
+        public static final int account_login__fix_username_region_fix_tv = com.oppo.usercenter.R.id.account_login__fix_username_region_fix_tv;
+        public static final int account_login_business_btn = com.oppo.usercenter.R.id.account_login_business_btn;
+        public static final int account_login_container = com.oppo.usercenter.R.id.account_login_container;
+        public static final int account_login_fix_username = com.oppo.usercenter.R.id.account_login_fix_username;
+        public static final int account_login_fix_username_region_fix_layout = com.oppo.usercenter.R.id.account_login_fix_username_region_fix_layout;
+        public static final int account_login_hint_password_cbox = com.oppo.usercenter.R.id.account_login_hint_password_cbox;
+        public static final int account_login_password_clear_iv = com.oppo.usercenter.R.id.account_login_password_clear_iv;
+        public static final int account_login_password_edit = com.oppo.usercenter.R.id.account_login_password_edit;
+        public static final int account_login_password_input_edit = com.oppo.usercenter.R.id.account_login_password_input_edit;
+        public static final int account_login_password_tv = com.oppo.usercenter.R.id.account_login_password_tv;
+        public static final int account_login_third_party = com.oppo.usercenter.R.id.account_login_third_party;
+        public static final int account_login_username = com.oppo.usercenter.R.id.account_login_username;
+        public static final int account_login_username_clear_fix_iv = com.oppo.usercenter.R.id.account_login_username_clear_fix_iv;
+        public static final int account_login_username_edit = com.oppo.usercenter.R.id.account_login_username_edit;
+        public static final int account_login_username_fix_tv = com.oppo.usercenter.R.id.account_login_username_fix_tv;
+        public static final int account_login_verify_tv = com.oppo.usercenter.R.id.account_login_verify_tv;
+        public static final int account_register = com.oppo.usercenter.R.id.account_register;
+        public static final int action_fragment_login_to_fragment_password_login = com.oppo.usercenter.R.id.action_fragment_login_to_fragment_password_login;
+        public static final int action_fragment_login_to_fragment_verify_code_login = com.oppo.usercenter.R.id.action_fragment_login_to_fragment_verify_code_login;
+        public static final int action_fragment_login_to_register_sms_fragment = com.oppo.usercenter.R.id.action_fragment_login_to_register_sms_fragment;
+        public static final int close_img = com.oppo.usercenter.R.id.close_img;
+        public static final int forget_pass = com.oppo.usercenter.R.id.forget_pass;
+        public static final int fragment_login = com.oppo.usercenter.R.id.fragment_login;
+        public static final int fragment_verify_code_login = com.oppo.usercenter.R.id.fragment_verify_code_login;
+        public static final int fragment_password_login = com.oppo.usercenter.R.id.fragment_password_login;
+        public static final int help_img = com.oppo.usercenter.R.id.help_img;
+        public static final int ll_help = com.oppo.usercenter.R.id.ll_help;
+        public static final int register_new_user = com.oppo.usercenter.R.id.register_new_user;
+        public static final int register_sms_fragment = com.oppo.usercenter.R.id.register_sms_fragment;
+        public static final int tvOnplues = com.oppo.usercenter.R.id.tvOnplues;
+        public static final int tv_account_privacy_statement = com.oppo.usercenter.R.id.tv_account_privacy_statement;
+        // family: references to the generated app R (resources in src/main/res)
+        public static final int account_login_username_input_edit = com.oppo.usercenter.R.id.account_login_username_input_edit;
+        public static final int account_login_region_layout = com.oppo.usercenter.R.id.account_login_region_layout;
+        public static final int account_login_region_tv = com.oppo.usercenter.R.id.account_login_region_tv;
+        public static final int account_login_region_unfold_iv = com.oppo.usercenter.R.id.account_login_region_unfold_iv;
+        public static final int account_login_username_clear_iv = com.oppo.usercenter.R.id.account_login_username_clear_iv;
+        public static final int account_login_record_iv = com.oppo.usercenter.R.id.account_login_record_iv;
+        public static final int account_login_record_tv = com.oppo.usercenter.R.id.account_login_record_tv;
+        public static final int account_login_record_clear_iv = com.oppo.usercenter.R.id.account_login_record_clear_iv;
+        public static final int account_auto_complete_tv = com.oppo.usercenter.R.id.account_auto_complete_tv;
         // register: references to the generated app R (resources in src/main/res)
         public static final int account_set_done = com.oppo.usercenter.R.id.account_set_done;
         public static final int account_set_gender = com.oppo.usercenter.R.id.account_set_gender;
@@ -1963,6 +2012,11 @@ public final class R {
      * table they index must be rebuilt together.
      */
     public static final class string {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int account_use_protocal = com.oppo.usercenter.R.string.account_use_protocal;
+        public static final int common_str_get_phone_number_auto = com.oppo.usercenter.R.string.common_str_get_phone_number_auto;
+        public static final int facebook_private_term = com.oppo.usercenter.R.string.facebook_private_term;
+        public static final int op_register_agreement = com.oppo.usercenter.R.string.op_register_agreement;
         // register: references to the generated app R (resources in src/main/res)
         public static final int account_register__read_agree = com.oppo.usercenter.R.string.account_register__read_agree;
         public static final int account_register__read_agree_title = com.oppo.usercenter.R.string.account_register__read_agree_title;
@@ -2610,7 +2664,26 @@ public final class R {
     private R() {
     }
 
+    public static final class dimen {
+        // family: references to the generated app R (resources in src/main/res)
+        public static final int _6dp = com.oppo.usercenter.R.dimen._6dp;
+        public static final int _8dp = com.oppo.usercenter.R.dimen._8dp;
+        public static final int _16dp = com.oppo.usercenter.R.dimen._16dp;
+    }
+
     public static final class layout {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int activity_account_login = com.oppo.usercenter.R.layout.activity_account_login;
+        public static final int fragment_account_login_privacy_help = com.oppo.usercenter.R.layout.fragment_account_login_privacy_help;
+        public static final int fragment_account_main_login = com.oppo.usercenter.R.layout.fragment_account_main_login;
+        public static final int fragment_account_password_login = com.oppo.usercenter.R.layout.fragment_account_password_login;
+        public static final int layout_account_login_password_edit = com.oppo.usercenter.R.layout.layout_account_login_password_edit;
+        public static final int layout_account_login_username_text = com.oppo.usercenter.R.layout.layout_account_login_username_text;
+        // family: references to the generated app R (resources in src/main/res)
+        public static final int layout_account_login_username_edit = com.oppo.usercenter.R.layout.layout_account_login_username_edit;
+        public static final int layout_login_regcord_listview = com.oppo.usercenter.R.layout.layout_login_regcord_listview;
+        public static final int layout_account_login_record_list_item = com.oppo.usercenter.R.layout.layout_account_login_record_list_item;
+        public static final int layout_account_login_auto_complete_item = com.oppo.usercenter.R.layout.layout_account_login_auto_complete_item;
         // register: references to the generated app R (resources in src/main/res)
         public static final int view_phone_sel_dialog = com.oppo.usercenter.R.layout.view_phone_sel_dialog;
         public static final int fragment_regs_write_info = com.oppo.usercenter.R.layout.fragment_regs_write_info;
@@ -2642,11 +2715,18 @@ public final class R {
     }
 
     public static final class style {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int ColorAlertDailogStyle = com.oppo.usercenter.R.style.ColorAlertDailogStyle;
         // register: references to the generated app R (resources in src/main/res)
         public static final int style_text_normal = com.oppo.usercenter.R.style.style_text_normal;
     }
 
     public static final class anim {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int act_right_in = com.oppo.usercenter.R.anim.act_right_in;
+        public static final int act_right_out = com.oppo.usercenter.R.anim.act_right_out;
+        public static final int nx_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.nx_push_up_enter_activitydialog;
+        public static final int nx_zoom_fade_exit = com.oppo.usercenter.R.anim.nx_zoom_fade_exit;
         // register: references to the generated app R (resources in src/main/res)
         public static final int theme1_zoom_fade_exit = com.oppo.usercenter.R.anim.theme1_zoom_fade_exit;
         public static final int theme1_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.theme1_push_up_enter_activitydialog;
@@ -2662,5 +2742,16 @@ public final class R {
         public static final int menu_google_bindtelephone = com.oppo.usercenter.R.menu.menu_google_bindtelephone;
         // register: references to the generated app R (resources in src/main/res)
         public static final int menu_operation_cancel = com.oppo.usercenter.R.menu.menu_operation_cancel;
+    }
+
+    // login: references to the generated app R (resources in src/main/res)
+    public static final class navigation {
+        public static final int nav_account_login = com.oppo.usercenter.R.navigation.nav_account_login;
+    }
+
+    public static final class styleable {
+        public static final int[] InputView = com.oppo.usercenter.R.styleable.InputView;
+        public static final int InputView_input_hint = com.oppo.usercenter.R.styleable.InputView_input_hint;
+        public static final int InputView_input_enable = com.oppo.usercenter.R.styleable.InputView_input_enable;
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.tools.collection.CollectionUtils;
-import com.platform.usercenter.tools.log.Logger;
+import com.platform.usercenter.common.log.Logger2;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class AccountPhoneList implements Parcelable {
         try {
             return gson.fromJson(jsonString, AccountPhoneList.class);
         } catch (JsonSyntaxException e) {
-            Logger.i("AccountPhoneList", "catch=" + e.getMessage());
+            Logger2.i("AccountPhoneList", "catch=" + e.getMessage());
             return null;
         }
     }

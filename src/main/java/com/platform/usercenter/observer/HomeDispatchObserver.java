@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.utils.ReportUtils;
-import com.platform.usercenter.tools.ui.HomeKeyDispacherHelper;
+import com.platform.usercenter.common.helper.HomeKeyDispacherHelper;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 
 /**
@@ -39,7 +39,7 @@ public class HomeDispatchObserver implements DefaultLifecycleObserver {
                 // it to handle. Otherwise the cancel is reported and the activity is finished.
                 this.fragment.getParentFragmentManager().setFragmentResult("home_result", bundle);
             } else {
-                ReportUtils.report(fragment.requireContext(), AccountSession.getInstance().getUserId(), 30001004, "cancel");
+                ReportUtils.reportResult(fragment.requireContext(), AccountSession.getInstance().getCaller(), 30001004, "cancel");
                 this.fragment.requireActivity().finish();
             }
         });
@@ -54,11 +54,11 @@ public class HomeDispatchObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onPause(@NonNull LifecycleOwner owner) {
-        mHomeKeyHelper.stop(fragment.requireContext());
+        mHomeKeyHelper.unRegisterHomeKeyPress(fragment.requireContext());
     }
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        mHomeKeyHelper.start(fragment.requireContext());
+        mHomeKeyHelper.registerHomeKeyPress(fragment.requireContext());
     }
 }

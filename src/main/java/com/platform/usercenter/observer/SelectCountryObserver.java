@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.platform.usercenter.ac.support.country.SelectCountryAreaCodeActivity;
-import com.platform.usercenter.ac.support.country.SupportCountriesProtocol;
+import com.platform.usercenter.support.country.SelectCountryAreaCodeActivity;
+import com.platform.usercenter.support.country.SupportCountriesProtocol;
 import com.platform.usercenter.ac.support.country.CountryLookup;
-import com.platform.usercenter.ac.ui.api.R;
+import com.oppo.usercenter.R;
 import com.platform.usercenter.callback.EventCallback;
 import com.platform.usercenter.data.Country;
 import com.platform.usercenter.common.log.Logger2;

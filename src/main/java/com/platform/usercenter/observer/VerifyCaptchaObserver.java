@@ -45,8 +45,7 @@ public class VerifyCaptchaObserver implements DefaultLifecycleObserver, Handler.
                     handler.getHandler(),
                     response.dialogSize,
                     response.html,
-                    true,
-                    requestCode);
+                    true);
         } else {
             Logger2.error("VerifyCaptchaObserver", "captchaHtmlEntity is null check CaptchaHTML content");
         }

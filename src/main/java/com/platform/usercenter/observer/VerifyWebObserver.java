@@ -46,7 +46,7 @@ public class VerifyWebObserver implements DefaultLifecycleObserver {
                 if (callback != null) {
                     UserLoginVerityEvent event = new UserLoginVerityEvent();
                     event.verifyOperateType = "operate_type_close";
-                    callback.onEvent(event);
+                    callback.onResult(event);
                 }
             }
         });
@@ -70,7 +70,7 @@ public class VerifyWebObserver implements DefaultLifecycleObserver {
         // once.
         if (pendingEvent != null) {
             Logger2.info("VerifyWebObserver", "onUserVerifyEvent");
-            callback.onEvent(pendingEvent);
+            callback.onResult(pendingEvent);
             pendingEvent = null;
         }
     }

@@ -34,6 +34,15 @@ public class Navigator {
         controller().navigate(resId);
     }
 
+    public void navigateTo(int resId) {
+        controller().navigate(resId);
+    }
+
+    /** Pops back to the destination with this id; false when it is not on the back stack. */
+    public boolean popBackStack(int destinationId, boolean inclusive) {
+        return controller().popBackStack(destinationId, inclusive);
+    }
+
     /** Goes up one destination; false when there is none to go up to. */
     public boolean navigateUp() {
         return controller().navigateUp();

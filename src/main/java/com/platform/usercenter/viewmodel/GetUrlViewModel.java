@@ -24,7 +24,7 @@ public class GetUrlViewModel extends ViewModel {
         }
     });
 
-    GetUrlViewModel(GetUrlRepository urlRepository) {
+    public GetUrlViewModel(GetUrlRepository urlRepository) {
         this.urlRepository = urlRepository;
     }
 }

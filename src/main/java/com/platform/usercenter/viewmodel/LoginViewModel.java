@@ -18,7 +18,7 @@ public class LoginViewModel extends ViewModel {
      * Both collaborators are supplied by the caller, so tests or a factory can swap in their own
      * repository and executor.
      */
-    LoginViewModel(LoginRepository loginRepository, RequestExecutor resourceLoader) {
+    public LoginViewModel(LoginRepository loginRepository, RequestExecutor resourceLoader) {
         this.loginRepository = loginRepository;
         this.resourceLoader = resourceLoader;
     }

@@ -32,7 +32,7 @@ public class SessionViewModel extends ViewModel {
     private final AccountRepository2 sessionRepository;
     public String sessionAccount;
 
-    SessionViewModel(AccountRepository2 sessionRepository) {
+    public SessionViewModel(AccountRepository2 sessionRepository) {
         this.sessionRepository = sessionRepository;
     }
 

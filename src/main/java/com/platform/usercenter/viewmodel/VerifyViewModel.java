@@ -23,7 +23,7 @@ public class VerifyViewModel extends ViewModel {
     private RegisterRepository registerRepository;
     private final RequestExecutor requestExecutor;
 
-    VerifyViewModel(AccountRepository2 accountRepository, RegisterRepository registerRepository, RequestExecutor requestExecutor) {
+    public VerifyViewModel(AccountRepository2 accountRepository, RegisterRepository registerRepository, RequestExecutor requestExecutor) {
         this.accountRepository = accountRepository;
         this.registerRepository = registerRepository;
         this.requestExecutor = requestExecutor;

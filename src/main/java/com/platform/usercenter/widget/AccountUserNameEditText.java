@@ -36,7 +36,7 @@ import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.components.ComponentException;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.ac.support.country.CountryLookup;
-import com.platform.usercenter.ac.support.country.SupportCountriesProtocol;
+import com.platform.usercenter.support.country.SupportCountriesProtocol;
 import com.platform.usercenter.ac.ui.api.CallingCodeCallback;
 import com.platform.usercenter.ac.ui.api.IHeytapProvider;
 import com.platform.usercenter.ac.utils.StringUtils2;
@@ -44,7 +44,7 @@ import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.widget.CornersListView;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.base.util.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.core.utils.Util;
 import com.platform.usercenter.support.model.AccountList;
 import com.platform.usercenter.support.storage.AccountListStore;
@@ -629,7 +629,8 @@ public class AccountUserNameEditText extends ConstraintLayout {
         /**
          * 文本清空
          */
-        void onClearClick();
+        default void onClearClick() {
+        }
 
         /**
          * 文本修改

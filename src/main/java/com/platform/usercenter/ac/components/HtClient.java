@@ -17,6 +17,7 @@ public class HtClient {
 
     private volatile HtClientConfig config;
     private volatile OkHttpClient okHttpClient;
+    private final ComponentService componentService = new ComponentService();
 
     private HtClient() {
     }
@@ -53,5 +54,10 @@ public class HtClient {
 
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
+    }
+
+    /** The modules' providers. */
+    public ComponentService getComponentService() {
+        return componentService;
     }
 }

@@ -28,4 +28,13 @@ public final class AccountSession {
         AppInfo info = appInfo;
         return info == null ? null : info.packageName;
     }
+
+    /** The package of the app that called the account screens (null when none did). */
+    public String getCaller() {
+        return getPackageName();
+    }
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
 }

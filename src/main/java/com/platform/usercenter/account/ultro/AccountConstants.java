@@ -58,4 +58,8 @@ public interface AccountConstants {
     int REQ_FAILED = 30001002;
     int REQ_CANCLE = 30001004;
 
+    /** Injection names of the login screens' flags. */
+    String NEED_SHOW_FULL_PRIVACY_STATEMENT = "need_show_full_privacy_statement";
+    String NEED_SHOW_FULL_STATEMENT = "need_show_full_statement";
+    String IS_COMPACT = "is_compact";
 }

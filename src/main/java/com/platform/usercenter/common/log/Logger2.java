@@ -95,4 +95,24 @@ public class Logger2 {
     public static void logException(Throwable e) {
         Log.e(TAG, String.valueOf(e), e);
     }
+
+    public static void logThrowable(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void warn(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void logError(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
 }

@@ -1,6 +1,6 @@
 package com.platform.usercenter.data.request;
 
-import com.platform.usercenter.ac.utils.DeviceContext;
+import com.platform.usercenter.utils.DeviceContext;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
 import com.platform.usercenter.data.SecondRedirectUrlErrorData;

@@ -1,9 +1,9 @@
 package com.platform.usercenter.data.request;
 
-import com.platform.usercenter.ac.utils.DeviceContext;
+import com.platform.usercenter.utils.DeviceContext;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.common.security.SignUtils;
+import com.platform.usercenter.network.sign.SignUtils;
 import com.platform.usercenter.AppContext;
 
 @Keep

@@ -1,7 +1,7 @@
 package com.platform.usercenter.data.request;
 
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.security.SignUtils;
+import com.platform.usercenter.network.sign.SignUtils;
 
 @Keep
 public class VerifyLoginPasswordBean {

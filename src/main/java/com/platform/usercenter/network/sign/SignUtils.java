@@ -23,4 +23,9 @@ public final class SignUtils {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The MD5 (lower-case hex) of a secret such as a password, as the server compares it. */
+    public static String digest(String text) {
+        return sign(text);
+    }
 }

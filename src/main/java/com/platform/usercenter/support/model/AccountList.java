@@ -34,6 +34,14 @@ public class AccountList {
         accounts.addAll(list);
     }
 
+    public List<String> getAccountList() {
+        return accounts;
+    }
+
+    public String get(int index) {
+        return accounts.get(index);
+    }
+
     /** The latest accounts, at most {@link #LIMIT}. */
     public List<String> getLimitAccountList() {
         return new ArrayList<>(accounts.subList(0, Math.min(LIMIT, accounts.size())));

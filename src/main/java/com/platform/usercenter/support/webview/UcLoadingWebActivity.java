@@ -29,6 +29,8 @@ import java.util.List;
  */
 @Route(path = "/webloading/innerbrowser")
 public class UcLoadingWebActivity extends WebviewLoadingActivity {
+    /** True once a page closes (the login screens treat it as a verification closed unfinished). */
+    public static final androidx.lifecycle.MutableLiveData<Boolean> closeLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     private static final List<UcLoadingWebActivity> stack = new ArrayList<>();
 
@@ -69,6 +71,9 @@ public class UcLoadingWebActivity extends WebviewLoadingActivity {
 
     @Override
     public void onDestroy() {
+        if (isFinishing()) {
+            closeLiveData.setValue(true);
+        }
         stack.remove(this);
         EventBus.getDefault().unregister(this);
         super.onDestroy();

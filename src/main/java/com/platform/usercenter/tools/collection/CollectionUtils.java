@@ -11,4 +11,8 @@ public final class CollectionUtils {
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
+
+    public static <T> java.util.List<T> newArrayList() {
+        return new java.util.ArrayList<>();
+    }
 }

@@ -1,5 +1,6 @@
 package com.platform.usercenter.tools.device;
 
+import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
@@ -137,5 +138,10 @@ public class DeviceUtils2 {
     public static boolean shouldSkipUpgrade(Context context) {
         UserManager userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
         return userManager != null && userManager.isDemoUser();
+    }
+
+    /** The device's region code (the ROM's region setting, else the locale's country). */
+    public static String getRegion() {
+        return UCDeviceInfoUtil.getCurRegion();
     }
 }

@@ -24,4 +24,21 @@ public final class KeyboardUtils {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    /** Hides the keyboard of the activity (as {@link #hideKeyboard}). */
+    public static void hideSoftInput(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    /** Shows the keyboard for the view. */
+    public static void showSoftInput(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static void showKeyboard(View view) {
+        showSoftInput(view);
+    }
 }

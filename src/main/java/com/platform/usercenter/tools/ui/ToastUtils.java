@@ -13,4 +13,14 @@ public final class ToastUtils {
             Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static void show(Context context, String text) {
+        if (context != null && text != null && !text.isEmpty()) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void showToast(Context context, String text) {
+        show(context, text);
+    }
 }

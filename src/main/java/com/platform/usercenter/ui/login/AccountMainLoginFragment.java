@@ -22,9 +22,10 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.platform.usercenter.LoginResultHolder;
-import com.platform.usercenter.ac.newcommon.helper.AccountResultHelper;
+import com.platform.usercenter.ac.newcommon.util.AccountResultHelper;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.navigation.AccountPageNavigator;
 import com.platform.usercenter.ac.utils.PermissionUtils;
@@ -37,9 +38,9 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.domain.repository.AccountDataSource;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.callback.EventCallback;
-import com.platform.usercenter.common.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.preference.PreferenceUtil;
+import com.platform.usercenter.common.storage.PreferenceUtil;
 import com.platform.usercenter.data.AccountPhoneList;
 import com.platform.usercenter.data.Country;
 import com.platform.usercenter.data.LocalSimCardBean;
@@ -52,16 +53,16 @@ import com.platform.usercenter.observer.RegisterPrivacyInfoObserver;
 import com.platform.usercenter.observer.SelectCountryObserver;
 import com.platform.usercenter.observer.ThirdLoginObserver;
 import com.platform.usercenter.observer.VerifyCaptchaObserver;
-import com.platform.usercenter.statistics.annotation.page.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.ui.BaseInjectFragment;
 import com.platform.usercenter.utils.FeedbackManagerNew;
 import com.platform.usercenter.utils.PhoneNumberUtil;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.common.lib.utils.Preconditions;
 import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.viewmodel.SessionViewModel;
 import com.platform.usercenter.viewmodel.VerifyViewModel;
@@ -77,7 +78,7 @@ public class AccountMainLoginFragment extends BaseInjectFragment implements View
     boolean privacyFlag;
     boolean helpFlag;
     boolean skipApp;
-    com.alibaba.android.arouter.c.a router;
+    ARouter router;
     AccountLoginHelper accountLoginHelper;
     AccountDataSource accountDataSource;
     boolean privacyHelpShown;
@@ -354,7 +355,7 @@ public class AccountMainLoginFragment extends BaseInjectFragment implements View
         usernameEdit.getUsernameEdit().addTextChangedListener(new SimpleTextWatcher() {
 
             private void traceInput(Editable editable) {
-                if (isValidInput(editable)) {
+                if (hasContent(editable)) {
                     if (StringUtils2.isPhone(editable.toString()) || StringUtils2.isEmail(editable.toString())) {
                         // The first change after an automatic fill only clears the flag; later
                         // edits are traced as manual input with method "0".
@@ -405,13 +406,13 @@ public class AccountMainLoginFragment extends BaseInjectFragment implements View
         // The third-party login fragment is embedded only when skipApp is false; a null route
         // result leaves the container empty.
         if (!skipApp) {
-            Fragment manual = (Fragment) router.b("/third_login/third_fragment").navigation();
+            Fragment manual = (Fragment) router.build("/third_login/third_fragment").navigation();
             if (manual != null) {
                 getChildFragmentManager().beginTransaction().replace(R.id.account_login_third_party, manual).commit();
             }
         }
 
-        Fragment upgrade = (Fragment) router.b("/diff_op/upgrade").navigation();
+        Fragment upgrade = (Fragment) router.build("/diff_op/upgrade").navigation();
         if (upgrade != null) {
             getChildFragmentManager().beginTransaction().replace(R.id.ac_account_upgrade_container, upgrade).commit();
         }
@@ -502,7 +503,7 @@ public class AccountMainLoginFragment extends BaseInjectFragment implements View
                             msg,
                             getString(R.string.color_runtime_warning_dialog_cancel),
                             getString(R.string.color_runtime_warning_dialog_ok));
-            settingDialog.setOptionCallback(new EitherOptionFragment.OptionCallback() {
+            settingDialog.setListener(new EitherOptionFragment.OptionCallback() {
                 @Override
                 public void onLeftClick() {
                     dismissPermissionDialog();
@@ -530,7 +531,7 @@ public class AccountMainLoginFragment extends BaseInjectFragment implements View
         // skipApp together with a welcome page not yet shown opens the welcome route, and account
         // prefill is skipped for this login state.
         if (skipApp && !opWelcomeShown) {//未展示过欢迎页则打开
-            router.b("/diff_op/home").navigation();
+            router.build("/diff_op/home").navigation();
         } else {
             observeAccountLists();
         }

@@ -18,14 +18,15 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.platform.usercenter.ac.utils.StringUtils2;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.statistics.annotation.page.PageId;
-import com.platform.usercenter.logging.core.Logger2;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.Country;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.SecondRedirectUrlErrorData;
@@ -49,7 +50,7 @@ import com.platform.usercenter.widget.AccountPassWordEditText;
 import com.platform.usercenter.widget.AccountUserNameEditText;
 import com.platform.usercenter.widget.AccountUserNameTextView;
 import com.platform.usercenter.callback.EventCallback;
-import com.platform.usercenter.trace.core.report.TraceManager;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 
 import javax.inject.Inject;
@@ -69,7 +70,7 @@ public class AccountPasswordLoginFragment extends BaseInjectFragment implements 
     ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    com.alibaba.android.arouter.c.a router;
+    ARouter router;
 
     @Inject
     @Named("need_show_third_party")
@@ -93,7 +94,7 @@ public class AccountPasswordLoginFragment extends BaseInjectFragment implements 
      */
     private final EventCallback<Country> countryObserver = new EventCallback<Country>() {
         @Override
-        public void onEventCallback(Country country) {
+        public void onResult(Country country) {
             if (country == null) {
                 return;
             }
@@ -108,7 +109,7 @@ public class AccountPasswordLoginFragment extends BaseInjectFragment implements 
      */
     private final EventCallback<UserLoginVerityEvent> verityObserver = new EventCallback<UserLoginVerityEvent>() {
         @Override
-        public void onEventCallback(UserLoginVerityEvent userLoginVerityEvent) {
+        public void onResult(UserLoginVerityEvent userLoginVerityEvent) {
             if (secondRedirectErrorData == null) {
                 return;
             }
@@ -512,12 +513,12 @@ public class AccountPasswordLoginFragment extends BaseInjectFragment implements 
         // The routes may return null when the module is not present, and the containers stay empty
         // in that case.
         if (!hideThirdParty) {
-            Fragment thirdFragment = (Fragment) router.b("/third_login/third_fragment").navigation();
+            Fragment thirdFragment = (Fragment) router.build("/third_login/third_fragment").navigation();
             if (thirdFragment != null) {
                 getChildFragmentManager().beginTransaction().replace(R.id.account_login_third_party, thirdFragment).commit();
             }
         }
-        Fragment upgradeFragment = (Fragment) router.b("/diff_op/upgrade").navigation();
+        Fragment upgradeFragment = (Fragment) router.build("/diff_op/upgrade").navigation();
         if (upgradeFragment != null) {
             getChildFragmentManager().beginTransaction().replace(R.id.ac_account_upgrade_container, upgradeFragment).commit();
         }

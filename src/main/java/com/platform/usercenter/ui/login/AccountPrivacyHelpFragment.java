@@ -15,9 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.platform.usercenter.account.R;
+import com.platform.usercenter.account.ultro.AccountConstants;
 import com.platform.usercenter.support.ui.ModeMenuContainerActivity;
 import com.platform.usercenter.tools.ui.DensityUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.ui.BaseInjectFragment;
 import com.platform.usercenter.widget.LinkTouchMovementMethod;
 import com.platform.usercenter.widget.ColorClickableSpan;
@@ -79,7 +80,7 @@ public class AccountPrivacyHelpFragment extends BaseInjectFragment {
         protocalColorClickableSpan = new ColorClickableSpan(color1, pressColor) {
             @Override
             public void onClick(View widget) {
-                ModeMenuContainerActivity.openUserAgreement(requireActivity());
+                ModeMenuContainerActivity.startUserTermPage(requireActivity());
                 // The empty bundle is only a signal. The parent keys are PROTOCOL_CLICK and
                 // PRIVACY_CLICK.
                 getParentFragmentManager().setFragmentResult("PROTOCOL_CLICK", Bundle.EMPTY);
@@ -89,7 +90,7 @@ public class AccountPrivacyHelpFragment extends BaseInjectFragment {
         priColorClickableSpan = new ColorClickableSpan(color1, pressColor) {
             @Override
             public void onClick(View widget) {
-                ModeMenuContainerActivity.openPrivacyPolicy(requireActivity());
+                ModeMenuContainerActivity.startPrivacyPolicyPage(requireActivity());
                 getParentFragmentManager().setFragmentResult("PRIVACY_CLICK", Bundle.EMPTY);
 
             }
@@ -159,7 +160,7 @@ public class AccountPrivacyHelpFragment extends BaseInjectFragment {
             statementView.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View view) {
-                    ModeMenuContainerActivity.openPrivacyPolicy(requireActivity());
+                    ModeMenuContainerActivity.startPrivacyPolicyPage(requireActivity());
                     requireActivity().overridePendingTransition(R.anim.nx_push_up_enter_activitydialog, R.anim.nx_zoom_fade_exit);
                 }
             });

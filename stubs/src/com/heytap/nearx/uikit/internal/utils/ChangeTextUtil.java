@@ -25,4 +25,13 @@ public final class ChangeTextUtil {
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
     }
+
+    /** Sets the text in the kit's bold (true) or medium (false) weight. */
+    public static void adaptBoldAndMediumFont(TextView view, boolean bold) {
+        if (view == null) {
+            return;
+        }
+        view.getPaint().setFakeBoldText(bold);
+        view.invalidate();
+    }
 }

@@ -13,6 +13,10 @@ public class NearAlertDialog extends AlertDialog {
         super(context);
     }
 
+    protected NearAlertDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
     public static class Builder extends AlertDialog.Builder {
         public Builder(Context context) {
             super(context);
