@@ -22,4 +22,20 @@ public final class StringUtils2 {
     public static boolean isEmail(String text) {
         return text != null && ValidationUtil.isEmailFormat(text);
     }
+
+    public static boolean isPhone(String text) {
+        return isPhoneNumber(text);
+    }
+
+    public static boolean isMobile(String text) {
+        return isPhoneNumber(text);
+    }
+
+    public static boolean isValidEmail(String text) {
+        return isEmail(text);
+    }
+
+    public static boolean isEmailAddress(String text) {
+        return isEmail(text);
+    }
 }

@@ -108,6 +108,10 @@ public class Logger2 {
         Log.w(TAG, String.valueOf(msg));
     }
 
+    public static void logThrowable(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
@@ -120,7 +124,15 @@ public class Logger2 {
         Log.i(tag, String.valueOf(msg));
     }
 
-    public static void logThrowable(Throwable e) {
-        Log.e(TAG, String.valueOf(e), e);
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void warn(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void logError(String msg) {
+        Log.e(TAG, String.valueOf(msg));
     }
 }

@@ -72,4 +72,8 @@ public class DensityUtils {
             return kept.length() == end - start ? null : kept.toString();
         };
     }
+
+    public static android.util.DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
 }

@@ -37,4 +37,8 @@ public final class KeyboardUtils {
             imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
+
+    public static void showKeyboard(View view) {
+        showSoftInput(view);
+    }
 }

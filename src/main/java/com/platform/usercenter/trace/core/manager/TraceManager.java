@@ -20,4 +20,12 @@ public final class TraceManager {
     public void track(Map<String, String> event) {
         TraceReporter.Companion.get().upload(event);
     }
+
+    public void upload(Map<String, String> event) {
+        track(event);
+    }
+
+    public void report(Map<String, String> event) {
+        track(event);
+    }
 }
