@@ -1,6 +1,6 @@
 package com.heytap.nearx.uikit.log;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static logging front end; every call goes through enableLog and then the current delegate.
@@ -41,10 +41,10 @@ public final class NearLog {
    * Priority 2 is verbose; the single-argument overloads log under sTag.
    */
   public static final void v(String msg) {
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(2)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -54,11 +54,11 @@ public final class NearLog {
   }
 
   public static final void v(String tag, String msg) {
-    n.g(tag, "tag");
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(tag, "tag");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(2)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -68,10 +68,10 @@ public final class NearLog {
   }
 
   public static final void d(String msg) {
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(3)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -81,11 +81,11 @@ public final class NearLog {
   }
 
   public static final void d(String tag, String msg) {
-    n.g(tag, "tag");
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(tag, "tag");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(3)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -95,10 +95,10 @@ public final class NearLog {
   }
 
   public static final void i(String msg) {
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(4)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -108,11 +108,11 @@ public final class NearLog {
   }
 
   public static final void i(String tag, String msg) {
-    n.g(tag, "tag");
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(tag, "tag");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(4)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -122,10 +122,10 @@ public final class NearLog {
   }
 
   public static final void w(String msg) {
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(5)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -135,11 +135,11 @@ public final class NearLog {
   }
 
   public static final void w(String tag, String msg) {
-    n.g(tag, "tag");
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(tag, "tag");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(5)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -149,10 +149,10 @@ public final class NearLog {
   }
 
   public static final void e(String msg) {
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(6)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -165,11 +165,11 @@ public final class NearLog {
    * Logs only the throwable under the given tag, passing a null message to the delegate.
    */
   public static final void eTag(String tag, Throwable t) {
-    n.g(tag, "tag");
-    n.g(t, "t");
+    Intrinsics.checkParameterIsNotNull(tag, "tag");
+    Intrinsics.checkParameterIsNotNull(t, "t");
     if (INSTANCE.enableLog(6)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -179,11 +179,11 @@ public final class NearLog {
   }
 
   public static final void e(String tag, String msg) {
-    n.g(tag, "tag");
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(tag, "tag");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(6)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -196,10 +196,10 @@ public final class NearLog {
    * Logs only the throwable under sTag with a null message.
    */
   public static final void e(Throwable t) {
-    n.g(t, "t");
+    Intrinsics.checkParameterIsNotNull(t, "t");
     if (INSTANCE.enableLog(6)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -209,11 +209,11 @@ public final class NearLog {
   }
 
   public static final void e(String msg, Throwable t) {
-    n.g(msg, "msg");
-    n.g(t, "t");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(t, "t");
     if (INSTANCE.enableLog(6)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -223,12 +223,12 @@ public final class NearLog {
   }
 
   public static final void e(String tag, String msg, Throwable t) {
-    n.g(tag, "tag");
-    n.g(msg, "msg");
-    n.g(t, "t");
+    Intrinsics.checkParameterIsNotNull(tag, "tag");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(t, "t");
     if (INSTANCE.enableLog(6)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -241,10 +241,10 @@ public final class NearLog {
    * Priority 7, the highest level used here, for conditions that should never happen.
    */
   public static final void wtf(String msg) {
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(7)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -254,11 +254,11 @@ public final class NearLog {
   }
 
   public static final void wtf(String tag, String msg) {
-    n.g(tag, "tag");
-    n.g(msg, "msg");
+    Intrinsics.checkParameterIsNotNull(tag, "tag");
+    Intrinsics.checkParameterIsNotNull(msg, "msg");
     if (INSTANCE.enableLog(7)) {
       if (sLogDelegate == null) {
-        n.o();
+        Intrinsics.throwNpe();
         throw null;
       }
 
@@ -268,12 +268,12 @@ public final class NearLog {
   }
 
   public static final void setTag(String tag) {
-    n.g(tag, "tag");
+    Intrinsics.checkParameterIsNotNull(tag, "tag");
     sTag = tag;
   }
 
   public static final void setLogDelegate(LogDelegate logDelegate) {
-    n.g(logDelegate, "logDelegate");
+    Intrinsics.checkParameterIsNotNull(logDelegate, "logDelegate");
     sLogDelegate = logDelegate;
   }
 

@@ -14,7 +14,7 @@ import androidx.core.graphics.ColorUtils;
 
 import com.heytap.nearx.uikit.log.NearLog;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -34,9 +34,9 @@ public final class NearDarkModeUtil {
    * system: mask 48 is UI_MODE_NIGHT_MASK, and 32 is UI_MODE_NIGHT_YES.
    */
   public static final boolean isNightMode(Context context) {
-    n.g(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     Resources resources = context.getResources();
-    n.c(resources, "context.resources");
+    Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
     int uiModeNight = resources.getConfiguration().uiMode & 48;
     int mode = AppCompatDelegate.getDefaultNightMode();
     boolean result;
@@ -118,14 +118,14 @@ public final class NearDarkModeUtil {
    * caught and logged at info level.
    */
   public static final void setForceDarkAllow(View view, boolean allow) {
-    n.g(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     if (Build.VERSION.SDK_INT >= 29) {
       view.setForceDarkAllowed(allow);
     } else {
       // Older platforms: try the hidden method through reflection
       try {
         Method method = View.class.getDeclaredMethod("setForceDarkAllowed", new Class[]{Boolean.TYPE});
-        n.c(method, "method");
+        Intrinsics.checkExpressionValueIsNotNull(method, "method");
         method.setAccessible(true);
         method.invoke(view, new Object[]{allow});
       } catch (Exception e) {

@@ -5,8 +5,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
-import h.e0.d.n;
-import h.k0.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -18,23 +18,23 @@ public final class NearLangUtil {
    * true.
    */
   public static final boolean isZhCN(Context context) {
-    n.g(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     Resources resources = context.getResources();
-    n.c(resources, "context.resources");
+    Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
     Configuration config = resources.getConfiguration();
     Locale locale;
     // API 24 added a locale list; the first entry is the primary locale, which older versions
     // expose as config.locale.
     if (Build.VERSION.SDK_INT >= 24) {
-      n.c(config, "config");
+      Intrinsics.checkExpressionValueIsNotNull(config, "config");
       locale = config.getLocales().get(0);
-      n.c(locale, "config.locales.get(0)");
+      Intrinsics.checkExpressionValueIsNotNull(locale, "config.locales.get(0)");
     } else {
       locale = config.locale;
-      n.c(locale, "config.locale");
+      Intrinsics.checkExpressionValueIsNotNull(locale, "config.locale");
     }
 
-    return o.l(locale.getCountry(), "CN", true);
+    return StringsKt.equals(locale.getCountry(), "CN", true);
   }
 
   /**
@@ -42,18 +42,18 @@ public final class NearLangUtil {
    * with a trailing dash, such as "en-".
    */
   public static final String getCurCountryLan(Context context) {
-    n.g(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     Resources resources = context.getResources();
-    n.c(resources, "context.resources");
+    Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
     Configuration config = resources.getConfiguration();
     Locale locale;
     if (Build.VERSION.SDK_INT >= 24) {
-      n.c(config, "config");
+      Intrinsics.checkExpressionValueIsNotNull(config, "config");
       locale = config.getLocales().get(0);
-      n.c(locale, "config.locales.get(0)");
+      Intrinsics.checkExpressionValueIsNotNull(locale, "config.locales.get(0)");
     } else {
       locale = config.locale;
-      n.c(locale, "config.locale");
+      Intrinsics.checkExpressionValueIsNotNull(locale, "config.locale");
     }
 
     return locale.getLanguage() + "-" + locale.getCountry();

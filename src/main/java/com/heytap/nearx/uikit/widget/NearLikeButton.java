@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import h.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A CompoundButton that only adds non-null checks on its constructor arguments.
@@ -13,20 +13,20 @@ public class NearLikeButton extends CompoundButton {
 
     public NearLikeButton(Context context) {
         super(context);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public NearLikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
-        // Intrinsics.g fails on a null attrs, so this constructor must not be called with a null
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        // Intrinsics.checkParameterIsNotNull fails on a null attrs, so this constructor must not be called with a null
         // AttributeSet.
-        Intrinsics.g(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
     }
 
     public NearLikeButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
     }
 }

@@ -57,6 +57,10 @@ public class NearFullPageStatement extends LinearLayout {
         return scrollView;
     }
 
+    public void setAppStatement(CharSequence text) {
+        appStatement.setText(text);
+    }
+
     public void setButtonText(CharSequence text) {
         button.setText(text);
     }

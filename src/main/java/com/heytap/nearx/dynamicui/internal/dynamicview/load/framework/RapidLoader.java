@@ -50,6 +50,12 @@ public final class RapidLoader {
      */
     public static IRapidView load(String name, Handler handler, Context context, Class<? extends ParamsObject> paramsClass,
                                   Map<String, Var> vars, IRapidActionListener listener) {
+        return load(name, handler, context, paramsClass, vars, listener, false);
+    }
+
+    /** As above; isAsync says whether a background loader made the request (it goes into the load report). */
+    public static IRapidView load(String name, Handler handler, Context context, Class<? extends ParamsObject> paramsClass,
+                                  Map<String, Var> vars, IRapidActionListener listener, boolean isAsync) {
         long start = SystemClock.elapsedRealtime();
         String xmlName = RapidEnv.getNativeView(name);
         if (TextUtils.isEmpty(xmlName)) {
@@ -71,7 +77,7 @@ public final class RapidLoader {
         report.put(DataReprotConfig.ViewReportKey.ViewLoadName, name);
         report.put(DataReprotConfig.ViewReportKey.ViewLoadXMLName, xmlName);
         report.put(DataReprotConfig.ViewReportKey.ViewLoadResult, view != null);
-        report.put(DataReprotConfig.ViewReportKey.ViewIsAsync, false);
+        report.put(DataReprotConfig.ViewReportKey.ViewIsAsync, isAsync);
         report.put(DataReprotConfig.ViewReportKey.ViewLoadTime, SystemClock.elapsedRealtime() - start);
         DataReportHandler.getInstance().reportViewLoadData(DataReprotConfig.EventID.ViewReportEventId, report);
         return view;

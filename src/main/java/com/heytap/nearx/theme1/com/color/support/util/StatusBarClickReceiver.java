@@ -17,8 +17,8 @@ class StatusBarClickReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LogUtil2.log("ColorStatusBarResponseActivity", "The broadcast receiever was registered successfully and receives the broadcast");
-        activity.onStatusBarClicked();
-        LogUtil2.log("ColorStatusBarResponseActivity", "onStatusBarClicked is called at time :" + System.currentTimeMillis());
+        LogUtil2.debug("ColorStatusBarResponseActivity", "The broadcast receiever was registered successfully and receives the broadcast");
+        activity.onStatusBarResponse();
+        LogUtil2.debug("ColorStatusBarResponseActivity", "onStatusBarClicked is called at time :" + System.currentTimeMillis());
     }
 }
