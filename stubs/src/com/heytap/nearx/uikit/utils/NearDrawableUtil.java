@@ -4,7 +4,10 @@
  */
 package com.heytap.nearx.uikit.utils;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -26,5 +29,16 @@ public final class NearDrawableUtil {
         Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTint(wrapped, color);
         return wrapped;
+    }
+
+    /**
+     * The drawable of the given resource (vector and themed drawables included), or null when there is none.
+     */
+    public static Drawable getCompatDrawable(Context context, int resId) {
+        try {
+            return AppCompatResources.getDrawable(context, resId);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -23,6 +23,7 @@ import com.heytap.nearx.dynamicui.internal.dynamicview.layout.selflayout.parser.
 import com.heytap.nearx.dynamicui.internal.dynamicview.layout.selflayout.parser.instance.ConstraintLayoutParser;
 import com.heytap.nearx.dynamicui.internal.dynamicview.layout.selflayout.parser.instance.ImageViewParser;
 import com.heytap.nearx.dynamicui.internal.dynamicview.layout.selflayout.parser.instance.LinearLayoutParser;
+import com.heytap.nearx.dynamicui.internal.dynamicview.layout.selflayout.parser.instance.ScrollViewParser;
 import com.heytap.nearx.dynamicui.internal.dynamicview.layout.selflayout.parser.instance.TextViewParser;
 
 import java.util.Map;
@@ -125,7 +126,7 @@ public final class RapidChooser {
 
         @Override
         protected ViewParser getViewParser() {
-            return new ViewGroupParser();
+            return new ScrollViewParser();
         }
     }
 
