@@ -8,8 +8,8 @@ import androidx.annotation.RestrictTo;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every item added here is exclusively checkable, and submenus are rejected.
@@ -18,16 +18,16 @@ import h.e0.d.n;
 public final class BottomNavigationMenu extends MenuBuilder {
    // Exposed through Companion; addInternal does not check it.
    private static int MAX_ITEM_COUNT = 5;
-   public static final BottomNavigationMenu.Companion Companion = new BottomNavigationMenu.Companion((g_2)null);
+   public static final BottomNavigationMenu.Companion Companion = new BottomNavigationMenu.Companion((DefaultConstructorMarker)null);
 
    public BottomNavigationMenu(Context context) {
       super(context);
-      n.g(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
    }
 
    @Override
    protected MenuItem addInternal(int group, int id, int categoryOrder, CharSequence title) {
-      n.g(title, "title");
+      Intrinsics.checkParameterIsNotNull(title, "title");
       // Dispatch is paused so that the add and the checkable change reach listeners as one update
       // when dispatch resumes.
       this.stopDispatchingItemsChanged();
@@ -38,13 +38,13 @@ public final class BottomNavigationMenu extends MenuBuilder {
       }
 
       this.startDispatchingItemsChanged();
-      n.c(item, "item");
+      Intrinsics.checkExpressionValueIsNotNull(item, "item");
       return item;
    }
 
    @Override
    public SubMenu addSubMenu(int group, int id, int categoryOrder, CharSequence title) {
-      n.g(title, "title");
+      Intrinsics.checkParameterIsNotNull(title, "title");
       // Always throws, whatever the arguments.
       throw new UnsupportedOperationException("BottomNavigationView does not support submenus");
    }
@@ -53,7 +53,7 @@ public final class BottomNavigationMenu extends MenuBuilder {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

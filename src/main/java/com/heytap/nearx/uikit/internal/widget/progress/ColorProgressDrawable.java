@@ -11,8 +11,8 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawable for a circular progress ring; indeterminate mode spins an arc, determinate mode fills
@@ -58,38 +58,38 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
         public final void init$nearx_release() {
             mProgressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             if (mProgressPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mProgressPaint.setStyle(Paint.Style.STROKE);
             if (mProgressPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mProgressPaint.setColor(mProgressBarColor);
             if (mProgressPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mProgressPaint.setStrokeWidth(mStrokeWidth);
             if (mProgressPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mProgressPaint.setStrokeCap(Paint.Cap.ROUND);
             mBackGroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             if (mBackGroundPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mBackGroundPaint.setColor(mProgressBarBgColor);
             if (mBackGroundPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mBackGroundPaint.setStyle(Paint.Style.STROKE);
             if (mBackGroundPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mBackGroundPaint.setStrokeWidth(mStrokeWidth);
@@ -101,7 +101,7 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
          */
         public final void setAlpha$nearx_release(int alpha) {
             if (mProgressPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mProgressPaint.setAlpha(alpha);
@@ -110,7 +110,7 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
         public final void setColor$nearx_release(int color) {
             mProgressBarColor = color;
             if (mProgressPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mProgressPaint.setColor(mProgressBarColor);
@@ -119,7 +119,7 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
         public final void setBgColor$nearx_release(int color) {
             mProgressBarBgColor = color;
             if (mBackGroundPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mBackGroundPaint.setColor(mProgressBarBgColor);
@@ -130,7 +130,7 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
          */
         public final void setColorFilter$nearx_release(ColorFilter cf) {
             if (mProgressPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mProgressPaint.setColorFilter(cf);
@@ -142,12 +142,12 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
         public final void setStrokeWidth$nearx_release(float width) {
             mStrokeWidth = width;
             if (mProgressPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mProgressPaint.setStrokeWidth(mStrokeWidth);
             if (mBackGroundPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mBackGroundPaint.setStrokeWidth(mStrokeWidth);
@@ -159,14 +159,14 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
          */
         public final void drawIndeterminate$nearx_release(Canvas canvas, int centerX, int centerY,
                 float angle) {
-            n.g(canvas, "canvas");
+            Intrinsics.checkParameterIsNotNull(canvas, "canvas");
             float cx = centerX;
             float radius = cx - mStrokeWidth;
             float left;
             float right;
             RectF oval = new RectF(left = cx - radius, left, right = cx + radius, right);
             if (mBackGroundPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The circle centre uses cx for y as well, not centerY.
@@ -180,7 +180,7 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
             float swipAngle = SWIPT_ANGEL * (2 - Math.abs((degree - angle) / degree));
 
             if (mProgressPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             canvas.drawArc(oval, startAngle, swipAngle, false, mProgressPaint);
@@ -189,21 +189,21 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
 
         public final void drawProgress$nearx_release(Canvas canvas, int centerX, int centerY,
                 float angle) {
-            n.g(canvas, "canvas");
+            Intrinsics.checkParameterIsNotNull(canvas, "canvas");
             float cx = centerX;
             float radius = cx - mStrokeWidth;
             float left;
             float right;
             RectF oval = new RectF(left = cx - radius, left, right = cx + radius, right);
             if (mBackGroundPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             canvas.drawCircle(cx, cx, radius, mBackGroundPaint);
             canvas.save();
             canvas.rotate(ORIGINAL_ANGLE, cx, centerY);
             if (mProgressPaint == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The arc starts at 0, which the rotation maps to the top, and sweeps clockwise by
@@ -241,27 +241,27 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
     private final void setupAnimator() {
         mProgressAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         if (mProgressAnimator == null) {
-            n.o();
+            Intrinsics.throwNpe();
             throw null;
         }
         mProgressAnimator.setDuration(ONE_CYCLE_DURATION);
         if (mProgressAnimator == null) {
-            n.o();
+            Intrinsics.throwNpe();
             throw null;
         }
         mProgressAnimator.setInterpolator(new LinearInterpolator());
         if (mProgressAnimator == null) {
-            n.o();
+            Intrinsics.throwNpe();
             throw null;
         }
         mProgressAnimator.setRepeatCount(ValueAnimator.INFINITE);
         if (mProgressAnimator == null) {
-            n.o();
+            Intrinsics.throwNpe();
             throw null;
         }
         mProgressAnimator.setRepeatMode(ValueAnimator.RESTART);
         if (mProgressAnimator == null) {
-            n.o();
+            Intrinsics.throwNpe();
             throw null;
         }
         mProgressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -283,7 +283,7 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
 
     @Override
     public void draw(Canvas canvas) {
-        n.g(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         // Bounds are measured from their own size, so drawing assumes the bounds start at the
         // canvas origin.
         int centerX = getBounds().width() / 2;
@@ -299,7 +299,7 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
     public boolean isRunning() {
         if (mProgressAnimator != null) {
             if (mProgressAnimator == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (mProgressAnimator.isRunning()) {
@@ -361,13 +361,13 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
     public void start() {
         if (mProgressAnimator != null) {
             if (mProgressAnimator == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Cancelling first makes start restart the spin cleanly even if it is already running.
             mProgressAnimator.cancel();
             if (mProgressAnimator == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mProgressAnimator.start();
@@ -378,7 +378,7 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
     public void stop() {
         if (mProgressAnimator != null) {
             if (mProgressAnimator == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
             mProgressAnimator.cancel();
@@ -389,7 +389,7 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,7 +9,7 @@ import androidx.preference.PreferenceViewHolder;
 
 import com.heytap.nearx.uikit.R;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme-specific layout for preference category rows; the final helpers here act on views looked
@@ -30,10 +30,10 @@ public abstract class NearPreferenceCategoryDelegate {
      */
     public final void handleDefaultPadding(PreferenceViewHolder view, int paddingTop,
             boolean enable) {
-        n.g(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         if (enable) {
             View itemView = view.itemView;
-            n.c(itemView, "view.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "view.itemView");
             itemView.setPaddingRelative(0, paddingTop, 0, 0);
         }
     }
@@ -44,7 +44,7 @@ public abstract class NearPreferenceCategoryDelegate {
      */
     public final void handleFirstCategory(PreferenceViewHolder view, boolean hideTopDivider,
             int paddingTop) {
-        n.g(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         View topDivider = view.findViewById(R.id.theme1_category_top_divider);
         if (topDivider != null) {
             byte visibility;
@@ -59,7 +59,7 @@ public abstract class NearPreferenceCategoryDelegate {
 
     public final void handleMargin(PreferenceViewHolder view, int topDividerMarginStart,
             int topDividerMarginEnd, int titleContentMarginStart, int titleContentMarginEnd) {
-        n.g(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         View topDividerView = view.findViewById(R.id.theme1_category_top_divider_view);
         // 16908310 is android.R.id.title, the standard preference title view.
         View titleView = view.findViewById(16908310);
