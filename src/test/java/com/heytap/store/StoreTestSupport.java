@@ -10,6 +10,7 @@ import com.heytap.http.RetrofitManager;
 import com.heytap.store.config.ContextGetter;
 import com.heytap.store.http.StoreHttpClient;
 import com.heytap.store.category.component.applike.StoreAppLike;
+import com.heytap.store.pay.component.applike.PayAppLike;
 import com.heytap.store.search.component.applike.SearchAppLike;
 import com.heytap.store.usercenter.UserCenterProxy;
 import com.heytap.store.usercenter.login.IHeyTapLoginCallback;
@@ -52,6 +53,7 @@ final class StoreTestSupport {
         });
         UserCenterProxy.getInstance().syncLoginStatus();
         new StoreAppLike().onCreate();
+        new PayAppLike().onCreate();
         new SearchAppLike().onCreate();
     }
 

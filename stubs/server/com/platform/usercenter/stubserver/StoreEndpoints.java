@@ -4,7 +4,13 @@ package com.platform.usercenter.stubserver;
 import com.heytap.store.protobuf.IconDetails;
 import com.heytap.store.protobuf.Icons;
 import com.heytap.store.protobuf.LabelDetails;
+import com.heytap.store.protobuf.GoodsForm;
 import com.heytap.store.protobuf.Meta;
+import com.heytap.store.protobuf.NewPaymentListResponse;
+import com.heytap.store.protobuf.Operation;
+import com.heytap.store.protobuf.OrderDetailForm;
+import com.heytap.store.protobuf.PaymentListForm;
+import com.heytap.store.protobuf.PaymentListResponseDetails;
 import com.heytap.store.protobuf.ProductDetailInfos;
 import com.heytap.store.protobuf.ProductDetails;
 import com.heytap.store.protobuf.Products;
@@ -12,8 +18,12 @@ import com.heytap.store.protobuf.TypeCount;
 import com.heytap.store.protobuf.TypeCountDetail;
 
 import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -31,9 +41,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{@code GET /goods/v1/info/search/old-look?skuIds=1,2,}: the stocked products of those sku ids.</li>
  * <li>{@code GET /users/v1/coupons/count?state=1}: the coupons of the account whose token the TOKEN
  * header carries, counted by state (1 = unused); no or an unknown token gets meta 403.</li>
+ * <li>{@code GET /payments/v1/payments/new/paymentLists?serial}: the order's goods, time left and the pay
+ * methods offered (each for the order's amount); an unknown order gets meta 404.</li>
+ * <li>{@code POST /payments/v1/payments/prepay} (form: serial, paymentCode ...): the pay order string for the
+ * chosen method (one the server offers), the attempt is kept with the order; an unknown order gets 404.</li>
+ * <li>{@code GET /payments/v1/payments/query?serial}: the order's pay state, SUCCESS or FAILURE; the pay
+ * service stand-in never takes money, so an order stays unpaid.</li>
  * </ul>
  * State lives in memory: the catalog and configs set with {@link #fileProduct}, {@link #stockProduct} and
- * {@link #configureIcon}, coupons given with {@link #giveCoupon}.
+ * {@link #configureIcon}, coupons given with {@link #giveCoupon}, orders placed with {@link #placeOrder} and the
+ * pay methods offered with {@link #offerPayMethod}.
  */
 public final class StoreEndpoints implements StubServer.Endpoints {
     private static boolean installed;
@@ -46,6 +63,36 @@ public final class StoreEndpoints implements StubServer.Endpoints {
     private final List<ProductDetailInfos> stock = Collections.synchronizedList(new ArrayList<>());
     /** Coupon states (1 unused, 2 used) by account ssoid. */
     private final Map<String, List<Integer>> coupons = new ConcurrentHashMap<>();
+    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** The pay method codes offered for every order, in order. */
+    private final List<String> payMethods = Collections.synchronizedList(new ArrayList<>());
+
+    /** An order to pay: its amount, goods and the pay methods tried for it. */
+    public static final class Order {
+        final double amount;
+        final String goodsName;
+        final long skuId;
+        final long placedAt = System.currentTimeMillis();
+        public final List<String> attempts = Collections.synchronizedList(new ArrayList<>());
+
+        Order(double amount, String goodsName, long skuId) {
+            this.amount = amount;
+            this.goodsName = goodsName;
+            this.skuId = skuId;
+        }
+    }
+
+    /** Places an order of one product, payable for 30 minutes. */
+    public static Order placeOrder(String serial, double amount, String goodsName, long skuId) {
+        Order order = new Order(amount, goodsName, skuId);
+        INSTANCE.orders.put(serial, order);
+        return order;
+    }
+
+    /** Offers a pay method (alipay, weixin_js, huabei ...) for every order. */
+    public static void offerPayMethod(String code) {
+        if (!INSTANCE.payMethods.contains(code)) INSTANCE.payMethods.add(code);
+    }
 
     /** Registers the store endpoints once and returns the server's base URL. */
     public static synchronized String install() {
@@ -145,9 +192,71 @@ public final class StoreEndpoints implements StubServer.Endpoints {
         return new Meta.Builder().code(code).errorMessage(message).build();
     }
 
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
+    }
+
+    private static String formField(StubServer.Request request, String name) {
+        for (String pair : request.bodyText().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    private NewPaymentListResponse paymentList(String serial) {
+        Order order = serial == null ? null : orders.get(serial);
+        if (order == null) {
+            return new NewPaymentListResponse(meta(404, "订单不存在"), Collections.emptyList());
+        }
+        List<PaymentListForm> methods = new ArrayList<>();
+        synchronized (payMethods) {
+            for (String code : payMethods) {
+                methods.add(new PaymentListForm.Builder().paymentCode(code).label("0").amount(order.amount).build());
+            }
+        }
+        GoodsForm goods = new GoodsForm.Builder().goodsName(order.goodsName).mainGoodsSkuId(order.skuId).build();
+        PaymentListResponseDetails details = new PaymentListResponseDetails.Builder()
+                .orderDetailForm(new OrderDetailForm.Builder().goodsList(Collections.singletonList(goods)).build())
+                .paymentListForm(methods).isContinuePay(0).totalAmount(order.amount)
+                .nowTime(time(System.currentTimeMillis())).endTime(time(order.placedAt + 30 * 60 * 1000L)).build();
+        return new NewPaymentListResponse(meta(200, ""), Collections.singletonList(details));
+    }
+
+    private Operation prepay(String serial, String paymentCode) {
+        Order order = serial == null ? null : orders.get(serial);
+        if (order == null) {
+            return new Operation(meta(404, "订单不存在"), null);
+        }
+        if (paymentCode == null || !payMethods.contains(paymentCode)) {
+            return new Operation(meta(400, "不支持的支付方式"), null);
+        }
+        order.attempts.add(paymentCode);
+        return new Operation(meta(200, ""), "out_trade_no=" + serial + "&total_amount=" + order.amount + "&method=" + paymentCode);
+    }
+
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
         String path = request.path;
+        if (path.equals("/payments/v1/payments/new/paymentLists")) {
+            response.bytes(PROTOBUF, NewPaymentListResponse.ADAPTER.encode(paymentList(request.param("serial"))));
+            return true;
+        }
+        if (path.equals("/payments/v1/payments/prepay")) {
+            Operation answer = prepay(formField(request, "serial"), formField(request, "paymentCode"));
+            response.bytes(PROTOBUF, Operation.ADAPTER.encode(answer));
+            return true;
+        }
+        if (path.equals("/payments/v1/payments/query")) {
+            String serial = request.param("serial");
+            Operation answer = serial == null || !orders.containsKey(serial)
+                    ? new Operation(meta(404, "订单不存在"), null)
+                    : new Operation(meta(200, ""), "FAILURE");
+            response.bytes(PROTOBUF, Operation.ADAPTER.encode(answer));
+            return true;
+        }
         if (path.startsWith("/goods/v1/products/")) {
             List<ProductDetails> filed = products.get(path.substring("/goods/v1/products/".length()));
             Products answer = filed == null

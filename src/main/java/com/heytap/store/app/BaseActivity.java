@@ -17,12 +17,16 @@ import com.heytap.store.util.ActionBarToolBarMaintainer;
  */
 public class BaseActivity extends AppCompatActivity {
     private ActionBarToolBarMaintainer toolBarMaintainer;
+    protected NearToolbar mToolbar;
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         toolBarMaintainer = new ActionBarToolBarMaintainer(this);
-        toolBarMaintainer.dynamicSetToolBarIntoActionBar(this::onInitToolBar);
+        toolBarMaintainer.dynamicSetToolBarIntoActionBar((appBarLayout, toolbar) -> {
+            mToolbar = toolbar;
+            onInitToolBar(appBarLayout, toolbar);
+        });
         if (!isNeedColorAppBar()) {
             getAppBar().setBackgroundColor(getResources().getColor(R.color.heytap_store_base_white));
         }

@@ -6,6 +6,11 @@ import com.platform.usercenter.base.env.EnvConfig;
 public class UrlConfig {
     public static final Env ENV = new Env();
 
+    /** A store web page (orders, ...) under the store's host. */
+    public static String getH5Url(String path) {
+        return ENV.serverApiHost + path;
+    }
+
     public static class Env {
         public String serverApiHost = EnvConfig.get().HOST();
         /** 0 release, 1 test, 2 pre-release: each goes to the app's configured host. */

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,29 +14,29 @@ import java.io.IOException;
  * Message in which every field is optional. Any field, including meta, may be null, and build()
  * never rejects input.
  */
-public final class AppSwitchForm extends f_2<AppSwitchForm, AppSwitchForm.Builder> {
+public final class AppSwitchForm extends Message<AppSwitchForm, AppSwitchForm.Builder> {
     private static final long serialVersionUID = 0;
-    public static final h_2<AppSwitchForm> ADAPTER = new ProtoAdapter_AppSwitchForm();
+    public static final ProtoAdapter<AppSwitchForm> ADAPTER = new ProtoAdapter_AppSwitchForm();
     public static final Integer DEFAULT_GOODSDETAILRECOMMENDSWITCH = Integer.valueOf(0);
     public static final Integer DEFAULT_GOODSPAGECONFIGS = Integer.valueOf(0);
     public static final Integer DEFAULT_IOSSWITCH = Integer.valueOf(0);
     public static final Integer DEFAULT_RECOMMENDSWITCH = Integer.valueOf(0);
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 5)
     public final Integer goodsDetailRecommendSwitch;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 2)
     public final Integer goodsPageConfigs;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 3)
     public final Integer iosSwitch;
     /**
      * meta is a nested message with its own adapter. It is sized, written, decoded and redacted
      * through Meta.ADAPTER rather than the INT32 adapter.
      */
-    @p(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 4)
     public final Integer recommendSwitch;
 
-    public static final class Builder extends f_2.a<AppSwitchForm, Builder> {
+    public static final class Builder extends Message.Builder<AppSwitchForm, Builder> {
         public Integer goodsDetailRecommendSwitch;
         public Integer goodsPageConfigs;
         public Integer iosSwitch;
@@ -77,9 +77,9 @@ public final class AppSwitchForm extends f_2<AppSwitchForm, AppSwitchForm.Builde
         }
     }
 
-    private static final class ProtoAdapter_AppSwitchForm extends h_2<AppSwitchForm> {
+    private static final class ProtoAdapter_AppSwitchForm extends ProtoAdapter<AppSwitchForm> {
         ProtoAdapter_AppSwitchForm() {
-            super(b.LENGTH_DELIMITED, AppSwitchForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, AppSwitchForm.class);
         }
 
         @Override
@@ -89,15 +89,15 @@ public final class AppSwitchForm extends f_2<AppSwitchForm, AppSwitchForm.Builde
             // step with encode().
             Meta meta = appSwitchForm.meta;
             int i = 0;
-            int encodedSizeWithTag = (meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, meta) : 0) + (appSwitchForm.goodsPageConfigs != null ? h_2.INT32.encodedSizeWithTag(2, appSwitchForm.goodsPageConfigs) : 0) + (appSwitchForm.iosSwitch != null ? h_2.INT32.encodedSizeWithTag(3, appSwitchForm.iosSwitch) : 0) + (appSwitchForm.recommendSwitch != null ? h_2.INT32.encodedSizeWithTag(4, appSwitchForm.recommendSwitch) : 0);
+            int encodedSizeWithTag = (meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, meta) : 0) + (appSwitchForm.goodsPageConfigs != null ? ProtoAdapter.INT32.encodedSizeWithTag(2, appSwitchForm.goodsPageConfigs) : 0) + (appSwitchForm.iosSwitch != null ? ProtoAdapter.INT32.encodedSizeWithTag(3, appSwitchForm.iosSwitch) : 0) + (appSwitchForm.recommendSwitch != null ? ProtoAdapter.INT32.encodedSizeWithTag(4, appSwitchForm.recommendSwitch) : 0);
             if (appSwitchForm.goodsDetailRecommendSwitch != null) {
-                i = h_2.INT32.encodedSizeWithTag(5, appSwitchForm.goodsDetailRecommendSwitch);
+                i = ProtoAdapter.INT32.encodedSizeWithTag(5, appSwitchForm.goodsDetailRecommendSwitch);
             }
             return encodedSizeWithTag + i + appSwitchForm.unknownFields().size();
         }
 
         @Override
-        public void encode(m writer, AppSwitchForm appSwitchForm) throws IOException {
+        public void encode(ProtoWriter writer, AppSwitchForm appSwitchForm) throws IOException {
             // Writes present fields in tag order 1 to 5, then unknown fields. Null fields are
             // omitted entirely rather than encoded as 0, so a decoder cannot tell "absent" from
             // "unset".
@@ -106,18 +106,18 @@ public final class AppSwitchForm extends f_2<AppSwitchForm, AppSwitchForm.Builde
                 Meta.ADAPTER.encodeWithTag(writer, 1, meta);
             }
             if (appSwitchForm.goodsPageConfigs != null) {
-                h_2.INT32.encodeWithTag(writer, 2, appSwitchForm.goodsPageConfigs);
+                ProtoAdapter.INT32.encodeWithTag(writer, 2, appSwitchForm.goodsPageConfigs);
             }
             if (appSwitchForm.iosSwitch != null) {
-                h_2.INT32.encodeWithTag(writer, 3, appSwitchForm.iosSwitch);
+                ProtoAdapter.INT32.encodeWithTag(writer, 3, appSwitchForm.iosSwitch);
             }
             if (appSwitchForm.recommendSwitch != null) {
-                h_2.INT32.encodeWithTag(writer, 4, appSwitchForm.recommendSwitch);
+                ProtoAdapter.INT32.encodeWithTag(writer, 4, appSwitchForm.recommendSwitch);
             }
             if (appSwitchForm.goodsDetailRecommendSwitch != null) {
-                h_2.INT32.encodeWithTag(writer, 5, appSwitchForm.goodsDetailRecommendSwitch);
+                ProtoAdapter.INT32.encodeWithTag(writer, 5, appSwitchForm.goodsDetailRecommendSwitch);
             }
-            writer.a(appSwitchForm.unknownFields());
+            writer.writeBytes(appSwitchForm.unknownFields());
         }
 
         /**
@@ -125,29 +125,29 @@ public final class AppSwitchForm extends f_2<AppSwitchForm, AppSwitchForm.Builde
          * meta tag replaces the earlier meta rather than merging with it.
          */
         @Override
-        public AppSwitchForm decode(l reader) throws IOException {
+        public AppSwitchForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     break;
                 } else if (tag == 1) {
                     builder.meta(Meta.ADAPTER.decode(reader));
                 } else if (tag == 2) {
-                    builder.goodsPageConfigs(h_2.INT32.decode(reader));
+                    builder.goodsPageConfigs(ProtoAdapter.INT32.decode(reader));
                 } else if (tag == 3) {
-                    builder.iosSwitch(h_2.INT32.decode(reader));
+                    builder.iosSwitch(ProtoAdapter.INT32.decode(reader));
                 } else if (tag == 4) {
-                    builder.recommendSwitch(h_2.INT32.decode(reader));
+                    builder.recommendSwitch(ProtoAdapter.INT32.decode(reader));
                 } else if (tag != 5) {
-                    b fieldEncoding = reader.h();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
-                    builder.goodsDetailRecommendSwitch(h_2.INT32.decode(reader));
+                    builder.goodsDetailRecommendSwitch(ProtoAdapter.INT32.decode(reader));
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -171,10 +171,10 @@ public final class AppSwitchForm extends f_2<AppSwitchForm, AppSwitchForm.Builde
      * Uses an empty unknown-field set. Every argument may be null.
      */
     public AppSwitchForm(Meta meta, Integer goodsPageConfigs, Integer iosSwitch, Integer recommendSwitch, Integer goodsDetailRecommendSwitch) {
-        this(meta, goodsPageConfigs, iosSwitch, recommendSwitch, goodsDetailRecommendSwitch, j.h_2.EMPTY);
+        this(meta, goodsPageConfigs, iosSwitch, recommendSwitch, goodsDetailRecommendSwitch, okio.ByteString.EMPTY);
     }
 
-    public AppSwitchForm(Meta meta, Integer goodsPageConfigs, Integer iosSwitch, Integer recommendSwitch, Integer goodsDetailRecommendSwitch, j.h_2 unknownFields) {
+    public AppSwitchForm(Meta meta, Integer goodsPageConfigs, Integer iosSwitch, Integer recommendSwitch, Integer goodsDetailRecommendSwitch, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
         this.goodsPageConfigs = goodsPageConfigs;
@@ -206,7 +206,7 @@ public final class AppSwitchForm extends f_2<AppSwitchForm, AppSwitchForm.Builde
         AppSwitchForm appSwitchForm = (AppSwitchForm) obj;
         // All fields are compared null-tolerantly, so two empty forms with no unknown fields are
         // equal.
-        if (unknownFields().equals(appSwitchForm.unknownFields()) && c_2.e(this.meta, appSwitchForm.meta) && c_2.e(this.goodsPageConfigs, appSwitchForm.goodsPageConfigs) && c_2.e(this.iosSwitch, appSwitchForm.iosSwitch) && c_2.e(this.recommendSwitch, appSwitchForm.recommendSwitch) && c_2.e(this.goodsDetailRecommendSwitch, appSwitchForm.goodsDetailRecommendSwitch)) {
+        if (unknownFields().equals(appSwitchForm.unknownFields()) && Internal.equals(this.meta, appSwitchForm.meta) && Internal.equals(this.goodsPageConfigs, appSwitchForm.goodsPageConfigs) && Internal.equals(this.iosSwitch, appSwitchForm.iosSwitch) && Internal.equals(this.recommendSwitch, appSwitchForm.recommendSwitch) && Internal.equals(this.goodsDetailRecommendSwitch, appSwitchForm.goodsDetailRecommendSwitch)) {
             return true;
         }
         return false;

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -15,8 +15,8 @@ import java.io.IOException;
  * from the tag order: qiShu is 1, totalFee 2, eachFee 3, eachRate 4 and isFree 5. Encoding,
  * sizing, hashing and toString all follow tag order.
  */
-public final class FenQiParamsForm extends f_2<FenQiParamsForm, FenQiParamsForm.Builder> {
-    public static final h_2<FenQiParamsForm> ADAPTER = new ProtoAdapter_FenQiParamsForm();
+public final class FenQiParamsForm extends Message<FenQiParamsForm, FenQiParamsForm.Builder> {
+    public static final ProtoAdapter<FenQiParamsForm> ADAPTER = new ProtoAdapter_FenQiParamsForm();
     /**
      * These DEFAULT_ values are not applied by the adapter or the builder: a field absent from the
      * input is left null, not set to 0 or "".
@@ -31,32 +31,32 @@ public final class FenQiParamsForm extends f_2<FenQiParamsForm, FenQiParamsForm.
      * The annotation tags, not the declaration order, decide the wire layout; changing a tag here
      * breaks compatibility with peers that still use the old number.
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 3)
     public final Double eachFee;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 4)
     public final Double eachRate;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 5)
     public final Integer isFree;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String qiShu;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 2)
     public final Double totalFee;
 
-    private static final class ProtoAdapter_FenQiParamsForm extends h_2<FenQiParamsForm> {
+    private static final class ProtoAdapter_FenQiParamsForm extends ProtoAdapter<FenQiParamsForm> {
         ProtoAdapter_FenQiParamsForm() {
-            super(b.LENGTH_DELIMITED, FenQiParamsForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, FenQiParamsForm.class);
         }
 
         public int encodedSize(FenQiParamsForm value) {
             int i = 0;
             // Sizes are summed only for non-null fields, matching the null checks in `encode`; a
             // mismatch would corrupt the length prefix when this message is nested.
-            int encodedSizeWithTag = value.qiShu != null ? h_2.STRING.encodedSizeWithTag(1, value.qiShu) : 0;
-            int encodedSizeWithTag2 = value.totalFee != null ? h_2.DOUBLE.encodedSizeWithTag(2, value.totalFee) : 0;
-            int encodedSizeWithTag3 = value.eachFee != null ? h_2.DOUBLE.encodedSizeWithTag(3, value.eachFee) : 0;
-            int encodedSizeWithTag4 = value.eachRate != null ? h_2.DOUBLE.encodedSizeWithTag(4, value.eachRate) : 0;
+            int encodedSizeWithTag = value.qiShu != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.qiShu) : 0;
+            int encodedSizeWithTag2 = value.totalFee != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.totalFee) : 0;
+            int encodedSizeWithTag3 = value.eachFee != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.eachFee) : 0;
+            int encodedSizeWithTag4 = value.eachRate != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.eachRate) : 0;
             if (value.isFree != null) {
-                i = h_2.INT32.encodedSizeWithTag(5, value.isFree);
+                i = ProtoAdapter.INT32.encodedSizeWithTag(5, value.isFree);
             }
             // Unknown fields are included because `encode` re-emits them after tag 5.
             return (i + (encodedSizeWithTag4 + (encodedSizeWithTag3 + (encodedSizeWithTag + encodedSizeWithTag2)))) + value.unknownFields().size();
@@ -66,60 +66,60 @@ public final class FenQiParamsForm extends f_2<FenQiParamsForm, FenQiParamsForm.
          * Fields are written in ascending tag order, and a null field is omitted rather than
          * written as a default.
          */
-        public void encode(m writer, FenQiParamsForm value) throws IOException {
+        public void encode(ProtoWriter writer, FenQiParamsForm value) throws IOException {
             if (value.qiShu != null) {
-                h_2.STRING.encodeWithTag(writer, 1, value.qiShu);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.qiShu);
             }
             if (value.totalFee != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 2, value.totalFee);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.totalFee);
             }
             if (value.eachFee != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 3, value.eachFee);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.eachFee);
             }
             if (value.eachRate != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 4, value.eachRate);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.eachRate);
             }
             if (value.isFree != null) {
-                h_2.INT32.encodeWithTag(writer, 5, value.isFree);
+                ProtoAdapter.INT32.encodeWithTag(writer, 5, value.isFree);
             }
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public FenQiParamsForm decode(l reader) throws IOException {
+        public FenQiParamsForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token scopes this message's bytes and is passed back once the tag stream reports
             // -1.
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 // At end of input any tag not seen stays null; an empty payload yields a message
                 // with every field null.
                 if (tag == -1) {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
                 switch (tag) {
                     case 1:
-                        builder.qiShu(h_2.STRING.decode(reader));
+                        builder.qiShu(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 2:
                         // Doubles are decoded as-is, so NaN or infinity values from the wire reach
                         // the message unchanged.
-                        builder.totalFee(h_2.DOUBLE.decode(reader));
+                        builder.totalFee(ProtoAdapter.DOUBLE.decode(reader));
                         break;
                     case 3:
-                        builder.eachFee(h_2.DOUBLE.decode(reader));
+                        builder.eachFee(ProtoAdapter.DOUBLE.decode(reader));
                         break;
                     case 4:
-                        builder.eachRate(h_2.DOUBLE.decode(reader));
+                        builder.eachRate(ProtoAdapter.DOUBLE.decode(reader));
                         break;
                     case 5:
-                        builder.isFree(h_2.INT32.decode(reader));
+                        builder.isFree(ProtoAdapter.INT32.decode(reader));
                         break;
                     default:
                         // An unknown tag's bytes are kept with their wire encoding so a later
                         // re-encode reproduces them.
-                        b fieldEncoding = reader.h();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
@@ -136,7 +136,7 @@ public final class FenQiParamsForm extends f_2<FenQiParamsForm, FenQiParamsForm.
         }
     }
 
-    public static final class Builder extends f_2.a<FenQiParamsForm, Builder> {
+    public static final class Builder extends Message.Builder<FenQiParamsForm, Builder> {
         public Double eachFee;
         public Double eachRate;
         public Integer isFree;
@@ -177,10 +177,10 @@ public final class FenQiParamsForm extends f_2<FenQiParamsForm, FenQiParamsForm.
     }
 
     public FenQiParamsForm(String qiShu, Double totalFee, Double eachFee, Double eachRate, Integer isFree) {
-        this(qiShu, totalFee, eachFee, eachRate, isFree, j.h_2.EMPTY);
+        this(qiShu, totalFee, eachFee, eachRate, isFree, okio.ByteString.EMPTY);
     }
 
-    public FenQiParamsForm(String qiShu, Double totalFee, Double eachFee, Double eachRate, Integer isFree, j.h_2 unknownFields) {
+    public FenQiParamsForm(String qiShu, Double totalFee, Double eachFee, Double eachRate, Integer isFree, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.qiShu = qiShu;
         this.totalFee = totalFee;
@@ -212,8 +212,8 @@ public final class FenQiParamsForm extends f_2<FenQiParamsForm, FenQiParamsForm.
         FenQiParamsForm o = (FenQiParamsForm) other;
         // Every field is compared null-tolerantly via c_2.e, and the Double fields use Double
         // equality, so NaN equals NaN and 0.0 differs from -0.0.
-        if (unknownFields().equals(o.unknownFields()) && c_2.e(this.qiShu, o.qiShu) && c_2.e(this.totalFee, o.totalFee) && c_2.e(this.eachFee, o.eachFee) && c_2.e(this.eachRate, o.eachRate)) {
-            z2 = c_2.e(this.isFree, o.isFree);
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.qiShu, o.qiShu) && Internal.equals(this.totalFee, o.totalFee) && Internal.equals(this.eachFee, o.eachFee) && Internal.equals(this.eachRate, o.eachRate)) {
+            z2 = Internal.equals(this.isFree, o.isFree);
         }
         if (!z2) {
             z = false;

@@ -1,11 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,12 +14,12 @@ import java.util.List;
 /**
  * 商品类型
  */
-public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
+public final class GoodsForm extends Message<GoodsForm, GoodsForm.Builder> {
   /**
    * Shared codec for this message; encode, decode and redact go through it, and the superclass
    * keeps it for serialization.
    */
-  public static final h_2<GoodsForm> ADAPTER = new ProtoAdapter_GoodsForm();
+  public static final ProtoAdapter<GoodsForm> ADAPTER = new ProtoAdapter_GoodsForm();
 
   public static final String DEFAULT_GOODSNAME = "";
 
@@ -33,7 +34,7 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
   /**
    * 商品名称
    */
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
@@ -42,9 +43,9 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
   /**
    * 可选赠品名称
    */
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       tag = 2
   )
   public final List<String> giftGoodsNames;
@@ -52,9 +53,9 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
   /**
    * 服务名称
    */
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       tag = 3
   )
   public final List<String> serviceNames;
@@ -62,9 +63,9 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
   /**
    * 可选商品名
    */
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       tag = 4
   )
   public final List<String> addGoodsNames;
@@ -72,7 +73,7 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
   /**
    * 主品商品Id
    */
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#INT64",
       tag = 5
   )
@@ -80,18 +81,18 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
 
   public GoodsForm(String goodsName, List<String> giftGoodsNames, List<String> serviceNames,
       List<String> addGoodsNames, Long mainGoodsSkuId) {
-    this(goodsName, giftGoodsNames, serviceNames, addGoodsNames, mainGoodsSkuId, j.h_2.EMPTY);
+    this(goodsName, giftGoodsNames, serviceNames, addGoodsNames, mainGoodsSkuId, okio.ByteString.EMPTY);
   }
 
   public GoodsForm(String goodsName, List<String> giftGoodsNames, List<String> serviceNames,
-      List<String> addGoodsNames, Long mainGoodsSkuId, j.h_2 unknownFields) {
+      List<String> addGoodsNames, Long mainGoodsSkuId, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.goodsName = goodsName;
     // Repeated fields are stored as checked lists built from the caller's list, so later edits to
     // the Builder's list do not reach this message.
-    this.giftGoodsNames = c_2.f("giftGoodsNames", giftGoodsNames);
-    this.serviceNames = c_2.f("serviceNames", serviceNames);
-    this.addGoodsNames = c_2.f("addGoodsNames", addGoodsNames);
+    this.giftGoodsNames = Internal.immutableCopyOf("giftGoodsNames", giftGoodsNames);
+    this.serviceNames = Internal.immutableCopyOf("serviceNames", serviceNames);
+    this.addGoodsNames = Internal.immutableCopyOf("addGoodsNames", addGoodsNames);
     this.mainGoodsSkuId = mainGoodsSkuId;
   }
 
@@ -100,9 +101,9 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
     builder.goodsName = goodsName;
     // The Builder gets its own mutable copy of each list, so adding to it cannot change this
     // instance.
-    builder.giftGoodsNames = c_2.c("giftGoodsNames", giftGoodsNames);
-    builder.serviceNames = c_2.c("serviceNames", serviceNames);
-    builder.addGoodsNames = c_2.c("addGoodsNames", addGoodsNames);
+    builder.giftGoodsNames = Internal.copyOf("giftGoodsNames", giftGoodsNames);
+    builder.serviceNames = Internal.copyOf("serviceNames", serviceNames);
+    builder.addGoodsNames = Internal.copyOf("addGoodsNames", addGoodsNames);
     builder.mainGoodsSkuId = mainGoodsSkuId;
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -114,11 +115,11 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
     if (!(other instanceof GoodsForm)) return false;
     GoodsForm o = (GoodsForm) other;
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(goodsName, o.goodsName)
+        && Internal.equals(goodsName, o.goodsName)
         && giftGoodsNames.equals(o.giftGoodsNames)
         && serviceNames.equals(o.serviceNames)
         && addGoodsNames.equals(o.addGoodsNames)
-        && c_2.e(mainGoodsSkuId, o.mainGoodsSkuId);
+        && Internal.equals(mainGoodsSkuId, o.mainGoodsSkuId);
   }
 
   @Override
@@ -153,7 +154,7 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
     return builder.replace(0, 2, "GoodsForm{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<GoodsForm, Builder> {
+  public static final class Builder extends Message.Builder<GoodsForm, Builder> {
     public String goodsName;
 
     public List<String> giftGoodsNames;
@@ -166,9 +167,9 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
 
     public Builder() {
       // Lists start empty, never null, so decode can add to them and build never sees a null list.
-      giftGoodsNames = c_2.h();
-      serviceNames = c_2.h();
-      addGoodsNames = c_2.h();
+      giftGoodsNames = Internal.newMutableList();
+      serviceNames = Internal.newMutableList();
+      addGoodsNames = Internal.newMutableList();
     }
 
     /**
@@ -185,7 +186,7 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
     public Builder giftGoodsNames(List<String> giftGoodsNames) {
       // The list is checked before it is stored; the constructor checks it again when build copies
       // it.
-      c_2.b(giftGoodsNames);
+      Internal.checkElementsNotNull(giftGoodsNames);
       this.giftGoodsNames = giftGoodsNames;
       return this;
     }
@@ -194,7 +195,7 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
      * 服务名称
      */
     public Builder serviceNames(List<String> serviceNames) {
-      c_2.b(serviceNames);
+      Internal.checkElementsNotNull(serviceNames);
       this.serviceNames = serviceNames;
       return this;
     }
@@ -203,7 +204,7 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
      * 可选商品名
      */
     public Builder addGoodsNames(List<String> addGoodsNames) {
-      c_2.b(addGoodsNames);
+      Internal.checkElementsNotNull(addGoodsNames);
       this.addGoodsNames = addGoodsNames;
       return this;
     }
@@ -222,52 +223,52 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
     }
   }
 
-  private static final class ProtoAdapter_GoodsForm extends h_2<GoodsForm> {
+  private static final class ProtoAdapter_GoodsForm extends ProtoAdapter<GoodsForm> {
     ProtoAdapter_GoodsForm() {
       // Messages are written length-delimited when they are nested inside another message.
-      super(com.squareup.wire.b.LENGTH_DELIMITED, GoodsForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GoodsForm.class);
     }
 
     @Override
     public int encodedSize(GoodsForm value) {
       // This must match encode field for field: null scalars take no bytes, and empty repeated
       // fields contribute nothing.
-      return (value.goodsName != null ? h_2.STRING.encodedSizeWithTag(1, value.goodsName) : 0)
-          + h_2.STRING.asRepeated().encodedSizeWithTag(2, value.giftGoodsNames)
-          + h_2.STRING.asRepeated().encodedSizeWithTag(3, value.serviceNames)
-          + h_2.STRING.asRepeated().encodedSizeWithTag(4, value.addGoodsNames)
-          + (value.mainGoodsSkuId != null ? h_2.INT64.encodedSizeWithTag(5, value.mainGoodsSkuId) : 0)
+      return (value.goodsName != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.goodsName) : 0)
+          + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.giftGoodsNames)
+          + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.serviceNames)
+          + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(4, value.addGoodsNames)
+          + (value.mainGoodsSkuId != null ? ProtoAdapter.INT64.encodedSizeWithTag(5, value.mainGoodsSkuId) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, GoodsForm value) throws IOException {
-      if (value.goodsName != null) h_2.STRING.encodeWithTag(writer, 1, value.goodsName);
-      h_2.STRING.asRepeated().encodeWithTag(writer, 2, value.giftGoodsNames);
-      h_2.STRING.asRepeated().encodeWithTag(writer, 3, value.serviceNames);
-      h_2.STRING.asRepeated().encodeWithTag(writer, 4, value.addGoodsNames);
-      if (value.mainGoodsSkuId != null) h_2.INT64.encodeWithTag(writer, 5, value.mainGoodsSkuId);
+    public void encode(ProtoWriter writer, GoodsForm value) throws IOException {
+      if (value.goodsName != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.goodsName);
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.giftGoodsNames);
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.serviceNames);
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.addGoodsNames);
+      if (value.mainGoodsSkuId != null) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.mainGoodsSkuId);
       // Unknown fields are written back last, so a round trip keeps tags this version does not
       // know.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GoodsForm decode(l reader) throws IOException {
+    public GoodsForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       // The token marks the start of this message; the loop reads tags until the message ends,
       // signalled by -1.
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.goodsName(h_2.STRING.decode(reader)); break;
+          case 1: builder.goodsName(ProtoAdapter.STRING.decode(reader)); break;
           // Each occurrence of a repeated tag appends, so duplicates are kept in wire order.
-          case 2: builder.giftGoodsNames.add(h_2.STRING.decode(reader)); break;
-          case 3: builder.serviceNames.add(h_2.STRING.decode(reader)); break;
-          case 4: builder.addGoodsNames.add(h_2.STRING.decode(reader)); break;
-          case 5: builder.mainGoodsSkuId(h_2.INT64.decode(reader)); break;
+          case 2: builder.giftGoodsNames.add(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.serviceNames.add(ProtoAdapter.STRING.decode(reader)); break;
+          case 4: builder.addGoodsNames.add(ProtoAdapter.STRING.decode(reader)); break;
+          case 5: builder.mainGoodsSkuId(ProtoAdapter.INT64.decode(reader)); break;
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             // Unrecognised tags are decoded by wire type and kept, not dropped.
             builder.addUnknownField(tag, fieldEncoding, value);
@@ -276,7 +277,7 @@ public final class GoodsForm extends f_2<GoodsForm, GoodsForm.Builder> {
       }
       // This closes the message started at the token; it must come after the loop and before
       // build.
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -1,11 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,36 +15,36 @@ import java.util.List;
  * Response holding an optional meta and a repeated list of details; details is never null on a
  * built instance.
  */
-public final class NewPaymentListResponse extends f_2<NewPaymentListResponse, NewPaymentListResponse.Builder> {
-  public static final h_2<NewPaymentListResponse> ADAPTER = new ProtoAdapter_NewPaymentListResponse();
+public final class NewPaymentListResponse extends Message<NewPaymentListResponse, NewPaymentListResponse.Builder> {
+  public static final ProtoAdapter<NewPaymentListResponse> ADAPTER = new ProtoAdapter_NewPaymentListResponse();
 
   private static final long serialVersionUID = 0L;
 
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.homestead.model.protobuf.PaymentListResponseDetails#ADAPTER",
-      label = p.a.REPEATED
+      label = WireField.Label.REPEATED
   )
   public final List<PaymentListResponseDetails> details;
 
   public NewPaymentListResponse(Meta meta, List<PaymentListResponseDetails> details) {
     // Builds with no unknown fields.
-    this(meta, details, j.h_2.EMPTY);
+    this(meta, details, okio.ByteString.EMPTY);
   }
 
   public NewPaymentListResponse(Meta meta, List<PaymentListResponseDetails> details,
-      j.h_2 unknownFields) {
+      okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.meta = meta;
     // The list is wrapped by the library helper and stored under the name "details"; equals,
     // hashCode and toString use it directly with no null check.
-    this.details = c_2.f("details", details);
+    this.details = Internal.immutableCopyOf("details", details);
   }
 
   @Override
@@ -52,7 +53,7 @@ public final class NewPaymentListResponse extends f_2<NewPaymentListResponse, Ne
     builder.meta = meta;
     // Hands the builder its own list through the helper, so edits on the builder are meant to
     // leave this instance's list alone.
-    builder.details = c_2.c("details", details);
+    builder.details = Internal.copyOf("details", details);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -64,7 +65,7 @@ public final class NewPaymentListResponse extends f_2<NewPaymentListResponse, Ne
     NewPaymentListResponse o = (NewPaymentListResponse) other;
     // Unknown fields count toward equality; details is compared element by element in order.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(meta, o.meta)
+        && Internal.equals(meta, o.meta)
         && details.equals(o.details);
   }
 
@@ -90,14 +91,14 @@ public final class NewPaymentListResponse extends f_2<NewPaymentListResponse, Ne
     return builder.replace(0, 2, "NewPaymentListResponse{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<NewPaymentListResponse, Builder> {
+  public static final class Builder extends Message.Builder<NewPaymentListResponse, Builder> {
     public Meta meta;
 
     public List<PaymentListResponseDetails> details;
 
     public Builder() {
       // Starts from a fresh mutable list so decode can add elements straight into builder.details.
-      details = c_2.h();
+      details = Internal.newMutableList();
     }
 
     public Builder meta(Meta meta) {
@@ -108,7 +109,7 @@ public final class NewPaymentListResponse extends f_2<NewPaymentListResponse, Ne
     public Builder details(List<PaymentListResponseDetails> details) {
       // The list is passed to a library check before it is stored; the builder keeps that same
       // list rather than a copy.
-      c_2.b(details);
+      Internal.checkElementsNotNull(details);
       this.details = details;
       return this;
     }
@@ -119,9 +120,9 @@ public final class NewPaymentListResponse extends f_2<NewPaymentListResponse, Ne
     }
   }
 
-  private static final class ProtoAdapter_NewPaymentListResponse extends h_2<NewPaymentListResponse> {
+  private static final class ProtoAdapter_NewPaymentListResponse extends ProtoAdapter<NewPaymentListResponse> {
     ProtoAdapter_NewPaymentListResponse() {
-      super(com.squareup.wire.b.LENGTH_DELIMITED, NewPaymentListResponse.class);
+      super(FieldEncoding.LENGTH_DELIMITED, NewPaymentListResponse.class);
     }
 
     @Override
@@ -132,29 +133,29 @@ public final class NewPaymentListResponse extends f_2<NewPaymentListResponse, Ne
     }
 
     @Override
-    public void encode(m writer, NewPaymentListResponse value) throws IOException {
+    public void encode(ProtoWriter writer, NewPaymentListResponse value) throws IOException {
       if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
       PaymentListResponseDetails.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.details);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public NewPaymentListResponse decode(l reader) throws IOException {
+    public NewPaymentListResponse decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
           // Each tag-2 entry adds one element, so the elements keep the order they had on the
           // wire.
           case 2: builder.details.add(PaymentListResponseDetails.ADAPTER.decode(reader)); break;
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -164,7 +165,7 @@ public final class NewPaymentListResponse extends f_2<NewPaymentListResponse, Ne
       // Nested messages are redacted recursively: meta on its own and each detail through the
       // adapter, then this message's unknown fields are cleared.
       if (builder.meta != null) builder.meta = Meta.ADAPTER.redact(builder.meta);
-      c_2.i(builder.details, PaymentListResponseDetails.ADAPTER);
+      Internal.redactElements(builder.details, PaymentListResponseDetails.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

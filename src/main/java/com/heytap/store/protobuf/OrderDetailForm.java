@@ -1,21 +1,22 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.Builder> {
+public final class OrderDetailForm extends Message<OrderDetailForm, OrderDetailForm.Builder> {
     /**
      * Single shared adapter used for encoding, decoding, size calculation and redaction of this
      * message type.
      */
-    public static final h_2<OrderDetailForm> ADAPTER = new ProtoAdapter_OrderDetailForm();
+    public static final ProtoAdapter<OrderDetailForm> ADAPTER = new ProtoAdapter_OrderDetailForm();
 
     private static final long serialVersionUID = 0;
     public static final String DEFAULT_ADDRESS = "";
@@ -28,39 +29,39 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
     public static final String DEFAULT_SHOPADDRESS = "";
     public static final String DEFAULT_SHOPNAME = "";
     public static final String DEFAULT_SHOPPHONE = "";
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
     public final String address;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String city;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public final String district;
     /**
      * The adapter string names a class in another package than the import of GoodsForm suggests;
      * it must resolve to the GoodsForm adapter used in the code below or reflective lookups
      * through this annotation would pick a different type.
      */
-    @p(adapter = "com.homestead.model.protobuf.GoodsForm#ADAPTER", label = p.a.REPEATED, tag = 7)
+    @WireField(adapter = "com.homestead.model.protobuf.GoodsForm#ADAPTER", label = WireField.Label.REPEATED, tag = 7)
     public final List<GoodsForm> goodsList;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String mobile;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String province;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String receiveName;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
     public final String shippingName;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 11)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 11)
     public final String shopAddress;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 9)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 9)
     public final String shopName;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 10)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 10)
     public final String shopPhone;
 
-    private static final class ProtoAdapter_OrderDetailForm extends h_2<OrderDetailForm> {
+    private static final class ProtoAdapter_OrderDetailForm extends ProtoAdapter<OrderDetailForm> {
         ProtoAdapter_OrderDetailForm() {
             // Messages are length-delimited on the wire, so a nested OrderDetailForm is written as
             // a length prefix followed by its fields.
-            super(com.squareup.wire.b.LENGTH_DELIMITED, OrderDetailForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, OrderDetailForm.class);
         }
 
         @Override
@@ -69,9 +70,9 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
             // Must stay consistent with encode(): every field skipped there when null must also
             // contribute 0 here, otherwise the length prefix written for an enclosing message
             // would not match the bytes actually written.
-            int encodedSizeWithTag = (orderDetailForm.receiveName != null ? h_2.STRING.encodedSizeWithTag(1, orderDetailForm.receiveName) : 0) + (orderDetailForm.mobile != null ? h_2.STRING.encodedSizeWithTag(2, orderDetailForm.mobile) : 0) + (orderDetailForm.province != null ? h_2.STRING.encodedSizeWithTag(3, orderDetailForm.province) : 0) + (orderDetailForm.city != null ? h_2.STRING.encodedSizeWithTag(4, orderDetailForm.city) : 0) + (orderDetailForm.district != null ? h_2.STRING.encodedSizeWithTag(5, orderDetailForm.district) : 0) + (orderDetailForm.address != null ? h_2.STRING.encodedSizeWithTag(6, orderDetailForm.address) : 0) + GoodsForm.ADAPTER.asRepeated().encodedSizeWithTag(7, orderDetailForm.goodsList) + (orderDetailForm.shippingName != null ? h_2.STRING.encodedSizeWithTag(8, orderDetailForm.shippingName) : 0) + (orderDetailForm.shopName != null ? h_2.STRING.encodedSizeWithTag(9, orderDetailForm.shopName) : 0) + (orderDetailForm.shopPhone != null ? h_2.STRING.encodedSizeWithTag(10, orderDetailForm.shopPhone) : 0);
+            int encodedSizeWithTag = (orderDetailForm.receiveName != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, orderDetailForm.receiveName) : 0) + (orderDetailForm.mobile != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, orderDetailForm.mobile) : 0) + (orderDetailForm.province != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, orderDetailForm.province) : 0) + (orderDetailForm.city != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, orderDetailForm.city) : 0) + (orderDetailForm.district != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, orderDetailForm.district) : 0) + (orderDetailForm.address != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, orderDetailForm.address) : 0) + GoodsForm.ADAPTER.asRepeated().encodedSizeWithTag(7, orderDetailForm.goodsList) + (orderDetailForm.shippingName != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, orderDetailForm.shippingName) : 0) + (orderDetailForm.shopName != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, orderDetailForm.shopName) : 0) + (orderDetailForm.shopPhone != null ? ProtoAdapter.STRING.encodedSizeWithTag(10, orderDetailForm.shopPhone) : 0);
             if (orderDetailForm.shopAddress != null) {
-                shopAddressSize = h_2.STRING.encodedSizeWithTag(11, orderDetailForm.shopAddress);
+                shopAddressSize = ProtoAdapter.STRING.encodedSizeWithTag(11, orderDetailForm.shopAddress);
             }
             // Unknown fields kept from decoding are re-emitted verbatim, so their byte size counts
             // too.
@@ -79,75 +80,75 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
         }
 
         @Override
-        public void encode(m writer, OrderDetailForm orderDetailForm) throws IOException {
+        public void encode(ProtoWriter writer, OrderDetailForm orderDetailForm) throws IOException {
             if (orderDetailForm.receiveName != null) {
-                h_2.STRING.encodeWithTag(writer, 1, orderDetailForm.receiveName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, orderDetailForm.receiveName);
             }
             if (orderDetailForm.mobile != null) {
-                h_2.STRING.encodeWithTag(writer, 2, orderDetailForm.mobile);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, orderDetailForm.mobile);
             }
             if (orderDetailForm.province != null) {
-                h_2.STRING.encodeWithTag(writer, 3, orderDetailForm.province);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, orderDetailForm.province);
             }
             if (orderDetailForm.city != null) {
-                h_2.STRING.encodeWithTag(writer, 4, orderDetailForm.city);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, orderDetailForm.city);
             }
             if (orderDetailForm.district != null) {
-                h_2.STRING.encodeWithTag(writer, 5, orderDetailForm.district);
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, orderDetailForm.district);
             }
             if (orderDetailForm.address != null) {
-                h_2.STRING.encodeWithTag(writer, 6, orderDetailForm.address);
+                ProtoAdapter.STRING.encodeWithTag(writer, 6, orderDetailForm.address);
             }
             // The repeated adapter writes one tagged entry per element and nothing for an empty
             // list; goodsList is never null after construction, so no null check is needed.
             GoodsForm.ADAPTER.asRepeated().encodeWithTag(writer, 7, orderDetailForm.goodsList);
             if (orderDetailForm.shippingName != null) {
-                h_2.STRING.encodeWithTag(writer, 8, orderDetailForm.shippingName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 8, orderDetailForm.shippingName);
             }
             if (orderDetailForm.shopName != null) {
-                h_2.STRING.encodeWithTag(writer, 9, orderDetailForm.shopName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 9, orderDetailForm.shopName);
             }
             if (orderDetailForm.shopPhone != null) {
-                h_2.STRING.encodeWithTag(writer, 10, orderDetailForm.shopPhone);
+                ProtoAdapter.STRING.encodeWithTag(writer, 10, orderDetailForm.shopPhone);
             }
             if (orderDetailForm.shopAddress != null) {
-                h_2.STRING.encodeWithTag(writer, 11, orderDetailForm.shopAddress);
+                ProtoAdapter.STRING.encodeWithTag(writer, 11, orderDetailForm.shopAddress);
             }
             // Writing unknown fields last preserves data from newer schema versions when a message
             // is decoded and re-encoded.
-            writer.a(orderDetailForm.unknownFields());
+            writer.writeBytes(orderDetailForm.unknownFields());
         }
 
         @Override
-        public OrderDetailForm decode(l reader) throws IOException {
+        public OrderDetailForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token marks the start of this message's bytes; it must be passed back to
-            // reader.d() so the reader knows where the nested message ends.
-            long token = reader.c();
+            // reader.endMessage() so the reader knows where the nested message ends.
+            long token = reader.beginMessage();
             // Fields may arrive in any order and a scalar tag may repeat; a later value simply
             // overwrites the earlier one in the builder.
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 // A tag of -1 signals the end of this message's bytes.
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
-                            builder.receiveName(h_2.STRING.decode(reader));
+                            builder.receiveName(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
-                            builder.mobile(h_2.STRING.decode(reader));
+                            builder.mobile(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 3:
-                            builder.province(h_2.STRING.decode(reader));
+                            builder.province(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 4:
-                            builder.city(h_2.STRING.decode(reader));
+                            builder.city(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 5:
-                            builder.district(h_2.STRING.decode(reader));
+                            builder.district(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 6:
-                            builder.address(h_2.STRING.decode(reader));
+                            builder.address(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 7:
                             // Each occurrence of tag 7 appends one element, so list order follows
@@ -155,26 +156,26 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
                             builder.goodsList.add(GoodsForm.ADAPTER.decode(reader));
                             break;
                         case 8:
-                            builder.shippingName(h_2.STRING.decode(reader));
+                            builder.shippingName(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 9:
-                            builder.shopName(h_2.STRING.decode(reader));
+                            builder.shopName(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 10:
-                            builder.shopPhone(h_2.STRING.decode(reader));
+                            builder.shopPhone(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 11:
-                            builder.shopAddress(h_2.STRING.decode(reader));
+                            builder.shopAddress(ProtoAdapter.STRING.decode(reader));
                             break;
                         // Unrecognised tags are decoded with the raw adapter for their wire
                         // encoding and kept, rather than dropped, so they survive a round trip.
                         default:
-                            com.squareup.wire.b fieldEncoding = reader.h();
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
             }
@@ -186,7 +187,7 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
             Builder newBuilder = orderDetailForm.newBuilder();
             // Redacts each goods entry with its own adapter; the string fields here are not marked
             // redacted and are kept as they are.
-            c_2.i(newBuilder.goodsList, GoodsForm.ADAPTER);
+            Internal.redactElements(newBuilder.goodsList, GoodsForm.ADAPTER);
             newBuilder.clearUnknownFields();
             return newBuilder.build();
         }
@@ -194,10 +195,10 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
 
     public OrderDetailForm(String receiveName, String mobile, String province, String city, String district, String address, List<GoodsForm> list, String shippingName, String shopName, String shopPhone, String shopAddress) {
         // Convenience constructor for messages with no unknown fields.
-        this(receiveName, mobile, province, city, district, address, list, shippingName, shopName, shopPhone, shopAddress, j.h_2.EMPTY);
+        this(receiveName, mobile, province, city, district, address, list, shippingName, shopName, shopPhone, shopAddress, okio.ByteString.EMPTY);
     }
 
-    public OrderDetailForm(String receiveName, String mobile, String province, String city, String district, String address, List<GoodsForm> list, String shippingName, String shopName, String shopPhone, String shopAddress, j.h_2 unknownFields) {
+    public OrderDetailForm(String receiveName, String mobile, String province, String city, String district, String address, List<GoodsForm> list, String shippingName, String shopName, String shopPhone, String shopAddress, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.receiveName = receiveName;
         this.mobile = mobile;
@@ -207,7 +208,7 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
         this.address = address;
         // The list goes through c_2.f under the field name "goodsList", the name used in any error
         // it raises, and the result is what the message keeps and exposes.
-        this.goodsList = c_2.f("goodsList", list);
+        this.goodsList = Internal.immutableCopyOf("goodsList", list);
         this.shippingName = shippingName;
         this.shopName = shopName;
         this.shopPhone = shopPhone;
@@ -225,7 +226,7 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
         builder.address = this.address;
         // The builder gets the list through c_2.c rather than the field itself, so changes made
         // through the builder go via that call and not straight into this message's field.
-        builder.goodsList = c_2.c("goodsList", this.goodsList);
+        builder.goodsList = Internal.copyOf("goodsList", this.goodsList);
         builder.shippingName = this.shippingName;
         builder.shopName = this.shopName;
         builder.shopPhone = this.shopPhone;
@@ -246,7 +247,7 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
         OrderDetailForm orderDetailForm = (OrderDetailForm) obj;
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different extra data are not equal.
-        if (unknownFields().equals(orderDetailForm.unknownFields()) && c_2.e(this.receiveName, orderDetailForm.receiveName) && c_2.e(this.mobile, orderDetailForm.mobile) && c_2.e(this.province, orderDetailForm.province) && c_2.e(this.city, orderDetailForm.city) && c_2.e(this.district, orderDetailForm.district) && c_2.e(this.address, orderDetailForm.address) && this.goodsList.equals(orderDetailForm.goodsList) && c_2.e(this.shippingName, orderDetailForm.shippingName) && c_2.e(this.shopName, orderDetailForm.shopName) && c_2.e(this.shopPhone, orderDetailForm.shopPhone) && c_2.e(this.shopAddress, orderDetailForm.shopAddress)) {
+        if (unknownFields().equals(orderDetailForm.unknownFields()) && Internal.equals(this.receiveName, orderDetailForm.receiveName) && Internal.equals(this.mobile, orderDetailForm.mobile) && Internal.equals(this.province, orderDetailForm.province) && Internal.equals(this.city, orderDetailForm.city) && Internal.equals(this.district, orderDetailForm.district) && Internal.equals(this.address, orderDetailForm.address) && this.goodsList.equals(orderDetailForm.goodsList) && Internal.equals(this.shippingName, orderDetailForm.shippingName) && Internal.equals(this.shopName, orderDetailForm.shopName) && Internal.equals(this.shopPhone, orderDetailForm.shopPhone) && Internal.equals(this.shopAddress, orderDetailForm.shopAddress)) {
             equal = true;
         }
         return equal;
@@ -328,14 +329,14 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
      * Mutable builder; all string fields start null, which means "absent" and is skipped on
      * encode.
      */
-    public static final class Builder extends f_2.a<OrderDetailForm, Builder> {
+    public static final class Builder extends Message.Builder<OrderDetailForm, Builder> {
         public String address;
         public String city;
         public String district;
         /**
          * Starts with an empty list so decode() can append to it directly.
          */
-        public List<GoodsForm> goodsList = c_2.h();
+        public List<GoodsForm> goodsList = Internal.newMutableList();
         public String mobile;
         public String province;
         public String receiveName;
@@ -377,7 +378,7 @@ public final class OrderDetailForm extends f_2<OrderDetailForm, OrderDetailForm.
         public Builder goodsList(List<GoodsForm> goodsList) {
             // The c_2.b call is made on the supplied list before it is stored, instead of keeping
             // the argument unexamined.
-            c_2.b(goodsList);
+            Internal.checkElementsNotNull(goodsList);
             this.goodsList = goodsList;
             return this;
         }

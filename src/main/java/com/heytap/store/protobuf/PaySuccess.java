@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.q.Internal;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -76,8 +76,8 @@ public final class PaySuccess extends Message<PaySuccess, PaySuccess.Builder> {
         if (!(other instanceof PaySuccess)) return false;
         PaySuccess o = (PaySuccess) other;
         return unknownFields().equals(o.unknownFields())
-                && Internal.e(meta, o.meta)
-                && Internal.e(details, o.details);
+                && Internal.equals(meta, o.meta)
+                && Internal.equals(details, o.details);
     }
 
     /**
@@ -161,19 +161,19 @@ public final class PaySuccess extends Message<PaySuccess, PaySuccess.Builder> {
         public void encode(ProtoWriter writer, PaySuccess value) throws IOException {
             if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
             if (value.details != null) PaySuceessDetails.ADAPTER.encodeWithTag(writer, 2, value.details);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
-         * The token from reader.c() is handed back to reader.d after the loop; the two calls pair
+         * The token from reader.beginMessage() is handed back to reader.d after the loop; the two calls pair
          * around reading this message's tags. Tags other than 1 and 2 are kept as unknown fields
          * with their wire encoding, not dropped. A repeated tag overwrites the earlier value.
          */
         @Override
         public PaySuccess decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
-            for (int tag; (tag = reader.g()) != -1; ) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
                         builder.meta(Meta.ADAPTER.decode(reader));
@@ -182,11 +182,11 @@ public final class PaySuccess extends Message<PaySuccess, PaySuccess.Builder> {
                         builder.details(PaySuceessDetails.ADAPTER.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.h();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.q.Internal;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -179,15 +179,15 @@ public final class PaySuceessDetails extends Message<PaySuceessDetails, PaySucee
         if (!(other instanceof PaySuceessDetails)) return false;
         PaySuceessDetails o = (PaySuceessDetails) other;
         return unknownFields().equals(o.unknownFields())
-                && Internal.e(msg, o.msg)
-                && Internal.e(receiver, o.receiver)
-                && Internal.e(mobile, o.mobile)
-                && Internal.e(address, o.address)
-                && Internal.e(fee, o.fee)
-                && Internal.e(link, o.link)
-                && Internal.e(creditAmount, o.creditAmount)
-                && Internal.e(creditMsg, o.creditMsg)
-                && Internal.e(homeLink, o.homeLink);
+                && Internal.equals(msg, o.msg)
+                && Internal.equals(receiver, o.receiver)
+                && Internal.equals(mobile, o.mobile)
+                && Internal.equals(address, o.address)
+                && Internal.equals(fee, o.fee)
+                && Internal.equals(link, o.link)
+                && Internal.equals(creditAmount, o.creditAmount)
+                && Internal.equals(creditMsg, o.creditMsg)
+                && Internal.equals(homeLink, o.homeLink);
     }
 
     /**
@@ -373,19 +373,19 @@ public final class PaySuceessDetails extends Message<PaySuceessDetails, PaySucee
             if (value.creditAmount != null) ProtoAdapter.INT64.encodeWithTag(writer, 7, value.creditAmount);
             if (value.creditMsg != null) ProtoAdapter.STRING.encodeWithTag(writer, 8, value.creditMsg);
             if (value.homeLink != null) ProtoAdapter.STRING.encodeWithTag(writer, 9, value.homeLink);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
          * Unrecognised tags, including ones from newer schemas, are kept as unknown fields with
-         * their wire encoding, so re-encoding keeps them. The token from reader.c() must reach
+         * their wire encoding, so re-encoding keeps them. The token from reader.beginMessage() must reach
          * reader.d after the loop. The last occurrence of a repeated tag wins.
          */
         @Override
         public PaySuceessDetails decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
-            for (int tag; (tag = reader.g()) != -1; ) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
                         builder.msg(ProtoAdapter.STRING.decode(reader));
@@ -415,11 +415,11 @@ public final class PaySuceessDetails extends Message<PaySuceessDetails, PaySucee
                         builder.homeLink(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.h();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

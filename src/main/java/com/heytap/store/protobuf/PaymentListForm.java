@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.List;
  * Immutable message for one payment option; every scalar field may be null, meaning absent, while
  * both repeated lists are never null after construction.
  */
-public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.Builder> {
+public final class PaymentListForm extends Message<PaymentListForm, PaymentListForm.Builder> {
   /**
    * Shared adapter used by encode, decode and redact; ProtoAdapter_PaymentListForm does the
    * field-by-field work below.
    */
-  public static final h_2<PaymentListForm> ADAPTER = new ProtoAdapter_PaymentListForm();
+  public static final ProtoAdapter<PaymentListForm> ADAPTER = new ProtoAdapter_PaymentListForm();
 
   private static final long serialVersionUID = 0L;
 
@@ -46,13 +46,13 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
 
   public static final Integer DEFAULT_TYPE = 0;
 
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String paymentCode;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -62,58 +62,58 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
    * Field tag 3 and tag 11 share one element type, FenQiParamsForm, and its adapter; only the tag
    * number tells the two lists apart on the wire.
    */
-  @p(
+  @WireField(
       tag = 3,
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       adapter = "com.homestead.model.protobuf.FenQiParamsForm#ADAPTER"
   )
   public final List<FenQiParamsForm> fenQiParamsForm;
 
-  @p(
+  @WireField(
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
   )
   public final Double groupPayPercent;
 
-  @p(
+  @WireField(
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
   )
   public final Double availableCredit;
 
-  @p(
+  @WireField(
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
   )
   public final Double amount;
 
-  @p(
+  @WireField(
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Integer priority;
 
-  @p(
+  @WireField(
       tag = 8,
       adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
   )
   public final Double firstFee;
 
-  @p(
+  @WireField(
       tag = 9,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String slogan;
 
-  @p(
+  @WireField(
       tag = 10,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Integer type;
 
-  @p(
+  @WireField(
       tag = 11,
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       adapter = "com.homestead.model.protobuf.FenQiParamsForm#ADAPTER"
   )
   public final List<FenQiParamsForm> sxhParamsForm;
@@ -122,13 +122,13 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
       Double groupPayPercent, Double availableCredit, Double amount, Integer priority,
       Double firstFee, String slogan, Integer type, List<FenQiParamsForm> sxhParamsForm) {
     // Convenience form that starts with no unknown fields.
-    this(paymentCode, label, fenQiParamsForm, groupPayPercent, availableCredit, amount, priority, firstFee, slogan, type, sxhParamsForm, j.h_2.EMPTY);
+    this(paymentCode, label, fenQiParamsForm, groupPayPercent, availableCredit, amount, priority, firstFee, slogan, type, sxhParamsForm, okio.ByteString.EMPTY);
   }
 
   public PaymentListForm(String paymentCode, String label, List<FenQiParamsForm> fenQiParamsForm,
       Double groupPayPercent, Double availableCredit, Double amount, Integer priority,
       Double firstFee, String slogan, Integer type, List<FenQiParamsForm> sxhParamsForm,
-      j.h_2 unknownFields) {
+      okio.ByteString unknownFields) {
     // Unknown fields are kept so that a decode then encode keeps tags this class does not know.
     super(ADAPTER, unknownFields);
     this.paymentCode = paymentCode;
@@ -136,7 +136,7 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
     // The list passed in goes through c_2.f before storing, together with its field name, so the
     // stored list is what equals, hashCode and encode see; a later change to the caller's list
     // should not be assumed to show here.
-    this.fenQiParamsForm = c_2.f("fenQiParamsForm", fenQiParamsForm);
+    this.fenQiParamsForm = Internal.immutableCopyOf("fenQiParamsForm", fenQiParamsForm);
     this.groupPayPercent = groupPayPercent;
     this.availableCredit = availableCredit;
     this.amount = amount;
@@ -144,7 +144,7 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
     this.firstFee = firstFee;
     this.slogan = slogan;
     this.type = type;
-    this.sxhParamsForm = c_2.f("sxhParamsForm", sxhParamsForm);
+    this.sxhParamsForm = Internal.immutableCopyOf("sxhParamsForm", sxhParamsForm);
   }
 
   @Override
@@ -154,7 +154,7 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
     builder.label = label;
     // Lists go through c_2.c so the builder gets its own list to add to, leaving this message's
     // list untouched.
-    builder.fenQiParamsForm = c_2.c("fenQiParamsForm", fenQiParamsForm);
+    builder.fenQiParamsForm = Internal.copyOf("fenQiParamsForm", fenQiParamsForm);
     builder.groupPayPercent = groupPayPercent;
     builder.availableCredit = availableCredit;
     builder.amount = amount;
@@ -162,7 +162,7 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
     builder.firstFee = firstFee;
     builder.slogan = slogan;
     builder.type = type;
-    builder.sxhParamsForm = c_2.c("sxhParamsForm", sxhParamsForm);
+    builder.sxhParamsForm = Internal.copyOf("sxhParamsForm", sxhParamsForm);
     // Carries unknown fields across, so build() on an unchanged builder gives an equal message.
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -176,16 +176,16 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different extra tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(paymentCode, o.paymentCode)
-        && c_2.e(label, o.label)
+        && Internal.equals(paymentCode, o.paymentCode)
+        && Internal.equals(label, o.label)
         && fenQiParamsForm.equals(o.fenQiParamsForm)
-        && c_2.e(groupPayPercent, o.groupPayPercent)
-        && c_2.e(availableCredit, o.availableCredit)
-        && c_2.e(amount, o.amount)
-        && c_2.e(priority, o.priority)
-        && c_2.e(firstFee, o.firstFee)
-        && c_2.e(slogan, o.slogan)
-        && c_2.e(type, o.type)
+        && Internal.equals(groupPayPercent, o.groupPayPercent)
+        && Internal.equals(availableCredit, o.availableCredit)
+        && Internal.equals(amount, o.amount)
+        && Internal.equals(priority, o.priority)
+        && Internal.equals(firstFee, o.firstFee)
+        && Internal.equals(slogan, o.slogan)
+        && Internal.equals(type, o.type)
         && sxhParamsForm.equals(o.sxhParamsForm);
   }
 
@@ -234,80 +234,80 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
     return builder.replace(0, 2, "PaymentListForm{").append('}').toString();
   }
 
-  private static final class ProtoAdapter_PaymentListForm extends h_2<PaymentListForm> {
+  private static final class ProtoAdapter_PaymentListForm extends ProtoAdapter<PaymentListForm> {
     ProtoAdapter_PaymentListForm() {
-      super(b.LENGTH_DELIMITED, PaymentListForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, PaymentListForm.class);
     }
 
     @Override
     public int encodedSize(PaymentListForm value) {
       // The size must match encode exactly: null scalars add 0 bytes, and an empty repeated list
       // adds nothing.
-      return (value.paymentCode != null ? h_2.STRING.encodedSizeWithTag(1, value.paymentCode) : 0)
-          + (value.label != null ? h_2.STRING.encodedSizeWithTag(2, value.label) : 0)
+      return (value.paymentCode != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.paymentCode) : 0)
+          + (value.label != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.label) : 0)
           + FenQiParamsForm.ADAPTER.asRepeated().encodedSizeWithTag(3, value.fenQiParamsForm)
-          + (value.groupPayPercent != null ? h_2.DOUBLE.encodedSizeWithTag(4, value.groupPayPercent) : 0)
-          + (value.availableCredit != null ? h_2.DOUBLE.encodedSizeWithTag(5, value.availableCredit) : 0)
-          + (value.amount != null ? h_2.DOUBLE.encodedSizeWithTag(6, value.amount) : 0)
-          + (value.priority != null ? h_2.INT32.encodedSizeWithTag(7, value.priority) : 0)
-          + (value.firstFee != null ? h_2.DOUBLE.encodedSizeWithTag(8, value.firstFee) : 0)
-          + (value.slogan != null ? h_2.STRING.encodedSizeWithTag(9, value.slogan) : 0)
-          + (value.type != null ? h_2.INT32.encodedSizeWithTag(10, value.type) : 0)
+          + (value.groupPayPercent != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.groupPayPercent) : 0)
+          + (value.availableCredit != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.availableCredit) : 0)
+          + (value.amount != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(6, value.amount) : 0)
+          + (value.priority != null ? ProtoAdapter.INT32.encodedSizeWithTag(7, value.priority) : 0)
+          + (value.firstFee != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(8, value.firstFee) : 0)
+          + (value.slogan != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, value.slogan) : 0)
+          + (value.type != null ? ProtoAdapter.INT32.encodedSizeWithTag(10, value.type) : 0)
           + FenQiParamsForm.ADAPTER.asRepeated().encodedSizeWithTag(11, value.sxhParamsForm)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, PaymentListForm value)
+    public void encode(ProtoWriter writer, PaymentListForm value)
         throws IOException {
-      if (value.paymentCode != null) h_2.STRING.encodeWithTag(writer, 1, value.paymentCode);
-      if (value.label != null) h_2.STRING.encodeWithTag(writer, 2, value.label);
+      if (value.paymentCode != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.paymentCode);
+      if (value.label != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.label);
       // Repeated fields are written with no null check because the constructor always leaves a
       // list there.
       FenQiParamsForm.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.fenQiParamsForm);
-      if (value.groupPayPercent != null) h_2.DOUBLE.encodeWithTag(writer, 4, value.groupPayPercent);
-      if (value.availableCredit != null) h_2.DOUBLE.encodeWithTag(writer, 5, value.availableCredit);
-      if (value.amount != null) h_2.DOUBLE.encodeWithTag(writer, 6, value.amount);
-      if (value.priority != null) h_2.INT32.encodeWithTag(writer, 7, value.priority);
-      if (value.firstFee != null) h_2.DOUBLE.encodeWithTag(writer, 8, value.firstFee);
-      if (value.slogan != null) h_2.STRING.encodeWithTag(writer, 9, value.slogan);
-      if (value.type != null) h_2.INT32.encodeWithTag(writer, 10, value.type);
+      if (value.groupPayPercent != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.groupPayPercent);
+      if (value.availableCredit != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.availableCredit);
+      if (value.amount != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.amount);
+      if (value.priority != null) ProtoAdapter.INT32.encodeWithTag(writer, 7, value.priority);
+      if (value.firstFee != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 8, value.firstFee);
+      if (value.slogan != null) ProtoAdapter.STRING.encodeWithTag(writer, 9, value.slogan);
+      if (value.type != null) ProtoAdapter.INT32.encodeWithTag(writer, 10, value.type);
       FenQiParamsForm.ADAPTER.asRepeated().encodeWithTag(writer, 11, value.sxhParamsForm);
       // Unknown fields go last, after all known tags.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public PaymentListForm decode(l reader) throws IOException {
+    public PaymentListForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      // The token from reader.c() must be passed to reader.d() once the loop ends, so that this
+      // The token from reader.beginMessage() must be passed to reader.endMessage() once the loop ends, so that this
       // nested message's bounds are closed.
-      long token = reader.c();
+      long token = reader.beginMessage();
       // g() returns -1 at the end of this message; tags may come in any order, and for a scalar
       // that repeats, the last value wins.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.paymentCode(h_2.STRING.decode(reader)); break;
-          case 2: builder.label(h_2.STRING.decode(reader)); break;
+          case 1: builder.paymentCode(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.label(ProtoAdapter.STRING.decode(reader)); break;
           // Each tag-3 record appends one element, so the list keeps the order of arrival.
           case 3: builder.fenQiParamsForm.add(FenQiParamsForm.ADAPTER.decode(reader)); break;
-          case 4: builder.groupPayPercent(h_2.DOUBLE.decode(reader)); break;
-          case 5: builder.availableCredit(h_2.DOUBLE.decode(reader)); break;
-          case 6: builder.amount(h_2.DOUBLE.decode(reader)); break;
-          case 7: builder.priority(h_2.INT32.decode(reader)); break;
-          case 8: builder.firstFee(h_2.DOUBLE.decode(reader)); break;
-          case 9: builder.slogan(h_2.STRING.decode(reader)); break;
-          case 10: builder.type(h_2.INT32.decode(reader)); break;
+          case 4: builder.groupPayPercent(ProtoAdapter.DOUBLE.decode(reader)); break;
+          case 5: builder.availableCredit(ProtoAdapter.DOUBLE.decode(reader)); break;
+          case 6: builder.amount(ProtoAdapter.DOUBLE.decode(reader)); break;
+          case 7: builder.priority(ProtoAdapter.INT32.decode(reader)); break;
+          case 8: builder.firstFee(ProtoAdapter.DOUBLE.decode(reader)); break;
+          case 9: builder.slogan(ProtoAdapter.STRING.decode(reader)); break;
+          case 10: builder.type(ProtoAdapter.INT32.decode(reader)); break;
           case 11: builder.sxhParamsForm.add(FenQiParamsForm.ADAPTER.decode(reader)); break;
           default: {
             // An unrecognised tag is read with its wire encoding's raw adapter and kept, not
             // dropped.
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -316,14 +316,14 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
       Builder builder = value.newBuilder();
       // Redaction is applied to each nested list element and unknown fields are cleared; scalar
       // fields here are carried over unchanged.
-      c_2.i(builder.fenQiParamsForm, FenQiParamsForm.ADAPTER);
-      c_2.i(builder.sxhParamsForm, FenQiParamsForm.ADAPTER);
+      Internal.redactElements(builder.fenQiParamsForm, FenQiParamsForm.ADAPTER);
+      Internal.redactElements(builder.sxhParamsForm, FenQiParamsForm.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }
   }
 
-  public static final class Builder extends f_2.a<PaymentListForm, Builder> {
+  public static final class Builder extends Message.Builder<PaymentListForm, Builder> {
     public String paymentCode;
 
     public String label;
@@ -348,8 +348,8 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
 
     public Builder() {
       // Both lists start non-null so decode can call add() straight away.
-      fenQiParamsForm = c_2.h();
-      sxhParamsForm = c_2.h();
+      fenQiParamsForm = Internal.newMutableList();
+      sxhParamsForm = Internal.newMutableList();
     }
 
     public Builder paymentCode(String paymentCode) {
@@ -365,7 +365,7 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
     public Builder fenQiParamsForm(List<FenQiParamsForm> fenQiParamsForm) {
       // c_2.b checks the list before it replaces the current one, so a builder list is not swapped
       // for an invalid value.
-      c_2.b(fenQiParamsForm);
+      Internal.checkElementsNotNull(fenQiParamsForm);
       this.fenQiParamsForm = fenQiParamsForm;
       return this;
     }
@@ -406,7 +406,7 @@ public final class PaymentListForm extends f_2<PaymentListForm, PaymentListForm.
     }
 
     public Builder sxhParamsForm(List<FenQiParamsForm> sxhParamsForm) {
-      c_2.b(sxhParamsForm);
+      Internal.checkElementsNotNull(sxhParamsForm);
       this.sxhParamsForm = sxhParamsForm;
       return this;
     }

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,35 +14,35 @@ import java.util.List;
 /**
  * Response wrapper: an optional meta plus a list of details that is never null.
  */
-public final class PaymentListResponse extends f_2<PaymentListResponse, PaymentListResponse.Builder> {
-  public static final h_2<PaymentListResponse> ADAPTER = new ProtoAdapter_PaymentListResponse();
+public final class PaymentListResponse extends Message<PaymentListResponse, PaymentListResponse.Builder> {
+  public static final ProtoAdapter<PaymentListResponse> ADAPTER = new ProtoAdapter_PaymentListResponse();
 
   private static final long serialVersionUID = 0L;
 
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
-  @p(
+  @WireField(
       tag = 2,
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       adapter = "com.homestead.model.protobuf.PaymentListResponseDetails#ADAPTER"
   )
   public final List<PaymentListResponseDetails> details;
 
   public PaymentListResponse(Meta meta, List<PaymentListResponseDetails> details) {
-    this(meta, details, j.h_2.EMPTY);
+    this(meta, details, okio.ByteString.EMPTY);
   }
 
   public PaymentListResponse(Meta meta, List<PaymentListResponseDetails> details,
-      j.h_2 unknownFields) {
+      okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.meta = meta;
     // details goes through c_2.f as in the constructor above, so the stored list is the one used
     // by equals, hashCode and encode.
-    this.details = c_2.f("details", details);
+    this.details = Internal.immutableCopyOf("details", details);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class PaymentListResponse extends f_2<PaymentListResponse, PaymentL
     Builder builder = new Builder();
     builder.meta = meta;
     // The builder gets a list made by c_2.c, so adding to it leaves this message's list unchanged.
-    builder.details = c_2.c("details", details);
+    builder.details = Internal.copyOf("details", details);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -62,7 +62,7 @@ public final class PaymentListResponse extends f_2<PaymentListResponse, PaymentL
     PaymentListResponse o = (PaymentListResponse) other;
     // Unknown fields count toward equality as well as meta and details.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(meta, o.meta)
+        && Internal.equals(meta, o.meta)
         && details.equals(o.details);
   }
 
@@ -88,9 +88,9 @@ public final class PaymentListResponse extends f_2<PaymentListResponse, PaymentL
     return builder.replace(0, 2, "PaymentListResponse{").append('}').toString();
   }
 
-  private static final class ProtoAdapter_PaymentListResponse extends h_2<PaymentListResponse> {
+  private static final class ProtoAdapter_PaymentListResponse extends ProtoAdapter<PaymentListResponse> {
     ProtoAdapter_PaymentListResponse() {
-      super(b.LENGTH_DELIMITED, PaymentListResponse.class);
+      super(FieldEncoding.LENGTH_DELIMITED, PaymentListResponse.class);
     }
 
     @Override
@@ -101,31 +101,31 @@ public final class PaymentListResponse extends f_2<PaymentListResponse, PaymentL
     }
 
     @Override
-    public void encode(m writer, PaymentListResponse value)
+    public void encode(ProtoWriter writer, PaymentListResponse value)
         throws IOException {
       if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
       PaymentListResponseDetails.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.details);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public PaymentListResponse decode(l reader) throws IOException {
+    public PaymentListResponse decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      // The token from reader.c() is closed by reader.d() after the loop, which bounds this
+      // The token from reader.beginMessage() is closed by reader.endMessage() after the loop, which bounds this
       // message.
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
           // Every tag-2 record appends one detail, kept in the order of arrival.
           case 2: builder.details.add(PaymentListResponseDetails.ADAPTER.decode(reader)); break;
           default: {
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -135,20 +135,20 @@ public final class PaymentListResponse extends f_2<PaymentListResponse, PaymentL
       // Meta is redacted through its own adapter only when present; details are redacted element
       // by element.
       if (builder.meta != null) builder.meta = Meta.ADAPTER.redact(builder.meta);
-      c_2.i(builder.details, PaymentListResponseDetails.ADAPTER);
+      Internal.redactElements(builder.details, PaymentListResponseDetails.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }
   }
 
-  public static final class Builder extends f_2.a<PaymentListResponse, Builder> {
+  public static final class Builder extends Message.Builder<PaymentListResponse, Builder> {
     public Meta meta;
 
     public List<PaymentListResponseDetails> details;
 
     public Builder() {
       // Starts non-null so decode can append without a check.
-      details = c_2.h();
+      details = Internal.newMutableList();
     }
 
     public Builder meta(Meta meta) {
@@ -158,7 +158,7 @@ public final class PaymentListResponse extends f_2<PaymentListResponse, PaymentL
 
     public Builder details(List<PaymentListResponseDetails> details) {
       // The incoming list is checked with c_2.b before it replaces the current one.
-      c_2.b(details);
+      Internal.checkElementsNotNull(details);
       this.details = details;
       return this;
     }

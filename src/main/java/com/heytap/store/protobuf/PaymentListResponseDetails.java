@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,8 +15,8 @@ import java.util.List;
  * Immutable Wire message for a payment list response; every scalar field may be null, meaning
  * absent on the wire, and the DEFAULT_ constants are never applied automatically.
  */
-public final class PaymentListResponseDetails extends f_2<PaymentListResponseDetails, PaymentListResponseDetails.Builder> {
-  public static final h_2<PaymentListResponseDetails> ADAPTER = new ProtoAdapter_PaymentListResponseDetails();
+public final class PaymentListResponseDetails extends Message<PaymentListResponseDetails, PaymentListResponseDetails.Builder> {
+  public static final ProtoAdapter<PaymentListResponseDetails> ADAPTER = new ProtoAdapter_PaymentListResponseDetails();
 
   private static final long serialVersionUID = 0L;
 
@@ -33,13 +33,13 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
   /**
    * 终止时间
    */
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String endTime;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.homestead.model.protobuf.OrderDetailForm#ADAPTER"
   )
@@ -48,26 +48,26 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
   /**
    * 分期列表数据
    */
-  @p(
+  @WireField(
       tag = 3,
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       adapter = "com.homestead.model.protobuf.PaymentListForm#ADAPTER"
   )
   public final List<PaymentListForm> paymentListForm;
 
-  @p(
+  @WireField(
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Integer isContinuePay;
 
-  @p(
+  @WireField(
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
   )
   public final Double secondFee;
 
-  @p(
+  @WireField(
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
   )
@@ -76,7 +76,7 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
   /**
    * 当前时间
    */
-  @p(
+  @WireField(
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -87,18 +87,18 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
       Double totalAmount, String nowTime) {
     // Messages built without unknown fields carry an empty byte string, so equality and encoding
     // see no extra bytes.
-    this(endTime, orderDetailForm, paymentListForm, isContinuePay, secondFee, totalAmount, nowTime, j.h_2.EMPTY);
+    this(endTime, orderDetailForm, paymentListForm, isContinuePay, secondFee, totalAmount, nowTime, okio.ByteString.EMPTY);
   }
 
   public PaymentListResponseDetails(String endTime, OrderDetailForm orderDetailForm,
       List<PaymentListForm> paymentListForm, Integer isContinuePay, Double secondFee,
-      Double totalAmount, String nowTime, j.h_2 unknownFields) {
+      Double totalAmount, String nowTime, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.endTime = endTime;
     this.orderDetailForm = orderDetailForm;
     // The repeated field is stored through c_2.f, so the message holds its own list rather than
     // the caller's; a null list is not turned into an empty one here.
-    this.paymentListForm = c_2.f("paymentListForm", paymentListForm);
+    this.paymentListForm = Internal.immutableCopyOf("paymentListForm", paymentListForm);
     this.isContinuePay = isContinuePay;
     this.secondFee = secondFee;
     this.totalAmount = totalAmount;
@@ -112,7 +112,7 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
     builder.orderDetailForm = orderDetailForm;
     // The builder gets a mutable list from c_2.c, so editing the builder's list leaves this
     // message's list unchanged.
-    builder.paymentListForm = c_2.c("paymentListForm", paymentListForm);
+    builder.paymentListForm = Internal.copyOf("paymentListForm", paymentListForm);
     builder.isContinuePay = isContinuePay;
     builder.secondFee = secondFee;
     builder.totalAmount = totalAmount;
@@ -129,13 +129,13 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
     // Unknown fields take part in equality, so two messages with the same known values but
     // different unrecognised tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(endTime, o.endTime)
-        && c_2.e(orderDetailForm, o.orderDetailForm)
+        && Internal.equals(endTime, o.endTime)
+        && Internal.equals(orderDetailForm, o.orderDetailForm)
         && paymentListForm.equals(o.paymentListForm)
-        && c_2.e(isContinuePay, o.isContinuePay)
-        && c_2.e(secondFee, o.secondFee)
-        && c_2.e(totalAmount, o.totalAmount)
-        && c_2.e(nowTime, o.nowTime);
+        && Internal.equals(isContinuePay, o.isContinuePay)
+        && Internal.equals(secondFee, o.secondFee)
+        && Internal.equals(totalAmount, o.totalAmount)
+        && Internal.equals(nowTime, o.nowTime);
   }
 
   @Override
@@ -173,9 +173,9 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
     return builder.replace(0, 2, "PaymentListResponseDetails{").append('}').toString();
   }
 
-  private static final class ProtoAdapter_PaymentListResponseDetails extends h_2<PaymentListResponseDetails> {
+  private static final class ProtoAdapter_PaymentListResponseDetails extends ProtoAdapter<PaymentListResponseDetails> {
     ProtoAdapter_PaymentListResponseDetails() {
-      super(b.LENGTH_DELIMITED, PaymentListResponseDetails.class);
+      super(FieldEncoding.LENGTH_DELIMITED, PaymentListResponseDetails.class);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
     }
 
     @Override
-    public void encode(m writer, PaymentListResponseDetails value) throws IOException {
+    public void encode(ProtoWriter writer, PaymentListResponseDetails value) throws IOException {
       if (value.endTime != null) STRING.encodeWithTag(writer, 1, value.endTime);
       if (value.orderDetailForm != null) OrderDetailForm.ADAPTER.encodeWithTag(writer, 2, value.orderDetailForm);
       // The repeated field is written even when empty; an empty list contributes no bytes.
@@ -204,16 +204,16 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
       if (value.nowTime != null) STRING.encodeWithTag(writer, 7, value.nowTime);
       // Unknown fields are written back last, so tags this class does not know survive a decode
       // and encode round trip.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public PaymentListResponseDetails decode(l reader) throws IOException {
+    public PaymentListResponseDetails decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      // The token from reader.c() must be passed back to reader.d() after the loop to close this
+      // The token from reader.beginMessage() must be passed back to reader.endMessage() after the loop to close this
       // nested message.
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.endTime(STRING.decode(reader)); break;
           case 2: builder.orderDetailForm(OrderDetailForm.ADAPTER.decode(reader)); break;
@@ -227,13 +227,13 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
           // Unrecognised tags are kept with their wire encoding instead of being dropped, so they
           // can be re-encoded later.
           default: {
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -243,14 +243,14 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
       // Only the nested message fields are redacted, since none of the scalar fields here are
       // marked for redaction.
       if (builder.orderDetailForm != null) builder.orderDetailForm = OrderDetailForm.ADAPTER.redact(builder.orderDetailForm);
-      c_2.i(builder.paymentListForm, PaymentListForm.ADAPTER);
+      Internal.redactElements(builder.paymentListForm, PaymentListForm.ADAPTER);
       // Unknown fields are dropped because their content cannot be checked for redaction.
       builder.clearUnknownFields();
       return builder.build();
     }
   }
 
-  public static final class Builder extends f_2.a<PaymentListResponseDetails, Builder> {
+  public static final class Builder extends Message.Builder<PaymentListResponseDetails, Builder> {
     public String endTime;
 
     public OrderDetailForm orderDetailForm;
@@ -267,7 +267,7 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
 
     public Builder() {
       // The list starts empty, so decode can append to it without a null check.
-      paymentListForm = c_2.h();
+      paymentListForm = Internal.newMutableList();
     }
 
     /**
@@ -289,7 +289,7 @@ public final class PaymentListResponseDetails extends f_2<PaymentListResponseDet
     public Builder paymentListForm(List<PaymentListForm> paymentListForm) {
       // The c_2.b check runs before the assignment, so a rejected list leaves the previous value
       // in place.
-      c_2.b(paymentListForm);
+      Internal.checkElementsNotNull(paymentListForm);
       this.paymentListForm = paymentListForm;
       return this;
     }

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -15,10 +15,10 @@ import java.io.IOException;
  * encoded form, and the DEFAULT_ constants are never put into fields, so a field that was not set
  * stays null.
  */
-public final class SwitchDetails extends f_2<SwitchDetails, SwitchDetails.Builder> {
+public final class SwitchDetails extends Message<SwitchDetails, SwitchDetails.Builder> {
   private static final long serialVersionUID = 0L;
 
-  public static final h_2<SwitchDetails> ADAPTER = new ProtoAdapter_SwitchDetails();
+  public static final ProtoAdapter<SwitchDetails> ADAPTER = new ProtoAdapter_SwitchDetails();
 
   /**
    * Declared defaults only. No constructor or decode path copies these into the fields.
@@ -33,31 +33,31 @@ public final class SwitchDetails extends f_2<SwitchDetails, SwitchDetails.Builde
 
   public static final String DEFAULT_REMARK = "";
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
   public final String code;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 2
   )
   public final String name;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#INT64",
       tag = 3
   )
   public final Long beginAt;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#INT64",
       tag = 4
   )
   public final Long endAt;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 5
   )
@@ -68,10 +68,10 @@ public final class SwitchDetails extends f_2<SwitchDetails, SwitchDetails.Builde
    * fields.
    */
   public SwitchDetails(String code, String name, Long beginAt, Long endAt, String remark) {
-    this(code, name, beginAt, endAt, remark, j.h_2.EMPTY);
+    this(code, name, beginAt, endAt, remark, okio.ByteString.EMPTY);
   }
 
-  public SwitchDetails(String code, String name, Long beginAt, Long endAt, String remark, j.h_2 unknownFields) {
+  public SwitchDetails(String code, String name, Long beginAt, Long endAt, String remark, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.code = code;
     this.name = name;
@@ -102,11 +102,11 @@ public final class SwitchDetails extends f_2<SwitchDetails, SwitchDetails.Builde
     // Unknown fields take part in equality, so two messages with the same known values but
     // different unknown fields are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(code, o.code)
-        && c_2.e(name, o.name)
-        && c_2.e(beginAt, o.beginAt)
-        && c_2.e(endAt, o.endAt)
-        && c_2.e(remark, o.remark);
+        && Internal.equals(code, o.code)
+        && Internal.equals(name, o.name)
+        && Internal.equals(beginAt, o.beginAt)
+        && Internal.equals(endAt, o.endAt)
+        && Internal.equals(remark, o.remark);
   }
 
   @Override
@@ -144,7 +144,7 @@ public final class SwitchDetails extends f_2<SwitchDetails, SwitchDetails.Builde
     return builder.replace(0, 2, "SwitchDetails{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<SwitchDetails, Builder> {
+  public static final class Builder extends Message.Builder<SwitchDetails, Builder> {
     public String code;
 
     public String name;
@@ -190,58 +190,58 @@ public final class SwitchDetails extends f_2<SwitchDetails, SwitchDetails.Builde
     }
   }
 
-  private static final class ProtoAdapter_SwitchDetails extends h_2<SwitchDetails> {
+  private static final class ProtoAdapter_SwitchDetails extends ProtoAdapter<SwitchDetails> {
     ProtoAdapter_SwitchDetails() {
-      super(b.LENGTH_DELIMITED, SwitchDetails.class);
+      super(FieldEncoding.LENGTH_DELIMITED, SwitchDetails.class);
     }
 
     @Override
     public int encodedSize(SwitchDetails value) {
       // Must count exactly the fields that encode writes, with the same tags and the same null
       // checks. Otherwise the size disagrees with the bytes written.
-      return (value.code != null ? h_2.STRING.encodedSizeWithTag(1, value.code) : 0)
-          + (value.name != null ? h_2.STRING.encodedSizeWithTag(2, value.name) : 0)
-          + (value.beginAt != null ? h_2.INT64.encodedSizeWithTag(3, value.beginAt) : 0)
-          + (value.endAt != null ? h_2.INT64.encodedSizeWithTag(4, value.endAt) : 0)
-          + (value.remark != null ? h_2.STRING.encodedSizeWithTag(5, value.remark) : 0)
+      return (value.code != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.code) : 0)
+          + (value.name != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.name) : 0)
+          + (value.beginAt != null ? ProtoAdapter.INT64.encodedSizeWithTag(3, value.beginAt) : 0)
+          + (value.endAt != null ? ProtoAdapter.INT64.encodedSizeWithTag(4, value.endAt) : 0)
+          + (value.remark != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.remark) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, SwitchDetails value) throws IOException {
-      if (value.code != null) h_2.STRING.encodeWithTag(writer, 1, value.code);
-      if (value.name != null) h_2.STRING.encodeWithTag(writer, 2, value.name);
-      if (value.beginAt != null) h_2.INT64.encodeWithTag(writer, 3, value.beginAt);
-      if (value.endAt != null) h_2.INT64.encodeWithTag(writer, 4, value.endAt);
-      if (value.remark != null) h_2.STRING.encodeWithTag(writer, 5, value.remark);
+    public void encode(ProtoWriter writer, SwitchDetails value) throws IOException {
+      if (value.code != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.code);
+      if (value.name != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
+      if (value.beginAt != null) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.beginAt);
+      if (value.endAt != null) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.endAt);
+      if (value.remark != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.remark);
       // Unknown fields are written after the known ones, so a round trip keeps the data but may
       // not keep its original byte order.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SwitchDetails decode(l reader) throws IOException {
+    public SwitchDetails decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // Reads until the tag reader returns -1. A tag that repeats overwrites the earlier value, so
       // the last occurrence wins.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.code(h_2.STRING.decode(reader)); break;
-          case 2: builder.name(h_2.STRING.decode(reader)); break;
-          case 3: builder.beginAt(h_2.INT64.decode(reader)); break;
-          case 4: builder.endAt(h_2.INT64.decode(reader)); break;
-          case 5: builder.remark(h_2.STRING.decode(reader)); break;
+          case 1: builder.code(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.name(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.beginAt(ProtoAdapter.INT64.decode(reader)); break;
+          case 4: builder.endAt(ProtoAdapter.INT64.decode(reader)); break;
+          case 5: builder.remark(ProtoAdapter.STRING.decode(reader)); break;
           // Tags other than 1 to 5 are kept as unknown fields rather than dropped, so the next
           // encode writes them back out.
           default: {
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
       // Paired with the token taken before the loop. Both calls must bracket the field loop.
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,34 +14,34 @@ import java.util.List;
 /**
  * Message holding an optional meta (tag 1) and a repeated list of SwitchDetails (tag 2).
  */
-public final class Switches extends f_2<Switches, Switches.Builder> {
+public final class Switches extends Message<Switches, Switches.Builder> {
   private static final long serialVersionUID = 0L;
 
-  public static final h_2<Switches> ADAPTER = new ProtoAdapter_Switches();
+  public static final ProtoAdapter<Switches> ADAPTER = new ProtoAdapter_Switches();
 
-  @p(
+  @WireField(
       adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
       tag = 1
   )
   public final Meta meta;
 
-  @p(
+  @WireField(
       adapter = "com.homestead.model.protobuf.SwitchDetails#ADAPTER",
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       tag = 2
   )
   public final List<SwitchDetails> details;
 
   public Switches(Meta meta, List<SwitchDetails> details) {
-    this(meta, details, j.h_2.EMPTY);
+    this(meta, details, okio.ByteString.EMPTY);
   }
 
-  public Switches(Meta meta, List<SwitchDetails> details, j.h_2 unknownFields) {
+  public Switches(Meta meta, List<SwitchDetails> details, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.meta = meta;
     // details is read directly by equals, hashCode and toString with no null check, so it is
     // expected never to be null.
-    this.details = c_2.f("details", details);
+    this.details = Internal.immutableCopyOf("details", details);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class Switches extends f_2<Switches, Switches.Builder> {
     Builder builder = new Builder();
     builder.meta = meta;
     // The builder gets the list produced by c_2.c, so decode and redact can change it in place.
-    builder.details = c_2.c("details", details);
+    builder.details = Internal.copyOf("details", details);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -60,7 +60,7 @@ public final class Switches extends f_2<Switches, Switches.Builder> {
     if (!(other instanceof Switches)) return false;
     Switches o = (Switches) other;
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(meta, o.meta)
+        && Internal.equals(meta, o.meta)
         && details.equals(o.details);
   }
 
@@ -85,14 +85,14 @@ public final class Switches extends f_2<Switches, Switches.Builder> {
     return builder.replace(0, 2, "Switches{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<Switches, Builder> {
+  public static final class Builder extends Message.Builder<Switches, Builder> {
     public Meta meta;
 
     public List<SwitchDetails> details;
 
     public Builder() {
       // The list is created up front because decode calls add on it directly.
-      details = c_2.h();
+      details = Internal.newMutableList();
     }
 
     public Builder meta(Meta meta) {
@@ -102,7 +102,7 @@ public final class Switches extends f_2<Switches, Switches.Builder> {
 
     public Builder details(List<SwitchDetails> details) {
       // The list is passed to c_2.b before it is stored.
-      c_2.b(details);
+      Internal.checkElementsNotNull(details);
       this.details = details;
       return this;
     }
@@ -113,9 +113,9 @@ public final class Switches extends f_2<Switches, Switches.Builder> {
     }
   }
 
-  private static final class ProtoAdapter_Switches extends h_2<Switches> {
+  private static final class ProtoAdapter_Switches extends ProtoAdapter<Switches> {
     ProtoAdapter_Switches() {
-      super(b.LENGTH_DELIMITED, Switches.class);
+      super(FieldEncoding.LENGTH_DELIMITED, Switches.class);
     }
 
     @Override
@@ -126,30 +126,30 @@ public final class Switches extends f_2<Switches, Switches.Builder> {
     }
 
     @Override
-    public void encode(m writer, Switches value) throws IOException {
+    public void encode(ProtoWriter writer, Switches value) throws IOException {
       if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
       // Each element is written as its own tag 2 entry, in list order. An empty list writes
       // nothing.
       SwitchDetails.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.details);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public Switches decode(l reader) throws IOException {
+    public Switches decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
           // Every tag 2 occurrence appends one element, so the wire order becomes the list order.
           case 2: builder.details.add(SwitchDetails.ADAPTER.decode(reader)); break;
           default: {
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -159,7 +159,7 @@ public final class Switches extends f_2<Switches, Switches.Builder> {
       // Redaction passes down into meta and each element of details, and unknown fields are
       // cleared at every level.
       if (builder.meta != null) builder.meta = Meta.ADAPTER.redact(builder.meta);
-      c_2.i(builder.details, SwitchDetails.ADAPTER);
+      Internal.redactElements(builder.details, SwitchDetails.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

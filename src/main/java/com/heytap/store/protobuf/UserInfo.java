@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -15,8 +15,8 @@ import java.io.IOException;
  * in tag 11. Field declaration order does not follow tag order; the tags in the annotations are
  * what count on the wire.
  */
-public final class UserInfo extends f_2<UserInfo, UserInfo.Builder> {
-    public static final h_2<UserInfo> ADAPTER = new ProtoAdapter_UserInfo();
+public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
+    public static final ProtoAdapter<UserInfo> ADAPTER = new ProtoAdapter_UserInfo();
     public static final String DEFAULT_ACCOUNTNAME = "";
     public static final String DEFAULT_AVATARDEFAULT = "";
     public static final String DEFAULT_BIRTHDAY = "";
@@ -33,30 +33,30 @@ public final class UserInfo extends f_2<UserInfo, UserInfo.Builder> {
      * The adapter string names a Meta type in another package. Encoding and decoding here call
      * Meta.ADAPTER directly.
      */
-    @p(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public final String accountName;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 9)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 9)
     public final String avatarDefault;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
     public final String birthday;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String country;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 10)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 10)
     public final String oid;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
     public final String realName;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 7)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 7)
     public final String sex;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String userId;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#BOOL", tag = 11)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BOOL", tag = 11)
     public final Boolean userIsAuth;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String userName;
 
-    public static final class Builder extends f_2.a<UserInfo, Builder> {
+    public static final class Builder extends Message.Builder<UserInfo, Builder> {
         public String accountName;
         public String avatarDefault;
         public String birthday;
@@ -133,9 +133,9 @@ public final class UserInfo extends f_2<UserInfo, UserInfo.Builder> {
         }
     }
 
-    private static final class ProtoAdapter_UserInfo extends h_2<UserInfo> {
+    private static final class ProtoAdapter_UserInfo extends ProtoAdapter<UserInfo> {
         ProtoAdapter_UserInfo() {
-            super(b.LENGTH_DELIMITED, UserInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, UserInfo.class);
         }
 
         @Override
@@ -145,29 +145,29 @@ public final class UserInfo extends f_2<UserInfo, UserInfo.Builder> {
             // since Meta is length-delimited its size includes its own nested content.
             int encodedSizeWithTag = meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, meta) : 0;
             String userId = userInfo.userId;
-            int encodedSizeWithTag2 = encodedSizeWithTag + (userId != null ? h_2.STRING.encodedSizeWithTag(2, userId) : 0);
+            int encodedSizeWithTag2 = encodedSizeWithTag + (userId != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, userId) : 0);
             String userName = userInfo.userName;
-            int encodedSizeWithTag3 = encodedSizeWithTag2 + (userName != null ? h_2.STRING.encodedSizeWithTag(3, userName) : 0);
+            int encodedSizeWithTag3 = encodedSizeWithTag2 + (userName != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, userName) : 0);
             String country = userInfo.country;
-            int encodedSizeWithTag4 = encodedSizeWithTag3 + (country != null ? h_2.STRING.encodedSizeWithTag(4, country) : 0);
+            int encodedSizeWithTag4 = encodedSizeWithTag3 + (country != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, country) : 0);
             String accountName = userInfo.accountName;
-            int encodedSizeWithTag5 = encodedSizeWithTag4 + (accountName != null ? h_2.STRING.encodedSizeWithTag(5, accountName) : 0);
+            int encodedSizeWithTag5 = encodedSizeWithTag4 + (accountName != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, accountName) : 0);
             String birthday = userInfo.birthday;
-            int encodedSizeWithTag6 = encodedSizeWithTag5 + (birthday != null ? h_2.STRING.encodedSizeWithTag(6, birthday) : 0);
+            int encodedSizeWithTag6 = encodedSizeWithTag5 + (birthday != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, birthday) : 0);
             String sex = userInfo.sex;
-            int encodedSizeWithTag7 = encodedSizeWithTag6 + (sex != null ? h_2.STRING.encodedSizeWithTag(7, sex) : 0);
+            int encodedSizeWithTag7 = encodedSizeWithTag6 + (sex != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, sex) : 0);
             String realName = userInfo.realName;
-            int encodedSizeWithTag8 = encodedSizeWithTag7 + (realName != null ? h_2.STRING.encodedSizeWithTag(8, realName) : 0);
+            int encodedSizeWithTag8 = encodedSizeWithTag7 + (realName != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, realName) : 0);
             String avatarDefault = userInfo.avatarDefault;
-            int encodedSizeWithTag9 = encodedSizeWithTag8 + (avatarDefault != null ? h_2.STRING.encodedSizeWithTag(9, avatarDefault) : 0);
+            int encodedSizeWithTag9 = encodedSizeWithTag8 + (avatarDefault != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, avatarDefault) : 0);
             String oid = userInfo.oid;
-            int encodedSizeWithTag10 = encodedSizeWithTag9 + (oid != null ? h_2.STRING.encodedSizeWithTag(10, oid) : 0);
+            int encodedSizeWithTag10 = encodedSizeWithTag9 + (oid != null ? ProtoAdapter.STRING.encodedSizeWithTag(10, oid) : 0);
             Boolean userIsAuth = userInfo.userIsAuth;
-            return encodedSizeWithTag10 + (userIsAuth != null ? h_2.BOOL.encodedSizeWithTag(11, userIsAuth) : 0) + userInfo.unknownFields().size();
+            return encodedSizeWithTag10 + (userIsAuth != null ? ProtoAdapter.BOOL.encodedSizeWithTag(11, userIsAuth) : 0) + userInfo.unknownFields().size();
         }
 
         @Override
-        public void encode(m writer, UserInfo userInfo) throws IOException {
+        public void encode(ProtoWriter writer, UserInfo userInfo) throws IOException {
             // Fields are written in ascending tag order from 1 to 11, followed by unknown fields.
             // Null fields are skipped entirely, so an empty string is written but a null is not.
             Meta meta = userInfo.meta;
@@ -176,61 +176,61 @@ public final class UserInfo extends f_2<UserInfo, UserInfo.Builder> {
             }
             String userId = userInfo.userId;
             if (userId != null) {
-                h_2.STRING.encodeWithTag(writer, 2, userId);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, userId);
             }
             String userName = userInfo.userName;
             if (userName != null) {
-                h_2.STRING.encodeWithTag(writer, 3, userName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, userName);
             }
             String country = userInfo.country;
             if (country != null) {
-                h_2.STRING.encodeWithTag(writer, 4, country);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, country);
             }
             String accountName = userInfo.accountName;
             if (accountName != null) {
-                h_2.STRING.encodeWithTag(writer, 5, accountName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, accountName);
             }
             String birthday = userInfo.birthday;
             if (birthday != null) {
-                h_2.STRING.encodeWithTag(writer, 6, birthday);
+                ProtoAdapter.STRING.encodeWithTag(writer, 6, birthday);
             }
             String sex = userInfo.sex;
             if (sex != null) {
-                h_2.STRING.encodeWithTag(writer, 7, sex);
+                ProtoAdapter.STRING.encodeWithTag(writer, 7, sex);
             }
             String realName = userInfo.realName;
             if (realName != null) {
-                h_2.STRING.encodeWithTag(writer, 8, realName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 8, realName);
             }
             String avatarDefault = userInfo.avatarDefault;
             if (avatarDefault != null) {
-                h_2.STRING.encodeWithTag(writer, 9, avatarDefault);
+                ProtoAdapter.STRING.encodeWithTag(writer, 9, avatarDefault);
             }
             String oid = userInfo.oid;
             if (oid != null) {
-                h_2.STRING.encodeWithTag(writer, 10, oid);
+                ProtoAdapter.STRING.encodeWithTag(writer, 10, oid);
             }
             Boolean userIsAuth = userInfo.userIsAuth;
             if (userIsAuth != null) {
-                h_2.BOOL.encodeWithTag(writer, 11, userIsAuth);
+                ProtoAdapter.BOOL.encodeWithTag(writer, 11, userIsAuth);
             }
             // Unknown fields go last, so bytes under tags this schema lacks survive a decode and
             // re-encode.
-            writer.a(userInfo.unknownFields());
+            writer.writeBytes(userInfo.unknownFields());
         }
 
         @Override
-        public UserInfo decode(l reader) throws IOException {
+        public UserInfo decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token from c() is handed back to d() once the loop ends, closing this message's
             // bounds.
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.g();
+                int nextTag = reader.nextTag();
                 // A tag of -1 marks the end of this message's bytes. Only at that point is the
                 // builder turned into a message.
                 if (nextTag == -1) {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 } else if (nextTag != 1) {
                     if (nextTag != 2) {
@@ -246,37 +246,37 @@ public final class UserInfo extends f_2<UserInfo, UserInfo.Builder> {
                                                             // Tags outside 1 to 11 are read with the raw adapter
                                                             // for their wire encoding and kept as unknown
                                                             // fields.
-                                                            b fieldEncoding = reader.h();
+                                                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                                                             builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                                                         } else {
-                                                            builder.userIsAuth(h_2.BOOL.decode(reader));
+                                                            builder.userIsAuth(ProtoAdapter.BOOL.decode(reader));
                                                         }
                                                     } else {
-                                                        builder.oid(h_2.STRING.decode(reader));
+                                                        builder.oid(ProtoAdapter.STRING.decode(reader));
                                                     }
                                                 } else {
-                                                    builder.avatarDefault(h_2.STRING.decode(reader));
+                                                    builder.avatarDefault(ProtoAdapter.STRING.decode(reader));
                                                 }
                                             } else {
-                                                builder.realName(h_2.STRING.decode(reader));
+                                                builder.realName(ProtoAdapter.STRING.decode(reader));
                                             }
                                         } else {
-                                            builder.sex(h_2.STRING.decode(reader));
+                                            builder.sex(ProtoAdapter.STRING.decode(reader));
                                         }
                                     } else {
-                                        builder.birthday(h_2.STRING.decode(reader));
+                                        builder.birthday(ProtoAdapter.STRING.decode(reader));
                                     }
                                 } else {
-                                    builder.accountName(h_2.STRING.decode(reader));
+                                    builder.accountName(ProtoAdapter.STRING.decode(reader));
                                 }
                             } else {
-                                builder.country(h_2.STRING.decode(reader));
+                                builder.country(ProtoAdapter.STRING.decode(reader));
                             }
                         } else {
-                            builder.userName(h_2.STRING.decode(reader));
+                            builder.userName(ProtoAdapter.STRING.decode(reader));
                         }
                     } else {
-                        builder.userId(h_2.STRING.decode(reader));
+                        builder.userId(ProtoAdapter.STRING.decode(reader));
                     }
                 } else {
                     // A repeated tag 1 replaces the earlier Meta rather than merging with it, and
@@ -304,14 +304,14 @@ public final class UserInfo extends f_2<UserInfo, UserInfo.Builder> {
      * Convenience constructor that creates the message with no unknown fields.
      */
     public UserInfo(Meta meta, String userId, String userName, String country, String accountName, String birthday, String sex, String realName, String avatarDefault, String oid, Boolean userIsAuth) {
-        this(meta, userId, userName, country, accountName, birthday, sex, realName, avatarDefault, oid, userIsAuth, j.h_2.EMPTY);
+        this(meta, userId, userName, country, accountName, birthday, sex, realName, avatarDefault, oid, userIsAuth, okio.ByteString.EMPTY);
     }
 
     /**
      * Parameters follow tag order. The builder and the adapter both depend on this positional
      * order, so reordering it silently swaps fields of the same type.
      */
-    public UserInfo(Meta meta, String userId, String userName, String country, String accountName, String birthday, String sex, String realName, String avatarDefault, String oid, Boolean userIsAuth, j.h_2 byteString) {
+    public UserInfo(Meta meta, String userId, String userName, String country, String accountName, String birthday, String sex, String realName, String avatarDefault, String oid, Boolean userIsAuth, okio.ByteString byteString) {
         super(ADAPTER, byteString);
         this.meta = meta;
         this.userId = userId;
@@ -355,7 +355,7 @@ public final class UserInfo extends f_2<UserInfo, UserInfo.Builder> {
         }
         UserInfo userInfo = (UserInfo) obj;
         // Unknown fields take part in equality, and meta is compared using Meta's own equals.
-        return unknownFields().equals(userInfo.unknownFields()) && c_2.e(this.meta, userInfo.meta) && c_2.e(this.userId, userInfo.userId) && c_2.e(this.userName, userInfo.userName) && c_2.e(this.country, userInfo.country) && c_2.e(this.accountName, userInfo.accountName) && c_2.e(this.birthday, userInfo.birthday) && c_2.e(this.sex, userInfo.sex) && c_2.e(this.realName, userInfo.realName) && c_2.e(this.avatarDefault, userInfo.avatarDefault) && c_2.e(this.oid, userInfo.oid) && c_2.e(this.userIsAuth, userInfo.userIsAuth);
+        return unknownFields().equals(userInfo.unknownFields()) && Internal.equals(this.meta, userInfo.meta) && Internal.equals(this.userId, userInfo.userId) && Internal.equals(this.userName, userInfo.userName) && Internal.equals(this.country, userInfo.country) && Internal.equals(this.accountName, userInfo.accountName) && Internal.equals(this.birthday, userInfo.birthday) && Internal.equals(this.sex, userInfo.sex) && Internal.equals(this.realName, userInfo.realName) && Internal.equals(this.avatarDefault, userInfo.avatarDefault) && Internal.equals(this.oid, userInfo.oid) && Internal.equals(this.userIsAuth, userInfo.userIsAuth);
     }
 
     @Override

@@ -21,6 +21,10 @@ public class RxBus {
         return mBus.ofType(type);
     }
 
+    /** Ends a registration; the bus keeps no list per type (each observer ends with its own disposal). */
+    public <T> void unregister(Class<T> type, Observable<T> observable) {
+    }
+
     /** A named event with a value. */
     public static class Event {
         public final String name;

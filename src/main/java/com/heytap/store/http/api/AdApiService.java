@@ -13,19 +13,19 @@ import com.heytap.store.protobuf.Switches;
 import com.heytap.store.protobuf.TypeCount;
 import com.heytap.store.protobuf.UserInfo;
 
-import f.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import retrofit2.a0.Field;
-import retrofit2.a0.FieldMap;
-import retrofit2.a0.FormUrlEncoded;
-import retrofit2.a0.GET;
-import retrofit2.a0.Headers;
-import retrofit2.a0.POST;
-import retrofit2.a0.Path;
-import retrofit2.a0.Query;
-import retrofit2.a0.QueryMap;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * @Desc http请求

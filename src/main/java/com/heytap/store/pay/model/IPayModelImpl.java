@@ -10,6 +10,9 @@ import com.heytap.store.protobuf.Operation;
 import com.heytap.store.protobuf.PaySuccess;
 import com.heytap.store.protobuf.Products;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +31,7 @@ public class IPayModelImpl implements IPayModel {
         params.put("walletVersion", walletVersion);
         params.put("userCenterVersion", userCenterVersion);
         RetrofitManager.getInstance().getApiService(AdApiService.class).getNewPaymentLists(params)
-                .v(f.a.v.a.b()).n(f.a.p.b.a.a()).a(new HttpResultSubscriber<NewPaymentListResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<NewPaymentListResponse>() {
             @Override
             protected void onSuccess(NewPaymentListResponse listResponse) {
                 if (null != callback) {
@@ -53,7 +56,7 @@ public class IPayModelImpl implements IPayModel {
         Map<String, String> params = new HashMap<String, String>();
         params.put("serial", serial);
         RetrofitManager.getInstance().getApiService(AdApiService.class).chaeckPay(params)
-                .v(f.a.v.a.b()).n(f.a.p.b.a.a()).a(new HttpResultSubscriber<Operation>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<Operation>() {
             @Override
             protected void onSuccess(Operation response) {
                 if (null != callback) {
@@ -77,7 +80,7 @@ public class IPayModelImpl implements IPayModel {
         // The id argument is sent under the key "serial", not "id".
         params.put("serial", id);
         RetrofitManager.getInstance().getApiService(AdApiService.class).paySuccess(params)
-                .v(f.a.v.a.b()).n(f.a.p.b.a.a()).a(new HttpResultSubscriber<PaySuccess>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<PaySuccess>() {
             @Override
             protected void onSuccess(PaySuccess operation) {
                 if (null != callback) {
@@ -101,7 +104,7 @@ public class IPayModelImpl implements IPayModel {
         // The id argument is sent as "skuId" together with the pay-success ad code.
         params.put("skuId", id);
         RetrofitManager.getInstance().getApiService(AdApiService.class).paySuccessAd(CodeConstants.SDK_PAY_SUCCESS_AD, params)
-                .v(f.a.v.a.b()).n(f.a.p.b.a.a()).a(new HttpResultSubscriber<Products>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<Products>() {
             @Override
             protected void onSuccess(Products operation) {
                 if (null != callback) {
@@ -122,8 +125,8 @@ public class IPayModelImpl implements IPayModel {
     @Override
     public void getOrderLink(OnLoadCompleteListener<Icons> callback) {
         // This request takes no per-call parameters, only the fixed dialog-link code.
-        RetrofitManager.getInstance().getApiService(AdApiService.class).getOrderLink(CodeConstants.SDK_PAY_DIALOG_LINK).v(f.a.v.a.b())
-                .n(f.a.p.b.a.a()).a(new HttpResultSubscriber<Icons>() {
+        RetrofitManager.getInstance().getApiService(AdApiService.class).getOrderLink(CodeConstants.SDK_PAY_DIALOG_LINK).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<Icons>() {
             @Override
             protected void onSuccess(Icons response) {
                 if (null != callback) {
@@ -145,7 +148,7 @@ public class IPayModelImpl implements IPayModel {
     public void notifyOppoPay(String serial, String orderId, String orderInfo, OnLoadCompleteListener<Operation> callback) {
         // Arguments are forwarded positionally as serial, orderId and orderInfo.
         RetrofitManager.getInstance().getApiService(AdApiService.class).getOppoPayNotify(serial, orderId, orderInfo)
-                .v(f.a.v.a.b()).n(f.a.p.b.a.a()).a(new HttpResultSubscriber<Operation>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<Operation>() {
             @Override
             protected void onSuccess(Operation operation) {
                 if (null != callback) {
@@ -166,7 +169,7 @@ public class IPayModelImpl implements IPayModel {
     @Override
     public void getPrepay2(String subject, String skuId, String totalAmount, String operationType, String orderId, String payMode, OnLoadCompleteListener<Operation> callback) {
         RetrofitManager.getInstance().getApiService(AdApiService.class).getPrepay(subject, skuId, totalAmount, operationType, orderId, payMode)
-                .v(f.a.v.a.b()).n(f.a.p.b.a.a()).a(new HttpResultSubscriber<Operation>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<Operation>() {
             @Override
             protected void onSuccess(Operation operation) {
                 if (null != callback) {
@@ -187,7 +190,7 @@ public class IPayModelImpl implements IPayModel {
     @Override
     public void notifyAlipay2(String serial, OnLoadCompleteListener<Operation> callback) {
         RetrofitManager.getInstance().getApiService(AdApiService.class).notifyAlipay(serial)
-                .v(f.a.v.a.b()).n(f.a.p.b.a.a()).a(new HttpResultSubscriber<Operation>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<Operation>() {
             @Override
             protected void onSuccess(Operation operation) {
                 if (null != callback) {

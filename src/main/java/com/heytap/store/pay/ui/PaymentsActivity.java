@@ -52,8 +52,6 @@ import com.heytap.store.protobuf.Operation;
 import com.heytap.store.protobuf.OrderDetailForm;
 import com.heytap.store.protobuf.PaymentListForm;
 import com.heytap.store.protobuf.PaymentListResponseDetails;
-import com.heytap.store.util.ApkInfoHelper;
-import com.heytap.store.util.DeviceInfoUtil;
 import com.heytap.store.util.LogUtil;
 import com.heytap.store.util.NullObjectUtil;
 import com.heytap.store.util.PriceUtil;
@@ -64,6 +62,7 @@ import com.heytap.store.util.connectivity.ConnectivityManagerProxy;
 import com.heytap.store.util.statistics.StatisticsUtil;
 import com.heytap.store.util.statistics.bean.SensorsBean;
 import com.luojilab.router.facade.annotation.RouteNode;
+import com.platform.usercenter.common.helper.ApkInfoHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -133,6 +132,9 @@ public class PaymentsActivity extends BaseActivity implements View.OnClickListen
     public static String OPPO_PAY_CODE = "oppo_pay";
     public static String GROUP_PAY_CODE = "group_pay";
     public static String BAIDU_PAY_CODE = "baidu_pay";
+    // the codes the presenter tags pay results with (the wallet is the oppo_pay method)
+    public static String ALIPAY = ALIPAY_CODE;
+    public static String WALLET_PAY = OPPO_PAY_CODE;
     public static String ORDER_TIMEOUT_MESSAGE = "订单支付超时";
     public static String ORDER_CANCELLED_MESSAGE = "订单已取消";
     public static String ORDER_PAID_MESSAGE = "订单已支付";
@@ -263,7 +265,7 @@ public class PaymentsActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_payments);
         // The wallet app version is read once here and sent with both the payment list request and
         // the wallet prepay request.
-        walletVersion = String.valueOf(DeviceInfoUtil.getApkVersion(ContextGetter.getContext(), "com.coloros.wallet"));
+        walletVersion = String.valueOf(ApkInfoHelper.getVersionCode(ContextGetter.getContext(), "com.coloros.wallet"));
         initViews();
         payPresenter = new PayPersenter(this);
         bindClickListeners();
@@ -313,7 +315,7 @@ public class PaymentsActivity extends BaseActivity implements View.OnClickListen
         if (eventSubscription != null) {
             disposable.dispose();
             //将订阅者解绑
-            eventSubscription.x(AndroidSchedulers.mainThread());
+            eventSubscription.unsubscribeOn(AndroidSchedulers.mainThread());
             RxBus.get().unregister(RxBus.Event.class, eventSubscription);
             eventSubscription = null;
             disposable = null;
@@ -482,7 +484,7 @@ public class PaymentsActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void loadWeChatPayPage(String weChatPayUrl) {
-        if (!ApkInfoHelper.isInstallApp(context, WECHAT_PACKAGE_NAME)) {
+        if (!ApkInfoHelper.hasAPK(context, WECHAT_PACKAGE_NAME)) {
             ToastUtil.show(context, "没有安装微信，请选择其他支付方式");
             return;
         }
@@ -798,7 +800,7 @@ public class PaymentsActivity extends BaseActivity implements View.OnClickListen
                 msg.obj = result;
                 messageHandler.sendMessage(msg);
             }
-        }).v(Schedulers.b()).n(AndroidSchedulers.mainThread()).a(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -1082,7 +1084,7 @@ public class PaymentsActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onFail(Exception ex, Operation operation) {
+    public void onOperationFail(Exception ex, Operation operation) {
         // The loading dialog is always closed here, then the server error is shown if there is
         // one.
         if (payLoadingDialog != null) {

@@ -20,6 +20,10 @@ public class ConnectivityManagerProxy {
         }
     }
 
+    public static boolean hasAvailableNet(Context context) {
+        return read(context).isAvailable();
+    }
+
     public static SimpleNetworkInfo read(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();

@@ -1,6 +1,7 @@
 package com.heytap.store.util.statistics;
 
 import com.heytap.store.util.LogUtil;
+import com.heytap.store.util.SpUtil;
 import com.heytap.store.util.statistics.bean.SensorsBean;
 
 /** The store's page and click events; they are written to the log (no statistics service here). */
@@ -9,6 +10,11 @@ public class StatisticsUtil {
 
     public static void sensorsStatistics(String event, SensorsBean bean) {
         LogUtil.d(TAG, event + " " + (bean == null ? "{}" : bean.values));
+    }
+
+    /** Notes when the latest order was paid (the events that follow a payment carry it). */
+    public static void setLatestPayOrderTime() {
+        SpUtil.putStringOnBackground("latest_pay_order_time", String.valueOf(System.currentTimeMillis()));
     }
 
     /** A search's result (found or not), where the search started, how it was started, and the word. */

@@ -1,0 +1,30 @@
+package com.heytap.store.util;
+
+import android.text.TextUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/** The store server's times ("yyyy-MM-dd HH:mm:ss") and count-down texts. */
+public class TimeUtil {
+    private static final String SERVER_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+
+    /** Milliseconds of a server time, or 0 when it is empty or not a time. */
+    public static long getStringToMills(String time) {
+        if (TextUtils.isEmpty(time)) {
+            return 0;
+        }
+        try {
+            return new SimpleDateFormat(SERVER_TIME_FORMAT, Locale.CHINA).parse(time).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** A remaining time as hours, minutes and seconds ("01:05:09"). */
+    public static String getTime2(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+}
