@@ -24,7 +24,6 @@ public final class ToastUtils {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
-    }
 
     public static void show(Context context, String text) {
         if (context != null && text != null && !text.isEmpty()) {
