@@ -17,4 +17,8 @@ public class NearButton extends AppCompatButton {
     public NearButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public NearButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

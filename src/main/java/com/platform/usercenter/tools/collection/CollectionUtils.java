@@ -1,6 +1,8 @@
 package com.platform.usercenter.tools.collection;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /** Null-safe collection checks. */
 public final class CollectionUtils {
@@ -10,5 +12,10 @@ public final class CollectionUtils {
     /** True for a null or empty collection. */
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
+    }
+
+    /** A new, empty, modifiable list. */
+    public static <T> List<T> newArrayList() {
+        return new ArrayList<>();
     }
 }

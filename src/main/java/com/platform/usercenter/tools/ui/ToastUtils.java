@@ -13,4 +13,19 @@ public final class ToastUtils {
             Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static void showToast(Context context, int resId) {
+        show(context, resId);
+    }
+
+    /** A short toast of a message (a server's error text); nothing for an empty one. */
+    public static void showMessage(Context context, String message) {
+        if (context != null && message != null && !message.isEmpty()) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void showTextToast(Context context, String message) {
+        showMessage(context, message);
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Message
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.platform.usercenter.basic.log.Logger2
+import com.platform.usercenter.common.log.Logger2
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha.UCCaptchaVerifyResult
@@ -23,7 +23,7 @@ class VerifyCaptchaObserver constructor(
     private var captchaHelper: CaptchaResultHandler? = null
     private var verifyResult: UCCaptchaVerifyResult? = null
 
-    fun showCaptcha(htmlString: String) {
+    fun showCaptcha(htmlString: String?) {
         // Creates the handler once and reuses it for later captcha dialogs.
         if (captchaHelper == null) {
             captchaHelper = CaptchaResultHandler(this)

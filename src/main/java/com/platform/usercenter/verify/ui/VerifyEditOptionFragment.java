@@ -8,10 +8,10 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog;
-import com.platform.usercenter.verify.R$style;
+import com.platform.usercenter.verify.R;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public final class VerifyEditOptionFragment extends DialogFragment {
         int rightTextId = requireArguments().getInt("right_btn_text");
         boolean isCancelable = requireArguments().getBoolean("cancelable");
         Context context = requireContext();
-        n.c(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 
         CustomAlertDialog alertDialog = new CustomAlertDialog(context);
         alertDialog.setTitle(title);
@@ -54,7 +54,7 @@ public final class VerifyEditOptionFragment extends DialogFragment {
         /**
          * Arguments go into a Bundle so they survive the fragment being recreated by the system.
          */
-        public final VerifyEditOptionFragment newInstance(int title, int leftBtnText, int rightTextId, boolean isCancelable) {
+        public final VerifyEditOptionFragment createTextDialog(int title, int leftBtnText, int rightTextId, boolean isCancelable) {
             Bundle bundle = new Bundle();
             VerifyEditOptionFragment fragment = new VerifyEditOptionFragment();
             bundle.putInt("title", title);
@@ -65,11 +65,11 @@ public final class VerifyEditOptionFragment extends DialogFragment {
             return fragment;
         }
 
-        public final String getTag() {
+        public final String tag() {
             return VerifyEditOptionFragment.getTAG();
         }
 
-        public Factory(g_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -141,7 +141,7 @@ public final class VerifyEditOptionFragment extends DialogFragment {
     }
 
     static {
-        Factory factory = new Factory((g_2)null);
+        Factory factory = new Factory((DefaultConstructorMarker)null);
         FACTORY = factory;
         // The tag is built from VerifyFragment's class name, not this class, so lookups by this
         // tag share that name.
@@ -152,8 +152,8 @@ public final class VerifyEditOptionFragment extends DialogFragment {
     public static final class CustomAlertDialog extends NearAlertDialog{
         public CustomAlertDialog(Context context) {
             // The style resource is passed so the dialog uses the verify colour theme.
-            super(context, R$style.VerifyColorAlertDailogStyle);
-            n.g(context, "context");
+            super(context, R.style.VerifyColorAlertDailogStyle);
+            Intrinsics.checkParameterIsNotNull(context, "context");
         }
     }
 }

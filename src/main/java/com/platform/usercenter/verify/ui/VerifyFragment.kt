@@ -16,18 +16,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.heytap.nearx.uikit.widget.NearButton
 import com.heytap.nearx.uikit.widget.NearEditText
+import com.heytap.nearx.uikit.widget.NearToolbar
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog
 import com.platform.usercenter.basic.core.mvvm.Resource
 import com.platform.usercenter.common.log.Logger2
 import com.platform.usercenter.tools.ui.KeyboardUtils
 import com.platform.usercenter.tools.ui.ToastUtils
 import com.platform.usercenter.verify.R
-import com.platform.usercenter.verify.utils.JsonUtils
+import com.platform.usercenter.ac.utils.JsonUtils
 import com.platform.usercenter.verify.data.AuthResultType
-import com.platform.usercenter.verify.data.loading.LoadingState
+import com.platform.usercenter.verify.data.ProgressState
 import com.platform.usercenter.verify.data.request.DeleteVerifyRealNameBean
 import com.platform.usercenter.verify.data.request.DeleteVerifyRealNameBean.AuthRealNameDeleteResult
 import com.platform.usercenter.verify.data.request.VerifyRealNameBean
@@ -36,7 +37,7 @@ import com.platform.usercenter.verify.di.base.BaseInjectFragment
 import com.platform.usercenter.verify.observer.VerifyCaptchaObserver
 import com.platform.usercenter.verify.viewmodel.SessionViewModel
 import com.platform.usercenter.verify.viewmodel.VerifyViewModel
-import kotlinx.android.synthetic.main.verify_fragment_verify_real_name_main.*
+import android.widget.TextView
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -54,6 +55,13 @@ class VerifyFragment : BaseInjectFragment() {
     private var mVerifyViewModel: VerifyViewModel? = null
     private lateinit var authType: String
     private lateinit var mVerifyCaptchaObserver: VerifyCaptchaObserver
+
+    // the views of verify_fragment_verify_real_name_main, looked up in the view (cached)
+    private val toolbar get() = `_$_findCachedViewById`<NearToolbar>(R.id.toolbar)
+    private val fa_tv_auth_desc get() = `_$_findCachedViewById`<TextView>(R.id.fa_tv_auth_desc)
+    private val fu_btn_confirm get() = `_$_findCachedViewById`<NearButton>(R.id.fu_btn_confirm)
+    private val fu_et_name get() = `_$_findCachedViewById`<NearEditText>(R.id.fu_et_name)
+    private val fu_et_idcard get() = `_$_findCachedViewById`<NearEditText>(R.id.fu_et_idcard)
 
     private fun initAuthTexts() {
         if (!isAdded) return
@@ -86,8 +94,8 @@ class VerifyFragment : BaseInjectFragment() {
     }
 
     private fun navigateToResult(authResult: AuthResultType, reason: String) {
-        val action = VerifyFragmentDirections.actionFragmentVerifyRealNameResult(authResult, reason)
-        findNavController().navigate(action)
+        val action = VerifyFragmentDirections.actionVerifyRealNameResult(authResult, reason)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 
     private fun refreshConfirmButton() {
@@ -299,16 +307,16 @@ class VerifyFragment : BaseInjectFragment() {
                     // Each state writes the shared SessionViewModel.verifyResult, which is scoped
                     // to the activity. The activity's loading indicator therefore follows this
                     // request.
-                    mViewModel.verifyResult.setValue(LoadingState.create(R.string.NXcolor_loading_view_access_string, true, true))
+                    mViewModel.verifyResult.setValue(ProgressState.create(R.string.NXcolor_loading_view_access_string, true, true))
                     return
                 }
                 if (Resource.isSuccess(it.status)) {
-                    mViewModel.verifyResult.setValue(LoadingState.create(R.string.NXcolor_loading_view_access_string, false, true))
+                    mViewModel.verifyResult.setValue(ProgressState.create(R.string.NXcolor_loading_view_access_string, false, true))
                     navigateToResult(AuthResultType.AUTH_SUCCESS, "")
                     return
                 }
                 if (Resource.isError(it.status)) {
-                    mViewModel.verifyResult.setValue(LoadingState.create(R.string.NXcolor_loading_view_access_string, false, true))
+                    mViewModel.verifyResult.setValue(ProgressState.create(R.string.NXcolor_loading_view_access_string, false, true))
                     // A captcha is shown only when the code asks for one and the server also sent
                     // non-empty captcha HTML. Without the HTML, this case falls through to the
                     // generic error handling below.
@@ -360,7 +368,7 @@ class VerifyFragment : BaseInjectFragment() {
                 // first. Each status returns early, so only one branch runs for each emission.
                 if (Resource.isSuccess(authRealNameDeleteResult.status)) {
                     mViewModel.verifyResult.setValue(
-                        LoadingState.create(
+                        ProgressState.create(
                             R.string.NXcolor_loading_view_access_string,
                             false,
                             true
@@ -370,11 +378,11 @@ class VerifyFragment : BaseInjectFragment() {
                     return
                 }
                 if (Resource.isLoading(authRealNameDeleteResult.status)) {
-                    mViewModel.verifyResult.setValue(LoadingState.create(R.string.NXcolor_loading_view_access_string, true, true))
+                    mViewModel.verifyResult.setValue(ProgressState.create(R.string.NXcolor_loading_view_access_string, true, true))
                     return
                 }
                 if (Resource.isError(authRealNameDeleteResult.status)) {
-                    mViewModel.verifyResult.setValue(LoadingState.create(R.string.NXcolor_loading_view_access_string, false, true))
+                    mViewModel.verifyResult.setValue(ProgressState.create(R.string.NXcolor_loading_view_access_string, false, true))
                     // Unlike verifyRealName, this does not check for a specific captcha code. Any
                     // error that carries non-empty captcha HTML opens the captcha.
                     if (authRealNameDeleteResult.data != null && authRealNameDeleteResult.data?.errorData != null &&

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import com.platform.usercenter.verify.R$id;
+import com.platform.usercenter.verify.R;
 import com.platform.usercenter.verify.data.AuthResultType;
 
 import java.io.Serializable;
@@ -65,7 +65,7 @@ public class VerifyFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R$id.action_fragment_verify_real_name_result;
+            return R.id.action_fragment_verify_real_name_result;
         }
 
         @SuppressWarnings("unchecked")

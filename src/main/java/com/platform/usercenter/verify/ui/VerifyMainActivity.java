@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.heytap.nearx.uikit.utils.NearThemeOverlay;
 import com.platform.usercenter.tools.os.DeviceUtils;
-import com.platform.usercenter.verify.R$layout;
+import com.platform.usercenter.verify.R;
 import com.platform.usercenter.verify.api.router.VerifyProviderRouter;
 import com.platform.usercenter.verify.component.VerifyComponent;
 import com.platform.usercenter.verify.utils.ResourceUtils;
@@ -24,9 +24,11 @@ import com.platform.usercenter.verify.data.ProgressState;
 import com.platform.usercenter.verify.ui.widget.VerifyRotatingFragment;
 import com.platform.usercenter.verify.viewmodel.SessionViewModel;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
-import h.e0.d.n;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 一级页面 宿主容器
@@ -35,7 +37,7 @@ import h.e0.d.n;
 public final class VerifyMainActivity extends AppCompatActivity {
     private SessionViewModel sessionViewModel;
 
-    public g.a.a<ViewModelProvider.Factory> viewModelFactory;
+    public Provider<ViewModelProvider.Factory> viewModelFactory;
 
     /**
      * The token must be a non-empty extra under KEY_AUTH_TOKEN; otherwise the activity throws
@@ -62,7 +64,7 @@ public final class VerifyMainActivity extends AppCompatActivity {
     private void configureWindow() {
         Window window = this.getWindow();
         if (DeviceUtils.shouldSetStatusBarColor()) {
-            n.c(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             // 0 is fully transparent, so the content shows under the status bar on devices that
             // allow colouring it.
             window.setStatusBarColor(0);
@@ -77,7 +79,7 @@ public final class VerifyMainActivity extends AppCompatActivity {
         mSessionViewModel.getVerifyResult().observe(this, new Observer<ProgressState>() {
             @Override
             public final void onChanged(ProgressState verifyResult) {
-                n.g(verifyResult, "progress");
+                Intrinsics.checkParameterIsNotNull(verifyResult, "progress");
                 // Looks up an existing spinner first so repeated emissions reuse one instance
                 // instead of stacking dialogs.
                 VerifyRotatingFragment mFragment = (VerifyRotatingFragment) VerifyMainActivity.this.getSupportFragmentManager().findFragmentByTag(VerifyRotatingFragment.TAG);
@@ -90,7 +92,7 @@ public final class VerifyMainActivity extends AppCompatActivity {
                 if (verifyResult.isShowing()) {
                     Boolean isAdd = mFragment != null ? mFragment.isAdded():null;
                     if (isAdd==null) {
-                        n.o();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         // An already added spinner is dismissed before show, because showing an
@@ -106,7 +108,7 @@ public final class VerifyMainActivity extends AppCompatActivity {
                 } else {
                     Boolean isAdd = mFragment != null ? mFragment.isAdded() : null;
                     if (isAdd==null) {
-                        n.o();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         if (isAdd) {
@@ -131,7 +133,7 @@ public final class VerifyMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection must precede super.onCreate so viewModelFactory is set before fragments are
         // restored and ask for view models.
-        b<Object> injector;
+        AndroidInjector<Object> injector;
         VerifyComponent component = VerifyComponent.holder.getComponent();
         if (component != null && (injector = component.androidInjector()) != null) {
             injector.inject(this);
@@ -140,14 +142,16 @@ public final class VerifyMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.configureWindow();
         NearThemeOverlay.getInstance().applyThemeOverlays((android.app.Activity) this);
-        this.setContentView(R$layout.verify_activity_main);
         // Falls back to the default factory when injection did not happen, and SessionViewModel
         // then needs a no-argument constructor.
         ViewModel model = ViewModelProviders.of(this, this.viewModelFactory != null ? this.viewModelFactory.get() : null).get(SessionViewModel.class);
-        n.c(model, "ViewModelProviders.of(th…ionViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…ionViewModel::class.java)");
         this.sessionViewModel = (SessionViewModel)model;
         // The view model must exist before initIntent, which writes the token into it.
+        // The token is in the session before the content view creates the first screen, which
+        // asks the server for the token's status as it is created.
         this.initIntent();
+        this.setContentView(R.layout.verify_activity_main);
         this.observeProgress();
     }
 }

@@ -6,18 +6,18 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.tools.log.Logger;
-import com.platform.usercenter.verify.R$string;
+import com.platform.usercenter.verify.R;
 import com.platform.usercenter.verify.data.ProgressState;
 import com.platform.usercenter.verify.data.request.CheckUserVerifyStatusBean;
 import com.platform.usercenter.verify.di.base.BaseInjectFragment;
 import com.platform.usercenter.verify.viewmodel.SessionViewModel;
 import com.platform.usercenter.verify.viewmodel.VerifyViewModel;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class VerifyMainFragment extends BaseInjectFragment {
     public static final SessionViewModel getSessionViewModel(VerifyMainFragment fragment) {
         SessionViewModel viewModel = fragment.sessionViewModel;
         if (viewModel == null) {
-            n.u("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         return viewModel;
@@ -68,17 +68,17 @@ public final class VerifyMainFragment extends BaseInjectFragment {
                                 if (Resource.isSuccess(resource.status)) {
                                     VerifyMainFragment.getSessionViewModel(VerifyMainFragment.this).getVerifyResult().setValue(
                                             ProgressState.Companion.create
-                                                    (R$string.NXcolor_loading_view_access_string, false, true));
+                                                    (R.string.NXcolor_loading_view_access_string, false, true));
 
                                     CheckUserVerifyStatusBean.UserVerifyStatusResponse boss = resource.data;
                                     Boolean isVerified = null;
                                     if (boss != null) {
                                         isVerified = boss.isVerified();
                                     }
-                                    // n.o() throws when isVerified is null, so a success without
+                                    // throwNpe() throws when isVerified is null, so a success without
                                     // data ends in an exception rather than falling through.
                                     if (isVerified == null) {
-                                        n.o();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     if (isVerified) {
@@ -87,49 +87,49 @@ public final class VerifyMainFragment extends BaseInjectFragment {
                                         // A verified response must carry real name, ID number and
                                         // certificate status; any of them null throws.
                                         if (realName == null) {
-                                            n.o();
+                                            Intrinsics.throwNpe();
                                         }
                                         String idNumber = boss.getIdNumber();
                                         if (idNumber == null) {
-                                            n.o();
+                                            Intrinsics.throwNpe();
                                         }
                                         String certificateStatus = boss.getCertificateStatus();
                                         if (certificateStatus == null) {
-                                            n.o();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         VerifyMainFragmentDirections.VerifyActionFragmentVerifyMainToFragmentVerifySuccess nav =
                                                 VerifyMainFragmentDirections.actionToFragmentVerifySuccess(certificateStatus, realName, idNumber);
-                                        n.c(nav, "VerifyMainFragmentDirect…                        )");
+                                        Intrinsics.checkExpressionValueIsNotNull(nav, "VerifyMainFragmentDirect…                        )");
                                         // Navigating from onChanged may happen while the status
                                         // LiveData still emits, so later emissions run against the
                                         // new destination.
-                                        FragmentKt.findNavController(VerifyMainFragment.this).navigate(nav);
+                                        NavHostFragment.findNavController(VerifyMainFragment.this).navigate(nav);
                                     } else {
                                         Logger.info(VerifyMainFragment.getTAG(), "FragmentVerifyMainToNavigationVerify");
                                         VerifyMainFragmentDirections.VerifyActionFragmentVerifyMainToNavigationVerify nav =
                                                 VerifyMainFragmentDirections.actionToNavigationVerify("auth_real");
-                                        n.c(nav, "VerifyMainFragmentDirect…                        )");
-                                        FragmentKt.findNavController(VerifyMainFragment.this).navigate(nav);
+                                        Intrinsics.checkExpressionValueIsNotNull(nav, "VerifyMainFragmentDirect…                        )");
+                                        NavHostFragment.findNavController(VerifyMainFragment.this).navigate(nav);
                                     }
                                 } else if (Resource.isLoading(resource.status)) {
                                     // While loading, the spinner is shown and the user may cancel
                                     // it.
                                     VerifyMainFragment.getSessionViewModel(VerifyMainFragment.this).getVerifyResult().setValue(
                                             ProgressState.Companion.create
-                                                    (R$string.NXcolor_loading_view_access_string, true, true));
+                                                    (R.string.NXcolor_loading_view_access_string, true, true));
                                 } else if (Resource.isError(resource.status)) {
                                     // An error hides the spinner and sends the user into the
                                     // verify flow as if not yet verified.
                                     VerifyMainFragment.getSessionViewModel(VerifyMainFragment.this).getVerifyResult().setValue(
                                             ProgressState.Companion.create
-                                                    (R$string.NXcolor_loading_view_access_string, false, true));
+                                                    (R.string.NXcolor_loading_view_access_string, false, true));
 
                                     Logger.info(VerifyMainFragment.getTAG(), "FragmentVerifyMainToNavigationVerify");
                                     VerifyMainFragmentDirections.VerifyActionFragmentVerifyMainToNavigationVerify nav =
                                             VerifyMainFragmentDirections.actionToNavigationVerify("auth_real");
-                                    n.c(nav, "VerifyMainFragmentDirect…                        )");
-                                    FragmentKt.findNavController(VerifyMainFragment.this).navigate(nav);
+                                    Intrinsics.checkExpressionValueIsNotNull(nav, "VerifyMainFragmentDirect…                        )");
+                                    NavHostFragment.findNavController(VerifyMainFragment.this).navigate(nav);
                                 }
                             }
                         });

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import com.platform.usercenter.verify.R$id;
+import com.platform.usercenter.verify.R;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public class VerifyMainFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R$id.verify_action_fragment_verify_main_to_navigation_verify;
+      return R.id.verify_action_fragment_verify_main_to_navigation_verify;
     }
 
     @SuppressWarnings("unchecked")
@@ -158,7 +158,7 @@ public class VerifyMainFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R$id.verify_action_fragment_verify_main_to_fragment_verify_success;
+      return R.id.verify_action_fragment_verify_main_to_fragment_verify_success;
     }
 
     @SuppressWarnings("unchecked")

@@ -16,12 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.nearx.uikit.widget.NearRecyclerView;
 import com.heytap.nearx.uikit.widget.NearToolbar;
-import com.platform.usercenter.common.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.verify.R$drawable;
-import com.platform.usercenter.verify.R$id;
-import com.platform.usercenter.verify.R$layout;
-import com.platform.usercenter.verify.R$string;
+import com.platform.usercenter.verify.R;
 import com.platform.usercenter.verify.util.GsonUtils2;
 import com.platform.usercenter.verify.data.AuthResultType;
 import com.platform.usercenter.verify.data.request.VerifyRealNameBean;
@@ -56,24 +53,24 @@ public final class VerifyResultFragment extends Fragment {
         VerifyResultFragmentArgs args = VerifyResultFragmentArgs.fromBundle(requireArguments());
         AuthResultType type = args.getType();
         // Success icon and texts are the defaults; each failure case overrides only what differs.
-        int iconRes = R$drawable.verify_icon_register_successed;
-        int resultTextRes = R$string.ac_vefity_auth_complete_realname_auth;
-        int buttonTextRes = R$string.ac_vefity_done;
+        int iconRes = R.drawable.verify_icon_register_successed;
+        int resultTextRes = R.string.ac_vefity_auth_complete_realname_auth;
+        int buttonTextRes = R.string.ac_vefity_done;
         switch (type) {
             case AUTH_SUCCESS:
                 Logger2.log(TAG, "showAuthSuccess");
-                TextView successMessageView = (TextView) _$_findCachedViewById(R$id.fas_tv_auth_message);
+                TextView successMessageView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
                 // Values 8 and 0 are View.GONE and View.VISIBLE.
                 successMessageView.setVisibility(8);
                 break;
             case AUTH_FAIL:
                 Logger2.log(TAG, "showAuthFail");
-                buttonTextRes = R$string.ac_vefity_confirm;
-                resultTextRes = R$string.ac_vefity_auth_fail;
-                iconRes = R$drawable.auth_icon_failed;
-                TextView failMessageView = (TextView) _$_findCachedViewById(R$id.fas_tv_auth_message);
+                buttonTextRes = R.string.ac_vefity_confirm;
+                resultTextRes = R.string.ac_vefity_auth_fail;
+                iconRes = R.drawable.auth_icon_failed;
+                TextView failMessageView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
                 failMessageView.setVisibility(0);
-                ((TextView) _$_findCachedViewById(R$id.fas_tv_auth_message)).setText(R$string.ac_vefity_auth_fail_bind_other_account);
+                ((TextView) _$_findCachedViewById(R.id.fas_tv_auth_message)).setText(R.string.ac_vefity_auth_fail_bind_other_account);
                 // The error list is parsed only for AUTH_FAIL; other types ignore authError even
                 // though it must still be present.
                 String authError = args.getAuthError();
@@ -82,36 +79,36 @@ public final class VerifyResultFragment extends Fragment {
                 break;
             case REMOVE_AUTH_INFO_SUCCESS:
                 Logger2.log(TAG, "showRemoveAuthInfoSuccess");
-                ((NearToolbar) _$_findCachedViewById(R$id.toolbar)).setTitle(R$string.ac_vefity_auth_title_remove_realname);
-                resultTextRes = R$string.ac_vefity_auth_success_remove_heytap_info;
-                TextView removeSuccessMessageView = (TextView) _$_findCachedViewById(R$id.fas_tv_auth_message);
+                ((NearToolbar) _$_findCachedViewById(R.id.toolbar)).setTitle(R.string.ac_vefity_auth_title_remove_realname);
+                resultTextRes = R.string.ac_vefity_auth_success_remove_heytap_info;
+                TextView removeSuccessMessageView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
                 removeSuccessMessageView.setVisibility(8);
                 break;
             case REMOVE_AUTH_INFO_FAIL_DEVELOPER:
                 Logger2.log(TAG, "showRemoveAuthInfoFailDev");
-                buttonTextRes = R$string.ac_vefity_back;
-                resultTextRes = R$string.ac_vefity_auth_fail_remove_realname;
-                iconRes = R$drawable.auth_icon_failed;
-                TextView developerMessageView = (TextView) _$_findCachedViewById(R$id.fas_tv_auth_message);
+                buttonTextRes = R.string.ac_vefity_back;
+                resultTextRes = R.string.ac_vefity_auth_fail_remove_realname;
+                iconRes = R.drawable.auth_icon_failed;
+                TextView developerMessageView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
                 developerMessageView.setVisibility(0);
-                String developerMessage = getString(R$string.ac_vefity_fail_message_developer);
-                TextView developerMessageTextView = (TextView) _$_findCachedViewById(R$id.fas_tv_auth_message);
+                String developerMessage = getString(R.string.ac_vefity_fail_message_developer);
+                TextView developerMessageTextView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
                 developerMessageTextView.setText(developerMessage);
                 break;
             case REMOVE_AUTH_INFO_FAIL_UNBIND_MOBILE:
                 Logger2.log(TAG, "showRemoveAuthInfoFailUnBindMobile");
-                resultTextRes = R$string.ac_vefity_auth_fail_remove_realname;
-                TextView unbindMessageView = (TextView) _$_findCachedViewById(R$id.fas_tv_auth_message);
+                resultTextRes = R.string.ac_vefity_auth_fail_remove_realname;
+                TextView unbindMessageView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
                 unbindMessageView.setVisibility(0);
-                buttonTextRes = R$string.ac_vefity_go_to_bind;
-                ((TextView) _$_findCachedViewById(R$id.fas_tv_auth_message)).setText(R$string.ac_vefity_auth_fail_message_unbind_mobile);
-                iconRes = R$drawable.auth_icon_failed;
+                buttonTextRes = R.string.ac_vefity_go_to_bind;
+                ((TextView) _$_findCachedViewById(R.id.fas_tv_auth_message)).setText(R.string.ac_vefity_auth_fail_message_unbind_mobile);
+                iconRes = R.drawable.auth_icon_failed;
                 break;
         }
-        ((TextView) _$_findCachedViewById(R$id.fas_tv_auth_result)).setText(resultTextRes);
-        ((ImageView) _$_findCachedViewById(R$id.fas_iv_auth_img)).setImageResource(iconRes);
-        ((VerifySuitableFontButton) _$_findCachedViewById(R$id.fas_btn_confirm)).setText(buttonTextRes);
-        ((VerifySuitableFontButton) _$_findCachedViewById(R$id.fas_btn_confirm)).setOnClickListener(v -> navigateBack(this));
+        ((TextView) _$_findCachedViewById(R.id.fas_tv_auth_result)).setText(resultTextRes);
+        ((ImageView) _$_findCachedViewById(R.id.fas_iv_auth_img)).setImageResource(iconRes);
+        ((VerifySuitableFontButton) _$_findCachedViewById(R.id.fas_btn_confirm)).setText(buttonTextRes);
+        ((VerifySuitableFontButton) _$_findCachedViewById(R.id.fas_btn_confirm)).setOnClickListener(v -> navigateBack(this));
     }
 
     private final void showErrorList(VerifyRealNameBean.AuthErrorData authErrorData) {
@@ -119,12 +116,12 @@ public final class VerifyResultFragment extends Fragment {
         // recycler keeps no adapter.
         if (authErrorData != null && !CollectionUtils.isEmpty(authErrorData.getCurrentBinding())) {
             Logger2.log(TAG, "errorData:" + authErrorData);
-            ((NearRecyclerView) _$_findCachedViewById(R$id.fas_recyclerview)).setHasFixedSize(true);
-            NearRecyclerView recyclerView = (NearRecyclerView) _$_findCachedViewById(R$id.fas_recyclerview);
+            ((NearRecyclerView) _$_findCachedViewById(R.id.fas_recyclerview)).setHasFixedSize(true);
+            NearRecyclerView recyclerView = (NearRecyclerView) _$_findCachedViewById(R.id.fas_recyclerview);
             recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
             BindingAdapter bindingAdapter = new BindingAdapter();
             bindingAdapter.updateBindings(authErrorData.getCurrentBinding());
-            NearRecyclerView bindingListView = (NearRecyclerView) _$_findCachedViewById(R$id.fas_recyclerview);
+            NearRecyclerView bindingListView = (NearRecyclerView) _$_findCachedViewById(R.id.fas_recyclerview);
             bindingListView.setAdapter(bindingAdapter);
         }
     }
@@ -143,15 +140,15 @@ public final class VerifyResultFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.verify_fragment_verify_real_name_result, viewGroup, false);
+        return layoutInflater.inflate(R.layout.verify_fragment_verify_real_name_result, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((NearToolbar) _$_findCachedViewById(R$id.toolbar)).setTitle(R$string.ac_vefity_auth_realname_title);
-        ((NearToolbar) _$_findCachedViewById(R$id.toolbar)).setNavigationIcon(R$drawable.verify_color_actionbar_back_white);
-        ((NearToolbar) _$_findCachedViewById(R$id.toolbar)).setNavigationOnClickListener(v -> navigateBack(this));
+        ((NearToolbar) _$_findCachedViewById(R.id.toolbar)).setTitle(R.string.ac_vefity_auth_realname_title);
+        ((NearToolbar) _$_findCachedViewById(R.id.toolbar)).setNavigationIcon(R.drawable.verify_color_actionbar_back_white);
+        ((NearToolbar) _$_findCachedViewById(R.id.toolbar)).setNavigationOnClickListener(v -> navigateBack(this));
         // Runs after the view exists, because the cached lookups return null before getView is
         // set.
         showResultState();
@@ -208,7 +205,7 @@ public final class VerifyResultFragment extends Fragment {
         }
 
         public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_verify_bind_info, viewGroup, false);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_verify_bind_info, viewGroup, false);
             return new BindingViewHolder(inflate);
         }
 
@@ -239,8 +236,8 @@ public final class VerifyResultFragment extends Fragment {
         }
 
         private final void findViews(View view) {
-            avatarView = (ImageView) view.findViewById(R$id.aibi_iv_avatar);
-            accountView = (TextView) view.findViewById(R$id.aibi_tv_account);
+            avatarView = (ImageView) view.findViewById(R.id.aibi_iv_avatar);
+            accountView = (TextView) view.findViewById(R.id.aibi_tv_account);
         }
 
         public final void bind(VerifyRealNameBean.AuthCurrentBinding authCurrentBinding) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog;
@@ -100,7 +100,7 @@ public final class VerifySuccessFragment extends Fragment {
                     dialog.dismiss();
                     //清除实名认证
                     NavDirections navDirections = VerifySuccessFragmentDirections.actionToNavigationVerify("auth_clear");
-                    NavController navController = FragmentKt.findNavController(VerifySuccessFragment.this);
+                    NavController navController = NavHostFragment.findNavController(VerifySuccessFragment.this);
                     navController.navigate(navDirections);
                 })
                 .setNegativeButton(DensityUtils.getString(requireActivity(), R.string.ac_vefity_cancel), DismissListener.INSTANCE)

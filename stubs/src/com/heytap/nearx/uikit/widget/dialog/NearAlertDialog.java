@@ -5,6 +5,7 @@
 package com.heytap.nearx.uikit.widget.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -13,9 +14,74 @@ public class NearAlertDialog extends AlertDialog {
         super(context);
     }
 
+    protected NearAlertDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
     public static class Builder extends AlertDialog.Builder {
+        private int windowGravity = android.view.Gravity.NO_GRAVITY;
+
         public Builder(Context context) {
             super(context);
+        }
+
+        @Override
+        public Builder setTitle(int titleId) {
+            super.setTitle(titleId);
+            return this;
+        }
+
+        @Override
+        public Builder setTitle(CharSequence title) {
+            super.setTitle(title);
+            return this;
+        }
+
+        @Override
+        public Builder setMessage(CharSequence message) {
+            super.setMessage(message);
+            return this;
+        }
+
+        @Override
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            super.setPositiveButton(textId, listener);
+            return this;
+        }
+
+        @Override
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            super.setNegativeButton(textId, listener);
+            return this;
+        }
+
+        @Override
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+            super.setOnDismissListener(listener);
+            return this;
+        }
+
+        /** The kit's delete-style option (its look only). */
+        public Builder setDeleteDialogOption(int option) {
+            return this;
+        }
+
+        /** Where the dialog's window sits (a {@link android.view.Gravity} value). */
+        public Builder setWindowGravity(int gravity) {
+            windowGravity = gravity;
+            return this;
+        }
+
+        @Override
+        public AlertDialog create() {
+            AlertDialog dialog = super.create();
+            if (windowGravity != android.view.Gravity.NO_GRAVITY) dialog.getWindow().setGravity(windowGravity);
+            return dialog;
+        }
+
+        /** Whether a button click closes the dialog: the AndroidX dialog always closes on a click. */
+        public Builder setDialogDismissIfClick(boolean dismiss) {
+            return this;
         }
     }
 }

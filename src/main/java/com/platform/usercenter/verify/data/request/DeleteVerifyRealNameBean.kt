@@ -18,6 +18,10 @@ class DeleteVerifyRealNameBean {
         val AUTH_1112609 = 1112609
         val AUTH_1112610 = 1112610
         val AUTH_1112613 = 1112613
+        val CODE_NOT_MATCH = AUTH_1112608
+        val CODE_TIME_LIMIT = AUTH_1112609
+        val CODE_UNBIND_MOBILE = AUTH_1112610
+        val CODE_DEVELOPER = AUTH_1112613
 
     }
 

@@ -19,6 +19,10 @@ class VerifyRealNameBean {
         val AUTH_1112611 = 1112611
         private val AUTH_1112612 = 1112612
         val AUTH_2010003 = 2010003
+        val CODE_TIME_LIMIT = AUTH_1112603
+        val CODE_NEED_CAPTCHA = AUTH_1112604
+        val CODE_AUTH_FAIL = AUTH_1112611
+        val CODE_NOT_MATCH = AUTH_2010003
     }
 
     /**

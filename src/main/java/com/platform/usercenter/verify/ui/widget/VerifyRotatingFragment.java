@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.DialogFragment;
 
-import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
+import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
 
 /**
  * 旋转加载中
