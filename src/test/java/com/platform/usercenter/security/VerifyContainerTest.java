@@ -106,27 +106,27 @@ public class VerifyContainerTest {
         IVerifyProvider provider = provider();
 
         VerifyMainActivity page = open(app, token);
-        submit(page, "ZhangWei", "110101199003078030");
+        submit(page, "ZhangWei", "320105198806151230");
         Dialog refused = waitForDialogText(page.getString(R.string.ac_vefity_auth_realname_not_match));
         assertEquals(null, Accounts.find("rn2_user").fields.get("realNameId"));
         refused.dismiss();
 
-        submit(page, "ZhangWei", "11010119900307803X");
+        submit(page, "ZhangWei", "320105198806151237");
         SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(page).contains(page.getString(R.string.ac_vefity_auth_complete_realname_auth)));
-        assertEquals("11010119900307803X", Accounts.find("rn2_user").fields.get("realNameId"));
+        assertEquals("320105198806151237", Accounts.find("rn2_user").fields.get("realNameId"));
         String status = (String) SecurityTestSupport.await(provider.checkVerifyStatus(token)).data;
         assertEquals("AUTHENTICATED", JsonParser.parseString(status).getAsJsonObject().get("certificateStatus").getAsString());
 
         // opened again: the proven real name, removed from the page's menu with the name and number
         VerifyMainActivity proven = open(app, token);
-        SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(proven).contains("1****************X"));
+        SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(proven).contains("3****************7"));
         assertTrue(SecurityTestSupport.texts(proven).contains("ZhangWei"));
         Toolbar toolbar = proven.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.setting, 0));
         ((AlertDialog) waitForDialogText(proven.getString(R.string.ac_vefity_auth_remove_realname_info)))
                 .getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 
-        submit(proven, "ZhangWei", "11010119900307803X");
+        submit(proven, "ZhangWei", "320105198806151237");
         ((AlertDialog) waitForDialogText(proven.getString(R.string.ac_vefity_clear_up)))
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(proven).contains(proven.getString(R.string.ac_vefity_auth_success_remove_heytap_info)));
