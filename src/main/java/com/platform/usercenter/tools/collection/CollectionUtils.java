@@ -1,6 +1,8 @@
 package com.platform.usercenter.tools.collection;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /** Null-safe collection checks. */
 public final class CollectionUtils {

@@ -34,4 +34,8 @@ public final class ToastUtils {
     public static void showToast(Context context, String text) {
         show(context, text);
     }
+
+    public static void showTextToast(Context context, String message) {
+        showMessage(context, message);
+    }
 }
