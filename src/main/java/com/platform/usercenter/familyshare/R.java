@@ -5701,6 +5701,22 @@ public final class R {
         }
     }
 
+    public static final class layout {
+        public static final int color_preference_focus = com.oppo.usercenter.R.layout.color_preference_focus;
+        public static final int widget_circle_net_image_preference = com.oppo.usercenter.R.layout.widget_circle_net_image_preference;
+        public static final int fragment_guide_join_success = com.oppo.usercenter.R.layout.fragment_familyshare_join_success;
+    }
+
+    public static final class xml {
+        public static final int preference_family_share_main = com.oppo.usercenter.R.xml.preference_family_share_main;
+        public static final int preference_family_share_pending_invite_list = com.oppo.usercenter.R.xml.preference_familyshare_invite_list_layout;
+    }
+
+    public static final class styleable {
+        public static final int[] ColorPreferenceCategory = com.oppo.usercenter.R.styleable.ColorPreferenceCategory;
+        public static final int ColorPreferenceCategory_isFirstCategory = com.oppo.usercenter.R.styleable.ColorPreferenceCategory_isFirstCategory;
+    }
+
     private R() {
     }
 }

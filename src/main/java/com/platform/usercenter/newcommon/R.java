@@ -5672,6 +5672,8 @@ public final class R {
     }
 
     public static final class layout {
+        // family: references to the generated app R (resources in src/main/res)
+        public static final int layout_preference_status2_badge = com.oppo.usercenter.R.layout.layout_preference_status2_badge;
         // security: references to the generated app R (resources in src/main/res)
         public static final int color_preference_widget_red_dot_jump = com.oppo.usercenter.R.layout.color_preference_widget_red_dot_jump;
         // launcher: references to the generated app R (resources in src/main/res)

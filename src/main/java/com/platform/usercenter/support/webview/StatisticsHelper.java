@@ -179,6 +179,8 @@ public class StatisticsHelper {
     public static final String KEY_DETAIL = "detail";
     public static final String KEY_ACTION = "action";
     public static final String KEY_COMMON = "common";
+    public static final String KEY_SOURCE = "source";
+    public static final String KEY_ROLE = "role";
     public static final String RESULT_SUCCESS = "success";
     public static final String RESULT_FAIL = "fail";
 
@@ -187,6 +189,11 @@ public class StatisticsHelper {
      */
     public static String getState() {
         return NewDBHandlerHelper.checkHasAccount() ? "login" : "logout";
+    }
+
+    /** The source reported with a family-share event: this app, as it names itself to the apps it opens. */
+    public static String getSource() {
+        return com.platform.usercenter.constants.EnterFromConstants.SOURCE;
     }
 
     /** The common value reported with a message box event: the sign-in state. */

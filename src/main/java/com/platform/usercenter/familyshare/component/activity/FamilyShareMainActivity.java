@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brivozo.preference.NearJumpPreference;
 import com.brivozo.preference.NearPreference;
-import com.platform.usercenter.action.ActionConstants;
+import com.platform.usercenter.ac.config.AppIntentConfig;
 import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.constants.EnterFromConstants;
@@ -221,9 +221,9 @@ public class FamilyShareMainActivity extends UCBasePreferenceToolbarActivity
                 // Cloud app versions below 205 get the legacy storage action; later versions get
                 // the current one.
                 if (ApkInfoHelper.getVersionCode(this, PackageWhitelist.cloudPackage) < 205) {
-                    intent.setAction(ActionConstants.getLegacyStorageAction());
+                    intent.setAction(AppIntentConfig.getLegacyCloudStorageAction());
                 } else {
-                    intent.setAction(ActionConstants.getStorageAction());
+                    intent.setAction(AppIntentConfig.getCloudStorageAction());
                 }
                 try {
                     startActivity(intent);

@@ -153,7 +153,7 @@ public class InviteListActivity extends UCBasePreferenceToolbarActivity implemen
         getListView().setVisibility(View.GONE);
         NetStatusErrorView errorView = (NetStatusErrorView) findViewById(R.id.error_loading_view);
         errorView.setVisibility(View.VISIBLE);
-        errorView.setErrorMessage(R.string.no_pending_invite);
+        errorView.showEmptyMessage(R.string.no_pending_invite);
     }
 
     private void readIntentData() {
@@ -192,21 +192,21 @@ public class InviteListActivity extends UCBasePreferenceToolbarActivity implemen
     final void onAcceptClicked(final InviteInfo info) {
         // 埋点
         StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder.setCategory("104");
+        eventBuilder.setCategoryId("104");
         eventBuilder.setEventId("104007");
-        eventBuilder.putParam(StatisticsHelper.KEY_SOURCE, StatisticsHelper.getSource());
-        eventBuilder.putParam(StatisticsHelper.KEY_ACTION, "accept");
+        eventBuilder.putExtra(StatisticsHelper.KEY_SOURCE, StatisticsHelper.getSource());
+        eventBuilder.putExtra(StatisticsHelper.KEY_ACTION, "accept");
         // A manager must confirm switching families before accepting; others accept immediately.
         // Both branches log event 104007 with their role.
         if (isFamilyManager) {
-            eventBuilder.putParam(StatisticsHelper.KEY_ROLE, "admin");
+            eventBuilder.putExtra(StatisticsHelper.KEY_ROLE, "admin");
             eventBuilder.commit();
             Dialog dialog = ShareAlertDialogs.showTitledMessageConfirmDialog(this, getString(R.string
                             .manager_switch_family_title), getString(R.string.manager_switch_family_message),
                     getString(R.string.manager_switch_family), new InviteDeleteListener(this, info));
             dialog.show();
         } else {
-            eventBuilder.putParam(StatisticsHelper.KEY_ROLE, "normal");
+            eventBuilder.putExtra(StatisticsHelper.KEY_ROLE, "normal");
             eventBuilder.commit();
             acceptInvite(info);
         }
@@ -220,15 +220,15 @@ public class InviteListActivity extends UCBasePreferenceToolbarActivity implemen
     final void onIgnoreClicked(final InviteInfo info) {
         // 埋点
         StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder.setCategory("104");
+        eventBuilder.setCategoryId("104");
         eventBuilder.setEventId("104007");
-        eventBuilder.putParam(StatisticsHelper.KEY_SOURCE, StatisticsHelper.getSource());
-        eventBuilder.putParam(StatisticsHelper.KEY_ACTION, "ignore");
+        eventBuilder.putExtra(StatisticsHelper.KEY_SOURCE, StatisticsHelper.getSource());
+        eventBuilder.putExtra(StatisticsHelper.KEY_ACTION, "ignore");
         if (isFamilyManager) {
-            eventBuilder.putParam(StatisticsHelper.KEY_ROLE, "admin");
+            eventBuilder.putExtra(StatisticsHelper.KEY_ROLE, "admin");
             eventBuilder.commit();
         } else {
-            eventBuilder.putParam(StatisticsHelper.KEY_ROLE, "normal");
+            eventBuilder.putExtra(StatisticsHelper.KEY_ROLE, "normal");
             eventBuilder.commit();
         }
         UCLogUtil.d("statistics 104007");

@@ -7,9 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.platform.usercenter.familyshare.R$dimen;
-import com.platform.usercenter.familyshare.R$id;
-import com.platform.usercenter.familyshare.R$styleable;
+import com.platform.usercenter.familyshare.R;
 
 /**
  * 屏蔽preference的第一分组距离上边界有dimen的问题
@@ -27,12 +25,12 @@ public class ColorPreferenceCategoryEdit extends PreferenceCategory {
 	public ColorPreferenceCategoryEdit(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs,
-				R$styleable.ColorPreferenceCategory, 0, 0);
+				R.styleable.ColorPreferenceCategory, 0, 0);
 		// Defaults to true, so a category with no isFirstCategory attribute is treated as the
 		// first one.
-		firstCategory = a.getBoolean(R$styleable.ColorPreferenceCategory_isFirstCategory, true);
+		firstCategory = a.getBoolean(R.styleable.ColorPreferenceCategory_isFirstCategory, true);
 		// Read once here; later dimension changes need a new instance.
-		paddingTop = context.getResources().getDimensionPixelSize(R$dimen.support_preference_category_padding_top);
+		paddingTop = context.getResources().getDimensionPixelSize(R.dimen.support_preference_category_padding_top);
 		a.recycle();
 	}
 
@@ -45,7 +43,7 @@ public class ColorPreferenceCategoryEdit extends PreferenceCategory {
 		super.onBindView(view);
 		if (firstCategory) {
 			//屏蔽第一项吧
-            View topDivider = view.findViewById(R$id.theme1_category_top_divider);
+            View topDivider = view.findViewById(R.id.theme1_category_top_divider);
             if (topDivider != null) {
                 topDivider.setVisibility(View.GONE);
             } else {
@@ -53,7 +51,7 @@ public class ColorPreferenceCategoryEdit extends PreferenceCategory {
                 // padding is left alone.
                 return;
             }
-            ((LinearLayout) view.findViewById(R$id.theme1_category_root)).setPadding(0, paddingTop, 0, 0);
+            ((LinearLayout) view.findViewById(R.id.theme1_category_root)).setPadding(0, paddingTop, 0, 0);
 		}
 	}
 }

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import com.brivozo.preference.NearJumpPreference;
 import com.platform.usercenter.common.lib.utils.Views;
-import com.platform.usercenter.familyshare.R$id;
-import com.platform.usercenter.familyshare.R$layout;
+import com.platform.usercenter.familyshare.R;
 import com.platform.usercenter.support.widget.WidgetUtils;
 
 /**
@@ -46,14 +45,19 @@ public class UCCircleNetImageJumpPreference extends NearJumpPreference {
     }
 
     private void init() {
-        // Every constructor sets this layout, so R$id.icon is looked up inside it.
-        setLayoutResource(R$layout.widget_circle_net_image_preference);
+        // Every constructor sets this layout, so R.id.icon is looked up inside it.
+        setLayoutResource(R.layout.widget_circle_net_image_preference);
     }
 
     public void setImageUrl(String url) {
         this.imageUrl = url;
         // notifyChanged rebinds the view so the new image is shown.
         notifyChanged();
+    }
+
+    /** The picture shown while the member has no avatar URL. */
+    public void setDefaultImage(int resId) {
+        setImageResId(resId);
     }
 
     public void setImageResId(int resId) {
@@ -64,7 +68,7 @@ public class UCCircleNetImageJumpPreference extends NearJumpPreference {
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
-        ImageView icon = (ImageView) Views.findViewById(view, R$id.icon);
+        ImageView icon = (ImageView) Views.findViewById(view, R.id.icon);
         if (icon != null) {
             // A non-empty URL wins over imageResId; 0 or a negative id leaves the icon unchanged.
             if (!TextUtils.isEmpty(imageUrl)) {

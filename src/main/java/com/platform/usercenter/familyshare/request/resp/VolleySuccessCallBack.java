@@ -3,7 +3,7 @@ package com.platform.usercenter.familyshare.request.resp;
 import android.os.Handler;
 import android.os.Message;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.familyshare.request.AccountUtil2;
 import com.platform.usercenter.support.webview.ImagePickerUtil;
@@ -45,9 +45,9 @@ public abstract class VolleySuccessCallBack<T extends CommonResp> extends Volley
             loadingView.hideLoadingDialog();
             if (ErrorTipsUtil.isSpecialErrorCode(String.valueOf(errorNo))) {
                 ReSignInHandle handle = new ReSignInHandle(mResignHandle);
-                ImagePickerUtil.openSignInInterface(BaseApplication.appContext, AccountUtil2.getAccountName(), handle);
+                ImagePickerUtil.openSignInInterface(BaseApp.mContext, AccountUtil2.getAccountName(), handle);
             } else {
-                ErrorTipsUtil.showErrorToast(BaseApplication.appContext, errorNo, errorMsg);
+                ErrorTipsUtil.showErrorToast(BaseApp.mContext, errorNo, errorMsg);
             }
 
         }

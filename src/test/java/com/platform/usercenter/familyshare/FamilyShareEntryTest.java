@@ -1,0 +1,114 @@
+package com.platform.usercenter.familyshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.Preference;
+import android.preference.PreferenceCategory;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.familyshare.bean.FamilyMember;
+import com.platform.usercenter.familyshare.component.activity.FamilyShareEntryActivity;
+import com.platform.usercenter.familyshare.component.activity.FamilyShareMainActivity;
+import com.platform.usercenter.familyshare.component.activity.StartShareActivity;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.stubserver.FamilyEndpoints;
+import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.support.preference.AppPreferences;
+import com.platform.usercenter.vip.LauncherStartup;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/**
+ * FAM-5: the legacy entry /FamilyShare/entry loads the user's family from the server: a user
+ * without a family gets the start guide; the manager of a family gets the main screen with the
+ * members (the manager first, the other member openable, "stop family sharing" offered).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyShareEntryTest {
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty(EnvConfig.PROPERTY_HOST, FamilyEndpoints.install());
+    }
+
+    private static void signInHere(Application app, String userName, String token) {
+        AppPreferences.setCtaStartupTipNoMore(app, true);
+        LauncherStartup.ensure(app);
+        NewDBHandlerHelper.delAccountByName(userName);
+        DBAccountEntity account = new DBAccountEntity();
+        account.accountName = userName;
+        account.authToken = token;
+        account.ssoid = Accounts.find(userName).ssoid;
+        NewDBHandlerHelper.addAccount(account);
+    }
+
+    /** Routes to the entry as the app does, runs it and returns the screen it opened. */
+    private static Intent enter(Application app) throws InterruptedException {
+        ARouter.getInstance().build("/FamilyShare/entry").withBoolean("SHOW_LOADING", true).navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FamilyShareEntryActivity.class.getName(), started.getComponent().getClassName());
+        Activity entry = Robolectric.buildActivity(FamilyShareEntryActivity.class, started).setup().get();
+        long end = System.currentTimeMillis() + 10_000;
+        Intent next;
+        while ((next = shadowOf(entry).getNextStartedActivity()) == null) {
+            assertTrue("the entry opened nothing", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(entry.isFinishing());
+        return next;
+    }
+
+    @Test
+    public void guideWithoutFamilyMainWithMembers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String hostToken = LauncherEndpoints.signIn("fam5host");
+        Accounts.find("fam5host").phone = "13900000051";
+        String kidToken = LauncherEndpoints.signIn("fam5kid");
+        Accounts.find("fam5kid").phone = "13900000052";
+
+        // no family yet: the start guide, which goes on to the main view by default
+        signInHere(app, "fam5host", hostToken);
+        Intent guide = enter(app);
+        assertEquals(StartShareActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(guide.getBooleanExtra("jump_to_family_main_view", false));
+
+        FamilyEndpoints.invite(hostToken, "13900000052");
+        FamilyEndpoints.accept(kidToken);
+        Intent main = enter(app);
+        assertEquals(FamilyShareMainActivity.class.getName(), main.getComponent().getClassName());
+        ArrayList<FamilyMember> members = main.getParcelableArrayListExtra("member_list");
+        assertEquals(2, members.size());
+
+        FamilyShareMainActivity screen = Robolectric.buildActivity(FamilyShareMainActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceCategory list = (PreferenceCategory) screen.findPreference("key_preference_family_share_member_list");
+        String hostSsoid = Accounts.find("fam5host").ssoid;
+        String kidSsoid = Accounts.find("fam5kid").ssoid;
+        assertEquals(hostSsoid, list.getPreference(0).getKey());
+        assertTrue(String.valueOf(list.getPreference(0).getTitle()).contains("fam5host"));
+        Preference kid = list.findPreference(kidSsoid);
+        assertNotNull(kid);
+        assertTrue(String.valueOf(kid.getTitle()).contains("fam5kid"));
+        assertEquals(app.getString(R.string.stop_family_share),
+                String.valueOf(screen.findPreference("key_button_stop_family_share").getTitle()));
+        assertTrue(screen.isCurrentUserManager());
+    }
+}
