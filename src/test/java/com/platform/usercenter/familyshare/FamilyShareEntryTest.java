@@ -11,12 +11,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
+import android.preference.PreferenceGroup;
+import android.preference.PreferenceScreen;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.familyshare.bean.FamilyMember;
 import com.platform.usercenter.familyshare.component.activity.FamilyShareEntryActivity;
 import com.platform.usercenter.familyshare.component.activity.FamilyShareMainActivity;
+import com.platform.usercenter.familyshare.component.activity.InviteListActivity;
+import com.platform.usercenter.familyshare.component.activity.JoinFamilySuccessActivity;
 import com.platform.usercenter.familyshare.component.activity.StartShareActivity;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.FamilyEndpoints;
@@ -39,6 +44,8 @@ import java.util.ArrayList;
  * FAM-5: the legacy entry /FamilyShare/entry loads the user's family from the server: a user
  * without a family gets the start guide; the manager of a family gets the main screen with the
  * members (the manager first, the other member openable, "stop family sharing" offered).
+ * FAM-6: an invited user gets the pending invites from the entry, ignores one, accepts the other and
+ * sees the join screen; the entry then shows that family, where the user may only leave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyShareEntryTest {
@@ -110,5 +117,67 @@ public class FamilyShareEntryTest {
         assertEquals(app.getString(R.string.stop_family_share),
                 String.valueOf(screen.findPreference("key_button_stop_family_share").getTitle()));
         assertTrue(screen.isCurrentUserManager());
+    }
+
+    /** The invite category whose title names the inviter, or null. */
+    private static PreferenceGroup inviteFrom(PreferenceScreen screen, String inviter) {
+        for (int i = 0; i < screen.getPreferenceCount(); i++) {
+            PreferenceGroup cat = (PreferenceGroup) screen.getPreference(i);
+            if (String.valueOf(cat.findPreference("KEY_PREF_TITLE").getTitle()).contains(inviter)) return cat;
+        }
+        return null;
+    }
+
+    private static void click(Preference preference) {
+        preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+    }
+
+    @Test
+    public void invitedUserIgnoresOneInviteJoinsTheOther() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String hostToken = LauncherEndpoints.signIn("fam6host");
+        String otherToken = LauncherEndpoints.signIn("fam6other");
+        String kidToken = LauncherEndpoints.signIn("fam6kid");
+        Accounts.find("fam6kid").phone = "13900000062";
+        FamilyEndpoints.invite(otherToken, "13900000062");
+        FamilyEndpoints.invite(hostToken, "13900000062");
+
+        signInHere(app, "fam6kid", kidToken);
+        Intent pending = enter(app);
+        assertEquals(InviteListActivity.class.getName(), pending.getComponent().getClassName());
+        InviteListActivity list = Robolectric.buildActivity(InviteListActivity.class, pending).setup().get();
+        PreferenceScreen screen = (PreferenceScreen) list.findPreference("key_screen_invite_list");
+        awaitTrue("both invites", () -> screen.getPreferenceCount() == 2);
+
+        // the other family's invite is ignored: only the host's stays
+        click(inviteFrom(screen, "fam6other").findPreference("KEY_PREF_IGNORE"));
+        awaitTrue("the ignored invite gone", () -> screen.getPreferenceCount() == 1 && inviteFrom(screen, "fam6host") != null);
+
+        click(inviteFrom(screen, "fam6host").findPreference("KEY_PREF_ACCEPT"));
+        Intent[] next = new Intent[1];
+        awaitTrue("the join screen", () -> (next[0] = shadowOf(list).getNextStartedActivity()) != null);
+        assertEquals(JoinFamilySuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        JoinFamilySuccessActivity joined = Robolectric.buildActivity(JoinFamilySuccessActivity.class, next[0]).setup().get();
+        TextView guide = joined.findViewById(com.oppo.usercenter.R.id.tvGuide);
+        assertTrue(String.valueOf(guide.getText()).contains("fam6host"));
+
+        Intent main = enter(app);
+        assertEquals(FamilyShareMainActivity.class.getName(), main.getComponent().getClassName());
+        FamilyShareMainActivity family = Robolectric.buildActivity(FamilyShareMainActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceCategory members = (PreferenceCategory) family.findPreference("key_preference_family_share_member_list");
+        assertEquals(Accounts.find("fam6host").ssoid, members.getPreference(0).getKey());
+        assertNotNull(members.findPreference(Accounts.find("fam6kid").ssoid));
+        assertEquals(app.getString(R.string.quit_family_share),
+                String.valueOf(family.findPreference("key_button_stop_family_share").getTitle()));
+    }
+
+    private static void awaitTrue(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 }
