@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.Version;
@@ -105,7 +105,7 @@ public class ShareInviteFragment extends Fragment {
     private void setupViews(View view) {
         // Full screen height; the layout listener subtracts the visible bottom from it to get the
         // height the keyboard covers.
-        screenHeight = StatusBarUtil.getScreenSize(BaseApplication.appContext).y;
+        screenHeight = StatusBarUtil.getScreenSize(BaseApp.mContext).y;
         TextView linkHint = view.findViewById(R.id.tvLinkHint);
         phoneInputView = view.findViewById(R.id.phoneInputView);
         // Keyboard show and hide events drive the scroll position through

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.familyshare.R;
 import com.platform.usercenter.familyshare.component.activity.StartShareActivity;
@@ -88,7 +88,7 @@ public class ShareInviteFragment2 extends Fragment {
     }
 
     private void setupViews(View view) {
-        screenHeight = StatusBarUtil.getScreenSize(BaseApplication.appContext).y;
+        screenHeight = StatusBarUtil.getScreenSize(BaseApp.mContext).y;
         TextView linkHint = view.findViewById(R.id.tvLinkHint);
         phoneInputView = view.findViewById(R.id.phoneInputView);
         // Keeps the keyboard hidden when the screen opens; this changes the host activity's
