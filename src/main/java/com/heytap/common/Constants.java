@@ -1,12 +1,12 @@
 package com.heytap.common;
 
-import h.e0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds byte array constants that the Companion accessors expose.
  */
 public final class Constants {
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     private static final byte[] OS_NAME = {67, 111, 108, 111, 114, 79, 83};
 
@@ -40,7 +40,7 @@ public final class Constants {
             return Constants.PBRAND_MANUFACTUBER;
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

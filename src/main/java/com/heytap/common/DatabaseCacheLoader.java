@@ -1,8 +1,8 @@
 package com.heytap.common;
 
-import h.e0.c.a;
-import h.e0.c.l;
-import h.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface DatabaseCacheLoader<T> extends GetLoader<T> {
      * @param expire  desired expiring operation  (e.g deleting data in database)
      * @param predict predicate function that is expected to return true if need expire
      */
-    DatabaseCacheLoader<T> dropIfExpire(a<w> expire, l<? super List<? extends T>, Boolean> predict);
+    DatabaseCacheLoader<T> dropIfExpire(Function0<Unit> expire, Function1<? super List<? extends T>, Boolean> predict);
 
     /**
      * cache the query result to recognize tha same query

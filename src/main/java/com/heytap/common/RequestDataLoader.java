@@ -1,15 +1,15 @@
 package com.heytap.common;
 
-import h.e0.c.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * used to handle request of cache data
  */
 public interface RequestDataLoader<T> extends GetLoader<T> {
     /**
-     * set a condition of cache data expiring
+     * set Function0 condition of cache data expiring
      */
-    RequestDataLoader<T> expireIf(a<Boolean> predict);
+    RequestDataLoader<T> expireIf(Function0<Boolean> predict);
 
     /**
      * cache the query result to recognize tha same query

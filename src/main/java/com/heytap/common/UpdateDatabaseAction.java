@@ -1,7 +1,7 @@
 package com.heytap.common;
 
-import h.e0.c.l;
-import h.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ public interface UpdateDatabaseAction<T> {
     /**
      * Applies the update to the database and returns a loader for the resulting data.
      */
-    GetLoader<T> updateDB(l<? super List<? extends T>, w> update);
+    GetLoader<T> updateDB(Function1<? super List<? extends T>, Unit> update);
 }

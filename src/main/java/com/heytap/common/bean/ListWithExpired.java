@@ -1,7 +1,7 @@
 package com.heytap.common.bean;
 
-import h.e0.d.h0;
-import h.e0.d.n;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,15 +32,15 @@ public final class ListWithExpired<T> {
 
    @Override
    public String toString() {
-      h0 stringCompanion = h0.a;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       Locale locale = Locale.US;
-      n.c(locale, "Locale.US");
+      Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
       // The size slot starts at 0, so a null list prints as "size:0" rather than failing.
       Object[] args = new Object[]{0, this.expired};
       List currentList = this.list;
       if (currentList != null) {
          if (currentList == null) {
-            n.o();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -50,7 +50,7 @@ public final class ListWithExpired<T> {
       args = Arrays.copyOf(args, args.length);
       // Locale.US keeps the digits ASCII whatever the device locale is.
       String result = String.format(locale, "size:%d, expired:%b", args);
-      n.c(result, "java.lang.String.format(locale, format, *args)");
+      Intrinsics.checkExpressionValueIsNotNull(result, "java.lang.String.format(locale, format, *args)");
       return result;
    }
 }

@@ -1,10 +1,10 @@
 package com.heytap.common.iinterface;
 
-import h.e0.c.l;
+import kotlin.jvm.functions.Function1;
 
 public interface IRspHeaderChain {
     /**
      * Handles one header value, with a getter for other headers.
      */
-    void handleRspHeader(String headerValue, l<? super String, String> headerGetter);
+    void handleRspHeader(String headerValue, Function1<? super String, String> headerGetter);
 }

@@ -1,7 +1,7 @@
 package com.heytap.common.manager;
 
-import h.e0.d.h0;
-import h.e0.d.n;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -23,13 +23,13 @@ public abstract class NamedRunnable implements Runnable {
         Thread currentThread = Thread.currentThread();
         String oldName = currentThread.getName();
         currentThread = Thread.currentThread();
-        n.c(currentThread, "Thread.currentThread()");
+        Intrinsics.checkExpressionValueIsNotNull(currentThread, "Thread.currentThread()");
         currentThread.setName(this.name);
         try {
             this.execute();
         } finally {
             currentThread = Thread.currentThread();
-            n.c(currentThread, "Thread.currentThread()");
+            Intrinsics.checkExpressionValueIsNotNull(currentThread, "Thread.currentThread()");
             currentThread.setName(oldName);
         }
 
@@ -40,8 +40,8 @@ public abstract class NamedRunnable implements Runnable {
      * task runs.
      */
     public NamedRunnable(String format, Object... args) {
-        n.g(format, "format");
-        n.g(args, "args");
+        Intrinsics.checkParameterIsNotNull(format, "format");
+        Intrinsics.checkParameterIsNotNull(args, "args");
         this.name = this.format(format, Arrays.copyOf(args, args.length));
     }
 
@@ -50,12 +50,12 @@ public abstract class NamedRunnable implements Runnable {
      * 1000 gives "1000" with no locale grouping.
      */
     private final String format(String format, Object... args) {
-        h0 companion = h0.a;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         Locale locale = Locale.US;
-        n.c(locale, "Locale.US");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
         Object[] copiedArgs = Arrays.copyOf(args, args.length);
         String formatted = String.format(locale, format, Arrays.copyOf(copiedArgs, copiedArgs.length));
-        n.c(formatted, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, format, *args)");
         return formatted;
     }
 }
