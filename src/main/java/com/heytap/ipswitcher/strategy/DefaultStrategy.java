@@ -1,6 +1,6 @@
 package com.heytap.ipswitcher.strategy;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import okhttp3.httpdns.IpInfo;
 public final class DefaultStrategy implements IPStrategy {
     @Override
     public List<IpInfo> parseAddressList(List<IpInfo> inetAddresses) {
-        n.g(inetAddresses,"inetAddresses");
+        Intrinsics.checkParameterIsNotNull(inetAddresses,"inetAddresses");
         return inetAddresses;
     }
 }

@@ -1,6 +1,6 @@
 package com.heytap.ipswitcher.strategy;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -20,7 +20,7 @@ final class IP4FirstComparator implements Comparator<IpInfo> {
             // Unreachable once the instanceof check has passed, since instanceof is false for
             // null.
             if (firstAddress == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -32,7 +32,7 @@ final class IP4FirstComparator implements Comparator<IpInfo> {
         if (second.getInetAddress() instanceof Inet4Address) {
             InetAddress secondAddress = second.getInetAddress();
             if (secondAddress == null) {
-                n.o();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -1,7 +1,7 @@
 package com.heytap.ipswitcher.strategy;
 
-import h.e0.d.n;
-import h.z.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import okhttp3.httpdns.IpInfo;
 public final class IP4FirstStrategy implements IPStrategy {
     @Override
     public List<IpInfo> parseAddressList(List<IpInfo> inetAddresses) {
-        n.g(inetAddresses,"inetAddresses");
-        return l.R(inetAddresses, IP4FirstComparator.INSTANCE);
+        Intrinsics.checkParameterIsNotNull(inetAddresses,"inetAddresses");
+        return CollectionsKt.sortedWith(inetAddresses, IP4FirstComparator.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package com.heytap.ipswitcher.strategy;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -18,7 +18,7 @@ import okhttp3.httpdns.IpInfo;
 public final class IP4OnlyStrategy implements IPStrategy {
     @Override
     public List<IpInfo> parseAddressList(List<IpInfo> inetAddresses) {
-        n.g(inetAddresses,"inetAddresses");
+        Intrinsics.checkParameterIsNotNull(inetAddresses,"inetAddresses");
         Collection<IpInfo> result = new ArrayList<>();
         Iterator<IpInfo> iterator = inetAddresses.iterator();
         do {
@@ -37,7 +37,7 @@ public final class IP4OnlyStrategy implements IPStrategy {
                 if (info.getInetAddress() instanceof Inet4Address) {
                     InetAddress address = info.getInetAddress();
                     if (address == null) {
-                        n.o();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 

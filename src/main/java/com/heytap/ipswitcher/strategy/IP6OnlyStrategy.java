@@ -1,6 +1,6 @@
 package com.heytap.ipswitcher.strategy;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet6Address;
 import java.net.InetAddress;
@@ -17,7 +17,7 @@ import okhttp3.httpdns.IpInfo;
 public final class IP6OnlyStrategy implements IPStrategy {
    @Override
    public List<IpInfo> parseAddressList(List<IpInfo> inetAddresses) {
-      n.g(inetAddresses,"inetAddresses");
+      Intrinsics.checkParameterIsNotNull(inetAddresses,"inetAddresses");
       Collection<IpInfo> result = new ArrayList<>();
       Iterator<IpInfo> iterator = inetAddresses.iterator();
 
@@ -37,7 +37,7 @@ public final class IP6OnlyStrategy implements IPStrategy {
             if (info.getInetAddress() instanceof Inet6Address) {
                InetAddress address = info.getInetAddress();
                if (address == null) {
-                  n.o();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
