@@ -1,7 +1,7 @@
 package com.heytap.common.manager;
 
-import h.e0.c.a;
-import h.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  * Lazy factory for the shared fixed pool. Threads beyond 10 are never made; extra tasks wait in an
  * unbounded queue.
  */
-final class ThreadPoolManager$mFixedThreadExecutor$2 extends o<ExecutorService> implements a<ExecutorService> {
+final class ThreadPoolManager$mFixedThreadExecutor$2 extends Lambda<ExecutorService> implements Function0<ExecutorService> {
     public static final ThreadPoolManager$mFixedThreadExecutor$2 INSTANCE;
 
     @Override

@@ -1,7 +1,7 @@
 package com.heytap.common.manager;
 
-import h.e0.c.a;
-import h.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 /**
  * Lazy factory for the single-thread executor that gives executeSingle its ordering.
  */
-final class ThreadPoolManager$mSingleExecutor$2 extends o<ExecutorService> implements a<ExecutorService> {
+final class ThreadPoolManager$mSingleExecutor$2 extends Lambda<ExecutorService> implements Function0<ExecutorService> {
     public static final ThreadPoolManager$mSingleExecutor$2 INSTANCE;
 
     @Override

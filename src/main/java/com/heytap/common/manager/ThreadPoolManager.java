@@ -1,14 +1,14 @@
 package com.heytap.common.manager;
 
-import h.e0.d.f0;
-import h.e0.d.n;
-import h.e0.d.z;
-import h.f_2;
-import h.h_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.ExecutorService;
 
-import kotlin.reflect.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * thread pools
@@ -18,20 +18,20 @@ public final class ThreadPoolManager {
     /**
      * Both executors are created lazily on first use, not when the class loads.
      */
-    static final j_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     public static final ThreadPoolManager INSTANCE;
-    private static final f_2 mFixedThreadExecutor$delegate;
-    private static final f_2 mSingleExecutor$delegate;
+    private static final Lazy mFixedThreadExecutor$delegate;
+    private static final Lazy mSingleExecutor$delegate;
 
     private final ExecutorService getMFixedThreadExecutor() {
-        f_2 delegate = mFixedThreadExecutor$delegate;
-        j_2 property = $$delegatedProperties[0];
+        Lazy delegate = mFixedThreadExecutor$delegate;
+        KProperty property = $$delegatedProperties[0];
         return (ExecutorService) delegate.getValue();
     }
 
     private final ExecutorService getMSingleExecutor() {
-        f_2 delegate = mSingleExecutor$delegate;
-        j_2 property = $$delegatedProperties[1];
+        Lazy delegate = mSingleExecutor$delegate;
+        KProperty property = $$delegatedProperties[1];
         return (ExecutorService) delegate.getValue();
     }
 
@@ -47,7 +47,7 @@ public final class ThreadPoolManager {
      * run thread
      */
     public final synchronized void execute(NamedRunnable runnable) {
-        n.g(runnable, "runnable");
+        Intrinsics.checkParameterIsNotNull(runnable, "runnable");
         this.getMFixedThreadExecutor().execute(runnable);
     }
 
@@ -55,7 +55,7 @@ public final class ThreadPoolManager {
      * run thread
      */
     public final synchronized void executeSingle(NamedRunnable runnable) {
-        n.g(runnable, "runnable");
+        Intrinsics.checkParameterIsNotNull(runnable, "runnable");
         this.getMSingleExecutor().execute(runnable);
     }
 
@@ -63,15 +63,15 @@ public final class ThreadPoolManager {
     }
 
     static {
-        z fixedExecutorProperty = new z(f0.b(com.heytap.common.manager.ThreadPoolManager.class), "mFixedThreadExecutor", "getMFixedThreadExecutor()Ljava/util/concurrent/ExecutorService;");
-        f0.h(fixedExecutorProperty);
-        z singleExecutorProperty = new z(f0.b(com.heytap.common.manager.ThreadPoolManager.class), "mSingleExecutor", "getMSingleExecutor()Ljava/util/concurrent/ExecutorService;");
-        f0.h(singleExecutorProperty);
-        $$delegatedProperties = new j_2[]{fixedExecutorProperty, singleExecutorProperty};
+        PropertyReference1Impl fixedExecutorProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(com.heytap.common.manager.ThreadPoolManager.class), "mFixedThreadExecutor", "getMFixedThreadExecutor()Ljava/util/concurrent/ExecutorService;");
+        Reflection.property1(fixedExecutorProperty);
+        PropertyReference1Impl singleExecutorProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(com.heytap.common.manager.ThreadPoolManager.class), "mSingleExecutor", "getMSingleExecutor()Ljava/util/concurrent/ExecutorService;");
+        Reflection.property1(singleExecutorProperty);
+        $$delegatedProperties = new KProperty[]{fixedExecutorProperty, singleExecutorProperty};
         // INSTANCE is set before the delegates, which are only lazy holders and run no pool code
         // yet.
         INSTANCE = new ThreadPoolManager();
-        mFixedThreadExecutor$delegate = h_2.b(ThreadPoolManager$mFixedThreadExecutor$2.INSTANCE);
-        mSingleExecutor$delegate = h_2.b(ThreadPoolManager$mSingleExecutor$2.INSTANCE);
+        mFixedThreadExecutor$delegate = LazyKt.lazy(ThreadPoolManager$mFixedThreadExecutor$2.INSTANCE);
+        mSingleExecutor$delegate = LazyKt.lazy(ThreadPoolManager$mSingleExecutor$2.INSTANCE);
     }
 }
