@@ -5705,6 +5705,13 @@ public final class R {
         public static final int color_preference_focus = com.oppo.usercenter.R.layout.color_preference_focus;
         public static final int widget_circle_net_image_preference = com.oppo.usercenter.R.layout.widget_circle_net_image_preference;
         public static final int fragment_guide_join_success = com.oppo.usercenter.R.layout.fragment_familyshare_join_success;
+        public static final int fragment_guide_start = com.oppo.usercenter.R.layout.fragment_familyshare_guide_start;
+        public static final int fragment_guide_invite = com.oppo.usercenter.R.layout.fragment_familyshare_guide_invite;
+    }
+
+    public static final class anim {
+        public static final int theme1_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.theme1_push_up_enter_activitydialog;
+        public static final int heytap_zoom_fade_exit = com.oppo.usercenter.R.anim.heytap_zoom_fade_exit;
     }
 
     public static final class xml {

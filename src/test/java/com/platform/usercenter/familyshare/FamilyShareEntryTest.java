@@ -42,7 +42,8 @@ import java.util.ArrayList;
 
 /**
  * FAM-5: the legacy entry /FamilyShare/entry loads the user's family from the server: a user
- * without a family gets the start guide; the manager of a family gets the main screen with the
+ * without a family gets the start guide (FAM-6: from it the invite screen, where an unknown number is
+ * refused and the invitee's number is invited, pending in the invitee's list); the manager of a family gets the main screen with the
  * members (the manager first, the other member openable, "stop family sharing" offered).
  * FAM-6: an invited user gets the pending invites from the entry, ignores one, accepts the other and
  * sees the join screen; the entry then shows that family, where the user may only leave.
@@ -68,6 +69,9 @@ public class FamilyShareEntryTest {
 
     /** Routes to the entry as the app does, runs it and returns the screen it opened. */
     private static Intent enter(Application app) throws InterruptedException {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens opened before this entry (started-activity records are app-wide)
+        }
         ARouter.getInstance().build("/FamilyShare/entry").withBoolean("SHOW_LOADING", true).navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FamilyShareEntryActivity.class.getName(), started.getComponent().getClassName());
@@ -97,7 +101,34 @@ public class FamilyShareEntryTest {
         assertEquals(StartShareActivity.class.getName(), guide.getComponent().getClassName());
         assertTrue(guide.getBooleanExtra("jump_to_family_main_view", false));
 
-        FamilyEndpoints.invite(hostToken, "13900000052");
+        // FAM-6: the guide goes on to the invite screen; an unknown number is refused, then the kid is invited
+        StartShareActivity start = Robolectric.buildActivity(StartShareActivity.class, guide).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        start.findViewById(com.oppo.usercenter.R.id.btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.EditText number = start.findViewById(com.oppo.usercenter.R.id.etInviteAccount1);
+        assertNotNull("the invite screen", number);
+        number.setText("13900000059");
+        start.findViewById(com.oppo.usercenter.R.id.btnConfirm).performClick();
+        String refused = app.getString(R.string.share_invite_dialog_not_regiser_account_tips);
+        awaitTrue("the refusal", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), refused));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        number.setText("13900000052");
+        start.findViewById(com.oppo.usercenter.R.id.btnConfirm).performClick();
+        awaitTrue("the invite sent", start::isFinishing);
+
+        // the invite shows in the kid's pending list
+        NewDBHandlerHelper.delAccountByName("fam5host");
+        signInHere(app, "fam5kid", kidToken);
+        Intent pending = enter(app);
+        assertEquals(InviteListActivity.class.getName(), pending.getComponent().getClassName());
+        InviteListActivity invites = Robolectric.buildActivity(InviteListActivity.class, pending).setup().get();
+        PreferenceScreen inviteList = (PreferenceScreen) invites.findPreference("key_screen_invite_list");
+        awaitTrue("the host's invite", () -> inviteList.getPreferenceCount() == 1 && inviteFrom(inviteList, "fam5host") != null);
+        NewDBHandlerHelper.delAccountByName("fam5kid");
+        signInHere(app, "fam5host", hostToken);
         FamilyEndpoints.accept(kidToken);
         Intent main = enter(app);
         assertEquals(FamilyShareMainActivity.class.getName(), main.getComponent().getClassName());
@@ -126,6 +157,15 @@ public class FamilyShareEntryTest {
             if (String.valueOf(cat.findPreference("KEY_PREF_TITLE").getTitle()).contains(inviter)) return cat;
         }
         return null;
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static void click(Preference preference) {

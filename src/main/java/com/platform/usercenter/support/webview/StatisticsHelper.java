@@ -183,6 +183,13 @@ public class StatisticsHelper {
     public static final String KEY_ROLE = "role";
     public static final String RESULT_SUCCESS = "success";
     public static final String RESULT_FAIL = "fail";
+    // Keys and values the family-share invite reports with (family part).
+    public static final String KEY_SCENE = "scene";
+    public static final String KEY_ERROR_MSG = "error_msg";
+    public static final String SCENE_WITH_PAGE_EVENT = "with_page_event";
+    public static final String SCENE_WITHOUT_PAGE_EVENT = "without_page_event";
+    public static final String TYPE_WITH_PRIMARY = "with_primary";
+    public static final String TYPE_STANDALONE = "standalone";
 
     /**
      * The sign-in state reported with an event: "login" when the phone holds a signed-in account.
@@ -505,6 +512,10 @@ public class StatisticsHelper {
 
         public StatisticsEventBuilder eventId(String eventId) {
             return setEventId(eventId);
+        }
+
+        public StatisticsEventBuilder eventName(String eventName) {
+            return setEventId(eventName);
         }
 
         public StatisticsEventBuilder putInfo(String key, String value) {

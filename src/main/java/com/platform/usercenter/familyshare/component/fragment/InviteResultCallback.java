@@ -9,9 +9,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.platform.usercenter.familyshare.FamilyShareConstants;
-import com.platform.usercenter.familyshare.R$string;
+import com.platform.usercenter.familyshare.R;
 import com.platform.usercenter.familyshare.component.view.ShareAlertDialogs;
-import com.platform.usercenter.familyshare.request.AccountUtil;
+import com.platform.usercenter.familyshare.request.AccountUtil2;
 import com.platform.usercenter.familyshare.request.resp.ListResp;
 import com.platform.usercenter.familyshare.request.resp.VolleySuccessCallBack;
 import com.platform.usercenter.support.webview.ImagePickerUtil;
@@ -91,17 +91,17 @@ class InviteResultCallback extends VolleySuccessCallBack<ListResp<String>> {
 		}
 		// Special error codes send the user to the login page instead of showing a dialog.
 		if (ErrorTipsUtil.isSpecialErrorCode(errorCode)) {
-            ImagePickerUtil.openLoginPage(fragment.getActivity(), AccountUtil.getAccountName());
+            ImagePickerUtil.openLoginPage(fragment.getActivity(), AccountUtil2.getAccountName());
 		} else if ("1110801".equals(errorCode) || "1110802".equals(errorCode)){
             // Both choices pick the same fragment, so this only aliases it.
             Fragment fragment1 = "1110801".equals(errorCode) ? fragment
                     : fragment;
 			// 1110801 and 1110802 pick different title strings but share one detail message.
-			int stringId = "1110801".equals(errorCode) ? R$string.share_invite_dialog_not_regiser_account_tips
-                    : R$string.share_invite_dialog_email_not_regiser_account_tips;
+			int stringId = "1110801".equals(errorCode) ? R.string.share_invite_dialog_not_regiser_account_tips
+                    : R.string.share_invite_dialog_email_not_regiser_account_tips;
 			AlertDialog alertDialog = ShareAlertDialogs.showTitledMessageDialog(fragment.getActivity(),
                     fragment1.getString(stringId),
-                    fragment.getString(R$string.safe_validate_dialog_error_not_regiser_account_detail));
+                    fragment.getString(R.string.safe_validate_dialog_error_not_regiser_account_detail));
 			// The dialog is shown before findViewById, because its message view may not exist
 			// until then.
 			alertDialog.show();

@@ -58,8 +58,8 @@ public class ShareInviteFragment extends Fragment {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             SupportCountriesProtocol.Country country = data.getParcelableExtra("EXTRA_SELECT_COUNTRYCODE");
             UCLogUtil.d("country = " + country.toString());
-            // Only the country's c value is handed to the phone input as its country code.
-            phoneInputView.setCountryCode(country.c);
+            // Only the country's calling code (mobilePrefix) is handed to the phone input as its country code.
+            phoneInputView.setCountryCode(country.mobilePrefix);
         }
     }
 

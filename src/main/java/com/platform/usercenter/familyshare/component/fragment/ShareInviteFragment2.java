@@ -54,7 +54,7 @@ public class ShareInviteFragment2 extends Fragment {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             SupportCountriesProtocol.Country country = data.getParcelableExtra("EXTRA_SELECT_COUNTRYCODE");
             UCLogUtil.d("country = " + country.toString());
-            phoneInputView.setCountryCode(country.c);
+            phoneInputView.setCountryCode(country.mobilePrefix);
         }
     }
 
