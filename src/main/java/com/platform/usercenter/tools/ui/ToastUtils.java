@@ -20,9 +20,7 @@ public final class ToastUtils {
 
     /** A short toast of a message (a server's error text); nothing for an empty one. */
     public static void showMessage(Context context, String message) {
-        if (context != null && message != null && !message.isEmpty()) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        }
+        show(context, message);
     }
 
     public static void show(Context context, String text) {
@@ -36,6 +34,6 @@ public final class ToastUtils {
     }
 
     public static void showTextToast(Context context, String message) {
-        showMessage(context, message);
+        show(context, message);
     }
 }
