@@ -10,6 +10,8 @@ public final class R {
      */
     public static final class color {
         // login: references to the generated app R (resources in src/main/res)
+        public static final int account_color_15_F5F5F5 = com.oppo.usercenter.R.color.account_color_15_F5F5F5;
+        public static final int account_color_170_4D_000000 = com.oppo.usercenter.R.color.account_color_170_4D_000000;
         public static final int color_preference_jump_status_color = com.oppo.usercenter.R.color.color_preference_jump_status_color;
         public static final int nx_color_primary_color = com.oppo.usercenter.R.color.nx_color_primary_color;
         // register: references to the generated app R (resources in src/main/res)
@@ -1349,6 +1351,16 @@ public final class R {
      */
     public static final class id {
         // login: references to the generated app R (resources in src/main/res)
+        public static final int account_login_verify_code_clear_iv = com.oppo.usercenter.R.id.account_login_verify_code_clear_iv;
+        public static final int account_login_verify_code_input_edit = com.oppo.usercenter.R.id.account_login_verify_code_input_edit;
+        public static final int account_login_verify_code_wait_time_btn = com.oppo.usercenter.R.id.account_login_verify_code_wait_time_btn;
+        public static final int action_global_full_login_set_pwd = com.oppo.usercenter.R.id.action_global_full_login_set_pwd;
+        public static final int action_global_register_age_area_pass_fragment = com.oppo.usercenter.R.id.action_global_register_age_area_pass_fragment;
+        public static final int account_login_verify_code_edit = com.oppo.usercenter.R.id.account_login_verify_code_edit;
+        public static final int account_login_verify_code_fix_username = com.oppo.usercenter.R.id.account_login_verify_code_fix_username;
+        public static final int account_no_receive_code = com.oppo.usercenter.R.id.account_no_receive_code;
+        public static final int action_fragment_verify_code_login_to_register_set_password_fragment = com.oppo.usercenter.R.id.action_fragment_verify_code_login_to_register_set_password_fragment;
+        public static final int tv_get_voice_verification_code = com.oppo.usercenter.R.id.tv_get_voice_verification_code;
         public static final int ac_account_upgrade_container = com.oppo.usercenter.R.id.ac_account_upgrade_container;
         public static final int account_login__fix_username_region_fix_tv = com.oppo.usercenter.R.id.account_login__fix_username_region_fix_tv;
         public static final int account_login_business_btn = com.oppo.usercenter.R.id.account_login_business_btn;
@@ -2013,6 +2025,8 @@ public final class R {
      */
     public static final class string {
         // login: references to the generated app R (resources in src/main/res)
+        public static final int common_str_sms_code_sent_please_check = com.oppo.usercenter.R.string.common_str_sms_code_sent_please_check;
+        public static final int login_str_automatically_logining = com.oppo.usercenter.R.string.login_str_automatically_logining;
         public static final int account_use_protocal = com.oppo.usercenter.R.string.account_use_protocal;
         public static final int common_str_get_phone_number_auto = com.oppo.usercenter.R.string.common_str_get_phone_number_auto;
         public static final int facebook_private_term = com.oppo.usercenter.R.string.facebook_private_term;
@@ -2673,6 +2687,8 @@ public final class R {
 
     public static final class layout {
         // login: references to the generated app R (resources in src/main/res)
+        public static final int layout_account_login_verify_code_edit = com.oppo.usercenter.R.layout.layout_account_login_verify_code_edit;
+        public static final int fragment_account_verify_code_login = com.oppo.usercenter.R.layout.fragment_account_verify_code_login;
         public static final int activity_account_login = com.oppo.usercenter.R.layout.activity_account_login;
         public static final int fragment_account_login_privacy_help = com.oppo.usercenter.R.layout.fragment_account_login_privacy_help;
         public static final int fragment_account_main_login = com.oppo.usercenter.R.layout.fragment_account_main_login;
@@ -2753,5 +2769,9 @@ public final class R {
         public static final int[] InputView = com.oppo.usercenter.R.styleable.InputView;
         public static final int InputView_input_hint = com.oppo.usercenter.R.styleable.InputView_input_hint;
         public static final int InputView_input_enable = com.oppo.usercenter.R.styleable.InputView_input_enable;
+        public static final int[] WaitTimeButton = com.oppo.usercenter.R.styleable.WaitTimeButton;
+        public static final int WaitTimeButton_wait_text = com.oppo.usercenter.R.styleable.WaitTimeButton_wait_text;
+        public static final int WaitTimeButton_reget_text = com.oppo.usercenter.R.styleable.WaitTimeButton_reget_text;
+        public static final int WaitTimeButton_wait_time = com.oppo.usercenter.R.styleable.WaitTimeButton_wait_time;
     }
 }

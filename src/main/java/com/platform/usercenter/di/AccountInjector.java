@@ -7,17 +7,21 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.account.domain.repository.AccountDataSource;
 import com.platform.usercenter.api.LoginApi;
+import com.platform.usercenter.api.RegisterApi;
 import com.platform.usercenter.api.VerifyApi;
 import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
+import com.platform.usercenter.components.provider.IUpwardProvider;
 import com.platform.usercenter.di.component.AccountComponent;
 import com.platform.usercenter.login.helper.AccountLoginHelper;
 import com.platform.usercenter.repository.AccountRepository2;
 import com.platform.usercenter.repository.GetUrlRepository;
 import com.platform.usercenter.repository.LoginRepository;
 import com.platform.usercenter.repository.RegisterRepository;
+import com.platform.usercenter.repository.RegisterRepository2;
 import com.platform.usercenter.viewmodel.AccountViewModelFactory;
 import com.platform.usercenter.viewmodel.GetUrlViewModel;
 import com.platform.usercenter.viewmodel.LoginViewModel;
+import com.platform.usercenter.viewmodel.RegisterViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
 import com.platform.usercenter.viewmodel.VerifyViewModel;
 
@@ -46,11 +50,15 @@ public final class AccountInjector {
         RegisterRepository registerRepository = new RegisterRepository(component.retrofit().create(VerifyApi.class));
         LoginRepository loginRepository = new LoginRepository(component.retrofit().create(LoginApi.class), registerRepository);
         GetUrlRepository getUrlRepository = new GetUrlRepository();
+        RegisterRepository2 registerRepository2 = new RegisterRepository2(component.retrofit().create(RegisterApi.class));
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
         creators.put(SessionViewModel.class, () -> new SessionViewModel(accountRepository));
         creators.put(VerifyViewModel.class, () -> new VerifyViewModel(accountRepository, registerRepository, executor));
         creators.put(LoginViewModel.class, () -> new LoginViewModel(loginRepository, executor));
         creators.put(GetUrlViewModel.class, () -> new GetUrlViewModel(getUrlRepository));
+        // the upward-SMS provider is routed where the build has it (null otherwise)
+        creators.put(RegisterViewModel.class, () -> new RegisterViewModel(registerRepository2,
+                ARouter.getInstance().navigation(IUpwardProvider.class), executor));
         viewModelFactory = new AccountViewModelFactory(creators);
     }
 

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.newcommon.permission.PermissionHelper;
-import com.platform.usercenter.ac.support.eventbus.DeviceStatusDispatcher;
+import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.tools.utils.StringUtils2;
+import com.platform.usercenter.base.text.StringUtils2;
 
 /**
  * Asks for RECEIVE_SMS and, once granted, forwards any auto-read verification code to the parent

@@ -32,7 +32,7 @@ public class RegisterViewModel extends ViewModel {
     private final IUpwardProvider upwardProvider;
     private final RequestExecutor resourceLoader;
 
-    RegisterViewModel(RegisterRepository2 registerRepository, IUpwardProvider upwardProvider, RequestExecutor resourceLoader) {
+    public RegisterViewModel(RegisterRepository2 registerRepository, IUpwardProvider upwardProvider, RequestExecutor resourceLoader) {
         this.registerRepository = registerRepository;
         this.upwardProvider = upwardProvider;
         this.resourceLoader = resourceLoader;

@@ -31,6 +31,11 @@ public class SessionViewModel extends ViewModel {
     public MutableLiveData<ProgressBean> progressLiveData = new MutableLiveData<>();
     private final AccountRepository2 sessionRepository;
     public String sessionAccount;
+    /** The register flow's token, handed from step to step. */
+    public String processToken;
+    /** How the flow started (verify_code_auto_register, no_pass_login ...). */
+    public String processType;
+    public String registerType = "";
 
     public SessionViewModel(AccountRepository2 sessionRepository) {
         this.sessionRepository = sessionRepository;

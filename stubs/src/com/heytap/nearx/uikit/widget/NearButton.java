@@ -21,4 +21,32 @@ public class NearButton extends AppCompatButton {
     public NearButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private int drawableColor;
+    private int disableColor;
+
+    /** The button's fill while enabled. */
+    public void setButtonDrawableColor(int color) {
+        drawableColor = color;
+        applyFill();
+    }
+
+    /** The button's fill while disabled. */
+    public void setButtonDisableColor(int color) {
+        disableColor = color;
+        applyFill();
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        applyFill();
+    }
+
+    private void applyFill() {
+        int color = isEnabled() ? drawableColor : disableColor;
+        if (color != 0) {
+            setBackgroundTintList(android.content.res.ColorStateList.valueOf(color));
+        }
+    }
 }

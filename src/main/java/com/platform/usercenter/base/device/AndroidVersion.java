@@ -29,6 +29,9 @@ public class AndroidVersion {
 
     public static final int sdkVersion = Build.VERSION.SDK_INT;
 
+    /** The default of a progress dialog's cancel flag: not cancelable. */
+    public static final boolean DEFAULT_FLAG = false;
+
     public static final boolean isAtLeast6_0 = sdkVersion >= Build.VERSION_CODES.M;
 
     /** The device type; 0 where the device reports none. */

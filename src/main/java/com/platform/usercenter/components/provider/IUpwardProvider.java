@@ -25,4 +25,6 @@ public interface IUpwardProvider extends IProvider {
     LiveData<Resource<String>> upwardAuth(@NonNull String availableToken, @NonNull String requestId, @NonNull String authToken, @NonNull String deviceId);
     
     LiveData<Resource<String>> upwardBind(@NonNull String availableToken, @NonNull String requestId, @NonNull String mobile);
+
+    LiveData<Resource<String>> register(@NonNull String userName, @NonNull String processToken, @Nullable String birthday, @Nullable String country, @NonNull String password);
 }

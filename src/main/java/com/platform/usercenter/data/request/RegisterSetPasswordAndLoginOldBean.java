@@ -9,4 +9,17 @@ public class RegisterSetPasswordAndLoginOldBean {
     @Keep
     public static class RegisterErrorData {
     }
+
+    /** The register flow's password; the account is created and signed in. */
+    @Keep
+    public static class Request extends BasePackageRequest<Request> {
+        private final String processToken;
+        private final String password;
+
+        public Request(String processToken, String password) {
+            this.processToken = processToken;
+            this.password = password;
+            super.sign(this);
+        }
+    }
 }

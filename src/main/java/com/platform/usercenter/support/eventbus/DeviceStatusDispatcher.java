@@ -72,4 +72,13 @@ public class DeviceStatusDispatcher {
     public void removeListener(int hash) {
         unregisterSmsCallback(hash);
     }
+
+    /** The screen (by hash) waits for an SMS code of the given length (the login screens' SMS reader). */
+    public void registerSmsListener(int hash, int codeLength, SmsCodeListener listener) {
+        registerSmsCallback(hash, codeLength, listener);
+    }
+
+    public void unregisterSmsListener(int hash) {
+        unregisterSmsCallback(hash);
+    }
 }

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.ac.helper.ACLogger;
+import com.platform.usercenter.ac.log.ACLogger;
 import com.platform.usercenter.ac.support.widget.GetVoiceCodeTextView;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.ac.utils.StringUtils2;
@@ -30,8 +30,8 @@ import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.NavLoggedDirections;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.basics.log.Logger2;
-import com.platform.usercenter.basics.version.AndroidVersion;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.data.FreePwdResponse;
 import com.platform.usercenter.data.LoginRegisterBean;
@@ -39,19 +39,19 @@ import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.SecondRedirectUrlErrorData;
 import com.platform.usercenter.data.UserInfo;
 import com.platform.usercenter.data.request.SendVerifyCodeLoginBean;
-import com.platform.usercenter.event.EventCallback;
+import com.platform.usercenter.callback.EventCallback;
 import com.platform.usercenter.observer.ReceiveSmsObserver;
 import com.platform.usercenter.observer.RegisterPrivacyInfoObserver;
 import com.platform.usercenter.observer.ThirdLoginObserver;
 import com.platform.usercenter.observer.VerifyWebObserver;
-import com.platform.usercenter.statistics.trace.core.TraceManager;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.support.eventbus.UserLoginVerityEvent;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.tracker.page.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.ui.BaseInjectFragment;
 import com.platform.usercenter.utils.FeedbackManagerNew;
 import com.platform.usercenter.utils.VoiceCodeConfigManager;
@@ -373,7 +373,7 @@ public class AccountVerifyCodeLoginFragment extends BaseInjectFragment implement
         if (TextUtils.isEmpty(userNameView.getUserName())) {
             return;
         }
-        loginViewModel.sendLoginVerifyCode(sessionViewModel.processToken, verifyCodeMode)
+        loginViewModel.sendLoginVerifyCode(sessionViewModel.sessionAccount, verifyCodeMode)
                 .observe(getViewLifecycleOwner(), sendCodeObserver);
     }
 
@@ -451,7 +451,7 @@ public class AccountVerifyCodeLoginFragment extends BaseInjectFragment implement
         loginButton.setOnClickListener(this);
         // Starts from the session token; a successful send replaces it with the server's next
         // process token.
-        nextProcessToken = sessionViewModel.processToken;
+        nextProcessToken = sessionViewModel.sessionAccount;
         verifyCodeEditText.setInputTextChangeListener(s -> {
             if (TextUtils.isEmpty(s)) {
                 loginButton.setEnabled(false);
@@ -471,8 +471,8 @@ public class AccountVerifyCodeLoginFragment extends BaseInjectFragment implement
                 }
             }
         });
-        userNameView.setUsernameText(sessionViewModel.account);
-        userNameView.setCountryCodeText(sessionViewModel.countryCode);
+        userNameView.setUsernameText(sessionViewModel.countryCode);
+        userNameView.setCountryCodeText(sessionViewModel.account);
         userNameView.setImgClearListener(v -> getNavigator().navigateUp());
         verifyCodeEditText.setWaitTimeBtnClickListener(v -> {
             loginButton.setTag("SMS");
@@ -485,11 +485,11 @@ public class AccountVerifyCodeLoginFragment extends BaseInjectFragment implement
                 // isAdded() guards requireContext() against ticks after detach. Email accounts
                 // never get the voice option, and the view is shown only when voice codes are
                 // enabled and the country is supported.
-                if (isAdded() && !StringUtils2.isEmail(sessionViewModel.account)) {
+                if (isAdded() && !StringUtils2.isEmail(sessionViewModel.countryCode)) {
                     if (voiceCodeEnabled) {
                         voiceCodeTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.nx_color_primary_color));
                         if (VoiceCodeConfigManager.getInstance()
-                                .isSupportCountry(requireActivity(), sessionViewModel.countryCode)) {
+                                .isSupportCountry(requireActivity(), sessionViewModel.account)) {
                             voiceCodeTextView.setVisibility(View.VISIBLE);
                         }
                     }
@@ -589,7 +589,7 @@ public class AccountVerifyCodeLoginFragment extends BaseInjectFragment implement
             if ("zh-CN".equalsIgnoreCase(DeviceUtils2.getLanguageTag())) {
                 bigFont = "&isbigfont=true";
             }
-            if (StringUtils2.isEmail(sessionViewModel.account)) {
+            if (StringUtils2.isEmail(sessionViewModel.countryCode)) {
                 String guideVerifyMailUrl = ConfigManager.getInstance().getValue("guideEmailUrl",
                         "https://account.example/html/guideEmail.html?isTranslucentBar=false", String.class);
                 if (!TextUtils.isEmpty(guideVerifyMailUrl)) {
