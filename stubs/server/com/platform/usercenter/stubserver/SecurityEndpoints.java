@@ -44,6 +44,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * whose check digit is right (2010003 otherwise) and that no other account proved (1112611, with
  * that account masked); {@code real-name/delete} removes it when the name and number given are the
  * proven ones (1112608 otherwise) and the account has a phone to prove it again (1112610).</li>
+ * <li>{@code v4.0/user-verifycation/get-verifycation-list}: a safe-verification process for an
+ * operation: its process token and the steps the account can take (its password);
+ * {@code validate-password} checks the password (MD5) against the process's account (12412 when wrong)
+ * and passes the step with a new process token; {@code query-validate-result} gives a passed process
+ * its ticket, once (12501 while a step is open).</li>
  * </ul>
  */
 public final class SecurityEndpoints implements StubServer.Endpoints {
@@ -58,6 +63,8 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
     private final Map<String, List<Device>> signIns = new ConcurrentHashMap<>();
     /** The key of the password change each process token allows. */
     private final Map<String, String[]> processTokens = new ConcurrentHashMap<>();
+    /** Safe-verification processes by process token: the account's ssoid and whether its step is passed. */
+    private final Map<String, String[]> verifications = new ConcurrentHashMap<>();
 
     /** A device (or browser) that signed in to an account. */
     static final class Device {
@@ -166,6 +173,9 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             case "api/client/v8.0/service-list":
             case "v5.9/real-name/verify":
             case "real-name/delete":
+            case "v4.0/user-verifycation/get-verifycation-list":
+            case "v4.0/user-verifycation/validate-password":
+            case "v4.0/user-verifycation/query-validate-result":
                 break;
             default:
                 return false;
@@ -398,6 +408,68 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     data.addProperty("realName", account.fields.get("realName"));
                     data.addProperty("idNumber", idNumber.charAt(0) + "****************" + idNumber.charAt(idNumber.length() - 1));
                 }
+                response.json(ok(data));
+                return true;
+            }
+            case "v4.0/user-verifycation/get-verifycation-list": {
+                if (text(body, "operateCode") == null || text(body, "operateCode").isEmpty()) {
+                    response.json(error("1001", "operateCode missing"));
+                    return true;
+                }
+                if (account.password == null) {
+                    response.json(error("12501", "the account has no way to verify"));
+                    return true;
+                }
+                String processToken = "VT_" + Long.toHexString(RANDOM.nextLong());
+                verifications.put(processToken, new String[]{account.ssoid, "open"});
+                JsonObject detail = new JsonObject();
+                detail.addProperty("operateType", "validatePassword");
+                detail.addProperty("pageUrl", StubServer.baseUrl() + "/html/validatePassword.html");
+                detail.addProperty("optionType", "necessary");
+                detail.addProperty("showInfo", account.userName);
+                JsonArray details = new JsonArray();
+                details.add(detail);
+                JsonObject auth = new JsonObject();
+                auth.addProperty("serialNo", 1);
+                auth.addProperty("detailSize", 1);
+                auth.addProperty("isChooseOne", false);
+                auth.add("detailList", details);
+                JsonArray auths = new JsonArray();
+                auths.add(auth);
+                JsonObject data = new JsonObject();
+                data.addProperty("isPassAuth", false);
+                data.addProperty("processToken", processToken);
+                data.add("authList", auths);
+                response.json(ok(data));
+                return true;
+            }
+            case "v4.0/user-verifycation/validate-password": {
+                String[] process = verifications.get(String.valueOf(text(body, "processToken")));
+                if (process == null || !process[0].equals(account.ssoid)) {
+                    response.json(error("12501", "no such verification"));
+                    return true;
+                }
+                if (!StubJson.md5(account.password).equalsIgnoreCase(String.valueOf(text(body, "password")))) {
+                    response.json(error("12412", "The password is wrong"));
+                    return true;
+                }
+                verifications.remove(text(body, "processToken"));
+                String next = "VT_" + Long.toHexString(RANDOM.nextLong());
+                verifications.put(next, new String[]{account.ssoid, "passed"});
+                JsonObject data = new JsonObject();
+                data.addProperty("processToken", next);
+                response.json(ok(data));
+                return true;
+            }
+            case "v4.0/user-verifycation/query-validate-result": {
+                String[] process = verifications.get(String.valueOf(text(body, "processToken")));
+                if (process == null || !process[0].equals(account.ssoid) || !"passed".equals(process[1])) {
+                    response.json(error("12501", "the verification is not passed"));
+                    return true;
+                }
+                verifications.remove(text(body, "processToken"));
+                JsonObject data = new JsonObject();
+                data.addProperty("ticketNo", "TK_" + Long.toHexString(RANDOM.nextLong()));
                 response.json(ok(data));
                 return true;
             }

@@ -163,6 +163,10 @@ public class FindPhoneLogoutControl implements LogoutController {
     private final android.os.IBinder.DeathRecipient deathRecipient;
     private Context context;
 
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
     @Override
     public void detach(Context context1) {
         // A null context skips unbinding; the connection is still dropped below.

@@ -5680,6 +5680,14 @@ public final class R {
         public static final int preference_list_toolbar = com.oppo.usercenter.R.layout.preference_list_toolbar;
         // credits: references to the generated app R (resources in src/main/res)
         public static final int credit_activity_none_ref_webview = com.oppo.usercenter.R.layout.credit_activity_none_ref_webview;
+        // security: references to the generated app R (resources in src/main/res)
+        public static final int widget_preference_item = com.oppo.usercenter.R.layout.widget_preference_item;
+    }
+
+    public static final class anim {
+        // security: references to the generated app R (resources in src/main/res)
+        public static final int theme1_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.theme1_push_up_enter_activitydialog;
+        public static final int heytap_zoom_fade_exit = com.oppo.usercenter.R.anim.heytap_zoom_fade_exit;
     }
 
     public static final class menu {

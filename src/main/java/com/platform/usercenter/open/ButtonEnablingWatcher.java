@@ -16,6 +16,6 @@ class ButtonEnablingWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        button.setEnabled(isValid(editable));
+        button.setEnabled(hasContent(editable));
     }
 }

@@ -29,7 +29,7 @@ import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.Version;
 import com.platform.usercenter.common.lib.utils.Views;
 import com.platform.usercenter.findphone.FindPhoneLogoutControl;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.LoginResult;
@@ -114,7 +114,7 @@ public class ResignInController {
         ProgressListener validationListener = new ProgressListener(this);
 
         validationHelper = new FindPhoneLogoutControl(activity, validationListener);
-        validationHelper.initContext(activity);
+        validationHelper.setContext(activity);
     }
 
     final void refreshToken() {
@@ -194,7 +194,7 @@ public class ResignInController {
     }
 
     private void applyLoginState(boolean isLoggedIn) {
-        LogoutManager.getInstance().getHandler().setLoginState(activity, isLoggedIn);
+        LogoutManager.getInstance().getHandler().logout(activity, isLoggedIn);
     }
 
     public void onValidateResponse(CommonResponse<LoginResult> commonResponse) {

@@ -1,7 +1,8 @@
 package com.platform.usercenter.safe;
 
+import com.platform.usercenter.utils.ErrorTipsUtil;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.safe.parser.SafeValidateComplementInfoProtocol;
 import com.platform.usercenter.support.net.CommonResponse;
@@ -33,12 +34,12 @@ class ComplementInfoResponseCallback
                 if ("12501".equals(response.getCode())) {
                     complementInfo.activityCallback.onResult(false, "", response.getMessage());
                 } else {
-                    CustomToast.showHttpErrorToast(BaseApplication.appContext, response.getMessage(), response.getCode());
+                    ErrorTipsUtil.showErrorToast(BaseApp.mContext, response.getCode(), response.getMessage());
                     complementInfo.inputEdit.setText("");
                 }
             }
         } else {
-            CustomToast.showToast(BaseApplication.appContext, R.string.dialog_net_error_title);
+            CustomToast.showToast(BaseApp.mContext, R.string.dialog_net_error_title);
         }
 
         // The loading dialog is dismissed on every path.

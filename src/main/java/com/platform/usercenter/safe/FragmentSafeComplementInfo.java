@@ -145,7 +145,7 @@ public class FragmentSafeComplementInfo extends Fragment implements SafeVerifica
         }
         activityCallback.refreshView();
         ComplementInfoResponseCallback callback = new ComplementInfoResponseCallback(this);
-        this.presenter.validateVerificationCode(processToken,
+        this.presenter.validateComplementInfo(processToken,
                 detail.operateType, inputVal, callback);
     }
 }

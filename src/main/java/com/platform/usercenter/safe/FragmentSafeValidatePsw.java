@@ -230,16 +230,16 @@ public class FragmentSafeValidatePsw extends Fragment implements SafeVerificatio
         // fragment to handle the result.
         activityCallback.refreshView();
         ValidatePswResponseCallback callback = new ValidatePswResponseCallback(this);
-        presenter.validateComplementInfo(processToken, password, captchaCode, callback);
+        presenter.validatePassword(processToken, password, captchaCode, callback);
     }
 
     /**
      * Logs a page statistics event, then opens the captcha dialog with the page's size and HTML;
      * the result returns through a weak handler so a closed fragment is not kept alive.
      */
-    private void showCaptcha(final CaptchaPageResponse page) {
+    void showCaptcha(final CaptchaPageResponse page) {
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-        builder.setCategory("100");
+        builder.category("100");
         builder.setEventId("100101");
         builder.putExtra(StatisticsHelper.KEY_PAGE, "VALIDATE_PASSWORD_PAGE");
         builder.commit();

@@ -32,12 +32,12 @@ import com.platform.usercenter.webview.FragmentSecurityWebViewLoading;
 /**
  * Screen that requests a verification code for the current detail, counts down the resend wait and
  * submits the typed code through the presenter; the owning activity must implement
- * SafeVerificationCallback.
+ * SafeVerificationView.
  */
 public class FragmentSafeValidateVerificationCode extends Fragment implements SafeVerificationRequesterProvider, View.OnClickListener {
 
     private SafeVerificationRequester presenter;
-    SafeVerificationCallback activityCallback;
+    SafeVerificationView activityCallback;
     Button validateButton;
     WaitTimeInputView inputView;
 
@@ -62,7 +62,7 @@ public class FragmentSafeValidateVerificationCode extends Fragment implements Sa
     /**
      * 根据验证码输入长度更新'下一步'按钮状态
      */
-    private void updateButtonState() {
+    void updateButtonState() {
         // A non-empty input turns the callback's loading state on and an empty or missing input
         // view turns it off, so this runs after the view exists and again as the text changes.
         if (inputView != null && inputView.getInputEditText().length() > 0) {
@@ -82,11 +82,11 @@ public class FragmentSafeValidateVerificationCode extends Fragment implements Sa
         if (activityCallback.isVerifying()) {
             return;
         }
-        DeviceStatusHolder handler = new DeviceStatusHolder(this);
+        GetVerificationCodeCallback handler = new GetVerificationCodeCallback(this);
         // The emergency action goes through the status call with the contact id, and every other
         // operate type asks for a code directly.
         if (VerifyActionNames.validateEmergencyAction.equals(curDetail.operateType)) {
-            presenter.getSafeVerificationStatus(processToken, curDetail.operateType, curDetail.contactId, handler);
+            presenter.getEmergencyVerificationCode(processToken, curDetail.operateType, curDetail.contactId, handler);
         } else {
             presenter.getVerificationCode(processToken, curDetail.operateType, handler);
         }
@@ -112,7 +112,7 @@ public class FragmentSafeValidateVerificationCode extends Fragment implements Sa
         // The view is refreshed before the validate call starts.
         activityCallback.refreshView();
         ValidateVerificationCodeCallback statusResultHandler = new ValidateVerificationCodeCallback(this);
-        presenter.validatePassword(processToken, curDetail.operateType, inputCode, statusResultHandler);
+        presenter.validateVerificationCode(processToken, curDetail.operateType, inputCode, statusResultHandler);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class FragmentSafeValidateVerificationCode extends Fragment implements Sa
                 // 根据邮箱和手机改变H5链接
                 Fragment fragment = FragmentSecurityWebViewLoading.newInstance();
                 Bundle bundle = new Bundle();
-                bundle.putString(FragmentWebLoadingBase.KEY_URL, guideUrl);
+                bundle.putString(FragmentWebLoadingBase.initUrlKey, guideUrl);
                 activityCallback.switchFragment(fragment, bundle);
                 break;
             default:
@@ -166,9 +166,9 @@ public class FragmentSafeValidateVerificationCode extends Fragment implements Sa
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // This cast throws if the host activity does not implement SafeVerificationCallback;
+        // This cast throws if the host activity does not implement SafeVerificationView;
         // initView assigns the same reference again and checks it for null.
-        activityCallback = (SafeVerificationCallback) getContext();
+        activityCallback = (SafeVerificationView) getContext();
         View view = inflater.inflate(R.layout.fragment_safe_validate_sms_code, container, false);
 
         initView(view);
@@ -233,7 +233,7 @@ public class FragmentSafeValidateVerificationCode extends Fragment implements Sa
             onParamError();
             return;
         }
-        activityCallback = (SafeVerificationCallback) getActivity();
+        activityCallback = (SafeVerificationView) getActivity();
         if (activityCallback == null) {
             UCLogUtil.e("FragmentSafeValidateVerificationCode initView error: mActivityCallback = null. ");
             onParamError();

@@ -1,7 +1,8 @@
 package com.platform.usercenter.safe;
 
+import com.platform.usercenter.utils.ErrorTipsUtil;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.safe.parser.GetVerificationCodeResult;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
@@ -45,12 +46,12 @@ class GetVerificationCodeCallback implements ResultCallback<CommonResponse<GetVe
                 fragment.activityCallback.onResult(false, "", response.getMessage());
             } else {
                 //错误toast
-                CustomToast.showHttpErrorToast(BaseApplication.appContext, response.getMessage(), response.getCode());
+                ErrorTipsUtil.showErrorToast(BaseApp.mContext, response.getCode(), response.getMessage());
             }
 
         } else {
             //错误toast
-            CustomToast.showToast(BaseApplication.appContext, R.string.dialog_net_error_title);
+            CustomToast.showToast(BaseApp.mContext, R.string.dialog_net_error_title);
         }
 
     }

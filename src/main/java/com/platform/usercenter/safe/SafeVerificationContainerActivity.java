@@ -171,7 +171,7 @@ public class SafeVerificationContainerActivity extends BaseCommonActivity {
         }
     }
 
-    private void launchMainVerification(SafeGetVerificationStatusProtocol.GetSafeVerificationStatusResult result) {
+    void launchMainVerification(SafeGetVerificationStatusProtocol.GetSafeVerificationStatusResult result) {
         Intent intent = new Intent();
         intent.setClass(this, SafeVerificationMainActivity.class);
         intent.putExtra("intent_extra_safe_status_result", result);
@@ -193,7 +193,7 @@ public class SafeVerificationContainerActivity extends BaseCommonActivity {
         dialogManager.show(this, result);
     }
 
-    private void checkProcessToken(String processToken) {
+    void checkProcessToken(String processToken) {
         ContainerQueryValidateResultCallback callback = new ContainerQueryValidateResultCallback(this);
         SafeVerifyController controller = new SafeVerifyController();
         controller.queryValidateResult(processToken, callback);

@@ -460,7 +460,7 @@ public class SafeVerificationMainActivity extends BaseToolbarActivity
     private void openWebView(String title, boolean isClearStack, String url) {
         FragmentSecurityWebViewLoading fragment = FragmentSecurityWebViewLoading.newInstance();
         Bundle bundle = new Bundle();
-        bundle.putString(FragmentWebLoadingBase.KEY_URL, url);
+        bundle.putString(FragmentWebLoadingBase.initUrlKey, url);
         bundle.putString("key_js_show_info", title);
         showFragment(fragment, bundle, true, isClearStack);
     }

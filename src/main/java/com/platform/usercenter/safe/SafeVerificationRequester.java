@@ -13,9 +13,9 @@ public interface SafeVerificationRequester extends PresenterLifecycle {
     void validateVerificationCode(String processToken, String verificationCode, String verificationKey, ResultCallback callback);
 
     /**
-     * The three strings are passed unchanged to the status query.
+     * Asks for a code sent to the emergency contact contactId of the flow.
      */
-    void getSafeVerificationStatus(String verificationData, String extToken, String scopes, ResultCallback callback);//查询安全验证状态
+    void getEmergencyVerificationCode(String processToken, String operateType, String contactId, ResultCallback callback);
 
     void validatePassword(String passWord, String verificationKey, String verificationData, ResultCallback callback);//校验密码
 

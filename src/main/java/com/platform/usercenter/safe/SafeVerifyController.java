@@ -52,10 +52,10 @@ public class SafeVerifyController implements SafeVerificationRequester {
 
     /**
      * The controller registers with the provider before the repository is assigned. A requester
-     * call made during setRequester would therefore hit a null repository.
+     * call made during setPresenter would therefore hit a null repository.
      */
     public SafeVerifyController(SafeVerificationRequesterProvider provider) {
-        provider.setRequester(this);
+        provider.setPresenter(this);
         repository = new SafeVerifyRepository();
     }
 

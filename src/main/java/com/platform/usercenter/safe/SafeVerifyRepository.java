@@ -3,9 +3,9 @@ package com.platform.usercenter.safe;
 import android.text.TextUtils;
 
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.VerifyActionNames;
-import com.platform.usercenter.logout.presenter.LogoutPresenter;
+import com.platform.usercenter.logout.presenter.PresenterLifecycle;
 import com.platform.usercenter.safe.parser.GetVerificationCodeResult;
 import com.platform.usercenter.safe.parser.SafeGetEmailVerificationCodeProtocol;
 import com.platform.usercenter.safe.parser.SafeGetEmergencyVerificationCodeProtocol;
@@ -33,7 +33,7 @@ import com.platform.usercenter.support.ui.ResultCallback;
  * null callback by doing nothing, and reports through callback.onResult exactly once when it fails
  * before the request is sent.
  */
-public class SafeVerifyRepository implements LogoutPresenter {
+public class SafeVerifyRepository implements PresenterLifecycle {
 
     void getVerificationStatus(String validateType, String verifyType, ResultCallback<CommonResponse<SafeGetVerificationStatusProtocol.GetSafeVerificationStatusResult>> callback) {
         DBAccountEntity dbAccountEntity = NewDBHandlerHelper.getDefaultAccount();
@@ -46,7 +46,7 @@ public class SafeVerifyRepository implements LogoutPresenter {
             new SafeGetVerificationStatusProtocol().sendRequestByJson(hashCode(), param, listener);
         } else {
             if (callback != null) {
-                callback.onResult(errorResponse(BaseApplication.appContext.getString(R.string.error_of_unlogin)));
+                callback.onResult(errorResponse(BaseApp.mContext.getString(R.string.error_of_unlogin)));
             }
         }
     }
@@ -66,7 +66,7 @@ public class SafeVerifyRepository implements LogoutPresenter {
         // An account counts as logged in only when it exists and has both a non-empty authToken
         // and a non-empty accountName.
         if (dbAccountEntity != null && !TextUtils.isEmpty(dbAccountEntity.authToken) && !TextUtils.isEmpty(dbAccountEntity.accountName)) {
-            VerificationCodeListener listener = new VerificationCodeListener(this, callback);
+            GetVerificationCodeListener listener = new GetVerificationCodeListener(this, callback);
             ServerParam serverParam;
             JsonRequestSender<CommonResponse<GetVerificationCodeResult>> jsonRequestSender;
             // Any verifyType other than validateMobileAction falls through to the email endpoint,
@@ -81,7 +81,7 @@ public class SafeVerifyRepository implements LogoutPresenter {
             jsonRequestSender.sendRequestByJson(hashCode(), serverParam, listener);
         } else {
             if (callback != null) {
-                callback.onResult(errorResponse(BaseApplication.appContext.getString(R.string.error_of_unlogin)));
+                callback.onResult(errorResponse(BaseApp.mContext.getString(R.string.error_of_unlogin)));
             }
         }
     }
@@ -103,7 +103,7 @@ public class SafeVerifyRepository implements LogoutPresenter {
             new SafeValidatePswProtocol().sendRequestByJson(hashCode(), param, listener);
         } else {
             if (callback != null) {
-                callback.onResult(errorResponse(BaseApplication.appContext.getString(R.string.error_of_unlogin)));
+                callback.onResult(errorResponse(BaseApp.mContext.getString(R.string.error_of_unlogin)));
             }
         }
     }
@@ -144,7 +144,7 @@ public class SafeVerifyRepository implements LogoutPresenter {
             jsonRequestSender.sendRequestByJson(hashCode(), serverParam, listener);
         } else {
             if (callback != null) {
-                callback.onResult(errorResponse(BaseApplication.appContext.getString(R.string.error_of_unlogin)));
+                callback.onResult(errorResponse(BaseApp.mContext.getString(R.string.error_of_unlogin)));
             }
         }
     }
@@ -178,7 +178,7 @@ public class SafeVerifyRepository implements LogoutPresenter {
             new SafeGetEmergencyVerificationCodeProtocol().sendRequestByJson(hashCode(), param, listener);
         } else {
             if (callback != null) {
-                callback.onResult(errorResponse(BaseApplication.appContext.getString(R.string.error_of_unlogin)));
+                callback.onResult(errorResponse(BaseApp.mContext.getString(R.string.error_of_unlogin)));
             }
         }
 
@@ -203,7 +203,7 @@ public class SafeVerifyRepository implements LogoutPresenter {
             new SafeValidateComplementInfoProtocol().sendRequestByJson(hashCode(), param, listener);
         } else {
             if (callback != null) {
-                callback.onResult(errorResponse(BaseApplication.appContext.getString(R.string.error_of_unlogin)));
+                callback.onResult(errorResponse(BaseApp.mContext.getString(R.string.error_of_unlogin)));
             }
         }
     }
@@ -226,7 +226,7 @@ public class SafeVerifyRepository implements LogoutPresenter {
             new SafeQueryValidateResultProtocol().sendRequestByJson(hashCode(), param, queryValidateCallback);
         } else {
             if (callback != null) {
-                callback.onResult(errorResponse(BaseApplication.appContext.getString(R.string.error_of_unlogin)));
+                callback.onResult(errorResponse(BaseApp.mContext.getString(R.string.error_of_unlogin)));
             }
         }
 

@@ -2,7 +2,7 @@ package com.platform.usercenter.safe;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.support.businessurl.BusinessUrlLauncher;
 import com.platform.usercenter.utils.ErrorTipsUtil;
@@ -39,7 +39,7 @@ class ValidatePswCallback implements BusinessUrlLauncher.UrlLoadListener {
         if (ErrorTipsUtil.isSpecialErrorCode(errorCode)) {
             psw.activityCallback.onResult(false, "", "VERIFY_RESULT_CODE_TOKEN_INVALID");
         } else if (!TextUtils.isEmpty(msg)) {
-            CustomToast.showToast(BaseApplication.appContext, msg);
+            CustomToast.showToast(BaseApp.mContext, msg);
         } else {
             psw.activityCallback.showTitle(3);
         }

@@ -1,7 +1,8 @@
 package com.platform.usercenter.safe;
 
+import com.platform.usercenter.utils.ErrorTipsUtil;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.safe.parser.SafeValidatePswProtocol;
 import com.platform.usercenter.support.net.CommonResponse;
@@ -31,13 +32,13 @@ class ValidatePswResponseCallback implements ResultCallback<CommonResponse<SafeV
                         psw.showCaptcha(validatePswResult.captchaHtmlEntity);
                     } else if (validatePswResult.needShowCaptcha()) {
                         psw.captchaResponse = validatePswResult.captchaHtmlEntity;
-                        CustomToast.showToast(BaseApplication.appContext, validatePswResult.errMes);
+                        CustomToast.showToast(BaseApp.mContext, validatePswResult.errMes);
                     } else {
                         psw.passwordInput.setTag(null);
                         psw.activityCallback.onResult(true, validatePswResult.processToken, "Succeed");
                     }
                 } else {
-                    CustomToast.showToast(BaseApplication.appContext, R.string.dialog_net_error_title);
+                    CustomToast.showToast(BaseApp.mContext, R.string.dialog_net_error_title);
                 }
             } else {
                 // Code 12501 ends the flow, and the early return skips dismissLoading because the
@@ -52,10 +53,10 @@ class ValidatePswResponseCallback implements ResultCallback<CommonResponse<SafeV
                     psw.passwordInput.clearInput();
                     psw.passwordInput.requestInputFocus();
                 }
-                CustomToast.showHttpErrorToast(BaseApplication.appContext, response.getMessage(), response.getCode());
+                ErrorTipsUtil.showErrorToast(BaseApp.mContext, response.getCode(), response.getMessage());
             }
         } else {
-            CustomToast.showToast(BaseApplication.appContext, R.string.dialog_net_error_title);
+            CustomToast.showToast(BaseApp.mContext, R.string.dialog_net_error_title);
         }
 
         psw.activityCallback.dismissLoading();

@@ -16,7 +16,7 @@ class ValidatePswTextWatcher extends SimpleTextWatcher{
 
     @Override
     public void afterTextChanged(Editable editable) {
-        boolean valid = isValidInput(editable);
+        boolean valid = hasContent(editable);
         if (psw.inputValid != valid) {
             psw.inputValid = valid;
             psw.updateButtonState();

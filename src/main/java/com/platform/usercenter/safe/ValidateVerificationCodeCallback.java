@@ -1,7 +1,8 @@
 package com.platform.usercenter.safe;
 
+import com.platform.usercenter.utils.ErrorTipsUtil;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.safe.parser.ValidateVerificationCodeResult;
 import com.platform.usercenter.support.net.CommonResponse;
@@ -33,7 +34,7 @@ class ValidateVerificationCodeCallback implements ResultCallback<CommonResponse<
                 fragment.activityCallback.onResult(false, "", response.getMessage());
             } else {
                 //错误toast
-                CustomToast.showHttpErrorToast(BaseApplication.appContext, response.getMessage(), response.getCode());
+                ErrorTipsUtil.showErrorToast(BaseApp.mContext, response.getCode(), response.getMessage());
                 // Only the generic error path clears the typed code so the user can enter it
                 // again.
                 fragment.inputView.setInputEditText("");
@@ -41,7 +42,7 @@ class ValidateVerificationCodeCallback implements ResultCallback<CommonResponse<
 
         } else {
             //错误toast
-            CustomToast.showToast(BaseApplication.appContext, R.string.dialog_net_error_title);
+            CustomToast.showToast(BaseApp.mContext, R.string.dialog_net_error_title);
         }
         // Runs on every path, including null response, so the loading state always ends.
         fragment.activityCallback.dismissLoading();

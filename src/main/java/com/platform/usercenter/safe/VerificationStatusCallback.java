@@ -38,14 +38,14 @@ class VerificationStatusCallback implements ResultCallback<CommonResponse<SafeGe
                     return;
                 } else if (data.authList.size() > 0) {
                     // The dialog manager is used only when extra verification is enabled and it
-                    // accepts this data; otherwise the standard dialog is shown.
-                    if (activity.requestEntity.extraVerifyEnabled && activity.dialogManager.canHandle(data)) {
+                    // accepts this data; otherwise the full verification screen opens.
+                    if (activity.requestEntity.extraVerifyEnabled && activity.dialogManager.hasSinglePasswordOperation(data)) {
                         activity.hideLoadingDialog();
-                        activity.handleByDialogManager(data);
-                    } else {
                         activity.showVerificationDialog(data);
+                    } else {
+                        activity.launchMainVerification(data);
                     }
-                    // The activity stays open while a dialog handles the next step.
+                    // The dialog keeps the activity open; the verification screen takes the request over.
                     return;
                 } else {
                     //回传失败

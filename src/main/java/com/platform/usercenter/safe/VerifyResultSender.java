@@ -18,11 +18,11 @@ public class VerifyResultSender {
      * When entity is non-null it is mutated in place, so the caller's object also ends up with the
      * cancel values.
      */
-    public static void sendCancelResult(String requestTag, UCVerifyResultEntity entity, Messenger messenger) {
+    public static void sendCancelResult(String message, UCVerifyResultEntity entity, Messenger messenger) {
         if (entity == null) {
             entity = new UCVerifyResultEntity();
         }
-        entity.requestTag = requestTag;
+        entity.message = message;
         entity.success = false;
         // Failure results always carry an empty resultData and never a null one.
         entity.resultData = "";
@@ -30,22 +30,22 @@ public class VerifyResultSender {
         sendThirdCallbackMsg(entity, messenger);
     }
 
-    public static void sendFailedResult(String requestTag, UCVerifyResultEntity entity, Messenger messenger) {
+    public static void sendFailedResult(String message, UCVerifyResultEntity entity, Messenger messenger) {
         if (entity == null) {
             entity = new UCVerifyResultEntity();
         }
-        entity.requestTag = requestTag;
+        entity.message = message;
         entity.success = false;
         entity.resultData = "";
         entity.resultCode = "VERIFY_RESULT_CODE_FAILED";
         sendThirdCallbackMsg(entity, messenger);
     }
 
-    public static void sendTokenInvalidResult(String requestTag, UCVerifyResultEntity entity, Messenger messenger) {
+    public static void sendTokenInvalidResult(String message, UCVerifyResultEntity entity, Messenger messenger) {
         if (entity == null) {
             entity = new UCVerifyResultEntity();
         }
-        entity.requestTag = requestTag;
+        entity.message = message;
         entity.success = false;
         entity.resultData = "";
         entity.resultCode = "VERIFY_RESULT_CODE_TOKEN_INVALID";

@@ -17,14 +17,14 @@ import android.webkit.WebView;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.helper.NetInfoHelper;
 import com.platform.usercenter.jsbridge.JSBridgeInterface;
 import com.platform.usercenter.jsbridge.JsCallback;
 import com.platform.usercenter.jsbridge.RainbowBridge;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
-import com.platform.usercenter.json.JsonUtil;
+import com.platform.usercenter.utils.json.JsonUtil;
 import com.platform.usercenter.newcommon.MenuItemRegistrar;
 import com.platform.usercenter.newcommon.R;
 import com.platform.usercenter.newcommon.StatusCallback;
@@ -124,7 +124,7 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJSGetTokenEvent(CheckBindScreenPassTokenEvent event) {
         if (event != null) {
-            JsCallback.invokeJsCallback(event.callback, false, null, null);
+            JsCallback.invokeJsCallback(event.jsCallback, false, null, null);
         }
     }
 
@@ -135,7 +135,7 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSetClientTitleEvent(JSClientTitleEvent event) {
-        if (event != null && event.subscribeHash == getWebView().hashCode()) {
+        if (event != null && event.eventTag == getWebView().hashCode()) {
             titleEvent = event;
             MenuItemClickListener listener = new MenuItemClickListener(this);
             if (isAdded() && getActivity() instanceof MenuItemRegistrar) {
@@ -206,7 +206,7 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
 
     @Override
     protected void loadUrl(WebView view, String url) {
-        if (NetInfoHelper.isConnectNet(BaseApplication.appContext)) {
+        if (NetInfoHelper.isConnectNet(BaseApp.mContext)) {
             //设置阻断键
             parseInterruptBackKey(url);
             super.loadUrl(view, url);

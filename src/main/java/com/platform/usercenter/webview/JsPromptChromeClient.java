@@ -26,7 +26,7 @@ class JsPromptChromeClient extends JsBridgeWebChromeClient {
         jsPromptResult.confirm();
         UCLogUtil.d(str2);
         if (loading.webView != null && DomainWhitelist.getInstance().isAvailableDomain(loading.webView.getUrl())) {
-            JsCallJava.newInstance().call(webView, loading.jsInterface, str2);
+            JsCallJava.newInstance().call(webView, loading.handler, str2);
         }
         return true;
     }

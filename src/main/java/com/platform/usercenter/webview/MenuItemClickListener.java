@@ -14,7 +14,7 @@ class MenuItemClickListener implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        this.loading.onMenuItemClicked();
+        this.loading.validatePage();
         return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.platform.usercenter.webview;
 
 /**
- * Finishes the host with its result. resultListener must be set before this is posted.
+ * Finishes the host with its result. hostActivity must be set before this is posted.
  */
 class SecurityFinishRunnable implements Runnable {
     final FragmentSecurityWebViewLoading loading;
@@ -12,6 +12,6 @@ class SecurityFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        loading.resultListener.finishWithResult();
+        loading.hostActivity.finishWithResult();
     }
 }

@@ -3,7 +3,7 @@ package com.platform.usercenter.safe.parser;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
@@ -100,15 +100,15 @@ public class SafeValidatePswProtocol extends JsonRequestSender<CommonResponse<Sa
         private String userToken;
 
         /**
-         * The constructor needs BaseApplication.appContext to be set, since it reads display
+         * The constructor needs BaseApp.mContext to be set, since it reads display
          * metrics.
          */
         public ValidatePswParam(String processToken,String psw, String captchaCode,String userToken) {
             this.processToken = processToken;
             this.captchaCode = captchaCode;
             this.userToken = userToken;
-            this.width = BaseApplication.appContext.getResources().getDisplayMetrics().widthPixels;
-            this.height = BaseApplication.appContext.getResources().getDisplayMetrics().heightPixels;
+            this.width = BaseApp.mContext.getResources().getDisplayMetrics().widthPixels;
+            this.height = BaseApp.mContext.getResources().getDisplayMetrics().heightPixels;
             // Only the encoded form of the password is kept; the raw value is not stored in a
             // field.
             this.password = SignEncoder.encode(psw);

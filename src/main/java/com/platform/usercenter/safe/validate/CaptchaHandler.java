@@ -21,7 +21,7 @@ class CaptchaHandler extends Handler {
             UCVerifyCaptcha.UCCaptchaVerifyResult result = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
             if (result != null) {
                 StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-                builder.tag("100");
+                builder.logTag("100");
                 builder.setEventId("100102");
                 builder.putExtra(StatisticsHelper.KEY_RESULT, result.success ? StatisticsHelper.VALUE_SUCCESS : StatisticsHelper.VALUE_FAIL);
                 builder.commit();

@@ -2,7 +2,7 @@ package com.platform.usercenter.safe.validate;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.support.businessurl.BusinessUrlLauncher;
 import com.platform.usercenter.utils.ErrorTipsUtil;
@@ -40,7 +40,7 @@ class FindPasswordListener implements BusinessUrlLauncher.UrlLoadListener {
         if (ErrorTipsUtil.isSpecialErrorCode(code)) {
             this.parent.owner.postFailEvent("VERIFY_RESULT_CODE_TOKEN_INVALID");
         } else if (!TextUtils.isEmpty(message)) {
-            CustomToast.showToast(BaseApplication.appContext, message);
+            CustomToast.showToast(BaseApp.mContext, message);
         } else {
             // With no message to show, status 6 is reported to the activity.
             this.parent.activity.clientFailStatus(6);

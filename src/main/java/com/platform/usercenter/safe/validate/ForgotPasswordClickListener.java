@@ -23,6 +23,6 @@ class ForgotPasswordClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // The account is set in the constructor and is used here without a null check.
-        BusinessUrlLauncher.requestUrl(this.activity, new FindPasswordListener(this), this.account.authToken, "findPassword");
+        BusinessUrlLauncher.requestUrlWithListener(this.activity, new FindPasswordListener(this), this.account.authToken, "findPassword");
     }
 }

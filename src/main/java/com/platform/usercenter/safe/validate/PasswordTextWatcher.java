@@ -16,6 +16,6 @@ class PasswordTextWatcher extends SimpleTextWatcher {
 
     @Override // com.platform.usercenter.support.widget.SimpleTextWatcher, android.text.TextWatcher
     public void afterTextChanged(Editable s) {
-        this.owner.confirmButton.setEnabled(hasText(s));
+        this.owner.confirmButton.setEnabled(hasContent(s));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.Views;
 import com.platform.usercenter.safe.SafeVerifyRepository;
@@ -54,10 +54,10 @@ public class PasswordValidateDialog {
     final void validatePassword(String code) {
         String inputContent = passwordInput.getInputContent();
         if (TextUtils.isEmpty(inputContent)) {
-            CustomToast.showToast(BaseApplication.appContext, R.string.activity_register_password_empty);
+            CustomToast.showToast(BaseApp.mContext, R.string.activity_register_password_empty);
             passwordInput.requestInputFocus();
         } else if (inputContent.length() < 6 || inputContent.length() > 16) {
-            CustomToast.showToast(BaseApplication.appContext, R.string.activity_login_accountpwd_format_error);
+            CustomToast.showToast(BaseApp.mContext, R.string.activity_login_accountpwd_format_error);
             passwordInput.requestInputFocus();
         } else {
             postStartRequest();
@@ -109,7 +109,7 @@ public class PasswordValidateDialog {
             contentView.findViewById(R.id.fragment_safe_select_verificaiton_forget_pwd).setOnClickListener(new ForgotPasswordClickListener(this, activity, account));
             int positiveBtn = R.string.safe_verification_validate;
             int negativeBtn = R.string.cancel;
-            AlertDialog dialog = AlertDialogFactory.createAlertDialog(activity, R.string.tips_validate_password_title, contentView, 0, false, true, positiveBtn, new ConfirmClickListener(this), negativeBtn, new CancelClickListener(this));
+            AlertDialog dialog = AlertDialogFactory.createCustomDialog(activity, R.string.tips_validate_password_title, contentView, 0, false, true, positiveBtn, new ConfirmClickListener(this), negativeBtn, new CancelClickListener(this));
             dialog.setOnCancelListener(new CancelListener(this));
             dialog.setOnShowListener(new DialogShowListener(this, dialog));
             // The title set at creation is replaced by the message holding the account's display
@@ -147,7 +147,7 @@ public class PasswordValidateDialog {
 
     void showCaptcha(CaptchaPageResponse captchaPage) {
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-        builder.tag("100");
+        builder.logTag("100");
         builder.setEventId("100101");
         builder.putExtra(StatisticsHelper.KEY_TYPE, "VALIDATE_PASSWORD_DIALOG");
         builder.commit();

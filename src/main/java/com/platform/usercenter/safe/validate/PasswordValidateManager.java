@@ -29,7 +29,7 @@ public class PasswordValidateManager {
     }
 
     private boolean isPasswordOperateType(String operateType) {
-        return VerifyActionNames.OPERATE_TYPE_PASSWORD.equals(operateType);
+        return VerifyActionNames.validatePasswordAction.equals(operateType);
     }
 
     public void show(BaseCommonActivity activity, SafeGetVerificationStatusProtocol.GetSafeVerificationStatusResult result) {

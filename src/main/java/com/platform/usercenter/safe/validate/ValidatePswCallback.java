@@ -1,7 +1,8 @@
 package com.platform.usercenter.safe.validate;
 
+import com.platform.usercenter.utils.ErrorTipsUtil;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.safe.event.DialogValidateResultEvent;
 import com.platform.usercenter.safe.parser.SafeValidatePswProtocol;
@@ -36,7 +37,7 @@ class ValidatePswCallback implements ResultCallback<CommonResponse<SafeValidateP
                     } else if (validatePswResult.needShowCaptcha()) {
                         this.owner.postReshowDialog();
                         this.owner.captchaPage = validatePswResult.captchaHtmlEntity;
-                        CustomToast.showToast(BaseApplication.appContext, validatePswResult.errMes);
+                        CustomToast.showToast(BaseApp.mContext, validatePswResult.errMes);
                     } else {
                         // Success clears the input tag and posts the process token in the result
                         // event.
@@ -45,7 +46,7 @@ class ValidatePswCallback implements ResultCallback<CommonResponse<SafeValidateP
                     }
                 } else {
                     this.owner.postReshowDialog();
-                    CustomToast.showToast(BaseApplication.appContext, R.string.dialog_net_error_title);
+                    CustomToast.showToast(BaseApp.mContext, R.string.dialog_net_error_title);
                 }
             } else if ("12501".equals(result.getCode())) {
                 this.owner.postFailEvent(result.getMessage());
@@ -58,11 +59,11 @@ class ValidatePswCallback implements ResultCallback<CommonResponse<SafeValidateP
                     this.owner.passwordInput.clearInput();
                     this.owner.passwordInput.requestInputFocus();
                 }
-                CustomToast.showHttpErrorToast(BaseApplication.appContext, result.getMessage(), result.getCode());
+                ErrorTipsUtil.showErrorToast(BaseApp.mContext, result.getCode(), result.getMessage());
             }
         } else {
             this.owner.postReshowDialog();
-            CustomToast.showToast(BaseApplication.appContext, R.string.dialog_net_error_title);
+            CustomToast.showToast(BaseApp.mContext, R.string.dialog_net_error_title);
         }
         // Every path except the early return posts end-request to pair with the start-request
         // posted before the call.

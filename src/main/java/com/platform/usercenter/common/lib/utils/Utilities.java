@@ -64,6 +64,17 @@ public class Utilities {
         }
     }
 
+    /** Shows the soft keyboard for the activity's focused view. */
+    public static void showSoftInput(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(view, 0);
+            }
+        }
+    }
+
     public static void hideSoftKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {

@@ -1,0 +1,103 @@
+package com.platform.usercenter.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.view.View;
+import android.widget.EditText;
+
+import com.oppo.usercenter.R;
+import com.oppo.usercenter.sdk.UCVerifyRequestEntity;
+import com.oppo.usercenter.sdk.UCVerifyResultEntity;
+import com.platform.usercenter.safe.SafeVerificationContainerActivity;
+import com.platform.usercenter.safe.SafeVerificationMainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * SEC-1: another app asks for a safe verification of the signed-in account the way its SDK does (the
+ * request with its Messenger and the app info); the server's plan is the account password, a wrong
+ * one is refused on the verification screen, the right one passes and the caller gets one success
+ * result with the server's ticket.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SafeVerificationTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        SecurityTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedThenTheRightOnePassesAndOneResultGoesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SecurityTestSupport.signIn(app, "sam_safe", "13800000061", "safepass123");
+        List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
+        Messenger caller = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                Message copy = Message.obtain(msg);
+                copy.getData().setClassLoader(UCVerifyResultEntity.class.getClassLoader());
+                results.add(copy.getData().getParcelable("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT"));
+            }
+        });
+        UCVerifyRequestEntity request = new UCVerifyRequestEntity(caller, "LOGOUT", "req-61", "tag-61", "3012", false);
+        Intent start = new Intent(app, SafeVerificationContainerActivity.class)
+                .putExtra("KEY_REQUEST_INTENT_EXTRA_VERIFY_REQUEST", request)
+                .putExtra("extra_action_appinfo_key", "{\"appCode\":\"3012\",\"packageName\":\"com.example.caller\"}");
+        SafeVerificationContainerActivity container = Robolectric.buildActivity(SafeVerificationContainerActivity.class, start)
+                .setup().get();
+
+        Intent[] next = new Intent[1];
+        SecurityTestSupport.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(SafeVerificationMainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(container.isFinishing());
+        SafeVerificationMainActivity main = Robolectric.buildActivity(SafeVerificationMainActivity.class, next[0])
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = main.getWindow().getDecorView();
+        EditText password = page.findViewById(R.id.fragment_validate_psw_input_password_layout)
+                .findViewById(R.id.edit_input_content);
+        View verify = page.findViewById(R.id.validate_button);
+
+        password.setText("safepass999");
+        assertTrue(verify.isEnabled());
+        verify.performClick();
+        SecurityTestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("The password is wrong"));
+        assertTrue(results.isEmpty());
+        assertFalse(main.isFinishing());
+
+        password.setText("safepass123");
+        verify.performClick();
+        SecurityTestSupport.waitFor(() -> !results.isEmpty());
+        UCVerifyResultEntity result = results.get(0);
+        assertNotNull(result);
+        assertTrue(result.success);
+        assertEquals("VERIFY_RESULT_CODE_SUCCESS", result.resultCode);
+        assertEquals("req-61", result.requestId);
+        assertTrue(result.ticketNo, result.ticketNo.startsWith("TK_"));
+        assertTrue(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, results.size());
+    }
+}
