@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -37,7 +40,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * SEC-1: another app asks for a safe verification of the signed-in account the way its SDK does (the
  * request with its Messenger and the app info); the server's plan is the account password, a wrong
  * one is refused on the verification screen, the right one passes and the caller gets one success
- * result with the server's ticket.
+ * result with the server's ticket. A caller that allows it gets the password-only plan checked in a
+ * dialog over it instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,18 +57,7 @@ public class SafeVerificationTest {
         Application app = RuntimeEnvironment.getApplication();
         SecurityTestSupport.signIn(app, "sam_safe", "13800000061", "safepass123");
         List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
-        Messenger caller = new Messenger(new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                Message copy = Message.obtain(msg);
-                copy.getData().setClassLoader(UCVerifyResultEntity.class.getClassLoader());
-                results.add(copy.getData().getParcelable("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT"));
-            }
-        });
-        UCVerifyRequestEntity request = new UCVerifyRequestEntity(caller, "LOGOUT", "req-61", "tag-61", "3012", false);
-        Intent start = new Intent(app, SafeVerificationContainerActivity.class)
-                .putExtra("KEY_REQUEST_INTENT_EXTRA_VERIFY_REQUEST", request)
-                .putExtra("extra_action_appinfo_key", "{\"appCode\":\"3012\",\"packageName\":\"com.example.caller\"}");
+        Intent start = request(app, results, "req-61", false);
         SafeVerificationContainerActivity container = Robolectric.buildActivity(SafeVerificationContainerActivity.class, start)
                 .setup().get();
 
@@ -99,5 +92,49 @@ public class SafeVerificationTest {
         assertTrue(main.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.size());
+    }
+
+    @Test
+    public void passwordOnlyPlanIsCheckedInADialogWhenTheCallerAllowsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SecurityTestSupport.signIn(app, "sam_dialog", "13800000062", "dialogpass1");
+        List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
+        SafeVerificationContainerActivity container = Robolectric.buildActivity(SafeVerificationContainerActivity.class,
+                request(app, results, "req-62", true)).setup().get();
+        SecurityTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText password = dialog.findViewById(R.id.fragment_validate_psw_input_password_layout)
+                .findViewById(R.id.edit_input_content);
+
+        password.setText("dialogpass9");
+        ((com.heytap.nearx.theme1.color.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SecurityTestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("The password is wrong"));
+        assertTrue(results.isEmpty());
+
+        SecurityTestSupport.waitFor(dialog::isShowing);
+        password.setText("dialogpass1");
+        ((com.heytap.nearx.theme1.color.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SecurityTestSupport.waitFor(() -> !results.isEmpty());
+        assertTrue(results.get(0).success);
+        assertEquals("req-62", results.get(0).requestId);
+        assertTrue(results.get(0).ticketNo.startsWith("TK_"));
+        assertTrue(container.isFinishing());
+    }
+
+    /** The intent a caller's SDK sends, with a Messenger that collects the results. */
+    private static Intent request(Application app, List<UCVerifyResultEntity> results, String requestId, boolean inDialog) {
+        Messenger caller = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                Message copy = Message.obtain(msg);
+                copy.getData().setClassLoader(UCVerifyResultEntity.class.getClassLoader());
+                results.add(copy.getData().getParcelable("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT"));
+            }
+        });
+        UCVerifyRequestEntity request = new UCVerifyRequestEntity(caller, "LOGOUT", requestId, "tag", "3012", inDialog);
+        return new Intent(app, SafeVerificationContainerActivity.class)
+                .putExtra("KEY_REQUEST_INTENT_EXTRA_VERIFY_REQUEST", request)
+                .putExtra("extra_action_appinfo_key", "{\"appCode\":\"3012\",\"packageName\":\"com.example.caller\"}");
     }
 }
