@@ -17,10 +17,10 @@ import com.platform.usercenter.account.userinfo.SelfPageTrace;
 import com.platform.usercenter.data.UserExtraInfoResultBean;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
-import com.platform.usercenter.proxy.entity.LinkDataAccount;
-import com.platform.usercenter.statistics.trace.manager.TraceManager;
+import com.platform.usercenter.newcommon.router.LinkDataAccount;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.tools.ui.DensityUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class IdentifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onNoDoubleClick(View v) {
                 // Records the tap with the identity type in the trace key before trying to open
                 // the link.
-                TraceManager.getInstance().upload(SelfPageTrace.selfCard("heytap_symbol_" + identityInfo.getIdentityType()));
+                TraceReporter.Companion.get().upload(SelfPageTrace.selfCard("heytap_symbol_" + identityInfo.getIdentityType()));
                 LinkDataAccount account = identityInfo.getIdentityLinkInfo();
                 LinkInfo linkInfo = LinkInfoHelp.getLinkInfoFromAccount(context, account);
                 // A null link opens nothing, so the tap still counts in the trace but leads

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.data.UserExtraInfoResultBean;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.account.userinfo.TechnologyTrace;
 import com.platform.usercenter.dialog.SettingsJumpFragment;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.trace.core.TraceReporter;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 
 /**
  * 获取扫描二维码控制类
@@ -58,7 +58,7 @@ public class CaptureObserver implements DefaultLifecycleObserver {
                     // The current time in milliseconds serves as the id for this trace event.
                     String id = String.valueOf(System.currentTimeMillis());
                     TechnologyTrace technologyTrace = TechnologyTrace.registerForActivityResult(id);
-                    TraceReporter.TraceManager.get().upload(technologyTrace);
+                    TraceReporter.Companion.get().upload(technologyTrace);
                     // The input string is ignored by QrScanContract.createIntent, so an empty
                     // string is enough.
                     qrLauncher.launch("");

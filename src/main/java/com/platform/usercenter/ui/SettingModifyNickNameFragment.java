@@ -30,7 +30,7 @@ import com.platform.usercenter.helper.account.UserNameSaver;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.common.lib.utils.Preconditions;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
 
 /**

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.heytap.nearx.uikit.widget.preference.NearCategoryPreferenceCategory;
+import com.heytap.nearx.uikit.widget.preference.NearPreferenceCategory;
 import com.heytap.nearx.uikit.widget.preference.NearPreference;
 import com.platform.usercenter.ac.config.AppIntentConfig;
 import com.platform.usercenter.ac.support.constant.BootRegConstants;
@@ -43,14 +43,14 @@ import com.platform.usercenter.data.OnlineBean;
 import com.platform.usercenter.data.ServiceListResultBean;
 import com.platform.usercenter.data.db.UserProfileInfo;
 import com.platform.usercenter.helper.profile.LabelHelper;
-import com.platform.usercenter.helper.profile.UserProfileStore;
+import com.platform.usercenter.account.store.UserProfileStore;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
-import com.platform.usercenter.proxy.entity.LinkDataAccount;
+import com.platform.usercenter.newcommon.router.LinkDataAccount;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.tools.collection.CollectionUtils;
-import com.platform.usercenter.tools.log.LogUtil;
-import com.platform.usercenter.trace.report.TraceReporter;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 import com.platform.usercenter.widget.SubscriptPreference;
 import com.platform.usercenter.widget.UCBadgeStatusJumpPreference;
@@ -78,11 +78,11 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
     private SubscriptPreference mFindPhonePreference;
     private SubscriptPreference mCloudPreference;
     private UCBadgeStatusJumpPreference familySharePreference;
-    private NearCategoryPreferenceCategory mOnlineDeviceCategory;
+    private NearPreferenceCategory mOnlineDeviceCategory;
     private NearPreference mOnlineDevicePreference;
 
 
-    private NearCategoryPreferenceCategory mLogoutCategory;
+    private NearPreferenceCategory mLogoutCategory;
     private NearPreference mLogoutPreference;
     private NearPreference footerPreference;
 
@@ -117,7 +117,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
             mCloudPreference.setSubSummary(status);
         }
         if (!TextUtils.isEmpty(status) && !TextUtils.isEmpty(content)) {
-            TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.page(status, content, "", "", "", ""));
+            TraceReporter.Companion.get().upload(SelfPageTrace.page(status, content, "", "", "", ""));
         }
     }
 
@@ -138,7 +138,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
                 mFindPhonePreference.setSubSummary(status);
             }
             if (!TextUtils.isEmpty(status) && !TextUtils.isEmpty(content)) {
-                TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.page("", "", "", "", content, status));
+                TraceReporter.Companion.get().upload(SelfPageTrace.page("", "", "", "", content, status));
             }
         }
     };
@@ -152,11 +152,11 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
         mOnlineDeviceCategory = findPreference("preference_category_setting_guide_online_device");
         if (!isExp && !viewModel.isLoginSecurityUnavailable()) {
             viewModel.getOnlineStatus().observe(getViewLifecycleOwner(), resource -> {
-                LogUtil.debug("UserSettingBodyFragment", "mViewModel.updateOnline() result onChange =" + resource.status);
+                Logger2.debug("UserSettingBodyFragment", "mViewModel.updateOnline() result onChange =" + resource.status);
                 if (Resource.isSuccess(resource.status)) {
                     if (resource.data != null && resource.data.getOnlineDeviceList() != null) {
                         if (mOnlineDeviceCategory == null) {
-                            mOnlineDeviceCategory = new NearCategoryPreferenceCategory(requireContext());
+                            mOnlineDeviceCategory = new NearPreferenceCategory(requireContext());
                             getPreferenceScreen().addPreference(mOnlineDeviceCategory);
                         }
                         mOnlineDevicePreference = mOnlineDeviceCategory.findPreference("key_preference_setting_guide_online_device");
@@ -185,7 +185,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
                     }
                 } else if (Resource.isError(resource.status)) {
                     if (mOnlineDeviceCategory == null) {
-                        mOnlineDeviceCategory = new NearCategoryPreferenceCategory(requireContext());
+                        mOnlineDeviceCategory = new NearPreferenceCategory(requireContext());
                         getPreferenceScreen().addPreference(mOnlineDeviceCategory);
                     }
                     mOnlineDevicePreference = mOnlineDeviceCategory.findPreference("key_preference_setting_guide_online_device");
@@ -247,11 +247,11 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
         //第三组开始
         for (int j = 2; j < groupCount; j++) {
             String key = "key_preference_setting_guide_dynamic_config" + String.valueOf(j);
-            NearCategoryPreferenceCategory categoryPreference = (NearCategoryPreferenceCategory) getPreferenceScreen().findPreference(key);
+            NearPreferenceCategory categoryPreference = (NearPreferenceCategory) getPreferenceScreen().findPreference(key);
             if (categoryPreference == null) {
                 ServiceListResultBean.ServiceGroup group = serviceGroupList.get(j);
 
-                categoryPreference = new NearCategoryPreferenceCategory(requireContext());
+                categoryPreference = new NearPreferenceCategory(requireContext());
                 categoryPreference.setKey(key);
                 categoryPreference.setOrder(countRange.getLower() + j + 1);
                 categoryPreference.setFirstCategory(false);
@@ -293,7 +293,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
                         categoryPreference.addPreference(preference);
                         mStringBuilder.append(",").append(server.getServiceName());
                     }
-                    TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.page("", "", pageTitle, mStringBuilder.toString(), "", ""));
+                    TraceReporter.Companion.get().upload(SelfPageTrace.page("", "", pageTitle, mStringBuilder.toString(), "", ""));
                 }
             }
         }
@@ -305,7 +305,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
         // 设置退出账号显示
         mLogoutPreference.setVisible(hasAccount);
         if (mOnlineDeviceCategory == null) {
-            mOnlineDeviceCategory = (NearCategoryPreferenceCategory) findPreference("preference_category_setting_guide_online_device");
+            mOnlineDeviceCategory = (NearPreferenceCategory) findPreference("preference_category_setting_guide_online_device");
         }
         if (mOnlineDeviceCategory != null) {
             mOnlineDeviceCategory.setVisible(hasAccount);
@@ -336,28 +336,28 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
     }
 
     private void traceAbilityClick(String abilityStr) {
-        TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.abilityBtn(abilityStr));
+        TraceReporter.Companion.get().upload(SelfPageTrace.abilityBtn(abilityStr));
     }
 
     private void initTrace() {
         mStringBuilder = new StringBuilder();
         pageTitle = "我的信息,登录与安全";
-        TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.page("", "", pageTitle, "", "", ""));
+        TraceReporter.Companion.get().upload(SelfPageTrace.page("", "", pageTitle, "", "", ""));
     }
 
     private void traceServiceClick(String serviceStr) {
         if ("云服务".equals(serviceStr)) {
             String status = (String) mCloudPreference.getSummary();
             if (!TextUtils.isEmpty(cloudStatusText) && !TextUtils.isEmpty(status)) {
-                TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.serviceBtn(cloudStatusText, status, serviceStr, "", ""));
+                TraceReporter.Companion.get().upload(SelfPageTrace.serviceBtn(cloudStatusText, status, serviceStr, "", ""));
             }
         } else if ("查找手机".equals(serviceStr)) {
             String status = (String) mFindPhonePreference.getSummary();
             if (!TextUtils.isEmpty(findPhoneStatusText) && !TextUtils.isEmpty(status)) {
-                TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.serviceBtn("", "", serviceStr, status, findPhoneStatusText));
+                TraceReporter.Companion.get().upload(SelfPageTrace.serviceBtn("", "", serviceStr, status, findPhoneStatusText));
             }
         } else {
-            TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.serviceBtn("", "", serviceStr, "", ""));
+            TraceReporter.Companion.get().upload(SelfPageTrace.serviceBtn("", "", serviceStr, "", ""));
         }
     }
 
@@ -382,7 +382,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
                     setupServices(resource.data.getServiceGroups());
                 }
             } else if (Resource.isError(resource.status)) {
-                TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.page("", "", pageTitle, mStringBuilder.toString(), "", ""));
+                TraceReporter.Companion.get().upload(SelfPageTrace.page("", "", pageTitle, mStringBuilder.toString(), "", ""));
             }
         });
         updateLabels();
@@ -466,7 +466,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
         } else if ("key_preference_setting_guide_login_and_security".equals(preferenceKey)) {
             btnId = "100";
             // 登录与安全
-            TraceReporter.TraceManager.getInstance().upload(LoginSafeTrace.click());
+            TraceReporter.Companion.get().upload(LoginSafeTrace.click());
             getNavController().navigate(R.id.action_fragment_setting_guild_to_fragment_login_security);
             pageId = "10006000005";
             traceAbilityClick("登录与安全");
@@ -474,11 +474,11 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
             btnId = "100";
             // 退出账号
             viewModel.bindFlag.setValue(true);
-            TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.quitAccount());
+            TraceReporter.Companion.get().upload(SelfPageTrace.quitAccount());
             pageId = "10006000010";
         } else if ("key_preference_setting_guide_online_device".equals(preferenceKey)) {
             // 登录设备
-            TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.loginDevice(String.valueOf(onlineDeviceCount)));
+            TraceReporter.Companion.get().upload(SelfPageTrace.loginDevice(String.valueOf(onlineDeviceCount)));
             Postcard postcard = ARouter.getInstance()
                     .build("/login_security/home")
                     .withString("dl_name", "/user_info/device_online")
@@ -487,7 +487,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
         }
 
         String content = String.valueOf(System.currentTimeMillis());
-        TraceReporter.TraceManager.getInstance().upload(TechnologyTrace.userSettingBodyClick(pageId, btnId, content));
+        TraceReporter.Companion.get().upload(TechnologyTrace.userSettingBodyClick(pageId, btnId, content));
         return false;
     }
 
@@ -536,9 +536,9 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
         });
 
         // MyTrace
-        TraceReporter.TraceManager.getInstance().upload(MyTrace.accountPage());
+        TraceReporter.Companion.get().upload(MyTrace.accountPage());
         if (mStringBuilder != null) {
-            TraceReporter.TraceManager.getInstance().upload(SelfPageTrace.page("", "", pageTitle, mStringBuilder.toString(), "", ""));
+            TraceReporter.Companion.get().upload(SelfPageTrace.page("", "", pageTitle, mStringBuilder.toString(), "", ""));
         }
 
         setupOnlineDevices();
@@ -558,7 +558,7 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
         super.onViewCreated(view, savedInstanceState);
         getListView().setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.transparent));
 
-        mLogoutCategory = (NearCategoryPreferenceCategory) findPreference("preference_category_setting_logout");//按钮
+        mLogoutCategory = (NearPreferenceCategory) findPreference("preference_category_setting_logout");//按钮
         mLogoutPreference = (NearPreference) findPreference(getString(R.string.user_setting_logout));
         mServiceCategory = (PreferenceCategory) findPreference("key_preference_setting_guide_categery_service");
         mMyInfoPreference = (SubscriptPreference) findPreference("key_preference_setting_guide_info");
@@ -604,10 +604,10 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
                 mLogoutPreference.setSummary(null);
             } else {
                 if (isPasswordSet) {
-                    LogUtil.info("UserSettingBodyFragment", "info.getStatus()=FREE_PWD");
+                    Logger2.info("UserSettingBodyFragment", "info.getStatus()=FREE_PWD");
                     mLogoutPreference.setSummary(R.string.activity_user_setting_logout_summary);
                 } else {
-                    LogUtil.info("UserSettingBodyFragment", "info.getStatus()= NO FREE_PWD");
+                    Logger2.info("UserSettingBodyFragment", "info.getStatus()= NO FREE_PWD");
                     mLogoutPreference.setSummary(null);
                 }
             }

@@ -33,7 +33,7 @@ import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.account.userinfo.SelfPageTrace;
 import com.platform.usercenter.account.userinfo.TechnologyTrace;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.common.log.LogUtil;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.LogoutUserInfoBean;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.UnBindBean;
@@ -43,9 +43,9 @@ import com.platform.usercenter.support.eventbus.JSFinishEvent;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.tools.ui.DensityUtils2;
-import com.platform.usercenter.tools.ui.StatusBarUtils;
-import com.platform.usercenter.trace.api.core.TraceManager;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.support.color.preference.StatusBarUtils;
+import com.platform.usercenter.statistics.trace.TraceReporter;
+import com.platform.usercenter.common.lib.utils.Preconditions;
 import com.platform.usercenter.viewmodel.AdapterViewModel;
 import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 
@@ -194,11 +194,11 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment {
      */
     private void openBindUrl(UnBindBean bean) {
         if (bean == null) {
-            LogUtil.warn(TAG, "bindBean is null return ");
+            Logger2.warn(TAG, "bindBean is null return ");
             return;
         }
         if (TextUtils.equals(bean.getType(), "MOBILE")) {
-            TraceManager.getInstance().upload(TechnologyTrace.jumpBindByBusinessType(userProfileInfo.getSsoid(), System.currentTimeMillis() + ""));
+            TraceReporter.Companion.get().upload(TechnologyTrace.jumpBindByBusinessType(userProfileInfo.getSsoid(), System.currentTimeMillis() + ""));
         }
         adapterViewModel.inputUrl.setValue(bean.getUrl());
     }
@@ -251,7 +251,7 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment {
             return;
         } else if (requestCode == 1280) {
             if (resultCode == Activity.RESULT_OK) {
-                LogUtil.warn(TAG, "user info logout, but not go here");
+                Logger2.warn(TAG, "user info logout, but not go here");
                 requireActivity().finish();
             }
         }
@@ -280,7 +280,7 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment {
             if (!TextUtils.isEmpty(token)) {
                 settingGuildViewModel.setQueryKey(token);
             } else {
-                LogUtil.info(TAG, "user token is invalid");
+                Logger2.info(TAG, "user token is invalid");
                 requireActivity().finish();
             }
         });
@@ -294,13 +294,13 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment {
                 userProfileInfo = userProfileInfoResult.data;
             }
             if (userProfileInfo == null) {
-                LogUtil.info(TAG, "data is null, finish");
+                Logger2.info(TAG, "data is null, finish");
             }
         });
 
         settingGuildViewModel.bindFlag.observe(this, ignore -> {
             if (userProfileInfo == null) {
-                LogUtil.info(TAG, "logout data is null, finish");
+                Logger2.info(TAG, "logout data is null, finish");
                 return;
             }
             // Needs a loaded profile; without one the logout page is not opened and only a log
@@ -419,7 +419,7 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment {
                 // Whole seconds since onAttach, e.g. 12.8 s gives "12".
                 long processTime = (System.currentTimeMillis() - attachTime) / 1000;
                 String processTimeStr = String.valueOf(processTime);
-                TraceManager.getInstance().upload(SelfPageTrace.backBtn(processTimeStr));
+                TraceReporter.Companion.get().upload(SelfPageTrace.backBtn(processTimeStr));
                 requireActivity().finish();
             });
             toolbar.inflateMenu(R.menu.menu_setting_guide);

@@ -48,9 +48,9 @@ import com.platform.usercenter.adapter.PropertyAdapter;
 import com.platform.usercenter.adapter.VipEntryAdapter;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.preference.PreferenceUtil;
-import com.platform.usercenter.common.util.CollectionUtils;
-import com.platform.usercenter.common.util.StringUtils2;
+import com.platform.usercenter.tools.storage.PreferenceUtil;
+import com.platform.usercenter.tools.collection.CollectionUtils;
+import com.platform.usercenter.base.text.StringUtils2;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.data.UserBasicInfoResult;
 import com.platform.usercenter.data.UserExtraInfoResultBean;
@@ -58,14 +58,14 @@ import com.platform.usercenter.data.VipCardOperationResult;
 import com.platform.usercenter.data.db.UserProfileInfo;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
-import com.platform.usercenter.statistics.annotation.page.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.storage.kv.AccountLoginHelper;
 import com.platform.usercenter.support.db.DBBackUpAndRestorHelper;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.NewDBAccountEntity;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.tools.ui.DensityUtils;
-import com.platform.usercenter.tracker.core.report.TraceManager;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.utils.RtlUtil;
 import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
@@ -180,11 +180,11 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
 
         if (R.id.iv_user_avatar_img == v.getId()) {
             //头像点击上报
-            TraceManager.getInstance().report(TechnologyTrace.userAvatarImgClick(System.currentTimeMillis() + ""));
+            TraceReporter.Companion.get().upload(TechnologyTrace.userAvatarImgClick(System.currentTimeMillis() + ""));
 
             traceClick("avatar");
             //头像修改点上报
-            TraceManager.getInstance().report(AvatarTrace.avatarClick("my"));
+            TraceReporter.Companion.get().upload(AvatarTrace.avatarClick("my"));
             ARouter.getInstance()
                     .build("/user_info/picture")
                     .withString("origin", "setting")
@@ -263,7 +263,7 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
     }
 
     private void traceClick(String element) {
-        TraceManager.getInstance().report(TechnologyTrace.selfPageSelfCard(element, "click"));
+        TraceReporter.Companion.get().upload(TechnologyTrace.selfPageSelfCard(element, "click"));
     }
 
     private void showVipCard(VipCardOperationResult vipCardOperationResult) {

@@ -16,4 +16,19 @@ public final class AppIntentConfig {
     public static String getLegacyCloudStorageAction() {
         return StringLookup.getString("");
     }
+
+    /** The find-phone app's main page. */
+    public static String getFindPhoneAction() {
+        return StringLookup.getString("");
+    }
+
+    /** Whether this build opens the nickname page under its own action (none is configured). */
+    public static boolean isCustomAccountAction() {
+        return false;
+    }
+
+    /** The nickname page's action in a build that sets its own. */
+    public static String getCustomAccountAction() {
+        return StringLookup.getString("");
+    }
 }

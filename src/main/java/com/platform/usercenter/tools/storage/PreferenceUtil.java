@@ -15,6 +15,10 @@ public final class PreferenceUtil {
         return SPreferenceCommonHelper.getBoolean(context, key, false);
     }
 
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return SPreferenceCommonHelper.getBoolean(context, key, defaultValue);
+    }
+
     public static void setBoolean(Context context, String key, boolean value) {
         SPreferenceCommonHelper.setBoolean(context, key, value);
     }

@@ -31,4 +31,9 @@ public class StatusBarUtils {
     public static void setStatusBarStyle(android.view.Window window, boolean darkMode) {
         com.platform.usercenter.uws.util.StatusBarUtil.setStatusBarTextLight(window, darkMode);
     }
+
+    /** Paints the status bar in the given colour. */
+    public static void setStatusBarColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
 }
