@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.Version;
@@ -58,8 +58,8 @@ public class ShareInviteFragment extends Fragment {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             SupportCountriesProtocol.Country country = data.getParcelableExtra("EXTRA_SELECT_COUNTRYCODE");
             UCLogUtil.d("country = " + country.toString());
-            // Only the country's c value is handed to the phone input as its country code.
-            phoneInputView.setCountryCode(country.c);
+            // Only the country's calling code (mobilePrefix) is handed to the phone input as its country code.
+            phoneInputView.setCountryCode(country.mobilePrefix);
         }
     }
 
@@ -105,7 +105,7 @@ public class ShareInviteFragment extends Fragment {
     private void setupViews(View view) {
         // Full screen height; the layout listener subtracts the visible bottom from it to get the
         // height the keyboard covers.
-        screenHeight = StatusBarUtil.getScreenSize(BaseApplication.appContext).y;
+        screenHeight = StatusBarUtil.getScreenSize(BaseApp.mContext).y;
         TextView linkHint = view.findViewById(R.id.tvLinkHint);
         phoneInputView = view.findViewById(R.id.phoneInputView);
         // Keyboard show and hide events drive the scroll position through
