@@ -48,6 +48,8 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
             case "real-name/query":
             case "v5.8/account/update-privacy-authorization-status":
             case "v5.0/update-avatar":
+            case "api/account/user-info":
+            case "api/profile/v8.0/basic-info":
                 break;
             default:
                 return false;
@@ -118,6 +120,27 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
                 if (avatar == null || avatar.trim().isEmpty()) return error("3009", "avatar is empty");
                 account.fields.put("avatar", avatar);
                 return ok(new JsonPrimitive(true));
+            }
+            case "api/account/user-info":
+            case "api/profile/v8.0/basic-info": {
+                // the personal center's profile: nickname (else the account name), account, name parts, gender, birthday
+                String nickName = account.fields.get("nickName");
+                String accountName = account.userName != null ? account.userName : account.phone;
+                data.addProperty("userName", nickName != null ? nickName : accountName);
+                data.addProperty("accountName", accountName);
+                data.addProperty("ssoid", account.ssoid);
+                data.addProperty("country", "CN");
+                data.addProperty("avatarUrl", StubServer.baseUrl() + "/launcher/img/avatar_" + account.ssoid + ".png");
+                for (String field : new String[]{"realName", "firstName", "lastName", "sex", "birthday"}) {
+                    data.addProperty(field, account.fields.get(field));
+                }
+                data.addProperty("status", account.password == null ? "FREE_PWD" : "NORMAL");
+                data.addProperty("userStatus", account.password == null ? "FREE_PWD" : "NORMAL");
+                data.addProperty("realNameStatus", account.fields.getOrDefault("certificateStatus", "UNAUTHENTICATED"));
+                if (account.phone != null && account.phone.length() > 7) {
+                    data.addProperty("maskedMobile", account.phone.substring(0, 3) + "****" + account.phone.substring(7));
+                }
+                return ok(data);
             }
             case "real-name/query": {
                 data.addProperty("certificateStatus", account.fields.getOrDefault("certificateStatus", "UNAUTHENTICATED"));

@@ -6,9 +6,15 @@ import com.platform.usercenter.basic.annotation.Keep;
 @Keep
 public class GetUrlResultBean {
     private String requestUrl;
+    /** The page's kind ("freeLogout" opens with a business code). */
+    private String type;
 
     public GetUrlResultBean(String requestUrl) {
         this.requestUrl = requestUrl;
+    }
+
+    public String getType() {
+        return type;
     }
 
     public String getRequestUrl() {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.heytap.nearx.uikit.internal.widget.dialog.ColorGradientLinearLayout;
+import com.heytap.nearx.theme1.color.support.v7.internal.widget.ColorGradientLinearLayout;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.platform.usercenter.ac.support.dialog.DialogFactory;
 import com.platform.usercenter.account.userinfo.R;
@@ -41,7 +41,7 @@ public class SelectDateFragment extends BaseUserInfoInjectDialogFragment {
         DateChangeView dateChangeView = new DateChangeView(requireActivity());
         View pickerView = dateChangeView.findViewById(R.id.pickers);
         if (pickerView instanceof ColorGradientLinearLayout) {
-            ((ColorGradientLinearLayout) pickerView).setColorsAndPosition(new int[]{Color.TRANSPARENT, Color.TRANSPARENT}, new float[]{0, 1});
+            ((ColorGradientLinearLayout) pickerView).setGradient(new int[]{Color.TRANSPARENT, Color.TRANSPARENT}, new float[]{0, 1});
         }
         dateChangeView.setMaxDate(System.currentTimeMillis());
         dateChangeView.setOldDate(oldDate);

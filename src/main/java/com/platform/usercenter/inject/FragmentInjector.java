@@ -2,7 +2,11 @@ package com.platform.usercenter.inject;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.api.SettingUserInfoApi;
+import com.platform.usercenter.components.provider.IAccountProvider;
+import com.platform.usercenter.storage.kv.AccountLoginHelper;
 import com.platform.usercenter.api.UserGuideApi;
 import com.platform.usercenter.basic.core.mvvm.converter.ConverterProvider;
 import com.platform.usercenter.repository.SecurityServiceRepository;
@@ -34,8 +38,11 @@ public final class FragmentInjector {
                 .addCallAdapterFactory(ConverterProvider.createGsonConverterFactory())
                 .build();
         SettingUserInfoApi settingApi = retrofit.create(SettingUserInfoApi.class);
+        // the account module's provider, looked up by its route
+        IAccountProvider accountProvider = (IAccountProvider) ARouter.getInstance().build("/user_info/account_provider").navigation();
         component = new Component(UserInfoViewModelModule.provideFactory(new UserInfoRepository(retrofit.create(UserGuideApi.class)),
-                new SettingUserInfoRepository(settingApi), new SecurityServiceRepository(settingApi)));
+                new SettingUserInfoRepository(settingApi), new SecurityServiceRepository(settingApi), accountProvider),
+                accountProvider, new AccountLoginHelper(HtClient.get().getContext()));
     }
 
     public static FragmentInjector getInstance() {
@@ -60,19 +67,29 @@ public final class FragmentInjector {
 
     public static final class Component {
         private final ViewModelProvider.Factory viewModelFactory;
+        private final IAccountProvider accountProvider;
+        private final AccountLoginHelper keyValueStore;
 
-        Component(ViewModelProvider.Factory viewModelFactory) {
+        Component(ViewModelProvider.Factory viewModelFactory, IAccountProvider accountProvider, AccountLoginHelper keyValueStore) {
             this.viewModelFactory = viewModelFactory;
+            this.accountProvider = accountProvider;
+            this.keyValueStore = keyValueStore;
         }
 
-        /** Sets each view-model factory field of the target (its class and superclasses). */
+        /**
+         * Sets each view-model factory, account provider and key-value store field of the target (its
+         * class and superclasses).
+         */
         public void inject(Object target) {
             for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
                 for (Field field : type.getDeclaredFields()) {
-                    if (field.getType() == ViewModelProvider.Factory.class) {
+                    Object value = field.getType() == ViewModelProvider.Factory.class ? viewModelFactory
+                            : field.getType() == IAccountProvider.class ? accountProvider
+                            : field.getType() == AccountLoginHelper.class ? keyValueStore : null;
+                    if (value != null) {
                         try {
                             field.setAccessible(true);
-                            field.set(target, viewModelFactory);
+                            field.set(target, value);
                         } catch (IllegalAccessException e) {
                             throw new IllegalStateException(e);
                         }

@@ -57,7 +57,7 @@ public class CaptureObserver implements DefaultLifecycleObserver {
                 if (aBoolean) {
                     // The current time in milliseconds serves as the id for this trace event.
                     String id = String.valueOf(System.currentTimeMillis());
-                    TechnologyTrace technologyTrace = TechnologyTrace.registerForActivityResult(id);
+                    java.util.Map<String, String> technologyTrace = TechnologyTrace.registerForActivityResult(id);
                     TraceReporter.Companion.get().upload(technologyTrace);
                     // The input string is ignored by QrScanContract.createIntent, so an empty
                     // string is enough.

@@ -25,6 +25,14 @@ public class Navigator {
         controller().navigate(directions);
     }
 
+    public void navigate(@NonNull NavDirections directions, androidx.navigation.NavOptions options) {
+        controller().navigate(directions, options);
+    }
+
+    public void navigate(int resId, android.os.Bundle args, androidx.navigation.NavOptions options) {
+        controller().navigate(resId, args, options);
+    }
+
     /** Follows the action (or goes to the destination) with this id. */
     public void navigate(int resId) {
         controller().navigate(resId);

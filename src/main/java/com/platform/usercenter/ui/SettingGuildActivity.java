@@ -3,9 +3,12 @@ package com.platform.usercenter.ui;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.platform.usercenter.account.userinfo.R;
+import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 
 /**
  * Host of the personal center ({@code /user_info/home}): the user-info navigation graph, which
@@ -13,10 +16,14 @@ import com.platform.usercenter.account.userinfo.R;
  */
 @Route(path = "/user_info/home")
 public class SettingGuildActivity extends BaseUserInfoInjectActivity {
+    ViewModelProvider.Factory viewModelFactory;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the screens' shared state; its first region request starts the profile query
+        SettingGuildViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingGuildViewModel.class);
         setContentView(R.layout.activity_setting_guild);
+        viewModel.regionTrigger.setValue(true);
     }
 }

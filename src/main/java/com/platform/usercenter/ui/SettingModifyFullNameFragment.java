@@ -21,13 +21,13 @@ import com.heytap.nearx.uikit.widget.NearEditText;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.adapter.EmptyTextWatcher;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.diagnostics.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.db.UserProfileInfo;
 import com.platform.usercenter.data.request.SettingUpdateUserFullNameBean;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.userinfo.cache.UserProfileInfoController;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.common.lib.utils.Preconditions;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
 
 /**
@@ -176,7 +176,7 @@ public class SettingModifyFullNameFragment extends BaseUserInfoInjectFragment im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.hideActivityKeyboard(requireActivity());
+        KeyboardUtils.hideKeyboard(requireActivity());
     }
 
     @Override

@@ -130,7 +130,7 @@ public class SettingModifyNickNameFragment extends BaseUserInfoInjectFragment im
                             ToastUtils.showToast(requireActivity(), R.string.tips_user_modify_profile_success);
                             navigateBack();
                         } else if (Resource.isError(resource.status)) {
-                            ToastUtils.showToastMessage(requireActivity(), resource.message);
+                            ToastUtils.showMessage(requireActivity(), resource.message);
                         }
                     });
         }
@@ -149,7 +149,7 @@ public class SettingModifyNickNameFragment extends BaseUserInfoInjectFragment im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.hideActivitySoftInput(requireActivity());
+        KeyboardUtils.hideSoftInput(requireActivity());
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.adapter.SettingUserInfoAdapter;
 import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.tools.ui.DensityUtils2;
-import com.platform.usercenter.tools.ui.StatusBarUtils;
+import com.platform.usercenter.support.color.preference.StatusBarUtils;
 import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 
 /**
@@ -112,7 +112,7 @@ public class SettingUserInfoEntranceFragment extends BaseUserInfoInjectFragment 
         // the ones shown.
         toolbar.setTitle(R.string.heytap_id_space);
         toolbar.setNavigationIcon(R.drawable.color_actionbar_back_white);
-        toolbar.setBottomDividerHeight(DensityUtils.dpToPx(requireContext(), 1));
+        toolbar.setBottomDividerHeight(DensityUtils.dip2px(requireContext(), 1));
         toolbar.setDividerMargin(0);
         toolbar.hideDivider();
     }

@@ -275,9 +275,9 @@ public class UserSettingBodyFragment extends BaseUserInfoInjectPreferenceFragmen
                                 return false;
                             });
                         }
-                        Glide.with(this).c()
+                        Glide.with(this).asDrawable()
                                 .load(server.getImgUrl()) // 加载图片地址
-                                .Z(Math.round(TypedValue.applyDimension(
+                                .override(Math.round(TypedValue.applyDimension(
                                         TypedValue.COMPLEX_UNIT_DIP, 30,
                                         requireContext().getResources().getDisplayMetrics()))) // 加载图片大小
                                 .into(new CustomTarget<Drawable>() {

@@ -413,7 +413,7 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment {
         if (toolbar != null) {
             toolbar.setTitle(R.string.heytap_id_space);
             toolbar.setNavigationIcon(R.drawable.color_actionbar_back_white);
-            toolbar.setBottomDividerHeight(DensityUtils.dpToPx(requireContext(), 1));
+            toolbar.setBottomDividerHeight(DensityUtils.dip2px(requireContext(), 1));
             toolbar.setDividerMargin(0);
             toolbar.setNavigationOnClickListener(v -> {
                 // Whole seconds since onAttach, e.g. 12.8 s gives "12".

@@ -62,7 +62,7 @@ import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.storage.kv.AccountLoginHelper;
 import com.platform.usercenter.support.db.DBBackUpAndRestorHelper;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
-import com.platform.usercenter.support.db.model.NewDBAccountEntity;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.statistics.trace.TraceReporter;
@@ -138,7 +138,7 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
                 Logger2.warn(TAG, "avatarUrl is null or empty");
                 return;
             }
-            NewDBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
+            DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
             if (account != null) {
                 account.avatar = avatarUrl;
                 NewDBHandlerHelper.updateAccountEntity(account);
@@ -496,7 +496,7 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
         if (TextUtils.isEmpty(realNameStatus) || TextUtils.isEmpty(country) || "AUTHENTICATED".equals(realNameStatus) || !"CN".equalsIgnoreCase(country)) {
             mRealNameVerifyView.setVisibility(View.GONE);
         } else {
-            String language = DeviceUtils2.getLanguage();
+            String language = DeviceUtils2.getLanguageTag();
             if ("zh".equalsIgnoreCase(TextUtils.isEmpty(language) ? "" : language) && !TextUtils.isEmpty(realNameStatus) && "UNAUTHENTICATED".equals(realNameStatus)) {
                 mRealNameVerifyView.setVisibility(View.VISIBLE);
             }
@@ -619,7 +619,7 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
             }
         });
 
-        int spacingInPixels = DensityUtils.dp2px(requireContext(), 5.0F);
+        int spacingInPixels = DensityUtils.dip2px(requireContext(), 5.0F);
 
         Rect rect = new Rect(0, 0, spacingInPixels, 0);
 

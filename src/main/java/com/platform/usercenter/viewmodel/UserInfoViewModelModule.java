@@ -3,10 +3,7 @@ package com.platform.usercenter.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.platform.usercenter.ac.components.ComponentException;
-import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
-import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.repository.SecurityServiceRepository;
 import com.platform.usercenter.repository.SettingUserInfoRepository;
@@ -27,22 +24,15 @@ public final class UserInfoViewModelModule {
     }
 
     public static ViewModelProvider.Factory provideFactory(UserInfoRepository userInfoRepository,
-            SettingUserInfoRepository settingRepository, SecurityServiceRepository securityRepository) {
+            SettingUserInfoRepository settingRepository, SecurityServiceRepository securityRepository,
+            IAccountProvider accountProvider) {
         RequestExecutor requestExecutor = new RequestExecutor();
         Map<Class<? extends ViewModel>, Provider<ViewModel>> providers = new HashMap<>();
         providers.put(SettingUserInfoViewModel.class,
                 () -> new SettingUserInfoViewModel(userInfoRepository, settingRepository, requestExecutor));
         providers.put(SettingGuildViewModel.class,
-                () -> new SettingGuildViewModel(accountProvider(), userInfoRepository, securityRepository, requestExecutor));
+                () -> new SettingGuildViewModel(accountProvider, userInfoRepository, securityRepository, requestExecutor));
+        providers.put(AdapterViewModel.class, () -> new AdapterViewModel(accountProvider));
         return new UserInfoViewModelFactory(providers);
-    }
-
-    private static IAccountProvider accountProvider() {
-        try {
-            return HtClient.get().getComponentService().getProvider(IAccountProvider.class);
-        } catch (ComponentException e) {
-            Logger2.logError(e);
-            return null;
-        }
     }
 }

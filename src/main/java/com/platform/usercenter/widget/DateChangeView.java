@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.heytap.nearx.uikit.widget.picker.NearDatePicker;
+import com.heytap.nearx.theme1.com.color.support.widget.NearDatePicker;
 import com.platform.usercenter.ac.support.RegexPatterns;
 import com.platform.usercenter.common.datetime.DateFormatUtils;
 

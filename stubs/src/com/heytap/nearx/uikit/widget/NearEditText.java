@@ -21,4 +21,12 @@ public class NearEditText extends AppCompatEditText {
     public void setTopHint(CharSequence hint) {
         setHint(hint);
     }
+
+    /** The kit shows a clear button in a field with text; this field has none. */
+    public void setDeleteDrawableVisible(boolean visible) {
+    }
+
+    /** The kit moves its floating label when the text changes; the hint here needs no update. */
+    public void updateLabelState(boolean animate) {
+    }
 }

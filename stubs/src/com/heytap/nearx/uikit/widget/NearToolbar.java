@@ -25,4 +25,20 @@ public class NearToolbar extends Toolbar {
     /** The kit draws a divider line under the toolbar; here there is none to colour. */
     public void setDividerColor(int color) {
     }
+
+    /** Shows the kit's divider line (none here). */
+    public void showDivider() {
+    }
+
+    /** Hides the kit's divider line (none here). */
+    public void hideDivider() {
+    }
+
+    /** The height of the kit's divider line (none here). */
+    public void setBottomDividerHeight(int height) {
+    }
+
+    /** The side margin of the kit's divider line (none here). */
+    public void setDividerMargin(int margin) {
+    }
 }

@@ -18,6 +18,7 @@ public class HtClient {
     private volatile HtClientConfig config;
     private volatile OkHttpClient okHttpClient;
     private final ComponentService componentService = new ComponentService();
+    private final java.util.concurrent.ExecutorService singleExecutor = java.util.concurrent.Executors.newSingleThreadExecutor();
 
     private HtClient() {
     }
@@ -54,6 +55,11 @@ public class HtClient {
 
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
+    }
+
+    /** Runs the task on the one background thread, after the tasks handed in before it. */
+    public void executeSingle(Runnable task) {
+        singleExecutor.execute(task);
     }
 
     /** The modules' providers. */

@@ -41,4 +41,13 @@ public interface IAccountProvider extends IProvider {
     LiveData<String> queryCountry();
 
     LiveData<String> getHelpUrl(String country);
+
+    /** The signed-in account's token; empty when signed out. */
+    LiveData<String> getAuthToken();
+
+    /** The address of the business page {@code url} names, as a GetUrlResultBean in JSON. */
+    LiveData<Resource<String>> getUrl(String url);
+
+    /** Whether a lock-screen password guards the business {@code type}, as a CheckBindScreenPassBean in JSON. */
+    LiveData<Resource<String>> checkBindScreenPass(String type);
 }

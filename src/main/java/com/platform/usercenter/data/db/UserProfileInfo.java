@@ -12,6 +12,10 @@ public class UserProfileInfo {
     private String maskedMobile;
     private String maskedEmail;
     private String unbindContact = "NONE";
+    private String firstName;
+    private String lastName;
+    /** The account's state; "FREE_PWD" when it has no password set. */
+    private String status;
 
     public String getSsoid() {
         return ssoid;
@@ -39,6 +43,18 @@ public class UserProfileInfo {
 
     public String getMaskedEmail() {
         return maskedEmail;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getStatus() {
+        return status;
     }
 
     /** The contact ("MOBILE", "EMAIL") the account is asked to unbind, or "NONE". */

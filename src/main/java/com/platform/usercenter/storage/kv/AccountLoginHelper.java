@@ -15,6 +15,14 @@ public class AccountLoginHelper {
         preferences.edit().putString(key, value).apply();
     }
 
+    public void put(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public boolean get(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
     public String get(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }

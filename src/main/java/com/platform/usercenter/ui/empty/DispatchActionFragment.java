@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.ui.BaseUserInfoInjectFragment;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.common.lib.utils.Preconditions;
 import com.platform.usercenter.viewmodel.SettingGuildViewModel;
 
 public class DispatchActionFragment extends BaseUserInfoInjectFragment {

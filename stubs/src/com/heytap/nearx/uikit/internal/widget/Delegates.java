@@ -13,4 +13,8 @@ public final class Delegates {
     public static Object createNearPreferenceDelegateDelegate() {
         return new NearPreferenceDelegate();
     }
+
+    public static Object createNearPreferenceCategoryDelegateDelegate() {
+        return new com.heytap.nearx.uikit.internal.widget.progress.NearPreferenceCategoryTheme1();
+    }
 }

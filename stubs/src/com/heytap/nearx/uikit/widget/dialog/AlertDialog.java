@@ -20,6 +20,19 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
      * The AndroidX builder. The kit's builder also places the window ({@link #setWindowGravity}) and
      * its {@link #create()} makes the kit's dialog from everything set on the builder.
      */
+    /**
+     * Makes the text of the buttons named by the arguments bold (each a {@code DialogInterface.BUTTON_*}
+     * value; 0 names none). Call when the dialog is showing.
+     */
+    public void setButtonIsBold(int first, int second, int third) {
+        for (int which : new int[]{first, second, third}) {
+            android.widget.Button button = which == 0 ? null : getButton(which);
+            if (button != null) {
+                button.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
+            }
+        }
+    }
+
     public static class Builder extends androidx.appcompat.app.AlertDialog.Builder {
         private int windowGravity = Gravity.NO_GRAVITY;
         private DialogInterface.OnClickListener itemListener;

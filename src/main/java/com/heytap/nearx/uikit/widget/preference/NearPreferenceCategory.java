@@ -14,7 +14,7 @@ import com.heytap.nearx.uikit.R;
 import com.heytap.nearx.uikit.internal.widget.Delegates;
 import com.heytap.nearx.uikit.internal.widget.progress.NearPreferenceCategoryDelegate;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference category whose padding, margins and title color are read from attributes at
@@ -60,7 +60,7 @@ public class NearPreferenceCategory extends PreferenceCategory {
     public NearPreferenceCategory(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.NearPreferenceCategory, defStyle, 0);
-        n.c(array, "context.obtainStyledAttr…ategory, defStyleAttr, 0)");
+        Intrinsics.checkExpressionValueIsNotNull(array, "context.obtainStyledAttr…ategory, defStyleAttr, 0)");
         this.isFirst = array.getBoolean(R.styleable.NearPreferenceCategory_nxIsFirstCategory, false);
         // Default top padding used only for the first category when no explicit paddingTop
         // attribute is set.
@@ -98,7 +98,7 @@ public class NearPreferenceCategory extends PreferenceCategory {
 
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
-        n.g(holder, "view");
+        Intrinsics.checkParameterIsNotNull(holder, "view");
         super.onBindViewHolder(holder);
         // An explicit paddingTop is kept as is; otherwise it is recomputed on each bind so a later
         // setFirstCategory call takes effect.

@@ -34,6 +34,15 @@ public class Resource<T> {
         return new Resource<>(ResultStatus.LOADING, 0, null, data);
     }
 
+    /** A request given up before it was answered. */
+    public static <T> Resource<T> cancel(T data) {
+        return new Resource<>(ResultStatus.CANCEL, 0, null, data);
+    }
+
+    public static boolean isCancel(ResultStatus status) {
+        return status == ResultStatus.CANCEL;
+    }
+
     public static boolean isSuccess(ResultStatus status) {
         return status == ResultStatus.SUCCESS;
     }

@@ -4,5 +4,5 @@ package com.platform.usercenter.basic.core.mvvm;
  * State of a {@link Resource}.
  */
 public enum ResultStatus {
-    SUCCESS, ERROR, LOADING
+    SUCCESS, ERROR, LOADING, CANCEL
 }
