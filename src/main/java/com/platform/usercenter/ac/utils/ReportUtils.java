@@ -1,6 +1,7 @@
 package com.platform.usercenter.ac.utils;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.utils.LoginBroadcastSender;
@@ -12,5 +13,14 @@ public final class ReportUtils {
 
     public static void reportResult(Context context, String callerPackage, int resultCode, String resultMsg) {
         LoginBroadcastSender.sendLoginResult(context, callerPackage, new UserEntity(resultCode, resultMsg, null, null));
+    }
+
+    /** Tells the given package (the system's account avatar) that the user's avatar file changed. */
+    public static void updateAvatarSetting(Context context, int userId, String targetPackage, String avatarPath) {
+        Intent intent = new Intent("com.platform.usercenter.action.AVATAR_CHANGED");
+        intent.setPackage(targetPackage);
+        intent.putExtra("userId", userId);
+        intent.putExtra("avatarPath", avatarPath);
+        context.sendBroadcast(intent);
     }
 }
