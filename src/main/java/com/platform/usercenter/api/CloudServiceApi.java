@@ -16,7 +16,7 @@ import com.platform.usercenter.data.request.CloudSwitchStatusResult;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.a0.j_2;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -49,14 +49,14 @@ public interface CloudServiceApi {
      * in through the map next to the body.
      */
     @POST("data/as/v1/ua-backup")
-    LiveData<ApiResponse<CloudServiceStatusResponse>> getCloudServiceStatus(@j_2 Map<String, String> queryMap, @Body CloudServiceStatusResponse.StatusRequest requestBean);
+    LiveData<ApiResponse<CloudServiceStatusResponse>> getCloudServiceStatus(@HeaderMap Map<String, String> queryMap, @Body CloudServiceStatusResponse.StatusRequest requestBean);
 
     /**
      * Looks up region-specific DNS for web URLs. The response is unwrapped and the path is
      * relative to the base URL.
      */
     @POST("httpdns/v1/get_region_dns")
-    LiveData<ApiResponse<CloudDnsResponse>> getWebUrl(@j_2 Map<String, String> queryMap,@Body CloudDnsResponse.GetDnsRequest requestBean);
+    LiveData<ApiResponse<CloudDnsResponse>> getWebUrl(@HeaderMap Map<String, String> queryMap,@Body CloudDnsResponse.GetDnsRequest requestBean);
 
     /**
      * Asks the server whether the cloud onboarding guide should be shown.

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.CloudProvider;
 import com.platform.usercenter.account.cloud.R;
-import com.platform.usercenter.common.util.AndroidVersion;
-import com.platform.usercenter.common.util.DeviceUtils2;
+import com.platform.usercenter.base.device.AndroidVersion;
+import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.common.util.DeviceUtils3;
 
 import java.util.HashMap;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.platform.usercenter.account.cloud.R;
-import com.platform.usercenter.common.util.AndroidVersion;
-import com.platform.usercenter.common.util.DeviceUtils2;
+import com.platform.usercenter.base.device.AndroidVersion;
+import com.platform.usercenter.tools.device.DeviceUtils2;
 
 import java.util.HashMap;
 

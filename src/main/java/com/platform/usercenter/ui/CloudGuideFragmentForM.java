@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.platform.usercenter.account.cloud.R;
-import com.platform.usercenter.common.util.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 
 import java.util.HashMap;
 

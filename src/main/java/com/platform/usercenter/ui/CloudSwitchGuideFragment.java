@@ -29,16 +29,15 @@ import com.platform.usercenter.CloudProvider;
 import com.platform.usercenter.account.cloud.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.util.AndroidVersion;
-import com.platform.usercenter.common.util.DeviceUtils2;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.data.DeviceInfo;
 import com.platform.usercenter.data.request.CloudSwitchStatusResult;
 import com.platform.usercenter.dialog.RotatingFragment;
 import com.platform.usercenter.support.webview.WebStatistics;
-import com.platform.usercenter.tools.device.DeviceUtil;
-import com.platform.usercenter.tools.ui.HomeKeyDispacherHelper;
+import com.platform.usercenter.tools.device.DeviceUtils2;
+import com.platform.usercenter.common.helper.HomeKeyDispacherHelper;
 import com.platform.usercenter.utils.CloudGuideFlowReportUtil;
 import com.platform.usercenter.viewmodel.CloudFindPhoneViewModel;
 
@@ -196,7 +195,7 @@ public class CloudSwitchGuideFragment extends BaseCloudInjectFragment {
     }
 
     private boolean isChineseLocale() {
-        return "zh-CN".equalsIgnoreCase(DeviceUtil.getLocaleTag());
+        return "zh-CN".equalsIgnoreCase(DeviceUtils2.getLanguageTag());
     }
 
     /**
@@ -331,7 +330,7 @@ public class CloudSwitchGuideFragment extends BaseCloudInjectFragment {
             Logger2.log(TAG + "home");
             findPhoneViewModel.markFinished();
         });
-        mHomeKeyDispacherHelper.register(requireContext());
+        mHomeKeyDispacherHelper.registerHomeKeyPress(requireContext());
     }
 
     @Nullable
@@ -348,7 +347,7 @@ public class CloudSwitchGuideFragment extends BaseCloudInjectFragment {
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
-        mHomeKeyDispacherHelper.unregister(requireContext());
+        mHomeKeyDispacherHelper.unRegisterHomeKeyPress(requireContext());
     }
 
     @Override
@@ -369,7 +368,7 @@ public class CloudSwitchGuideFragment extends BaseCloudInjectFragment {
                 }
             });
         }catch (Exception e) {
-            Logger2.printException(e);
+            Logger2.printException(TAG, e);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.preference.Preference;
 import com.heytap.nearx.uikit.widget.preference.NearSwitchPreference;
 import com.platform.usercenter.FragmentInjector;
 import com.platform.usercenter.account.cloud.R;
-import com.platform.usercenter.tools.ui.HomeKeyDispacherHelper;
+import com.platform.usercenter.common.helper.HomeKeyDispacherHelper;
 import com.platform.usercenter.utils.Preconditions;
 import com.platform.usercenter.viewmodel.CloudFindPhoneViewModel;
 
@@ -94,7 +94,7 @@ public class CloudSwitchPreferenceFragment extends BasePreferenceFragment implem
                 findPhoneViewModel.markFinished();
             });
         });
-        mHomeKeyDispacherHelper.register(requireContext());
+        mHomeKeyDispacherHelper.registerHomeKeyPress(requireContext());
 
         initView();
     }
@@ -102,7 +102,7 @@ public class CloudSwitchPreferenceFragment extends BasePreferenceFragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mHomeKeyDispacherHelper.unregister(requireContext());
+        mHomeKeyDispacherHelper.unRegisterHomeKeyPress(requireContext());
     }
 
     @Override

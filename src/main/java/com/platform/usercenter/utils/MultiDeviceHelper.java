@@ -6,7 +6,7 @@ import com.platform.usercenter.AppContext;
 import com.platform.usercenter.Keys;
 import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.version.DeviceVersionUtil;
+import com.platform.usercenter.tools.device.DeviceVersionUtil;
 import com.platform.usercenter.data.DeviceInfo;
 import com.platform.usercenter.data.request.CloudActiveDeviceResult;
 import com.platform.usercenter.tools.device.DeviceUtils2;
@@ -73,7 +73,7 @@ public final class MultiDeviceHelper
         if (TextUtils.isEmpty(cloudActiveDeviceResult.osVersion) || TextUtils.isEmpty(cloudActiveDeviceResult.cloudVersion))
         {
             deviceInfo.isLowVersion = isLowVersion(DeviceVersionUtil.getOsVersion(),
-                    PackageUtils.getVersionCode(AppContext.context, Keys.CLOUD_VERSION) + "");
+                    PackageUtils.getAppVersion(AppContext.context, Keys.CLOUD_VERSION) + "");
             Logger2.debug(TAG, "current device:osVersion or cloudVersion is empty");
         }
         else

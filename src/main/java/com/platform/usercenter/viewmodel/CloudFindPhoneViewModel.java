@@ -95,7 +95,7 @@ public class CloudFindPhoneViewModel extends ViewModel implements CloudFindPhone
         // Rebuilds the resource with the same status, code and message, converting only the data
         // list. The data is cast from a raw List.
         return Transformations.map(repository.getDeviceList(), input -> {
-            return new Resource<>(input.status, MultiDeviceHelper.toDeviceIntoList((List) input.data), input.code, input.message);
+            return new Resource<>(input.status, input.code, input.message, MultiDeviceHelper.toDeviceIntoList((List) input.data));
         });
     }
 

@@ -21,4 +21,20 @@ public class NearButton extends AppCompatButton {
     public NearButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The colour the kit fills a disabled button with. */
+    public void setButtonDisableColor(int color) {
+        disableColor = color;
+        refreshDrawableState();
+    }
+
+    private int disableColor;
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        if (disableColor != 0) {
+            setAlpha(enabled ? 1f : 0.5f);
+        }
+    }
 }

@@ -25,4 +25,9 @@ public class NearToolbar extends Toolbar {
     /** The kit draws a divider line under the toolbar; here there is none to colour. */
     public void setDividerColor(int color) {
     }
+
+    /** Sets the navigation icon; the kit tints it unless told not to (here icons are never tinted). */
+    public void setNavigationIconIsTint(int resId, boolean tint) {
+        setNavigationIcon(resId);
+    }
 }

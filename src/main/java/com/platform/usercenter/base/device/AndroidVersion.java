@@ -38,4 +38,9 @@ public class AndroidVersion {
     public static boolean checkNetwork;
     /** True where apps hold their permissions from install and ask for none at run time. */
     public static boolean skipPermissionRequest = sdkVersion < Build.VERSION_CODES.M;
+
+    /** Android 10 (Q), where the cloud guide does not offer find-phone. */
+    public static final boolean isAndroidQ = sdkVersion == Build.VERSION_CODES.Q;
+    /** Find-phone is restricted on this version (Android 10). */
+    public static final boolean isRestricted = isAndroidQ;
 }

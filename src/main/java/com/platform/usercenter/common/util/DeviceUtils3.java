@@ -64,4 +64,22 @@ public class DeviceUtils3 {
     public static boolean supportsTransparentBars() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
+
+    /**
+     * Run-time permissions, which the cloud app asks for on its permission page, exist from
+     * Android 6.0 (M).
+     */
+    public static boolean supportsPermissionIntent() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    /** Whether the cloud guide asks the cloud app for its run-time permissions first (Android 6.0 on). */
+    public static boolean shouldRequestPermission() {
+        return supportsPermissionIntent();
+    }
+
+    /** TextView.setTextAppearance(int) exists from Android 6.0 (M). */
+    public static boolean supportsNewApi() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
 }

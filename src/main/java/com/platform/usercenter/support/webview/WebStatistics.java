@@ -28,6 +28,32 @@ public final class WebStatistics {
         builder.commit();
     }
 
+    /**
+     * Sends one event with its action ("click", "view") and the page details the cloud screens give;
+     * empty details are left out.
+     */
+    public static void report(String category, String eventId, String type, String pageId, String position,
+                              String source, String target, String extra, Map<String, String> fields) {
+        Map<String, String> all = new HashMap<>();
+        String[] keys = {"type", "page_id", "position", KEY_SOURCE, "target", "extra"};
+        String[] values = {type, pageId, position, source, target, extra};
+        for (int i = 0; i < keys.length; i++) {
+            if (values[i] != null && !values[i].isEmpty()) {
+                all.put(keys[i], values[i]);
+            }
+        }
+        if (fields != null) {
+            all.putAll(fields);
+        }
+        report(category, eventId, all);
+    }
+
+    /** The same event as {@link #report(String, String, String, String, String, String, String, String, Map)}. */
+    public static void reportEvent(String category, String eventId, String type, String pageId, String position,
+                                   String source, String target, String extra, Map<String, String> fields) {
+        report(category, eventId, type, pageId, position, source, target, extra, fields);
+    }
+
     public static class EventBuilder {
         private String category;
         private String eventId;

@@ -144,4 +144,20 @@ public class DeviceUtils2 {
     public static String getRegion() {
         return UCDeviceInfoUtil.getCurRegion();
     }
+
+    /** The cloud guide hides find-phone when the phone has no find-phone app to open it. */
+    public static boolean shouldHideFindPhone(Context context) {
+        return !com.platform.usercenter.findphone.FindPhoneLogoutControl.isFindPhoneInstalled(context);
+    }
+
+    /** A device without the find-phone app: find-phone is not offered. */
+    public static boolean isRestrictedDevice(Context context) {
+        return shouldHideFindPhone(context);
+    }
+
+    /** The name the user gave the phone, or its model when it has none. */
+    public static String getDeviceName(Context context) {
+        String name = android.provider.Settings.Global.getString(context.getContentResolver(), "device_name");
+        return android.text.TextUtils.isEmpty(name) ? Build.MODEL : name;
+    }
 }

@@ -13,4 +13,9 @@ public final class DeviceVersionUtil {
     public static int getRomVersion() {
         return RegionConfig.romVersion;
     }
+
+    /** The maker OS's version name (e.g. "V7.1"), "" on other phones. */
+    public static String getOsVersion() {
+        return DeviceUtils2.getColorOSVersion();
+    }
 }

@@ -97,6 +97,11 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
             return this;
         }
 
+        /** The most lines the kit's title shows (AndroidX's title has no such limit here). */
+        public Builder setTitleMaxline(int maxLines) {
+            return this;
+        }
+
         /** Where the dialog's window sits (a {@link Gravity} value). */
         public Builder setWindowGravity(int gravity) {
             windowGravity = gravity;

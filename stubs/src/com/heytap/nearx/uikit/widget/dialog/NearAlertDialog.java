@@ -18,7 +18,8 @@ public class NearAlertDialog extends AlertDialog {
         super(context, themeResId);
     }
 
-    public static class Builder extends AlertDialog.Builder {
+    /** The kit's builder (the kit's alert builder, making the kit's dialog). */
+    public static class Builder extends com.heytap.nearx.uikit.widget.dialog.AlertDialog.Builder {
         private int windowGravity = android.view.Gravity.NO_GRAVITY;
 
         public Builder(Context context) {
@@ -73,8 +74,8 @@ public class NearAlertDialog extends AlertDialog {
         }
 
         @Override
-        public AlertDialog create() {
-            AlertDialog dialog = super.create();
+        public com.heytap.nearx.uikit.widget.dialog.AlertDialog create() {
+            com.heytap.nearx.uikit.widget.dialog.AlertDialog dialog = super.create();
             if (windowGravity != android.view.Gravity.NO_GRAVITY) dialog.getWindow().setGravity(windowGravity);
             return dialog;
         }

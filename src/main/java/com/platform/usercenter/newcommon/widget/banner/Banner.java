@@ -14,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.platform.usercenter.newcommon.widget.banner.listener.OnBannerClickListener;
+import com.platform.usercenter.newcommon.widget.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,19 @@ public class Banner extends FrameLayout {
 
     public Banner setImageAdapter(ImageAdapter adapter) {
         this.imageAdapter = adapter;
+        return this;
+    }
+
+    /** Shows each item with the loader. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Banner setImageLoader(ImageLoader loader) {
+        this.imageAdapter = (context, item, imageView) -> loader.displayImage(context, item, imageView);
+        return this;
+    }
+
+    /** Hears the banner's page changes. */
+    public Banner setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        pager.addOnPageChangeListener(listener);
         return this;
     }
 

@@ -1,0 +1,62 @@
+package com.platform.usercenter;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.platform.usercenter.api.CloudServiceApi;
+import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
+import com.platform.usercenter.di.component.AccountComponent;
+import com.platform.usercenter.repository.CloudRepository;
+import com.platform.usercenter.viewmodel.AccountViewModelFactory;
+import com.platform.usercenter.viewmodel.CloudFindPhoneViewModel;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The cloud module's objects, made once: the cloud API client on the account server, its repository
+ * and the view-model factory of the cloud guide screens. {@link #inject} hands the factory to the
+ * screens' {@code ViewModelProvider.Factory} fields.
+ */
+public final class FragmentInjector {
+    private static volatile FragmentInjector instance;
+    private final ViewModelProvider.Factory viewModelFactory;
+
+    private FragmentInjector() {
+        CloudRepository repository = new CloudRepository(new AccountComponent().retrofit().create(CloudServiceApi.class));
+        RequestExecutor executor = new RequestExecutor();
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
+        creators.put(CloudFindPhoneViewModel.class, () -> new CloudFindPhoneViewModel(AppContext.context, repository, executor));
+        viewModelFactory = new AccountViewModelFactory(creators);
+    }
+
+    public static FragmentInjector getInstance() {
+        if (instance == null) {
+            synchronized (FragmentInjector.class) {
+                if (instance == null) {
+                    instance = new FragmentInjector();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Sets each view-model factory field of the target (its class and superclasses). */
+    public void inject(Object target) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == ViewModelProvider.Factory.class) {
+                    try {
+                        field.setAccessible(true);
+                        field.set(target, viewModelFactory);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the NearX UI kit's com.heytap.nearx.uikit.widget.NearCheckBox (a maker UI library that
+ * no registry serves): the kit's check box, here the AppCompat one it builds on.
+ */
+package com.heytap.nearx.uikit.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+public class NearCheckBox extends AppCompatCheckBox {
+    public NearCheckBox(Context context) {
+        super(context);
+    }
+
+    public NearCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
