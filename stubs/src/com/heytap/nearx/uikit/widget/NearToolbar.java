@@ -41,4 +41,9 @@ public class NearToolbar extends Toolbar {
     /** The side margin of the kit's divider line (none here). */
     public void setDividerMargin(int margin) {
     }
+
+    /** Sets the navigation icon; the kit tints it unless told not to (here icons are never tinted). */
+    public void setNavigationIconIsTint(int resId, boolean tint) {
+        setNavigationIcon(resId);
+    }
 }

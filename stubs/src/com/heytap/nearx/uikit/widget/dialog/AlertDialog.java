@@ -17,10 +17,6 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
     }
 
     /**
-     * The AndroidX builder. The kit's builder also places the window ({@link #setWindowGravity}) and
-     * its {@link #create()} makes the kit's dialog from everything set on the builder.
-     */
-    /**
      * Makes the text of the buttons named by the arguments bold (each a {@code DialogInterface.BUTTON_*}
      * value; 0 names none). Call when the dialog is showing.
      */
@@ -33,6 +29,10 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         }
     }
 
+    /**
+     * The AndroidX builder. The kit's builder also places the window ({@link #setWindowGravity}) and
+     * its {@link #create()} makes the kit's dialog from everything set on the builder.
+     */
     public static class Builder extends androidx.appcompat.app.AlertDialog.Builder {
         private int windowGravity = Gravity.NO_GRAVITY;
         private DialogInterface.OnClickListener itemListener;
@@ -107,6 +107,11 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener, int[] textColors) {
             super.setItems(items, null);
             itemListener = listener;
+            return this;
+        }
+
+        /** The most lines the kit's title shows (AndroidX's title has no such limit here). */
+        public Builder setTitleMaxline(int maxLines) {
             return this;
         }
 
