@@ -16,6 +16,11 @@ public class AppEnvUtil {
         return encoded;
     }
 
+    /** A config value the code names by its stored key, handed back as stored. */
+    public static String getConfigValue(String key) {
+        return decodeXor8(key);
+    }
+
     /** The package this copy of the app runs as. */
     public static String getPackageName() {
         return AppContext.context.getPackageName();

@@ -29,7 +29,7 @@ import com.platform.usercenter.reddot.model.RedDotState;
 import com.platform.usercenter.reddotmanager.CheckManager;
 import com.platform.usercenter.support.glide.GlideBitmapListener;
 import com.platform.usercenter.support.glide.GlideManager;
-import com.platform.usercenter.toolkit.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.ui.DensityUtils;
 
 @SuppressLint("AppCompatCustomView")

@@ -3,7 +3,7 @@ package com.platform.usercenter.vip.db.entity;
 import androidx.room.Ignore;
 
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.proxy.entity.LinkDataAccount;
+import com.platform.usercenter.newcommon.router.LinkDataAccount;
 
 @Keep
 public class UserInfoAppendPropertyInfoEntity {

@@ -1,7 +1,7 @@
 package com.platform.usercenter.vip.proxy.entity;
 
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.proxy.entity.LinkDataAccount;
+import com.platform.usercenter.newcommon.router.LinkDataAccount;
 
 @Keep
 public class ServiceInfo {

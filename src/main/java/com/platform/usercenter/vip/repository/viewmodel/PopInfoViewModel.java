@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.AppContext;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
 import com.platform.usercenter.vip.account.UcAccountApiProvider;
 import com.platform.usercenter.vip.data.PopInfoRepository;
@@ -53,7 +52,7 @@ public class PopInfoViewModel extends ViewModel {
      * 获取弹窗信息
      */
     public LiveData<Resource<CoreResponse<HomeFloatPopEntity>>> getPopInfo() {
-        String accountId = UcAccountApiProvider.getAccountBaseProvider().getAccountInfo(AppContext.ACCOUNT_KEY);
+        String accountId = UcAccountApiProvider.getAccountBaseProvider().getSSOID();
         // Null or empty becomes "" so the param always carries a non-null id.
         if (TextUtils.isEmpty(accountId)) {
             accountId = "";
@@ -82,7 +81,7 @@ public class PopInfoViewModel extends ViewModel {
     }
 
     public String getAccountId() {
-        String accountId = UcAccountApiProvider.getAccountBaseProvider().getAccountInfo(AppContext.ACCOUNT_KEY);
+        String accountId = UcAccountApiProvider.getAccountBaseProvider().getSSOID();
         if (TextUtils.isEmpty(accountId)) {
             accountId = "";
         }

@@ -17,7 +17,7 @@ import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
-import com.platform.usercenter.proxy.entity.LinkDataAccount;
+import com.platform.usercenter.newcommon.router.LinkDataAccount;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.repository.viewmodel.PopInfoViewModel;
 import com.platform.usercenter.vip.utils.pop.PopActionHelper;

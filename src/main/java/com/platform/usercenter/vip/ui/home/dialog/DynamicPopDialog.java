@@ -18,7 +18,7 @@ import com.heytap.nearx.dynamicui.internal.assist.utils.HandlerUtils;
 import com.heytap.nearx.dynamicui.internal.dynamicview.layout.selflayout.param.instance.LinearLayoutParams;
 import com.heytap.nearx.dynamicui.internal.dynamicview.load.framework.RapidLoader;
 import com.platform.usercenter.statistics.track.EventTracker;
-import com.platform.usercenter.statistics.track.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.net.entity.home.DynamicUIBusinessResult;
 import com.platform.usercenter.vip.repository.viewmodel.PopInfoViewModel;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrario.usercenter.webview.PermissionCallback;
 import com.calrario.usercenter.webview.PermissionChecker;
-import com.platform.usercenter.core.os.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.core.util.StatMapBuilder;
 import com.platform.usercenter.core.util.StringUtils2;
 import com.platform.usercenter.newcommon.router.LinkInfo;
