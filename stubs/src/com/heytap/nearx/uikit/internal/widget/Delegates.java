@@ -10,6 +10,10 @@ public final class Delegates {
     private Delegates() {
     }
 
+    public static Object createNearBottomNavigationViewDelegateDelegate() {
+        return new com.heytap.nearx.uikit.internal.widget.progress.NearBottomNavigationViewDelegateImpl();
+    }
+
     public static Object createNearPreferenceDelegateDelegate() {
         return new NearPreferenceDelegate();
     }

@@ -11,8 +11,8 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.MenuView;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a MenuBuilder to a BottomNavigationMenuView. Action views, submenus and callbacks are not
@@ -26,15 +26,15 @@ public final class NavigationPresenter implements MenuPresenter {
 
    @Override
    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
-      n.g(menu, "menu");
-      n.g(item, "item");
+      Intrinsics.checkParameterIsNotNull(menu, "menu");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       return false;
    }
 
    @Override
    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
-      n.g(menu, "menu");
-      n.g(item, "item");
+      Intrinsics.checkParameterIsNotNull(menu, "menu");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       return false;
    }
 
@@ -53,15 +53,15 @@ public final class NavigationPresenter implements MenuPresenter {
 
    @Override
    public MenuView getMenuView(ViewGroup root) {
-      n.g(root, "root");
+      Intrinsics.checkParameterIsNotNull(root, "root");
       // Null until setBottomNavigationMenuView is called.
       return this.mMenuView;
    }
 
    @Override
    public void initForMenu(Context context, MenuBuilder menu) {
-      n.g(context, "context");
-      n.g(menu, "menu");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(menu, "menu");
       this.mMenu = menu;
       // With no view set yet, this call only stores the menu; a view set afterwards is not
       // initialized here.
@@ -73,12 +73,12 @@ public final class NavigationPresenter implements MenuPresenter {
 
    @Override
    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
-      n.g(menu, "menu");
+      Intrinsics.checkParameterIsNotNull(menu, "menu");
    }
 
    @Override
    public void onRestoreInstanceState(Parcelable state) {
-      n.g(state, "state");
+      Intrinsics.checkParameterIsNotNull(state, "state");
       // Any other Parcelable type is ignored.
       if (state instanceof NavigationPresenter.SavedState) {
          BottomNavigationMenuView menuView = this.mMenuView;
@@ -100,18 +100,18 @@ public final class NavigationPresenter implements MenuPresenter {
 
    @Override
    public boolean onSubMenuSelected(SubMenuBuilder subMenu) {
-      n.g(subMenu, "subMenu");
+      Intrinsics.checkParameterIsNotNull(subMenu, "subMenu");
       return false;
    }
 
    public final void setBottomNavigationMenuView(BottomNavigationMenuView menuView) {
-      n.g(menuView, "menuView");
+      Intrinsics.checkParameterIsNotNull(menuView, "menuView");
       this.mMenuView = menuView;
    }
 
    @Override
    public void setCallback(MenuPresenter.Callback cb) {
-      n.g(cb, "cb");
+      Intrinsics.checkParameterIsNotNull(cb, "cb");
    }
 
    public final void setId(int id) {
@@ -153,11 +153,11 @@ public final class NavigationPresenter implements MenuPresenter {
     * writeToParcel writes, so both must change together.
     */
    public static final class SavedState implements Parcelable {
-      public static final NavigationPresenter.SavedState.Companion Companion = new NavigationPresenter.SavedState.Companion((g_2)null);
+      public static final NavigationPresenter.SavedState.Companion Companion = new NavigationPresenter.SavedState.Companion((DefaultConstructorMarker)null);
       public static final Parcelable.Creator<NavigationPresenter.SavedState> CREATOR = new Parcelable.Creator<NavigationPresenter.SavedState>() {
          @Override
          public NavigationPresenter.SavedState createFromParcel(Parcel in) {
-            n.g(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             return new NavigationPresenter.SavedState(in);
          }
 
@@ -172,7 +172,7 @@ public final class NavigationPresenter implements MenuPresenter {
       }
 
       public SavedState(Parcel in) {
-         n.g(in, "in");
+         Intrinsics.checkParameterIsNotNull(in, "in");
          this.mSelectedItemId = in.readInt();
       }
 
@@ -192,7 +192,7 @@ public final class NavigationPresenter implements MenuPresenter {
 
       @Override
       public void writeToParcel(Parcel out, int flags) {
-         n.g(out, "out");
+         Intrinsics.checkParameterIsNotNull(out, "out");
          out.writeInt(this.mSelectedItemId);
       }
 
@@ -200,7 +200,7 @@ public final class NavigationPresenter implements MenuPresenter {
          private Companion() {
          }
 
-         public Companion(g_2 marker) {
+         public Companion(DefaultConstructorMarker marker) {
             this();
          }
       }
