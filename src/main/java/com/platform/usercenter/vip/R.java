@@ -1112,6 +1112,7 @@ public final class R {
      * names, never the raw numbers or their order.
      */
     public static final class color {
+        public static final int nx_color_primary_color = com.oppo.usercenter.R.color.nx_color_primary_color;
         public static final int nx_color_transparent = 0x7f060e00;
         /**
          * Fields initialised here with a literal are compile-time constants. javac copies their values
@@ -2642,6 +2643,12 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
+        public static final int vip_container = com.oppo.usercenter.R.id.vip_container;
+        public static final int vip_navigation_label = com.oppo.usercenter.R.id.vip_navigation_label;
+        public static final int vip_float_view = com.oppo.usercenter.R.id.vip_float_view;
+        public static final int ll_operation_float_view_bg = com.oppo.usercenter.R.id.ll_operation_float_view_bg;
+        public static final int tv_message = com.oppo.usercenter.R.id.tv_message;
+        public static final int tv_btn = com.oppo.usercenter.R.id.tv_btn;
         public static final int menu_cancel = 0x7f090e00;
         public static final int menu_next = 0x7f090e01;
         public static final int txt_name = 0x7f090e02;
@@ -4841,6 +4848,9 @@ public final class R {
     private R() {
     }
     public static final class layout {
+        public static final int activity_none_ref_webview = com.oppo.usercenter.R.layout.activity_none_ref_webview;
+        public static final int vip_activity_main = com.oppo.usercenter.R.layout.vip_activity_main;
+        public static final int widget_operation_floating_view = com.oppo.usercenter.R.layout.widget_operation_floating_view;
         public static final int normal_statement_dialog_layout = 0x7f0b0e00;
         public static final int widget_dialog_view_privacy_agreement = 0x7f0b0e01;
     }

@@ -20,6 +20,11 @@ public final class H5ThemeHelper {
         apply(activity.getWindow().getDecorView(), night);
     }
 
+    /** A new page's web view: dark or light from the start. */
+    public static void initTheme(WebView webView, boolean night) {
+        apply(webView, night);
+    }
+
     @SuppressWarnings("deprecation")
     private static void apply(View view, boolean night) {
         if (view instanceof WebView) {

@@ -64,4 +64,11 @@ public class DeviceUtils3 {
     public static boolean supportsTransparentBars() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
+
+    /**
+     * Long presses on web pages (their copy and save menus) are off in the app's own pages.
+     */
+    public static boolean isLongClickEnabled() {
+        return false;
+    }
 }

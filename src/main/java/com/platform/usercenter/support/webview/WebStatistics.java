@@ -28,6 +28,11 @@ public final class WebStatistics {
         builder.commit();
     }
 
+    /** An event with no category and no fields. */
+    public static void report(String eventId) {
+        new EventBuilder().setEventId(eventId).commit();
+    }
+
     public static class EventBuilder {
         private String category;
         private String eventId;

@@ -26,14 +26,14 @@ import com.heytap.nearx.dynamicui.internal.dynamicview.load.framework.RapidLoade
 import com.heytap.nearx.track.NearxTrackHelper;
 import com.heytap.nearx.uikit.widget.NearBottomNavigationView;
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.basic.log.Logger2;
-import com.platform.usercenter.basic.os.AndroidVersion;
-import com.platform.usercenter.basic.storage.PreferenceUtil;
-import com.platform.usercenter.basic.thread.AsyncRunner;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.base.device.AndroidVersion;
+import com.platform.usercenter.common.storage.PreferenceUtil;
+import com.platform.usercenter.base.thread.AsyncRunner;
 import com.platform.usercenter.basic.thread.pool.ExecutorProvider;
 import com.platform.usercenter.check.CheckManager;
 import com.platform.usercenter.newcommon.router.LinkInfo;
-import com.platform.usercenter.statistics.page.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.support.location.UcLocationManager;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.support.upgrade.UpgradeHelper;
@@ -44,6 +44,7 @@ import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.db.entity.HomeServiceEntity;
 import com.platform.usercenter.vip.repository.viewmodel.AppConfigViewModel;
 import com.platform.usercenter.vip.repository.viewmodel.PopInfoViewModel;
+import com.platform.usercenter.vip.ui.statement.CtaObserver;
 import com.platform.usercenter.vip.ui.widget.FloatViewHelper;
 import com.platform.usercenter.vip.ui.widget.PopFloatView;
 import com.platform.usercenter.vip.utils.JumpHandler;
@@ -205,7 +206,7 @@ public class VipMainActivity extends BaseCommonActivity {
         serviceExecutor.execute(() -> {
             upgradeHelper.checkAutoUpgrade(activityRef.get());
             PreferenceUtil.setBoolean(VipMainActivity.this, "privacy_startup_tip_nomore2", true);
-            StartupTipHelper.setTipShown(VipMainActivity.this, true);
+            StartupTipHelper.markNoMore(VipMainActivity.this, true);
             WebStatistics.report("23000");
 
         });
@@ -267,6 +268,16 @@ public class VipMainActivity extends BaseCommonActivity {
         }
         initViews();
         init();
+        // 隐私声明同意后再初始化
+        CtaObserver ctaObserver = new CtaObserver(getSupportFragmentManager());
+        getLifecycle().addObserver(ctaObserver);
+        ctaObserver.observe(this, granted -> {
+            if (Boolean.TRUE.equals(granted)) {
+                doInitWork();
+            } else {
+                finish();
+            }
+        });
     }
 
     @Override

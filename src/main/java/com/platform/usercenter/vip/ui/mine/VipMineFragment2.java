@@ -45,7 +45,7 @@ import com.platform.usercenter.common.prefs.PreferenceUtil;
 import com.platform.usercenter.domain.interactor.screenpass.CheckBindScreenPassProtocol;
 import com.platform.usercenter.domain.interactor.screenpass.ScreenPassInteractor;
 import com.platform.usercenter.statistics.page.EventTracker;
-import com.platform.usercenter.statistics.page.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.support.StatusBarUtils;
 import com.platform.usercenter.support.callback.ResponseCallback;
 import com.platform.usercenter.support.eventbus.UserLoginOutEvent;

@@ -42,9 +42,11 @@ import com.heytap.webview.extension.theme.H5ThemeHelper;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.base.env.EnvConfig;
-import com.platform.usercenter.basic.handler.HandlerFactory;
-import com.platform.usercenter.basic.handler.WeakHandler2;
+import com.platform.usercenter.common.handler.HandlerFactory;
+import com.platform.usercenter.common.handler.WeakHandler2;
 import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.config2.RegionConfig;
+import com.platform.usercenter.utils.UiModeUtil;
 import com.platform.usercenter.common.net.NetworkUtils;
 import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.common.util.DeviceUtils3;
@@ -54,7 +56,7 @@ import com.platform.usercenter.jsbridge.JsCallJava;
 import com.platform.usercenter.support.host.HostUrls;
 import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
-import com.platform.usercenter.support.net.request.NetRequestManager;
+import com.platform.usercenter.support.net.core.HttpClientHolder;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.support.webview.TimeoutCheckWebView;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
@@ -87,9 +89,9 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
     }
 
 
-    protected TimeoutCheckWebView.TimeoutWebViewClient webViewClient = new TimeoutCheckWebView.TimeoutWebViewClient() {
+    protected TimeoutCheckWebView.TimeoutErrorClient webViewClient = new TimeoutCheckWebView.TimeoutErrorClient() {
         @Override
-        protected void onLoadError(int errorCode, String msg) {
+        protected void onTimeoutError(int errorCode, String msg) {
             VipHeyTapFragment.this.onLoadFailed(errorCode, msg);
         }
 
@@ -145,7 +147,7 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             // In debug environments certificate errors are ignored and loading continues;
             // otherwise the request is cancelled by the base call and the error page is shown.
-            if (EnvConfig.getInstance().DEBUG()) {
+            if (EnvConfig.get().DEBUG()) {
                 sslErrorHandler.proceed();
                 return;
             }
@@ -160,18 +162,18 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Logger2.logWithTag("VipHeyTapFragment", "shouldOverrideUrlLoading url is :" + url);
+            Logger2.log("VipHeyTapFragment", "shouldOverrideUrlLoading url is :" + url);
             // Links starting with "intent:#" are only logged; because the method still returns
             // true, the WebView does not navigate to them.
             if (!TextUtils.isEmpty(url) && url.startsWith("intent:#")) {
-                Logger2.logWithTag("VipHeyTapFragment", "start other activity");
+                Logger2.log("VipHeyTapFragment", "start other activity");
             } else if (!TextUtils.isEmpty(url) && !url.equalsIgnoreCase(HostUrls.getHomeUrl())) {
                 //url不等于本页加载的url时，在新页面中打开
                 openInExternalActivity(view, url);
             } else {
                 // Only the home url, or an empty url, reaches this branch and is reloaded in this
                 // WebView after its query flags are parsed.
-                Logger2.logWithTag("VipHeyTapFragment", "shouldOverrideUrlLoading   show url in loacl webview ");
+                Logger2.log("VipHeyTapFragment", "shouldOverrideUrlLoading   show url in loacl webview ");
                 customShouldOverrideUrlLoading(view, url);
             }
 
@@ -217,13 +219,13 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
      * 展示需要携带ucloading可以webactivity回退的url
      */
     private void openInExternalActivity(WebView view, String url) {
-        Logger2.logWithTag("VipHeyTapFragment", "shouldOverrideUrlLoading go to out actiivty  show url and can goback");
+        Logger2.log("VipHeyTapFragment", "shouldOverrideUrlLoading go to out actiivty  show url and can goback");
         // The flag is appended with "&", which assumes the url already has a query string; a url
         // without "?" gets the flag glued onto its path.
         String canGobackUrl = url + "&canGoBack=true";
-        Logger2.logWithTag("VipHeyTapFragment", "shouldOverrideUrlLoading canGobackUrl is :" + canGobackUrl);
+        Logger2.log("VipHeyTapFragment", "shouldOverrideUrlLoading canGobackUrl is :" + canGobackUrl);
         if (view != null) {
-            UcLoadingWebActivity.startWithUrl(view.getContext(), canGobackUrl);
+            UcLoadingWebActivity.start(view.getContext(), canGobackUrl);
         }
     }
 
@@ -259,9 +261,9 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
         // otherwise.
         builder.append(" JSBridge/").append(1)
                 .append(" usercenter/").append(PackageUtils.getVersionName(getActivity()))
-                .append(" X-BusinessSystem/").append(AndroidVersion.getBusinessSystem())
-                .append(" IsExp/").append(AndroidVersion.isExp ? "1" : "0")
-                .append(" DayNight/").append(DensityUtils.isNightMode(getActivity()) ? "0" : "1")
+                .append(" X-BusinessSystem/").append(RegionConfig.getRegionCode())
+                .append(" IsExp/").append(AndroidVersion.isOverseas ? "1" : "0")
+                .append(" DayNight/").append(UiModeUtil.isNightMode(getActivity()) ? "0" : "1")
                 .append(" switchHost/1")
                 .append(" ClientType/UserCenter");
         webSetting.setUserAgentString(builder.toString());
@@ -269,7 +271,7 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
         webSetting.setDomStorageEnabled(true);
         webSetting.setDatabaseEnabled(true);
         webSetting.setDatabasePath(webView.getContext().getDir("database", Context.MODE_PRIVATE).getPath());
-        if (DeviceUtils3.shouldAcceptThirdPartyCookies()) {
+        if (DeviceUtils3.isLollipopOrLater()) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         H5ThemeHelper.initTheme(webView, false);
@@ -345,7 +347,7 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
                 // check; the hosting activity must be a BaseCommonActivity or the cast fails.
                 if (webView != null && WebViewHelper2.getInstance().isAllowedUrl(webView.getUrl())) {
                     JsCallJava callAndroid = JsCallJava.newInstance();
-                    callAndroid.call(view, ((BaseCommonActivity) getActivity()).getJsBridgeCallback(), message);
+                    callAndroid.call(view, ((BaseCommonActivity) getActivity()).getHandler(), message);
                 }
                 return true;
             }
@@ -406,7 +408,7 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
         if (bundle != null) {
             damamicUrl = bundle.getString("KEY_TAB_H5_URL");
         }
-        Logger2.logWithTag("VipHeyTapFragment", "damamic url is : " + damamicUrl);
+        Logger2.log("VipHeyTapFragment", "damamic url is : " + damamicUrl);
         pageTitle = "测试";
 
         // With no tab url in the arguments and no preload, the hosting activity is finished; the
@@ -545,7 +547,7 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
     public void onDestroy() {
         // Requests were keyed by this fragment's hash code in requestUrl, so the same key cancels
         // them.
-        NetRequestManager.getInstance().cancel(hashCode());
+        HttpClientHolder.getHttpClient().cancel(hashCode());
         if (null != webView) {
             DeviceStatusDispatcher.getInstance(webView.getContext()).unregister(webView.hashCode());
             ViewParent parent = webView.getParent();
@@ -601,7 +603,7 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
 
     protected void requestUrl(String url, int key) {
         if (null != webView) {
-            webView.loadUrlWithTimeout(url, key, webViewClient);
+            webView.loadUrlWithTimeoutCheck(url, key, webViewClient);
         }
     }
 
@@ -622,7 +624,7 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
         }
         // The script runs on the main thread because WebView methods must be called there; callers
         // may be on any thread.
-        AsyncRunner.runOnMainThread(new Runnable() {
+        AsyncRunner.post(new Runnable() {
             @Override
             public void run() {
                 Logger2.info("run js method = " + method);
@@ -642,7 +644,7 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
     private void setForkDark(boolean result) {
         // The transparent background lets the forced dark rendering show without a light view
         // color behind the page.
-        if (DeviceUtils3.isForceDarkSupported() && webView != null) {
+        if (DeviceUtils3.hasQ() && webView != null) {
             if (getActivity() != null) {
                 getWebView().setBackgroundColor(ContextCompat.getColor(getActivity(), android.R.color.transparent));
             }

@@ -1,0 +1,36 @@
+package com.platform.usercenter.vip.utils.pop;
+
+import com.platform.usercenter.support.webview.WebStatistics;
+import com.platform.usercenter.vip.repository.viewmodel.PopInfoViewModel;
+import com.platform.usercenter.vip.ui.widget.PopFloatView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reports what the user does with the VIP floating guide: shown over a page, its button pressed.
+ */
+public final class PopActionHelper {
+    static final String CATEGORY = "vip_pop";
+
+    private PopActionHelper() {
+    }
+
+    public static void showFloatView(PopInfoViewModel viewModel, PopFloatView view, String from) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("from", from);
+        fields.put("message", view.getMsgText());
+        fields.put("button", view.getBtnText());
+        fields.put("account", viewModel.getAccountId());
+        WebStatistics.report(CATEGORY, "float_view_show", fields);
+    }
+
+    public static void handleItemClick(PopInfoViewModel viewModel, String messageText, String label, String from) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("from", from);
+        fields.put("message", messageText);
+        fields.put("button", label);
+        fields.put("account", viewModel.getAccountId());
+        WebStatistics.report(CATEGORY, "float_view_click", fields);
+    }
+}
