@@ -4855,6 +4855,7 @@ public final class R {
         public static final int widget_dialog_view_privacy_agreement = 0x7f0b0e01;
     }
     public static final class style {
+        public static final int vip_operation_dialog = com.oppo.usercenter.R.style.vip_operation_dialog;
         public static final int NXDefaultBottomSheetDialog = 0x7f0f0e00;
     }
     public static final class anim {

@@ -34,6 +34,17 @@ public class StartupTipHelper {
     }
 
     /** Agreeing to the statement also stops the CTA startup tip. */
+    static final String KEY_CITY_INFO = "vip_city_info";
+
+    /** The VIP home's last city (its JSON). */
+    public static void saveCityInfo(Context context, String cityInfoJson) {
+        SPreferenceCommonHelper.setString(context, KEY_CITY_INFO, cityInfoJson);
+    }
+
+    public static String getCityInfo(Context context) {
+        return SPreferenceCommonHelper.getString(context, KEY_CITY_INFO, null);
+    }
+
     public static void markNoMore(Context context, boolean noMore) {
         AppPreferences.setCtaStartupTipNoMore(context, noMore);
     }

@@ -14,4 +14,7 @@ public @interface PageId {
     String pid() default "";
 
     boolean ignore() default false;
+
+    /** The kind of page (a native dialog, ...). */
+    String pageType() default "";
 }

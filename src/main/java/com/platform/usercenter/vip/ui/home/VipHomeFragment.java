@@ -29,9 +29,9 @@ import com.platform.usercenter.basic.core.mvvm.ResultStatus;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.base.PackageUtils;
-import com.platform.usercenter.common.text.StringUtils2;
+import com.platform.usercenter.base.text.StringUtils2;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.json.JsonUtil;
+import com.platform.usercenter.utils.json.JsonUtil;
 import com.platform.usercenter.common.net.NetworkUtils;
 import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.AppContext;
@@ -62,7 +62,7 @@ import com.platform.usercenter.vip.utils.PermissionHelper;
 import com.platform.usercenter.vip.utils.statistics.PageConstants;
 import com.platform.usercenter.vip.utils.statistics.StatisticsHelper;
 import com.platform.usercenter.liveeventbus.LiveEventBus;
-import com.platform.usercenter.tracker.core.EventTracker;
+import com.platform.usercenter.analytics.track.EventTracker;
 import com.platform.usercenter.support.webview.WebStatistics;
 import com.platform.usercenter.support.webview.WebViewHelper2;
 import com.torlevex.usercenter.api.constant.EventKeys;
@@ -625,7 +625,7 @@ public class VipHomeFragment extends BaseCommonFragment {
         }
 
         appConfigViewModel = ViewModelProviders.of(requireActivity()).get(AppConfigViewModel.class);
-        if (!appConfigViewModel.enabled) {
+        if (!appConfigViewModel.flag) {
             // 数据同步
             DataSyncHelper.syncIfNeeded(activityRef);
         }
@@ -707,7 +707,7 @@ public class VipHomeFragment extends BaseCommonFragment {
                     // be absent. The "result" key is set to success only when the float data
                     // exists.
                     if (homeFloatPop.data.getFloatChannel() != null) {
-                        String floatInfo = JsonUtil.serialize(homeFloatPop.data.getFloatChannel());
+                        String floatInfo = JsonUtil.toJson(homeFloatPop.data.getFloatChannel());
                         updateRapidData("vip_home_float_guide_data", new Var(floatInfo), "parseFloatTipsData");
                         evtBuilder.put("result", "success");
                         evtBuilder.put("vip_home_float_guide_data", floatInfo);

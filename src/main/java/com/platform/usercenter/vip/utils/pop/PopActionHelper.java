@@ -25,6 +25,14 @@ public final class PopActionHelper {
         WebStatistics.report(CATEGORY, "float_view_show", fields);
     }
 
+    /** A dynamic pop-up shown, by its message id. */
+    public static void reportPopShow(PopInfoViewModel viewModel, String messageId) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("messageId", messageId);
+        fields.put("account", viewModel.getAccountId());
+        WebStatistics.report(CATEGORY, "pop_show", fields);
+    }
+
     public static void handleItemClick(PopInfoViewModel viewModel, String messageText, String label, String from) {
         Map<String, String> fields = new HashMap<>();
         fields.put("from", from);

@@ -17,12 +17,12 @@ import com.heytap.nearx.dynamicui.internal.assist.data.Var;
 import com.heytap.nearx.dynamicui.internal.assist.utils.HandlerUtils;
 import com.heytap.nearx.dynamicui.internal.dynamicview.layout.selflayout.param.instance.LinearLayoutParams;
 import com.heytap.nearx.dynamicui.internal.dynamicview.load.framework.RapidLoader;
-import com.platform.usercenter.statistics.track.EventTracker;
+import com.platform.usercenter.analytics.track.EventTracker;
 import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.net.entity.home.DynamicUIBusinessResult;
 import com.platform.usercenter.vip.repository.viewmodel.PopInfoViewModel;
-import com.platform.usercenter.vip.utils.stat.PopActionHelper;
+import com.platform.usercenter.vip.utils.pop.PopActionHelper;
 
 import java.util.HashMap;
 import java.util.Map;
