@@ -54,6 +54,11 @@ public final class WebStatistics {
         report(category, eventId, type, pageId, position, source, target, extra, fields);
     }
 
+    /** An event with no category and no fields. */
+    public static void report(String eventId) {
+        new EventBuilder().setEventId(eventId).commit();
+    }
+
     public static class EventBuilder {
         private String category;
         private String eventId;
