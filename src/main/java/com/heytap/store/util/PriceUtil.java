@@ -2,10 +2,20 @@ package com.heytap.store.util;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.DecimalFormat;
 
 /** Prices as shown in the store: two decimals. */
 public class PriceUtil {
     public static String priceUtil(double price) {
         return BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A price as short as it reads (5999, 5999.5), or with two decimals; with the currency sign if asked. */
+    public static String autoFormatPrice(Double price, boolean withSign, boolean twoDecimals) {
+        if (price == null) {
+            return "";
+        }
+        String text = twoDecimals ? priceUtil(price) : new DecimalFormat("0.##").format(price);
+        return withSign ? "\u00a5" + text : text;
     }
 }

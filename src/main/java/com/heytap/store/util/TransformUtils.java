@@ -77,6 +77,13 @@ public class TransformUtils {
         bean.setIsLogin(info.isLogin != null && info.isLogin == 1);
         bean.setLatticeIndex(info.latticeIndex);
         bean.setConfigKeyLattice(info.configKeyLattice);
+        bean.setNameLabel(info.nameLabel);
+        bean.setNameLabelWidth(info.nameLabelWidth == null ? 0 : info.nameLabelWidth);
+        bean.setNameLabelHeight(info.nameLabelHeight == null ? 0 : info.nameLabelHeight);
+        bean.setPricePrefix(info.pricePrefix);
+        bean.setPriceSuffix(info.priceSuffix);
+        bean.setHeytapInfos(info.heytapInfo);
+        bean.setExtendList(info.extendList);
         List<ProductLabelsBean> labels = new ArrayList<>();
         if (info.labels != null) {
             for (LabelDetails label : info.labels) {

@@ -6,9 +6,9 @@ import com.heytap.store.action.model.ActionProductListModel;
 import com.heytap.store.action.model.bean.ProductData;
 import com.heytap.store.mvp.presenter.BaseMvpPresenter;
 
-import f.a.h_2;
+import io.reactivex.Observable;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The model is replaceable through setModel.
@@ -17,7 +17,7 @@ public final class ActionProductListPresenter extends BaseMvpPresenter<IActionPr
     private ActionProductListModel model = new ActionProductListModel();
 
     public final void setModel(ActionProductListModel actionProductListModel) {
-        n.g(actionProductListModel, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(actionProductListModel, "<set-?>");
         this.model = actionProductListModel;
     }
 
@@ -27,11 +27,11 @@ public final class ActionProductListPresenter extends BaseMvpPresenter<IActionPr
 
     @Override
     public void loadProductList(String code, long tab) {
-        n.g(code, "code");
+        Intrinsics.checkParameterIsNotNull(code, "code");
         // A null observable means no request is made and the view never gets a callback.
-        h_2<ProductData> observable = this.model.getPhoneProducts2(code, tab);
+        Observable<ProductData> observable = this.model.getPhoneProducts(code, tab);
         if (observable != null) {
-            observable.a(new HttpResultSubscriber() {
+            observable.subscribe(new HttpResultSubscriber() {
                 protected void handleProductData(ProductData productData) {
                     // Null data and a detached view are both dropped silently.
                     if (ActionProductListPresenter.this.getMvpView() != null && productData != null) {

@@ -25,9 +25,10 @@ import com.heytap.store.util.statistics.StatisticsUtil;
 import com.heytap.store.util.statistics.bean.SensorsBean;
 import com.heytap.widget.SmartLoadingView;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
-import h.z.c0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,9 +67,9 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
 
         public ProductPagerAdapter(FragmentActivity fragmentActivity, List<? extends ProductDetailsBean> tabList, String moduleName) {
             super(fragmentActivity);
-            n.g(fragmentActivity, "fragmentActivity");
-            n.g(tabList, "tabList");
-            n.g(moduleName, "moduleName");
+            Intrinsics.checkParameterIsNotNull(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkParameterIsNotNull(tabList, "tabList");
+            Intrinsics.checkParameterIsNotNull(moduleName, "moduleName");
             this.moduleName = moduleName;
             this.fragments = new ArrayList();
             addFragments(tabList);
@@ -82,7 +83,7 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
             }
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                ActionProductListPagerFragment fragment = ActionProductListPagerFragment.Companion.newInstance();
+                ActionProductListPagerFragment fragment = ActionProductListPagerFragment.newInstance();
                 Integer type = list.get(i).getType();
                 // Type 2 shows the group horizontally; any other or missing type shows it
                 // vertically.
@@ -112,7 +113,7 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
         }
 
         public final void setModuleName(String str) {
-            n.g(str, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             this.moduleName = str;
         }
     }
@@ -122,13 +123,13 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
         }
 
         public final ActionProductListFragment newInstance(Bundle bundle) {
-            n.g(bundle, "bundle");
+            Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             ActionProductListFragment actionProductListFragment = new ActionProductListFragment();
             actionProductListFragment.setArguments(bundle);
             return actionProductListFragment;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -141,7 +142,7 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
         Bundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("code", "");
-            n.c(string, "it.getString(Constants.ACTION_KEY_CODE, \"\")");
+            Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(Constants.ACTION_KEY_CODE, \"\")");
             this.code = string;
             // tab is read only when it is a numeric string; other types or text leave the default
             // -1.
@@ -150,17 +151,17 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
                 this.tab = Long.parseLong((String) obj);
             }
             String string2 = arguments.getString("title", "");
-            n.c(string2, "it.getString(Constants.ACTION_KEY_TITLE, \"\")");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "it.getString(Constants.ACTION_KEY_TITLE, \"\")");
             this.titleText = string2;
             String string3 = arguments.getString("original_link", "");
-            n.c(string3, "it.getString(DeepLinkInt\u2026er.KEY_ORIGINAL_LINK, \"\")");
+            Intrinsics.checkExpressionValueIsNotNull(string3, "it.getString(DeepLinkInt\u2026er.KEY_ORIGINAL_LINK, \"\")");
             this.originalLink = string3;
         }
     }
 
     private final void requestProducts() {
         ConnectivityManagerProxy.SimpleNetworkInfo simpleNetworkInfo = getSimpleNetworkInfo();
-        n.c(simpleNetworkInfo, "simpleNetworkInfo");
+        Intrinsics.checkExpressionValueIsNotNull(simpleNetworkInfo, "simpleNetworkInfo");
         // Without network the error mode is shown and no request is made; reload retries.
         if (simpleNetworkInfo.isAvailable()) {
             if (getMvpPresenter() != null) {
@@ -180,17 +181,17 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
                 ProductPagerAdapter productPagerAdapter;
                 final TabLayout tabLayout = (TabLayout) ActionProductListFragment.this.findViewById(R.id.action_product_label);
                 final ViewPager2 viewPager2 = (ViewPager2) ActionProductListFragment.this.findViewById(R.id.action_product_view_pager);
-                n.c(viewPager2, "viewPager");
+                Intrinsics.checkExpressionValueIsNotNull(viewPager2, "viewPager");
                 viewPager2.setOffscreenPageLimit(3);
                 if (details.size() > 4) {
-                    n.c(tabLayout, "tabLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(tabLayout, "tabLayout");
                     // 0 is TabLayout.MODE_SCROLLABLE; more than four tabs scroll instead of being
                     // squeezed.
                     tabLayout.setTabMode(0);
                 }
                 FragmentActivity activity = ActionProductListFragment.this.getActivity();
                 if (activity != null) {
-                    n.c(activity, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                     productPagerAdapter = new ProductPagerAdapter(activity, details, ActionProductListFragment.this.moduleName);
                 } else {
                     productPagerAdapter = null;
@@ -200,13 +201,13 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
                 new TabLayoutMediator(tabLayout, viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
                     public final void onConfigureTab(TabLayout.Tab tab, int index) {
-                        n.g(tab, "tab");
+                        Intrinsics.checkParameterIsNotNull(tab, "tab");
                         tab.setText(((ProductDetailsBean) details.get(index)).getName());
                     }
                 }).attach();
                 // 2 is View.OVER_SCROLL_NEVER.
                 viewPager2.setOverScrollMode(2);
-                n.c(tabLayout, "tabLayout");
+                Intrinsics.checkExpressionValueIsNotNull(tabLayout, "tabLayout");
                 tabLayout.setOverScrollMode(2);
                 int size = details.size();
                 // Tracking entries are added without clearing; a second call appends past the tab
@@ -214,7 +215,7 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
                 for (int i = 0; i < size; i++) {
                     SensorsBean packActivityPageViewExp = StatisticsUtil.packActivityPageViewExp("", ActionProductListFragment.this.getCode(), ActionProductListFragment.this.originalLink, "原生列表页页面", "", String.valueOf(i), ((ProductDetailsBean) details.get(i)).getName());
                     List states = ActionProductListFragment.this.trackingStates;
-                    states.add(c0.g(new h.n[]{new h.n<>("bean", packActivityPageViewExp), new h.n<>("state", Boolean.FALSE)}));
+                    states.add(MapsKt.mutableMapOf(new Pair[]{new Pair<>("bean", packActivityPageViewExp), new Pair<>("state", Boolean.FALSE)}));
                 }
                 int size1 = details.size();
                 int tabIndex = position;
@@ -237,7 +238,7 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
                         if (tab != null) {
                             Map map = (Map) ActionProductListFragment.this.trackingStates.get(tab.getPosition());
                             // Reports a tab only the first time it is selected.
-                            if (map == null || (obj = map.get("state")) == null || !n.b(obj, Boolean.TRUE)) {
+                            if (map == null || (obj = map.get("state")) == null || !Intrinsics.areEqual(obj, Boolean.TRUE)) {
                                 ((Map) ActionProductListFragment.this.trackingStates.get(tab.getPosition())).put("state", Boolean.TRUE);
                                 Object selectedBean = ((Map) ActionProductListFragment.this.trackingStates.get(tab.getPosition())).get("bean");
                                 StatisticsUtil.productListPage(selectedBean instanceof SensorsBean ? (SensorsBean) selectedBean : null);
@@ -315,13 +316,13 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
 
     @Override
     public void onResponseError(Throwable e) {
-        n.g(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         setError(e);
     }
 
     @Override // com.heytap.store.action.contract.IActionProductListContract.View
     public void onResponseProductList(ProductData data) {
-        n.g(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // Responses arriving after the fragment is detached are ignored.
         if (isAdded()) {
             List<ProductDetailsBean> details = data.getDetails();
@@ -336,7 +337,7 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        n.g(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Arguments must be parsed before requesting, since the request uses code and tab.
         parseArguments();
@@ -349,7 +350,7 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
     }
 
     public final void setCode(String str) {
-        n.g(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.code = str;
     }
 
@@ -362,7 +363,7 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
     }
 
     public final void setTitleText(String str) {
-        n.g(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.titleText = str;
     }
 }

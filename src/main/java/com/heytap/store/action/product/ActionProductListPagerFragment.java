@@ -101,7 +101,7 @@ public final class ActionProductListPagerFragment extends SmartFragment {
         if ((actionProductsBean != null ? actionProductsBean.getProducts() : null) != null) {
             String name = actionProductsBean.getProducts().getName();
             this.productsName = name;
-            GoodListType listType = actionProductsBean.getGoodListType();
+            GoodListType listType = actionProductsBean.getOrientation();
             List<ProductInfosBean> infos = actionProductsBean.getProducts().getInfos();
             showProductList(listType, infos);
             return;

@@ -34,4 +34,33 @@ public class StatisticsUtil {
         bean.setValue("index", index);
         sensorsStatistics("storeapp_toolbar_clk", bean);
     }
+
+    /** The page-view event of one tab of a campaign product list (its code, link, page, tab index and name). */
+    public static SensorsBean packActivityPageViewExp(String adId, String code, String link, String pageName, String moduleName, String tabIndex, String tabName) {
+        SensorsBean bean = new SensorsBean();
+        bean.setValue("adId", adId);
+        bean.setValue("code", code);
+        bean.setValue("link", link);
+        bean.setValue("pageName", pageName);
+        bean.setValue("moduleName", moduleName);
+        bean.setValue("tabIndex", tabIndex);
+        bean.setValue("tabName", tabName);
+        return bean;
+    }
+
+    /** A campaign product list's tab was seen. */
+    public static void productListPage(SensorsBean bean) {
+        sensorsStatistics("storeapp_activity_page_view", bean);
+    }
+
+    /** A tap on a product card of a campaign product list. */
+    public static void productListContentClick(String moduleName, String position, String skuId, String title, String adId) {
+        SensorsBean bean = new SensorsBean();
+        bean.setValue("moduleName", moduleName);
+        bean.setValue("position", position);
+        bean.setValue("skuId", skuId);
+        bean.setValue("title", title);
+        bean.setValue("adId", adId);
+        sensorsStatistics("storeapp_product_list_clk", bean);
+    }
 }

@@ -3,8 +3,8 @@ package com.heytap.store.action.model.bean;
 import com.heytap.store.bean.GoodListType;
 import com.heytap.store.db.entity.bean.ProductDetailsBean;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-products pair of a list orientation and one product group; only orientation can change
@@ -15,14 +15,14 @@ public final class ActionProductsBean {
     private final ProductDetailsBean products;
 
     public ActionProductsBean(GoodListType orientation, ProductDetailsBean products) {
-        n.g(orientation, "orientation");
-        n.g(products, "products");
+        Intrinsics.checkParameterIsNotNull(orientation, "orientation");
+        Intrinsics.checkParameterIsNotNull(products, "products");
         this.orientation = orientation;
         this.products = products;
     }
 
     // Bit 0 of mask selects the default orientation (VERTICAL).
-    public ActionProductsBean(GoodListType goodListType, ProductDetailsBean productDetailsBean, int mask, g_2 marker) {
+    public ActionProductsBean(GoodListType goodListType, ProductDetailsBean productDetailsBean, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? GoodListType.VERTICAL : goodListType, productDetailsBean);
     }
 
@@ -46,8 +46,8 @@ public final class ActionProductsBean {
     }
 
     public final ActionProductsBean copy(GoodListType orientation, ProductDetailsBean products) {
-        n.g(orientation, "orientation");
-        n.g(products, "products");
+        Intrinsics.checkParameterIsNotNull(orientation, "orientation");
+        Intrinsics.checkParameterIsNotNull(products, "products");
         return new ActionProductsBean(orientation, products);
     }
 
@@ -57,7 +57,7 @@ public final class ActionProductsBean {
         if (this != obj) {
             if (obj instanceof ActionProductsBean) {
                 ActionProductsBean actionProductsBean = (ActionProductsBean) obj;
-                if (!n.b(this.orientation, actionProductsBean.orientation) || !n.b(this.products, actionProductsBean.products)) {
+                if (!Intrinsics.areEqual(this.orientation, actionProductsBean.orientation) || !Intrinsics.areEqual(this.products, actionProductsBean.products)) {
                     return false;
                 }
                 return true;
@@ -88,7 +88,7 @@ public final class ActionProductsBean {
     }
 
     public final void setOrientation(GoodListType goodListType) {
-        n.g(goodListType, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(goodListType, "<set-?>");
         this.orientation = goodListType;
     }
 

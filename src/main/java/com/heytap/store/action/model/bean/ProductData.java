@@ -2,8 +2,8 @@ package com.heytap.store.action.model.bean;
 
 import com.heytap.store.db.entity.bean.ProductDetailsBean;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ public final class ProductData {
     private int position;
 
     public ProductData(int position, List<? extends ProductDetailsBean> details) {
-        n.g(details, "details");
+        Intrinsics.checkParameterIsNotNull(details, "details");
         this.position = position;
         this.details = details;
     }
 
     // Bit 0 of mask selects the default position (0).
-    public ProductData(int position, List list, int mask, g_2 marker) {
+    public ProductData(int position, List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : position, list);
     }
 
@@ -47,7 +47,7 @@ public final class ProductData {
     }
 
     public final ProductData copy(int position, List<? extends ProductDetailsBean> details) {
-        n.g(details, "details");
+        Intrinsics.checkParameterIsNotNull(details, "details");
         return new ProductData(position, details);
     }
 
@@ -58,7 +58,7 @@ public final class ProductData {
                 return false;
             }
             ProductData productData = (ProductData) obj;
-            if (!(this.position == productData.position) || !n.b(this.details, productData.details)) {
+            if (!(this.position == productData.position) || !Intrinsics.areEqual(this.details, productData.details)) {
                 return false;
             }
             return true;
@@ -83,7 +83,7 @@ public final class ProductData {
     }
 
     public final void setDetails(List<? extends ProductDetailsBean> list) {
-        n.g(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.details = list;
     }
 

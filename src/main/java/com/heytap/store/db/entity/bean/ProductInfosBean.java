@@ -24,6 +24,14 @@ public class ProductInfosBean {
     private Integer homeCubePosition;
     private List<ProductLabelsBean> labels;
     private List<ProductInfosBean> productInfosBean;
+    private String nameLabel;
+    private int nameLabelWidth;
+    private int nameLabelHeight;
+    private List<ActivityInfoBean> activityList;
+    private String pricePrefix;
+    private String priceSuffix;
+    private String heytapInfos;
+    private List<String> extendList;
 
     public Long getId() {
         return id;
@@ -183,5 +191,69 @@ public class ProductInfosBean {
 
     public void setProductInfosBean(List<ProductInfosBean> productInfosBean) {
         this.productInfosBean = productInfosBean;
+    }
+
+    public String getNameLabel() {
+        return nameLabel;
+    }
+
+    public void setNameLabel(String nameLabel) {
+        this.nameLabel = nameLabel;
+    }
+
+    public int getNameLabelWidth() {
+        return nameLabelWidth;
+    }
+
+    public void setNameLabelWidth(int nameLabelWidth) {
+        this.nameLabelWidth = nameLabelWidth;
+    }
+
+    public int getNameLabelHeight() {
+        return nameLabelHeight;
+    }
+
+    public void setNameLabelHeight(int nameLabelHeight) {
+        this.nameLabelHeight = nameLabelHeight;
+    }
+
+    public List<ActivityInfoBean> getActivityList() {
+        return activityList;
+    }
+
+    public void setActivityList(List<ActivityInfoBean> activityList) {
+        this.activityList = activityList;
+    }
+
+    public String getPricePrefix() {
+        return pricePrefix;
+    }
+
+    public void setPricePrefix(String pricePrefix) {
+        this.pricePrefix = pricePrefix;
+    }
+
+    public String getPriceSuffix() {
+        return priceSuffix;
+    }
+
+    public void setPriceSuffix(String priceSuffix) {
+        this.priceSuffix = priceSuffix;
+    }
+
+    public String getHeytapInfos() {
+        return heytapInfos;
+    }
+
+    public void setHeytapInfos(String heytapInfos) {
+        this.heytapInfos = heytapInfos;
+    }
+
+    public List<String> getExtendList() {
+        return extendList;
+    }
+
+    public void setExtendList(List<String> extendList) {
+        this.extendList = extendList;
     }
 }

@@ -1,0 +1,15 @@
+package com.heytap.store.action.api;
+
+import com.heytap.store.protobuf.Products;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/** The product groups configured under a campaign code. */
+public interface ProductApi {
+
+    @GET("/goods/v1/products/{code}")
+    Observable<Products> getPhoneProducts(@Path("code") String code);
+}

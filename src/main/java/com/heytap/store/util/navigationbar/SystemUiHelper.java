@@ -1,0 +1,19 @@
+package com.heytap.store.util.navigationbar;
+
+import android.app.Activity;
+import android.view.View;
+
+/** The status bar's look for the store's pages. */
+public class SystemUiHelper {
+
+    /** Dark status-bar icons on a light page (dark), light ones on a dark page. */
+    public static void setStatusBarDarkMode(boolean dark, Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        flags = dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(flags);
+    }
+}
