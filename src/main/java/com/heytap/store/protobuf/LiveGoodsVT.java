@@ -2,23 +2,25 @@ package com.heytap.store.protobuf;
 
 import android.text.SpannableStringBuilder;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
+
+import okio.ByteString;
 
 /**
  * Immutable protobuf message for a live-stream goods entry with four optional fields on tags 1 to
  * 4; any field may be null when absent on the wire.
  */
-public final class LiveGoodsVT extends f_2<LiveGoodsVT, LiveGoodsVT.Builder> {
+public final class LiveGoodsVT extends Message<LiveGoodsVT, LiveGoodsVT.Builder> {
     private static final long serialVersionUID = 0;
-    public static final h_2<LiveGoodsVT> ADAPTER = new ProtoAdapter_LiveGoodsVT();
+    public static final ProtoAdapter<LiveGoodsVT> ADAPTER = new ProtoAdapter_LiveGoodsVT();
 
     public static final Long DEFAULT_SKUID = 0L;
 
@@ -28,25 +30,25 @@ public final class LiveGoodsVT extends f_2<LiveGoodsVT, LiveGoodsVT.Builder> {
 
     public static final String DEFAULT_ORIGINPRICE = "";
 
-    @p(
+    @WireField(
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
     public final Long skuId;
 
-    @p(
+    @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String iconUrl;
 
-    @p(
+    @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
     )
     public final Double price;
 
-    @p(
+    @WireField(
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
@@ -59,10 +61,10 @@ public final class LiveGoodsVT extends f_2<LiveGoodsVT, LiveGoodsVT.Builder> {
     public SpannableStringBuilder shownPrice;
 
     public LiveGoodsVT(Long skuId, String iconUrl, Double price, String originPrice) {
-        this(skuId, iconUrl, price, originPrice, j.h_2.EMPTY);
+        this(skuId, iconUrl, price, originPrice, ByteString.EMPTY);
     }
 
-    public LiveGoodsVT(Long skuId, String iconUrl, Double price, String originPrice, j.h_2 unknownFields) {
+    public LiveGoodsVT(Long skuId, String iconUrl, Double price, String originPrice, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.skuId = skuId;
         this.iconUrl = iconUrl;
@@ -89,10 +91,10 @@ public final class LiveGoodsVT extends f_2<LiveGoodsVT, LiveGoodsVT.Builder> {
         // Unknown fields count toward equality, so two messages with equal known fields but
         // different extra tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(skuId, o.skuId)
-                && c_2.e(iconUrl, o.iconUrl)
-                && c_2.e(price, o.price)
-                && c_2.e(originPrice, o.originPrice);
+                && Internal.equals(skuId, o.skuId)
+                && Internal.equals(iconUrl, o.iconUrl)
+                && Internal.equals(price, o.price)
+                && Internal.equals(originPrice, o.originPrice);
     }
 
     @Override
@@ -124,7 +126,7 @@ public final class LiveGoodsVT extends f_2<LiveGoodsVT, LiveGoodsVT.Builder> {
         return builder.replace(0, 2, "LiveGoodsVT{").append('}').toString();
     }
 
-    public static final class Builder extends f_2.a<LiveGoodsVT, Builder> {
+    public static final class Builder extends Message.Builder<LiveGoodsVT, Builder> {
         public Long skuId;
 
         public String iconUrl;
@@ -162,56 +164,56 @@ public final class LiveGoodsVT extends f_2<LiveGoodsVT, LiveGoodsVT.Builder> {
         }
     }
 
-    private static final class ProtoAdapter_LiveGoodsVT extends h_2<LiveGoodsVT> {
+    private static final class ProtoAdapter_LiveGoodsVT extends ProtoAdapter<LiveGoodsVT> {
         ProtoAdapter_LiveGoodsVT() {
-            super(b.LENGTH_DELIMITED, LiveGoodsVT.class);
+            super(FieldEncoding.LENGTH_DELIMITED, LiveGoodsVT.class);
         }
 
         @Override
         public int encodedSize(LiveGoodsVT value) {
             // Must agree with encode byte for byte: a null field adds nothing, and unknown fields
             // add their raw size.
-            return (value.skuId != null ? h_2.INT64.encodedSizeWithTag(1, value.skuId) : 0)
-                    + (value.iconUrl != null ? h_2.STRING.encodedSizeWithTag(2, value.iconUrl) : 0)
-                    + (value.price != null ? h_2.DOUBLE.encodedSizeWithTag(3, value.price) : 0)
-                    + (value.originPrice != null ? h_2.STRING.encodedSizeWithTag(4, value.originPrice) : 0)
+            return (value.skuId != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.skuId) : 0)
+                    + (value.iconUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.iconUrl) : 0)
+                    + (value.price != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.price) : 0)
+                    + (value.originPrice != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.originPrice) : 0)
                     + value.unknownFields().size();
         }
 
         @Override
-        public void encode(m writer, LiveGoodsVT value) throws IOException {
-            if (value.skuId != null) h_2.INT64.encodeWithTag(writer, 1, value.skuId);
-            if (value.iconUrl != null) h_2.STRING.encodeWithTag(writer, 2, value.iconUrl);
-            if (value.price != null) h_2.DOUBLE.encodeWithTag(writer, 3, value.price);
-            if (value.originPrice != null) h_2.STRING.encodeWithTag(writer, 4, value.originPrice);
+        public void encode(ProtoWriter writer, LiveGoodsVT value) throws IOException {
+            if (value.skuId != null) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.skuId);
+            if (value.iconUrl != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.iconUrl);
+            if (value.price != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.price);
+            if (value.originPrice != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.originPrice);
             // Unknown fields are written last, after the known tags, matching the size counted in
             // encodedSize.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public LiveGoodsVT decode(l reader) throws IOException {
+        public LiveGoodsVT decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token from reader.c() must be passed back to reader.d() after the loop; they
             // bracket this nested message's bytes.
-            long token = reader.c();
+            long token = reader.beginMessage();
             // Reads tag by tag until -1 marks the end of this message; fields may arrive in any
             // order, and a repeated tag overwrites the earlier value.
-            for (int tag; (tag = reader.g()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
-                    case 1: builder.skuId(h_2.INT64.decode(reader)); break;
-                    case 2: builder.iconUrl(h_2.STRING.decode(reader)); break;
-                    case 3: builder.price(h_2.DOUBLE.decode(reader)); break;
-                    case 4: builder.originPrice(h_2.STRING.decode(reader)); break;
+                    case 1: builder.skuId(ProtoAdapter.INT64.decode(reader)); break;
+                    case 2: builder.iconUrl(ProtoAdapter.STRING.decode(reader)); break;
+                    case 3: builder.price(ProtoAdapter.DOUBLE.decode(reader)); break;
+                    case 4: builder.originPrice(ProtoAdapter.STRING.decode(reader)); break;
                     // Unrecognised tags are kept as unknown fields so re-encoding writes them back
                     // instead of dropping data from newer senders.
                     default: {
-                        b fieldEncoding = reader.h();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

@@ -25,4 +25,17 @@ public class DisplayUtil {
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The status bar in the page's white at the given opacity (0 see-through, 1 solid). */
+    public static void setStatusBarTint(android.app.Activity activity, float alpha) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255);
+        activity.getWindow().setStatusBarColor(android.graphics.Color.argb(a, 255, 255, 255));
+    }
 }

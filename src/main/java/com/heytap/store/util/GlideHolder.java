@@ -1,13 +1,24 @@
 package com.heytap.store.util;
 
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /** Loads a store picture by URL into an image view (Glide). */
 public class GlideHolder {
     private final String url;
     private int placeholder;
+    private boolean needReLayout;
+    private RequestListener<Drawable> requestListener;
+    private IProductLoadImgListener loadImgListener;
 
     private GlideHolder(String url) {
         this.url = url;
@@ -23,9 +34,44 @@ public class GlideHolder {
         return this;
     }
 
+    /** Whether the view's height follows the picture's proportions once it arrives. */
+    public GlideHolder needReLayout(boolean needReLayout) {
+        this.needReLayout = needReLayout;
+        return this;
+    }
+
+    public GlideHolder listener(RequestListener<Drawable> listener) {
+        this.requestListener = listener;
+        return this;
+    }
+
+    public GlideHolder listener(IProductLoadImgListener listener) {
+        this.loadImgListener = listener;
+        return this;
+    }
+
     public void intoTarget(ImageView imageView) {
-        if (imageView != null) {
-            Glide.with(imageView).load(url).placeholder(placeholder).into(imageView);
+        if (imageView == null) {
+            return;
         }
+        Glide.with(imageView).load(url).placeholder(placeholder).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                if (loadImgListener != null) {
+                    loadImgListener.onFailure();
+                }
+                return requestListener != null && requestListener.onLoadFailed(e, model, target, isFirstResource);
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (needReLayout && resource.getIntrinsicWidth() > 0 && imageView.getWidth() > 0) {
+                    ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                    params.height = imageView.getWidth() * resource.getIntrinsicHeight() / resource.getIntrinsicWidth();
+                    imageView.setLayoutParams(params);
+                }
+                return requestListener != null && requestListener.onResourceReady(resource, model, target, dataSource, isFirstResource);
+            }
+        }).into(imageView);
     }
 }

@@ -14,7 +14,8 @@ import com.heytap.store.protobuf.UserToken;
 import com.heytap.store.usercenter.UserCenterProxy;
 import com.heytap.store.usercenter.login.ILoginCallback;
 
-import f.a.p.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide singleton that caches the last fetched token, user id and chat URL so a repeat open
@@ -65,9 +66,9 @@ public class OnLineCustomServiceProxy {
         if (TextUtils.isEmpty(token) || !TextUtils.equals(UserCenterProxy.getInstance().getToken(), token)) {
             RetrofitManager.getInstance().getApiService(ProductDetailApi.class)
                     .getOnLineServiceData()
-                    .v(f.a.v.a.b())
-                    .n(a.a())
-                    .a(new HttpResultSubscriber<UserToken>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpResultSubscriber<UserToken>() {
                         @Override
                         protected void onSuccess(UserToken data) {
                             filterOnLineUrl(source, medium, bean, data, onLineCustomServiceListener);

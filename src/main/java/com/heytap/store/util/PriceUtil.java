@@ -18,4 +18,13 @@ public class PriceUtil {
         String text = twoDecimals ? priceUtil(price) : new DecimalFormat("0.##").format(price);
         return withSign ? "\u00a5" + text : text;
     }
+
+    /** A live good's price: the sign at signSize sp, the amount at amountSize sp; the shown price when there is none. */
+    public static android.text.SpannableStringBuilder getPriceForLiveGood(String originPrice, Double price, int signSize, int amountSize) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder();
+        String amount = price != null ? new DecimalFormat("0.##").format(price) : (originPrice == null ? "" : originPrice);
+        text.append("\u00a5", new android.text.style.AbsoluteSizeSpan(signSize, true), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.append(amount, new android.text.style.AbsoluteSizeSpan(amountSize, true), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
 }

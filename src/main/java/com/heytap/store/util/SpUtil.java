@@ -13,4 +13,9 @@ public class SpUtil {
         ContextGetter.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putString(key, value).apply();
     }
+
+    public static String getString(String key, String defaultValue) {
+        return ContextGetter.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .getString(key, defaultValue);
+    }
 }

@@ -1,5 +1,9 @@
 package com.heytap.store.util;
 
+import com.heytap.store.config.ContextGetter;
+import com.heytap.store.db.manager.DaoManager;
+import com.heytap.store.db.entity.own.ProductClickEntity;
+import com.heytap.store.entity.TypeWithValue;
 import com.heytap.store.db.entity.bean.IconsDetailsBean;
 import com.heytap.store.db.entity.bean.IconsLabelsBean;
 import com.heytap.store.db.entity.bean.MetaBean;
@@ -130,5 +134,40 @@ public class TransformUtils {
             beans.add(bean);
         }
         return beans;
+    }
+
+    /** The modules as a page's rows, each tagged with its module type (0 when it has none). */
+    public static List<TypeWithValue<Object>> productsToTypeWithValue(List<ProductDetailsBean> details) {
+        List<TypeWithValue<Object>> rows = new ArrayList<>();
+        if (details == null) {
+            return rows;
+        }
+        for (ProductDetailsBean bean : details) {
+            if (bean != null) {
+                rows.add(new TypeWithValue<>(bean.getType() == null ? 0 : bean.getType(), (Object) bean));
+            }
+        }
+        return rows;
+    }
+
+    /** The module's products that the user opened before lose their "new" labels. */
+    public static ProductDetailsBean removeProductDot(ProductDetailsBean bean) {
+        if (bean.getInfos() == null) {
+            return bean;
+        }
+        List<ProductClickEntity> clicked = DaoManager.getDaoSession(ContextGetter.getContext()).getProductClickEntityDao().loadAll();
+        for (ProductInfosBean info : bean.getInfos()) {
+            for (ProductClickEntity click : clicked) {
+                if (info.getTitle() != null && info.getTitle().equals(click.getTitle())) {
+                    info.setLabels(new ArrayList<>());
+                }
+            }
+        }
+        return bean;
+    }
+
+    /** A vertical multi-block module keeps only its products that are there. */
+    public static ProductDetailsBean handleVerticalMultiBlock(ProductDetailsBean bean) {
+        return handlerType8(bean, false);
     }
 }

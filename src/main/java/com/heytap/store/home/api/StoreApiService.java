@@ -5,7 +5,7 @@ import com.heytap.store.protobuf.Banners;
 import com.heytap.store.protobuf.Icons;
 import com.heytap.store.protobuf.Products;
 
-import f.a.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -24,51 +24,51 @@ public interface StoreApiService {
 
 
     @GET("/configs/v1/banners/{code}")
-    h_2<Banners> getShopBannerList(@Path(value = "code") String code);
+    Observable<Banners> getShopBannerList(@Path(value = "code") String code);
 
     /**
      * Same endpoint as getShopBannerList; only the code passed in distinguishes the two.
      */
     @GET("/configs/v1/banners/{code}")
-    h_2<Banners> getSuperIconList(@Path(value = "code") String code);
+    Observable<Banners> getSuperIconList(@Path(value = "code") String code);
 
     @GET("/configs/v1/icons/{code}")
-    h_2<Icons> getServiceIcons(@Path(value = "code") String code);
+    Observable<Icons> getServiceIcons(@Path(value = "code") String code);
 
     @GET("/configs/v1/icons/{code}")
-    h_2<Icons> getShopRecommendIcon(@Path(value = "code") String code);
+    Observable<Icons> getShopRecommendIcon(@Path(value = "code") String code);
 
     @GET("/goods/v1/products/{code}")
-    h_2<Products> getRecommendProducts(@Path(value = "code") String code);
+    Observable<Products> getRecommendProducts(@Path(value = "code") String code);
 
     /**
      * Fixed code, unlike getRecommendProducts; this call cannot be pointed at another product
      * block.
      */
     @GET("/goods/v1/products/010108")
-    h_2<Products> getRecommendProducts2();
+    Observable<Products> getRecommendProducts2();
 
 
     @GET("/configs/v1/icons/010008")
-    h_2<Icons> getRefreshText();
+    Observable<Icons> getRefreshText();
 
     /**
      * All icon-style settings share this endpoint and differ only by code, so a wrong code
      * silently returns another block's data.
      */
     @GET("/configs/v1/icons/{code}")
-    h_2<Icons> getLoginText(@Path(value = "code") String code);
+    Observable<Icons> getLoginText(@Path(value = "code") String code);
 
     @GET("/configs/v1/icons/{code}")
-    h_2<Icons> getSearchSwitchApi(@Path(value = "code") String code);
+    Observable<Icons> getSearchSwitchApi(@Path(value = "code") String code);
 
     @GET("/configs/v1/icons/{code}")
-    h_2<Icons> getSuperIconBgApi(@Path(value = "code") String code);
+    Observable<Icons> getSuperIconBgApi(@Path(value = "code") String code);
 
     @GET("/configs/v1/icons/{code}")
-    h_2<Icons> getTextColorApi(@Path(value = "code") String code);
+    Observable<Icons> getTextColorApi(@Path(value = "code") String code);
 
     @GET("/configs/v1/icons/{code}")
-    h_2<Icons> getHomeTheme(@Path(value = "code") String code);
+    Observable<Icons> getHomeTheme(@Path(value = "code") String code);
 
 }

@@ -29,11 +29,12 @@ import com.heytap.store.util.ThemeInfo
 import com.heytap.store.util.ThemeUtil
 import com.heytap.store.util.TransformUtils
 
-import f.a.h_2
-import f.a.j_2
-import f.a.l
-import f.a.q.b
-import f.a.v.a
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class StoreHomeModel {
 
@@ -53,8 +54,8 @@ class StoreHomeModel {
      */
     fun getHomeProductList(observable: HttpResultSubscriber<List<TypeWithValue<Any>>>) {
         getHomeProductListFromNet()
-            .n(f.a.p.b.a.a())
-            .a(object : HttpResultSubscriber<List<TypeWithValue<Any>>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : HttpResultSubscriber<List<TypeWithValue<Any>>>() {
                 override fun onSuccess(tvs: List<TypeWithValue<Any>>?) {
                     LogUtil.d(TAG, "getHomeProductList-onSuccess: ${tvs?.size}")
                     // Only a null result falls back to the database. An empty list from the
@@ -85,8 +86,8 @@ class StoreHomeModel {
         error: Throwable? = null,
     ) {
         getHomeProductListFromDB()
-            .n(f.a.p.b.a.a())
-            .a(object : HttpResultSubscriber<List<TypeWithValue<Any>>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : HttpResultSubscriber<List<TypeWithValue<Any>>>() {
                 override fun onFailure(e: Throwable?) {
                     super.onFailure(e)
                     LogUtil.d(TAG, "load data from db: error [$e] happened")
@@ -114,10 +115,10 @@ class StoreHomeModel {
     /**
      * 从数据库获取首页配置列表信息
      */
-    fun getHomeProductListFromDB(): h_2<List<TypeWithValue<Any>>> {
+    fun getHomeProductListFromDB(): Observable<List<TypeWithValue<Any>>> {
         // Emits a single list, which may be empty if the DAO or its data is missing.
-        return h_2.c(
-            j_2<List<TypeWithValue<Any>>> { emitter ->
+        return Observable.create(
+            ObservableOnSubscribe<List<TypeWithValue<Any>>> { emitter ->
                 val list = ArrayList<ProductDetailsBean>()
                 val daoSession = DaoManager.getDaoSession(ContextGetter.getContext())
                 val homeProductDao = daoSession.homeProductsEntityDao
@@ -147,18 +148,18 @@ class StoreHomeModel {
                 emitter.onNext(mSelect)
             }
         )
-            .v(a.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /** 获取精选数据，返回数据，并存库
      */
-    fun getHomeProductListFromNet(): h_2<List<TypeWithValue<Any>>> {
+    fun getHomeProductListFromNet(): Observable<List<TypeWithValue<Any>>> {
         LogUtil.d(TAG, "getHomeProductListFromNet: ")
         return RetrofitManager
             .getInstance()
             .getApiService(StoreApiService::class.java)
             .getRecommendProducts(CodeConstants.HOME_PRODUCT)
-            .m { products ->
+            .map<List<TypeWithValue<Any>>> { products ->
                 LogUtil.d(TAG, "getHomeProductListFromNet: $products")
                 LogUtil.d(TAG, "getHomeProductListFromNet: " + products.details.size)
                 // Any code other than 200, or an empty list after conversion, yields an empty list
@@ -201,12 +202,12 @@ class StoreHomeModel {
                             handleIconsIfExist(
                                 TransformUtils.productsToTypeWithValue(detailsBeanList),
                             )
-                        return@m mSelectProduct
+                        return@map mSelectProduct
                     }
                 }
-                return@m ArrayList()
+                return@map ArrayList()
             }
-            .v(a.b())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun handleIconsIfExist(list: MutableList<TypeWithValue<Any>>): MutableList<TypeWithValue<Any>> {
@@ -234,8 +235,8 @@ class StoreHomeModel {
      * @param detailsBeanList 需要插入的信息列表
      */
     private fun insertHomeProductListToDB(detailsBeanList: List<ProductDetailsBean>) {
-        h_2.c(
-            j_2<Any> { emitter ->
+        Observable.create(
+            ObservableOnSubscribe<Any> { emitter ->
                 val daoSession = DaoManager.getDaoSession(ContextGetter.getContext())
                 val homeProductDao = daoSession.homeProductsEntityDao
                 if (homeProductDao != null && detailsBeanList.isNotEmpty()) {
@@ -249,8 +250,8 @@ class StoreHomeModel {
                 }
             },
         )
-            .v(a.b())
-            .r()
+            .subscribeOn(Schedulers.io())
+            .subscribe()
     }
 
     private fun pb2Bean(products: Products): MutableList<ProductDetailsBean>? {
@@ -277,33 +278,33 @@ class StoreHomeModel {
     /**
      * 获取首页添加购物车列表数据
      */
-    fun getCartConfigDetail(): h_2<List<IconsDetailsBean>> {
+    fun getCartConfigDetail(): Observable<List<IconsDetailsBean>> {
         return RetrofitManager.getInstance()
             .getApiService(ServerApiService::class.java)
             .getCartLinkApi(CodeConstants.HOME_CART_LINK)
-            .m { icons -> TransformUtils.iconsPbToBean(icons) }
-            .v(a.b())
+            .map { icons -> TransformUtils.iconsPbToBean(icons) }
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * 获取首页顶部菜单数据
      */
-    fun getPopupMenu(): h_2<List<IconsDetailsBean>> {
+    fun getPopupMenu(): Observable<List<IconsDetailsBean>> {
         return RetrofitManager.getInstance()
             .getApiService(ServerApiService::class.java)
             .getPopupMenuApi(CodeConstants.HOME_TOP_MENU)
-            .m { icons -> TransformUtils.iconsPbToBean(icons) }
-            .v(a.b())
+            .map { icons -> TransformUtils.iconsPbToBean(icons) }
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * @return 是否支持搜索
      */
-    fun getSearchViewSwitch(): h_2<Boolean> {
+    fun getSearchViewSwitch(): Observable<Boolean> {
         return RetrofitManager.getInstance()
             .getApiService(StoreApiService::class.java)
             .getSearchSwitchApi(CodeConstants.SDK_SEARCH_SWITCH)
-            .m { icons ->
+            .map { icons ->
                 var searchSwitch = false
                 if (icons.details != null && icons.details.isNotEmpty()) {
                     // Search is enabled only when the first detail's link is exactly "1". A
@@ -312,7 +313,7 @@ class StoreHomeModel {
                 }
                 searchSwitch
             }
-            .v(a.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -320,11 +321,11 @@ class StoreHomeModel {
      *
      * @return 热词列表
      */
-    fun getHotWords(): h_2<List<IconsDetailsBean>> {
+    fun getHotWords(): Observable<List<IconsDetailsBean>> {
         return RetrofitManager.getInstance()
             .getApiService(ServerApiService::class.java)
             .getHotWord(CodeConstants.SDK_HOT_WORD)
-            .m { icons ->
+            .map { icons ->
                 val iconsDetailsBeanList = TransformUtils.iconsPbToBean(icons).apply {
                     // An empty result is replaced by one placeholder entry, so the caller always
                     // gets at least one item.
@@ -340,7 +341,7 @@ class StoreHomeModel {
                 }
                 iconsDetailsBeanList
             }
-            .v(a.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -348,13 +349,13 @@ class StoreHomeModel {
      *
      * @return 需要展示的广告列表
      */
-    fun getAdvertisement(): h_2<List<Banners>> {
+    fun getAdvertisement(): Observable<List<Banners>> {
         val netAd =
             RetrofitManager.getInstance().getApiService(ServerApiService::class.java).getAnnounce(
                 CodeConstants.HOME_AD,
             )
-        val dbAd = h_2.c(
-            j_2<List<AnnounceBanners>> { emitter ->
+        val dbAd = Observable.create(
+            ObservableOnSubscribe<List<AnnounceBanners>> { emitter ->
 
                 val daoSession = DaoManager.getDaoSession(ContextGetter.getContext())
                 emitter.onNext(daoSession.announceBannersDao.loadAll())
@@ -364,7 +365,7 @@ class StoreHomeModel {
 
         // The network and database results are combined into a single emission. The list holds the
         // network banner or is empty.
-        return h_2.z(netAd, dbAd) { adFromNet, adFromDB ->
+        return Observable.zip<Banners, List<AnnounceBanners>, List<Banners>>(netAd, dbAd) { adFromNet, adFromDB ->
             val jobsTemp = ArrayList<Banners>()
             // With no stored ads, the banner is shown if its first detail is non-null.
             if (adFromDB!!.isEmpty()) {
@@ -383,14 +384,14 @@ class StoreHomeModel {
                 }
             }
             jobsTemp
-        }.v(a.b())
+        }.subscribeOn(Schedulers.io())
 
     }
-     fun getThemeConfig(): h_2<ThemeInfo?> {
+     fun getThemeConfig(): Observable<ThemeInfo?> {
         return RetrofitManager.getInstance()
             .getApiService(StoreApiService::class.java)
             .getHomeTheme(CodeConstants.SDK_HOME_THEME)
-            .m { icons ->
+            .map { icons ->
                 var themeInfo: ThemeInfo? = null
                 // The theme is saved and returned only for code 200. Otherwise null is emitted and
                 // the stored theme is left as it is.
@@ -400,7 +401,7 @@ class StoreHomeModel {
                 }
                 themeInfo
             }
-            .v(a.b())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun getAnnounceBanners(adData: BannerDetails): AnnounceBanners {
@@ -421,14 +422,14 @@ class StoreHomeModel {
      */
     fun insertAdvertisementDetailIntoDB(bannerDetails: BannerDetails) {
 
-        val dbAd = h_2.c(  j_2<List<AnnounceBanners>> { emitter ->
+        val dbAd = Observable.create(  ObservableOnSubscribe<List<AnnounceBanners>> { emitter ->
             val daoSession = DaoManager.getDaoSession(ContextGetter.getContext())
             emitter.onNext(daoSession.announceBannersDao.loadAll())
             emitter.onComplete()
         })
 
-        dbAd.v(a.b()).a(object : l<List<AnnounceBanners>> {
-            override fun onSubscribe(d: b) {}
+        dbAd.subscribeOn(Schedulers.io()).subscribe(object : Observer<List<AnnounceBanners>> {
+            override fun onSubscribe(d: Disposable) {}
             override fun onNext(list: List<AnnounceBanners>) {
                 val dao = DaoManager.getDaoSession(ContextGetter.getContext()).announceBannersDao
                 // The first banner is stored without an id check when the table is empty.
@@ -477,17 +478,17 @@ class StoreHomeModel {
         var type7List: ProductDetailsBean? = null
         for (i in bills.indices) {
             var items: ProductDetailsBean? = bills[i]
-            when (items.type) {
+            when (items!!.type) {
                 2, 24 -> {
                     //使用有先级阶梯每行期望的数量
-                    items.infos?.takeIf { it.size > 0 }?.let { list ->
+                    items!!.infos?.takeIf { it.size > 0 }?.let { list ->
                         if (list.size % 2 != 0) {
                             list.removeAt(list.size - 1)
                         }
                     }
                 }
                 5 -> {
-                    items.infos?.takeIf { it.size > 0 }?.let { list ->
+                    items!!.infos?.takeIf { it.size > 0 }?.let { list ->
                         while (list.size > 10) {
                             list.removeAt(list.size - 1)
                         }
@@ -516,7 +517,7 @@ class StoreHomeModel {
                     items = null
                 }
                 10 -> {
-                    items.infos?.takeIf { it.size > 0 }?.let { list ->
+                    items!!.infos?.takeIf { it.size > 0 }?.let { list ->
                         while (list.size % 3 != 0) {
                             list.removeAt(list.size - 1)
                         }
@@ -532,9 +533,9 @@ class StoreHomeModel {
                     // This records the index in the input list, not in the result.
                     homeRecyclerDeviceCardPosition = i
                     recyclerData?.apply {
-                        this.title = items.name
-                        this.showName = items.showName
-                        items.recycleData = this
+                        this.title = items!!.name
+                        this.showName = items!!.showName
+                        items!!.recycleData = this
                     }
                 }
             }
@@ -578,7 +579,7 @@ class StoreHomeModel {
         return result
     }
 
-    fun getCartMessageCount(): h_2<TypeCount> {
+    fun getCartMessageCount(): Observable<TypeCount> {
         //请求参数
         val queryMap = HashMap<String, String>(1)
         queryMap["label"] = ""
@@ -586,17 +587,15 @@ class StoreHomeModel {
             .getInstance()
             .getApiService(ServerApiService::class.java)
             .getCartCount()
-            .v(a.b())
+            .subscribeOn(Schedulers.io())
     }
 
     fun getLiveCardDetail(
         version: Int,
         apiVersion: Int,
         type: Long,
-    ): h_2<HomePageLive> {
-        return RetrofitManager.getInstance().getApiService(ServerApiService::class.java).getOldLiveCardDetail(version, apiVersion, type).v(
-            a.b(),
-        ).m { it: HomePageLive ->
+    ): Observable<HomePageLive> {
+        return RetrofitManager.getInstance().getApiService(ServerApiService::class.java).getOldLiveCardDetail(version, apiVersion, type).subscribeOn(Schedulers.io()).map { it: HomePageLive ->
             val goodsVTS = mutableListOf<LiveGoodsVT>()
             if (it != null) {
                 // At most the first 8 goods are kept. A null goods list gives 0 goods.
@@ -623,9 +622,9 @@ class StoreHomeModel {
                     this.detail = roomDetail.build()
                 }
 
-                return@m roomForm.build()
+                return@map roomForm.build()
             }
-            return@m it
+            return@map it
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  * through the matching View onResponse method.
  */
 public interface IStoreMainContentContract {
-    interface View extends BaseMvpView<BaseMvpPresenter<?>> {
+    interface View extends BaseMvpView {
         void onResponseHomeProductsList(List<TypeWithValue<Object>> defaultList);
 
         void onResponseError(Throwable throwable);
@@ -35,7 +35,7 @@ public interface IStoreMainContentContract {
         /**
          * Keys are resource ids for the click url, link and url values built by loadCartConfig.
          */
-        void onResponseCartViewSwitch(Map<Integer, ?> cartBtn);
+        void onResponseCartViewSwitch(Map<Integer, Object> cartBtn);
 
         /**
          * adPicBytes may carry the image URL rather than bytes; loadAdvertisement passes the first

@@ -18,7 +18,7 @@ import com.heytap.store.util.LogUtil;
 import com.heytap.store.util.ThemeInfo;
 import com.heytap.store.util.ThemeUtil;
 
-import f.a.p.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,7 +85,7 @@ public final class StoreHomePresenter
 
     @Override
     public void loadAdvertisement() {
-        this.homeModel.getAdvertisement().n(a.a()).a(new HttpResultSubscriber() {
+        this.homeModel.getAdvertisement().observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(List<Banners> t) {
                 // Only the first banner's first detail is used; an empty list or missing details
                 // shows no ad.
@@ -123,7 +123,7 @@ public final class StoreHomePresenter
 
     @Override
     public void loadCartConfig() {
-        this.homeModel.getCartConfigDetail().n(a.a()).a(new HttpResultSubscriber() {
+        this.homeModel.getCartConfigDetail().observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(List<? extends IconsDetailsBean> list) {
                 if (list != null) {
                     // Keys are resource ids; the capacity of 4 covers the three entries put below.
@@ -158,7 +158,7 @@ public final class StoreHomePresenter
 
     @Override
     public void loadCartMessageCount() {
-        this.homeModel.getCartMessageCount().n(a.a()).a(new HttpResultSubscriber() {
+        this.homeModel.getCartMessageCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(TypeCount t) {
                 // Only the first detail's count is shown; a null or empty detail list sends
                 // nothing.
@@ -181,7 +181,7 @@ public final class StoreHomePresenter
 
     @Override
     public void loadPopupMenu() {
-        this.homeModel.getPopupMenu().n(a.a()).a(new HttpResultSubscriber() {
+        this.homeModel.getPopupMenu().observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(List<? extends IconsDetailsBean> list) {
                 if (list != null) {
                     List<? extends IconsDetailsBean> menuItems;
@@ -217,7 +217,7 @@ public final class StoreHomePresenter
     @Override
     public void loadThemeConfig() {
         LogUtil.d(TAG, "getThemeConfig: ");
-        (this.homeModel.getThemeConfig()).n(a.a()).a(new HttpResultSubscriber() {
+        (this.homeModel.getThemeConfig()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(ThemeInfo t) {
                 LogUtil.d(TAG, "onSuccess: " + (t != null ? t.toString() : null));
                 if (t != null) {
@@ -263,7 +263,7 @@ public final class StoreHomePresenter
 
     @Override
     public void loadSearchViewSwitch() {
-        this.homeModel.getSearchViewSwitch().n(a.a()).a(new HttpResultSubscriber() {
+        this.homeModel.getSearchViewSwitch().observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(Boolean result) {
                 if (result != null) {
                     IStoreMainContentContract.View mvpView = StoreHomePresenter.this.getMvpView();
@@ -283,7 +283,7 @@ public final class StoreHomePresenter
 
     @Override
     public void loadHotWords() {
-        this.homeModel.getHotWords().n(a.a()).a(new HttpResultSubscriber() {
+        this.homeModel.getHotWords().observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(List<? extends IconsDetailsBean> list) {
                 if (list != null) {
                     IStoreMainContentContract.View mvpView = StoreHomePresenter.this.getMvpView();
@@ -303,7 +303,7 @@ public final class StoreHomePresenter
 
     @Override
     public void loadHomeProductsFromCache(Throwable throwable) {
-        this.homeModel.getHomeProductListFromDB().n(a.a()).a(new HttpResultSubscriber() {
+        this.homeModel.getHomeProductListFromDB().observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(List<TypeWithValue<Object>> t) {
                 boolean isEmpty;
 
@@ -356,7 +356,7 @@ public final class StoreHomePresenter
 
     @Override
     public void loadNewLiveCardDetail(int pageSize, int scene, long clientPush) {
-        this.homeModel.getLiveCardDetail(pageSize, scene, clientPush).n(a.a()).a(new HttpResultSubscriber() {
+        this.homeModel.getLiveCardDetail(pageSize, scene, clientPush).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(HomePageLive t) {
                 Meta meta;
                 Integer code = null;
@@ -393,7 +393,7 @@ public final class StoreHomePresenter
 
     @Override
     public void loadOldLiveCardDetail(int pageSize, int scene, long clientPush) {
-        this.homeModel.getLiveCardDetail(pageSize, scene, clientPush).n(a.a()).a(new HttpResultSubscriber() {
+        this.homeModel.getLiveCardDetail(pageSize, scene, clientPush).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(HomePageLive t) {
                 // Unlike loadNewLiveCardDetail, this reads t.meta.code without a null check on
                 // meta.

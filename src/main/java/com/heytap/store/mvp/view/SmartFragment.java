@@ -32,6 +32,21 @@ import java.net.UnknownHostException;
 
 public abstract class SmartFragment extends Fragment implements ISmartComponent, SmartLoadingView.CallBack {
 
+    /** Told when the page's content view is added; a host that waits for the content sets it. */
+    public interface ContentState {
+        void onContentAttach();
+    }
+
+    private ContentState state;
+
+    public ContentState getState() {
+        return state;
+    }
+
+    public void setState(ContentState state) {
+        this.state = state;
+    }
+
     public boolean hasAddContentView;
     public SmartLoadingView mSmartLoadingView;
     private ConnectivityManagerProxy.SimpleNetworkInfo simpleNetworkInfo;

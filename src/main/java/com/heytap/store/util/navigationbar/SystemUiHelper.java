@@ -16,4 +16,14 @@ public class SystemUiHelper {
         flags = dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decor.setSystemUiVisibility(flags);
     }
+
+    /** White status-bar text and icons (on a dark top bar). */
+    public static void setStatusBarTextWhite(Activity activity) {
+        setStatusBarDarkMode(false, activity);
+    }
+
+    /** Black status-bar text and icons (on a light top bar). */
+    public static void setStatusBarTextBlack(Activity activity) {
+        setStatusBarDarkMode(true, activity);
+    }
 }

@@ -63,4 +63,21 @@ public class StatisticsUtil {
         bean.setValue("adId", adId);
         sensorsStatistics("storeapp_product_list_clk", bean);
     }
+
+    /** The store's home was entered: which module, whether its data failed, how it was entered, and from where. */
+    public static void enterAppModule(int module, boolean failed, int entryType, String source) {
+        SensorsBean bean = new SensorsBean();
+        bean.setValue("module", module);
+        bean.setValue("failed", failed);
+        bean.setValue("entryType", entryType);
+        bean.setValue("source", source);
+        sensorsStatistics("storeapp_enter_module", bean);
+    }
+
+    /** A tap on an entry of the home page's "more" menu. */
+    public static void menuContentClick(String title) {
+        SensorsBean bean = new SensorsBean();
+        bean.setValue("title", title);
+        sensorsStatistics("storeapp_menu_clk", bean);
+    }
 }

@@ -12,15 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.heytap.widget.R;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UiRefreshHeader extends LinearLayout implements g_2 {
+public final class UiRefreshHeader extends LinearLayout implements RefreshHeader {
     private TextView textTip;
     private ImageView progressBar;
     private boolean isHaveShownProgressBar;
@@ -41,7 +41,7 @@ public final class UiRefreshHeader extends LinearLayout implements g_2 {
         // Inflated with no parent, so the layout root's own layout params are dropped and this
         // header decides placement.
         View view = View.inflate(context, R.layout.heytap_store_widget_ui_refresh_layout, null);
-        n.c(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         initView(view);
         this.addView(view);
         // The inflated view has not been measured yet at this point, so this minimum height is
@@ -53,7 +53,7 @@ public final class UiRefreshHeader extends LinearLayout implements g_2 {
         progressBar = (ImageView) view.findViewById(R.id.refresh_header_progress_bar);
         textTip = (TextView) view.findViewById(R.id.refresh_header_txt);
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.refresh_progress_bar_anim);
-        n.c(anim, "AnimationUtils.loadAnima…efresh_progress_bar_anim)");
+        Intrinsics.checkExpressionValueIsNotNull(anim, "AnimationUtils.loadAnima…efresh_progress_bar_anim)");
         progressBarAnim = anim;
         // A linear interpolator keeps the spinner turning at an even speed instead of easing each
         // cycle.
@@ -66,11 +66,10 @@ public final class UiRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
-        // The enum constant is named d, and the check message reads SpinnerStyle.Translate, so the
-        // header is moved along with the content.
-        c_2 style = c_2.d;
-        n.c(style, "SpinnerStyle.Translate");
+    public SpinnerStyle getSpinnerStyle() {
+        // The header is moved along with the content.
+        SpinnerStyle style = SpinnerStyle.Translate;
+        Intrinsics.checkExpressionValueIsNotNull(style, "SpinnerStyle.Translate");
         return style;
     }
 
@@ -80,10 +79,10 @@ public final class UiRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void onStateChanged(j_2 refreshLayout, b oldState, b newState) {
-        n.g(refreshLayout, "refreshLayout");
-        n.g(oldState, "oldState");
-        n.g(newState, "newState");
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
+        Intrinsics.checkParameterIsNotNull(oldState, "oldState");
+        Intrinsics.checkParameterIsNotNull(newState, "newState");
         // Any state not listed here leaves the text and spinner as they are.
         switch (newState) {
             case PullDownToRefresh:
@@ -138,7 +137,7 @@ public final class UiRefreshHeader extends LinearLayout implements g_2 {
 
     public final void setProgressBarAnim(Animation animation) {
         // Null is rejected, so later startAnimation calls never get a null animation.
-        n.g(animation, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(animation, "<set-?>");
 
         this.progressBarAnim = animation;
     }
@@ -149,8 +148,8 @@ public final class UiRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public int onFinish(j_2 refreshLayout, boolean success) {
-        n.g(refreshLayout, "refreshLayout");
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
 
         // The header stays on screen for 500 ms after the refresh ends so the finished text can be
         // read.
@@ -163,8 +162,8 @@ public final class UiRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void onInitialized(i_2 kernel, int height, int maxDragHeight) {
-        n.g(kernel, "kernel");
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
+        Intrinsics.checkParameterIsNotNull(kernel, "kernel");
     }
 
     @Override
@@ -173,17 +172,17 @@ public final class UiRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void onReleased(j_2 refreshLayout, int height, int maxDragHeight) {
-        n.g(refreshLayout, "refreshLayout");
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
     }
 
     @Override
-    public void onStartAnimator(j_2 refreshLayout, int height, int maxDragHeight) {
-        n.g(refreshLayout, "refreshLayout");
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
     }
 
     @Override
     public void setPrimaryColors(int... colors) {
-        n.g(colors, "colors");
+        Intrinsics.checkParameterIsNotNull(colors, "colors");
     }
 }

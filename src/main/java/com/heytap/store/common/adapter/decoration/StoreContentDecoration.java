@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.store.util.DisplayUtil;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreContentDecoration extends RecyclerView.ItemDecoration {
     public StoreContentDecoration(boolean enabled) {
@@ -16,7 +16,7 @@ public final class StoreContentDecoration extends RecyclerView.ItemDecoration {
     }
 
     // bit 0 of mask set: enabled falls back to its default value true
-    public StoreContentDecoration(boolean enabled, int mask, g_2 marker) {
+    public StoreContentDecoration(boolean enabled, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : enabled);
     }
 
@@ -61,17 +61,17 @@ public final class StoreContentDecoration extends RecyclerView.ItemDecoration {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        n.g(outRect, "outRect");
-        n.g(view, "view");
-        n.g(parent, "parent");
-        n.g(state, "state");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         int mPosition = parent.getChildAdapterPosition(view);
         int count = 0;
         RecyclerView.Adapter adapter = parent.getAdapter();

@@ -1,14 +1,14 @@
 package com.heytap.store.common.adapter.interfaces;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface IStaticsViewHolder {
     void setSensorData(String pModuleName, String pAdPosition);
 
     public static final class DefaultImpls {
         public static void setSensorData(IStaticsViewHolder holder, String pModuleName, String pAdPosition) {
-            n.g(pModuleName, "pModuleName");
-            n.g(pAdPosition, "pAdPosition");
+            Intrinsics.checkParameterIsNotNull(pModuleName, "pModuleName");
+            Intrinsics.checkParameterIsNotNull(pAdPosition, "pAdPosition");
         }
 
         /**

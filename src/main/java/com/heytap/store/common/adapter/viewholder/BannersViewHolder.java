@@ -19,8 +19,8 @@ import com.heytap.store.util.IProductLoadImgListener;
 import com.heytap.widget.recycler.BannerIndicatorView;
 import com.heytap.widget.recycler.BannerLayoutManager;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,17 +43,17 @@ public final class BannersViewHolder extends RecyclerView.ViewHolder implements 
 
     public BannersViewHolder(View itemView, Context context) {
         super(itemView);
-        n.g(itemView, "itemView");
-        n.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         View findViewById = itemView.findViewById(R.id.id_store_banner_bg);
-        n.c(findViewById, "itemView.findViewById(R.id.id_store_banner_bg)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.id_store_banner_bg)");
         this.bgImageView = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.id_banners_view);
-        n.c(findViewById2, "itemView.findViewById(R.id.id_banners_view)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.id.id_banners_view)");
         this.bannersView = (RecyclerView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.banner_indicator);
-        n.c(findViewById3, "itemView.findViewById(R.id.banner_indicator)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "itemView.findViewById(R.id.banner_indicator)");
         this.indicatorView = (BannerIndicatorView) findViewById3;
         this.adapter = new BannersAdapter(this.context);
         this.layoutManager = new BannerLayoutManager(this.context, this.bannersView, 0);
@@ -108,7 +108,7 @@ public final class BannersViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     public final void setContext(Context context) {
-        n.g(context, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(context, "<set-?>");
         this.context = context;
     }
 
@@ -138,7 +138,7 @@ public final class BannersViewHolder extends RecyclerView.ViewHolder implements 
             infos = productDetailsBean.getInfos();
             List<ProductInfosBean> data = infos;
             // Infos are checked here to be non-null, even though the real count above allows null.
-            n.c(data, "it.infos");
+            Intrinsics.checkExpressionValueIsNotNull(data, "it.infos");
             adapter.setData(data);
             // Starts PAGE_MULTIPLIER rounds into the looped list so the user can swipe back as
             // well; for example 4 banners start at position 20. The jump happens only if the
@@ -153,8 +153,8 @@ public final class BannersViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public void setSensorData(String pModuleName, String pAdPosition) {
-        n.g(pModuleName, "pModuleName");
-        n.g(pAdPosition, "pAdPosition");
+        Intrinsics.checkParameterIsNotNull(pModuleName, "pModuleName");
+        Intrinsics.checkParameterIsNotNull(pAdPosition, "pAdPosition");
         // The sensor module name is the given name followed by "-" and the fixed suffix.
         this.sensorModuleName = pModuleName + "-" + this.defaultSuffix;
         this.sensorAdPosition = pAdPosition;
@@ -167,10 +167,10 @@ public final class BannersViewHolder extends RecyclerView.ViewHolder implements 
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final BannersViewHolder.Companion Companion = new BannersViewHolder.Companion((g_2) null);
+    public static final BannersViewHolder.Companion Companion = new BannersViewHolder.Companion((DefaultConstructorMarker) null);
 }

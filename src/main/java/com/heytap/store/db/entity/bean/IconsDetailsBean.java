@@ -10,6 +10,7 @@ public class IconsDetailsBean {
     private String clickUrl;
     private String jsonUrl;
     private String jsonClickUrl;
+    private boolean isLogin;
 
     public Long getId() {
         return id;
@@ -73,5 +74,14 @@ public class IconsDetailsBean {
 
     public void setJsonClickUrl(String jsonClickUrl) {
         this.jsonClickUrl = jsonClickUrl;
+    }
+
+    /** Whether the entry's link needs a signed-in user. */
+    public boolean isLogin() {
+        return isLogin;
+    }
+
+    public void setLogin(boolean isLogin) {
+        this.isLogin = isLogin;
     }
 }

@@ -1,5 +1,6 @@
 package com.heytap.store.db.entity.bean;
 
+import com.heytap.store.entity.DeviceRecycleBean;
 import java.util.List;
 
 /** A product module (a block of products with its title, type and links), from the protobuf details. */
@@ -20,6 +21,7 @@ public class ProductDetailsBean {
     private Integer moreIsLogin;
     private String jsonUrl;
     private String moduleCode;
+    private DeviceRecycleBean.Data recycleData;
 
     public Long getId() {
         return id;
@@ -147,5 +149,14 @@ public class ProductDetailsBean {
 
     public void setModuleCode(String moduleCode) {
         this.moduleCode = moduleCode;
+    }
+
+    /** The trade-in card's data, for a device-card module. */
+    public DeviceRecycleBean.Data getRecycleData() {
+        return recycleData;
+    }
+
+    public void setRecycleData(DeviceRecycleBean.Data recycleData) {
+        this.recycleData = recycleData;
     }
 }

@@ -8,6 +8,8 @@ public class AnnounceBanners {
     private String link;
     private Integer seq;
     private Integer isLogin;
+    private Long beginAt;
+    private Long endAt;
 
     public AnnounceBanners() {
     }
@@ -67,5 +69,21 @@ public class AnnounceBanners {
 
     public void setIsLogin(Integer isLogin) {
         this.isLogin = isLogin;
+    }
+
+    public Long getBeginAt() {
+        return beginAt;
+    }
+
+    public void setBeginAt(Long beginAt) {
+        this.beginAt = beginAt;
+    }
+
+    public Long getEndAt() {
+        return endAt;
+    }
+
+    public void setEndAt(Long endAt) {
+        this.endAt = endAt;
     }
 }

@@ -1,0 +1,39 @@
+package com.heytap.store.util;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Window;
+
+/** Colours the system bars of a translucent page (the status bar's tint is the page's top colour). */
+public class SystemBarTintManager {
+    private final Window window;
+    private boolean statusBarTintEnabled;
+    private boolean navigationBarTintEnabled;
+
+    public SystemBarTintManager(Activity activity) {
+        this.window = activity.getWindow();
+    }
+
+    public void setStatusBarTintEnabled(boolean enabled) {
+        statusBarTintEnabled = enabled;
+        if (!enabled) {
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
+    }
+
+    public void setNavigationBarTintEnabled(boolean enabled) {
+        navigationBarTintEnabled = enabled;
+    }
+
+    /** The status bar's colour, with alpha 0 (see-through) to 1 (solid), when tinting is on. */
+    public void setStatusBarTint(int color, float alpha) {
+        if (statusBarTintEnabled) {
+            int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255);
+            window.setStatusBarColor(Color.argb(a, Color.red(color), Color.green(color), Color.blue(color)));
+        }
+    }
+
+    public boolean isNavigationBarTintEnabled() {
+        return navigationBarTintEnabled;
+    }
+}
