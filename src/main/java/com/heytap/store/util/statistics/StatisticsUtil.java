@@ -34,4 +34,50 @@ public class StatisticsUtil {
         bean.setValue("index", index);
         sensorsStatistics("storeapp_toolbar_clk", bean);
     }
+
+    /** The page-view event of one tab of a campaign product list (its code, link, page, tab index and name). */
+    public static SensorsBean packActivityPageViewExp(String adId, String code, String link, String pageName, String moduleName, String tabIndex, String tabName) {
+        SensorsBean bean = new SensorsBean();
+        bean.setValue("adId", adId);
+        bean.setValue("code", code);
+        bean.setValue("link", link);
+        bean.setValue("pageName", pageName);
+        bean.setValue("moduleName", moduleName);
+        bean.setValue("tabIndex", tabIndex);
+        bean.setValue("tabName", tabName);
+        return bean;
+    }
+
+    /** A campaign product list's tab was seen. */
+    public static void productListPage(SensorsBean bean) {
+        sensorsStatistics("storeapp_activity_page_view", bean);
+    }
+
+    /** A tap on a product card of a campaign product list. */
+    public static void productListContentClick(String moduleName, String position, String skuId, String title, String adId) {
+        SensorsBean bean = new SensorsBean();
+        bean.setValue("moduleName", moduleName);
+        bean.setValue("position", position);
+        bean.setValue("skuId", skuId);
+        bean.setValue("title", title);
+        bean.setValue("adId", adId);
+        sensorsStatistics("storeapp_product_list_clk", bean);
+    }
+
+    /** The store's home was entered: which module, whether its data failed, how it was entered, and from where. */
+    public static void enterAppModule(int module, boolean failed, int entryType, String source) {
+        SensorsBean bean = new SensorsBean();
+        bean.setValue("module", module);
+        bean.setValue("failed", failed);
+        bean.setValue("entryType", entryType);
+        bean.setValue("source", source);
+        sensorsStatistics("storeapp_enter_module", bean);
+    }
+
+    /** A tap on an entry of the home page's "more" menu. */
+    public static void menuContentClick(String title) {
+        SensorsBean bean = new SensorsBean();
+        bean.setValue("title", title);
+        sensorsStatistics("storeapp_menu_clk", bean);
+    }
 }
