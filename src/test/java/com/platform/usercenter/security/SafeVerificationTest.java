@@ -55,7 +55,7 @@ public class SafeVerificationTest {
     @Test
     public void wrongPasswordIsRefusedThenTheRightOnePassesAndOneResultGoesBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SecurityTestSupport.signIn(app, "sam_safe", "13800000061", "safepass123");
+        SecurityTestSupport.signIn(app, "sam_safe", "13800000191", "safepass123");
         List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
         Intent start = request(app, results, "req-61", false);
         SafeVerificationContainerActivity container = Robolectric.buildActivity(SafeVerificationContainerActivity.class, start)
@@ -97,7 +97,7 @@ public class SafeVerificationTest {
     @Test
     public void passwordOnlyPlanIsCheckedInADialogWhenTheCallerAllowsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SecurityTestSupport.signIn(app, "sam_dialog", "13800000062", "dialogpass1");
+        SecurityTestSupport.signIn(app, "sam_dialog", "13800000192", "dialogpass1");
         List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
         SafeVerificationContainerActivity container = Robolectric.buildActivity(SafeVerificationContainerActivity.class,
                 request(app, results, "req-62", true)).setup().get();
