@@ -122,6 +122,31 @@ public class SafeVerificationTest {
         assertTrue(container.isFinishing());
     }
 
+    @Test
+    public void backOnTheScreenCancelsAndNoAccountFailsEachWithOneResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
+        Robolectric.buildActivity(SafeVerificationContainerActivity.class, request(app, results, "req-63", false)).setup();
+        SecurityTestSupport.waitFor(() -> !results.isEmpty());
+        assertEquals("VERIFY_RESULT_CODE_FAILED", results.get(0).resultCode);
+        assertEquals(app.getString(R.string.error_of_unlogin), results.get(0).message);
+
+        SecurityTestSupport.signIn(app, "sam_back", "13800000193", "backpass12");
+        results.clear();
+        Robolectric.buildActivity(SafeVerificationContainerActivity.class, request(app, results, "req-64", false)).setup();
+        Intent[] next = new Intent[1];
+        SecurityTestSupport.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        SafeVerificationMainActivity main = Robolectric.buildActivity(SafeVerificationMainActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        SecurityTestSupport.waitFor(() -> !results.isEmpty());
+        assertEquals("VERIFY_RESULT_CODE_CANCEL", results.get(0).resultCode);
+        assertEquals("req-64", results.get(0).requestId);
+        assertTrue(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, results.size());
+    }
+
     /** The intent a caller's SDK sends, with a Messenger that collects the results. */
     private static Intent request(Application app, List<UCVerifyResultEntity> results, String requestId, boolean inDialog) {
         Messenger caller = new Messenger(new Handler(Looper.getMainLooper()) {
