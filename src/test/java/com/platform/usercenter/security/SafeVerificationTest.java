@@ -55,7 +55,7 @@ public class SafeVerificationTest {
     @Test
     public void wrongPasswordIsRefusedThenTheRightOnePassesAndOneResultGoesBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SecurityTestSupport.signIn(app, "sam_safe", "13800000061", "safepass123");
+        SecurityTestSupport.signIn(app, "sam_safe", "13800000191", "safepass123");
         List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
         Intent start = request(app, results, "req-61", false);
         SafeVerificationContainerActivity container = Robolectric.buildActivity(SafeVerificationContainerActivity.class, start)
@@ -97,7 +97,7 @@ public class SafeVerificationTest {
     @Test
     public void passwordOnlyPlanIsCheckedInADialogWhenTheCallerAllowsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SecurityTestSupport.signIn(app, "sam_dialog", "13800000062", "dialogpass1");
+        SecurityTestSupport.signIn(app, "sam_dialog", "13800000192", "dialogpass1");
         List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
         SafeVerificationContainerActivity container = Robolectric.buildActivity(SafeVerificationContainerActivity.class,
                 request(app, results, "req-62", true)).setup().get();
@@ -120,6 +120,31 @@ public class SafeVerificationTest {
         assertEquals("req-62", results.get(0).requestId);
         assertTrue(results.get(0).ticketNo.startsWith("TK_"));
         assertTrue(container.isFinishing());
+    }
+
+    @Test
+    public void backOnTheScreenCancelsAndNoAccountFailsEachWithOneResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
+        Robolectric.buildActivity(SafeVerificationContainerActivity.class, request(app, results, "req-63", false)).setup();
+        SecurityTestSupport.waitFor(() -> !results.isEmpty());
+        assertEquals("VERIFY_RESULT_CODE_FAILED", results.get(0).resultCode);
+        assertEquals(app.getString(R.string.error_of_unlogin), results.get(0).message);
+
+        SecurityTestSupport.signIn(app, "sam_back", "13800000193", "backpass12");
+        results.clear();
+        Robolectric.buildActivity(SafeVerificationContainerActivity.class, request(app, results, "req-64", false)).setup();
+        Intent[] next = new Intent[1];
+        SecurityTestSupport.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        SafeVerificationMainActivity main = Robolectric.buildActivity(SafeVerificationMainActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        SecurityTestSupport.waitFor(() -> !results.isEmpty());
+        assertEquals("VERIFY_RESULT_CODE_CANCEL", results.get(0).resultCode);
+        assertEquals("req-64", results.get(0).requestId);
+        assertTrue(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, results.size());
     }
 
     /** The intent a caller's SDK sends, with a Messenger that collects the results. */
