@@ -2,6 +2,8 @@ package com.platform.usercenter.config;
 
 import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.constants.PackageKeys;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
 
 /**
  * Constants of this app: its package, the app info used when no calling app gave its own, and the
@@ -32,5 +34,40 @@ public class AppConstants {
     /** Google sign-in is offered overseas in this build. */
     public static boolean isGoogleLoginDisabled() {
         return false;
+    }
+
+    private static String bootRegisterPage;
+    private static String deviceId;
+    private static boolean notificationsEnabled;
+
+    /** The page a boot-guide registration goes on to once it is done (handed in by its caller). */
+    public static String getBootRegisterPage() {
+        return bootRegisterPage;
+    }
+
+    public static void setBootRegisterPage(String page) {
+        bootRegisterPage = page;
+    }
+
+    public static String getDeviceId() {
+        return deviceId;
+    }
+
+    public static void setDeviceId(String id) {
+        deviceId = id;
+    }
+
+    public static boolean isNotificationsEnabled() {
+        return notificationsEnabled;
+    }
+
+    public static void setNotificationsEnabled(boolean enabled) {
+        notificationsEnabled = enabled;
+    }
+
+    /** The signed-in account's id, or null when no one is signed in. */
+    public static String getUserId() {
+        DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
+        return account == null ? null : account.ssoid;
     }
 }

@@ -13,9 +13,9 @@ import com.platform.usercenter.account.domain.settings.UserSettings;
 import com.platform.usercenter.account.factory.AccountFactory;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Version;
-import com.platform.usercenter.device.DeviceVersion;
+import com.platform.usercenter.tools.device.DeviceVersionUtil;
 import com.platform.usercenter.domain.interactor.screenpass.ScreenPassGateway;
-import com.platform.usercenter.helper.StringMatcher;
+import com.platform.usercenter.constants.PackageKeys;
 import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -183,7 +183,7 @@ public abstract class UserCenterOperateActivity extends BaseToolbarActivity impl
     protected void verifyScreenPass(final UserEntity entity, Activity act) {
         if (mParams.isMessengerMode()) {
             onAuthResult(entity);
-        } else if (DeviceVersion.osVersion < 10 && !Version.hasQ()) {
+        } else if (DeviceVersionUtil.getRomVersion() < 10 && !Version.hasQ()) {
             onAuthResult(entity);
         } else {
             // The check needs the stored account's authToken; without it the result is reported
@@ -225,7 +225,7 @@ public abstract class UserCenterOperateActivity extends BaseToolbarActivity impl
             mParams.setStartFromGuide(getIntent().getBooleanExtra("extra_activity_from_guide_key", false));
             mParams.setFromOutApp(getIntent().getBooleanExtra("extra_activity_from_outapp_key", false));
             mParams.setFromSdk(getIntent().getBooleanExtra("extra_activity_from_sdk_key", false));
-            mParams.setFromVipAction(StringMatcher.matchesPackage(getIntent().getAction(), UrlConfig.LOGIN_ACTION,
+            mParams.setFromVipAction(PackageKeys.matchesPackage(getIntent().getAction(), UrlConfig.LOGIN_ACTION,
                     "com.usercenter.action.activity.vip.login"));
             // Messenger mode is derived from the flags set just above, so it must be checked after
             // them; it also forces fromGuide to true.

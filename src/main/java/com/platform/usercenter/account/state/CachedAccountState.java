@@ -137,4 +137,49 @@ public class CachedAccountState implements UserSettings {
         return stateDelegate.isLocked();
     }
 
+    @Override
+    public DBAccountEntity getAccountEntity() {
+        return repository.getDefaultAccount();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return stateDelegate.getDeviceId();
+    }
+
+    @Override
+    public boolean isMessengerMode() {
+        return stateDelegate.isMessengerMode();
+    }
+
+    @Override
+    public void setFromGuide(boolean fromGuide) {
+        stateDelegate.setFromGuide(fromGuide);
+    }
+
+    @Override
+    public void setStartFromGuide(boolean startFromGuide) {
+        stateDelegate.setStartFromGuide(startFromGuide);
+    }
+
+    @Override
+    public void setFromOutApp(boolean fromOutApp) {
+        stateDelegate.setFromOutApp(fromOutApp);
+    }
+
+    @Override
+    public void setFromSdk(boolean fromSdk) {
+        stateDelegate.setFromSdk(fromSdk);
+    }
+
+    @Override
+    public void setFromVipAction(boolean fromVip) {
+        stateDelegate.setFromVipAction(fromVip);
+    }
+
+    @Override
+    public void setNextPage(String nextPage) {
+        stateDelegate.setNextPage(nextPage);
+    }
+
 }

@@ -1,6 +1,7 @@
 package com.platform.usercenter.account.domain.settings;
 
 import com.platform.usercenter.account2.AccountDataSource;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
 
 /**
  * Account settings source exposing login state, session token, user id and per-account feature
@@ -45,5 +46,26 @@ public interface UserSettings extends AccountDataSource{
     public boolean isLoggedIn();
 
     public String getUserId();
+
+    /** The signed-in account, or null. */
+    DBAccountEntity getAccountEntity();
+
+    String getDeviceId();
+
+    /** Started by a caller that waits for the result through a messenger. */
+    boolean isMessengerMode();
+
+    void setFromGuide(boolean fromGuide);
+
+    void setStartFromGuide(boolean startFromGuide);
+
+    void setFromOutApp(boolean fromOutApp);
+
+    void setFromSdk(boolean fromSdk);
+
+    void setFromVipAction(boolean fromVip);
+
+    /** The page to go on to after a boot-guide registration. */
+    void setNextPage(String nextPage);
 
 }

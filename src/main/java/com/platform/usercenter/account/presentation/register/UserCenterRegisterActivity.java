@@ -26,7 +26,7 @@ import com.platform.usercenter.account.domain.interactor.register.QuickRegisterC
 import com.platform.usercenter.account.presentation.UserCenterOperateActivity;
 import com.platform.usercenter.account.presentation.event.OnekeyFailEvent;
 import com.platform.usercenter.account.widget.PhoneSelDialogView;
-import com.platform.usercenter.appconfig.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.Version;
@@ -37,7 +37,7 @@ import com.platform.usercenter.domain.interactor.screenpass.ScreenPassGateway;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
 import com.platform.usercenter.sim.DoubleSimHelper;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.country.DefaultCountryCallCodeLoader;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;

@@ -1,11 +1,12 @@
 package com.platform.usercenter.account.state.local;
 
+import com.platform.usercenter.account.data.cache.LoginSourceManager;
 import com.platform.usercenter.account.domain.settings.UserSettings;
 import com.platform.usercenter.account.store.AutoFillSettings;
 import com.platform.usercenter.account.store.LoginModeFlags;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import com.platform.usercenter.config2.RegionConfig;
-import com.platform.usercenter.constant.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.data.net.RegisterConfigurationsProtocol;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 
@@ -147,6 +148,53 @@ public class DefaultAccountState implements UserSettings {
     @Override
     public void setAutoLogin(boolean autoLogin) {
         LoginModeFlags.getInstance().setGuestMode(autoLogin);
+    }
+
+    @Override
+    public DBAccountEntity getAccountEntity() {
+        return getDefaultAccount();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return AppConstants.getDeviceId();
+    }
+
+    /** A caller through the SDK waits for the result through a messenger. */
+    @Override
+    public boolean isMessengerMode() {
+        return LoginSourceManager.getInstance().isFromSDK();
+    }
+
+    @Override
+    public void setFromGuide(boolean fromGuide) {
+        LoginSourceManager.getInstance().setFromBootGuide(fromGuide);
+    }
+
+    @Override
+    public void setStartFromGuide(boolean startFromGuide) {
+        LoginSourceManager.getInstance().setFromBootGuide(startFromGuide);
+    }
+
+    @Override
+    public void setFromOutApp(boolean fromOutApp) {
+        LoginSourceManager.getInstance().setFromOutApp(fromOutApp);
+    }
+
+    @Override
+    public void setFromSdk(boolean fromSdk) {
+        LoginSourceManager.getInstance().setFromSDK(fromSdk);
+    }
+
+    @Override
+    public void setFromVipAction(boolean fromVip) {
+        LoginSourceManager.getInstance().setFromVip(fromVip);
+    }
+
+    /** The boot-guide registration reads it back as its next page. */
+    @Override
+    public void setNextPage(String nextPage) {
+        AppConstants.setBootRegisterPage(nextPage);
     }
 
 }
