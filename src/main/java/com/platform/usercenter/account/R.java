@@ -9,6 +9,9 @@ public final class R {
      * constant here shares the same package and type bytes and differs only in the entry index.
      */
     public static final class color {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int color_preference_jump_status_color = com.oppo.usercenter.R.color.color_preference_jump_status_color;
+        public static final int nx_color_primary_color = com.oppo.usercenter.R.color.nx_color_primary_color;
         // register: references to the generated app R (resources in src/main/res)
         public static final int account_address_press = com.oppo.usercenter.R.color.account_address_press;
         /**
@@ -1345,6 +1348,39 @@ public final class R {
      * lookups miss or hit the wrong view.
      */
     public static final class id {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int ac_account_upgrade_container = com.oppo.usercenter.R.id.ac_account_upgrade_container;
+        public static final int account_login__fix_username_region_fix_tv = com.oppo.usercenter.R.id.account_login__fix_username_region_fix_tv;
+        public static final int account_login_business_btn = com.oppo.usercenter.R.id.account_login_business_btn;
+        public static final int account_login_container = com.oppo.usercenter.R.id.account_login_container;
+        public static final int account_login_fix_username = com.oppo.usercenter.R.id.account_login_fix_username;
+        public static final int account_login_fix_username_region_fix_layout = com.oppo.usercenter.R.id.account_login_fix_username_region_fix_layout;
+        public static final int account_login_hint_password_cbox = com.oppo.usercenter.R.id.account_login_hint_password_cbox;
+        public static final int account_login_password_clear_iv = com.oppo.usercenter.R.id.account_login_password_clear_iv;
+        public static final int account_login_password_edit = com.oppo.usercenter.R.id.account_login_password_edit;
+        public static final int account_login_password_input_edit = com.oppo.usercenter.R.id.account_login_password_input_edit;
+        public static final int account_login_password_tv = com.oppo.usercenter.R.id.account_login_password_tv;
+        public static final int account_login_third_party = com.oppo.usercenter.R.id.account_login_third_party;
+        public static final int account_login_username = com.oppo.usercenter.R.id.account_login_username;
+        public static final int account_login_username_clear_fix_iv = com.oppo.usercenter.R.id.account_login_username_clear_fix_iv;
+        public static final int account_login_username_edit = com.oppo.usercenter.R.id.account_login_username_edit;
+        public static final int account_login_username_fix_tv = com.oppo.usercenter.R.id.account_login_username_fix_tv;
+        public static final int account_login_verify_tv = com.oppo.usercenter.R.id.account_login_verify_tv;
+        public static final int account_register = com.oppo.usercenter.R.id.account_register;
+        public static final int action_fragment_login_to_fragment_password_login = com.oppo.usercenter.R.id.action_fragment_login_to_fragment_password_login;
+        public static final int action_fragment_login_to_fragment_verify_code_login = com.oppo.usercenter.R.id.action_fragment_login_to_fragment_verify_code_login;
+        public static final int action_fragment_login_to_register_sms_fragment = com.oppo.usercenter.R.id.action_fragment_login_to_register_sms_fragment;
+        public static final int close_img = com.oppo.usercenter.R.id.close_img;
+        public static final int forget_pass = com.oppo.usercenter.R.id.forget_pass;
+        public static final int fragment_login = com.oppo.usercenter.R.id.fragment_login;
+        public static final int fragment_verify_code_login = com.oppo.usercenter.R.id.fragment_verify_code_login;
+        public static final int fragment_password_login = com.oppo.usercenter.R.id.fragment_password_login;
+        public static final int help_img = com.oppo.usercenter.R.id.help_img;
+        public static final int ll_help = com.oppo.usercenter.R.id.ll_help;
+        public static final int register_new_user = com.oppo.usercenter.R.id.register_new_user;
+        public static final int register_sms_fragment = com.oppo.usercenter.R.id.register_sms_fragment;
+        public static final int tvOnplues = com.oppo.usercenter.R.id.tvOnplues;
+        public static final int tv_account_privacy_statement = com.oppo.usercenter.R.id.tv_account_privacy_statement;
         // family: references to the generated app R (resources in src/main/res)
         public static final int account_login_username_input_edit = com.oppo.usercenter.R.id.account_login_username_input_edit;
         public static final int account_login_region_layout = com.oppo.usercenter.R.id.account_login_region_layout;
@@ -1976,6 +2012,11 @@ public final class R {
      * table they index must be rebuilt together.
      */
     public static final class string {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int account_use_protocal = com.oppo.usercenter.R.string.account_use_protocal;
+        public static final int common_str_get_phone_number_auto = com.oppo.usercenter.R.string.common_str_get_phone_number_auto;
+        public static final int facebook_private_term = com.oppo.usercenter.R.string.facebook_private_term;
+        public static final int op_register_agreement = com.oppo.usercenter.R.string.op_register_agreement;
         // register: references to the generated app R (resources in src/main/res)
         public static final int account_register__read_agree = com.oppo.usercenter.R.string.account_register__read_agree;
         public static final int account_register__read_agree_title = com.oppo.usercenter.R.string.account_register__read_agree_title;
@@ -2631,6 +2672,13 @@ public final class R {
     }
 
     public static final class layout {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int activity_account_login = com.oppo.usercenter.R.layout.activity_account_login;
+        public static final int fragment_account_login_privacy_help = com.oppo.usercenter.R.layout.fragment_account_login_privacy_help;
+        public static final int fragment_account_main_login = com.oppo.usercenter.R.layout.fragment_account_main_login;
+        public static final int fragment_account_password_login = com.oppo.usercenter.R.layout.fragment_account_password_login;
+        public static final int layout_account_login_password_edit = com.oppo.usercenter.R.layout.layout_account_login_password_edit;
+        public static final int layout_account_login_username_text = com.oppo.usercenter.R.layout.layout_account_login_username_text;
         // family: references to the generated app R (resources in src/main/res)
         public static final int layout_account_login_username_edit = com.oppo.usercenter.R.layout.layout_account_login_username_edit;
         public static final int layout_login_regcord_listview = com.oppo.usercenter.R.layout.layout_login_regcord_listview;
@@ -2667,11 +2715,18 @@ public final class R {
     }
 
     public static final class style {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int ColorAlertDailogStyle = com.oppo.usercenter.R.style.ColorAlertDailogStyle;
         // register: references to the generated app R (resources in src/main/res)
         public static final int style_text_normal = com.oppo.usercenter.R.style.style_text_normal;
     }
 
     public static final class anim {
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int act_right_in = com.oppo.usercenter.R.anim.act_right_in;
+        public static final int act_right_out = com.oppo.usercenter.R.anim.act_right_out;
+        public static final int nx_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.nx_push_up_enter_activitydialog;
+        public static final int nx_zoom_fade_exit = com.oppo.usercenter.R.anim.nx_zoom_fade_exit;
         // register: references to the generated app R (resources in src/main/res)
         public static final int theme1_zoom_fade_exit = com.oppo.usercenter.R.anim.theme1_zoom_fade_exit;
         public static final int theme1_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.theme1_push_up_enter_activitydialog;
@@ -2687,5 +2742,16 @@ public final class R {
         public static final int menu_google_bindtelephone = com.oppo.usercenter.R.menu.menu_google_bindtelephone;
         // register: references to the generated app R (resources in src/main/res)
         public static final int menu_operation_cancel = com.oppo.usercenter.R.menu.menu_operation_cancel;
+    }
+
+    // login: references to the generated app R (resources in src/main/res)
+    public static final class navigation {
+        public static final int nav_account_login = com.oppo.usercenter.R.navigation.nav_account_login;
+    }
+
+    public static final class styleable {
+        public static final int[] InputView = com.oppo.usercenter.R.styleable.InputView;
+        public static final int InputView_input_hint = com.oppo.usercenter.R.styleable.InputView_input_hint;
+        public static final int InputView_input_enable = com.oppo.usercenter.R.styleable.InputView_input_enable;
     }
 }

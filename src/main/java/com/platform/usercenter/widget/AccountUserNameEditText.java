@@ -629,7 +629,8 @@ public class AccountUserNameEditText extends ConstraintLayout {
         /**
          * 文本清空
          */
-        void onClearClick();
+        default void onClearClick() {
+        }
 
         /**
          * 文本修改

@@ -15,4 +15,8 @@ public class ComponentService {
         }
         return provider;
     }
+
+    public <T extends IProvider> T getService(Class<T> type) throws ComponentException {
+        return getProvider(type);
+    }
 }

@@ -20,8 +20,20 @@ public final class ToastUtils {
 
     /** A short toast of a message (a server's error text); nothing for an empty one. */
     public static void showMessage(Context context, String message) {
-        if (context != null && message != null && !message.isEmpty()) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        show(context, message);
+    }
+
+    public static void show(Context context, String text) {
+        if (context != null && text != null && !text.isEmpty()) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public static void showToast(Context context, String text) {
+        show(context, text);
+    }
+
+    public static void showTextToast(Context context, String message) {
+        show(context, message);
     }
 }

@@ -14,7 +14,13 @@ public class NearAlertDialog extends AlertDialog {
         super(context);
     }
 
+    protected NearAlertDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
     public static class Builder extends AlertDialog.Builder {
+        private int windowGravity = android.view.Gravity.NO_GRAVITY;
+
         public Builder(Context context) {
             super(context);
         }
@@ -53,6 +59,24 @@ public class NearAlertDialog extends AlertDialog {
         public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
             super.setOnDismissListener(listener);
             return this;
+        }
+
+        /** The kit's delete-style option (its look only). */
+        public Builder setDeleteDialogOption(int option) {
+            return this;
+        }
+
+        /** Where the dialog's window sits (a {@link android.view.Gravity} value). */
+        public Builder setWindowGravity(int gravity) {
+            windowGravity = gravity;
+            return this;
+        }
+
+        @Override
+        public AlertDialog create() {
+            AlertDialog dialog = super.create();
+            if (windowGravity != android.view.Gravity.NO_GRAVITY) dialog.getWindow().setGravity(windowGravity);
+            return dialog;
         }
 
         /** Whether a button click closes the dialog: the AndroidX dialog always closes on a click. */

@@ -13,4 +13,7 @@ public interface IDiffProvider extends IProvider {
         /** The region code the edition serves, e.g. "CN". */
         String getCurrentArea();
     }
+
+    /** The packages whose sign-ins the requests name. */
+    String[] getRequiredPermissions();
 }

@@ -16,6 +16,10 @@ public class RequestExecutor {
         return runIfNotRunning(key, request);
     }
 
+    public <T> LiveData<Resource<T>> load(String key, LiveData<Resource<T>> request) {
+        return runIfNotRunning(key, request);
+    }
+
     @SuppressWarnings("unchecked")
     public synchronized <T> LiveData<Resource<T>> runIfNotRunning(String key, LiveData<Resource<T>> request) {
         LiveData<Resource<T>> current = (LiveData<Resource<T>>) running.get(key);
