@@ -2685,6 +2685,11 @@ public final class R {
         public static final int layout_account_login_record_list_item = com.oppo.usercenter.R.layout.layout_account_login_record_list_item;
         public static final int layout_account_login_auto_complete_item = com.oppo.usercenter.R.layout.layout_account_login_auto_complete_item;
         // register: references to the generated app R (resources in src/main/res)
+        public static final int activity_user_center_operate = com.oppo.usercenter.R.layout.activity_user_center_operate;
+        public static final int fragment_quick_reg_check_code = com.oppo.usercenter.R.layout.fragment_quick_reg_check_code;
+        public static final int fragment_quick_reg_check_userinfo = com.oppo.usercenter.R.layout.fragment_quick_reg_check_userinfo;
+        public static final int fragment_quick_reg_unbind_account = com.oppo.usercenter.R.layout.fragment_quick_reg_unbind_account;
+        public static final int fragment_reg_set_password = com.oppo.usercenter.R.layout.fragment_reg_set_password;
         public static final int view_phone_sel_dialog = com.oppo.usercenter.R.layout.view_phone_sel_dialog;
         public static final int fragment_regs_write_info = com.oppo.usercenter.R.layout.fragment_regs_write_info;
         public static final int fragment_reg_set_userinfo = com.oppo.usercenter.R.layout.fragment_reg_set_userinfo;
@@ -2728,6 +2733,7 @@ public final class R {
         public static final int nx_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.nx_push_up_enter_activitydialog;
         public static final int nx_zoom_fade_exit = com.oppo.usercenter.R.anim.nx_zoom_fade_exit;
         // register: references to the generated app R (resources in src/main/res)
+        public static final int heytap_zoom_fade_exit = com.oppo.usercenter.R.anim.heytap_zoom_fade_exit;
         public static final int theme1_zoom_fade_exit = com.oppo.usercenter.R.anim.theme1_zoom_fade_exit;
         public static final int theme1_push_up_enter_activitydialog = com.oppo.usercenter.R.anim.theme1_push_up_enter_activitydialog;
         public static final int nx_fade_in_fast = com.oppo.usercenter.R.anim.nx_fade_in_fast;

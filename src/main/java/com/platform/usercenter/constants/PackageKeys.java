@@ -181,6 +181,16 @@ public class PackageKeys {
         return key;
     }
 
+    /** The extra holding the calling app's messenger for register results. */
+    public static String getMessengerKey() {
+        return "extra_client_messenger_key";
+    }
+
+    /** The guide login action of an external package (a hidden string, as the others here). */
+    public static String getGuideLoginAction() {
+        return StringLookup.getString("");
+    }
+
     public static boolean isExternalPackage() {
         return !StringLookup.getValueH().equals(BaseApp.mContext.getPackageName());
     }

@@ -4063,12 +4063,18 @@ public final class R {
         public static final int uc_1_dp = com.oppo.usercenter.R.dimen.uc_1_dp;
         // web: references to the generated app R (resources in src/main/res)
         public static final int ht_action_bar_default_height = com.oppo.usercenter.R.dimen.ht_action_bar_default_height;
+        // register: references to the generated app R (resources in src/main/res)
+        public static final int login_account_drop_down_width = com.oppo.usercenter.R.dimen.login_account_drop_down_width;
+        public static final int theme1_edit_text_drawable_padding = com.oppo.usercenter.R.dimen.theme1_edit_text_drawable_padding;
     }
 
     public static final class layout {
         // register: references to the generated app R (resources in src/main/res)
         public static final int dialog_wait_time_input_view = com.oppo.usercenter.R.layout.dialog_wait_time_input_view;
         public static final int widget_phone_input_view = com.oppo.usercenter.R.layout.widget_phone_input_view;
+        public static final int widget_multi_autorecognition_textview = com.oppo.usercenter.R.layout.widget_multi_autorecognition_textview;
+        public static final int widget_multi_autocomplete_list_item = com.oppo.usercenter.R.layout.widget_multi_autocomplete_list_item;
+        public static final int widget_mutil_account_list_item = com.oppo.usercenter.R.layout.widget_mutil_account_list_item;
         // security: references to the generated app R (resources in src/main/res)
         public static final int widget_psw_input_view_v3 = com.oppo.usercenter.R.layout.widget_psw_input_view_v3;
         public static final int activity_base = com.oppo.usercenter.R.layout.activity_base;
@@ -4094,5 +4100,7 @@ public final class R {
         public static final int WaitTimeButton_wait_time = com.oppo.usercenter.R.styleable.WaitTimeButton_wait_time;
         public static final int[] SuitableFontView = com.oppo.usercenter.R.styleable.SuitableFontView;
         public static final int SuitableFontView_textLevel = com.oppo.usercenter.R.styleable.SuitableFontView_textLevel;
+        public static final int[] Theme1EditText = com.oppo.usercenter.R.styleable.Theme1EditText;
+        public static final int Theme1EditText_quickDelete = com.oppo.usercenter.R.styleable.Theme1EditText_quickDelete;
     }
 }

@@ -164,6 +164,9 @@ public class MainApplication extends Application {
         OperationProviderSwitch.getInstance().setValue(LogoutControlProvider.getInstance());
         LogoutManager.getInstance().setValue(AccountProviderFactory.getInstance());
         LogoutTransferManager.getInstance().setInstall(new LogoutTransferImpl());
+        // 注册后的锁屏密码校验与绑定
+        com.platform.usercenter.domain.interactor.screenpass.ScreenPassGateway.getInstance()
+                .setDelegate(new com.platform.usercenter.domain.interactor.screenpass.ScreenPassRequester());
         // 登录后的导流：云服务引导
         GuideNavigator.getInstance().setLauncher(CloudGuideNavigator.getInstance());
         initWebExtensions();

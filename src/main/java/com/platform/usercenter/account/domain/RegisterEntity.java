@@ -7,7 +7,7 @@ import com.platform.usercenter.annotation.Keep;
  * masked account name, register time and the page that explains how to recover it.
  */
 @Keep
-public class RegisterEntity {
+public class RegisterEntity implements java.io.Serializable {
     private String userName;
     private String avatar;
     private String accountName;

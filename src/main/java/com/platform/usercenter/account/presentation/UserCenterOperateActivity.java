@@ -76,7 +76,7 @@ public abstract class UserCenterOperateActivity extends BaseToolbarActivity impl
      * EventBus.
      */
     public static void postLoginEvent(Activity activity) {
-        EventBus.getDefault().b(new StatusEvent("1"));
+        EventBus.getDefault().post(new StatusEvent("1"));
     }
 
     @Override

@@ -600,6 +600,36 @@ public class StatisticsHelper {
             return this;
         }
 
+        // register part: the quick-register screens' names for page, event, parameters and end time
+        public StatisticsEventBuilder setPage(String page) {
+            return setLogTag(page);
+        }
+
+        public StatisticsEventBuilder moduleId(String moduleId) {
+            return setLogTag(moduleId);
+        }
+
+        public StatisticsEventBuilder setCategory(String category) {
+            return setLogTag(category);
+        }
+
+        public StatisticsEventBuilder setEvent(String eventId) {
+            return setEventId(eventId);
+        }
+
+        public StatisticsEventBuilder addParam(String key, String value) {
+            return putExtra(key, value);
+        }
+
+        /** Puts the time since the start time under the duration key. */
+        public StatisticsEventBuilder setEndTime() {
+            return stop();
+        }
+
+        public StatisticsEventBuilder markEndTime() {
+            return stop();
+        }
+
         // login part: the login screens' names for the start time and duration
         public StatisticsEventBuilder startTime(long startTime) {
             return setStartTime(startTime);
@@ -668,5 +698,73 @@ public class StatisticsHelper {
         statisticsMap.put(resultKey, String.valueOf(code));
         statisticsMap.put("reqpkg", StatisticsHelper.currentPackage());
         StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
+    }
+
+    // Names the quick-register screens report with (register part).
+    public static final String RESULT_CANCEL = "cancel";
+    public static final String RESULT_CONFIRM = "confirm";
+    public static final String VALUE_FAILURE = "fail";
+    public static final String PACKAGE_NAME_KEY = "package_name";
+    public static final String KEY_CHECK_TIMES = "check_times";
+
+    /** Reports an event with the calling package. */
+    public static void recordEvent(String eventId) {
+        reportEventWithPackage(eventId);
+    }
+
+    /** Reports an event with a result code (for example the server's error code). */
+    public static void recordEvent(String eventId, String code) {
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        statisticsMap.put(resultKey, code);
+        statisticsMap.put("reqpkg", currentPackage());
+        StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
+    }
+
+    public static void onEvent(String eventId) {
+        reportEventWithPackage(eventId);
+    }
+
+    public static void report(String eventId) {
+        reportEventWithPackage(eventId);
+    }
+
+    /** Reports an error event with no code. */
+    public static void recordError(String eventId) {
+        reportEventWithPackage(eventId);
+    }
+
+    /** Reports an error event with its code. */
+    public static void recordError(String eventId, int code) {
+        report(eventId, code);
+    }
+
+    /** Reports a failed step with its reason. */
+    public static void recordFailure(String eventId, String reason) {
+        Map<String, String> statisticsMap = Maps.newHashMap();
+        statisticsMap.put(failReasonKey, reason);
+        statisticsMap.put("reqpkg", currentPackage());
+        StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
+    }
+
+    /** Starts a timed step; traceSuccess closes it. */
+    public static void traceStart(String eventId) {
+        beginEvent(eventId);
+    }
+
+    public static void traceSuccess(String eventId) {
+        endEvent(eventId);
+    }
+
+    public static void traceFail(String eventId, int code) {
+        endEvent(eventId);
+        report(eventId, code);
+    }
+
+    public static void traceEvent(String eventId) {
+        reportEventWithPackage(eventId);
+    }
+
+    public static void traceEventCount(String eventId, int count) {
+        reportCount(eventId, count);
     }
 }

@@ -31,6 +31,12 @@ public class UrlConfig {
     /*
      * Intent actions and extras this app sends or answers.
      */
+    // register part: the quick-register screen's action after sign-up, extras and the login action of an
+    // external package
+    public static final String ACTION_BOOT_REGISTER = "com.usercenter.action.bootreg.OcloudPage";
+    public static final String KEY_REQUEST_CODE = "extra_request_code_key";
+    public static final String KEY_USER_ENTITY = "extra_user_entity_key";
+    public static final String LOGIN_ACTION = loginKey;
     public static final String ACTION_FUNCTION_NAVIGATION = "com.usercenter.action.activity.functionnavigation";
     public static final String ACTION_EXTERNAL_NAVIGATION = "com.usercenter.action.activity.external.functionnavigation";
     public static final String ACTION_VIP_LOGIN = "com.usercenter.action.activity.vip.login";

@@ -53,7 +53,7 @@ class AccountTypeWatcher implements TextWatcher {
                 if (TextUtils.isEmpty(view.countryCodeView.getText())) {
                     DefaultCountryCallCodeLoader defaultCountryCallCodeLoader = new DefaultCountryCallCodeLoader(view.getContext());
                     SupportCountriesProtocol.Country country = defaultCountryCallCodeLoader.getCountry(UCDeviceInfoUtil.getCurRegion());
-                    view.countryCodeView.setText(country.callingCode);
+                    view.countryCodeView.setText(country.mobilePrefix);
                 }
                 if (view.selectCountryView.getVisibility() != View.VISIBLE) {
                     view.notifyLoginType("TYPE_MOBILE");

@@ -53,9 +53,9 @@ public class MultiAutoRecognitionTextView extends RelativeLayout implements View
 
     private TextWatcher accountTextWatcher = new AccountTypeWatcher(this);
 
-    private final AdapterView.OnItemClickListener autoCompleteItemClickListener = new AutoCompleteItemClickListener(this);
+    private final AdapterView.OnItemClickListener autoCompleteItemClickListener = new DropDownItemClickListener(this);
 
-    private final AdapterView.OnItemClickListener filterItemClickListener = new FilterItemClickListener(this);
+    private final AdapterView.OnItemClickListener filterItemClickListener = new HistoryItemClickListener(this);
 
     public MultiAutoRecognitionTextView(Context context) {
         this(context, null);
@@ -78,9 +78,9 @@ public class MultiAutoRecognitionTextView extends RelativeLayout implements View
         // 国家区域码
         DefaultCountryCallCodeLoader countryCallCodeLoader = new DefaultCountryCallCodeLoader(context);
         // The device region is looked up; the code that follows assumes a country is found.
-        SupportCountriesProtocol.Country curCountry = countryCallCodeLoader.findCountry(UCDeviceInfoUtil.getCurRegion());
+        SupportCountriesProtocol.Country curCountry = countryCallCodeLoader.getCountry(UCDeviceInfoUtil.getCurRegion());
         countryCodeView = (TextView) Views.findViewById(MultiAutoRecognitionTextView.this, R.id.tv_country);
-        countryCodeView.setText(curCountry.callingCode);
+        countryCodeView.setText(curCountry.mobilePrefix);
 
         int dropDownWidth = (int) context.getResources().getDimension(R.dimen.login_account_drop_down_width);
         autoCompleteText = (ColorAutoCompleteTextView) Views.findViewById(this, R.id.multi_autocomple_text);
@@ -100,12 +100,12 @@ public class MultiAutoRecognitionTextView extends RelativeLayout implements View
         if (isChinaRegion) {
             Views.findViewById(MultiAutoRecognitionTextView.this, R.id.tv_show_region).setVisibility(View.GONE);
             selectCountryView.setVisibility(View.VISIBLE);
-            countryCodeView.setText(DefaultCountryCallCodeLoader.DEFAULT_COUNTRY.callingCode);
+            countryCodeView.setText(DefaultCountryCallCodeLoader.DEFAULT_COUNTRY.mobilePrefix);
             autoCompleteText.setHint(R.string.activity_register_hint_mobile);
         }
     }
 
-    private void notifyLoginType(String type) {
+    void notifyLoginType(String type) {
         if (loginTypeChangeListener != null) {
             loginTypeChangeListener.onLoginTypeChanged(type);
         }
@@ -117,7 +117,7 @@ public class MultiAutoRecognitionTextView extends RelativeLayout implements View
      * @return |TextWatcher|
      */
     private TextWatcher getAccountEditChangeLsn() {
-        return new AccountEditChangeWatcher(this);
+        return new TypefaceTextWatcher(this);
     }
 
     public String getText() {
@@ -225,6 +225,7 @@ public class MultiAutoRecognitionTextView extends RelativeLayout implements View
      */
     class AccountListAdapter extends ArrayAdapter<String> {
         List<String> accounts;
+        final MultiAutoRecognitionTextView owner = MultiAutoRecognitionTextView.this;
 
         public AccountListAdapter(Context context, int textViewResourceId, List<String> objects) {
             super(context, textViewResourceId, objects);

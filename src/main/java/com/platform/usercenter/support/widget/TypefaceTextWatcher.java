@@ -31,4 +31,9 @@ class TypefaceTextWatcher extends SimpleTextWatcher {
             view.autoCompleteText.setTypeface(null, Typeface.NORMAL);
         }
     }
+
+    /** Typed text shows in bold; the empty field (its hint) stays normal. */
+    private boolean needsBold(Editable s) {
+        return s.length() > 0;
+    }
 }

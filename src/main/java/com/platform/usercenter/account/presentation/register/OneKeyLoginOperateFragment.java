@@ -66,7 +66,7 @@ public class OneKeyLoginOperateFragment extends DialogFragment implements Regist
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         handler = new OneKeyLoginHandler(this, OneKeyLoginOperateFragment.this);
 
-        NearRotatingSpinnerDialog mDialog = AlertDialogFactory.createSpinnerDialog(getActivity(), R.string.quick_register_dialog_loading1,
+        NearRotatingSpinnerDialog mDialog = AlertDialogFactory.createLoadingDialog(getActivity(), R.string.quick_register_dialog_loading1,
                 new OneKeyLoginCancelListener(OneKeyLoginOperateFragment.this));
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setCancelable(false);
@@ -127,7 +127,7 @@ public class OneKeyLoginOperateFragment extends DialogFragment implements Regist
     }
 
     @Override
-    public void attachPresenter(RegisterLoadingView presenter) {
+    public void setPresenter(RegisterLoadingView presenter) {
         this.presenter = presenter;
     }
 

@@ -13,7 +13,7 @@ import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.util.SystemInfoHelper;
-import com.platform.usercenter.mvp.base.presenter.BasePresenter;
+import com.platform.usercenter.logout.presenter.LogoutPresenter;
 import com.platform.usercenter.sim.DoubleSimHelper;
 import com.platform.usercenter.support.SmsSender;
 import com.platform.usercenter.support.net.TypeResponse;
@@ -25,7 +25,7 @@ import com.platform.usercenter.support.webview.StatisticsHelper.StatisticsEventB
  * Drives one-key registration: check SIM availability, send the verification SMS, then poll the
  * mobile check until it succeeds, fails, reaches checkLimit or times out.
  */
-public final class OneKeyRegisterPresenter implements RegisterContract {
+public final class OneKeyRegisterPresenter implements RegisterContract, RegisterLoadingView {
     RegisterContract.Callback2 listener;
     /**
      * Maximum number of mobile-check requests. With 1 s between retries, polling lasts about 50 s
@@ -50,6 +50,28 @@ public final class OneKeyRegisterPresenter implements RegisterContract {
         this.context = context;
         this.smsHelper = new SmsSender(context, createSmsListener());
         this.handler = new Handler();
+    }
+
+    /**
+     * For a one-key register dialog: the dialog's host gets the results, the dialog gets this
+     * presenter back to start and stop the check.
+     */
+    public OneKeyRegisterPresenter(RegisterView2 view) {
+        this(view.getContext());
+        attachCallback((RegisterContract.Callback2) view.getContext());
+        view.setPresenter(this);
+    }
+
+    /** The dialog shows: the SIM check starts. */
+    @Override
+    public void showLoading() {
+        getPageType();
+    }
+
+    /** The dialog gives up waiting: no more mobile checks are sent. */
+    @Override
+    public void hideLoading() {
+        handler.removeCallbacks(retryTask);
     }
 
     @Override
@@ -145,7 +167,7 @@ public final class OneKeyRegisterPresenter implements RegisterContract {
     }
 
     @Override
-    public void attachCallback(BasePresenter.PresenterCallback presenter) {
+    public void attachCallback(LogoutPresenter.PresenterCallback presenter) {
         // The callback must implement Callback2, or this cast throws.
         listener = (RegisterContract.Callback2) presenter;
     }

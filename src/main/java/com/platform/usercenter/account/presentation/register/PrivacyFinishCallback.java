@@ -1,6 +1,6 @@
 package com.platform.usercenter.account.presentation.register;
 
-import com.platform.usercenter.support.privacy.ActionCallback;
+import com.platform.usercenter.support.permission.ActionCallback;
 
 class PrivacyFinishCallback implements ActionCallback {
     final PrivacyTipCallback owner;

@@ -2,8 +2,8 @@ package com.platform.usercenter.account.presentation.register;
 
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.config2.RegionConfig;
-import com.platform.usercenter.support.privacy.CallbackRegistry;
-import com.platform.usercenter.support.privacy.DialogResultCallback;
+import com.platform.usercenter.support.permission.CallbackRegistry;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 
 class PrivacyTipCallback extends DialogResultCallback {
     final UserCenterRegisterActivity activity;
@@ -13,7 +13,7 @@ class PrivacyTipCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onAgree() {
+    public void onGranted() {
         // Saves the agreement first so the startup tip is not shown again, then moves on to the
         // permission check.
         SPreferenceCommonHelper.setBoolean(activity, "privacy_startup_tip_nomore2", true);
@@ -21,11 +21,11 @@ class PrivacyTipCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onDisagree(String str) {
+    public void onDenied(String str) {
         // Overseas users see an extra tip before the activity closes; everywhere else, disagreeing
         // closes it at once.
         if (RegionConfig.isOverseas) {
-            CallbackRegistry.getInstance().showTip(activity.getSelfContext(), new PrivacyFinishCallback(this), str);
+            CallbackRegistry.getInstance().requestWithRationale(activity.getSelfContext(), new PrivacyFinishCallback(this), str);
             return;
         }
         activity.finish();

@@ -45,7 +45,7 @@ public class QuickRegCheckUserInfoFragment extends BaseCommonFragment
         RegisterViewHost, LoaderManager.LoaderCallbacks<SupportCountriesProtocol.Country>, MultiAutoRecognitionTextView.OnLoginTypeChangeListener {
 
     @Override
-    protected String getPageName() {
+    protected String currentPageId() {
         return null;
     }
 
@@ -82,15 +82,15 @@ public class QuickRegCheckUserInfoFragment extends BaseCommonFragment
         if (!TextUtils.isEmpty(localphoneNmuber)) {
             String currentRegion = UCDeviceInfoUtil.getCurRegion();
             DefaultCountryCallCodeLoader countryLoader = new DefaultCountryCallCodeLoader(getContext());
-            SupportCountriesProtocol.Country country = countryLoader.getCountryByRegion(currentRegion);
-            if (country != null && !TextUtils.isEmpty(country.callCode)) {// 获得当前区域的国家码
+            SupportCountriesProtocol.Country country = countryLoader.load(currentRegion);
+            if (country != null && !TextUtils.isEmpty(country.mobilePrefix)) {// 获得当前区域的国家码
                 // Strips the leading + so the call code prefix can match. For example,
                 // "+8613800000000" with call code "+86" becomes "13800000000".
                 if (localphoneNmuber.startsWith("+")) {
                     localphoneNmuber = localphoneNmuber.substring(1);
                 }
                 // Assumes callCode starts with one prefix character such as "+".
-                String areaCode = country.callCode.substring(1);
+                String areaCode = country.mobilePrefix.substring(1);
                 if (localphoneNmuber.startsWith(areaCode)) {
                     // replaceFirst treats areaCode as a regex; digit-only codes match literally.
                     localphoneNmuber = localphoneNmuber.replaceFirst(areaCode, "");
@@ -201,7 +201,7 @@ public class QuickRegCheckUserInfoFragment extends BaseCommonFragment
         } else {
             // Phone path: selectedCountry must already be set by the loader or the selector,
             // otherwise this throws NullPointerException.
-            checkUserInfo(false, account, selectedCountry.callCode, imageCode, explosionBirthday);
+            checkUserInfo(false, account, selectedCountry.mobilePrefix, imageCode, explosionBirthday);
         }
     }
 
@@ -226,10 +226,10 @@ public class QuickRegCheckUserInfoFragment extends BaseCommonFragment
             int term_index = textString2.indexOf(privacy_name);
             int term_length = privacy_name.length();
             SpannableStringBuilder spannable = new SpannableStringBuilder(textString2);
-            com.heytap.nearx.theme1.com.color.support.widget.d privacySpan = new UserAgreementSpan(QuickRegCheckUserInfoFragment.this, getContext());
-            privacySpan.a(new UserAgreementSpanCallback(QuickRegCheckUserInfoFragment.this));
-            com.heytap.nearx.theme1.com.color.support.widget.d userSpan = new PrivacyPolicySpan(QuickRegCheckUserInfoFragment.this, getContext());
-            userSpan.a(new PrivacyPolicySpanCallback(QuickRegCheckUserInfoFragment.this));
+            com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan privacySpan = new UserAgreementSpan(QuickRegCheckUserInfoFragment.this, getContext());
+            privacySpan.setOnSpanClickListener(new UserAgreementSpanCallback(QuickRegCheckUserInfoFragment.this));
+            com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan userSpan = new PrivacyPolicySpan(QuickRegCheckUserInfoFragment.this, getContext());
+            userSpan.setOnSpanClickListener(new PrivacyPolicySpanCallback(QuickRegCheckUserInfoFragment.this));
             spannable.setSpan(privacySpan, privacy_index, privacy_length + privacy_index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(userSpan, term_index, term_length + term_index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             labelTermsView.setText(spannable);
@@ -272,7 +272,7 @@ public class QuickRegCheckUserInfoFragment extends BaseCommonFragment
     }
 
     @Override
-    public void attachView(RegisterView view) {
+    public void setPresenter(RegisterView view) {
         presenter = view;
     }
 
@@ -280,7 +280,7 @@ public class QuickRegCheckUserInfoFragment extends BaseCommonFragment
         if (country != null) {
             selectedCountry = country;
             // The "%s" format with Locale.US just yields callCode as text.
-            mobileInput.setCountryCodeText(String.format(Locale.US, "%s", country.callCode));
+            mobileInput.setCountryCodeText(String.format(Locale.US, "%s", country.mobilePrefix));
         }
     }
 

@@ -48,7 +48,7 @@ public class QuickRegisterBirthdaySettingFragment extends BaseCommonFragment {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(mills);
                 // Calendar.MONTH is zero-based, e.g. "1990-03-15" is passed as (1990, 2, 15).
-                datePicker.a(calendar.get(Calendar.YEAR), calendar
+                datePicker.init(calendar.get(Calendar.YEAR), calendar
                         .get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),null);
             }
         }
@@ -65,7 +65,7 @@ public class QuickRegisterBirthdaySettingFragment extends BaseCommonFragment {
         String tips = getString(R.string.quick_register_title_birthday_available, age);
         String msg = getString(R.string.quick_register_msg_birthday_available);
         String confirm = getString(R.string.i_know);
-        Dialog dialog = AlertDialogFactory.create(getActivity(),
+        Dialog dialog = AlertDialogFactory.createAlertDialog(getActivity(),
                 true, false, null,
                 tips, msg, confirm,
                 new BirthdayConfirmListener(this, birthday),
@@ -85,14 +85,14 @@ public class QuickRegisterBirthdaySettingFragment extends BaseCommonFragment {
         // titled tips text is shown with a separate message.
         if (RegionConfig.isOverseas) {
             String msg =  getString(R.string.quick_register_msg_birthday_unavailable_1, age);
-            dialog = AlertDialogFactory.create(getActivity(),
+            dialog = AlertDialogFactory.createAlertDialog(getActivity(),
                     true, false, null,
                     msg, "", confirm,
                     null,
                     null, null, null);
         } else {
             String msg = getString(R.string.quick_register_msg_birthday_unavailable, age);
-            dialog = AlertDialogFactory.create(getActivity(),
+            dialog = AlertDialogFactory.createAlertDialog(getActivity(),
                     true, false, null,
                     tips, msg, confirm,
                     null,
@@ -102,7 +102,7 @@ public class QuickRegisterBirthdaySettingFragment extends BaseCommonFragment {
     }
 
     @Override
-    protected String getPageName() {
+    protected String currentPageId() {
         return null;
     }
 

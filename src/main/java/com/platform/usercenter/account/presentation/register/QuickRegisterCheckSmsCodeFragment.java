@@ -167,7 +167,7 @@ public class QuickRegisterCheckSmsCodeFragment extends BaseCommonFragment implem
         }
         //提交
         StatisticsHelper.report("32104");
-        presenter.checkVerifyCode(hashCode(), isEmailRegister, processToken, code, callback);
+        presenter.checkUser(hashCode(), isEmailRegister, processToken, code, callback);
     }
 
     /**
@@ -220,7 +220,7 @@ public class QuickRegisterCheckSmsCodeFragment extends BaseCommonFragment implem
         startCountdown();
     }
 
-    @Override protected String getPageName() {
+    @Override protected String currentPageId() {
         return null;
     }
 

@@ -24,7 +24,7 @@ class RegisterErrorClickListener implements DialogInterface.OnClickListener {
         // Statistics are committed before the activity finishes.
         statBuilder.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_CONFIRM);
         statBuilder.commit();
-        String loginName = activity.checkUserInfoFragment.getLoginName();
+        String loginName = activity.checkUserInfoFragment.getMobileText();
         Intent localIntent = new Intent();
         localIntent.putExtra("EXTRA_LOGINNAME_FROM_REGISTER_ERROR", loginName);
         localIntent.putExtra("EXTRA_ISEMAIL_FROM_REGISTER_ERROR", activity.isOverseas);

@@ -40,4 +40,9 @@ public class RegisterPresenter implements RegisterView {
         requester.setRegisterPassword(actionId, isEmail, isOneKeyLogin, account, password, source, callback);
     }
 
+    @Override
+    public void onDestroy() {
+        requester.onDestroy();
+    }
+
 }

@@ -112,4 +112,13 @@ public class RegisterRequester implements LogoutPresenter {
     }
 
     // endregion
+    /** Each request gets its callback with it, so there is none to keep here. */
+    @Override
+    public void attachCallback(PresenterCallback callback) {
+    }
+
+    /** Nothing is held between requests; a reply that comes after the screen is gone finds no view. */
+    @Override
+    public void onDestroy() {
+    }
 }

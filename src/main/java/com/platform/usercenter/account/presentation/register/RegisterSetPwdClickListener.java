@@ -15,8 +15,8 @@ class RegisterSetPwdClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if (fragment.callback != null) {
-            fragment.callback.onNextClick();
+        if (fragment.host != null) {
+            fragment.host.onNextClick();
         }
     }
 }

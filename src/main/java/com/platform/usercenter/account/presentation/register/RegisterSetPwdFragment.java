@@ -1,5 +1,6 @@
 package com.platform.usercenter.account.presentation.register;
 
+import com.platform.usercenter.tools.ClickUtils;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class RegisterSetPwdFragment extends BaseCommonFragment implements Regist
     @Override public void onClick(View v) {
         if (v.getId() == R.id.fragment_register_nextstep_btn) {
             // Drops rapid repeat taps so the same password is not submitted twice.
-            if (isClickTooFast()) {
+            if (ClickUtils.isFastDoubleClick()) {
                 return;
             }
             submitPassword();
@@ -96,7 +97,7 @@ public class RegisterSetPwdFragment extends BaseCommonFragment implements Regist
         String pwd = passwordInput.getInputContent();
         // Result 1 means empty, 2 a length error and 3 a rule violation; any other value counts as
         // acceptable and is submitted.
-        int checkResult = PasswordStrengthChecker.check(pwd);
+        int checkResult = PasswordStrengthChecker.checkPassword(pwd);
         if (checkResult == 1) {
             CustomToast.showToast(BaseApp.mContext, R.string.quick_register_set_psw_empty);
             return;
@@ -112,7 +113,7 @@ public class RegisterSetPwdFragment extends BaseCommonFragment implements Regist
             return;
         }
         Utilities.hideSoftKeyboard(passwordInput);
-        presenter.registerWithPassword(hashCode(), isEmailRegister, isFromOneKey, registerName, processToken,pwd, host);
+        presenter.submitUserInfo(hashCode(), isEmailRegister, isFromOneKey, registerName, processToken,pwd, host);
     }
 
     public static RegisterSetPwdFragment newInstance(boolean isEmailMode, boolean isOneKeyRegister, String mobile, String countryCallingCode, String processToken) {
@@ -148,8 +149,8 @@ public class RegisterSetPwdFragment extends BaseCommonFragment implements Regist
             if (TextUtils.isEmpty(countryCallingCode)) {
                 // Without a calling code from the arguments, the default country's code is used
                 // for display.
-                uiMobile = DefaultCountryCallCodeLoader.defaultCountry.callingCode + " " + Utilities.hideMobile(registerName);
-                loginNameHiddenState = getString(R.string.uc_register_setpwd_tips,DefaultCountryCallCodeLoader.defaultCountry.callingCode + " ",Utilities.hideMobile(registerName));
+                uiMobile = DefaultCountryCallCodeLoader.DEFAULT_COUNTRY.mobilePrefix + " " + Utilities.hideMobile(registerName);
+                loginNameHiddenState = getString(R.string.uc_register_setpwd_tips,DefaultCountryCallCodeLoader.DEFAULT_COUNTRY.mobilePrefix + " ",Utilities.hideMobile(registerName));
             } else {
                 uiMobile = countryCallingCode.trim() + " " + Utilities.hideMobile(registerName);
                 loginNameHiddenState = getString(R.string.uc_register_setpwd_tips,countryCallingCode.trim() + " ",Utilities.hideMobile(registerName));
@@ -185,7 +186,7 @@ public class RegisterSetPwdFragment extends BaseCommonFragment implements Regist
         this.presenter = presenter;
     }
 
-    @Override protected String getPageName() {
+    @Override protected String currentPageId() {
         return null;
     }
 

@@ -15,7 +15,7 @@ import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import com.platform.usercenter.support.image.ImageLoader;
 import com.platform.usercenter.support.ui.BaseCommonFragment;
 import com.platform.usercenter.support.widget.SuitableFontTextView;
-import com.platform.usercenter.util.DensityUtil;
+import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.utils.ActivityHelper;
 
 import java.io.Serializable;
@@ -59,7 +59,7 @@ public class RegisterUnbindAccountFragment extends BaseCommonFragment implements
     }
 
     @Override
-    protected String getPageName() {
+    protected String currentPageId() {
         return null;
     }
 
@@ -85,8 +85,8 @@ public class RegisterUnbindAccountFragment extends BaseCommonFragment implements
             accountView.setText(entit.getAccountName());
             // Only the year of registration is shown, e.g. a 2015 timestamp gives "2015" plus the
             // localized year label.
-            registerTimeView.setText(new SimpleDateFormat("yyyy", DensityUtil.getLocale(getActivity())).format(new Date(entit.getRegisterTime())) + getString(R.string.date_set_label_year));
-            ImageLoader.getInstance().load(getActivity(), entit.getAvatar(), R.drawable.icon_avatar_default, R.drawable.icon_avatar_default, avatarView);
+            registerTimeView.setText(new SimpleDateFormat("yyyy", DensityUtils.getLocale(getActivity())).format(new Date(entit.getRegisterTime())) + getString(R.string.date_set_label_year));
+            ImageLoader.getInstance().loadImage(getActivity(), entit.getAvatar(), R.drawable.icon_avatar_default, R.drawable.icon_avatar_default, avatarView);
         } else {
             //重新获取账号退绑定信息
             UnbindAccountInfoCallback callback = new UnbindAccountInfoCallback(this);

@@ -5,7 +5,7 @@ import com.platform.usercenter.support.eventbus.JSSMSReceiverEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-class SmsReceiverCallback implements DeviceStatusDispatcher.OnResultListener {
+class SmsReceiverCallback implements DeviceStatusDispatcher.SmsReceiverCallback {
     final UserCenterRegisterActivity activity;
     final int requestCode;
 
@@ -15,7 +15,7 @@ class SmsReceiverCallback implements DeviceStatusDispatcher.OnResultListener {
     }
 
     @Override
-    public void onResult(int resultCode, String data) {
+    public void onReceive(int resultCode, String data) {
         // Only the matching request code forwards the SMS data, but the listener for resultCode is
         // removed either way.
         if (resultCode == requestCode) {

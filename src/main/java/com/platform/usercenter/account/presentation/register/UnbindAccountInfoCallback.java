@@ -6,7 +6,7 @@ import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.image.ImageLoader;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ResponseCallback;
-import com.platform.usercenter.tools.DensityUtil;
+import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.utils.ActivityHelper;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +36,7 @@ class UnbindAccountInfoCallback implements
                 fragment.accountView.setText(result.data.getAccountName());
                 // Only the year of the registration time is shown, formatted in the activity's
                 // locale, with a localized "year" label appended.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy", DensityUtil.getLocale(fragment.getActivity()));
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy", DensityUtils.getLocale(fragment.getActivity()));
                 fragment.registerTimeView.setText(sdf.format(new Date(result.data.getRegisterTime())) + fragment.getString(R.string.date_set_label_year));
                 ImageLoader.getInstance().loadImage(fragment.getActivity(), result.data.getAvatar(), R.drawable.icon_avatar_default, R.drawable.icon_avatar_default, fragment.avatarView);
             }

@@ -313,6 +313,13 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
         bindClientMessenger();
     }
 
+    /**
+     * Back to the first page: the pages shown so far are taken off the back stack.
+     */
+    private void resetPage() {
+        getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
     private void initView() {
         resetPage();
         mToolbar.setTitle("");
@@ -530,7 +537,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
     public void onDestroy() {
         // Drops the SMS-code listener registered under this hash code before teardown, so no
         // callback reaches a destroyed activity.
-        DeviceStatusDispatcher.getInstance(this).cancel(hashCode());
+        DeviceStatusDispatcher.getInstance(this).removeListener(hashCode());
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -662,8 +669,8 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
                 // Any earlier registration under this activity's hash code is dropped first, so a
                 // resend replaces the listener rather than stacking a second one. onDestroy
                 // cancels the same key.
-                DeviceStatusDispatcher.getInstance(this).cancel(backHashCode);
-                HandlerCallback handlerCallback = new HandlerCallback(this, backHashCode);
+                DeviceStatusDispatcher.getInstance(this).removeListener(backHashCode);
+                SmsReceiverCallback handlerCallback = new SmsReceiverCallback(this, backHashCode);
                 // The listener is keyed by hashCode() and gets sLength from the send result. Both
                 // the cancel above and the one in onDestroy must use this same key, or the
                 // registration outlives the activity.
@@ -790,7 +797,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
         phoneNumber = entity;
         // The default country's call code is assumed, since one-key registration supplies only the
         // number.
-        countryCode = DefaultCountryCallCodeLoader.defaultCountry.callCode;
+        countryCode = DefaultCountryCallCodeLoader.DEFAULT_COUNTRY.mobilePrefix;
         // -1 is recorded as the duration when no one-key dialog was ever created.
         statEvent.setDuration(oneKeyLoginFragment != null ? oneKeyLoginFragment.getLoadingCount() : -1L);
         statEvent.commit();
@@ -805,7 +812,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
         useRegisterEntity = true;
         processToken2 = token;
         this.phoneNumber = phoneNumber;
-        countryCode = DefaultCountryCallCodeLoader.defaultCountry.callCode;
+        countryCode = DefaultCountryCallCodeLoader.DEFAULT_COUNTRY.mobilePrefix;
         dismissOneKeyLoginFragment();
         showUnbindAccountPage(true, user);
     }
@@ -835,7 +842,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
         showNewFragment(checkUserInfoFragment, R.id.activity_fragment_frame_layout, null, addToBackStack);
         new RegisterPresenter(checkUserInfoFragment);
         setToolbarTitle(getResources().getString(R.string.quick_register_title_signup));
-        setNavigationIcon(R.drawable.ic_back_arrow_green);
+        setNavigationIconRes(R.drawable.ic_back_arrow_green);
         if (showLoginRecordDialog) {
             showLoginRecordDialog(false, countryCode, accountName);
         }
@@ -974,7 +981,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
                                         this, statBuilder));
                         if (!isFinishing()) {
                             dialog.show();
-                            dialog.setButtonStyle(
+                            dialog.setButtonIsBold(
                                     DialogInterface.BUTTON_POSITIVE,
                                     LinearLayout.LayoutParams.WRAP_CONTENT,
                                     0);
@@ -1027,7 +1034,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
                             new RegisterExitCancelListener(this, statBuilder));
                     if (!isFinishing()) {
                         dialog.show();
-                        dialog.setButtonStyle(DialogInterface.BUTTON_POSITIVE,
+                        dialog.setButtonIsBold(DialogInterface.BUTTON_POSITIVE,
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
                                 0);
                     }
@@ -1040,7 +1047,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
                     CustomToast.showToast(this, R.string.error_current_mobile_had_registered);
                     finish();
                 } else {
-                    showCheckUserWithAccount(true, DefaultCountryCallCodeLoader.defaultCountry.callCode, accountName);
+                    showCheckUserWithAccount(true, DefaultCountryCallCodeLoader.DEFAULT_COUNTRY.mobilePrefix, accountName);
                 }
                 break;
             // These codes quietly restart manual account entry. Codes not listed here leave the

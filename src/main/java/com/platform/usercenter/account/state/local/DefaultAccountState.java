@@ -8,6 +8,7 @@ import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.data.net.RegisterConfigurationsProtocol;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 
 /**
@@ -34,12 +35,12 @@ public class DefaultAccountState implements UserSettings {
      */
     @Override
     public DBAccountEntity getDefaultAccount() {
-        return null;
+        return NewDBHandlerHelper.getDefaultAccount();
     }
 
     @Override
     public boolean hasAccount() {
-        return false;
+        return getDefaultAccount() != null;
     }
 
     /**
@@ -48,7 +49,7 @@ public class DefaultAccountState implements UserSettings {
      */
     @Override
     public void setBiometricEnabled(boolean biometricEnabled) {
-        LoginModeFlags.getInstance().setPasswordLogin(biometricEnabled);
+        LoginSourceManager.getInstance().setFromVip(biometricEnabled);
     }
 
     @Override
@@ -66,12 +67,12 @@ public class DefaultAccountState implements UserSettings {
      */
     @Override
     public void setRemembered(boolean remembered) {
-        LoginModeFlags.getInstance().setThirdPartyLogin(remembered);
+        LoginSourceManager.getInstance().setFromSDK(remembered);
     }
 
     @Override
     public boolean isVerified() {
-        return LoginModeFlags.getInstance().getPasswordLogin();
+        return LoginSourceManager.getInstance().isFromOutApp();
     }
 
     @Override
@@ -97,12 +98,12 @@ public class DefaultAccountState implements UserSettings {
 
     @Override
     public boolean isLoggedIn() {
-        return LoginModeFlags.getInstance().getSmsLogin();
+        return LoginSourceManager.getInstance().isFromBootGuide();
     }
 
     @Override
     public String getUserId() {
-        return AppConstants.getUserId();
+        return AppConstants.getBootRegisterPage();
     }
 
     @Override
@@ -112,22 +113,22 @@ public class DefaultAccountState implements UserSettings {
 
     @Override
     public boolean isBiometricEnabled() {
-        return LoginModeFlags.getInstance().getThirdPartyLogin();
+        return LoginSourceManager.getInstance().isFromVip();
     }
 
     @Override
     public boolean isDataSync() {
-        return LoginModeFlags.getInstance().getGuestMode();
-    }
-
-    @Override
-    public boolean isRemembered() {
         return AutoFillSettings.getInstance().getAutoFillEnabled();
     }
 
     @Override
+    public boolean isRemembered() {
+        return LoginSourceManager.getInstance().isFromSDK();
+    }
+
+    @Override
     public void setVerified(boolean verified) {
-        LoginModeFlags.getInstance().setSsoLogin(verified);
+        LoginSourceManager.getInstance().setFromOutApp(verified);
     }
 
     /**
@@ -147,7 +148,7 @@ public class DefaultAccountState implements UserSettings {
 
     @Override
     public void setAutoLogin(boolean autoLogin) {
-        LoginModeFlags.getInstance().setGuestMode(autoLogin);
+        LoginModeFlags.getInstance().setSsoLogin(autoLogin);
     }
 
     @Override

@@ -64,6 +64,17 @@ public class Utilities {
         }
     }
 
+    /** Shows the soft keyboard for the activity's focused view. */
+    public static void showSoftInput(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(view, 0);
+            }
+        }
+    }
+
     public static void hideSoftKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -86,6 +97,15 @@ public class Utilities {
             return mobile;
         }
         return mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
+    }
+
+    /** An e-mail address for display: the name part hidden but its first and last letters, e.g. a****z@mail.com. */
+    public static String hideEmail(String email) {
+        int at = email == null ? -1 : email.indexOf('@');
+        if (at < 2) {
+            return email;
+        }
+        return email.charAt(0) + "****" + email.charAt(at - 1) + email.substring(at);
     }
 
     /** An input filter that drops every whitespace character typed or pasted. */

@@ -17,4 +17,8 @@ public class NearAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     public NearAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public NearAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

@@ -1,0 +1,137 @@
+package com.platform.usercenter.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.EditText;
+
+import com.oppo.usercenter.R;
+import com.platform.usercenter.account.presentation.register.UserCenterRegisterActivity;
+import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.stubserver.LoginEndpoints;
+import com.platform.usercenter.stubserver.ProfileEndpoints;
+import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.stubserver.SecurityEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.vip.LauncherStartup;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * REG-1: the boot guide opens the legacy quick register by its action. A new user agrees to the terms;
+ * a number that has an account is refused (the server's 1113001: the page offers to sign in), a new
+ * number gets a code, a code other than the one sent is refused with the server's error, the right one
+ * leads to the password page, the account is created and signed in, and after the profile step the
+ * screen closes with the account signed in on the phone under the name given there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class QuickRegisterTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        LauncherEndpoints.install();
+        LoginEndpoints.install();
+        ProfileEndpoints.install();
+        SecurityEndpoints.install();
+        System.setProperty(EnvConfig.PROPERTY_HOST, RegisterEndpoints.install());
+    }
+
+    @Test
+    public void newUserRegistersFromTheBootGuide() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherStartup.ensure(app);
+        com.platform.usercenter.support.preference.AppPreferences.setCtaStartupTipNoMore(app, true);
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(requested);
+        String taken = "1350013" + (System.nanoTime() % 9000 + 1000);
+        Accounts.create(null, taken, "Taken2024x");
+
+        Intent intent = new Intent("com.usercenter.action.activity.open.guide.login")
+                .setPackage(app.getPackageName())
+                .putExtra("extra_activity_from_guide_key", true);
+        UserCenterRegisterActivity screen = Robolectric.buildActivity(UserCenterRegisterActivity.class, intent).setup().get();
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.register_term_agree) != null);
+        screen.findViewById(R.id.register_term_agree).performClick();
+
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.activity_reg_check_mobile_et_mobile) != null);
+        ((CheckBox) screen.findViewById(R.id.cb_agreed)).setChecked(true);
+        EditText account = screen.findViewById(R.id.multi_autocomple_text);
+        account.setText(taken);
+        screen.findViewById(R.id.activity_reg_check_mobile_btn_send).performClick();
+        RegisterTestSupport.idleUntil(() -> RegisterTestSupport.dialogShows(app.getString(R.string.dialog_login_tip)));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        String phone = "1370013" + (System.nanoTime() % 9000 + 1000);
+        account.setText(phone);
+        screen.findViewById(R.id.activity_reg_check_mobile_btn_send).performClick();
+        RegisterTestSupport.idleUntil(() -> RegisterEndpoints.lastSmsCode(phone) != null
+                && screen.findViewById(R.id.fragment_resend_verifycode_btn) != null);
+        String sent = RegisterEndpoints.lastSmsCode(phone);
+
+        RegisterTestSupport.typeCode(screen, sent.equals("000000") ? "111111" : "000000");
+        screen.findViewById(R.id.fragment_register_nextstep_btn).performClick();
+        RegisterTestSupport.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("1112003"));
+        assertNull(screen.findViewById(R.id.input_password_layout_1));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        RegisterTestSupport.typeCode(screen, sent);
+        screen.findViewById(R.id.fragment_register_nextstep_btn).performClick();
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.input_password_layout_1) != null);
+        ((EditText) screen.findViewById(R.id.edit_input_content)).setText("Quick2024x");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        screen.findViewById(R.id.fragment_register_nextstep_btn).performClick();
+        RegisterTestSupport.idleUntil(() -> NewDBHandlerHelper.getDefaultAccount() != null
+                && screen.findViewById(R.id.set_info_done_view) != null);
+
+        ((EditText) screen.findViewById(R.id.nick_name_cet)).setText("Quick");
+        screen.findViewById(R.id.gender_layout).performClick();
+        RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView genders = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        genders.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.set_info_done_view).performClick();
+        RegisterTestSupport.idleUntil(screen::isFinishing);
+
+        Accounts.Account created = Accounts.find(phone);
+        assertNotNull(created);
+        assertEquals("Quick2024x", created.password);
+        // signed in on the phone with the new account, under the name given on the profile step
+        assertTrue(Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken) == created);
+        assertEquals("Quick", NewDBHandlerHelper.getDefaultAccount().accountName);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
