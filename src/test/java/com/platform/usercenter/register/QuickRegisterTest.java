@@ -62,18 +62,10 @@ public class QuickRegisterTest {
     @Test
     public void newUserRegistersFromTheBootGuide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LauncherStartup.ensure(app);
-        com.platform.usercenter.support.preference.AppPreferences.setCtaStartupTipNoMore(app, true);
-        String[] requested = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(requested);
         String taken = "1350013" + (System.nanoTime() % 9000 + 1000);
         Accounts.create(null, taken, "Taken2024x");
 
-        Intent intent = new Intent("com.usercenter.action.activity.open.guide.login")
-                .setPackage(app.getPackageName())
-                .putExtra("extra_activity_from_guide_key", true);
-        UserCenterRegisterActivity screen = Robolectric.buildActivity(UserCenterRegisterActivity.class, intent).setup().get();
+        UserCenterRegisterActivity screen = Robolectric.buildActivity(UserCenterRegisterActivity.class, guideIntent(app)).setup().get();
         RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.register_term_agree) != null);
         screen.findViewById(R.id.register_term_agree).performClick();
 
@@ -122,6 +114,29 @@ public class QuickRegisterTest {
         // signed in on the phone with the new account, under the name given on the profile step
         assertTrue(Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken) == created);
         assertEquals("Quick", NewDBHandlerHelper.getDefaultAccount().accountName);
+    }
+
+    /** Refusing the terms from the boot guide closes the screen before any account step. */
+    @Test
+    public void refusingTheTermsClosesTheScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserCenterRegisterActivity screen = Robolectric.buildActivity(UserCenterRegisterActivity.class, guideIntent(app)).setup().get();
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.register_term_refuse) != null);
+        screen.findViewById(R.id.register_term_refuse).performClick();
+        RegisterTestSupport.idleUntil(screen::isFinishing);
+        assertNull(screen.findViewById(R.id.activity_reg_check_mobile_et_mobile));
+    }
+
+    /** The boot guide's intent: the register action, from the guide, with the app's permissions granted. */
+    private static Intent guideIntent(Application app) throws Exception {
+        LauncherStartup.ensure(app);
+        com.platform.usercenter.support.preference.AppPreferences.setCtaStartupTipNoMore(app, true);
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(requested);
+        return new Intent("com.usercenter.action.activity.open.guide.login")
+                .setPackage(app.getPackageName())
+                .putExtra("extra_activity_from_guide_key", true);
     }
 
     private static ListView findList(View view) {
