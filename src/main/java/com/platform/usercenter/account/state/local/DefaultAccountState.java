@@ -1,12 +1,14 @@
 package com.platform.usercenter.account.state.local;
 
+import com.platform.usercenter.account.data.cache.LoginSourceManager;
 import com.platform.usercenter.account.domain.settings.UserSettings;
 import com.platform.usercenter.account.store.AutoFillSettings;
 import com.platform.usercenter.account.store.LoginModeFlags;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import com.platform.usercenter.config2.RegionConfig;
-import com.platform.usercenter.constant.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.data.net.RegisterConfigurationsProtocol;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 
 /**
@@ -33,12 +35,12 @@ public class DefaultAccountState implements UserSettings {
      */
     @Override
     public DBAccountEntity getDefaultAccount() {
-        return null;
+        return NewDBHandlerHelper.getDefaultAccount();
     }
 
     @Override
     public boolean hasAccount() {
-        return false;
+        return getDefaultAccount() != null;
     }
 
     /**
@@ -47,7 +49,7 @@ public class DefaultAccountState implements UserSettings {
      */
     @Override
     public void setBiometricEnabled(boolean biometricEnabled) {
-        LoginModeFlags.getInstance().setPasswordLogin(biometricEnabled);
+        LoginSourceManager.getInstance().setFromVip(biometricEnabled);
     }
 
     @Override
@@ -65,12 +67,12 @@ public class DefaultAccountState implements UserSettings {
      */
     @Override
     public void setRemembered(boolean remembered) {
-        LoginModeFlags.getInstance().setThirdPartyLogin(remembered);
+        LoginSourceManager.getInstance().setFromSDK(remembered);
     }
 
     @Override
     public boolean isVerified() {
-        return LoginModeFlags.getInstance().getPasswordLogin();
+        return LoginSourceManager.getInstance().isFromOutApp();
     }
 
     @Override
@@ -96,12 +98,12 @@ public class DefaultAccountState implements UserSettings {
 
     @Override
     public boolean isLoggedIn() {
-        return LoginModeFlags.getInstance().getSmsLogin();
+        return LoginSourceManager.getInstance().isFromBootGuide();
     }
 
     @Override
     public String getUserId() {
-        return AppConstants.getUserId();
+        return AppConstants.getBootRegisterPage();
     }
 
     @Override
@@ -111,22 +113,22 @@ public class DefaultAccountState implements UserSettings {
 
     @Override
     public boolean isBiometricEnabled() {
-        return LoginModeFlags.getInstance().getThirdPartyLogin();
+        return LoginSourceManager.getInstance().isFromVip();
     }
 
     @Override
     public boolean isDataSync() {
-        return LoginModeFlags.getInstance().getGuestMode();
-    }
-
-    @Override
-    public boolean isRemembered() {
         return AutoFillSettings.getInstance().getAutoFillEnabled();
     }
 
     @Override
+    public boolean isRemembered() {
+        return LoginSourceManager.getInstance().isFromSDK();
+    }
+
+    @Override
     public void setVerified(boolean verified) {
-        LoginModeFlags.getInstance().setSsoLogin(verified);
+        LoginSourceManager.getInstance().setFromOutApp(verified);
     }
 
     /**
@@ -146,7 +148,54 @@ public class DefaultAccountState implements UserSettings {
 
     @Override
     public void setAutoLogin(boolean autoLogin) {
-        LoginModeFlags.getInstance().setGuestMode(autoLogin);
+        LoginModeFlags.getInstance().setSsoLogin(autoLogin);
+    }
+
+    @Override
+    public DBAccountEntity getAccountEntity() {
+        return getDefaultAccount();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return AppConstants.getDeviceId();
+    }
+
+    /** A caller through the SDK waits for the result through a messenger. */
+    @Override
+    public boolean isMessengerMode() {
+        return LoginSourceManager.getInstance().isFromSDK();
+    }
+
+    @Override
+    public void setFromGuide(boolean fromGuide) {
+        LoginSourceManager.getInstance().setFromBootGuide(fromGuide);
+    }
+
+    @Override
+    public void setStartFromGuide(boolean startFromGuide) {
+        LoginSourceManager.getInstance().setFromBootGuide(startFromGuide);
+    }
+
+    @Override
+    public void setFromOutApp(boolean fromOutApp) {
+        LoginSourceManager.getInstance().setFromOutApp(fromOutApp);
+    }
+
+    @Override
+    public void setFromSdk(boolean fromSdk) {
+        LoginSourceManager.getInstance().setFromSDK(fromSdk);
+    }
+
+    @Override
+    public void setFromVipAction(boolean fromVip) {
+        LoginSourceManager.getInstance().setFromVip(fromVip);
+    }
+
+    /** The boot-guide registration reads it back as its next page. */
+    @Override
+    public void setNextPage(String nextPage) {
+        AppConstants.setBootRegisterPage(nextPage);
     }
 
 }

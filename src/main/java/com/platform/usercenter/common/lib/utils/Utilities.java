@@ -99,6 +99,15 @@ public class Utilities {
         return mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
     }
 
+    /** An e-mail address for display: the name part hidden but its first and last letters, e.g. a****z@mail.com. */
+    public static String hideEmail(String email) {
+        int at = email == null ? -1 : email.indexOf('@');
+        if (at < 2) {
+            return email;
+        }
+        return email.charAt(0) + "****" + email.charAt(at - 1) + email.substring(at);
+    }
+
     /** An input filter that drops every whitespace character typed or pasted. */
     public static InputFilter getNoWhitespacefilter() {
         return (source, start, end, dest, dstart, dend) -> {
