@@ -25,7 +25,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{@code route/v3/sign}: signs today in once (5 credits, 15 on the 7th day in a row; a gift on the
  * 3rd and 7th day); a second sign-in the same day is refused with 10105;</li>
  * <li>{@code query/v2/sign-gifts}, {@code query/v2/sign-gift-detail}: the gifts, from that state;</li>
- * <li>{@code query/v2/sign-rule}: the rules above, for the request's region.</li>
+ * <li>{@code query/v2/sign-rule}: the rules above, for the request's region;</li>
+ * <li>{@code api/813/sign-page/sign-info}: the sign page: balance, days in a row, today's state and the
+ * week's time line from yesterday (while a streak runs) or today, each day's credits and gift;
+ * {@code query/v2/sign-page/sign-info-calendar}: the gift days of that time line;</li>
+ * <li>{@code api/813/sign-page/earn-credits}, {@code cost-credits}: this server has no credit tasks or
+ * goods, so both tabs list none; {@code query/flip-windows}: no promotion is running;</li>
+ * <li>{@code api/portal/vip-enable}: VIP is offered to no district here (the VIP service's error).</li>
  * </ul>
  * A request is answered 10202 when its token is unknown and 10001 when its sign does not match its
  * parameters. GETs under {@code /credits/market/} and {@code /credits/html/} are the credit pages.
@@ -103,6 +109,10 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
             return false;
         }
         JsonObject body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
+        if ("api/portal/vip-enable".equals(op)) {
+            response.json(vipNotOffered());
+            return true;
+        }
         Accounts.Account account = Accounts.byToken(text(body.get("token")));
         if (account == null) {
             response.json(reply(CODE_LOGIN_EXPIRED, "login expired", null));
@@ -125,7 +135,36 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
                     response.json(reply(CODE_OK, null, new com.google.gson.JsonPrimitive(rules(text(body.get("region"))))));
                     return true;
                 case "query/v2/sign-gifts":
-                    response.json(reply(CODE_OK, null, gifts(ledger)));
+                    response.json(reply(CODE_OK, null, gifts(ledger, intOf(body.get("page"), 1), intOf(body.get("size"), 10))));
+                    return true;
+                case "api/813/sign-page/sign-info":
+                    response.json(reply(CODE_OK, null, signPage(ledger)));
+                    return true;
+                case "query/v2/sign-page/sign-info-calendar":
+                    JsonObject calendar = new JsonObject();
+                    JsonArray giftDays = new JsonArray();
+                    for (JsonElement day : timeLine(ledger)) {
+                        if (day.getAsJsonObject().get("needShowGift").getAsBoolean()) {
+                            giftDays.add(day);
+                        }
+                    }
+                    calendar.add("timeLineList", giftDays);
+                    response.json(reply(CODE_OK, null, calendar));
+                    return true;
+                case "api/813/sign-page/earn-credits":
+                    JsonObject earn = new JsonObject();
+                    earn.addProperty("earnCreditsDescription", "Earn credits");
+                    earn.add("signTaskModuleDTOList", new JsonArray());
+                    response.json(reply(CODE_OK, null, earn));
+                    return true;
+                case "api/813/sign-page/cost-credits":
+                    JsonObject cost = new JsonObject();
+                    cost.addProperty("costCreditsDescription", "Spend credits");
+                    cost.add("costCreditsModules", new JsonArray());
+                    response.json(reply(CODE_OK, null, cost));
+                    return true;
+                case "query/flip-windows":
+                    response.json(reply(CODE_OK, null, null));
                     return true;
                 case "query/v2/sign-gift-detail":
                     response.json(giftDetail(ledger, text(body.get("giftId"))));
@@ -164,7 +203,7 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
         }
         ledger.continuousDays = signedInARow(ledger) + 1;
         ledger.lastSignDay = today;
-        int credits = ledger.continuousDays % 7 == 0 ? 15 : 5;
+        int credits = creditsOfDay(ledger.continuousDays);
         ledger.balance += credits;
         JsonObject data = new JsonObject();
         data.addProperty("signCredit", credits);
@@ -185,6 +224,62 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
         return reply(CODE_OK, null, data);
     }
 
+    /** Credits for the n-th day in a row: 15 on every 7th, else 5. */
+    private static int creditsOfDay(int n) {
+        return n % 7 == 0 ? 15 : 5;
+    }
+
+    /**
+     * The seven days the sign page shows: from yesterday while a streak runs (today is then the 2nd
+     * day), else from today; each with its credits and whether it gives a gift (3rd and 7th in a row).
+     */
+    private static JsonArray timeLine(Ledger ledger) {
+        boolean signedToday = today.equals(ledger.lastSignDay);
+        int inARow = signedInARow(ledger);
+        int todayN = signedToday ? inARow : inARow + 1;
+        boolean streak = signedToday ? inARow > 1 : inARow > 0;
+        JsonArray days = new JsonArray();
+        for (int k = streak ? -1 : 0; days.size() < 7; k++) {
+            int n = todayN + k;
+            boolean gift = n % 7 == 3 || n % 7 == 0;
+            JsonObject day = new JsonObject();
+            day.addProperty("time", today.plusDays(k).toString());
+            day.addProperty("credit", creditsOfDay(n));
+            day.addProperty("needShowGift", gift);
+            if (gift) {
+                day.addProperty("giftTips", n % 7 == 3 ? "3-day coupon" : "7-day coupon");
+            }
+            days.add(day);
+        }
+        return days;
+    }
+
+    private static JsonObject signPage(Ledger ledger) {
+        JsonObject data = new JsonObject();
+        data.addProperty("amount", ledger.balance);
+        data.addProperty("continuousTimes", signedInARow(ledger));
+        data.addProperty("todaySignStatus", today.equals(ledger.lastSignDay));
+        data.addProperty("expiredCredit", 0);
+        data.addProperty("processToken", Integer.toHexString(System.identityHashCode(ledger)) + "-" + today);
+        data.add("timeLine", timeLine(ledger));
+        return data;
+    }
+
+    /** The VIP service's answer: VIP is not offered in the caller's district. */
+    private static String vipNotOffered() {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", 1200);
+        error.addProperty("message", "VIP is not offered in this district");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", false);
+        reply.add("error", error);
+        return new Gson().toJson(reply);
+    }
+
+    private static int intOf(JsonElement value, int fallback) {
+        return value == null || value.isJsonNull() ? fallback : value.getAsInt();
+    }
+
     /** The sign-in rules this server applies, as the rules page shows them. */
     private static String rules(String region) {
         return "<h3>Sign-in rules (" + region + ")</h3><p>Sign in once a day for 5 credits; the 7th day in a row"
@@ -192,9 +287,11 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
                 + "<p>Missing a day starts the count again.</p>";
     }
 
-    private static JsonArray gifts(Ledger ledger) {
+    /** The page (from 1) of the gifts, newest first. */
+    private static JsonArray gifts(Ledger ledger, int page, int size) {
         JsonArray list = new JsonArray();
-        for (int i = ledger.gifts.size() - 1; i >= 0; i--) {
+        int newest = ledger.gifts.size() - 1 - (page - 1) * size;
+        for (int i = newest; i >= 0 && i > newest - size; i--) {
             Gift gift = ledger.gifts.get(i);
             JsonObject item = new JsonObject();
             item.addProperty("giftId", gift.id);

@@ -21,4 +21,25 @@ public class NearButton extends AppCompatButton {
     public NearButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private int drawableColor = android.graphics.Color.TRANSPARENT;
+    private int disableColor = android.graphics.Color.LTGRAY;
+
+    /** The button's fill colour while enabled. */
+    public void setButtonDrawableColor(int color) {
+        drawableColor = color;
+        applyColors();
+    }
+
+    /** The button's fill colour while disabled. */
+    public void setButtonDisableColor(int color) {
+        disableColor = color;
+        applyColors();
+    }
+
+    private void applyColors() {
+        setBackgroundTintList(new android.content.res.ColorStateList(
+                new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{}},
+                new int[]{disableColor, drawableColor}));
+    }
 }

@@ -19,7 +19,7 @@ import com.platform.usercenter.credits.ui.viewHolder.CreditCanExchangeVH;
 import com.platform.usercenter.credits.ui.viewHolder.CreditGrabTreasureVH;
 import com.platform.usercenter.credits.ui.viewHolder.CreditHotCommodityVH;
 import com.platform.usercenter.credits.util.CreditStatistics;
-import com.platform.usercenter.support.util.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
@@ -69,7 +69,7 @@ public class CostCreditsAdapter<T> extends RecyclerView.Adapter<BaseVH> {
      */
     @Override
     public BaseVH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return createViewHolder(viewGroup, viewType);
+        return newViewHolder(viewGroup, viewType);
     }
 
     /**
@@ -145,7 +145,7 @@ public class CostCreditsAdapter<T> extends RecyclerView.Adapter<BaseVH> {
     /**
      * 根据不同的类型创建不同的vh.
      */
-    private BaseVH createViewHolder(ViewGroup viewGroup, int viewType) {
+    private BaseVH newViewHolder(ViewGroup viewGroup, int viewType) {
         BaseVH vh;
         switch (viewType) {
             case SIGN_PAGE_BANNER://签到页 banner
@@ -232,7 +232,7 @@ public class CostCreditsAdapter<T> extends RecyclerView.Adapter<BaseVH> {
         public void onClick(View v) {
             // 进入积分商城
             LinkInfo linkInfo = new LinkInfo();
-            linkInfo.linkType = "NATIVE";
+            linkInfo.type = "NATIVE";
             linkInfo.linkUrl = "uc://platform.usercenter.com/creditMarket";
             linkInfo.open(context);
             CreditStatistics.statGoToMarket(context);

@@ -69,7 +69,7 @@ public class CreditRecycleViewAdapter<T> extends RecyclerView.Adapter<BaseVH> {
      */
     @Override
     public BaseVH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return createViewHolder(viewGroup, viewType);
+        return newViewHolder(viewGroup, viewType);
     }
 
     /**
@@ -114,7 +114,7 @@ public class CreditRecycleViewAdapter<T> extends RecyclerView.Adapter<BaseVH> {
     /**
      * 根据不同的类型创建不同的vh.
      */
-    private BaseVH createViewHolder(ViewGroup viewGroup, int viewType) {
+    private BaseVH newViewHolder(ViewGroup viewGroup, int viewType) {
         BaseVH vh;
         switch (viewType) {
             case SIGN_INFO_BUTTON://签到按钮

@@ -12,7 +12,7 @@ import com.platform.usercenter.credits.data.response.EarnCreditsTabData;
 import com.platform.usercenter.credits.ui.viewHolder.BaseVH;
 import com.platform.usercenter.credits.ui.viewHolder.SignEarnCreditTaskVH;
 import com.platform.usercenter.credits.util.CreditStatistics;
-import com.platform.usercenter.support.util.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class EarnCreditsAdapter<T> extends RecyclerView.Adapter<BaseVH> {
      */
     @Override
     public BaseVH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return createViewHolder(viewGroup, viewType);
+        return newViewHolder(viewGroup, viewType);
     }
 
     /**
@@ -108,7 +108,7 @@ public class EarnCreditsAdapter<T> extends RecyclerView.Adapter<BaseVH> {
     /**
      * 根据不同的类型创建不同的vh.
      */
-    private BaseVH createViewHolder(ViewGroup viewGroup, int viewType) {
+    private BaseVH newViewHolder(ViewGroup viewGroup, int viewType) {
         BaseVH vh;
         switch (viewType) {
             case SIGN_PAGE_EARN_CREDITS_MODULE:

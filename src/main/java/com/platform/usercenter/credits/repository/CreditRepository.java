@@ -16,10 +16,11 @@ import com.torlevex.usercenter.api.credit.entity.CreditSignInBean;
  * The credit service's calls for the module's API: each request carries the signed-in account's
  * token and its sign, and its reply becomes a Resource (loading, then success or the server's error).
  */
-public class CreditRepository {
+public class CreditRepository extends CreditDataSource {
     private final CreditApi api;
 
     public CreditRepository(CreditApi api) {
+        super(api);
         this.api = api;
     }
 

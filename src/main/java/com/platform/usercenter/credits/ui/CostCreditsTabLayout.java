@@ -14,7 +14,7 @@ import com.heytap.nearx.uikit.widget.NearRecyclerView;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.adapter.CostCreditsAdapter;
 import com.platform.usercenter.credits.data.response.CostCreditsTabData;
-import com.platform.usercenter.common.util.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
 import java.util.List;
@@ -57,11 +57,11 @@ public class CostCreditsTabLayout extends RelativeLayout implements View.OnClick
     private void initView(Context context) {
         this.context = context;
         View view = RelativeLayout.inflate(getContext(), R.layout.credit_sign_cost_layout, this);
-        recyclerView = ViewFinder.findInView(view, R.id.rv_list);
-        scrollToTopButton = ViewFinder.findInView(view, R.id.scoll_to_top);
-        dividerLine = ViewFinder.findInView(this, R.id.divider_line);
-        singleTabSpace = ViewFinder.findInView(this, R.id.single_tab_space);
-        singleTabGradual = ViewFinder.findInView(this, R.id.single_tab_gradual);
+        recyclerView = ViewFinder.findView(view, R.id.rv_list);
+        scrollToTopButton = ViewFinder.findView(view, R.id.scoll_to_top);
+        dividerLine = ViewFinder.findView(this, R.id.divider_line);
+        singleTabSpace = ViewFinder.findView(this, R.id.single_tab_space);
+        singleTabGradual = ViewFinder.findView(this, R.id.single_tab_gradual);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.nearx.uikit.widget.NearRecyclerView;
-import com.platform.usercenter.credits.R$id;
-import com.platform.usercenter.credits.R$layout;
+import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.adapter.EarnCreditsAdapter;
 import com.platform.usercenter.credits.data.response.EarnCreditsTabData;
-import com.platform.usercenter.common.util.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
 import java.util.List;
@@ -50,16 +49,16 @@ public class EarnCreditsTabLayout extends RelativeLayout implements View.OnClick
 
     private void initView(Context context) {
         this.context = context;
-        View inflate = RelativeLayout.inflate(getContext(), R$layout.credit_sign_earn_layout, this);
+        View inflate = RelativeLayout.inflate(getContext(), R.layout.credit_sign_earn_layout, this);
 
-        recyclerView = (NearRecyclerView) ViewFinder.findView(inflate, R$id.rv_list);
+        recyclerView = (NearRecyclerView) ViewFinder.findView(inflate, R.id.rv_list);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
         layoutManager2.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager2);
-        scrollToTopButton = (ImageView) ViewFinder.findView(inflate, R$id.scoll_to_top);
-        dividerLine = ViewFinder.findView(this, R$id.divider_line);
-        singleTabSpace = ViewFinder.findView(this, R$id.single_tab_space);
-        singleTabGradual = ViewFinder.findView(this, R$id.single_tab_gradual);
+        scrollToTopButton = (ImageView) ViewFinder.findView(inflate, R.id.scoll_to_top);
+        dividerLine = ViewFinder.findView(this, R.id.divider_line);
+        singleTabSpace = ViewFinder.findView(this, R.id.single_tab_space);
+        singleTabGradual = ViewFinder.findView(this, R.id.single_tab_gradual);
 
         recyclerView.setAdapter(adapter);
         adapter = new EarnCreditsAdapter(context, null);
@@ -93,7 +92,7 @@ public class EarnCreditsTabLayout extends RelativeLayout implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.scoll_to_top) {
+        if (v.getId() == R.id.scoll_to_top) {
             recyclerView.scrollBy(0, -recyclerView.computeVerticalScrollOffset());
         }
     }

@@ -22,7 +22,7 @@ class LastItemSpacingDecoration extends RecyclerView.ItemDecoration {
         if (owner.layoutManager.findViewByPosition(owner.layoutManager.findFirstVisibleItemPosition()) != null) {
             if (adapter.getItemCount() - 1 == itemPosition) {
                 outRect.top = 0;
-                outRect.bottom = DensityUtils.dp2px(parent.getContext(), 14f);
+                outRect.bottom = DensityUtils.dip2px(parent.getContext(), 14f);
             } else {
                 outRect.top = 0;
                 outRect.bottom = 0;

@@ -29,9 +29,9 @@ import com.calrario.usercenter.webview.account.UcAccountApiProvider;
 import com.calrario.usercenter.webview.account.UcAccountEntity;
 import com.torlevex.usercenter.api.credit.entity.LinkDataCredit;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.analytics.tracker.EventId;
-import com.platform.usercenter.analytics.tracker.EventTracker;
-import com.platform.usercenter.analytics.tracker.annotation.PageId;
+import com.platform.usercenter.analytics.track.EventId;
+import com.platform.usercenter.analytics.track.EventTracker;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.di.CreditComponentHolder;
 import com.platform.usercenter.credits.data.entity.CreditConfig;
@@ -43,13 +43,13 @@ import com.platform.usercenter.credits.util.FlipDialogChecker;
 import com.platform.usercenter.credits.util.CreditStatistics;
 import com.platform.usercenter.credits.util.LinkResolver;
 import com.platform.usercenter.credits.util.SignUtils;
-import com.platform.usercenter.common.log.Logger;
-import com.platform.usercenter.common.executor.AsyncRunner;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.base.thread.AsyncRunner;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
-import com.platform.usercenter.support.ui.BaseCommonActivity;
-import com.platform.usercenter.support.webview.WebNavigator;
+import com.platform.usercenter.credits.core.base.CreditBaseActivity;
+import com.platform.usercenter.support.webview.ImagePickerUtil;
 import com.platform.usercenter.support.webview.WebViewHelper;
 import com.platform.usercenter.support.webview.ApkRegionInfo;
 import com.platform.usercenter.tools.ui.ToastUtils;
@@ -63,12 +63,12 @@ import java.util.Set;
  */
 @PageId(pid = "credit_sign_page")
 @Route(path = "/Credit/sign")
-public class SignActivity extends BaseCommonActivity {
+public class SignActivity extends CreditBaseActivity {
     @Autowired(name = "pkg")
     public String fromPackage;
     @Autowired(name = "from_type")
     public String fromType;
-    ViewModelProvider.Factory viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     protected RelativeLayout bgContainer;
     protected ViewGroup signContainer;
     protected NetStatusErrorView errorView;
@@ -180,9 +180,9 @@ public class SignActivity extends BaseCommonActivity {
                 if (resource.code == 10202) {
                     UcAccountEntity accountEntity = UcAccountApiProvider.getAccountEntity();
                     if (accountEntity == null || TextUtils.isEmpty(accountEntity.authToken)) {
-                        WebNavigator.openLogin(this);
+                        ImagePickerUtil.openInterface(this);
                     } else {
-                        WebNavigator.openWithAccount(this, accountEntity.accountName);
+                        ImagePickerUtil.openSignInInterface(this, accountEntity.accountName, null);
                     }
                 }
             }
@@ -212,10 +212,10 @@ public class SignActivity extends BaseCommonActivity {
         // denied closes the activity.
         this.ctaObserver.observe(this, granted -> {
             if (granted) {
-                Logger.log("showCTADialogAndLoadData1 onGranted");
+                Logger2.log("showCTADialogAndLoadData1 onGranted");
                 new ConfigLoadTask().execute();
             } else {
-                Logger.log("showCTADialogAndLoadData onDenied");
+                Logger2.log("showCTADialogAndLoadData onDenied");
                 finish();
             }
         });
@@ -248,7 +248,7 @@ public class SignActivity extends BaseCommonActivity {
             if (!TextUtils.isEmpty(token)) {
                 loadSignPageInfo();
             } else {
-                WebNavigator.openLogin(context);
+                ImagePickerUtil.openInterface(context);
                 finish();
             }
         }
@@ -353,7 +353,7 @@ public class SignActivity extends BaseCommonActivity {
             }
         }
         toolbar.setTitle(SignUtils.getTitle(context, ApkRegionInfo.getInstance().getRegion()));
-        viewModel.stateChanged.observe(this, granted -> {
+        viewModel.isLoadingE.observe(this, granted -> {
             if (granted) {
                 refreshState();
             }
@@ -386,7 +386,7 @@ public class SignActivity extends BaseCommonActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventTracker.getInstance().trackEvent(EventId.BACK_CLICK);
+        EventTracker.getInstance().trackEvent(EventId.BACK);
     }
 
     @Override
@@ -440,22 +440,22 @@ public class SignActivity extends BaseCommonActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        viewModel.pageVisible.setValue(false);
+        viewModel.isLoadingC.setValue(false);
         // pageReturned is cleared on every pause and set again only on a resume that is not the
         // first.
-        viewModel.pageReturned.setValue(false);
+        viewModel.isLoadingD.setValue(false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        viewModel.pageVisible.setValue(true);
+        viewModel.isLoadingC.setValue(true);
         // The first resume follows onCreate, which already starts loading, so only later resumes
         // count as returns.
         if (firstResume) {
             firstResume = false;
         } else {
-            viewModel.pageReturned.setValue(true);
+            viewModel.isLoadingD.setValue(true);
             // Covers a return after the earlier load failed or never finished.
             if (!this.signInfoLoaded) {
                 loadSignPageInfo();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.common.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.adapter.CreditRecycleViewAdapter;
 import com.platform.usercenter.credits.data.request.GetSignGiftListRequest;
@@ -20,19 +20,19 @@ import com.platform.usercenter.credits.util.ClickTracker;
 import com.platform.usercenter.credits.util.CreditAccount;
 import com.platform.usercenter.credits.util.CreditStatistics;
 import com.platform.usercenter.credits.util.NetworkErrorChecker;
-import com.platform.usercenter.image.loader.ImageLoadHelper;
-import com.platform.usercenter.statistics.tracker.EventId;
-import com.platform.usercenter.statistics.tracker.EventTracker;
-import com.platform.usercenter.statistics.tracker.annotation.PageId;
+import com.platform.usercenter.newcommon.util.ImageLoadHelper;
+import com.platform.usercenter.analytics.track.EventId;
+import com.platform.usercenter.analytics.track.EventTracker;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.support.webview.ApkRegionInfo;
-import com.platform.usercenter.support.webview.WebNavigator;
+import com.platform.usercenter.support.webview.ImagePickerUtil;
 
 import java.util.HashMap;
 
 @PageId(pid = "credit_gift_list")
 public class SignGiftListActivity extends BaseListActivity {
 
-    CreditDataSource repository;
+    public CreditDataSource repository;
 
     private int mPageIndex = 0;
     private CreditRecycleViewAdapter mAdapter;
@@ -57,7 +57,7 @@ public class SignGiftListActivity extends BaseListActivity {
             if (Resource.isSuccess(result.status)) {
                 statusErrorView.endLoading();
                 if (CollectionUtils.isEmpty(result.data) && mAdapter.getItemCount() == 0) {
-                    statusErrorView.showNoData(R.string.no_sign_gift);
+                    statusErrorView.showEmptyMessage(R.string.no_sign_gift);
                     mHasMore = false;
                 } else {
                     statusErrorView.setVisibility(View.GONE);
@@ -70,11 +70,11 @@ public class SignGiftListActivity extends BaseListActivity {
             } else if (Resource.isError(result.status)) {
                 statusErrorView.endLoading();
                 if (NetworkErrorChecker.isLoginExpired(result.code)) {
-                    getSelfActivity();
-                    WebNavigator.startLogin(this, null, getServerHandler());
+                    getActivity();
+                    ImagePickerUtil.openSignInInterface(this, null, getServerHandler());
                 } else {
                     if (mAdapter.getItemCount() == 0) {
-                        showError(result.code, statusErrorView);
+                        showErrorView(result.code, statusErrorView);
                     }
                     mAdapter.setLoadingMore(false);
                 }
@@ -93,7 +93,7 @@ public class SignGiftListActivity extends BaseListActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    getSelfActivity();
+                    getActivity();
                     ImageLoadHelper.resumeRequests(SignGiftListActivity.this);
                     if (mHasMore) {
                         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -104,7 +104,7 @@ public class SignGiftListActivity extends BaseListActivity {
                         }
                     }
                 } else {
-                    getSelfActivity();
+                    getActivity();
                     ImageLoadHelper.pauseRequests(SignGiftListActivity.this);
                 }
             }
@@ -133,7 +133,7 @@ public class SignGiftListActivity extends BaseListActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventTracker.getInstance().track(EventId.BACK_PRESSED);
+        EventTracker.getInstance().trackEvent(EventId.BACK);
     }
 
 
@@ -144,7 +144,7 @@ public class SignGiftListActivity extends BaseListActivity {
 
         initListView(false, recyclerView);
 
-        titleBar.setTitle(R.string.my_sign_gifts);
+        toolbar.setTitle(R.string.my_sign_gifts);
         CreditStatistics.trackPageEvent(context, CreditStatistics.CREDIT_CATEGORY,
                 CreditStatistics.SIGN_GIFT_PAGE, null);
 

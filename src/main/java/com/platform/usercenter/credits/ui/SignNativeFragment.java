@@ -18,9 +18,9 @@ import com.heytap.nearx.uikit.widget.NearRecyclerView;
 import com.heytap.nearx.uikit.widget.NearTabLayout;
 import com.torlevex.usercenter.api.credit.entity.BaseResultDto;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.common.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.thread.AsyncRunner;
+import com.platform.usercenter.base.thread.AsyncRunner;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.adapter.CreditRecycleViewAdapter;
 import com.platform.usercenter.credits.core.base.CreditBaseInjectFragment;
@@ -41,7 +41,7 @@ import java.util.List;
 public class SignNativeFragment extends CreditBaseInjectFragment {
     private static String pageParamKey = "page_param_key";
 
-    ViewModelProvider.Factory viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     HashMap<String, String> pageParams;
 
     private SignViewModel viewModel;
@@ -151,10 +151,10 @@ public class SignNativeFragment extends CreditBaseInjectFragment {
                     if (Resource.isSuccess(earnCreditsTabDataResource.status)) {
                         viewModel.earnTabData = earnCreditsTabDataResource.data;
                         if (viewModel.earnTabData != null && !CollectionUtils.isEmpty(viewModel.earnTabData.signTaskModuleDTOList)) {
-                            AsyncRunner.runInBackground(() -> {
+                            AsyncRunner.execute(() -> {
                                 List<EarnCreditsTabData.EarnModule> moduleList = viewModel.filterModules(getActivity(), viewModel.earnTabData.signTaskModuleDTOList);
                                 if (moduleList != null && moduleList.size() > 0) {
-                                    AsyncRunner.runOnMainThread(() -> {
+                                    AsyncRunner.post(() -> {
                                         earnTabLayout.setData(moduleList);
                                         Logger2.info("SignNativeFragment signViewModel.mRefreshEarnData");
                                     });
@@ -180,9 +180,9 @@ public class SignNativeFragment extends CreditBaseInjectFragment {
             if (Resource.isSuccess(earnCreditsTabDataResource.status)) {
                 viewModel.earnTabData = earnCreditsTabDataResource.data;
                 if (viewModel.earnTabData != null && !CollectionUtils.isEmpty(viewModel.earnTabData.signTaskModuleDTOList)) {
-                    AsyncRunner.runInBackground(() -> {
+                    AsyncRunner.execute(() -> {
                         viewModel.filterModules(getActivity(), viewModel.earnTabData.signTaskModuleDTOList);
-                        AsyncRunner.runOnMainThread(() -> {
+                        AsyncRunner.post(() -> {
                             viewModel.isSigned = true;
                             refreshTabs();
                         });

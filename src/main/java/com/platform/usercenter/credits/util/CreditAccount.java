@@ -37,4 +37,14 @@ public class CreditAccount {
         CreditAccountEntity current = account;
         return current != null && !TextUtils.isEmpty(current.ssoid) && !TextUtils.isEmpty(current.authToken);
     }
+
+    /** Signed in: the module holds a token for the account. */
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(getToken());
+    }
+
+    /** The account's id on the credit server (its ssoid). */
+    public String getAccountId() {
+        return getSsoid();
+    }
 }

@@ -50,4 +50,13 @@ public final class CreditHelper {
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
+
+    /** Opens the account's page of credits about to expire in the credit market. */
+    public static void openUrl(Context context, String accountId) {
+        android.content.Intent intent = new android.content.Intent(context,
+                com.platform.usercenter.credits.ui.CreditMarketNewActivity.class);
+        intent.putExtra("url", com.platform.usercenter.credits.config.CreditUrls.marketUrl()
+                .replace("index.html", "expiring.html?account=" + android.net.Uri.encode(accountId)));
+        context.startActivity(intent);
+    }
 }

@@ -30,4 +30,21 @@ public class ImageLoadHelper {
         ImageLoader.getInstance().clearCache(context.getApplicationContext());
     }
 
+
+    /** Loads the picture for the screen; nothing once the screen is finishing. */
+    public static void load(androidx.fragment.app.FragmentActivity activity, ImageView imageView, String url) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        loadImage(activity, imageView, url);
+    }
+
+    /** Holds back the screen's picture loads (while its list scrolls). */
+    public static void pauseRequests(Context context) {
+        com.bumptech.glide.Glide.with(context).pauseRequests();
+    }
+
+    public static void resumeRequests(Context context) {
+        com.bumptech.glide.Glide.with(context).resumeRequests();
+    }
 }

@@ -84,4 +84,19 @@ public class ImageLoader {
             }
         }).submit();
     }
+
+    /** The picture, with the placeholder while it loads and when it fails. */
+    public void loadImage(Context context, String url, int placeholderRes, ImageView imageView) {
+        loadImage(context, url, placeholderRes, placeholderRes, imageView);
+    }
+
+    /** Drops the pictures held in memory. */
+    public void clearCache(Context context) {
+        Glide.get(context).clearMemory();
+    }
+
+    /** Sets Glide up for the app now rather than at the first picture. */
+    public void init(Context context) {
+        Glide.get(context);
+    }
 }

@@ -15,4 +15,13 @@ public final class ViewFinder {
     public static <T extends View> T find(View root, int id) {
         return findView(root, id);
     }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findView(android.app.Activity activity, int id) {
+        return (T) activity.findViewById(id);
+    }
+
+    public static <T extends View> T find(android.app.Activity activity, int id) {
+        return findView(activity, id);
+    }
 }

@@ -121,4 +121,26 @@ public class EventTracker {
         }
         return null;
     }
+
+    /** The newest node of the current chain, or null before any. */
+    public synchronized UcVisitNode getCurrentNode() {
+        return current == null ? null : current.getEndNode();
+    }
+
+    /** Adds a node (a dialog, say) after the given one in the current chain; it is reached from that node. */
+    public synchronized void appendNode(UcVisitNode from, UcVisitNode node) {
+        if (from != null) {
+            node.fromEventId = from.pid;
+        }
+        addVisitNode(current == null ? EventId.DEFAULT_CHAIN_ID : current.chainId, node);
+    }
+
+    /** The page shown in the context is done with: its newest node (a dialog on it) leaves the current chain. */
+    public synchronized void finishPage(android.content.Context context) {
+        if (current != null && !current.isNodeEmpty()) {
+            UcVisitNode end = current.getEndNode();
+            end.stayTime = (int) (System.currentTimeMillis() - end.create_time);
+            current.removeNode(current.getNodeLength() - 1);
+        }
+    }
 }

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.data.response.BaseTimeLine;
 import com.platform.usercenter.credits.util.CreditStatistics;
-import com.platform.usercenter.image.loader.ImageLoadHelper;
+import com.platform.usercenter.newcommon.util.ImageLoadHelper;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
 import java.util.HashMap;

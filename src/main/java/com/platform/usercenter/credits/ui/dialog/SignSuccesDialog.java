@@ -31,7 +31,7 @@ import com.platform.usercenter.credits.ui.vm.SignViewModel;
 import com.platform.usercenter.credits.util.CreditStatistics;
 import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
-import com.platform.usercenter.trace.annotation.page.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 
 @PageId(pid = "credit_sign_success_dialog")
 public class SignSuccesDialog extends DialogFragment implements View.OnClickListener {
@@ -187,8 +187,8 @@ public class SignSuccesDialog extends DialogFragment implements View.OnClickList
         if (dialog != null) {
             // Width is the screen width minus 40dp in total, e.g. 1080px screen at density 3 gives
             // 1080 - 120 = 960px.
-            float paddings = DensityUtils.dpToPx(dialog.getContext(), 40.0F);
-            int width = (int) (DensityUtils.getScreenWidth(dialog.getContext()) - paddings);
+            float paddings = DensityUtils.dip2px(dialog.getContext(), 40.0F);
+            int width = (int) (DensityUtils.getDisplayMetrics(dialog.getContext()).widthPixels - paddings);
             dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }

@@ -7,21 +7,21 @@ import android.widget.ImageView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.platform.usercenter.basic.log.Logger2;
-import com.platform.usercenter.basic.util.CollectionUtils;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.data.response.CostCreditsTabData;
 import com.platform.usercenter.credits.util.CreditStatistics;
 import com.platform.usercenter.credits.util.LinkResolver;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.widget.banner.Banner;
-import com.platform.usercenter.newcommon.widget.banner.listener.OnBannerListener;
+import com.platform.usercenter.newcommon.widget.banner.listener.OnBannerClickListener;
 import com.platform.usercenter.support.glide.GlideManager;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
 import java.util.HashMap;
 
-public class CreditBannerHolder extends BaseVH<CostCreditsTabData.CostModule> implements OnBannerListener {
+public class CreditBannerHolder extends BaseVH<CostCreditsTabData.CostModule> implements OnBannerClickListener {
 
     private Banner banner;
     private CostCreditsTabData.CostModule module;
@@ -63,11 +63,11 @@ public class CreditBannerHolder extends BaseVH<CostCreditsTabData.CostModule> im
         if (module != null && !CollectionUtils.isEmpty(module.banners)) {
             this.module = module;
 
-            banner.setImageLoader(new BannerImageLoader());
+            banner.setImageAdapter(new BannerImageLoader());
             banner.setImages(this.module.banners);
             // Auto-play interval in milliseconds, five seconds per page.
             banner.setDelayTime(5000);
-            banner.setOnBannerListener(this);
+            banner.setOnBannerClickListener(this);
             banner.start();
 
             CreditStatistics.reportModuleExposure(context, module.moduleType, module.moduleTitle, "pay_tab");
@@ -95,10 +95,11 @@ public class CreditBannerHolder extends BaseVH<CostCreditsTabData.CostModule> im
         }
     }
 
-    private static class BannerImageLoader extends com.platform.usercenter.newcommon.widget.banner.loader.ImageLoader<CostCreditsTabData.Banner> {
+    private static class BannerImageLoader implements Banner.ImageAdapter {
 
         @Override
-        public void displayImage(Context context, CostCreditsTabData.Banner path, ImageView imageView) {
+        public void displayImage(Context context, Object item, ImageView imageView) {
+            CostCreditsTabData.Banner path = (CostCreditsTabData.Banner) item;
             // Loads the banner's image URL, which may be animated, with img_empty as the
             // placeholder.
             GlideManager.getInstance().loadGifView(imageView, path.imgUrl, R.drawable.img_empty, 0);

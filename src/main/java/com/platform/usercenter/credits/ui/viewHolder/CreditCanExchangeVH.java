@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.platform.usercenter.ac.utils.ScreenUtils;
-import com.platform.usercenter.basic.util.CollectionUtils;
+import com.platform.usercenter.tools.ui.DensityUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.data.response.CostCreditsTabData;
 import com.platform.usercenter.credits.ui.vm.SignViewModel;
@@ -79,8 +79,8 @@ public class CreditCanExchangeVH extends BaseVH<CostCreditsTabData.CostModule> i
                             return;
                         }
                         // wider outer padding on the first and last item, narrow spacing between items
-                        int padding = ScreenUtils.dp2px(parent.getContext(), 24f);
-                        int padding2 = ScreenUtils.dp2px(parent.getContext(), 3f);
+                        int padding = DensityUtils.dip2px(parent.getContext(), 24f);
+                        int padding2 = DensityUtils.dip2px(parent.getContext(), 3f);
                         int count = adapter.getItemCount();
 
                         if (position == 0) {

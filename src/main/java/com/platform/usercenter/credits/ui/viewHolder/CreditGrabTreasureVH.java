@@ -82,7 +82,7 @@ public class CreditGrabTreasureVH extends BaseVH<CostCreditsTabData.CostModule> 
             titleView.setText(module.moduleTitle);
 
             if (module.creditsTreasure != null) {
-                int radius = DensityUtils.dp2px(image.getContext(), 8.0F);
+                int radius = DensityUtils.dip2px(image.getContext(), 8.0F);
                 GlideManager.getInstance().setCircularImage(image, module.creditsTreasure.commodityImgUrl, true, radius);
                 // Leading space and yen sign come before the raw market price; for example, a
                 // price of 99 becomes " ¥99".

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.nearx.uikit.widget.NearRecyclerView;
-import com.platform.usercenter.ac.utils.ScreenUtils;
-import com.platform.usercenter.basic.util.CollectionUtils;
+import com.platform.usercenter.tools.ui.DensityUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.data.response.CostCreditsTabData;
 import com.platform.usercenter.credits.ui.vm.SignViewModel;
@@ -78,7 +78,7 @@ public class CreditHotCommodityVH extends BaseVH<CostCreditsTabData.CostModule> 
                         super.getItemOffsets(outRect, position, parent);
                         int dir = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
                         boolean isRtl = dir == View.LAYOUT_DIRECTION_RTL;
-                        int padding = ScreenUtils.dp2px(parent.getContext(), 8f);
+                        int padding = DensityUtils.dip2px(parent.getContext(), 8f);
                         int column = position % 2;
                         if (position < 2) {
                             outRect.top = 0;

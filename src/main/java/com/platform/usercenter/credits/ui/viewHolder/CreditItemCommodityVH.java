@@ -77,7 +77,7 @@ public class CreditItemCommodityVH extends BaseVH implements View.OnClickListene
         if (data instanceof CostCreditsTabData.Commodity) {
             commodity = (CostCreditsTabData.Commodity) data;
 
-            int cornerRadius = DensityUtils.dp2px(goodsImg.getContext(), 8.0f);
+            int cornerRadius = DensityUtils.dip2px(goodsImg.getContext(), 8.0f);
 
             GlideManager.getInstance().loadRoundView(context, commodity.commodityImgUrl, goodsImg, R.drawable.img_empty, cornerRadius,
                     true, true,
@@ -109,7 +109,7 @@ public class CreditItemCommodityVH extends BaseVH implements View.OnClickListene
                 bindPlainPrice(commodity);
             }
 
-            DensityUtils.dp2px(goodsImg.getContext(), 3.0f);
+            DensityUtils.dip2px(goodsImg.getContext(), 3.0f);
             // The tljImageUrl icon takes the first slot and pushes the supplier icon to the
             // second; with no tljImageUrl the supplier icon moves into the first slot. Slots that
             // get no URL are not cleared here.
@@ -241,7 +241,7 @@ public class CreditItemCommodityVH extends BaseVH implements View.OnClickListene
                 drawable = (GradientDrawable) signCreditDeduction.getResources().getDrawable(R.drawable.bg_text_first_prize,
                         null);
             } else {
-                int radius = DensityUtils.dp2px(goodsImg.getContext(), 8.0f);
+                int radius = DensityUtils.dip2px(goodsImg.getContext(), 8.0f);
                 // The same radius appears in two corner positions of the generated gradient, and
                 // the gradient gets Color.WHITE and labelColor as its colors.
                 drawable = DrawableUtils.createGradient(0, radius, 0, 0, radius,

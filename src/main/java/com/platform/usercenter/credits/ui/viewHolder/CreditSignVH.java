@@ -25,10 +25,10 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.common.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.handler.HandlerFactory;
 import com.platform.usercenter.common.handler.WeakHandler2;
-import com.platform.usercenter.common.util.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.adapter.CalendarAdapter;
@@ -45,13 +45,13 @@ import com.platform.usercenter.credits.util.CreditAccount;
 import com.platform.usercenter.credits.util.CreditHelper;
 import com.platform.usercenter.credits.util.CreditStatistics;
 import com.platform.usercenter.credits.util.TextStyleUtils;
-import com.platform.usercenter.image.loader.ImageLoadHelper;
+import com.platform.usercenter.newcommon.util.ImageLoadHelper;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
 import com.platform.usercenter.support.webview.ApkRegionInfo;
-import com.platform.usercenter.tools.device.DeviceHelper;
+import com.platform.usercenter.ac.utils.PermissionUtils;
 import com.platform.usercenter.tools.ui.DensityUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
@@ -62,7 +62,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public class CreditSignVH extends BaseVH implements View.OnClickListener {
+public class CreditSignVH extends BaseVH<Object> implements View.OnClickListener {
 
     ViewModelProvider.Factory viewModelFactory;
 
@@ -140,7 +140,7 @@ public class CreditSignVH extends BaseVH implements View.OnClickListener {
 
     private void loadSignCalendar() {
         String region = ApkRegionInfo.getInstance().getRegion();
-        String deviceId = DeviceHelper.getDeviceId(context);
+        String deviceId = PermissionUtils.getDeviceId(context);
         SignCalendarInfoRequest request = new SignCalendarInfoRequest(region, deviceId);
         signViewModel.loadSignCalendarInfo(request).observe((FragmentActivity) context,
                 res -> {
@@ -174,7 +174,7 @@ public class CreditSignVH extends BaseVH implements View.OnClickListener {
         // On Q and later with force dark support, an unenabled (history) day gives up its
         // container background and lets force dark recolour it, while the credit text is excluded
         // so its colour stays as set.
-        if (DeviceUtils3.isForceDarkSupported() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (DeviceUtils3.hasQ() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (statusRes == R.drawable.bg_day_sign_unenable) {
                 View signStatusBgContainer = ViewFinder.find(dayView,
                         R.id.sign_status_bg);
@@ -259,7 +259,7 @@ public class CreditSignVH extends BaseVH implements View.OnClickListener {
         // indexOf finds "120" and its three characters are spanned. If the string resource does
         // not contain the number, indexOf returns -1 and setSpan will throw.
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(
-                DensityUtils.dp2px(context, 28.0f));
+                DensityUtils.dip2px(context, 28.0f));
         int i = pointsText.indexOf(creditPointsStr);
         int len = creditPointsStr.length();
         int start = i;
@@ -636,7 +636,7 @@ public class CreditSignVH extends BaseVH implements View.OnClickListener {
         }
 
         // refresh credit points
-        signViewModel.needRefreshCredit.observe((FragmentActivity) context,
+        signViewModel.isLoadingD.observe((FragmentActivity) context,
                 isLoading -> {
                     if (isLoading) {
                         signViewModel.loadSignPageInfo()
@@ -795,9 +795,9 @@ public class CreditSignVH extends BaseVH implements View.OnClickListener {
         dayViews.add(ViewFinder.find(itemView, R.id.day6));
         dayViews.add(ViewFinder.find(itemView, R.id.day7));
 
-        // On isNewAndroid the VIP row is hidden at setup; the vipEnabled observer may show it
+        // On overseas devices the VIP row is hidden at setup; the vipEnabled observer may show it
         // again later.
-        if (AndroidVersion.isNewAndroid) {
+        if (AndroidVersion.isOverseas) {
             vipLayout.setVisibility(View.GONE);
         }
     }
@@ -809,7 +809,7 @@ public class CreditSignVH extends BaseVH implements View.OnClickListener {
 
         if (id == R.id.tv_my_credit) {
             if (signPageInfo.getClickInfo() != null
-                    && !TextUtils.isEmpty(signPageInfo.getClickInfo().getLinkUrl())) {
+                    && !TextUtils.isEmpty(signPageInfo.getClickInfo().linkUrl)) {
 
                 String psw = CreditAccount.getInstance().getAccountId();
                 // The expired-credit page is opened only for a signed-in account with credits
@@ -886,7 +886,7 @@ public class CreditSignVH extends BaseVH implements View.OnClickListener {
             CreditStatistics.trackCalendarOpen(this.context);
         } else if (id == R.id.layout_credit_sign_vip) {
             if (signPageInfo.getOpenVipLinkInfoClickInfo() != null
-                    && !TextUtils.isEmpty(signPageInfo.getOpenVipLinkInfoClickInfo().getLinkUrl())) {
+                    && !TextUtils.isEmpty(signPageInfo.getOpenVipLinkInfoClickInfo().linkUrl)) {
                 signPageInfo.getOpenVipLinkInfoClickInfo()
                         .open(this.context);
                 CreditStatistics.trackVipPrivilegeClick(this.context, signPageInfo.vipSignPrivilegeButtonDesc);

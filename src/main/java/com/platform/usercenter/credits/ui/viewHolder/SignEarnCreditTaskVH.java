@@ -29,7 +29,7 @@ import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.common.handler.HandlerFactory;
 import com.platform.usercenter.common.handler.WeakHandler2;
-import com.platform.usercenter.common.util.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.credits.R;
 import com.platform.usercenter.credits.data.response.EarnCreditsTabData;
 import com.platform.usercenter.credits.data.response.ReceiveCreditData;
@@ -44,7 +44,7 @@ import com.platform.usercenter.tech_support.visit.entity.UcVisitNode;
 import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
-import com.platform.usercenter.trace.visit.EventTracker;
+import com.platform.usercenter.visit.tracker.EventTracker;
 
 import java.util.HashMap;
 import java.util.List;
@@ -116,7 +116,7 @@ public class SignEarnCreditTaskVH extends BaseVH<EarnCreditsTabData.EarnModule> 
      * their previous binding.
      */
     @Override
-    public void bindData(HashMap extraParams, EarnCreditsTabData.EarnModule module, int position) {
+    public void bind(HashMap extraParams, EarnCreditsTabData.EarnModule module, int position) {
         if (module == null || CollectionUtils.isEmpty(module.tasks)) {
             return;
         }
@@ -266,12 +266,13 @@ public class SignEarnCreditTaskVH extends BaseVH<EarnCreditsTabData.EarnModule> 
         SpannableStringBuilder style = new SpannableStringBuilder(toTitle);
         style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.uc_color_FF931B)),
                 start, start + index.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        AlertDialog.Builder builder = new NearAlertDialog.Builder(context);
-        builder.setNegativeTextColor(ContextCompat.getColor(context, R.color.uc_color_FF931B));
-        builder.setTitle(style)
+        NearAlertDialog.Builder builder = new NearAlertDialog.Builder(context);
+        androidx.appcompat.app.AlertDialog receiveDialog = builder.setTitle(style)
                 .setView(dialogView)
                 .setNegativeButton(data.acceptDesc, mListener)
-                .create().show();
+                .create();
+        receiveDialog.show();
+        receiveDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.uc_color_FF931B));
         // The listener is added after show(), so it attaches to the view that has just been
         // inflated and displayed.
         LottieAnimationView animationView = dialogView.findViewById(R.id.animation_view);
@@ -355,7 +356,7 @@ public class SignEarnCreditTaskVH extends BaseVH<EarnCreditsTabData.EarnModule> 
             if (extraParams == null) {
                 extraParams = new HashMap<>();
             }
-            holder.bindData(extraParams, task, position);
+            holder.bind(extraParams, task, position);
         }
 
         @Override
@@ -402,7 +403,7 @@ public class SignEarnCreditTaskVH extends BaseVH<EarnCreditsTabData.EarnModule> 
             }
 
             @Override
-            public void bindData(HashMap extraData, Object dataObject, final int position) {
+            public void bind(HashMap extraData, Object dataObject, final int position) {
             }
 
             @Override
@@ -435,7 +436,7 @@ public class SignEarnCreditTaskVH extends BaseVH<EarnCreditsTabData.EarnModule> 
             }
 
             @Override
-            public void bindData(HashMap extraData, Object dataObject, final int position) {
+            public void bind(HashMap extraData, Object dataObject, final int position) {
                 if (dataObject == null) {
                     return;
                 }
@@ -443,7 +444,7 @@ public class SignEarnCreditTaskVH extends BaseVH<EarnCreditsTabData.EarnModule> 
                 // the same listener act on the new task.
                 if (dataObject instanceof EarnCreditsTabData.EarnTask) {
                     task = (EarnCreditsTabData.EarnTask) dataObject;
-                    int round = DensityUtils.dpToPx((Context) iconView.getContext(), 8.33f);
+                    int round = DensityUtils.dip2px((Context) iconView.getContext(), 8.33f);
                     GlideManager.getInstance().setCircularImage(iconView, task.iconUrl, true, round, 0, false);
                     titleView.setText(task.title);
                     actionButton.setText(task.buttonText);

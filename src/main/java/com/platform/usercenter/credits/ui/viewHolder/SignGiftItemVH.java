@@ -16,7 +16,7 @@ import com.platform.usercenter.credits.data.response.SignGiftRecord;
 import com.platform.usercenter.credits.ui.SignGiftDetailActivity;
 import com.platform.usercenter.credits.util.ClickTracker;
 import com.platform.usercenter.credits.util.CreditStatistics;
-import com.platform.usercenter.image.loader.ImageLoadHelper;
+import com.platform.usercenter.newcommon.util.ImageLoadHelper;
 import com.platform.usercenter.support.glide.GlideManager;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
@@ -42,7 +42,7 @@ public class SignGiftItemVH extends BaseVH {
     }
 
     @Override
-    public void bindData(HashMap extraParams, Object dataObject, int position) {
+    public void bind(HashMap extraParams, Object dataObject, int position) {
         bindGift(extraParams, (SignGiftRecord) dataObject);
 
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -14,10 +14,10 @@ import java.util.Map;
  */
 public class CreditViewModelFactory implements ViewModelProvider.Factory {
 
-    private final Map<Class<? extends ViewModel>, a<ViewModel>> viewModelProviders;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
 
-    CreditViewModelFactory(
-            Map<Class<? extends ViewModel>, a<ViewModel>> viewModelProviders) {
+    public CreditViewModelFactory(
+            Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders) {
         this.viewModelProviders = viewModelProviders;
     }
 
@@ -25,11 +25,11 @@ public class CreditViewModelFactory implements ViewModelProvider.Factory {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        a<ViewModel> creator = viewModelProviders.get(modelClass);
+        Provider<ViewModel> creator = viewModelProviders.get(modelClass);
         if (creator == null) {
             // Map iteration order decides which entry wins when several registered classes are
             // subtypes of the requested class.
-            for (Map.Entry<Class<? extends ViewModel>, a<ViewModel>> entry : viewModelProviders.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : viewModelProviders.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;

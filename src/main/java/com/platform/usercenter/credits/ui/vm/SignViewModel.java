@@ -32,7 +32,7 @@ import com.platform.usercenter.credits.data.response.GetVipTipData;
 import com.platform.usercenter.credits.data.response.ReceiveCreditData;
 import com.platform.usercenter.credits.data.response.SignCalendarInfoData;
 import com.platform.usercenter.base.PackageUtils;
-import com.platform.usercenter.utils.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.support.webview.ApkRegionInfo;
 
 import java.util.HashMap;
@@ -75,11 +75,11 @@ public class SignViewModel extends ViewModel {
         // emission, including loading ones, overwrites vipEnabled.
         creditRepository.getVipEnableInCurrDistrict(request).observeForever(resource -> {
             boolean enable;
-            if (Resource.isSuccess(resource.code)) {
+            if (Resource.isSuccess(resource.status)) {
                 enable = true;
             } else {
                 // Only success counts as enabled; any other code, including loading, sets false.
-                Resource.isError(resource.code);
+                Resource.isError(resource.status);
                 enable = false;
             }
 
@@ -184,7 +184,7 @@ public class SignViewModel extends ViewModel {
             boolean isAllUninstalled = true;
             for (int i = 0; i < appPackageLimit.appVersionLimits.size(); i++) {
                 AppVersionLimit appVersionLimit = appPackageLimit.appVersionLimits.get(i);
-                int versionCode = PackageUtils.getAppVersionCode(context.getApplicationContext(), appVersionLimit.appPackage);
+                int versionCode = PackageUtils.getAppVersion(context.getApplicationContext(), appVersionLimit.appPackage);
                 // 检测到某一个安装就不符合条件，返回false
                 if (versionCode > 0) {
                     isAllUninstalled = false;
@@ -199,7 +199,7 @@ public class SignViewModel extends ViewModel {
         // true 已安装
         for (int i = 0; i < appPackageLimit.appVersionLimits.size(); i++) {
             AppVersionLimit appVersionLimit = appPackageLimit.appVersionLimits.get(i);
-            int versionCode = PackageUtils.getAppVersionCode(context.getApplicationContext(), appVersionLimit.appPackage);
+            int versionCode = PackageUtils.getAppVersion(context.getApplicationContext(), appVersionLimit.appPackage);
             if (appVersionLimit == null) {
                 continue;
             }
