@@ -248,6 +248,9 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
             day.addProperty("needShowGift", gift);
             if (gift) {
                 day.addProperty("giftTips", n % 7 == 3 ? "3-day coupon" : "7-day coupon");
+                // the sign-in gifts run all the time here; a day not signed yet still gives its gift
+                day.addProperty("inActivityTime", true);
+                day.addProperty("receiveGift", k > 0 || k == 0 && !signedToday);
             }
             days.add(day);
         }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement;
 import com.platform.usercenter.credits.ui.SignActivity;
+import com.platform.usercenter.credits.ui.dialog.PreSignGiftDialog;
 import com.platform.usercenter.credits.ui.dialog.SignSuccesDialog;
 import com.platform.usercenter.stubserver.CreditsEndpoints;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
@@ -131,5 +132,57 @@ public class SignPageTest {
                 && "Sign in".equals(text(nextDay, R.id.tv_sign)));
         assertTrue(nextDay.findViewById(R.id.tv_sign).isEnabled());
         assertEquals("5 credits", text(nextDay, R.id.tv_my_credit));
+    }
+
+    private static <T extends Fragment> T shown(SignActivity page, Class<T> type) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    @Test
+    public void thirdDayGivesItsGiftUpcomingGiftShowsAndOnlyAPaidOrderReloadsThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = LauncherEndpoints.signIn("cr1_gift_user");
+        for (int day = 2; day >= 1; day--) {
+            CreditsEndpoints.today = LocalDate.now().minusDays(day);
+            CreditsEndpoints.signIn(token);
+        }
+        CreditsEndpoints.today = LocalDate.now();
+        CreditTestSupport.signInOnPhone(app, "cr1_gift_user", token);
+        CreditTestSupport.startCreditModule();
+
+        // the 3rd day in a row: the success dialog shows the gift
+        SignActivity page = openSignPage();
+        waitFor(() -> shown(page, SignSuccesDialog.class) != null);
+        View gift = shown(page, SignSuccesDialog.class).getView();
+        assertEquals("You got a sign-in gift", ((TextView) gift.findViewById(R.id.sign_result_gift)).getText().toString());
+        assertEquals("Signed in 3 days in a row", text(page, R.id.tv_sign_days));
+        gift.findViewById(R.id.close).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // the 7th day's gift (the 6th of the days shown, from yesterday) tells what it will be
+        page.findViewById(R.id.day6).performClick();
+        ShadowLooper.idleMainLooper();
+        PreSignGiftDialog upcoming = shown(page, PreSignGiftDialog.class);
+        assertNotNull(upcoming);
+        assertEquals("7-day coupon", ((TextView) upcoming.getView().findViewById(R.id.gift_desc)).getText().toString());
+        upcoming.getView().findViewById(R.id.close).performClick();
+
+        // overnight the page stays open; an unpaid order changes nothing, a paid one reloads it: the
+        // new day is not signed in yet
+        CreditsEndpoints.today = LocalDate.now().plusDays(1);
+        Intent unpaid = new Intent("nearme.pay.response").putExtra("response", "{\"code\":1004,\"msg\":\"cancelled\"}");
+        app.sendBroadcast(unpaid);
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals("Checked in", text(page, R.id.tv_sign));
+        app.sendBroadcast(new Intent("nearme.pay.response").putExtra("response", "{\"code\":1001,\"msg\":\"paid\"}"));
+        waitFor(() -> "Sign in".equals(text(page, R.id.tv_sign)));
+        assertEquals("15 credits", text(page, R.id.tv_my_credit));
+        assertEquals("Signed in 3 days in a row", text(page, R.id.tv_sign_days));
     }
 }
