@@ -119,6 +119,23 @@ public class SignPageTest {
         assertEquals("+5 credits", ((TextView) success.getView().findViewById(R.id.sign_result_credits)).getText().toString());
         ((DialogFragment) success).getView().findViewById(R.id.sign_result_button).performClick();
 
+        // the days in a row open the month's calendar, today marked signed
+        page.findViewById(R.id.tv_sign_days).performClick();
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        androidx.recyclerview.widget.RecyclerView month = page.findViewById(R.id.calendar_days);
+        int today = LocalDate.now().getDayOfMonth();
+        int blanks = LocalDate.now().withDayOfMonth(1).getDayOfWeek().getValue() % 7;
+        month.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        month.layout(0, 0, 1080, 4000);
+        View todayCell = month.getLayoutManager().findViewByPosition(blanks + today - 1);
+        assertEquals("Signed", ((TextView) todayCell.findViewById(R.id.calendar_mark)).getText().toString());
+        if (today > 1) {
+            View yesterdayCell = month.getLayoutManager().findViewByPosition(blanks + today - 2);
+            assertEquals("", ((TextView) yesterdayCell.findViewById(R.id.calendar_mark)).getText().toString());
+        }
+        page.findViewById(R.id.calendar_close).performClick();
+
         // the server holds the day: a second sign-in today is refused
         assertTrue(CreditsEndpoints.signIn(token).contains("\"code\":" + CreditsEndpoints.CODE_ALREADY_SIGNED));
 

@@ -148,23 +148,24 @@ public final class CreditStatistics {
         trackEvent(context, "module_exposure", PAGE_CREDIT_SIGN, values("module_type", moduleType, "module_title", moduleTitle, "tab", tab));
     }
 
-    public static void trackTaskShow(Context context, String moduleType, String moduleTitle, String taskTag, String taskTitle, String tab) {
-        trackEvent(context, "task_show", PAGE_CREDIT_SIGN, values("module_type", moduleType, "module_title", moduleTitle,
-                "task", taskTag, "task_title", taskTitle, "tab", tab));
+    public static void trackTaskShow(Context context, String moduleType, String taskId, String title, String buttonText,
+                                     String taskStatus) {
+        trackEvent(context, "task_show", PAGE_CREDIT_SIGN, values("module_type", moduleType, "task", taskId,
+                "title", title, "button", buttonText, "status", taskStatus));
     }
 
-    public static void trackTaskClick(Context context, String moduleType, String moduleTitle, String taskTag, String taskTitle,
-                                      boolean received, String tab) {
-        trackEvent(context, "task_click", PAGE_CREDIT_SIGN, values("module_type", moduleType, "module_title", moduleTitle,
-                "task", taskTag, "task_title", taskTitle, "received", String.valueOf(received), "tab", tab));
+    public static void trackTaskClick(Context context, String moduleType, String taskId, String title, String buttonText,
+                                      boolean success, String error) {
+        trackEvent(context, "task_click", PAGE_CREDIT_SIGN, values("module_type", moduleType, "task", taskId,
+                "title", title, "button", buttonText, "success", String.valueOf(success), "error", error));
     }
 
-    public static void trackReceiveDialogShow(Context context, String moduleType, String taskTag, String tab) {
-        trackEvent(context, "receive_dialog_show", PAGE_CREDIT_SIGN, values("module_type", moduleType, "task", taskTag, "tab", tab));
+    public static void trackReceiveDialogShow(Context context, String moduleType, String taskId, String title) {
+        trackEvent(context, "receive_dialog_show", PAGE_CREDIT_SIGN, values("module_type", moduleType, "task", taskId, "title", title));
     }
 
-    public static void trackReceiveDialogConfirm(Context context, String moduleType, String taskTag, String tab) {
-        trackEvent(context, "receive_dialog_confirm", PAGE_CREDIT_SIGN, values("module_type", moduleType, "task", taskTag, "tab", tab));
+    public static void trackReceiveDialogConfirm(Context context, String moduleType, String taskId, String title) {
+        trackEvent(context, "receive_dialog_confirm", PAGE_CREDIT_SIGN, values("module_type", moduleType, "task", taskId, "title", title));
     }
 
     public static void reportBannerClick(Context context, String moduleTitle, String position) {
