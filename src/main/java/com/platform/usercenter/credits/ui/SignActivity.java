@@ -441,7 +441,7 @@ public class SignActivity extends CreditBaseActivity {
     protected void onPause() {
         super.onPause();
         viewModel.isLoadingC.setValue(false);
-        // pageReturned is cleared on every pause and set again only on a resume that is not the
+        // isLoadingD (the page was returned to) is cleared on every pause and set again only on a resume that is not the
         // first.
         viewModel.isLoadingD.setValue(false);
     }

@@ -635,7 +635,7 @@ public class CreditSignVH extends BaseVH<Object> implements View.OnClickListener
             }
         }
 
-        // refresh credit points
+        // refresh credit points when the page is returned to (isLoadingD, set by the activity)
         signViewModel.isLoadingD.observe((FragmentActivity) context,
                 isLoading -> {
                     if (isLoading) {
