@@ -22,24 +22,31 @@ public class NearButton extends AppCompatButton {
         super(context, attrs, defStyleAttr);
     }
 
-    private int drawableColor = android.graphics.Color.TRANSPARENT;
-    private int disableColor = android.graphics.Color.LTGRAY;
+    private int drawableColor;
+    private int disableColor;
 
-    /** The button's fill colour while enabled. */
+    /** The button's fill while enabled. */
     public void setButtonDrawableColor(int color) {
         drawableColor = color;
-        applyColors();
+        applyFill();
     }
 
-    /** The button's fill colour while disabled. */
+    /** The button's fill while disabled. */
     public void setButtonDisableColor(int color) {
         disableColor = color;
-        applyColors();
+        applyFill();
     }
 
-    private void applyColors() {
-        setBackgroundTintList(new android.content.res.ColorStateList(
-                new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{}},
-                new int[]{disableColor, drawableColor}));
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        applyFill();
+    }
+
+    private void applyFill() {
+        int color = isEnabled() ? drawableColor : disableColor;
+        if (color != 0) {
+            setBackgroundTintList(android.content.res.ColorStateList.valueOf(color));
+        }
     }
 }
