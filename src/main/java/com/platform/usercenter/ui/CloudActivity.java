@@ -1,5 +1,6 @@
 package com.platform.usercenter.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -40,6 +41,24 @@ public class CloudActivity extends BaseAccountActivity {
                 finish();
             }
         });
+    }
+
+    /**
+     * The guide's pages open the switch pages ({@code /cloud/guide/open_switch}, request codes 1010
+     * and 1011) through the router from this activity: their results go to the shown style page.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1010 && requestCode != 1011) {
+            return;
+        }
+        Fragment host = getSupportFragmentManager().getPrimaryNavigationFragment();
+        for (Fragment page : host.getChildFragmentManager().getFragments()) {
+            for (Fragment style : page.getChildFragmentManager().getFragments()) {
+                style.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     @Override

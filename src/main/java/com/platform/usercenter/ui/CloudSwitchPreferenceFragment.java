@@ -18,7 +18,7 @@ import com.heytap.nearx.uikit.widget.preference.NearSwitchPreference;
 import com.platform.usercenter.FragmentInjector;
 import com.platform.usercenter.account.cloud.R;
 import com.platform.usercenter.common.helper.HomeKeyDispacherHelper;
-import com.platform.usercenter.utils.Preconditions;
+import com.platform.usercenter.common.lib.utils.Preconditions;
 import com.platform.usercenter.viewmodel.CloudFindPhoneViewModel;
 
 import javax.inject.Inject;

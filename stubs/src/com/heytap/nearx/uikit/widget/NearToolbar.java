@@ -22,12 +22,12 @@ public class NearToolbar extends Toolbar {
         super(context, attrs, defStyleAttr);
     }
 
-    /** The kit draws a divider line under the toolbar; here there is none to colour. */
-    public void setDividerColor(int color) {
-    }
-
     /** Sets the navigation icon; the kit tints it unless told not to (here icons are never tinted). */
     public void setNavigationIconIsTint(int resId, boolean tint) {
         setNavigationIcon(resId);
+    }
+
+    /** The kit draws a divider line under the toolbar; here there is none to colour. */
+    public void setDividerColor(int color) {
     }
 }

@@ -18,9 +18,9 @@ public class NearAlertDialog extends AlertDialog {
         super(context, themeResId);
     }
 
-    /** The kit's builder (the kit's alert builder, making the kit's dialog). */
+    /** The kit's builder: its dialogs are the kit's {@link com.heytap.nearx.uikit.widget.dialog.AlertDialog}. */
     public static class Builder extends com.heytap.nearx.uikit.widget.dialog.AlertDialog.Builder {
-        private int windowGravity = android.view.Gravity.NO_GRAVITY;
+        private int position = -1;
 
         public Builder(Context context) {
             super(context);
@@ -68,16 +68,27 @@ public class NearAlertDialog extends AlertDialog {
         }
 
         /** Where the dialog's window sits (a {@link android.view.Gravity} value). */
+        @Override
         public Builder setWindowGravity(int gravity) {
-            windowGravity = gravity;
+            super.setWindowGravity(gravity);
             return this;
         }
 
+        /** The item of the list that shows as chosen (set before {@link #setItems}). */
+        public Builder setPosition(int position) {
+            this.position = position;
+            return this;
+        }
+
+        /** The list's items; with a {@link #setPosition position} the chosen one is marked. */
         @Override
-        public com.heytap.nearx.uikit.widget.dialog.AlertDialog create() {
-            com.heytap.nearx.uikit.widget.dialog.AlertDialog dialog = super.create();
-            if (windowGravity != android.view.Gravity.NO_GRAVITY) dialog.getWindow().setGravity(windowGravity);
-            return dialog;
+        public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
+            if (position >= 0) {
+                super.setSingleChoiceItems(items, position, listener);
+            } else {
+                super.setItems(items, listener);
+            }
+            return this;
         }
 
         /** Whether a button click closes the dialog: the AndroidX dialog always closes on a click. */
