@@ -42,6 +42,25 @@ import org.robolectric.shadows.ShadowDialog;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CloudActivityTest {
 
+    /** The cloud app on the phone: 10 contacts here, 100 in the cloud; it keeps the merge it is asked for. */
+    public static class ContactsCloudService extends com.platform.usercenter.sdk.cloud.AbsRemoteCloudService {
+        static volatile String merged;
+
+        @Override
+        protected void showGuide(boolean isNetSync) {
+        }
+
+        @Override
+        protected void startContactMerge(String mergetype) {
+            merged = mergetype;
+        }
+
+        @Override
+        protected void startContactQuery(android.os.Messenger callback) {
+            replyContactQuery(callback, true, 10, 100);
+        }
+    }
+
     @BeforeClass
     public static void server() {
         System.setProperty(EnvConfig.PROPERTY_HOST, CloudEndpoints.install());
@@ -116,5 +135,40 @@ public class CloudActivityTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) return toolbar.getChildAt(i);
         }
         throw new AssertionError("no navigation button");
+    }
+
+    @Test
+    public void contactsOnBothSidesLeadToTheMergeChoice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "merger");
+        android.content.ComponentName cloud = new android.content.ComponentName(
+                com.platform.usercenter.constants.PackageKeys.getCloudPackageName(), ContactsCloudService.class.getName());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(cloud);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(cloud,
+                new android.content.IntentFilter(com.platform.usercenter.constants.PackageKeys.getCloudServiceAction()));
+        ContactsCloudService service = Robolectric.buildService(ContactsCloudService.class).create().get();
+        Intent bind = new Intent(com.platform.usercenter.constants.PackageKeys.getCloudServiceAction())
+                .setPackage(com.platform.usercenter.constants.PackageKeys.getCloudPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, cloud, service.onBind(bind));
+
+        CloudActivity activity = open(app);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment[] merge = new Fragment[1];
+        ProfileTestSupport.waitFor("the merge choice", () -> {
+            Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (!(page instanceof ContactMergeFragment)) return false;
+            merge[0] = page.getChildFragmentManager().findFragmentById(R.id.container);
+            return merge[0] != null && merge[0].getView() != null;
+        });
+        View choice = merge[0].requireView();
+        android.widget.RadioGroup strategies = choice.findViewById(R.id.rg_strategy);
+        assertEquals(R.id.rb_merge, strategies.getCheckedRadioButtonId());
+        // keep the cloud's by mistake, then the phone's
+        strategies.check(R.id.rb_remote);
+        strategies.check(R.id.rb_local);
+        ProfileTestSupport.waitFor("the picture of the choice", () -> ProfileTestSupport.texts(activity).contains("10 contacts will be kept."));
+        choice.findViewById(R.id.bt_start_sync).performClick();
+        ProfileTestSupport.waitFor("the merge to reach the cloud app", () -> "CONTACT_MERGE_TYPE_COVER_CLOUD".equals(ContactsCloudService.merged));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -54,6 +54,17 @@ public final class WebStatistics {
         report(category, eventId, type, pageId, position, source, target, extra, fields);
     }
 
+    /** A page was shown: its module, id and name with the page's fields. */
+    public static void reportPage(String module, String pageId, String pageName, Map<String, String> fields) {
+        Map<String, String> all = new HashMap<>();
+        all.put("page_id", pageId);
+        all.put("page_name", pageName);
+        if (fields != null) {
+            all.putAll(fields);
+        }
+        report(module, "page", all);
+    }
+
     public static class EventBuilder {
         private String category;
         private String eventId;

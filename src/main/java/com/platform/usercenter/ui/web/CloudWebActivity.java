@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.account.cloud.R;
-import com.platform.usercenter.support.StatusBarUtils;
+import com.platform.usercenter.support.color.preference.StatusBarUtils;
 import com.platform.usercenter.tools.ui.DensityUtils;
 
 /**
@@ -33,7 +33,7 @@ public class CloudWebActivity extends AppCompatActivity {
             actionBar.setTitle("");
         }
         boolean darkModeEnable = DensityUtils.isNightMode(AppContext.context);
-        StatusBarUtils.setStatusBarTextColor(getWindow(), darkModeEnable);
+        StatusBarUtils.setStatusBarStyle(getWindow(), darkModeEnable);
     }
 
     public static void startWithOperation(Context context, int urlOperation) {
