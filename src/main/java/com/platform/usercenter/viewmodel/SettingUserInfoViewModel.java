@@ -29,6 +29,8 @@ public class SettingUserInfoViewModel extends ViewModel {
 
     public MutableLiveData<String> nicknameLiveData = new MutableLiveData<>();
     public MutableLiveData<Integer> genderLiveData = new MutableLiveData<>();
+    /** The birthday (yyyy-MM-dd) picked in the date dialog. */
+    public MutableLiveData<String> birthdayLiveData = new MutableLiveData<>();
     public MutableLiveData<Bitmap> avatarBitmapLiveData = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> nicknameUpdateFlag = new MutableLiveData<>();
@@ -85,6 +87,10 @@ public class SettingUserInfoViewModel extends ViewModel {
 
     public void setGender(int sex) {
         genderLiveData.setValue(sex);
+    }
+
+    public void setBirthday(String birthday) {
+        birthdayLiveData.setValue(birthday);
     }
 
     /**

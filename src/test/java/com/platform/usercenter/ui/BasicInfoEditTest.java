@@ -1,0 +1,75 @@
+package com.platform.usercenter.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.platform.usercenter.account.userinfo.R;
+import com.platform.usercenter.profile.ProfileTestSupport;
+import com.platform.usercenter.stubserver.Accounts;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * PRO-4: the personal center's nickname editor (opened by the center's deep link
+ * dl_name=/user_info/modify/name) refuses a name of digits only, saves a real one on the server, and
+ * the new nickname then shows in the personal center's header and the launcher's header.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BasicInfoEditTest {
+
+    @BeforeClass
+    public static void server() {
+        ProfileTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void nicknameEditShowsInTheCenterAndTheLauncher() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "nora");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/user_info/home").withString("dl_name", "/user_info/modify/name").navigation(caller);
+        Intent page = shadowOf(caller).getNextStartedActivity();
+        SettingGuildActivity editor = Robolectric.buildActivity(SettingGuildActivity.class, page).setup().get();
+        ProfileTestSupport.waitFor("the nickname to edit",
+                () -> editor.findViewById(R.id.edit_input_content) != null
+                        && "nora".equals(((EditText) editor.findViewById(R.id.edit_input_content)).getText().toString()));
+        EditText input = editor.findViewById(R.id.edit_input_content);
+
+        // a mistake first: digits only are refused before anything is sent
+        input.setText("20261214");
+        editor.findViewById(R.id.fragment_operate_btn).performClick();
+        assertEquals(app.getString(R.string.activity_register_username_pure_no_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        assertNull(Accounts.find("nora").fields.get("nickName"));
+
+        input.setText("Nora Lake");
+        editor.findViewById(R.id.fragment_operate_btn).performClick();
+        ProfileTestSupport.waitFor("the saved nickname", editor::isFinishing);
+        assertEquals("Nora Lake", Accounts.find("nora").fields.get("nickName"));
+
+        // the personal center's header
+        SettingGuildActivity center = PersonalCenterTest.open(caller);
+        ProfileTestSupport.waitFor("the center's nickname", () -> ProfileTestSupport.texts(center).contains("Nora Lake"));
+
+        // the launcher's header
+        ProfileTestSupport.statementsAccepted(app);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, "com.platform.usercenter.vip.UCVIPMainActivity");
+        Activity home = Robolectric.buildActivity(com.platform.usercenter.vip.UCVIPMainActivity.class, launcher).setup().get();
+        ProfileTestSupport.waitFor("the launcher's nickname", () -> ProfileTestSupport.texts(home).contains("Nora Lake"));
+    }
+}
