@@ -96,8 +96,8 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
                 String sex = text(body, "sex");
                 if (!"0".equals(sex) && !"1".equals(sex)) return error("3004", "sex must be 0 or 1");
                 account.fields.put("sex", sex);
-                data.addProperty("sex", sex);
-                return ok(data);
+                // the saved value is the reply's data (the personal center reads it as a string)
+                return ok(new JsonPrimitive(sex));
             }
             case "delivery-address/list":
                 return ok(addresses(account));
@@ -163,8 +163,7 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
                     return error("3005", "birthday must be yyyy-MM-dd");
                 }
                 account.fields.put("birthday", birthday);
-                data.addProperty("birthday", birthday);
-                return ok(data);
+                return ok(new JsonPrimitive(birthday));
             }
         }
     }

@@ -6,6 +6,8 @@ import com.platform.usercenter.api.SettingUserInfoApi;
 import com.platform.usercenter.basic.core.mvvm.AbsentLiveData;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.db.UserProfileInfo;
+import com.platform.usercenter.data.request.SettingUpdateBirthdayBean;
+import com.platform.usercenter.data.request.SettingUpdateSexBean;
 import com.platform.usercenter.data.request.SettingUpdateUserFullNameBean;
 import com.platform.usercenter.data.request.SettingUpdateUserNickNameBean;
 
@@ -29,6 +31,16 @@ public class SettingUserInfoRepository {
             UserProfileInfo profile, String userName, String firstName, String lastName) {
         return ApiResults.toResource(api.updateUserFullNameFromServer(
                 new SettingUpdateUserFullNameBean.Request(userName, firstName, lastName, ApiResults.token())));
+    }
+
+    /** Saves the gender ("1" male, "0" female). */
+    public LiveData<Resource<String>> updateSex(String sex) {
+        return ApiResults.toResource(api.updateUserSexFromServer(new SettingUpdateSexBean.Request(ApiResults.token(), sex)));
+    }
+
+    /** Saves the birthday (yyyy-MM-dd). */
+    public LiveData<Resource<String>> updateBirthday(String birthday) {
+        return ApiResults.toResource(api.updateUserBirthdayFromServer(new SettingUpdateBirthdayBean.Request(ApiResults.token(), birthday)));
     }
 
     /* The field edits below have no server call in this version: they answer that the edit is not offered. */

@@ -93,6 +93,14 @@ public class SettingUserInfoViewModel extends ViewModel {
         birthdayLiveData.setValue(birthday);
     }
 
+    public LiveData<Resource<String>> updateSex(String sex) {
+        return requestExecutor.execute("sex" + sex, settingRepository.updateSex(sex));
+    }
+
+    public LiveData<Resource<String>> updateBirthday(String birthday) {
+        return requestExecutor.execute("birthday" + birthday, settingRepository.updateBirthday(birthday));
+    }
+
     /**
      * The field name is also the executor key, so two calls for the same field share one key.
      */

@@ -2,13 +2,21 @@ package com.platform.usercenter.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.account.userinfo.R;
@@ -21,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -71,5 +81,66 @@ public class BasicInfoEditTest {
                 .setClassName(app, "com.platform.usercenter.vip.UCVIPMainActivity");
         Activity home = Robolectric.buildActivity(com.platform.usercenter.vip.UCVIPMainActivity.class, launcher).setup().get();
         ProfileTestSupport.waitFor("the launcher's nickname", () -> ProfileTestSupport.texts(home).contains("Nora Lake"));
+    }
+
+    /** Clicks the row (the nearest clickable view) that shows the text. */
+    static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " in " + ProfileTestSupport.texts(activity), view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void genderAndBirthdayFromMyInformation() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "pia");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SettingGuildActivity center = PersonalCenterTest.open(caller);
+        ProfileTestSupport.waitFor("the entries", () -> ProfileTestSupport.texts(center).contains("My information"));
+        click(center, "My information");
+        ProfileTestSupport.waitFor("the basic info", () -> ProfileTestSupport.texts(center).contains("pia")
+                && ProfileTestSupport.texts(center).contains("Gender"));
+
+        // gender: female picked in the dialog and saved
+        click(center, "Gender");
+        AlertDialog genderDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        genderDialog.getListView().performItemClick(null, 1, 1);
+        genderDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProfileTestSupport.waitFor("the saved gender", () -> "0".equals(Accounts.find("pia").fields.get("sex")));
+        ProfileTestSupport.waitFor("the gender shown", () -> ProfileTestSupport.texts(center).contains("Female"));
+
+        // birthday: a date picked in the dialog and saved
+        click(center, "Birthday");
+        AlertDialog dateDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        DatePicker picker = find(dateDialog.getWindow().getDecorView());
+        picker.updateDate(1994, 4, 9);
+        dateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProfileTestSupport.waitFor("the saved birthday", () -> "1994-05-09".equals(Accounts.find("pia").fields.get("birthday")));
+        ProfileTestSupport.waitFor("the birthday shown", () -> ProfileTestSupport.texts(center).contains("1994-05-09"));
+    }
+
+    private static DatePicker find(View view) {
+        if (view instanceof DatePicker) return (DatePicker) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DatePicker found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

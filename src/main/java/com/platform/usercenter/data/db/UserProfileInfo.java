@@ -13,6 +13,11 @@ public class UserProfileInfo {
     private String maskedEmail;
     private String unbindContact = "NONE";
     private String firstName;
+    private String realName;
+    /** "1" male, "0" female. */
+    private String sex;
+    /** yyyy-MM-dd */
+    private String birthday;
     private String lastName;
     /** The account's state; "FREE_PWD" when it has no password set. */
     private String status;
@@ -43,6 +48,18 @@ public class UserProfileInfo {
 
     public String getMaskedEmail() {
         return maskedEmail;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getBirthday() {
+        return birthday;
     }
 
     public String getFirstName() {
