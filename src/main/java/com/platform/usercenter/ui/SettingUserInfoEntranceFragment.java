@@ -71,6 +71,11 @@ public class SettingUserInfoEntranceFragment extends BaseUserInfoInjectFragment 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // back from an editor the view is new: the list's row adds its fragment again when it is
+        // bound, so the copy kept from before (whose row does not exist yet) goes
+        for (androidx.fragment.app.Fragment child : getChildFragmentManager().getFragments()) {
+            getChildFragmentManager().beginTransaction().remove(child).commitNow();
+        }
         NearToolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.user_settings_info_lable));
         toolbar.setNavigationIcon(R.drawable.color_actionbar_back_white);

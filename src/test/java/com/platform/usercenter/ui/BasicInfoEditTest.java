@@ -105,7 +105,7 @@ public class BasicInfoEditTest {
     }
 
     @Test
-    public void genderAndBirthdayFromMyInformation() throws Exception {
+    public void genderBirthdayAndNameFromMyInformation() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ProfileTestSupport.signIn(app, "pia");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -131,6 +131,18 @@ public class BasicInfoEditTest {
         dateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ProfileTestSupport.waitFor("the saved birthday", () -> "1994-05-09".equals(Accounts.find("pia").fields.get("birthday")));
         ProfileTestSupport.waitFor("the birthday shown", () -> ProfileTestSupport.texts(center).contains("1994-05-09"));
+
+        // name: the editor refuses an empty name, then saves one and goes back to the basic info
+        click(center, app.getString(R.string.activity_show_user_profile_usertab_real_name));
+        ProfileTestSupport.waitFor("the name editor", () -> center.findViewById(R.id.edit_input_content_1) != null);
+        EditText name = center.findViewById(R.id.edit_input_content);
+        name.setText("");
+        center.findViewById(R.id.fragment_operate_btn).performClick();
+        assertEquals(app.getString(R.string.user_profile_modify_error_empty_formatargs_realname), ShadowToast.getTextOfLatestToast());
+        name.setText("Pia Holm");
+        center.findViewById(R.id.fragment_operate_btn).performClick();
+        ProfileTestSupport.waitFor("the saved name", () -> "Pia Holm".equals(Accounts.find("pia").fields.get("realName")));
+        ProfileTestSupport.waitFor("the name shown", () -> ProfileTestSupport.texts(center).contains("Pia Holm"));
     }
 
     private static DatePicker find(View view) {
