@@ -19,14 +19,17 @@ import com.platform.usercenter.data.request.UserGuideInfoParam;
 public class UserInfoRepository {
     private final UserGuideApi api;
     private final MutableLiveData<UserProfileInfo> profile = new MutableLiveData<>();
+    /** The token of the account whose profile was read last. */
+    private String profileToken;
 
     public UserInfoRepository(UserGuideApi api) {
         this.api = api;
     }
 
-    /** The profile from the server; without the network the last one read, if any. */
+    /** The profile from the server; without the network the last one read of the signed-in account, if any. */
     public LiveData<Resource<UserProfileInfo>> queryUserInfo(boolean fromNet) {
-        if (!fromNet && profile.getValue() != null) {
+        String token = ApiResults.token();
+        if (!fromNet && profile.getValue() != null && token != null && token.equals(profileToken)) {
             MutableLiveData<Resource<UserProfileInfo>> cached = new MutableLiveData<>();
             cached.setValue(Resource.success(profile.getValue()));
             return cached;
@@ -35,6 +38,7 @@ public class UserInfoRepository {
         MediatorLiveData<Resource<UserProfileInfo>> result = new MediatorLiveData<>();
         result.addSource(call, resource -> {
             if (Resource.isSuccess(resource.status) && resource.data != null) {
+                profileToken = token;
                 profile.setValue(resource.data);
             }
             result.setValue(resource);
