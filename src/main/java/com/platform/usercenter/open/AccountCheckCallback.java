@@ -5,7 +5,7 @@ import com.platform.usercenter.support.ui.BaseCommonActivity;
 /**
  * Account check callback AccountCheckCallback
  */
-class AccountCheckCallback implements com.platform.usercenter.account.ultro.findphone.FindPhoneCallbacks.LogoutCallback {
+class AccountCheckCallback implements com.platform.usercenter.account.ultro.operation.LogoutController.LogoutCallback {
     
     final LogoutController owner;
     final BaseCommonActivity activity;

@@ -9,7 +9,7 @@ import com.oppo.usercenter.R;
 import com.platform.usercenter.account.presentation.login.UserCenterLoginActivity;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
@@ -34,7 +34,7 @@ public class GameCenterSwitchActivity extends BaseCommonActivity {
 
     private void launchLogin() {
         // statistics data
-        StatisticsHelper.recordEvent("13000");
+        StatisticsHelper.reportEvent("13000");
 
         Intent intent = new Intent();
         intent.setClass(this, UserCenterLoginActivity.class);
@@ -74,9 +74,9 @@ public class GameCenterSwitchActivity extends BaseCommonActivity {
 
     private void proceedWithAccount() {
         StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
-        eventBuilder.setEventID("100");
-        eventBuilder.setEventCode("100000");
-        eventBuilder.put(StatisticsHelper.PARAM_PAGE_ID, StatisticsHelper.PAGE_GAME_SWITCH);
+        eventBuilder.setCategoryId("100");
+        eventBuilder.setEventId("100000");
+        eventBuilder.put(StatisticsHelper.pageIdKey, StatisticsHelper.PAGE_GAME_SWITCH);
         eventBuilder.commit();
         DBAccountEntity account = findValidAccount();
         if (null == account || TextUtils.isEmpty(account.accountName)) {
@@ -116,7 +116,7 @@ public class GameCenterSwitchActivity extends BaseCommonActivity {
     }
 
     @Override
-    protected BaseCommonActivity getSelfContext() {
+    public BaseCommonActivity getSelfContext() {
         return this;
     }
 

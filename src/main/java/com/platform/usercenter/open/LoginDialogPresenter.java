@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.nearme.aidl.UserEntity;
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.account.domain.interactor.login.LoginProtocol;
 import com.platform.usercenter.common.helper.WeakHandlerHelper;
 import com.platform.usercenter.common.lib.utils.CustomToast;
@@ -16,7 +16,7 @@ import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.common.lib.utils.WeakHandler;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.ErrorToaster;
 import com.platform.usercenter.support.businessurl.BusinessUrlLauncher;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;
@@ -45,7 +45,7 @@ public class LoginDialogPresenter extends LoginContract.LoginViewAdapter {
 
 
     interface LastUserNameCallback {
-         void onLoginSucceed(String userName);
+         void onLoginFinished(String userName);
     }
 
     LoginDialogView loginView;
@@ -192,7 +192,7 @@ public class LoginDialogPresenter extends LoginContract.LoginViewAdapter {
             // The captcha page is stored on the view as a tag for the next submit rather than
             // shown now.
             loginView.setTag(error.getCaptchaHtmlEntity());
-            CustomToast.showToast(BaseApplication.appContext, message);
+            CustomToast.showToast(BaseApp.mContext, message);
             showDialog(lastUserName);
         } else if (error.needJumpWebView()) {
             showDialog(lastUserName);
@@ -201,12 +201,12 @@ public class LoginDialogPresenter extends LoginContract.LoginViewAdapter {
             if (! EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
-            Intent i = new Intent(BaseApplication.appContext,
+            Intent i = new Intent(BaseApp.mContext,
                 UcLoadingWebActivity.class);
             i.putExtra("extra_url", error.errorData.redirectUrl);
             activity.startActivity(i);
         } else if (error.needJumpBrowser()) {
-            ErrorToaster.showError(BaseApplication.appContext, error.code,
+            ErrorToaster.showError(BaseApp.mContext, error.code,
                     message, error.errorData != null?error.errorData.redirectUrl:"");
             showDialog(lastUserName);
         } else {
@@ -217,15 +217,15 @@ public class LoginDialogPresenter extends LoginContract.LoginViewAdapter {
                 || errorCode == 3031) {
                 if (errorCode == 3008) {
                     CustomToast
-                        .showToast(BaseApplication.appContext,
+                        .showToast(BaseApp.mContext,
                             R.string.activity_login_account_pwd_error);
                 } else {
                     CustomToast
-                        .showToast(BaseApplication.appContext,
+                        .showToast(BaseApp.mContext,
                             R.string.activity_login_account_not_exist);
                 }
             } else {
-                ErrorToaster.showError(BaseApplication.appContext, error.code,
+                ErrorToaster.showError(BaseApp.mContext, error.code,
                     message, error.errorData != null?error.errorData.redirectUrl:"");
             }
 
@@ -259,8 +259,8 @@ public class LoginDialogPresenter extends LoginContract.LoginViewAdapter {
         builder.setTitle(R.string.dialog_login_tab_title);
         builder.setAdjustInput(true);
         builder.setPositiveButton(R.string.activity_login_button_login, null);
-        builder.setCancelListener(new CaptchaCancelListener(this));
-        return builder.build();
+        builder.setOnCancelListener(new CaptchaCancelListener(this));
+        return builder.build().create();
     }
 
     /**
@@ -283,7 +283,7 @@ public class LoginDialogPresenter extends LoginContract.LoginViewAdapter {
                 : LoginContract.loginTypeEmail;
         loginView.setLoginType(loginType);
         loginPresenter.login(activity.hashCode(), loginType, appInfo, account,
-            loginView.getSelectCountry().countryCode,
+            loginView.getSelectCountry().mobilePrefix,
             loginView.getPassword(), captcha, processToken, ticketNo);
     }
 
@@ -305,7 +305,7 @@ public class LoginDialogPresenter extends LoginContract.LoginViewAdapter {
         if (result.checkLoginResultAvail()) {
             notifyLoginSucceed(result);
             if (callback != null) {
-                callback.onLoginSucceed(lastUserName);
+                callback.onLoginFinished(lastUserName);
             }
             activity.finish();
         }
@@ -322,7 +322,7 @@ public class LoginDialogPresenter extends LoginContract.LoginViewAdapter {
     // region success status
     @Override
     public void onLoginResult(LoginResult result) {
-        StatisticsHelper.uploadEvent("33102");
+        StatisticsHelper.reportEvent("33102");
         handleLoginResult(result);
     }
 
@@ -342,15 +342,15 @@ public class LoginDialogPresenter extends LoginContract.LoginViewAdapter {
     // endregion login failed
 
     // region operations
-    private void showCaptcha(CaptchaPageResponse captchaHtmlEntity) {
+    void showCaptcha(CaptchaPageResponse captchaHtmlEntity) {
         // The captcha opens only when the page HTML is available; otherwise nothing is shown and
         // the dialog stays closed.
         if (captchaHtmlEntity != null && captchaHtmlEntity.pageHtmlAvail()) {
             StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-            builder.setModelId("100");
+            builder.setCategoryId("100");
             builder.setEventId("100101");
 
-            builder.putInfo(StatisticsHelper.loginTypeKey, LoginContract.loginTypeEmail
+            builder.putInfo(StatisticsHelper.normalLoginTypeKey, LoginContract.loginTypeEmail
                 .equals(loginView.getLoginType()) ? "LOGIN_EMAIL" : "LOGIN_MOBILE");
             builder.commit();
 

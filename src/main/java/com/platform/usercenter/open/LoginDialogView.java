@@ -59,7 +59,7 @@ public class LoginDialogView extends RelativeLayout implements View.OnClickListe
         switchTypeView.setOnClickListener(this);
 
         userNameInput.setSelectCountryClickLsn(new CountrySelectClickListener(this));
-        selectedCountry = new DefaultCountryCallCodeLoader(getContext()).getCountryByRegion(UCDeviceInfoUtil.getCurRegion());
+        selectedCountry = new DefaultCountryCallCodeLoader(getContext()).getCountry(UCDeviceInfoUtil.getCurRegion());
         setCountryCode(selectedCountry);
 
         updateLoginType(LoginContract.loginTypeEmail.equalsIgnoreCase(loginType));
@@ -179,7 +179,7 @@ public class LoginDialogView extends RelativeLayout implements View.OnClickListe
 
     public void setCountryCode(SupportCountriesProtocol.Country country) {
         selectedCountry = country;
-        userNameInput.setCountry(String.format(Locale.US, "%s", country.callingCode));
+        userNameInput.setCountry(String.format(Locale.US, "%s", country.mobilePrefix));
     }
 
     public void setILoginView(LoginContract.LoginView2 v) {

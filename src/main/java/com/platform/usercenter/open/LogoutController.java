@@ -3,14 +3,14 @@ package com.platform.usercenter.open;
 import android.view.View;
 
 import com.oppo.usercenter.R;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.account.domain.interactor.logout.LogoutAfterVerifyPwdProtocol;
 import com.platform.usercenter.account.domain.interactor.logout.LogoutProtocolV5;
 import com.platform.usercenter.account.presentation.logout.LogoutDialogHelper;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.findphone.FindPhoneLogoutControl;
-import com.platform.usercenter.support.AppInfo;
+import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.support.businessurl.BusinessUrlLauncher;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
@@ -48,7 +48,7 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
         // activity stays registered.
         AccountCheckCallback logoutCallback = new AccountCheckCallback(this, activity, name);
         this.findPhoneControl = new FindPhoneLogoutControl(activity, logoutCallback);
-        this.findPhoneControl.register(activity);
+        this.findPhoneControl.logout(activity);
         this.loginDialogPresenter = new LoginDialogPresenter(activity, appInfo, this);
     }
     
@@ -65,7 +65,7 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
     
     private void onLogoutSuccess() {
         dismissLoading();
-        CustomToast.showToast(BaseApplication.appContext, R.string.dialog_logout_success);
+        CustomToast.showToast(BaseApp.mContext, R.string.dialog_logout_success);
         navigateToTag();
     }
 
@@ -87,7 +87,7 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
         LogoutVerifyPwdCallback callback = new LogoutVerifyPwdCallback(this);
         String token = NewDBHandlerHelper.getTokenByName(accountName);
         // hashCode() tags the request with this controller, the same tag the other requests use.
-        findPhoneControl.verifyLogoutPassword(hashCode(), token, logoutPresenter.getPassword(), callback);
+        findPhoneControl.verifyPassword(hashCode(), token, logoutPresenter.getPassword(), callback);
     }
     
     /**
@@ -113,7 +113,7 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
 
     void verifyTicket(String ticketNo) {
         TicketVerifyCallback callback = new TicketVerifyCallback(this, ticketNo);
-        findPhoneControl.checkFindPhoneStatus(BaseApplication.appContext, ticketNo, callback);
+        findPhoneControl.logoutAfterVerify(BaseApp.mContext, ticketNo, callback);
     }
     
     private void sendLogoutRequest(JsonRequestSender<CommonResponse<LogoutProtocolV5.LogoutResult>> sender, ServerParam param) {
@@ -177,7 +177,7 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
                 // the switch below.
                 handleLogoutError(Utilities.getInt(code), message);
             } else {
-                CustomToast.showToast(BaseApplication.appContext, BaseApplication.appContext.getString(R.string.dialog_server_error, BaseApplication.appContext.getString(R.string.dialog_default_tip)));
+                CustomToast.showToast(BaseApp.mContext, BaseApp.mContext.getString(R.string.dialog_server_error, BaseApp.mContext.getString(R.string.dialog_default_tip)));
             }
             // resetLogoutState runs even after code 1001, so the logout dialog shows again after
             // the success navigation.
@@ -201,7 +201,7 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
                 String errorMessage = response.getMessage();
                 handleLogoutError(Utilities.getInt(errorCode), errorMessage);
             } else {
-                CustomToast.showToast(BaseApplication.appContext, BaseApplication.appContext.getString(R.string.dialog_server_error, BaseApplication.appContext.getString(R.string.dialog_default_tip)));
+                CustomToast.showToast(BaseApp.mContext, BaseApp.mContext.getString(R.string.dialog_server_error, BaseApp.mContext.getString(R.string.dialog_default_tip)));
             }
             resetLogoutState();
         }
@@ -214,11 +214,12 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
         // Each part is checked for null since release() may be called before the logout dialog was
         // ever built.
         if (null != findPhoneControl) {
-            findPhoneControl.unregister(activity);
+            findPhoneControl.detach(activity);
         }
 
         if (null != loginDialogPresenter) {
-            loginDialogPresenter.release();
+            loginDialogPresenter.unregisterEventBus();
+            loginDialogPresenter.dismissDialog();
         }
 
         if (null != logoutPresenter) {
@@ -232,16 +233,16 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
             // Code 1001 is handled like a successful logout, with the same toast and navigation.
             case 1001: {
                 dismissLoading();
-                CustomToast.showToast(BaseApplication.appContext, R.string.dialog_logout_success);
+                CustomToast.showToast(BaseApp.mContext, R.string.dialog_logout_success);
                 navigateToTag();
                 break;
             }
             case 1504: {
-                CustomToast.showToast(BaseApplication.appContext, R.string.dialog_check_password_pwd_format_error);
+                CustomToast.showToast(BaseApp.mContext, R.string.dialog_check_password_pwd_format_error);
                 break;
             }
             case 3008: {
-                CustomToast.showToast(BaseApplication.appContext, R.string.dialog_check_password_pwd_error);
+                CustomToast.showToast(BaseApp.mContext, R.string.dialog_check_password_pwd_error);
                 break;
             }
             // Password-error codes are left to the listener, which may send the user to sign in;
@@ -254,12 +255,12 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
                 break;
             }
             case 5001: {
-                CustomToast.showToast(BaseApplication.appContext, BaseApplication.appContext.getString(R.string.dialog_server_error, BaseApplication.appContext.getString(R.string.dialog_default_tip)));
+                CustomToast.showToast(BaseApp.mContext, BaseApp.mContext.getString(R.string.dialog_server_error, BaseApp.mContext.getString(R.string.dialog_default_tip)));
                 break;
             }
             // Unknown codes get a tip built from the numeric code and the server's message.
             default: {
-                CustomToast.showToast(BaseApplication.appContext, ErrorTipFormatter.formatErrorTips(BaseApplication.appContext, code, message));
+                CustomToast.showToast(BaseApp.mContext, ErrorTipFormatter.formatErrorTips(BaseApp.mContext, code, message));
                 break;
             }
         }

@@ -3,7 +3,7 @@ package com.platform.usercenter.open;
 /**
  * Ticket verification callback TicketVerifyCallback
  */
-class TicketVerifyCallback implements com.platform.usercenter.account.ultro.findphone.FindPhoneCallbacks.FindPhoneResultCallback {
+class TicketVerifyCallback implements com.platform.usercenter.account.ultro.operation.LogoutController.LogoutVerifyCallback {
     
     final LogoutController owner;
     final String ticket;

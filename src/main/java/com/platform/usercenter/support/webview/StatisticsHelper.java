@@ -226,6 +226,7 @@ public class StatisticsHelper {
     /** Keys of the message box events. */
     /** Page id of the logout dialog. */
     public static final String PAGE_LOGOUT = "logout";
+    public static final String PAGE_GAME_SWITCH = "game_switch";
 
     /** Reports an event that has no fields of its own. */
     public static void trackEvent(String eventId) {
