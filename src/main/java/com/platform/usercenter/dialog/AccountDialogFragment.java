@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
+import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
 
 /**
  * 加载中的旋转进度弹窗，按键抬起时关闭

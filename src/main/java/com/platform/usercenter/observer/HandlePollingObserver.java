@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.network.NetworkUtils;
+import com.platform.usercenter.common.net.NetworkUtils;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.data.request.OneKeyCheckRandCodeBean;
 import com.platform.usercenter.utils.WeakHandler;

@@ -19,7 +19,7 @@ import com.platform.usercenter.account.TechnologyTrace;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.data.ProgressBean;
-import com.platform.usercenter.trace.report.TraceReporter;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.utils.EUConfigurations;
 import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.viewmodel.SessionViewModel;

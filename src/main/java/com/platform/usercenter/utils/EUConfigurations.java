@@ -3,13 +3,13 @@ package com.platform.usercenter.utils;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.platform.usercenter.ac.cache.ACLogger;
+import com.platform.usercenter.ac.log.ACLogger;
 import com.platform.usercenter.ac.env.AppEnvironment;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.config.entity.RegisterConfigEntity;
-import com.platform.usercenter.common.collection.CollectionUtils;
-import com.platform.usercenter.common.file.FileUtils2;
-import com.platform.usercenter.common.version.AndroidVersion;
+import com.platform.usercenter.tools.collection.CollectionUtils;
+import com.platform.usercenter.tools.file.FileUtils2;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.AppContext;
 
 import java.io.IOException;

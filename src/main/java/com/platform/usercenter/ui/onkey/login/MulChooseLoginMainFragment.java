@@ -15,7 +15,7 @@ import com.platform.usercenter.ac.utils.sim.SimNumberReader;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.TechnologyTrace;
 import com.platform.usercenter.account.domain.repository.AccountDataSource;
-import com.platform.usercenter.logging.core.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.observer.OneKeyDispatchObserver;
 import com.platform.usercenter.ui.BaseInjectFragment;

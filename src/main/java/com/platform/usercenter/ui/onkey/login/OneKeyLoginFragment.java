@@ -17,14 +17,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavDirections;
 
-import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
+import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
 import com.platform.usercenter.ac.support.dialog.DialogFactory;
 import com.platform.usercenter.ac.utils.PhoneNumberUtils;
 import com.platform.usercenter.account.LoginRegisterOldTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.statistics.annotation.page.PageId;
-import com.platform.usercenter.logging.core.Logger2;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.data.request.OneKeyCheckRandCodeBean;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.statistics.annotation.page.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.ui.BaseInjectDialogFragment;
 
