@@ -1,22 +1,27 @@
 package com.platform.usercenter.main;
 
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.platform.usercenter.common.log.Logger2;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Registers the route tables of the modules in this build with ARouter. An APK build registers them
  * through ARouter's build plugin or its dex scan; neither is there when the classes run on the JVM, so
- * each module's generated {@code ARouter$$Root$$<module>} class is loaded here by name. The build
+ * each module's generated {@code ARouter$$Root$$<module>} and {@code ARouter$$Providers$$<module>} classes
+ * are loaded here by name. The build
  * compiles every screen and provider as one module, "app" (AROUTER_MODULE_NAME in the pom);
  * "arouterapi" is the router's own module (its interceptor service).
  */
 final class RouteRegistry {
     static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$";
+    static final String PROVIDERS = "com.alibaba.android.arouter.routes.ARouter$$Providers$$";
     static final String[] MODULES = {"app", "arouterapi"};
 
     private RouteRegistry() {
@@ -34,6 +39,13 @@ final class RouteRegistry {
                 for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
                     LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
                 }
+                // The providers' index, which lookups by type (navigation(Class)) read.
+                IProviderGroup providers = (IProviderGroup) Class.forName(PROVIDERS + module).getConstructor().newInstance();
+                Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
+                index.setAccessible(true);
+                @SuppressWarnings("unchecked")
+                Map<String, RouteMeta> providersIndex = (Map<String, RouteMeta>) index.get(null);
+                providers.loadInto(providersIndex);
             } catch (ClassNotFoundException e) {
                 Logger2.info("RouteRegistry", "no routes for module " + module);
             } catch (ReflectiveOperationException e) {
