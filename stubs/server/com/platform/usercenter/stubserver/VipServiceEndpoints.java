@@ -30,6 +30,9 @@ import java.util.Map;
  * - GET /Experience/area: every area, with its parent and level (the country is area 1);
  * - GET /geocode?city=province&address=city: the map SDK's geocoder: the mean point of that city's stores;
  * - GET /vip/business-url?pageType=: the VIP SDK's page for a deep link's pageType (error 404 for none).
+ * - POST /api/client/v8.0/app-config: the VIP main screen's bottom tabs, in the order they were added;
+ * - POST /api/client/v8.12/home-page-operating-notice: the floating guide set for the main screen (none
+ *   until one is set), with the account id the request names.
  */
 public final class VipServiceEndpoints implements StubServer.Endpoints {
     private static boolean installed;
@@ -40,6 +43,8 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
     private final List<JsonObject> areas = new ArrayList<>();
     private final Map<String, Long> areaIds = new HashMap<>();
     private final Map<String, String> businessPages = new HashMap<>();
+    private final List<JsonObject> tabs = new ArrayList<>();
+    private JsonObject floatGuide;
 
     public static synchronized String install() {
         String url = StubServer.start();
@@ -104,6 +109,34 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
         return newId;
     }
 
+    /** A bottom tab of the VIP main screen (type as HOME_PAGE, PROFILE, REWARDS ...); link is its H5 path. */
+    public static void addTab(String tabType, String tabName, String link) {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("tabType", tabType);
+        tab.addProperty("tabName", tabName);
+        tab.addProperty("link", link);
+        synchronized (INSTANCE) {
+            INSTANCE.tabs.removeIf(t -> t.get("tabType").getAsString().equals(tabType));
+            INSTANCE.tabs.add(tab);
+        }
+    }
+
+    /** The main screen's floating guide: its message and button label (null message: none). */
+    public static void setFloatGuide(String messageText, String buttonLabel) {
+        synchronized (INSTANCE) {
+            if (messageText == null) {
+                INSTANCE.floatGuide = null;
+                return;
+            }
+            JsonObject button = new JsonObject();
+            button.addProperty("label", buttonLabel);
+            JsonObject guide = new JsonObject();
+            guide.addProperty("messageText", messageText);
+            guide.add("buttonInfo", button);
+            INSTANCE.floatGuide = guide;
+        }
+    }
+
     /** A VIP business page: deep links with this pageType open the H5 page at that path. */
     public static void addBusinessPage(String pageType, String path) {
         synchronized (INSTANCE) {
@@ -119,6 +152,31 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
                 point = centre(request.param("city"), request.param("address"));
             }
             response.json(point == null ? error("404", "place not known") : ok(point));
+            return true;
+        }
+        if ("/api/client/v8.0/app-config".equals(request.path)) {
+            if (body(request, response) == null) return true;
+            JsonObject config = new JsonObject();
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                for (JsonObject tab : tabs) list.add(tab.deepCopy());
+            }
+            config.add("tabs", list);
+            response.json(ok(config));
+            return true;
+        }
+        if ("/api/client/v8.12/home-page-operating-notice".equals(request.path)) {
+            JsonObject body = body(request, response);
+            if (body == null) return true;
+            JsonObject notice = new JsonObject();
+            synchronized (this) {
+                if (floatGuide != null) {
+                    JsonObject guide = floatGuide.deepCopy();
+                    guide.addProperty("accountId", String.valueOf(StubJson.text(body, "accountId")));
+                    notice.add("floatChannel", guide);
+                }
+            }
+            response.json(ok(notice));
             return true;
         }
         if ("/vip/business-url".equals(request.path)) {

@@ -3387,6 +3387,8 @@ public final class R {
      * has no state and no behaviour.
      */
     public static final class string {
+        public static final int dialog_scan_open = com.oppo.usercenter.R.string.dialog_scan_open;
+        public static final int dialog_scan_close = com.oppo.usercenter.R.string.dialog_scan_close;
         public static final int permission_agreement_message = 0x7f0e0e00;
         public static final int privacy_agreement_statement3 = 0x7f0e0e01;
         /**

@@ -13,6 +13,10 @@ public final class AppIntentConfig {
     }
 
     /** The storage page of cloud app versions before 205. */
+    public static String getLoginAction() {
+        return StringLookup.getString("");
+    }
+
     public static String getLegacyCloudStorageAction() {
         return StringLookup.getString("");
     }

@@ -36,6 +36,9 @@ public class AndroidVersion {
 
     /** When set, web pages check the connection before loading (always in debug builds). */
     public static boolean checkNetwork;
+
+    /** Systems before Android 6.0, where the app leaves out location. */
+    public static final boolean isLegacyVersion = sdkVersion < Build.VERSION_CODES.M;
     /** True where apps hold their permissions from install and ask for none at run time. */
     public static boolean skipPermissionRequest = sdkVersion < Build.VERSION_CODES.M;
 }

@@ -1,6 +1,7 @@
 package com.platform.usercenter.basic.provider;
 
 import com.platform.usercenter.AppContext;
+import com.platform.usercenter.config.AppConstants;
 
 /**
  * Hands back the strings that the code keeps in stored form. They are returned as they are stored:
@@ -19,6 +20,16 @@ public class AppEnvUtil {
     /** A config value the code names by its stored key, handed back as stored. */
     public static String getConfigValue(String key) {
         return decodeXor8(key);
+    }
+
+    /** The app code this app reports itself under. */
+    public static String getAppCode() {
+        return AppConstants.APP_CODE;
+    }
+
+    /** The package the app is built for: the one it runs as. */
+    public static String getTargetPackageName() {
+        return getPackageName();
     }
 
     /** The package this copy of the app runs as. */

@@ -55,7 +55,7 @@ public class VIPConstant {
      * to swap by mistake.
      */
     public static String choosePackage(String defaultPackage, String newPackage) {
-        return PackageUtils.isPackageAvailable(AppContext.context, newPackage) ? newPackage : defaultPackage;
+        return PackageUtils.isPackageInstalled(AppContext.context, newPackage) ? newPackage : defaultPackage;
     }
 
     public static String getFamilyShareAction() {

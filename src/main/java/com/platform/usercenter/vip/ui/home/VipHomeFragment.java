@@ -42,6 +42,7 @@ import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.support.location.UcLocationManager;
 import com.platform.usercenter.support.ui.BaseCommonFragment;
 import com.platform.usercenter.tools.ui.DensityUtils;
+import com.platform.usercenter.utils.UiModeUtil;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.account.UcAccountApiProvider;
@@ -87,7 +88,7 @@ import org.luaj.vm2.Globals;
 public class VipHomeFragment extends BaseCommonFragment {
 
     @Override
-    protected String getPageName() {
+    protected String currentPageId() {
         return PageConstants.HOME;
     }
 
@@ -153,8 +154,8 @@ public class VipHomeFragment extends BaseCommonFragment {
      */
     private LocationCallback locationListener = new LocationCallback() {
         @Override
-        public void onLocationComplete(LocationInfoEntity locationInfoEntity) {
-            onLocationResult(locationInfoEntity);
+        public void onLocationResult(LocationInfoEntity locationInfoEntity) {
+            VipHomeFragment.this.onLocationResult(locationInfoEntity);
         }
 
     };
@@ -401,7 +402,7 @@ public class VipHomeFragment extends BaseCommonFragment {
     private void loadSignInData() {
         updateRapidData("vip_home_toolbar_username_data", new Var(), "parseVipHomeToolbarUserNameData");
         final UcAccountEntity accountEntity = UcAccountApiProvider.getAccountEntity();
-        final String userId = UcAccountApiProvider.getAccountBaseProvider().getLoginToken(this.requireActivity());
+        final String userId = UcAccountApiProvider.getAccountBaseProvider().getToken(this.requireActivity());
         // Sign-in data is requested only when both the ssoid and the login token are present.
         // Otherwise the initial empty sign state is pushed.
         if (accountEntity != null && !TextUtils.isEmpty(accountEntity.ssoid) && !TextUtils.isEmpty(userId)) {
@@ -410,7 +411,7 @@ public class VipHomeFragment extends BaseCommonFragment {
             if (creditMainProvider == null || getView() == null) {
                 return;
             }
-            creditMainProvider.getSignInInfo(getContext(), PackageUtils.getPackageName(AppContext.context)).observe(getViewLifecycleOwner(), resource -> {
+            creditMainProvider.getSignInInfo(getContext(), AppContext.context.getPackageName()).observe(getViewLifecycleOwner(), resource -> {
                 if (Resource.isSuccess(resource.status)) {
                     try {
                         // signAmount is -1 until the first successful load. That first load only
@@ -636,7 +637,7 @@ public class VipHomeFragment extends BaseCommonFragment {
         observeLiveEvents();
 
         // Permission
-        if (!AndroidVersion.isBelowM && PermissionHelper.isLocationPermissionNeeded()) {
+        if (AndroidVersion.isAtLeast6_0 && PermissionHelper.isLocationPermissionNeeded()) {
             PermissionChecker.getInstance().requestPermissions(getActivity(), new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, new LocationPermissionCallback(this));
         } else {
             requestHomeService();
@@ -655,7 +656,7 @@ public class VipHomeFragment extends BaseCommonFragment {
         String keyToken = DataSyncHelper.getSyncToken();
         HomeServiceParam param = new HomeServiceParam(keyToken);
         // 这里只允许2个参数：LIGHT,DARK
-        param.setClientDisplayMode(DensityUtils.isLightMode(requireContext()) ? "LIGHT" : "DARK");
+        param.setClientDisplayMode(UiModeUtil.isLightMode(requireContext()) ? "LIGHT" : "DARK");
         if (appConfigViewModel != null) {
             appConfigViewModel.refreshHomeServiceWithParam(param).observe(getActivity(), resource -> {
                 if (resource == null) {
@@ -698,7 +699,7 @@ public class VipHomeFragment extends BaseCommonFragment {
         }
         popInfoViewModel.getPopInfo().observe(getActivity(), resource -> {
             WebStatistics.EventBuilder evtBuilder = new WebStatistics.EventBuilder();
-            evtBuilder.setPageId("106");
+            evtBuilder.setCategory("106");
             evtBuilder.setEventId("getFloatGuideInfo");
             if (Resource.isSuccess(resource.status)) {
                 CoreResponse<HomeFloatPopEntity> homeFloatPop = resource.data;
@@ -709,22 +710,22 @@ public class VipHomeFragment extends BaseCommonFragment {
                     if (homeFloatPop.data.getFloatChannel() != null) {
                         String floatInfo = JsonUtil.toJson(homeFloatPop.data.getFloatChannel());
                         updateRapidData("vip_home_float_guide_data", new Var(floatInfo), "parseFloatTipsData");
-                        evtBuilder.put("result", "success");
-                        evtBuilder.put("vip_home_float_guide_data", floatInfo);
+                        evtBuilder.putInfo("result", "success");
+                        evtBuilder.putInfo("vip_home_float_guide_data", floatInfo);
                     }
                     if (homeFloatPop.data.getPopUpChannel() != null) {
                         // 弹窗
                         DynamicPopDialog.showPopup(getActivity(), popInfoViewModel, homeFloatPop.data.getPopUpChannel());
                     }
                 } else {
-                    evtBuilder.put("result", "fail");
+                    evtBuilder.putInfo("result", "fail");
                     if (homeFloatPop != null && homeFloatPop.error != null) {
-                        evtBuilder.put("errMsg", homeFloatPop.error.message);
+                        evtBuilder.putInfo("errMsg", homeFloatPop.error.message);
                     }
                 }
                 // A report is made only for successful loads, including those whose response body
                 // says it failed.
-                evtBuilder.report();
+                evtBuilder.commit();
             }
         });
     }

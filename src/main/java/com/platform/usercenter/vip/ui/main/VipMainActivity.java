@@ -39,7 +39,7 @@ import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.support.upgrade.UpgradeHelper;
 import com.platform.usercenter.support.webview.WebStatistics;
 import com.platform.usercenter.support.webview.WebViewHelper2;
-import com.platform.usercenter.tools.ui.DensityUtils;
+import com.platform.usercenter.utils.UiModeUtil;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.db.entity.HomeServiceEntity;
 import com.platform.usercenter.vip.repository.viewmodel.AppConfigViewModel;
@@ -94,7 +94,7 @@ public class VipMainActivity extends BaseCommonActivity {
      */
     private ArrayMap<String, Var> buildRapidVars() {
         ArrayMap<String, Var> vars = new ArrayMap<>();
-        AsyncRunner.runInBackground(new Runnable() {
+        AsyncRunner.execute(new Runnable() {
             @Override
             public void run() {
                 // Assigns the volatile field from a background thread; this can race with init(),
@@ -104,7 +104,7 @@ public class VipMainActivity extends BaseCommonActivity {
                 if (null != serviceEntity) {
                     Var homeData = new Var(serviceEntity.getContent());
                     vars.put("vip_home_data", homeData);
-                    Var mode = new Var(DensityUtils.isLightMode(AppContext.context));
+                    Var mode = new Var(UiModeUtil.isLightMode(AppContext.context));
                     vars.put("vip_light_mode", mode);
                 }
             }
@@ -193,7 +193,7 @@ public class VipMainActivity extends BaseCommonActivity {
         // 允许网络请求
         RapidManager.getInstance().setNetRequestEnable(true);
         NearxTrackHelper.setNetRequestEnable(true);
-        WebViewHelper2.getInstance().initWebView();
+        WebViewHelper2.getInstance().refreshConfig();
         if (!AndroidVersion.isLegacyVersion) {
             // 开始定位
             UcLocationManager.getInstance().init(activityRef.get());

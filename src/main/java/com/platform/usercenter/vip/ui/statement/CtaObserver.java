@@ -36,7 +36,7 @@ public class CtaObserver extends LiveData<Boolean> implements DefaultLifecycleOb
             // stack a second copy.
             if (dialogFragment == null) {
                 dialogFragment = new PrivacyDialogs.PrivacyDialogBuilder()
-                        .configure().build();
+                        .configure().build().getFragment();
             }
             if (!dialogFragment.isAdded()) {
                 dialogFragment.show(fragmentManager, PrivacyDialogs.TAG);

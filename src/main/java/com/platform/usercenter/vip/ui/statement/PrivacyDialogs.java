@@ -27,6 +27,11 @@ public final class PrivacyDialogs {
     }
 
     public static final class PrivacyDialogBuilder {
+        /** The statement as configured for this app (the bottom sheet). */
+        public PrivacyDialogBuilder configure() {
+            return this;
+        }
+
         public PrivacyDialogs build() {
             return new PrivacyDialogs(BottomStatementFragment.newInstance());
         }
