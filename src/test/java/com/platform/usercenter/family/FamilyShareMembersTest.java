@@ -81,8 +81,10 @@ public class FamilyShareMembersTest {
         remove.performClick();
         press(DialogInterface.BUTTON_NEUTRAL);
         FamilyTestSupport.await("back home", () -> FamilyTestSupport.page(host) instanceof com.platform.usercenter.family.ui.FamilyShareHomeFragment);
+        // the list is read again from the server after the removal
+        FamilyTestSupport.await("the removed member gone", () -> ((FamilyShareMembersFragment) FamilyTestSupport.page(host)
+                .getChildFragmentManager().findFragmentById(CONTAINER)).findPreference(FamilyTestSupport.ssoid("fam2one")) == null);
         FamilyShareMembersFragment after = (FamilyShareMembersFragment) homePage(host);
-        assertNull(after.findPreference(FamilyTestSupport.ssoid("fam2one")));
         assertNotNull(after.findPreference(FamilyTestSupport.ssoid("fam2two")));
 
         // the invited account (not joined yet) is opened and its invite revoked
@@ -94,7 +96,8 @@ public class FamilyShareMembersTest {
                 .findPreference("key_button_remove_member").performClick();
         press(DialogInterface.BUTTON_NEUTRAL);
         FamilyTestSupport.await("back home", () -> FamilyTestSupport.page(host) instanceof com.platform.usercenter.family.ui.FamilyShareHomeFragment);
-        assertNull(((FamilyShareMembersFragment) homePage(host)).findPreference(FamilyTestSupport.ssoid("fam2invited")));
+        FamilyTestSupport.await("the revoked invite gone", () -> ((FamilyShareMembersFragment) FamilyTestSupport.page(host)
+                .getChildFragmentManager().findFragmentById(CONTAINER)).findPreference(FamilyTestSupport.ssoid("fam2invited")) == null);
         FamilyTestSupport.signInHere(app, "fam2invited", invitedToken);
         assertTrue(homePage(FamilyTestSupport.openHome(app)) instanceof FamilyShareStartGuideFragment);
 

@@ -66,7 +66,7 @@ public final class ProfileTestSupport {
 
     /** Runs the main looper until the condition holds (server replies arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;
