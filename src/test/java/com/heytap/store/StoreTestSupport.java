@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.heytap.http.RetrofitManager;
 import com.heytap.store.config.ContextGetter;
 import com.heytap.store.http.StoreHttpClient;
 import com.heytap.store.category.component.applike.StoreAppLike;
+import com.heytap.store.home.component.applike.HomeAppLike;
 import com.heytap.store.pay.component.applike.PayAppLike;
 import com.heytap.store.search.component.applike.SearchAppLike;
 import com.heytap.store.usercenter.UserCenterProxy;
@@ -24,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Starts the store as OStore.init does (context, HTTP client, login callback, components) and opens its pages by router URI. */
@@ -55,6 +61,7 @@ final class StoreTestSupport {
         new StoreAppLike().onCreate();
         new PayAppLike().onCreate();
         new SearchAppLike().onCreate();
+        new HomeAppLike().onCreate();
     }
 
     /** Opens {@code JIMU://<host><path>} from a page of the app and builds the page it starts. */
@@ -73,5 +80,23 @@ final class StoreTestSupport {
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the shown text views with this id under the view, in layout order. */
+    static List<String> shown(View view, int id) {
+        List<String> found = new ArrayList<>();
+        collect(view, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<String> into) {
+        if (view.getId() == id && view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, into);
+            }
+        }
     }
 }

@@ -680,7 +680,8 @@ class StoreHomeFragment : MvpSmartColorFragment<StoreHomePresenter>(), IStoreMai
     }
 
     override fun isEmptyData(): Boolean {
-        return storeAdapter.itemCount == 0
+        // The adapter is made with the content view; before that there is no data.
+        return !::storeAdapter.isInitialized || storeAdapter.itemCount == 0
     }
 
     override fun loadPageData() {

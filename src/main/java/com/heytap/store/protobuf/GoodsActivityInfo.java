@@ -43,6 +43,12 @@ public final class GoodsActivityInfo extends Message<GoodsActivityInfo, GoodsAct
         return result;
     }
 
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        return builder.replace(0, builder.length() == 0 ? 0 : 2, "GoodsActivityInfo{").append('}').toString();
+    }
+
     public static final class Builder extends Message.Builder<GoodsActivityInfo, Builder> {
 
         @Override

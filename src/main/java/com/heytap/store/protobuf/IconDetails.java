@@ -91,6 +91,18 @@ public final class IconDetails extends Message<IconDetails, IconDetails.Builder>
         return result;
     }
 
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (link != null) builder.append(", link=").append(link);
+        if (id != null) builder.append(", id=").append(id);
+        if (title != null) builder.append(", title=").append(title);
+        if (url != null) builder.append(", url=").append(url);
+        if (seq != null) builder.append(", seq=").append(seq);
+        if (clickUrl != null) builder.append(", clickUrl=").append(clickUrl);
+        return builder.replace(0, 2, "IconDetails{").append('}').toString();
+    }
+
     public static final class Builder extends Message.Builder<IconDetails, Builder> {
         public String link;
         public Long id;

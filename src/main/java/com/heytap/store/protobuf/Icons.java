@@ -64,6 +64,14 @@ public final class Icons extends Message<Icons, Icons.Builder> {
         return result;
     }
 
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (meta != null) builder.append(", meta=").append(meta);
+        if (details != null) builder.append(", details=").append(details);
+        return builder.replace(0, 2, "Icons{").append('}').toString();
+    }
+
     public static final class Builder extends Message.Builder<Icons, Builder> {
         public Meta meta;
         public List<IconDetails> details = Internal.newMutableList();

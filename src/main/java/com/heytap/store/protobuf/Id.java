@@ -56,6 +56,13 @@ public final class Id extends Message<Id, Id.Builder> {
         return result;
     }
 
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (meta != null) builder.append(", meta=").append(meta);
+        return builder.replace(0, builder.length() == 0 ? 0 : 2, "Id{").append('}').toString();
+    }
+
     public static final class Builder extends Message.Builder<Id, Builder> {
         public Meta meta;
 

@@ -63,6 +63,14 @@ public final class LabelDetails extends Message<LabelDetails, LabelDetails.Build
         return result;
     }
 
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (name != null) builder.append(", name=").append(name);
+        if (color != null) builder.append(", color=").append(color);
+        return builder.replace(0, builder.length() == 0 ? 0 : 2, "LabelDetails{").append('}').toString();
+    }
+
     public static final class Builder extends Message.Builder<LabelDetails, Builder> {
         public String name;
         public Integer color;

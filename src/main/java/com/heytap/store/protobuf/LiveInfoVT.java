@@ -76,6 +76,15 @@ public final class LiveInfoVT extends Message<LiveInfoVT, LiveInfoVT.Builder> {
         return result;
     }
 
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (isAdvance != null) builder.append(", isAdvance=").append(isAdvance);
+        if (liveStyle != null) builder.append(", liveStyle=").append(liveStyle);
+        if (roomId != null) builder.append(", roomId=").append(roomId);
+        return builder.replace(0, 2, "LiveInfoVT{").append('}').toString();
+    }
+
     public static final class Builder extends Message.Builder<LiveInfoVT, Builder> {
         public Integer isAdvance;
         public Integer liveStyle;

@@ -57,6 +57,13 @@ public final class LiveRoomFormVT extends Message<LiveRoomFormVT, LiveRoomFormVT
         return result;
     }
 
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (goods != null) builder.append(", goods=").append(goods);
+        return builder.replace(0, 2, "LiveRoomFormVT{").append('}').toString();
+    }
+
     public static final class Builder extends Message.Builder<LiveRoomFormVT, Builder> {
         public List<LiveGoodsVT> goods = Internal.newMutableList();
 

@@ -64,6 +64,14 @@ public final class Products extends Message<Products, Products.Builder> {
         return result;
     }
 
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (meta != null) builder.append(", meta=").append(meta);
+        if (details != null) builder.append(", details=").append(details);
+        return builder.replace(0, 2, "Products{").append('}').toString();
+    }
+
     public static final class Builder extends Message.Builder<Products, Builder> {
         public Meta meta;
         public List<ProductDetails> details = Internal.newMutableList();

@@ -43,6 +43,12 @@ public final class Seckill extends Message<Seckill, Seckill.Builder> {
         return result;
     }
 
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        return builder.replace(0, builder.length() == 0 ? 0 : 2, "Seckill{").append('}').toString();
+    }
+
     public static final class Builder extends Message.Builder<Seckill, Builder> {
 
         @Override

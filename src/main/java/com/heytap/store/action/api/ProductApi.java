@@ -1,5 +1,6 @@
 package com.heytap.store.action.api;
 
+import com.heytap.store.config.UrlConfig;
 import com.heytap.store.protobuf.Products;
 
 import io.reactivex.Observable;
@@ -9,6 +10,8 @@ import retrofit2.http.Path;
 
 /** The product groups configured under a campaign code. */
 public interface ProductApi {
+
+    String HOST_URL = UrlConfig.ENV.serverApiHost;
 
     @GET("/goods/v1/products/{code}")
     Observable<Products> getPhoneProducts(@Path("code") String code);
