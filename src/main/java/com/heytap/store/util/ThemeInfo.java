@@ -1,5 +1,7 @@
 package com.heytap.store.util;
 
+import com.heytap.store.db.entity.bean.ProductDetailsBean;
+import com.heytap.store.db.entity.bean.ProductInfosBean;
 import com.heytap.store.protobuf.IconDetails;
 
 import java.util.List;
@@ -25,24 +27,45 @@ public class ThemeInfo {
             if (entry == null || entry.title == null) {
                 continue;
             }
-            switch (entry.title) {
-                case "topBarImgUrl":
-                    theme.topBarImgUrl = entry.link;
-                    break;
-                case "topBarColor":
-                    theme.topBarColor = entry.link;
-                    break;
-                case "pageBgColor":
-                    theme.pageBgColor = entry.link;
-                    break;
-                case "iconStyle":
-                    theme.iconStyle = entry.link;
-                    break;
-                default:
-                    break;
+            theme.set(entry.title, entry.link);
+        }
+        return theme;
+    }
+
+    /**
+     * The theme a campaign page's theme module (type 22) carries: each of its entries' title names a
+     * field and its link holds the value.
+     */
+    public static ThemeInfo fromProductsDetailsBean(ProductDetailsBean module) {
+        ThemeInfo theme = new ThemeInfo();
+        if (module == null || module.getInfos() == null) {
+            return theme;
+        }
+        for (ProductInfosBean entry : module.getInfos()) {
+            if (entry != null && entry.getTitle() != null) {
+                theme.set(entry.getTitle(), entry.getLink());
             }
         }
         return theme;
+    }
+
+    private void set(String field, String value) {
+        switch (field) {
+            case "topBarImgUrl":
+                topBarImgUrl = value;
+                break;
+            case "topBarColor":
+                topBarColor = value;
+                break;
+            case "pageBgColor":
+                pageBgColor = value;
+                break;
+            case "iconStyle":
+                iconStyle = value;
+                break;
+            default:
+                break;
+        }
     }
 
     /** Whether the theme gives the top bar its own picture or colour. */

@@ -15,4 +15,8 @@ public interface ProductApi {
 
     @GET("/goods/v1/products/{code}")
     Observable<Products> getPhoneProducts(@Path("code") String code);
+
+    /** The modules of a native campaign page, by its OMS id. */
+    @GET("/goods/v1/products/{omsId}")
+    Observable<Products> getEventProducts(@Path("omsId") String omsId);
 }

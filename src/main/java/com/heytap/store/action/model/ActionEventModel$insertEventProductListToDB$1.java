@@ -39,10 +39,10 @@ final class ActionEventModel$insertEventProductListToDB$1<T> implements Observab
 
 		// replace the cached products of this page
 		QueryBuilder queryBuilder = homeEntityDao.queryBuilder();
-        queryBuilder.where(HomeSubProductsEntityDao.Properties.OmsId.a(omsId));
+        queryBuilder.where(HomeSubProductsEntityDao.Properties.OmsId.eq(omsId));
         // The old rows are deleted before the insert, so each omsId keeps at most one cached
         // entity.
-        queryBuilder.d().d();
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
 
         HomeSubProductsEntity entity = new HomeSubProductsEntity();
         entity.setDetails(details);

@@ -146,8 +146,8 @@ public final class ActionEventModel {
                 AbstractDao entityDao = session.getHomeSubProductsEntityDao();
                 if (entityDao != null) {
                     QueryBuilder queryBuilder = entityDao.queryBuilder();
-                    queryBuilder.where(HomeSubProductsEntityDao.Properties.OmsId.a(omsId));
-                    List data = queryBuilder.c().f();
+                    queryBuilder.where(HomeSubProductsEntityDao.Properties.OmsId.eq(omsId));
+                    List data = queryBuilder.build().list();
                     if (data != null) {
                         Iterator entityIterator = data.iterator();
 

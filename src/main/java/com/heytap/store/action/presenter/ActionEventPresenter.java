@@ -9,9 +9,9 @@ import com.heytap.store.protobuf.HomePageLive;
 import com.heytap.store.protobuf.LiveRoomFormVT;
 import com.heytap.store.protobuf.Meta;
 
-import f.a.p.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ActionEventPresenter extends BaseMvpPresenter<IActionEventCon
 
     @Override // com.heytap.store.action.contract.IActionEventContract.Presenter
     public void fetchProductList(String omsId) {
-        n.g(omsId, "omsId");
+        Intrinsics.checkParameterIsNotNull(omsId, "omsId");
         this.model.getHomeProductList(omsId, new HttpResultSubscriber() {
             // A null or empty list is still forwarded to the view as-is.
             protected void handleProductList(List<TypeWithValue<Object>> list) {
@@ -56,9 +56,9 @@ public final class ActionEventPresenter extends BaseMvpPresenter<IActionEventCon
 
     @Override // com.heytap.store.action.contract.IActionEventContract.Presenter
     public void getEventProductListFromDB(String omsId, final Throwable error) {
-        n.g(omsId, "omsId");
+        Intrinsics.checkParameterIsNotNull(omsId, "omsId");
         // Results are delivered on the scheduler from a.a() before reaching the view.
-        this.model.loadEventProductsFromDb(omsId).n(a.a()).a(new HttpResultSubscriber() {
+        this.model.loadEventProductsFromDb(omsId).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void handleProductList(List<TypeWithValue<Object>> list) {
                 // Cache misses with no earlier error still reach the view as an empty or null
                 // list.
@@ -104,7 +104,7 @@ public final class ActionEventPresenter extends BaseMvpPresenter<IActionEventCon
 
     @Override // com.heytap.store.action.contract.IActionEventContract.Presenter
     public void requestEventProducts(int first, int second, long id) {
-        this.model.fetchLiveCardDetail(first, second, id).n(a.a()).a(new HttpResultSubscriber() {
+        this.model.fetchLiveCardDetail(first, second, id).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void handleLiveCardDetail(HomePageLive homePageLive) {
                 IActionEventContract.View mvpView;
                 if (homePageLive != null) {
@@ -112,7 +112,7 @@ public final class ActionEventPresenter extends BaseMvpPresenter<IActionEventCon
                     Integer code = homePageLive.meta.code;
                     if (code != null && code.intValue() == 200 && homePageLive.detail != null && (mvpView = ActionEventPresenter.this.getMvpView()) != null) {
                         LiveRoomFormVT liveRoomFormVT = homePageLive.detail;
-                        n.c(liveRoomFormVT, "t.detail");
+                        Intrinsics.checkExpressionValueIsNotNull(liveRoomFormVT, "t.detail");
                         mvpView.onResponseOldLiveCardDetail(liveRoomFormVT);
                     }
                 }
@@ -129,14 +129,14 @@ public final class ActionEventPresenter extends BaseMvpPresenter<IActionEventCon
     public void requestPhoneProducts(int first, int second, long id) {
         // Same request as requestEventProducts, but the detail is delivered through the new-card
         // callback.
-        this.model.fetchLiveCardDetail(first, second, id).n(a.a()).a(new HttpResultSubscriber() {
+        this.model.fetchLiveCardDetail(first, second, id).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void handleLiveCardDetail(HomePageLive homePageLive) {
                 Meta meta;
                 IActionEventContract.View mvpView;
                 // Null response or null meta both fall through to no callback.
                 if (((homePageLive == null || (meta = homePageLive.meta) == null) ? null : meta.code) != null && homePageLive.meta.code.intValue() == 200 && homePageLive.detail != null && (mvpView = ActionEventPresenter.this.getMvpView()) != null) {
                     LiveRoomFormVT liveRoomFormVT = homePageLive.detail;
-                    n.c(liveRoomFormVT, "t.detail");
+                    Intrinsics.checkExpressionValueIsNotNull(liveRoomFormVT, "t.detail");
                     mvpView.onResponseNewLiveCardDetail(liveRoomFormVT);
                 }
             }
