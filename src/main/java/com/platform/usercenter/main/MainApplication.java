@@ -155,6 +155,8 @@ public class MainApplication extends Application {
         WebExtManager.init(this, new WebExtConfiguration.Builder().build());
         // ui初始化及相关配置
         initNearUi();
+        RapidManager.getInstance().init(new com.heytap.nearx.dynamicui.internal.dynamicview.load.config.RapidDynamicuiInfo.Builder()
+                .ApplicationContext(this).productId("1001").moudleId("vip_dynamic").build());
         // 环境配置、资源更新等尾部加载任务
         initEnvAndDynamicUi();
         LaunchHelper.init(this);

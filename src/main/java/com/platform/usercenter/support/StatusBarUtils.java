@@ -29,6 +29,25 @@ public final class StatusBarUtils {
         decor.setSystemUiVisibility(flags);
     }
 
+    /** Whether the status bar now draws dark icons (light status bar). */
+    @SuppressWarnings("deprecation")
+    public static boolean getStatusBarFlag(Window window) {
+        return window != null
+                && (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
+    }
+
+    /** Puts back the icon colour that {@link #getStatusBarFlag} saved. */
+    @SuppressWarnings("deprecation")
+    public static void restoreStatusBar(Window window, boolean lightStatusBar) {
+        if (window == null) {
+            return;
+        }
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(lightStatusBar ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
     public static int getStatusBarHeight(Context context) {
         return StatusBarUtil.getStatusBarHeight(context);
     }

@@ -1112,6 +1112,7 @@ public final class R {
      * names, never the raw numbers or their order.
      */
     public static final class color {
+        public static final int color_ff000000 = com.oppo.usercenter.R.color.color_ff000000;
         public static final int nx_color_primary_color = com.oppo.usercenter.R.color.nx_color_primary_color;
         public static final int nx_color_transparent = 0x7f060e00;
         /**
@@ -2643,6 +2644,25 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
+        public static final int content_layout = com.oppo.usercenter.R.id.content_layout;
+        public static final int title_version = com.oppo.usercenter.R.id.title_version;
+        public static final int summary = com.oppo.usercenter.R.id.summary;
+        public static final int vip_account_plate = com.oppo.usercenter.R.id.vip_account_plate;
+        public static final int view_vip_fragment_mine_divider = com.oppo.usercenter.R.id.view_vip_fragment_mine_divider;
+        public static final int tv_logout_desc = com.oppo.usercenter.R.id.tv_logout_desc;
+        public static final int tv_item_vip_fragment_property_tips = com.oppo.usercenter.R.id.tv_item_vip_fragment_property_tips;
+        public static final int tv_item_vip_fragment_property_number = com.oppo.usercenter.R.id.tv_item_vip_fragment_property_number;
+        public static final int tv_item_vip_fragment_property_name = com.oppo.usercenter.R.id.tv_item_vip_fragment_property_name;
+        public static final int tv_item_vip_fragment_mine_service_name = com.oppo.usercenter.R.id.tv_item_vip_fragment_mine_service_name;
+        public static final int tv_item_vip_fragment_mine_service_groupname = com.oppo.usercenter.R.id.tv_item_vip_fragment_mine_service_groupname;
+        public static final int tv_item_vip_fragment_mine_service_detail = com.oppo.usercenter.R.id.tv_item_vip_fragment_mine_service_detail;
+        public static final int sv_vip_fragment_mine = com.oppo.usercenter.R.id.sv_vip_fragment_mine;
+        public static final int rv_vip_fragment_mine_servers = com.oppo.usercenter.R.id.rv_vip_fragment_mine_servers;
+        public static final int rv_vip_fragment_mine_property = com.oppo.usercenter.R.id.rv_vip_fragment_mine_property;
+        public static final int red_dot_number_small = com.oppo.usercenter.R.id.red_dot_number_small;
+        public static final int menu_vip_mine_setting = com.oppo.usercenter.R.id.menu_vip_mine_setting;
+        public static final int iv_item_vip_fragment_mine_service_icon = com.oppo.usercenter.R.id.iv_item_vip_fragment_mine_service_icon;
+        public static final int cl_vip_fragment_mine_logout = com.oppo.usercenter.R.id.cl_vip_fragment_mine_logout;
         public static final int vip_container = com.oppo.usercenter.R.id.vip_container;
         public static final int vip_navigation_label = com.oppo.usercenter.R.id.vip_navigation_label;
         public static final int vip_float_view = com.oppo.usercenter.R.id.vip_float_view;
@@ -3387,6 +3407,10 @@ public final class R {
      * has no state and no behaviour.
      */
     public static final class string {
+        public static final int upgrade_check = com.oppo.usercenter.R.string.upgrade_check;
+        public static final int vip_mine_online_device = com.oppo.usercenter.R.string.vip_mine_online_device;
+        public static final int vip_main_tab_mine = com.oppo.usercenter.R.string.vip_main_tab_mine;
+        public static final int vip_location_permission_denied = com.oppo.usercenter.R.string.vip_location_permission_denied;
         public static final int dialog_scan_open = com.oppo.usercenter.R.string.dialog_scan_open;
         public static final int dialog_scan_close = com.oppo.usercenter.R.string.dialog_scan_close;
         public static final int permission_agreement_message = 0x7f0e0e00;
@@ -4850,6 +4874,12 @@ public final class R {
     private R() {
     }
     public static final class layout {
+        public static final int layout_preference_setting_update_version = com.oppo.usercenter.R.layout.layout_preference_setting_update_version;
+        public static final int vip_widget_dialog_color_system_update = com.oppo.usercenter.R.layout.vip_widget_dialog_color_system_update;
+        public static final int vip_fragment_mine2 = com.oppo.usercenter.R.layout.vip_fragment_mine2;
+        public static final int item_vip_fragment_new_mine_service_groupname = com.oppo.usercenter.R.layout.item_vip_fragment_new_mine_service_groupname;
+        public static final int item_vip_fragment_mine_service = com.oppo.usercenter.R.layout.item_vip_fragment_mine_service;
+        public static final int item_vip_fragment_mine_property = com.oppo.usercenter.R.layout.item_vip_fragment_mine_property;
         public static final int activity_none_ref_webview = com.oppo.usercenter.R.layout.activity_none_ref_webview;
         public static final int vip_activity_main = com.oppo.usercenter.R.layout.vip_activity_main;
         public static final int widget_operation_floating_view = com.oppo.usercenter.R.layout.widget_operation_floating_view;
@@ -4863,5 +4893,19 @@ public final class R {
     public static final class anim {
         public static final int nx_push_up_enter_activitydialog = 0x7f020e00;
         public static final int heytap_zoom_fade_exit = 0x7f020e01;
+    }
+    public static final class menu {
+        public static final int vip_mine_menu = com.oppo.usercenter.R.menu.vip_mine_menu;
+    }
+    public static final class plurals {
+        public static final int uc_setting_guide_device_count = com.oppo.usercenter.R.plurals.uc_setting_guide_device_count;
+    }
+    public static final class drawable {
+        public static final int icon_setting_guide_info = com.oppo.usercenter.R.drawable.icon_setting_guide_info;
+        public static final int icon_phone_login = com.oppo.usercenter.R.drawable.icon_phone_login;
+        public static final int icon_guide_login_and_security = com.oppo.usercenter.R.drawable.icon_guide_login_and_security;
+    }
+    public static final class xml {
+        public static final int preference_activity_settings_vip = com.oppo.usercenter.R.xml.preference_activity_settings_vip;
     }
 }

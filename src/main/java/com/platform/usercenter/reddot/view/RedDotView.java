@@ -71,7 +71,7 @@ public class RedDotView extends TextView implements View.OnClickListener {
             try {
                 setTextSize(Float.parseFloat(redDotNode.redDotInfo.fontSize));
             } catch (Exception e) {
-                Logger2.exception(e);
+                Logger2.logException(e);
             }
         } else {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);

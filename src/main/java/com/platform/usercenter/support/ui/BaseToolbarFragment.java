@@ -24,11 +24,14 @@ public abstract class BaseToolbarFragment extends BaseCommonFragment {
     public NearAppBarLayout appBarLayout;
     protected Toolbar toolbar;
     protected ViewGroup container;
+    /** The page's whole view, once created. */
+    protected View rootView;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_base_toolbar, parent, false);
+        rootView = root;
         appBarLayout = root.findViewById(R.id.abl);
         toolbar = root.findViewById(R.id.toolbar);
         container = root.findViewById(R.id.fragment_container);
@@ -42,8 +45,12 @@ public abstract class BaseToolbarFragment extends BaseCommonFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         toolbar.setTitle(getDefaultTitle());
+        toolbar.setVisibility(isToolbarVisible() ? View.VISIBLE : View.GONE);
         if (getActivity() instanceof AppCompatActivity) {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        }
+        if (isBackIconVisible()) {
+            setDisplayHomeAsUp(true);
         }
         if (needsAppBarPadding()) {
             appBarLayout.post(() -> container.setPadding(0, appBarLayout.getMeasuredHeight(), 0, 0));
@@ -81,6 +88,24 @@ public abstract class BaseToolbarFragment extends BaseCommonFragment {
         if (activity != null) {
             activity.hideLoadingDialog();
         }
+    }
+
+    protected boolean isToolbarVisible() {
+        return true;
+    }
+
+    /** When true, the toolbar shows the back arrow. */
+    protected boolean isBackIconVisible() {
+        return false;
+    }
+
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    /** The line under the toolbar: the app bar's shadow. */
+    protected void setToolbarDivider(boolean show) {
+        appBarLayout.setElevation(show ? getResources().getDisplayMetrics().density : 0f);
     }
 
     protected String getDefaultTitle() {

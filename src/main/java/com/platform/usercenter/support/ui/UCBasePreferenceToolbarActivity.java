@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearToolbar;
-import com.platform.usercenter.common.business.R;
-import com.platform.usercenter.newcommon.preference.UCBasePreferenceActivity;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.ac.newcommon.preference.UCBasePreferenceActivity;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 import com.platform.usercenter.tools.ui.ViewFinder;
 

@@ -13,8 +13,17 @@ import java.util.Map;
 public final class WebStatistics {
     public static final String KEY_SOURCE = "source";
     public static final String KEY_EVENT = "event";
+    public static final String KEY_TIMESTAMP = "timestamp";
+    public static final String KEY_SSOID = "ssoid";
 
     private WebStatistics() {
+    }
+
+    /** Sends one event with its display name among the fields. */
+    public static void onStatistics(String category, String eventId, String name, Map<String, String> fields) {
+        Map<String, String> all = new HashMap<>(fields);
+        all.put("name", name);
+        report(category, eventId, all);
     }
 
     /** Sends one event of a category (log tag) with its fields, as a page asks. */

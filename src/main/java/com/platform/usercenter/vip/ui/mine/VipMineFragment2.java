@@ -36,26 +36,26 @@ import com.dormefen.usercenter.account.userinfo.api.IUserInfoProvider;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.basic.core.mvvm.ResultStatus;
-import com.platform.usercenter.common.collection.CollectionUtils;
-import com.platform.usercenter.common.device.AndroidVersion;
+import com.platform.usercenter.tools.collection.CollectionUtils;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.net.NetworkUtils;
-import com.platform.usercenter.common.prefs.PreferenceUtil;
+import com.platform.usercenter.tools.storage.PreferenceUtil;
 import com.platform.usercenter.domain.interactor.screenpass.CheckBindScreenPassProtocol;
 import com.platform.usercenter.domain.interactor.screenpass.ScreenPassInteractor;
-import com.platform.usercenter.statistics.page.EventTracker;
+import com.platform.usercenter.analytics.track.EventTracker;
 import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.support.StatusBarUtils;
-import com.platform.usercenter.support.callback.ResponseCallback;
+import com.platform.usercenter.support.network.ResponseCallback;
 import com.platform.usercenter.support.eventbus.UserLoginOutEvent;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.protocol.GetBusinessUrlProtocol;
 import com.platform.usercenter.support.ui.BaseToolbarFragment;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
-import com.platform.usercenter.support.webview.WebNavigator;
+import com.platform.usercenter.support.webview.ImagePickerUtil;
 import com.platform.usercenter.support.webview.WebStatistics;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.account.UcAccountApiProvider;
@@ -73,7 +73,7 @@ import com.platform.usercenter.vip.ui.mine.adapter.VipMineRecyclerViewAdapter;
 import com.platform.usercenter.vip.ui.mine.custom.ObservableScrollView;
 import com.platform.usercenter.vip.ui.widget.DialogItemAdapter;
 import com.platform.usercenter.vip.utils.ScreenPassUtils;
-import com.platform.usercenter.vip.utils.track.PopActionHelper;
+import com.platform.usercenter.vip.utils.pop.PopActionHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -182,28 +182,28 @@ public class VipMineFragment2 extends BaseToolbarFragment {
         vipCard.setAreaClickListener(null);
         vipCard.setSignInBtnClickListener(v -> {
             if (!UcAccountApiProvider.getAccountBaseProvider().checkHasAccount()) {
-                WebNavigator.openLoginPage(getContext());
+                ImagePickerUtil.openLoginPage(getContext(), null);
             }
         });
         // Without an account, a tap opens login. With one, it opens the avatar page using
         // REQUESTCODE_LOGIN, so a RESULT_OK from that page reloads data in onActivityResult.
         vipCard.setAvatarClickListener(v -> {
             if (!UcAccountApiProvider.getAccountBaseProvider().checkHasAccount()) {
-                WebNavigator.openLoginPage(getContext());
+                ImagePickerUtil.openLoginPage(getContext(), null);
             } else {
                 ARouter.getInstance()
                         .build("/user_info/picture")
                         .withString("origin", "my")
                         .navigation(requireActivity(), REQUESTCODE_LOGIN);
                 WebStatistics.EventBuilder editEvent = new WebStatistics.EventBuilder();
-                editEvent.setModule("avatar_modification");
+                editEvent.setCategory("avatar_modification");
                 editEvent.setEventId("avatar_edit_btn");
-                editEvent.put("type", "click").put("event_result", "page")
-                        .put("page_mode", "native_page").put("origin", "my").commit();
+                editEvent.putInfo("type", "click").putInfo("event_result", "page")
+                        .putInfo("page_mode", "native_page").putInfo("origin", "my").commit();
                 WebStatistics.EventBuilder clickEvent = new WebStatistics.EventBuilder();
-                clickEvent.setModule("100");
+                clickEvent.setCategory("100");
                 clickEvent.setEventId("10006000003");
-                clickEvent.put(WebStatistics.KEY_TIMESTAMP, String.valueOf(System.currentTimeMillis())).commit();
+                clickEvent.putInfo(WebStatistics.KEY_TIMESTAMP, String.valueOf(System.currentTimeMillis())).commit();
             }
         });
     }
@@ -222,7 +222,7 @@ public class VipMineFragment2 extends BaseToolbarFragment {
             boolean isError = resource.status == ResultStatus.ERROR;
             // An error only counts as a network error when the device reports no connection, so
             // cached data can still be shown offline.
-            boolean isNetError = isError && !NetworkUtils.isNetworkConnected(activity);
+            boolean isNetError = isError && !NetworkUtils.isNetworkAvailable(activity);
             boolean isLoading = resource.status == ResultStatus.LOADING;
             return isSuccess || isNetError || isLoading;
         }
@@ -247,38 +247,38 @@ public class VipMineFragment2 extends BaseToolbarFragment {
         GetBusinessUrlProtocol.GetUrlParam getUrlParam = new GetBusinessUrlProtocol.GetUrlParam(token,
                 "mobilePassiveUnbind");
         // hashCode() serves as the request tag, which ties the call to this fragment instance.
-        new GetBusinessUrlProtocol().execute(hashCode(), getUrlParam,
+        new GetBusinessUrlProtocol().sendRequestByJson(hashCode(), getUrlParam,
                 new ResponseCallback<CommonResponse<GetBusinessUrlProtocol.GetUrlResult>>() {
                     @Override
                     public void onSuccess(CommonResponse<GetBusinessUrlProtocol.GetUrlResult> result) {
                         if (result != null && result.data != null
                                 && !TextUtils.isEmpty(result.data.requestUrl)) {
                             Intent intent = new Intent(getActivity(), UcLoadingWebActivity.class);
-                            Logger2.logInfo("content url:" + result.data.requestUrl);
+                            Logger2.info("content url:" + result.data.requestUrl);
                             intent.putExtra("extra_url", result.data.requestUrl);
-                            Logger2.logInfo("intent:" + intent.toUri(Intent.URI_INTENT_SCHEME));
+                            Logger2.info("intent:" + intent.toUri(Intent.URI_INTENT_SCHEME));
                             startActivity(intent);
 
                         }
                     }
 
                     @Override
-                    public void onFail(int errCode) {
+                    public void onError(int errCode) {
                         Logger2.logError("errorCode" + errCode);
                     }
                 });
     }
 
     private void jumpToBindMobile() {
-        Logger2.logInfo("jump to bind mobile webview");
+        Logger2.info("jump to bind mobile webview");
         // 数据上报
         UcAccountEntity accountEntity = UcAccountApiProvider.getAccountEntity();
         if (accountEntity != null) {
             WebStatistics.EventBuilder builder = new WebStatistics.EventBuilder();
-            builder.setModule("101");
+            builder.setCategory("101");
             builder.setEventId("10105800301");
-            builder.put(WebStatistics.KEY_TIMESTAMP, String.valueOf(System.currentTimeMillis()));
-            builder.put(WebStatistics.KEY_SSOID, accountEntity.ssoid);
+            builder.putInfo(WebStatistics.KEY_TIMESTAMP, String.valueOf(System.currentTimeMillis()));
+            builder.putInfo(WebStatistics.KEY_SSOID, accountEntity.ssoid);
             builder.commit();
         }
 
@@ -341,7 +341,7 @@ public class VipMineFragment2 extends BaseToolbarFragment {
         appConfigViewModel.getServiceGroups().observe(getViewLifecycleOwner(), resource -> {
             if (shouldHandleResource(resource)) {
                 serviceGroups = resource.data;
-                if (!AndroidVersion.isOldAndroid
+                if (!AndroidVersion.isLegacyVersion
                         && UcAccountApiProvider.getAccountBaseProvider().checkHasAccount()) {
                     loadDeviceCount(serviceGroups);
                 } else {
@@ -392,7 +392,7 @@ public class VipMineFragment2 extends BaseToolbarFragment {
      * route cannot be found (onLost). If the route arrives, the logout page takes over.
      */
     private void onLogoutClick() {
-        WebStatistics.trackEvent("42205");
+        WebStatistics.report("42205");
         UcAccountEntity ent = UcAccountApiProvider.getAccountEntity();
         if (ent == null) {
             return;
@@ -521,7 +521,7 @@ public class VipMineFragment2 extends BaseToolbarFragment {
      */
     public void addDeviceItems() {
         // 登录设备
-        if (!AndroidVersion.isOldAndroid
+        if (!AndroidVersion.isLegacyVersion
                 && UcAccountApiProvider.getAccountBaseProvider().checkHasAccount()) {
             // 添加头布局
             listItems.add(MineItemFactory.createHeader("", getString(R.string.vip_mine_online_device)));
@@ -541,7 +541,7 @@ public class VipMineFragment2 extends BaseToolbarFragment {
     @SuppressLint("ClickableViewAccessibility")
     public void showLogoutDialog() {
 
-        List<String> searchHotWordList = CollectionUtils.newMutableList();
+        List<String> searchHotWordList = CollectionUtils.newArrayList();
         searchHotWordList.add(getString(R.string.fuc_bind_mobile_tips_lable));
         searchHotWordList.add(getString(R.string.user_settings_user_logout_lable));
         searchHotWordList.add(getString(R.string.cancel));
@@ -571,7 +571,7 @@ public class VipMineFragment2 extends BaseToolbarFragment {
             if (position == 0) {
                 // Opens the binding page directly only when the SDK version is below 10 and the
                 // device is unsupported. In every other case the screen-pass check runs first.
-                if (AndroidVersion.sdkVersion < 10 && !DeviceUtils3.isSupportedDevice()){
+                if (AndroidVersion.sdkVersion < 10 && !DeviceUtils3.isSupported()){
                     jumpToBindMobile();
                 } else {
                     checkScreenPassAndBind();
@@ -598,7 +598,7 @@ public class VipMineFragment2 extends BaseToolbarFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.vip_fragment_mine2;
     }
 
@@ -668,7 +668,7 @@ public class VipMineFragment2 extends BaseToolbarFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (rootView != null && rootView.getVisibility() == View.VISIBLE) {
-                EventTracker.getInstance().onPageVisible(this);
+                EventTracker.getInstance().trackPage(this);
             }
             if (UcAccountApiProvider.getAccountBaseProvider().checkHasAccount()) {
                 showContent();
@@ -698,7 +698,7 @@ public class VipMineFragment2 extends BaseToolbarFragment {
         initToolbarMenu();
         loadData();
         PopActionHelper.trackPageView(null);
-        StatusBarUtils.applyStatusBar(activity.getWindow(), getContext());
+        StatusBarUtils.setStatusBarStyle(activity.getWindow(), getContext());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,8 +12,9 @@ import android.text.TextUtils;
 import androidx.preference.Preference;
 
 import com.platform.usercenter.basic.provider.AppEnvUtil;
-import com.platform.usercenter.trace.page.annotation.PageId;
-import com.platform.usercenter.core.PackageUtils;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.base.PackageUtils;
+import com.platform.usercenter.common.helper.ApkInfoHelper;
 import com.platform.usercenter.support.ui.UCBasePreferenceToolbarActivity;
 import com.platform.usercenter.support.upgrade.UpgradeHelper;
 import com.platform.usercenter.tools.ui.DensityUtils;
@@ -30,7 +31,7 @@ public class VipSettingsActivity extends UCBasePreferenceToolbarActivity {
      * The action is built from the environment prefix once, when the class loads, so a prefix
      * change at runtime is not picked up.
      */
-    private static final String privacyPolicyAction = AppEnvUtil.getActionPrefix() + ".intent.action.mode_container_privacy_policy_term";
+    private static final String privacyPolicyAction = AppEnvUtil.getPackageName() + ".intent.action.mode_container_privacy_policy_term";
     private SettingsUpdatePreference versionPreference;
 
     /**
@@ -47,7 +48,7 @@ public class VipSettingsActivity extends UCBasePreferenceToolbarActivity {
                 // 还没有请求更新版本
                 hasUpgrade = false;
             } else {
-                int currentVersion = PackageUtils.getVersionCode(this);
+                int currentVersion = ApkInfoHelper.getVersionCode(this);
                 if (currentVersion == upgradeVersion) {
                     // 已经是最新
                     hasUpgrade = false;
@@ -116,7 +117,7 @@ public class VipSettingsActivity extends UCBasePreferenceToolbarActivity {
         Resources baseRes = super.getResources();
         // Every resource lookup for this screen goes through the density adjustment, so layouts
         // here use the adjusted density.
-        return DensityUtils.fixResources(this, baseRes);
+        return DensityUtils.adjustResources(this, baseRes);
     }
 
     @Override

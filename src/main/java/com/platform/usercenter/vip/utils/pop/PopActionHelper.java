@@ -41,4 +41,40 @@ public final class PopActionHelper {
         fields.put("account", viewModel.getAccountId());
         WebStatistics.report(CATEGORY, "float_view_click", fields);
     }
+
+    /** The mine tab's logout row pressed. */
+    public static void trackLogout() {
+        WebStatistics.report(CATEGORY, "mine_logout_click", null);
+    }
+
+    /** The mine tab's settings menu pressed. */
+    public static void trackSettingsClick() {
+        WebStatistics.report(CATEGORY, "mine_settings_click", null);
+    }
+
+    /** The mine tab shown, from where when known. */
+    public static void trackPageView(String from) {
+        Map<String, String> fields = new HashMap<>();
+        if (from != null) {
+            fields.put("from", from);
+        }
+        WebStatistics.report(CATEGORY, "mine_page_view", fields);
+    }
+
+    /** A property row of the mine tab pressed: credits, coins, coupons or payment. */
+    public static void clickCredit() {
+        WebStatistics.report(CATEGORY, "property_credit_click", null);
+    }
+
+    public static void clickKebi() {
+        WebStatistics.report(CATEGORY, "property_kebi_click", null);
+    }
+
+    public static void clickCoupon() {
+        WebStatistics.report(CATEGORY, "property_coupon_click", null);
+    }
+
+    public static void clickPayAction() {
+        WebStatistics.report(CATEGORY, "property_pay_click", null);
+    }
 }

@@ -16,19 +16,19 @@ import com.calrario.usercenter.webview.PermissionCallback;
 import com.calrario.usercenter.webview.PermissionChecker;
 import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.core.util.StatMapBuilder;
-import com.platform.usercenter.core.util.StringUtils2;
+import com.platform.usercenter.base.text.StringUtils2;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.reddot.view.RedDotView;
-import com.platform.usercenter.support.webview.WebNavigator;
+import com.platform.usercenter.support.webview.ImagePickerUtil;
 import com.platform.usercenter.support.webview.WebStatistics;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.account.UcAccountApiProvider;
 import com.platform.usercenter.vip.db.entity.UserInfoAppendPropertyInfoEntity;
 import com.platform.usercenter.vip.utils.LocationPermissionHelper;
 import com.platform.usercenter.vip.utils.VIPConstant;
-import com.platform.usercenter.vip.utils.stat.PopActionHelper;
+import com.platform.usercenter.vip.utils.pop.PopActionHelper;
 import com.platform.usercenter.vip.utils.stat.StatConstants;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // and no link is opened. The item listener above has already been called
                     // either way.
                     if (!hasAccount) {
-                        WebNavigator.toLogin(context);
+                        ImagePickerUtil.openLoginPage(context, null);
                     } else {
                         String type = entity.getType();
                         if (!StringUtils2.isEmpty(type)) {
@@ -153,7 +153,7 @@ public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // opens, and only below the high-version threshold. Every other case
                             // opens the link directly.
                             if (position == 0) {
-                                if (AndroidVersion.isHighVersion) {
+                                if (AndroidVersion.skipPermissionRequest) {
                                     openLinkInfo(entity);
                                 } else {
                                     requestLocationThenOpen(entity);
