@@ -31,6 +31,8 @@ import java.util.Map;
  * - GET /geocode?city=province&address=city: the map SDK's geocoder: the mean point of that city's stores;
  * - GET /vip/business-url?pageType=: the VIP SDK's page for a deep link's pageType (error 404 for none).
  * - POST /api/client/v8.0/app-config: the VIP main screen's bottom tabs, in the order they were added;
+ * - POST /api/client/v8.0/service-list: the mine tab's service groups, each with its services, in the
+ *   order they were added;
  * - POST /api/client/v8.12/home-page-operating-notice: the floating guide set for the main screen (none
  *   until one is set), with the account id the request names.
  */
@@ -44,6 +46,7 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
     private final Map<String, Long> areaIds = new HashMap<>();
     private final Map<String, String> businessPages = new HashMap<>();
     private final List<JsonObject> tabs = new ArrayList<>();
+    private final List<JsonObject> serviceGroups = new ArrayList<>();
     private JsonObject floatGuide;
 
     public static synchronized String install() {
@@ -121,6 +124,23 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
         }
     }
 
+    /** A group of services on the mine tab: its name and the names of its services (each opens nothing). */
+    public static void addServiceGroup(String groupName, String... serviceNames) {
+        JsonObject group = new JsonObject();
+        JsonArray services = new JsonArray();
+        for (String name : serviceNames) {
+            JsonObject service = new JsonObject();
+            service.addProperty("serviceName", name);
+            services.add(service);
+        }
+        synchronized (INSTANCE) {
+            group.addProperty("groupId", String.valueOf(INSTANCE.serviceGroups.size() + 1));
+            group.addProperty("groupName", groupName);
+            group.add("serviceList", services);
+            INSTANCE.serviceGroups.add(group);
+        }
+    }
+
     /** The main screen's floating guide: its message and button label (null message: none). */
     public static void setFloatGuide(String messageText, String buttonLabel) {
         synchronized (INSTANCE) {
@@ -163,6 +183,17 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
             }
             config.add("tabs", list);
             response.json(ok(config));
+            return true;
+        }
+        if ("/api/client/v8.0/service-list".equals(request.path)) {
+            if (body(request, response) == null) return true;
+            JsonObject groups = new JsonObject();
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                for (JsonObject group : serviceGroups) list.add(group.deepCopy());
+            }
+            groups.add("serviceGroups", list);
+            response.json(ok(groups));
             return true;
         }
         if ("/api/client/v8.12/home-page-operating-notice".equals(request.path)) {

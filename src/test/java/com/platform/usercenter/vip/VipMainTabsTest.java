@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +20,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.stubserver.VipServiceEndpoints;
 import com.heytap.nearx.uikit.widget.NearBottomNavigationView;
 import com.platform.usercenter.vip.ui.main.VipMainActivity;
+import com.platform.usercenter.vip.ui.mine.VipMineFragment2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +49,9 @@ public class VipMainTabsTest {
         VipServiceEndpoints.addTab("REWARDS", "Rewards", "vip/h5/rewards");
         VipServiceEndpoints.addTab("MALL", "Mall", "vip/h5/mall");
         VipServiceEndpoints.addTab("AFTER_SALE_SERVICE", "Service", "vip/h5/service");
+        VipServiceEndpoints.addTab("PROFILE", "Me", "");
+        VipServiceEndpoints.addServiceGroup("Orders", "Track parcel", "Invoices");
+        VipServiceEndpoints.addServiceGroup("Nothing here");
         VipServiceEndpoints.setFloatGuide("Your coupon is waiting", "Open");
     }
 
@@ -56,8 +67,7 @@ public class VipMainTabsTest {
     private static ActivityController<VipMainActivity> open(Intent extras) throws Exception {
         ActivityController<VipMainActivity> controller = Robolectric.buildActivity(VipMainActivity.class, routed(extras)).setup();
         VipMainActivity main = controller.get();
-        VipHomeLauncherTest.waitFor(main, () -> main.getSupportFragmentManager().findFragmentByTag("tab_MALL") != null
-                || main.getSupportFragmentManager().findFragmentByTag("tab_REWARDS") != null);
+        VipHomeLauncherTest.waitFor(main, () -> shownTab(main) != null);
         return controller;
     }
 
@@ -85,7 +95,7 @@ public class VipMainTabsTest {
         NearBottomNavigationView tabs = main.findViewById(R.id.vip_navigation_label);
         assertEquals("tab_MALL", shownTab(main));
         assertEquals(2, tabs.getSelectedItemId());
-        assertEquals(3, tabs.getMenu().size());
+        assertEquals(4, tabs.getMenu().size());
         assertEquals("Service", tabs.getMenu().getItem(2).getTitle().toString());
 
         // tapping the first tab
@@ -103,5 +113,39 @@ public class VipMainTabsTest {
         controller.newIntent(routed(new Intent().putExtra("jump_warranty_card", true)));
         VipHomeLauncherTest.waitFor(main, () -> "tab_AFTER_SALE_SERVICE".equals(shownTab(main)));
         assertTrue(tabs.getSelectedItemId() == 3);
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** VIP-4: the mine tab lists its own rows, then the server's service groups under their names. */
+    @Test
+    public void mineTabListsItsRowsAndTheServersServiceGroups() throws Exception {
+        LauncherTestSupport.statementsAccepted(RuntimeEnvironment.getApplication());
+        ActivityController<VipMainActivity> controller = open(new Intent().putExtra("KEY_TAB_TYPE", "PROFILE"));
+        VipMainActivity main = controller.get();
+        VipHomeLauncherTest.waitFor(main, () -> "tab_PROFILE".equals(shownTab(main)));
+        VipMineFragment2 mine = (VipMineFragment2) main.getSupportFragmentManager().findFragmentByTag("tab_PROFILE");
+        RecyclerView rows = mine.getView().findViewById(R.id.rv_vip_fragment_mine_servers);
+        // my info and login and security, then the heading and two services of the one group with services
+        VipHomeLauncherTest.waitFor(main, () -> rows.getAdapter().getItemCount() == 5);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 5000);
+        List<String> shown = new ArrayList<>();
+        texts(rows, shown);
+        assertEquals("[My info, Nickname, name, gender, birthday, addresses, Login and security, "
+                + "Password, phone number, email, Orders, Track parcel, , Invoices, ]", shown.toString());
+        // signed out: no sign-out row
+        assertEquals(View.GONE, mine.getView().findViewById(R.id.cl_vip_fragment_mine_logout).getVisibility());
+        controller.pause().stop().destroy();
     }
 }
