@@ -21,6 +21,11 @@ import com.platform.usercenter.stubserver.VipServiceEndpoints;
 import com.heytap.nearx.uikit.widget.NearBottomNavigationView;
 import com.platform.usercenter.vip.ui.main.VipMainActivity;
 import com.platform.usercenter.vip.ui.mine.VipMineFragment2;
+import com.platform.usercenter.vip.ui.mine.VipSettingsActivity;
+
+import androidx.preference.Preference;
+
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,5 +152,27 @@ public class VipMainTabsTest {
         // signed out: no sign-out row
         assertEquals(View.GONE, mine.getView().findViewById(R.id.cl_vip_fragment_mine_logout).getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    /** VIP-5: the mine tab's settings show the version with the build's commit; privacy opens its page. */
+    @Test
+    public void mineSettingsShowVersionAndOpenPrivacy() throws Exception {
+        LauncherTestSupport.statementsAccepted(RuntimeEnvironment.getApplication());
+        ActivityController<VipMainActivity> controller = open(new Intent().putExtra("KEY_TAB_TYPE", "PROFILE"));
+        VipMainActivity main = controller.get();
+        VipHomeLauncherTest.waitFor(main, () -> "tab_PROFILE".equals(shownTab(main)));
+        VipMineFragment2 mine = (VipMineFragment2) main.getSupportFragmentManager().findFragmentByTag("tab_PROFILE");
+        assertTrue(mine.onOptionsItemSelected(new RoboMenuItem(R.id.menu_vip_mine_setting)));
+        Intent settingsIntent = shadowOf(main).getNextStartedActivity();
+        controller.pause().stop().destroy();
+
+        VipSettingsActivity settings = Robolectric.buildActivity(VipSettingsActivity.class, settingsIntent).setup().get();
+        Preference version = settings.findPreference("version");
+        assertEquals("1.0_g4211e46", String.valueOf(version.getSummary()));
+        Preference privacy = settings.findPreference("privacy");
+        privacy.getOnPreferenceClickListener().onPreferenceClick(privacy);
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals("com.platform.usercenter.support.ui.ModeMenuContainerActivity", page.getComponent().getClassName());
+        assertEquals(settings.getPackageName() + ".intent.action.mode_container_privacy_policy_term", page.getAction());
     }
 }
