@@ -20,7 +20,8 @@ import java.util.List;
  * account turned cloud sync on with mixed data before ({@code /api/client/v8.5/cloud/switch}), the
  * account's devices with cloud sync on ({@code .../account-active-devices}, this phone first) and
  * turning sync off on some of them ({@code .../account-close-devices}, {@code bizData} their serials).
- * Kept per account in {@link Accounts.Account#fields}.
+ * Kept per account in {@link Accounts.Account#fields}. Also the cloud web pages' domain of a region
+ * ({@code httpdns/v1/get_region_dns}) and those pages (service agreement, privacy policy).
  */
 public final class CloudEndpoints implements StubServer.Endpoints {
     private static final CloudEndpoints INSTANCE = new CloudEndpoints();
@@ -61,6 +62,50 @@ public final class CloudEndpoints implements StubServer.Endpoints {
         return Arrays.asList(serials);
     }
 
+    /**
+     * The cloud web domain of the body's {@code regionCode}: this server under the region's folder
+     * ({@code ocloudWebDNS}, album domain alike), in the {code, errmsg, data} form of the DNS service.
+     */
+    private static void regionDns(StubServer.Request request, StubServer.Response response) {
+        JsonObject reply = new JsonObject();
+        String region;
+        try {
+            region = text(JsonParser.parseString(request.bodyText()).getAsJsonObject(), "regionCode");
+        } catch (RuntimeException e) {
+            region = null;
+        }
+        if (region == null || !region.matches("[A-Za-z]+")) {
+            reply.addProperty("code", 400);
+            reply.addProperty("errmsg", "regionCode missing");
+        } else {
+            String domain = "http://" + request.header("Host") + "/" + region.toLowerCase(java.util.Locale.ROOT);
+            JsonObject data = new JsonObject();
+            data.addProperty("ocloudWebDNS", domain);
+            data.addProperty("albumDNS", domain + "/album");
+            reply.addProperty("code", 200);
+            reply.addProperty("errmsg", "");
+            reply.add("data", data);
+        }
+        response.json(reply.toString());
+    }
+
+    /** The cloud service agreement and privacy policy pages of a region's web domain. */
+    private static boolean webPage(String path, StubServer.Response response) {
+        String[] parts = path.split("/");
+        String region = parts[1].toUpperCase(java.util.Locale.ROOT);
+        String title;
+        if ("agreement".equals(parts[4])) {
+            title = "Cloud service agreement (" + region + ")";
+        } else if ("privacy".equals(parts[4])) {
+            title = "Cloud privacy policy (" + region + ")";
+        } else {
+            return false;
+        }
+        response.bytes("text/html;charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return true;
+    }
+
     private static JsonArray devices(Accounts.Account account) {
         String stored = account.fields.get(DEVICES);
         return stored == null ? new JsonArray() : JsonParser.parseString(stored).getAsJsonArray();
@@ -68,8 +113,15 @@ public final class CloudEndpoints implements StubServer.Endpoints {
 
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
-        if (!"POST".equals(request.method)) return false;
         String path = request.path;
+        if ("GET".equals(request.method) && path.matches("/[a-z]+/cloud/web/[a-z]+")) {
+            return webPage(path, response);
+        }
+        if (!"POST".equals(request.method)) return false;
+        if (path.endsWith("/httpdns/v1/get_region_dns")) {
+            regionDns(request, response);
+            return true;
+        }
         if (!path.equals("/api/client/v8.5/cloud/switch") && !path.startsWith("/api/client/v810/cloud/transmission/")) {
             return false;
         }

@@ -17,13 +17,14 @@ import androidx.lifecycle.ViewModelProviders;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.FragmentInjector;
 import com.platform.usercenter.account.cloud.R;
-import com.platform.usercenter.basic.log.Logger2;
-import com.platform.usercenter.basic.net.NetworkUtils;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.common.net.NetworkUtils;
 import com.platform.usercenter.data.request.CloudDnsResponse;
 import com.platform.usercenter.jsbridge.JsBridgeWebChromeClient;
 import com.platform.usercenter.jsbridge.JsCallJava;
 import com.platform.usercenter.jsbridge.NativeMethodInjectHelper;
 import com.platform.usercenter.jsbridge.RainbowBridge;
+import com.platform.usercenter.support.js.JSCommondMethod;
 import com.platform.usercenter.support.webview.FragmentWebLoadingBase;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.tools.ui.ToastUtils;
@@ -57,32 +58,31 @@ public class CloudAgreementWebFragment extends FragmentWebLoadingBase {
 
     private void loadWebUrl(String url) {
         setHasOptionsMenu(true);
-        initInterruptBackPress(url);
-        if (!isLocalUrl(url) || !("zh-CN".equalsIgnoreCase(DeviceUtils2.getCurLanguage()))) {
+        parseInterruptBackKey(url);
+        if (!isBigFontUrl(url) || !("zh-CN".equalsIgnoreCase(DeviceUtils2.getLanguageTag()))) {
             // 设置页面缩放比为 100%
             if (webView != null) {
                 webView.getSettings().setTextZoom(100);
             }
         }
-        netErrorView.setOnClickListener(v -> requestUrl(url, hashCode()));
+        errorView.setOnClickListener(v -> loadUrlWithTimeoutCheck(url, hashCode()));
 
         boolean hasNet = NetworkUtils.isNetworkAvailable(AppContext.context);
         String countryIso = Locale.getDefault().getCountry();
-        String macc = DeviceUtils2.getCurRegion() + "/" + DeviceUtils2.getCurLanguage();
+        String macc = DeviceUtils2.getRegion() + "/" + DeviceUtils2.getLanguageTag();
         if (!hasNet) {
-            netErrorView.endLoading(false, 3);
-            loadingView.setVisibility(View.GONE);
+            showLoadError(3, url);
         } else {
-            requestUrl(url, this.hashCode());
+            loadUrlWithTimeoutCheck(url, this.hashCode());
         }
     }
 
     @Override
-    protected void customShouldOverrideUrlLoading(WebView view, String url) {
+    protected void loadUrl(WebView view, String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        initInterruptBackPress(url);
+        parseInterruptBackKey(url);
         Uri uri = Uri.parse(url);
         Boolean newOpen = uri.getBooleanQueryParameter("new_open", false);
         if (newOpen) {// 新页面打开
@@ -95,12 +95,12 @@ public class CloudAgreementWebFragment extends FragmentWebLoadingBase {
     }
 
     @Override
-    protected WebChromeClient getWebChromeClient() {
+    protected WebChromeClient createWebChromeClient() {
         return new JsBridgeWebChromeClient() {
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
                 result.confirm();
-                JsCallJava.newInstance().call(view, interfaceName, message);
+                JsCallJava.newInstance().call(view, handler, message);
                 return true;
             }
 
@@ -114,7 +114,7 @@ public class CloudAgreementWebFragment extends FragmentWebLoadingBase {
     }
 
     @Override
-    protected void initData() {
+    protected void loadInitialUrl() {
         if (getArguments() == null) {
             Logger2.error("initData getArguments is null ");
             return;
@@ -122,21 +122,20 @@ public class CloudAgreementWebFragment extends FragmentWebLoadingBase {
         initRainbowBridge();
         int urlop = getArguments().getInt("url_operation");
         String newUrl = getArguments().getString("new_url");
-        netErrorView.startLoading();
-        loadingView.setVisibility(View.GONE);
+        showWebContent(webView, newUrl);
 
         if (!TextUtils.isEmpty(newUrl)) {
             loadNewUrl(newUrl);
             return;
         }
-        findPhoneViewModel.queryWebDns().observe(this, response -> {
+        findPhoneViewModel.getCloudDns().observe(this, response -> {
             if (response == null || !response.isSuccessful() || response.getData() == null) {
                 String error = response == null ? "null" : response.getErrMsg();
                 Logger2.error("get web response error = " + error);
                 ToastUtils.showToast(AppContext.context, R.string.cloud_switch_guide_web_url_error);
-                onFinish();
+                closeActivity();
             } else {
-                CloudDnsResponse dnsResponse = response.getData();
+                CloudDnsResponse.GetDnsResult dnsResponse = response.getData();
                 String webDNS = dnsResponse.mWebDNS;
                 UrlBuilder urlBuilder = new UrlBuilder();
                 String url = urlBuilder.buildUrl(urlop, webDNS);
@@ -144,7 +143,7 @@ public class CloudAgreementWebFragment extends FragmentWebLoadingBase {
                 if (TextUtils.isEmpty(url)) {
                     Logger2.error("url is empty or null.");
                     ToastUtils.showToast(AppContext.context, R.string.cloud_switch_guide_web_url_error);
-                    onFinish();
+                    closeActivity();
                     return;
                 }
                 loadWebUrl(url);
@@ -169,7 +168,7 @@ public class CloudAgreementWebFragment extends FragmentWebLoadingBase {
 
     protected void initRainbowBridge() {
         try {
-            Class<?> clazz = Class.forName(JsApiHandler.class.getName());
+            Class<?> clazz = Class.forName(JSCommondMethod.class.getName());
             RainbowBridge.getInstance().clazz(clazz);
             NativeMethodInjectHelper.getInstance().inject();
         } catch (ClassNotFoundException e) {

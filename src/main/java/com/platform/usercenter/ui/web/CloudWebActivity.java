@@ -16,7 +16,7 @@ import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.account.cloud.R;
 import com.platform.usercenter.support.color.preference.StatusBarUtils;
-import com.platform.usercenter.tools.ui.DensityUtils;
+import com.platform.usercenter.utils.UiModeUtil;
 
 /**
  * 用于展示表外协议
@@ -32,7 +32,7 @@ public class CloudWebActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle("");
         }
-        boolean darkModeEnable = DensityUtils.isNightMode(AppContext.context);
+        boolean darkModeEnable = UiModeUtil.isNightMode(AppContext.context);
         StatusBarUtils.setStatusBarStyle(getWindow(), darkModeEnable);
     }
 
