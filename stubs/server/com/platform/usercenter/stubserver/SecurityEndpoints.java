@@ -339,16 +339,9 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                 return true;
             }
             case "api/client/v8.0/service-list": {
-                JsonArray services = new JsonArray();
-                services.add(service("Online devices", "devices", online(account).size() + " devices"));
-                services.add(service("Real-name verification", "realName",
-                        account.fields.getOrDefault("certificateStatus", "UNAUTHENTICATED")));
-                services.add(service("Login password", "password", account.password == null ? "not set" : "set"));
-                JsonObject first = new JsonObject();
-                first.add("serviceList", services);
                 JsonObject data = new JsonObject();
-                data.add("firstServiceGroup", first);
-                data.add("serviceGroups", new JsonArray());
+                data.add("firstServiceGroup", securityServices(account));
+                data.add("serviceGroups", VipServiceEndpoints.serviceGroups());
                 response.json(ok(data));
                 return true;
             }
@@ -485,6 +478,21 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         int sum = 0;
         for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * weights[i];
         return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    /**
+     * The account's security services, the first group of the service list (one endpoint, which the VIP
+     * mine tab also reads: {@link VipServiceEndpoints} answers it the same way).
+     */
+    static JsonObject securityServices(Accounts.Account account) {
+        JsonArray services = new JsonArray();
+        services.add(service("Online devices", "devices", INSTANCE.online(account).size() + " devices"));
+        services.add(service("Real-name verification", "realName",
+                account.fields.getOrDefault("certificateStatus", "UNAUTHENTICATED")));
+        services.add(service("Login password", "password", account.password == null ? "not set" : "set"));
+        JsonObject first = new JsonObject();
+        first.add("serviceList", services);
+        return first;
     }
 
     private static JsonObject service(String name, String mark, String detail) {

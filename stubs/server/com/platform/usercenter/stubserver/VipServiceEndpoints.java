@@ -124,6 +124,15 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
         }
     }
 
+    /** Copies of the service groups added with {@link #addServiceGroup}. */
+    static JsonArray serviceGroups() {
+        JsonArray list = new JsonArray();
+        synchronized (INSTANCE) {
+            for (JsonObject group : INSTANCE.serviceGroups) list.add(group.deepCopy());
+        }
+        return list;
+    }
+
     /** A group of services on the mine tab: its name and the names of its services (each opens nothing). */
     public static void addServiceGroup(String groupName, String... serviceNames) {
         JsonObject group = new JsonObject();
@@ -186,13 +195,13 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
             return true;
         }
         if ("/api/client/v8.0/service-list".equals(request.path)) {
-            if (body(request, response) == null) return true;
+            JsonObject body = body(request, response);
+            if (body == null) return true;
             JsonObject groups = new JsonObject();
-            JsonArray list = new JsonArray();
-            synchronized (this) {
-                for (JsonObject group : serviceGroups) list.add(group.deepCopy());
-            }
-            groups.add("serviceGroups", list);
+            groups.add("serviceGroups", serviceGroups());
+            // the signed-in account's security services come first (SecurityEndpoints answers the same)
+            Accounts.Account account = Accounts.byToken(StubJson.text(body, "userToken"));
+            if (account != null) groups.add("firstServiceGroup", SecurityEndpoints.securityServices(account));
             response.json(ok(groups));
             return true;
         }
