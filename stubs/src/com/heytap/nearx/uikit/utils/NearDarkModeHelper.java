@@ -23,4 +23,10 @@ public final class NearDarkModeHelper {
         int night = application.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return night == Configuration.UI_MODE_NIGHT_YES ? Color.rgb(0x1E, 0x1E, 0x1E) : Color.WHITE;
     }
+
+    /** The given colour by day; at night the current mode's background. */
+    public int getCurrentModeColor(int color, Application application) {
+        int night = application.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return night == Configuration.UI_MODE_NIGHT_YES ? getCurrentModeBlack(application) : color;
+    }
 }

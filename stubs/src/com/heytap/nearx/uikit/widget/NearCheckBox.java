@@ -17,4 +17,13 @@ public class NearCheckBox extends AppCompatCheckBox {
     public NearCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The kit's state numbers: 0 unchecked, 2 checked. */
+    public interface OnStateChangeListener {
+        void onStateChanged(NearCheckBox checkBox, int state);
+    }
+
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
+        setOnCheckedChangeListener((button, checked) -> listener.onStateChanged(this, checked ? 2 : 0));
+    }
 }

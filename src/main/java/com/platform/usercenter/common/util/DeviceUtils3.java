@@ -18,6 +18,16 @@ public class DeviceUtils3 {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 
+    /** Android 8.0 (O) or later. */
+    public static boolean isAtLeastO() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    /** A tablet: the screen's smallest width is 600 dp or more. */
+    public static boolean isPad() {
+        return android.content.res.Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     /**
      * Activity.finishAndRemoveTask exists from Android 5.0 (Lollipop).
      */

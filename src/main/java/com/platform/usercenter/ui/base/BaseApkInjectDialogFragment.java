@@ -8,29 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.platform.usercenter.ApkInjector;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.trace.report.TraceReporter;
-import com.platform.usercenter.ui.navigation.NavActions;
+import com.platform.usercenter.trace.core.manager.TraceManager;
+import com.platform.usercenter.ui.Navigator;
 
 import java.util.List;
 import java.util.Map;
 
 public class BaseApkInjectDialogFragment extends DialogFragment {
 
-    private NavActions navActions;
+    private Navigator navActions;
 
-    /**
-     * The NavController is looked up on every call, but NavActions is built only once. It stays
-     * bound to the controller found on the first call.
-     */
-    public final NavActions getNavActions() {
-        NavController navController = NavHostFragment.findNavController(this);
+    /** Built once; it looks up this fragment's NavController at each call. */
+    public final Navigator getNavActions() {
         if (navActions == null) {
-            navActions = new NavActions(navController);
+            navActions = new Navigator(this);
         }
         return navActions;
     }
@@ -43,7 +38,7 @@ public class BaseApkInjectDialogFragment extends DialogFragment {
     }
 
     protected void reportEvent(Map<String, String> map) {
-        TraceReporter.TraceManager.getInstance().upload(map);
+        TraceManager.getInstance().upload(map);
     }
 
 

@@ -32,19 +32,20 @@ import com.heytap.nearx.uikit.utils.NearDarkModeHelper;
 import com.heytap.nearx.uikit.widget.NearCheckBox;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.config.PackageNameConfig;
-import com.platform.usercenter.ac.utils.ScreenUtils;
+import com.platform.usercenter.core.utils.Util;
 import com.platform.usercenter.account.apk.AcDiffTechnologyTrace;
 import com.platform.usercenter.account.apk.LoginHalfTrace;
 import com.platform.usercenter.account.apk.QuitAccountTrace;
 import com.platform.usercenter.account.apk.R;
-import com.platform.usercenter.account.apk.SelfPageTrace;
+import com.platform.usercenter.account.presentation.logout.LogoutDialogActivity;
+import com.platform.usercenter.account.userinfo.SelfPageTrace;
 import com.platform.usercenter.adapter.AppIconAdapter;
-import com.platform.usercenter.autotrace.core.annotation.PageId;
-import com.platform.usercenter.common.collection.CollectionUtils;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.network.NetworkUtils;
-import com.platform.usercenter.common.random.RandomUtils;
+import com.platform.usercenter.common.net.NetworkUtils;
+import com.platform.usercenter.tools.random.RandomUtils;
 import com.platform.usercenter.data.AppIconData;
 import com.platform.usercenter.tools.ui.DensityUtils;
 import com.platform.usercenter.tools.ui.DrawableUtils;
@@ -99,7 +100,7 @@ public class LogoutFragment extends BaseApkInjectDialogFragment implements View.
             return getResources().getString(R.string.uc_logout_cloud_guide_note);
         } else if (PackageNameConfig.getBrowserPackage().equalsIgnoreCase(pkg)) {
             return getResources().getString(R.string.browser);
-        } else if (RandomUtils.generate("", 8).equalsIgnoreCase(pkg)) {
+        } else if (RandomUtils.decode("", 8).equalsIgnoreCase(pkg)) {
             return getAppName(requireContext(), pkg);
         }
         return "";
@@ -167,7 +168,7 @@ public class LogoutFragment extends BaseApkInjectDialogFragment implements View.
         addAppIcon(PackageNameConfig.getNotePackage());
         addAppIcon(PackageNameConfig.getBrowserPackage());
         if (DeviceUtils3.isPad()) {
-            addAppIcon(RandomUtils.generate("", 8));
+            addAppIcon(RandomUtils.decode("", 8));
         }
     }
 
@@ -182,7 +183,7 @@ public class LogoutFragment extends BaseApkInjectDialogFragment implements View.
                     icon = new BitmapDrawable(requireContext().getResources(), background);
                 }
             }
-            int iconSize = ScreenUtils.dp2px(context, 50f);
+            int iconSize = Util.dp2px(context, 50f);
             icon.setBounds(0, 0, iconSize, iconSize);
             AppIconData data = new AppIconData();
             data.mAppName = getAppDisplayName(pkg);

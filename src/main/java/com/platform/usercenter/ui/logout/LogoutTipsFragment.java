@@ -25,9 +25,9 @@ import com.platform.usercenter.account.apk.AcDiffTechnologyTrace;
 import com.platform.usercenter.account.apk.NavLogoutDirections;
 import com.platform.usercenter.account.apk.R;
 import com.platform.usercenter.adapter.DialogListAdapter;
-import com.platform.usercenter.autotrace.core.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.common.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.CheckBindScreenPassBean;
 import com.platform.usercenter.data.GetUrlResultBean;
@@ -102,7 +102,7 @@ public class LogoutTipsFragment extends BaseApkInjectDialogFragment {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ApkViewModel.class);
         viewModel.urlResult.observe(this, result -> {
             if (Resource.isSuccess(result.status) && result.data != null) {
-                WebNavigator.open(requireActivity(), false, ((GetUrlResultBean) result.data).getRequestUrl(), true, 652, false);
+                WebNavigator.openWebPage(requireActivity(), false, ((GetUrlResultBean) result.data).getRequestUrl(), true, 652, false);
             } else if (Resource.isError(result.status)) {
                 showToast(result.message);
             }

@@ -1,6 +1,7 @@
 package com.platform.usercenter.account.presentation.logout;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -38,6 +39,17 @@ import com.platform.usercenter.support.webview.StatisticsHelper;
  */
 @Route(path = "/Account/logout")
 public class LogoutDialogActivity extends BaseCommonActivity {
+    /** What the dialog signs to recognise its callers (the "packageTag" extra). */
+    private static final String CALLER_TAG = "hyriAFoQRxaWCF19tyH9OD6XRni2ljbDZZD9ux3LoDchN5NN3LVv6W3g1JaOqKIIfdrOhTEtHdkOJTWSuSYqsCQQDwkSF2W2aqgnQBTqm1UmQoomh7kOCpCVQBLx5W4NngW6+JTxyZbWRcCEAH+clCy8rMEkcwYv9XbhDAF3paRwMEgWAOXKjlmCwa/gXFgIVLxoYqxuSTcqVoMQsUV/NBF6wQo";
+
+    /** The dialog as the app's own screens open it: the account, whether its data is cleared, and the caller tag. */
+    public static Intent createIntent(Context context, String userName, boolean cleanData) {
+        return new Intent(context, LogoutDialogActivity.class)
+                .putExtra("activity_extra_key_username", userName)
+                .putExtra("activity_extra_key_flag_clean_data", cleanData)
+                .putExtra("packageTag", HmacHelper.hmacSign(CALLER_TAG, SignConstants.HMAC_KEY));
+    }
+
 
     /**
      * Account name from the launching intent; the dialog, token lookups and logout requests all
@@ -169,7 +181,7 @@ public class LogoutDialogActivity extends BaseCommonActivity {
     public void onResume() {
         super.onResume();
         String receivedTag = getIntent().getStringExtra("packageTag");
-        if (!HmacHelper.hmacSign("hyriAFoQRxaWCF19tyH9OD6XRni2ljbDZZD9ux3LoDchN5NN3LVv6W3g1JaOqKIIfdrOhTEtHdkOJTWSuSYqsCQQDwkSF2W2aqgnQBTqm1UmQoomh7kOCpCVQBLx5W4NngW6+JTxyZbWRcCEAH+clCy8rMEkcwYv9XbhDAF3paRwMEgWAOXKjlmCwa/gXFgIVLxoYqxuSTcqVoMQsUV/NBF6wQo",
+        if (!HmacHelper.hmacSign(CALLER_TAG,
                 SignConstants.HMAC_KEY).equals(receivedTag)) {
             finish();
         }
