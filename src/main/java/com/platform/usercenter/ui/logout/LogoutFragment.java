@@ -64,6 +64,25 @@ public class LogoutFragment extends BaseApkInjectDialogFragment implements View.
     private static final String KEEP_DATA_VALUE = "remain";
     private NearCheckBox clearCheckBox;
     ViewModelProvider.Factory viewModelFactory;
+    // registered when the fragment is made: a launcher can't be registered once it is created
+    private final ActivityResultLauncher<LogoutRequest> launcher = registerForActivityResult(new ActivityResultContract<LogoutRequest, Boolean>() {
+        @NonNull
+        @Override
+        public Intent createIntent(@NonNull Context context, LogoutRequest logoutRequest) {
+            return LogoutDialogActivity.createIntent(requireActivity(), logoutRequest.accountName, logoutRequest.needPd);
+        }
+
+        @Override
+        public Boolean parseResult(int resultCode, @Nullable Intent intent) {
+            return resultCode == Activity.RESULT_OK;
+        }
+    }, isLogout -> {
+        Logger2.info("LogoutFragment", "is logout " + isLogout + " and check logout ac module");
+        if (isLogout) {
+            requireActivity().setResult(Activity.RESULT_OK);
+            requireActivity().finish();
+        }
+    });
 
 
     /**
@@ -135,24 +154,6 @@ public class LogoutFragment extends BaseApkInjectDialogFragment implements View.
                 return;
             }
             String accountName = requireArguments().getString("acName", "");
-            ActivityResultLauncher<LogoutRequest> launcher = registerForActivityResult(new ActivityResultContract<LogoutRequest, Boolean>() {
-                @NonNull
-                @Override
-                public Intent createIntent(@NonNull Context context, LogoutRequest logoutRequest) {
-                    return LogoutDialogActivity.createIntent(requireActivity(), logoutRequest.accountName, logoutRequest.needPd);
-                }
-
-                @Override
-                public Boolean parseResult(int resultCode, @Nullable Intent intent) {
-                    return resultCode == Activity.RESULT_OK;
-                }
-            }, isLogout -> {
-                Logger2.info("LogoutFragment", "is logout " + isLogout + " and check logout ac module");
-                if (isLogout) {
-                    requireActivity().setResult(Activity.RESULT_OK);
-                    requireActivity().finish();
-                }
-            });
             launcher.launch(new LogoutRequest(accountName, isClearDataChecked()));
         }
     }

@@ -301,7 +301,8 @@ public class LogoutDialogActivity extends BaseCommonActivity {
         if (!fromSdk) {
             RedDotUtil.update(this, 0);
         }
-        
+        // a caller that opened the dialog for a result (the cloud logout page) closes on OK
+        setResult(RESULT_OK);
         finish();
     }
 
