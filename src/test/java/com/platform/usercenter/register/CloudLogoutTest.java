@@ -11,18 +11,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.platform.usercenter.account.presentation.logout.LogoutDialogActivity;
 import com.platform.usercenter.base.env.EnvConfig;
-import com.platform.usercenter.data.LogoutUserInfoBean;
+import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.stubserver.ProfileEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.ui.SettingGuildActivity;
 import com.platform.usercenter.ui.logout.CloudLogoutActivity;
 
 import org.junit.BeforeClass;
@@ -36,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * OUT-2: the cloud logout /apk/cloud_logout as the personal center's "Sign out" opens it: the tips
+ * OUT-2: the personal center's "Sign out" opens the cloud logout /apk/cloud_logout: the tips
  * dialog's "Log out" leads to the logout page, whose button asks for the password; a wrong one is
  * refused, the right one logs out and the page closes with the signed-out launcher header.
  */
@@ -47,22 +54,28 @@ public class CloudLogoutTest {
     @BeforeClass
     public static void pointAtServer() {
         LauncherEndpoints.install();
+        ProfileEndpoints.install();
         System.setProperty(EnvConfig.PROPERTY_HOST, RegisterEndpoints.install());
     }
 
     @Test
     public void signOutAsksTipsThenPasswordThenLogsOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Accounts.Account account = Accounts.create("cloud-out", "13800000021", "Cloud-pass1");
-        String token = Accounts.issueToken(account);
-        RegisterTestSupport.signedInOnPhone(app, "cloud-out", token);
+        Accounts.create("cloud-out", "13800000021", "Cloud-pass1");
+        String token = ProfileTestSupport.signIn(app, "cloud-out").authToken;
 
-        // the personal center's sign-out: the route with the profile's account
-        LogoutUserInfoBean userInfo = new LogoutUserInfoBean();
-        userInfo.accountName = "cloud-out";
-        Activity center = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/apk/cloud_logout").withParcelable("user_info_data", userInfo).navigation(center, 1280);
-        Intent page = shadowOf(center).getNextStartedActivityForResult().intent;
+        // the personal center of the signed-in user, its "Sign out" entry
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/user_info/home").navigation(caller);
+        SettingGuildActivity center = Robolectric.buildActivity(SettingGuildActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ProfileTestSupport.waitFor("the header's account", () -> ProfileTestSupport.texts(center).contains("Account: cloud-out"));
+        View entry = textView(center.getWindow().getDecorView(), "Sign out");
+        while (!(entry.getParent() instanceof RecyclerView)) entry = (View) entry.getParent();
+        entry.performClick();
+        Intent[] opened = new Intent[1];
+        RegisterTestSupport.idleUntil(() -> (opened[0] = nextForResult(center)) != null);
+        Intent page = opened[0];
         assertEquals(CloudLogoutActivity.class.getName(), page.getComponent().getClassName());
         CloudLogoutActivity host = Robolectric.buildActivity(CloudLogoutActivity.class, page).setup().get();
 
@@ -98,5 +111,21 @@ public class CloudLogoutTest {
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
         java.util.List<String> home = RegisterTestSupport.launcherTexts(app, texts -> texts.contains("Sign in"));
         assertFalse(home.toString(), home.contains("Account: cloud-out"));
+    }
+
+    private static Intent nextForResult(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        return next == null ? null : next.intent;
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
