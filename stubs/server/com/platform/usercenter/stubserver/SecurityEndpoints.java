@@ -45,10 +45,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * that account masked); {@code real-name/delete} removes it when the name and number given are the
  * proven ones (1112608 otherwise) and the account has a phone to prove it again (1112610).</li>
  * <li>{@code v4.0/user-verifycation/get-verifycation-list}: a safe-verification process for an
- * operation: its process token and the steps the account can take (its password);
+ * operation: its process token and the steps the account can take (its password, or a code texted to
+ * its phone when it has no password);
  * {@code validate-password} checks the password (MD5) against the process's account (12412 when wrong)
- * and passes the step with a new process token; {@code query-validate-result} gives a passed process
- * its ticket, once (12501 while a step is open).</li>
+ * and passes the step with a new process token; {@code validate-mobile/send-verifycation-code} texts
+ * the process a new six-digit code (the phone's inbox is {@link #lastSafeVerificationCode}) and
+ * {@code validate-mobile/validate-verifycation-code} checks it (1112003 when wrong) and passes the step
+ * the same way; {@code query-validate-result} gives a passed process its ticket, once (12501 while a
+ * step is open).</li>
  * </ul>
  */
 public final class SecurityEndpoints implements StubServer.Endpoints {
@@ -63,8 +67,13 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
     private final Map<String, List<Device>> signIns = new ConcurrentHashMap<>();
     /** The key of the password change each process token allows. */
     private final Map<String, String[]> processTokens = new ConcurrentHashMap<>();
-    /** Safe-verification processes by process token: the account's ssoid and whether its step is passed. */
+    /**
+     * Safe-verification processes by process token: the account's ssoid, whether its step is passed
+     * and the code last texted for it.
+     */
     private final Map<String, String[]> verifications = new ConcurrentHashMap<>();
+    /** The last safe-verification code each phone received: the phone's SMS inbox. */
+    private final Map<String, String> inbox = new ConcurrentHashMap<>();
 
     /** A device (or browser) that signed in to an account. */
     static final class Device {
@@ -139,6 +148,11 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         return token;
     }
 
+    /** The last safe-verification code the server texted to the phone, or null. */
+    public static String lastSafeVerificationCode(String phone) {
+        return INSTANCE.inbox.get(phone);
+    }
+
     /** The account binds a lock-screen password on its phone (the password change then asks for it). */
     public static void bindScreenPass(String login) {
         Accounts.find(login).fields.put("screenPassBound", "true");
@@ -175,6 +189,8 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             case "real-name/delete":
             case "v4.0/user-verifycation/get-verifycation-list":
             case "v4.0/user-verifycation/validate-password":
+            case "v4.0/user-verifycation/validate-mobile/send-verifycation-code":
+            case "v4.0/user-verifycation/validate-mobile/validate-verifycation-code":
             case "v4.0/user-verifycation/query-validate-result":
                 break;
             default:
@@ -416,17 +432,23 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     response.json(error("1001", "operateCode missing"));
                     return true;
                 }
-                if (account.password == null) {
+                boolean byPhone = account.password == null && account.phone != null;
+                if (account.password == null && !byPhone) {
                     response.json(error("12501", "the account has no way to verify"));
                     return true;
                 }
                 String processToken = "VT_" + Long.toHexString(RANDOM.nextLong());
-                verifications.put(processToken, new String[]{account.ssoid, "open"});
+                verifications.put(processToken, new String[]{account.ssoid, "open", null});
                 JsonObject detail = new JsonObject();
-                detail.addProperty("operateType", "validatePassword");
-                detail.addProperty("pageUrl", StubServer.baseUrl() + "/html/validatePassword.html");
+                detail.addProperty("operateType", byPhone ? "validateMobile" : "validatePassword");
+                detail.addProperty("pageUrl", StubServer.baseUrl() + (byPhone ? "/html/validateMobile.html" : "/html/validatePassword.html"));
                 detail.addProperty("optionType", "necessary");
-                detail.addProperty("showInfo", account.userName);
+                if (byPhone) {
+                    detail.addProperty("contactType", "MOBILE");
+                    detail.addProperty("showInfo", account.phone.substring(0, 3) + "****" + account.phone.substring(account.phone.length() - 4));
+                } else {
+                    detail.addProperty("showInfo", account.userName);
+                }
                 JsonArray details = new JsonArray();
                 details.add(detail);
                 JsonObject auth = new JsonObject();
@@ -453,13 +475,34 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     response.json(error("12412", "The password is wrong"));
                     return true;
                 }
-                verifications.remove(text(body, "processToken"));
-                String next = "VT_" + Long.toHexString(RANDOM.nextLong());
-                verifications.put(next, new String[]{account.ssoid, "passed"});
+                return passStep(account, text(body, "processToken"), response);
+            }
+            case "v4.0/user-verifycation/validate-mobile/send-verifycation-code": {
+                String processToken = String.valueOf(text(body, "processToken"));
+                String[] process = verifications.get(processToken);
+                if (process == null || !process[0].equals(account.ssoid) || account.phone == null) {
+                    response.json(error("12501", "no such verification"));
+                    return true;
+                }
+                process[2] = String.format("%06d", RANDOM.nextInt(1000000));
+                inbox.put(account.phone, process[2]);
                 JsonObject data = new JsonObject();
-                data.addProperty("processToken", next);
+                data.addProperty("processToken", processToken);
+                data.addProperty("codeLength", process[2].length());
                 response.json(ok(data));
                 return true;
+            }
+            case "v4.0/user-verifycation/validate-mobile/validate-verifycation-code": {
+                String[] process = verifications.get(String.valueOf(text(body, "processToken")));
+                if (process == null || !process[0].equals(account.ssoid)) {
+                    response.json(error("12501", "no such verification"));
+                    return true;
+                }
+                if (process[2] == null || !process[2].equals(text(body, "verifycationCode"))) {
+                    response.json(error("1112003", "The verification code is wrong"));
+                    return true;
+                }
+                return passStep(account, text(body, "processToken"), response);
             }
             case "v4.0/user-verifycation/query-validate-result": {
                 String[] process = verifications.get(String.valueOf(text(body, "processToken")));
@@ -476,6 +519,17 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             default:
                 return false;
         }
+    }
+
+    /** The process's step is passed: its token is spent and a new one, passed, is answered. */
+    private boolean passStep(Accounts.Account account, String processToken, StubServer.Response response) {
+        verifications.remove(processToken);
+        String next = "VT_" + Long.toHexString(RANDOM.nextLong());
+        verifications.put(next, new String[]{account.ssoid, "passed", null});
+        JsonObject data = new JsonObject();
+        data.addProperty("processToken", next);
+        response.json(ok(data));
+        return true;
     }
 
     /** An 18-digit ID card number whose last character is its check digit (ISO 7064 MOD 11-2). */

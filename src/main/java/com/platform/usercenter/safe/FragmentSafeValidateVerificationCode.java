@@ -63,8 +63,8 @@ public class FragmentSafeValidateVerificationCode extends Fragment implements Sa
      * 根据验证码输入长度更新'下一步'按钮状态
      */
     void updateButtonState() {
-        // A non-empty input turns the callback's loading state on and an empty or missing input
-        // view turns it off, so this runs after the view exists and again as the text changes.
+        // A non-empty input has the host enable the step's button and an empty or missing input
+        // view has it disabled, so this runs after the view exists and again as the text changes.
         if (inputView != null && inputView.getInputEditText().length() > 0) {
             if (activityCallback != null) {
                 activityCallback.setLoading(true);
@@ -246,7 +246,7 @@ public class FragmentSafeValidateVerificationCode extends Fragment implements Sa
         // 按钮
         validateButton = (Button) Views.findViewById(view, R.id.validate_button);
         validateButton.setText(isLastStep ? getActivity().getString(R.string.safe_verification_complete) : getActivity().getString(R.string.safe_verification_validate));
-        // The button starts disabled; nothing in this class enables it again.
+        // The button starts disabled; updateButtonState has the host enable it once a code is typed.
         validateButton.setEnabled(false);
 
         inputView = (WaitTimeInputView) view.findViewById(R.id.fragment_validate_sms_code_input_view);

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -481,10 +482,13 @@ public class SafeVerificationMainActivity extends BaseToolbarActivity
         hideLoadingDialog();
     }
 
+    /** The code step calls this as its input fills or empties: the shown step's button follows it. */
     @Override
     @Deprecated
     public void setLoading(boolean isLoading) {
-
+        Fragment current = fragmentStack == null || fragmentStack.isEmpty() ? null : fragmentStack.get(fragmentStack.size() - 1);
+        View button = current == null || current.getView() == null ? null : current.getView().findViewById(R.id.validate_button);
+        if (button != null) button.setEnabled(isLoading);
     }
 
     @Override

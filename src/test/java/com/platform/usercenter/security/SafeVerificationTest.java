@@ -22,6 +22,7 @@ import com.oppo.usercenter.sdk.UCVerifyRequestEntity;
 import com.oppo.usercenter.sdk.UCVerifyResultEntity;
 import com.platform.usercenter.safe.SafeVerificationContainerActivity;
 import com.platform.usercenter.safe.SafeVerificationMainActivity;
+import com.platform.usercenter.stubserver.SecurityEndpoints;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,8 +41,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * SEC-1: another app asks for a safe verification of the signed-in account the way its SDK does (the
  * request with its Messenger and the app info); the server's plan is the account password, a wrong
  * one is refused on the verification screen, the right one passes and the caller gets one success
- * result with the server's ticket. A caller that allows it gets the password-only plan checked in a
- * dialog over it instead.
+ * result with the server's ticket. An account without a password is sent a code to its phone, checked
+ * the same way. A caller that allows it gets the password-only plan checked in a dialog over it instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -89,6 +90,42 @@ public class SafeVerificationTest {
         assertEquals("VERIFY_RESULT_CODE_SUCCESS", result.resultCode);
         assertEquals("req-61", result.requestId);
         assertTrue(result.ticketNo, result.ticketNo.startsWith("TK_"));
+        assertTrue(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, results.size());
+    }
+
+    @Test
+    public void codeTextedToThePhoneIsCheckedWrongFirstThenRightAndOneResultGoesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SecurityTestSupport.signIn(app, "sam_code", "13800000194", null);
+        List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
+        Robolectric.buildActivity(SafeVerificationContainerActivity.class, request(app, results, "req-65", false)).setup();
+        Intent[] next = new Intent[1];
+        SecurityTestSupport.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        SafeVerificationMainActivity main = Robolectric.buildActivity(SafeVerificationMainActivity.class, next[0]).setup().get();
+        SecurityTestSupport.waitFor(() -> main.getWindow().getDecorView().findViewById(R.id.wait_time_btn) != null);
+        View page = main.getWindow().getDecorView();
+        View waitButton = page.findViewById(R.id.wait_time_btn);
+        SecurityTestSupport.waitFor(() -> SecurityEndpoints.lastSafeVerificationCode("13800000194") != null
+                && !waitButton.isEnabled());
+        String code = SecurityEndpoints.lastSafeVerificationCode("13800000194");
+        EditText input = page.findViewById(R.id.fragment_validate_sms_code_input_view).findViewById(R.id.input_edit_content);
+        View verify = page.findViewById(R.id.validate_button);
+        assertFalse(verify.isEnabled());
+
+        input.setText(code.equals("000000") ? "111111" : "000000");
+        assertTrue(verify.isEnabled());
+        verify.performClick();
+        SecurityTestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("The verification code is wrong"));
+        assertTrue(results.isEmpty());
+
+        input.setText(code);
+        verify.performClick();
+        SecurityTestSupport.waitFor(() -> !results.isEmpty());
+        assertTrue(results.get(0).success);
+        assertEquals("req-65", results.get(0).requestId);
+        assertTrue(results.get(0).ticketNo, results.get(0).ticketNo.startsWith("TK_"));
         assertTrue(main.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.size());
