@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.AppContext;
+import com.platform.usercenter.account.data.repository.source.AccountLocalDataSource;
 import com.platform.usercenter.account.domain.repository.AccountDataSource;
 import com.platform.usercenter.api.LoginApi;
 import com.platform.usercenter.api.RegisterApi;
@@ -40,7 +41,7 @@ public final class AccountInjector {
     private static volatile AccountInjector instance;
 
     private final ViewModelProvider.Factory viewModelFactory;
-    private final AccountDataSource accountDataSource = new MemoryAccountDataSource();
+    private final AccountDataSource accountDataSource = AccountLocalDataSource.getInstance();
     private final AccountLoginHelper accountLoginHelper = new AccountLoginHelper();
 
     private AccountInjector() {
@@ -97,21 +98,6 @@ public final class AccountInjector {
                     }
                 }
             }
-        }
-    }
-
-    /** The login flow's state, kept for the process. */
-    private static final class MemoryAccountDataSource implements AccountDataSource {
-        private volatile boolean fromOutApp;
-
-        @Override
-        public boolean isFromOutApp() {
-            return fromOutApp;
-        }
-
-        @Override
-        public void setFromOutApp(boolean fromOutApp) {
-            this.fromOutApp = fromOutApp;
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.platform.usercenter.account.data.repository.source;
 
-import com.platform.usercenter.ac.config.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.account.data.cache.LoginSourceManager;
 import com.platform.usercenter.account.data.cache.RegisterOperateManager;
 import com.platform.usercenter.account.domain.repository.AccountDataSource;
-import com.platform.usercenter.common.version.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.config.entity.RegisterConfigEntity;
 import com.platform.usercenter.data.net.RegisterConfigurationsProtocol;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -25,7 +25,7 @@ public class AccountLocalDataSource implements AccountDataSource {
 
     @Override
     public String getBootGuideNextAction() {
-        return AppConstants.getBootGuideNextAction();
+        return AppConstants.getBootRegisterPage();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AccountLocalDataSource implements AccountDataSource {
 
     @Override
     public void setBootGuideNextAction(String action) {
-        AppConstants.setBootGuideNextAction(action);
+        AppConstants.setBootRegisterPage(action);
     }
 
     @Override
