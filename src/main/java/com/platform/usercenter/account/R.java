@@ -1385,6 +1385,7 @@ public final class R {
         public static final int close_img = com.oppo.usercenter.R.id.close_img;
         public static final int forget_pass = com.oppo.usercenter.R.id.forget_pass;
         public static final int fragment_login = com.oppo.usercenter.R.id.fragment_login;
+        public static final int fragment_onekey_register_main = com.oppo.usercenter.R.id.fragment_onekey_register_main;
         public static final int fragment_verify_code_login = com.oppo.usercenter.R.id.fragment_verify_code_login;
         public static final int fragment_password_login = com.oppo.usercenter.R.id.fragment_password_login;
         public static final int help_img = com.oppo.usercenter.R.id.help_img;
