@@ -74,6 +74,21 @@ public class LoginFullTrace {
     }
 
     @NonNull
+    public static Map<String, String> setPassword(@NonNull String scene) {
+        return event("set_password", "scene", scene);
+    }
+
+    @NonNull
+    public static Map<String, String> setPasswordNextBtn(@NonNull String resultId, @NonNull String scene) {
+        return event("set_password_next_btn", "result_id", resultId, "scene", scene);
+    }
+
+    @NonNull
+    public static Map<String, String> setPasswordSkipBtn(@NonNull String scene) {
+        return event("set_password_skip_btn", "scene", scene);
+    }
+
+    @NonNull
     public static Map<String, String> accountPasswordLoginBtn(@NonNull String resultId) {
         return event("account_password_login_btn", "result_id", resultId);
     }

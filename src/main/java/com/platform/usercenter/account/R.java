@@ -1350,6 +1350,11 @@ public final class R {
      * lookups miss or hit the wrong view.
      */
     public static final class id {
+        public static final int v_head_parent = com.oppo.usercenter.R.id.v_head_parent;
+        public static final int tv_email = com.oppo.usercenter.R.id.tv_email;
+        public static final int tvAgreePolicy = com.oppo.usercenter.R.id.tvAgreePolicy;
+        public static final int iBtnClose = com.oppo.usercenter.R.id.iBtnClose;
+        public static final int fragmentAgreePolicy = com.oppo.usercenter.R.id.fragmentAgreePolicy;
         // login: references to the generated app R (resources in src/main/res)
         public static final int account_login_verify_code_clear_iv = com.oppo.usercenter.R.id.account_login_verify_code_clear_iv;
         public static final int account_login_verify_code_input_edit = com.oppo.usercenter.R.id.account_login_verify_code_input_edit;
@@ -2025,6 +2030,9 @@ public final class R {
      * table they index must be rebuilt together.
      */
     public static final class string {
+        public static final int third_set_pwd_head_read_agree = com.oppo.usercenter.R.string.third_set_pwd_head_read_agree;
+        public static final int half_screen_whth = com.oppo.usercenter.R.string.half_screen_whth;
+        public static final int account_traffic_privacy3 = com.oppo.usercenter.R.string.account_traffic_privacy3;
         // login: references to the generated app R (resources in src/main/res)
         public static final int common_str_sms_code_sent_please_check = com.oppo.usercenter.R.string.common_str_sms_code_sent_please_check;
         public static final int login_str_automatically_logining = com.oppo.usercenter.R.string.login_str_automatically_logining;
@@ -2680,6 +2688,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int uc_12_sp = com.oppo.usercenter.R.dimen.uc_12_sp;
         // family: references to the generated app R (resources in src/main/res)
         public static final int _6dp = com.oppo.usercenter.R.dimen._6dp;
         public static final int _8dp = com.oppo.usercenter.R.dimen._8dp;
@@ -2687,6 +2696,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int fragment_half_login_set_pwd = com.oppo.usercenter.R.layout.fragment_half_login_set_pwd;
+        public static final int fragment_account_agree_policy = com.oppo.usercenter.R.layout.fragment_account_agree_policy;
         // login: references to the generated app R (resources in src/main/res)
         public static final int layout_account_login_verify_code_edit = com.oppo.usercenter.R.layout.layout_account_login_verify_code_edit;
         public static final int fragment_account_verify_code_login = com.oppo.usercenter.R.layout.fragment_account_verify_code_login;

@@ -104,6 +104,10 @@ public class PasswordInputViewV3 extends ConstraintLayout implements CompoundBut
     /**
      * Trimmed value; getInputContentNoTrim keeps the spaces at either end.
      */
+    public void addTextChangedListener(android.text.TextWatcher watcher) {
+        inputEdit.addTextChangedListener(watcher);
+    }
+
     public String getInputContent() {
         return inputEdit.getText().toString().trim();
     }

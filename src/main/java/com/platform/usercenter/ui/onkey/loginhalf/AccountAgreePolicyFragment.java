@@ -77,13 +77,13 @@ public class AccountAgreePolicyFragment extends Fragment {
         ColorClickableSpan protocolSpan = new ColorClickableSpan(normalColor, pressColor) {
             @Override
             public void onClick(View widget) {
-                ModeMenuContainerActivity.openUserAgreement(AppContext.context);
+                ModeMenuContainerActivity.startModeContainer(AppContext.context, ModeMenuContainerActivity.MODE_USER_TERM);
             }
         };
         ColorClickableSpan rightPrivate = new ColorClickableSpan(normalColor, pressColor) {
             @Override
             public void onClick(View widget) {
-                ModeMenuContainerActivity.openPrivacyPolicy(AppContext.context);
+                ModeMenuContainerActivity.startPrivacyPolicyPage(AppContext.context);
             }
         };
         // lastIndexOf gives the last occurrence, so if a title also appears earlier in the text,
@@ -133,13 +133,13 @@ public class AccountAgreePolicyFragment extends Fragment {
         ColorClickableSpan protocolSpan = new ColorClickableSpan(normalColor, pressColor) {
             @Override
             public void onClick(View widget) {
-                ModeMenuContainerActivity.openUserAgreement(AppContext.context);
+                ModeMenuContainerActivity.startModeContainer(AppContext.context, ModeMenuContainerActivity.MODE_USER_TERM);
             }
         };
         ColorClickableSpan rightPrivate = new ColorClickableSpan(normalColor, pressColor) {
             @Override
             public void onClick(View widget) {
-                ModeMenuContainerActivity.openPrivacyPolicy(AppContext.context);
+                ModeMenuContainerActivity.startPrivacyPolicyPage(AppContext.context);
             }
         };
 

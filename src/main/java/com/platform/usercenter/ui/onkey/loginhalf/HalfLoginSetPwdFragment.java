@@ -21,16 +21,16 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.platform.usercenter.ac.support.glide.GlideManager;
-import com.platform.usercenter.ac.support.widget.CircleNetworkImageView;
-import com.platform.usercenter.ac.utils.StatusBarUtils;
+import com.platform.usercenter.newcommon.cache.CircleNetworkImageView;
+import com.platform.usercenter.support.color.preference.StatusBarUtils;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginHalfTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.TechnologyTrace;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.statistics.annotation.page.PageId;
-import com.platform.usercenter.logging.util.Logger2;
-import com.platform.usercenter.trace.report.TraceReporter;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.observer.HomeDispatchObserver;
 import com.platform.usercenter.support.widget.PasswordInputViewV3;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
@@ -107,13 +107,13 @@ public class HalfLoginSetPwdFragment extends BaseInjectFragment {
         // finished here instead.
         if (sessionViewModel.loginRegisterBean.mUserInfo != null) {
             if (TextUtils.equals(sessionViewModel.verifyCode, "HALF_SCREEN")) {
-                TraceReporter.TraceManager.getInstance().track(LoginHalfTrace.setPassword(getPageMode()));
+                TraceManager.getInstance().track(LoginHalfTrace.setPassword(getPageMode()));
             } else {
-                TraceReporter.TraceManager.getInstance().track(LoginFullTrace.setPassword(getPageMode()));
+                TraceManager.getInstance().track(LoginFullTrace.setPassword(getPageMode()));
             }
         } else {
             //状态异常 用户数据为空
-            TraceReporter.TraceManager.getInstance().track(TechnologyTrace.openNoticeExp("mUserInfo is null, but user data is not null = half_login_google_email_bind", TAG));
+            TraceManager.getInstance().track(TechnologyTrace.openNoticeExp("mUserInfo is null, but user data is not null = half_login_google_email_bind", TAG));
             requireActivity().finish();
         }
     }
@@ -198,9 +198,9 @@ public class HalfLoginSetPwdFragment extends BaseInjectFragment {
             sessionViewModel.logoutStateLiveData.setValue(true);
             //success
             if (TextUtils.equals(sessionViewModel.verifyCode, "HALF_SCREEN")) {
-                TraceReporter.TraceManager.getInstance().track(LoginHalfTrace.setPasswordNextBtn("success", getPageMode()));
+                TraceManager.getInstance().track(LoginHalfTrace.setPasswordNextBtn("success", getPageMode()));
             } else {
-                TraceReporter.TraceManager.getInstance().track(LoginFullTrace.setPasswordNextBtn("success", getPageMode()));
+                TraceManager.getInstance().track(LoginFullTrace.setPasswordNextBtn("success", getPageMode()));
             }
         } else if (Resource.isError(resource.status)) {
             //失败
@@ -210,16 +210,16 @@ public class HalfLoginSetPwdFragment extends BaseInjectFragment {
             if (TextUtils.equals(sessionViewModel.verifyCode, "HALF_SCREEN")) {
                 // Error code and message are concatenated into one trace value, e.g. code 1001
                 // with message "x" gives "1001x".
-                TraceReporter.TraceManager.getInstance().track(LoginHalfTrace.setPasswordNextBtn(resource.code + resource.message, getPageMode()));
+                TraceManager.getInstance().track(LoginHalfTrace.setPasswordNextBtn(resource.code + resource.message, getPageMode()));
             } else {
-                TraceReporter.TraceManager.getInstance().track(LoginFullTrace.setPasswordNextBtn(resource.code + resource.message, getPageMode()));
+                TraceManager.getInstance().track(LoginFullTrace.setPasswordNextBtn(resource.code + resource.message, getPageMode()));
             }
         } else {
             //加载中
             if (TextUtils.equals(sessionViewModel.verifyCode, "HALF_SCREEN")) {
-                TraceReporter.TraceManager.getInstance().track(LoginHalfTrace.setPasswordNextBtn("loading", getPageMode()));
+                TraceManager.getInstance().track(LoginHalfTrace.setPasswordNextBtn("loading", getPageMode()));
             } else {
-                TraceReporter.TraceManager.getInstance().track(LoginFullTrace.setPasswordNextBtn("loading", getPageMode()));
+                TraceManager.getInstance().track(LoginFullTrace.setPasswordNextBtn("loading", getPageMode()));
             }
         }
     };
@@ -231,9 +231,9 @@ public class HalfLoginSetPwdFragment extends BaseInjectFragment {
     private void skipSetPassword() {
         registerViewModel.isSkipSetPwd().observe(getViewLifecycleOwner(), sessionObserver);
         if (TextUtils.equals(sessionViewModel.verifyCode, "HALF_SCREEN")) {
-            TraceReporter.TraceManager.getInstance().track(LoginHalfTrace.setPasswordSkipBtn(getPageMode()));
+            TraceManager.getInstance().track(LoginHalfTrace.setPasswordSkipBtn(getPageMode()));
         } else {
-            TraceReporter.TraceManager.getInstance().track(LoginFullTrace.setPasswordSkipBtn(getPageMode()));
+            TraceManager.getInstance().track(LoginFullTrace.setPasswordSkipBtn(getPageMode()));
         }
     }
 
