@@ -9,6 +9,7 @@ import com.platform.usercenter.account.domain.repository.AccountDataSource;
 import com.platform.usercenter.api.LoginApi;
 import com.platform.usercenter.api.RegisterApi;
 import com.platform.usercenter.api.VerifyApi;
+import com.platform.usercenter.account.third.api.ITrafficProvider;
 import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
 import com.platform.usercenter.components.provider.IUpwardProvider;
 import com.platform.usercenter.di.component.AccountComponent;
@@ -16,11 +17,13 @@ import com.platform.usercenter.login.helper.AccountLoginHelper;
 import com.platform.usercenter.repository.AccountRepository2;
 import com.platform.usercenter.repository.GetUrlRepository;
 import com.platform.usercenter.repository.LoginRepository;
+import com.platform.usercenter.repository.OneKeyRepository;
 import com.platform.usercenter.repository.RegisterRepository;
 import com.platform.usercenter.repository.RegisterRepository2;
 import com.platform.usercenter.viewmodel.AccountViewModelFactory;
 import com.platform.usercenter.viewmodel.GetUrlViewModel;
 import com.platform.usercenter.viewmodel.LoginViewModel;
+import com.platform.usercenter.viewmodel.OneKeyViewModel;
 import com.platform.usercenter.viewmodel.RegisterViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
 import com.platform.usercenter.viewmodel.VerifyViewModel;
@@ -59,6 +62,8 @@ public final class AccountInjector {
         // the upward-SMS provider is routed where the build has it (null otherwise)
         creators.put(RegisterViewModel.class, () -> new RegisterViewModel(registerRepository2,
                 ARouter.getInstance().navigation(IUpwardProvider.class), executor));
+        creators.put(OneKeyViewModel.class, () -> new OneKeyViewModel(ARouter.getInstance().navigation(IUpwardProvider.class),
+                new OneKeyRepository(ARouter.getInstance().navigation(ITrafficProvider.class)), executor));
         viewModelFactory = new AccountViewModelFactory(creators);
     }
 

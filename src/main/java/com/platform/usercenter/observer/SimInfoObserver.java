@@ -13,8 +13,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.ac.components.HtClient;
-import com.platform.usercenter.ac.utils.sim.SimNumberReader;
-import com.platform.usercenter.ac.utils.sim.SimImeiReader;
+import com.platform.usercenter.sim.DoubleSimHelper;
+import com.platform.usercenter.common.util.SystemInfoHelper;
 
 /**
  * Reads SIM identity after READ_PHONE_STATE is granted and posts "sim_result" with "status",
@@ -39,19 +39,19 @@ public class SimInfoObserver implements DefaultLifecycleObserver {
         fragment.getParentFragmentManager().setFragmentResult("sim_result", bundle);
     }
 
-    // 2 and 3 read a single slot, 1 joins both slots with "@", 5 uses SimImeiReader
+    // 2 and 3 read a single slot, 1 joins both slots with "@", 5 uses the system subscriber id
     private String readImsi() {
         // Any simSlot value other than 1, 2, 3 or 5 leaves this empty, which is reported as
         // failure.
         String imsi = "";
         Context context = HtClient.get().getContext();
         if (simSlot == 2) {
-            imsi = SimNumberReader.getImsi(context, 0);
+            imsi = DoubleSimHelper.getSubscriberId(context, 0);
         } else if (simSlot == 3) {
-            imsi = SimNumberReader.getImsi(context, 1);
+            imsi = DoubleSimHelper.getSubscriberId(context, 1);
         } else if (simSlot == 1) {
-            String imsi0 = SimNumberReader.getImsi(context, 0);
-            String imsi1 = SimNumberReader.getImsi(context, 1);
+            String imsi0 = DoubleSimHelper.getSubscriberId(context, 0);
+            String imsi1 = DoubleSimHelper.getSubscriberId(context, 1);
             // Example: "a" and "b" give "a@b"; if both are empty the result stays "" and counts as
             // failure.
             if (!TextUtils.isEmpty(imsi0) && TextUtils.isEmpty(imsi1)) {
@@ -62,7 +62,7 @@ public class SimInfoObserver implements DefaultLifecycleObserver {
                 imsi = (imsi0 + "@" + imsi1);
             }
         } else if (simSlot == 5) {
-            imsi = SimImeiReader.read(context);
+            imsi = SystemInfoHelper.getSubscriberId(context);
         }
         return imsi;
     }

@@ -52,7 +52,7 @@ public class OneKeyViewModel extends ViewModel {
 
     private final RequestExecutor resourceLoader;
 
-    OneKeyViewModel(IUpwardProvider upwardProvider, OneKeyRepository oneKeyRepository, RequestExecutor resourceLoader) {
+    public OneKeyViewModel(IUpwardProvider upwardProvider, OneKeyRepository oneKeyRepository, RequestExecutor resourceLoader) {
         this.upwardProvider = upwardProvider;
         this.oneKeyRepository = oneKeyRepository;
         this.resourceLoader = resourceLoader;

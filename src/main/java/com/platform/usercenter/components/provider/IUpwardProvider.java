@@ -27,4 +27,14 @@ public interface IUpwardProvider extends IProvider {
     LiveData<Resource<String>> upwardBind(@NonNull String availableToken, @NonNull String requestId, @NonNull String mobile);
 
     LiveData<Resource<String>> register(@NonNull String userName, @NonNull String processToken, @Nullable String birthday, @Nullable String country, @NonNull String password);
+
+    LiveData<Resource<String>> queryOperatorInfo(String imsis, String countryCode, String business, String opType);
+
+    LiveData<Resource<String>> checkRandCode(String randCode, String countryCallingCode, String business);
+
+    LiveData<Resource<String>> checkMobile(String processToken);
+
+    LiveData<Resource<String>> oneKeyLogin(String token, @NonNull String extra, String clientId, String ts);
+
+    LiveData<Resource<String>> oneKeyLoginWithRandCode(String carrier, @NonNull String loginAccount, String authToken, @NonNull String phoneKey, @NonNull String randCode);
 }

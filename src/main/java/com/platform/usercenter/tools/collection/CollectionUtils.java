@@ -14,6 +14,11 @@ public final class CollectionUtils {
         return collection == null || collection.isEmpty();
     }
 
+    /** The same check as {@link #isEmpty}, under the name the one-key and register screens call. */
+    public static boolean isNullOrEmpty(Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
     public static <T> java.util.List<T> newArrayList() {
         return new java.util.ArrayList<>();
     }

@@ -24,10 +24,9 @@ import androidx.navigation.Navigation;
 
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.ac.storage.AccountPrefs;
 import com.platform.usercenter.ac.support.widget.GetVoiceCodeTextView;
 import com.platform.usercenter.ac.utils.JsonUtils;
-import com.platform.usercenter.ac.utils.StringUtil;
+import com.platform.usercenter.ac.utils.StringUtils2;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.NavLoggedDirections;
@@ -39,15 +38,15 @@ import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.request.SendRegisterVerifyCodeBean;
 import com.platform.usercenter.data.request.VerifyRegisterVerifyCodeBean;
-import com.platform.usercenter.logging.util.LogUtil;
+import com.platform.usercenter.utils.log.LogUtil;
 import com.platform.usercenter.observer.ReceiveSmsObserver;
 import com.platform.usercenter.observer.ThirdLoginObserver;
-import com.platform.usercenter.statistics.trace.core.TraceManager;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
-import com.platform.usercenter.tools.device.DeviceUtil;
+import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
-import com.platform.usercenter.track.base.annotation.PageId;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.ui.BaseInjectFragment;
 import com.platform.usercenter.ui.login.AccountPrivacyHelpFragment;
 import com.platform.usercenter.utils.FeedbackManagerNew;
@@ -65,7 +64,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
 
     ViewModelProvider.Factory viewModelFactory;
 
-    com.alibaba.android.arouter.c.a mRouter;
+    com.alibaba.android.arouter.launcher.ARouter mRouter;
 
     String webBaseUrl;
     boolean showThirdLogin;
@@ -216,7 +215,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
         String isBigFont = "";
         // Only the zh-CN language tag adds the big-font parameter. Every other language gets an
         // empty suffix.
-        if ("zh-CN".equalsIgnoreCase(DeviceUtil.getLanguageTag())) {
+        if ("zh-CN".equalsIgnoreCase(DeviceUtils2.getLanguageTag())) {
             isBigFont = "&isbigfont=true";
         }
         String extra_url = ConfigManager.getInstance().getValue("guidePhoneUrl", "https://uc.example/html/guidePhone.html?isTranslucentBar=false", String.class);
@@ -286,7 +285,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
             if (Resource.isSuccess(resource.status) && resource.data != null) {
                 // A successful result is stored as JSON in preferences. Failures leave any stored
                 // value as it was.
-                AccountPrefs.setSupportVoiceCountryCodes(AppContext.context, JsonUtils.toJson(resource.data));
+                VoiceCodeConfigManager.getInstance().setSupportCountries(AppContext.context, resource.data);
             }
         });
     }
@@ -347,7 +346,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
         String countryCode = sessionViewModel.countryCode;
         // Email accounts show only the email row, and phone accounts only the country code and
         // number. The voice option below follows the same split.
-        if (StringUtil.isEmail(account)) {
+        if (StringUtils2.isEmail(account)) {
             // 邮箱
             llEmail.setVisibility(View.VISIBLE);
             llPhone.setVisibility(View.GONE);
@@ -408,7 +407,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
                 if (isAdded()) {
                     // Voice codes are offered only for phone accounts with voice support enabled.
                     // Even then the view becomes visible only if the country code is supported.
-                    if (!StringUtil.isEmail(sessionViewModel.account) && voiceCodeSupported){
+                    if (!StringUtils2.isEmail(sessionViewModel.account) && voiceCodeSupported){
                         voiceCodeView.setTextColor(ContextCompat.getColor(requireContext(), R.color.nx_color_primary_color));
                         if (VoiceCodeConfigManager.getInstance().isSupportCountry(requireActivity(), sessionViewModel.countryCode)) {
                             voiceCodeView.setVisibility(View.VISIBLE);
@@ -472,7 +471,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
         imageButtonClearPhone.setOnClickListener(v -> getNavigator().popBackStack(R.id.fragment_login, false));
 
         if (!showThirdLogin) {
-            Fragment thirdPartyFragment = (Fragment) mRouter.b("/third_login/third_fragment").navigation();
+            Fragment thirdPartyFragment = (Fragment) mRouter.build("/third_login/third_fragment").navigation();
             if (thirdPartyFragment != null) {
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.account_login_third_party, thirdPartyFragment).commit();
@@ -480,7 +479,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
         }
 
         // The upgrade fragment is attached only when the router returns one.
-        Fragment upgradeFragment = (Fragment) mRouter.b("/diff_op/upgrade").navigation();
+        Fragment upgradeFragment = (Fragment) mRouter.build("/diff_op/upgrade").navigation();
         if (upgradeFragment != null) {
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.ac_account_upgrade_container, upgradeFragment).commit();

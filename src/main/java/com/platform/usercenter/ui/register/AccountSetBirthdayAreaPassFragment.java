@@ -23,16 +23,16 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.heytap.nearx.uikit.internal.widget.dialog.ColorGradientLinearLayout;
+import com.heytap.nearx.theme1.color.support.v7.internal.widget.ColorGradientLinearLayout;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.NearCheckBox;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.platform.usercenter.ac.support.AccountSession;
-import com.platform.usercenter.ac.utils.PasswordCheckUtils;
+import com.platform.usercenter.utils.PasswordStrengthChecker;
 import com.platform.usercenter.ac.utils.PhoneNumberUtils;
 import com.platform.usercenter.ac.utils.ReportUtils;
-import com.platform.usercenter.ac.utils.StatusBarUtils;
+import com.platform.usercenter.support.color.preference.StatusBarUtils;
 import com.platform.usercenter.ac.utils.StringUtils2;
 import com.platform.usercenter.account.LoginRegisterTrace;
 import com.platform.usercenter.account.R;
@@ -41,15 +41,15 @@ import com.platform.usercenter.callback.EventCallback;
 import com.platform.usercenter.data.Country;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.UserInfo;
-import com.platform.usercenter.logger.core.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.observer.SelectCountryObserver;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
-import com.platform.usercenter.trace.api.core.TraceManager;
-import com.platform.usercenter.track.page.annotation.PageId;
+import com.platform.usercenter.trace.core.manager.TraceManager;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.BaseInjectFragment;
 import com.platform.usercenter.utils.MyClickableSpan;
@@ -165,7 +165,7 @@ public class AccountSetBirthdayAreaPassFragment extends BaseInjectFragment {
         // The untrimmed text is checked and sent, so leading or trailing spaces are part of the
         // password.
         String userPassword = passwordInputView.getInputContentNoTrim();
-        int resultCode = PasswordCheckUtils.checkPassword(userPassword);
+        int resultCode = PasswordStrengthChecker.checkPassword(userPassword);
         boolean hasError = false;
         int tipResId = 0;
         // Codes 1, 2 and 3 mean empty, bad length and bad content; any other code lets the submit
@@ -222,7 +222,7 @@ public class AccountSetBirthdayAreaPassFragment extends BaseInjectFragment {
         if (birthdayDialog == null) {
             View pickerView = dateChangeView.findViewById(R.id.pickers);
             if (pickerView instanceof ColorGradientLinearLayout) {
-                ((ColorGradientLinearLayout) pickerView).setColorsAndPosition(
+                ((ColorGradientLinearLayout) pickerView).setGradient(
                         new int[]{Color.TRANSPARENT, Color.TRANSPARENT},
                         new float[]{0f, 1f});
             }

@@ -24,23 +24,23 @@ import androidx.lifecycle.ViewModelProviders;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.usercenter.ac.support.AccountSession;
-import com.platform.usercenter.ac.utils.PasswordCheckUtils;
+import com.platform.usercenter.utils.PasswordStrengthChecker;
 import com.platform.usercenter.ac.utils.PhoneNumberUtils;
 import com.platform.usercenter.ac.utils.ReportUtils;
-import com.platform.usercenter.ac.utils.StatusBarUtils;
+import com.platform.usercenter.support.color.preference.StatusBarUtils;
 import com.platform.usercenter.ac.utils.StringUtils2;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginHalfTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.statistic.annotation.page.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.UserInfo;
-import com.platform.usercenter.trace.core.report.TraceManager;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.observer.HomeDispatchObserver;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.BaseInjectFragment;
@@ -236,7 +236,7 @@ public class AccountSetPasswordFragment extends BaseInjectFragment {
         String password = passwordInput.getInputContentNoTrim();
         // Levels 1 to 3 map to empty, wrong length and invalid content; any other level is
         // accepted and the request is sent.
-        int passwordLevel = PasswordCheckUtils.checkPasswordLevel(password);
+        int passwordLevel = PasswordStrengthChecker.checkPassword(password);
         boolean pwdCheckError = true;
         int errorMsg = 0;
         if (passwordLevel == 1) {

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.NearToolbar;
-import com.platform.usercenter.ac.utils.sim.SimNumberReader;
+import com.platform.usercenter.sim.DoubleSimHelper;
 import com.platform.usercenter.ac.utils.StringUtils2;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.R;
@@ -26,12 +26,12 @@ import com.platform.usercenter.account.RegisterPhoneOldTrace;
 import com.platform.usercenter.account.domain.repository.AccountDataSource;
 import com.platform.usercenter.adapter.EmptyTextWatcher;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.statistics.annotation.page.PageId;
-import com.platform.usercenter.base.collection.CollectionUtils;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.base.network.NetworkUtils;
+import com.platform.usercenter.common.net.NetworkUtils;
 import com.platform.usercenter.callback.EventCallback;
-import com.platform.usercenter.trace.api.core.TraceManager;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.data.Country;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.observer.RegisterPrivacyInfoObserver;
@@ -41,7 +41,7 @@ import com.platform.usercenter.observer.SelectCountryObserver;
 import com.platform.usercenter.observer.SimInfoObserver;
 import com.platform.usercenter.observer.VerifyCaptchaObserver;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.ui.BaseInjectFragment;
@@ -49,7 +49,6 @@ import com.platform.usercenter.viewmodel.OneKeyViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
 import com.platform.usercenter.viewmodel.VerifyViewModel;
 import com.platform.usercenter.widget.AccountUserNameEditText;
-import com.platform.usercenter.widget.WidgetUtils;
 
 import java.util.List;
 
@@ -98,7 +97,7 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
         verifyCaptchaObserver = new VerifyCaptchaObserver(this, 0);
         // The slot read here decides whether the SIM check runs at all; a value of 4 skips it in
         // onViewCreated.
-        simType = SimNumberReader.getSimSlot(requireContext());
+        simType = DoubleSimHelper.initIsDoubleTelephone(requireContext());
         simInfoObserver = new SimInfoObserver(this, simType);
 
         // isExp is read here during onCreate, so it must be set before the fragment is created; a
@@ -375,7 +374,7 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
 
             @Override
             public void onClearClick() {
-                WidgetUtils.notifyClear(this);
+                AccountUserNameEditText.OperatorCallback.super.onClearClick();
             }
         });
         userNameEdit.getUsernameEdit().addTextChangedListener(new EmptyTextWatcher() {

@@ -31,15 +31,15 @@ import com.platform.usercenter.account.NavLoggedDirections;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.VerifyCodeTrace;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.annotation.track.page.PageId;
-import com.platform.usercenter.logging.core.Logger2;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.FreePwdResponse;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.SecondRedirectUrlErrorData;
 import com.platform.usercenter.data.request.RegisterSendVerifyCodeBean;
 import com.platform.usercenter.data.request.RegisterVerifyValidateCodeBean;
-import com.platform.usercenter.event.EventCallback;
-import com.platform.usercenter.trace.sdk.core.TraceManager;
+import com.platform.usercenter.callback.EventCallback;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.observer.ReceiveSmsObserver;
@@ -48,7 +48,7 @@ import com.platform.usercenter.support.eventbus.UserLoginVerityEvent;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.ui.BaseInjectFragment;
@@ -149,7 +149,7 @@ public class RegisterWithSmsFragment extends BaseInjectFragment {
         registerViewModel = ViewModelProviders.of(this, viewModelFactory).get(RegisterViewModel.class);
         registerViewModel.getSupportVoiceCountryCodes().observe(this, resource -> {
             if (Resource.isSuccess(resource.status) && resource.data != null) {
-                ACLogger.write(AppContext.context, JsonUtils.toJson(resource.data));
+                ACLogger.info(AppContext.context, JsonUtils.toJson(resource.data));
             }
         });
         // Both observers are attached in onCreate, so they follow the fragment's lifecycle rather
