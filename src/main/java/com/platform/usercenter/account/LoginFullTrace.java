@@ -137,4 +137,39 @@ public class LoginFullTrace {
     public static Map<String, String> verifyCodeBtn(@NonNull String resultId, @NonNull String automatic, @NonNull String type) {
         return event("verify_code_btn", "result_id", resultId, "automatic", automatic, "type", type);
     }
+
+    @NonNull
+    public static Map<String, String> createAccount() {
+        return event("create_account");
+    }
+
+    @NonNull
+    public static Map<String, String> createAccountNextBtn() {
+        return event("create_account_next_btn");
+    }
+
+    @NonNull
+    public static Map<String, String> createAccountSelfRegisterBtn() {
+        return event("create_account_self_register_btn");
+    }
+
+    @NonNull
+    public static Map<String, String> createAccountVerifyCode() {
+        return event("create_account_verify_code");
+    }
+
+    @NonNull
+    public static Map<String, String> setPassword(@NonNull String scene) {
+        return event("set_password", "scene", scene);
+    }
+
+    @NonNull
+    public static Map<String, String> setPasswordNextBtn(@NonNull String resultId, @NonNull String scene) {
+        return event("set_password_next_btn", "result_id", resultId, "scene", scene);
+    }
+
+    @NonNull
+    public static Map<String, String> setPasswordSkipBtn(@NonNull String scene) {
+        return event("set_password_skip_btn", "scene", scene);
+    }
 }

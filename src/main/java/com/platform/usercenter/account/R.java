@@ -1350,6 +1350,8 @@ public final class R {
      * lookups miss or hit the wrong view.
      */
     public static final class id {
+        public static final int action_register_new_user_to_register_new_user_verify_code = com.oppo.usercenter.R.id.action_register_new_user_to_register_new_user_verify_code;
+        public static final int nav_one_key_register = com.oppo.usercenter.R.id.nav_one_key_register;
         // login: references to the generated app R (resources in src/main/res)
         public static final int account_login_verify_code_clear_iv = com.oppo.usercenter.R.id.account_login_verify_code_clear_iv;
         public static final int account_login_verify_code_input_edit = com.oppo.usercenter.R.id.account_login_verify_code_input_edit;
@@ -2024,6 +2026,9 @@ public final class R {
      * table they index must be rebuilt together.
      */
     public static final class string {
+        public static final int register_set_password_tips_content_new = com.oppo.usercenter.R.string.register_set_password_tips_content_new;
+        public static final int uc_new_user_register_tip = com.oppo.usercenter.R.string.uc_new_user_register_tip;
+        public static final int uc_voice_code_voice_verification_code_remind_message = com.oppo.usercenter.R.string.uc_voice_code_voice_verification_code_remind_message;
         // login: references to the generated app R (resources in src/main/res)
         public static final int common_str_sms_code_sent_please_check = com.oppo.usercenter.R.string.common_str_sms_code_sent_please_check;
         public static final int login_str_automatically_logining = com.oppo.usercenter.R.string.login_str_automatically_logining;
@@ -2686,6 +2691,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int fragment_register_with_phone = com.oppo.usercenter.R.layout.fragment_register_with_phone;
+        public static final int fragment_register_with_sms = com.oppo.usercenter.R.layout.fragment_register_with_sms;
+        public static final int fragment_register_set_password = com.oppo.usercenter.R.layout.fragment_register_set_password;
+        public static final int widget_psw_input_view_all_in_one = com.oppo.usercenter.R.layout.widget_psw_input_view_all_in_one;
         // login: references to the generated app R (resources in src/main/res)
         public static final int layout_account_login_verify_code_edit = com.oppo.usercenter.R.layout.layout_account_login_verify_code_edit;
         public static final int fragment_account_verify_code_login = com.oppo.usercenter.R.layout.fragment_account_verify_code_login;

@@ -56,7 +56,7 @@ public class PasswordInputViewAllInOne extends ConstraintLayout implements Compo
         // Reserves 48 dp of end padding for the checkbox only when the layout gave none, so text
         // never runs under it.
         if (iPaddingEnd == 0) {
-            int iB = DensityUtils.dp2px(context, 48);
+            int iB = DensityUtils.dip2px(context, 48);
             if (Build.VERSION.SDK_INT >= 17) {
                 EditText editText = inputEdit;
                 editText.setPaddingRelative(editText.getPaddingStart(), inputEdit.getPaddingTop(), iB, inputEdit.getPaddingBottom());

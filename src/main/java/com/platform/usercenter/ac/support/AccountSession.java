@@ -37,4 +37,9 @@ public final class AccountSession {
     public AppInfo getAppInfo() {
         return appInfo;
     }
+
+    /** Ends the session: the caller is forgotten. */
+    public void clear() {
+        appInfo = null;
+    }
 }

@@ -38,4 +38,9 @@ public final class StringUtils2 {
     public static boolean isEmailAddress(String text) {
         return isEmail(text);
     }
+
+    /** A text the register screen accepts as a phone number. */
+    public static boolean isValid(String text) {
+        return isPhoneNumber(text);
+    }
 }

@@ -24,4 +24,8 @@ public final class ViewFinder {
     public static <T extends View> T find(android.app.Activity activity, int id) {
         return findView(activity, id);
     }
+
+    public static void setClickListener(View root, int id, View.OnClickListener listener) {
+        root.findViewById(id).setOnClickListener(listener);
+    }
 }

@@ -156,9 +156,9 @@ public class AccountSetPasswordFragment extends BaseInjectFragment {
      */
     private void handleSkipOrBack() {
         if (fromLoginActivity) {
-            getNavigator().navigateBackTo(R.id.fragment_login, false);
+            getNavigator().popBackStack(R.id.fragment_login, false);
         } else {
-            ReportUtils.report(requireContext(), AccountSession.getInstance().getToken(), 30001004, "cancel");
+            ReportUtils.reportResult(requireContext(), AccountSession.getInstance().getCaller(), 30001004, "cancel");
             // Cleared after the report so the cancel event still carries the session token.
             AccountSession.getInstance().clear();
             requireActivity().finish();
@@ -253,7 +253,7 @@ public class AccountSetPasswordFragment extends BaseInjectFragment {
             return;
         }
 
-        KeyboardUtils.hideKeyboard(passwordInput);
+        KeyboardUtils.hideSoftInput(passwordInput);
 
         SessionViewModel viewModel = sessionViewModel;
         String countryCode = viewModel.countryCode;

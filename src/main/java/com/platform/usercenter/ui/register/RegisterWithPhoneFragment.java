@@ -261,12 +261,12 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
                     } else if (Resource.isError(resource.status)) {
                         // This error code only shows the server message; 1113001 below instead
                         // offers to sign in with the same number.
-                        if (resource.errorCode == 1110602) {
+                        if (resource.code == 1110602) {
                             Logger2.warn(TAG, "go to login toast");
                             if (!TextUtils.isEmpty(resource.message)) {
                                 ToastUtils.showToast(requireContext(), resource.message);
                             }
-                        } else if (resource.errorCode == 1113001) {
+                        } else if (resource.code == 1113001) {
                             TraceManager.getInstance().upload(RegisterPhoneOldTrace.goToLogin());
                             showGotoSignInDialog(phoneCode, content);
                             Logger2.warn(TAG, "go to login ");
@@ -312,7 +312,7 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
     private boolean isNetworkUnavailable() {
         if (this.isAdded()) {
             if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-                ToastUtils.showToastRes(requireContext(), R.string.network_status_tips_no_connect);
+                ToastUtils.showToast(requireContext(), R.string.network_status_tips_no_connect);
                 return true;
             }
         } else {

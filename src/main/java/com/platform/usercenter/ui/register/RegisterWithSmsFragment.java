@@ -369,12 +369,12 @@ public class RegisterWithSmsFragment extends BaseInjectFragment {
                 case "SMS":
                     verifyCodeEditText.startDefaultCountDown();
                     // Passes the code length from the response to the SMS observer.
-                    receiveSmsObserver.requestSmsCode(resource.data.getsLength());
+                    receiveSmsObserver.requestSmsCode(resource.data.getCodeLength());
                     break;
                 case "VOICE":
                     // Voice codes use a fixed 60-second countdown.
                     voiceCodeTextView.startCountDown(60);
-                    ToastUtils.showResToast(requireContext(),R.string.uc_voice_code_voice_verification_code_remind_message);
+                    ToastUtils.showToast(requireContext(), R.string.uc_voice_code_voice_verification_code_remind_message);
                     ErrorCodeFormatter.trackEvent("verify_code", "voice_link", "phone_register", "register", "success", "", "", "", null);
                     break;
                 default:
@@ -397,7 +397,7 @@ public class RegisterWithSmsFragment extends BaseInjectFragment {
     private void validateVerifyCode(String loginOrRegisterToken, String secondUrlResultParam) {
         // The keyboard is hidden even when the code is empty, but an empty code sends no request.
         String verifyCode = verifyCodeEditText.getInputEditText();
-        KeyboardUtils.hideKeyboard(verifyCodeEditText.getVerifyCodeEdit());
+        KeyboardUtils.hideSoftInput(verifyCodeEditText.getVerifyCodeEdit());
         if (!TextUtils.isEmpty(verifyCode)) {
             registerViewModel.verifyValidateCode(loginOrRegisterToken, verifyCode, secondUrlResultParam).observe(getViewLifecycleOwner(), validateVerifyCodeObserver);
         }
