@@ -172,19 +172,4 @@ public class LoginFullTrace {
     public static Map<String, String> createAccountVerifyCode() {
         return event("create_account_verify_code");
     }
-
-    @NonNull
-    public static Map<String, String> setPassword(@NonNull String scene) {
-        return event("set_password", "scene", scene);
-    }
-
-    @NonNull
-    public static Map<String, String> setPasswordNextBtn(@NonNull String resultId, @NonNull String scene) {
-        return event("set_password_next_btn", "result_id", resultId, "scene", scene);
-    }
-
-    @NonNull
-    public static Map<String, String> setPasswordSkipBtn(@NonNull String scene) {
-        return event("set_password_skip_btn", "scene", scene);
-    }
 }

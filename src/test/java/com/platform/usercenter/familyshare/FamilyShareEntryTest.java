@@ -77,13 +77,14 @@ public class FamilyShareEntryTest {
         assertEquals(FamilyShareEntryActivity.class.getName(), started.getComponent().getClassName());
         Activity entry = Robolectric.buildActivity(FamilyShareEntryActivity.class, started).setup().get();
         long end = System.currentTimeMillis() + 10_000;
-        Intent next;
-        while ((next = shadowOf(entry).getNextStartedActivity()) == null) {
-            assertTrue("the entry opened nothing", System.currentTimeMillis() < end);
+        // the entry opens its screen and finishes in one step; the newest started screen is the one it opened
+        while (!entry.isFinishing()) {
+            assertTrue("the entry never finished", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(entry.isFinishing());
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertNotNull("the entry opened nothing", next);
         return next;
     }
 
