@@ -268,7 +268,7 @@ public class VipMainActivity extends BaseCommonActivity {
         }
         initViews();
         init();
-        // 隐私声明同意后再初始化
+        // The start-up work runs once the privacy statement is agreed to ("After CTA Granted" in doInitWork)
         CtaObserver ctaObserver = new CtaObserver(getSupportFragmentManager());
         getLifecycle().addObserver(ctaObserver);
         ctaObserver.observe(this, granted -> {
