@@ -27,9 +27,11 @@ public final class FragmentInjector {
 
     private FragmentInjector() {
         CloudRepository repository = new CloudRepository(new AccountComponent().retrofit().create(CloudServiceApi.class));
-        RequestExecutor executor = new RequestExecutor();
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
-        creators.put(CloudFindPhoneViewModel.class, () -> new CloudFindPhoneViewModel(AppContext.context, repository, executor));
+        // Each view model has its own request executor: a request left loading by a screen that closed before
+        // it ran must not hold back the next screen's request under the same key.
+        creators.put(CloudFindPhoneViewModel.class,
+                () -> new CloudFindPhoneViewModel(AppContext.context, repository, new RequestExecutor()));
         viewModelFactory = new AccountViewModelFactory(creators);
     }
 
