@@ -2,7 +2,6 @@ package com.platform.usercenter;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import java.lang.reflect.Field;
 
 /**
  * The apk module's objects for its dialog screens: the view-model factory, which makes the
@@ -33,17 +32,6 @@ public final class ApkInjector {
 
     /** Sets each view-model factory field of the target (its class and superclasses). */
     public void inject(Object target) {
-        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-            for (Field field : type.getDeclaredFields()) {
-                if (field.getType() == ViewModelProvider.Factory.class) {
-                    try {
-                        field.setAccessible(true);
-                        field.set(target, viewModelFactory);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
+        FragmentInjector.setFactoryFields(target, viewModelFactory);
     }
 }

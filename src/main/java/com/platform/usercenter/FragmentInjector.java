@@ -48,12 +48,17 @@ public final class FragmentInjector {
 
     /** Sets each view-model factory field of the target (its class and superclasses). */
     public void inject(Object target) {
+        setFactoryFields(target, viewModelFactory);
+    }
+
+    /** Sets each {@code ViewModelProvider.Factory} field of the target (its class and superclasses) to the factory. */
+    static void setFactoryFields(Object target, ViewModelProvider.Factory factory) {
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == ViewModelProvider.Factory.class) {
                     try {
                         field.setAccessible(true);
-                        field.set(target, viewModelFactory);
+                        field.set(target, factory);
                     } catch (IllegalAccessException e) {
                         throw new IllegalStateException(e);
                     }
