@@ -27,4 +27,13 @@ public class PriceUtil {
         text.append(amount, new android.text.style.AbsoluteSizeSpan(amountSize, true), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }
+
+    /** A number's text rounded half up to the given places ("33.335", 2 gives "33.34"); "" when it is no number. */
+    public static String roundHalfUp(String value, int places) {
+        try {
+            return new BigDecimal(value).setScale(places, RoundingMode.HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
 }

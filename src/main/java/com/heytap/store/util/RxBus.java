@@ -27,12 +27,12 @@ public class RxBus {
 
     /** A named event with a value. */
     public static class Event {
-        public final String name;
-        public final Object value;
+        public final String tag;
+        public final Object o;
 
-        public Event(String name, Object value) {
-            this.name = name;
-            this.value = value;
+        public Event(String tag, Object o) {
+            this.tag = tag;
+            this.o = o;
         }
     }
 }

@@ -7,8 +7,8 @@ import com.heytap.store.protobuf.productdetail.AttributesConfigsValues;
 import com.heytap.store.protobuf.productdetail.AttributesForm;
 import com.heytap.store.protobuf.productdetail.AttributesItems;
 
-import h.e0.d.n;
-import h.z.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,18 +27,18 @@ public final class SkuConvertUtil {
     private SkuConvertUtil() {
     }
 
-    public final List<Sku> attributesToSku(AttributesForm attributes) {
-        n.g(attributes, "attributes");
+    public static List<Sku> attributesToSku(AttributesForm attributes) {
+        Intrinsics.checkParameterIsNotNull(attributes, "attributes");
         List<Sku> skus = new ArrayList<>();
         // Builds one Sku per sku item, in the order of skuItems, pairing each config name with
         // that item's value.
         for (AttributesItems sku : attributes.skuItems) {
             List<SkuAttribute> attributeList = new ArrayList<>();
-            n.c(attributes.configs, "attributes.configs");
+            Intrinsics.checkExpressionValueIsNotNull(attributes.configs, "attributes.configs");
             int index = 0;
             for (Object attribute : attributes.configs) {
                 if (index < 0) {
-                    l.n();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 AttributesConfigs newAttribute = (AttributesConfigs) attribute;
                 SkuAttribute skuAttribute = new SkuAttribute();
@@ -83,7 +83,7 @@ public final class SkuConvertUtil {
     }
 
     public final Map<String, List<String>> getAttributesConfigs(AttributesForm attributes) {
-        n.g(attributes, "attributes");
+        Intrinsics.checkParameterIsNotNull(attributes, "attributes");
         Map<String, List<String>> config = new LinkedHashMap<>();
         AttributesConfigs attribute;
         Iterator it;
@@ -91,12 +91,12 @@ public final class SkuConvertUtil {
         for (Object obj : attributes.configs) {
             attribute = (AttributesConfigs)obj;
             String name = attribute.name;
-            n.c(name, "attribute.name");
+            Intrinsics.checkExpressionValueIsNotNull(name, "attribute.name");
             Iterable iterable = attribute.values;
-            n.c(iterable, "attribute.values");
+            Intrinsics.checkExpressionValueIsNotNull(iterable, "attribute.values");
             // Collects each config's value items in their original order, one list per config
             // name.
-            Collection newItem = new ArrayList(l.o(iterable, 10));
+            Collection newItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             it = iterable.iterator();
             while(it.hasNext()) {
                 newItem.add(((AttributesConfigsValues)it.next()).item);

@@ -14,7 +14,7 @@ import com.heytap.store.product.R
 import com.heytap.store.product.widget.VideoPlayView
 import com.heytap.store.util.AudioControlUtil
 import com.heytap.store.util.exposure.ProductStatisticsUtils
-import kotlinx.android.synthetic.main.product_activity_full_video.*
+import android.widget.ImageView
 
 class FullVideoActivity : AppCompatActivity() {
 
@@ -24,6 +24,10 @@ class FullVideoActivity : AppCompatActivity() {
     var videoStatus = 1
     private var videoProgress = -1
     private var isLoadProgress = true
+
+    // the views of product_activity_full_video, looked up in the window
+    private val full_video_view get() = findViewById<VideoPlayView>(R.id.full_video_view)
+    private val btn_back get() = findViewById<ImageView>(R.id.btn_back)
 
     private fun hintNavigationBarStatusBar(activity: Activity ,enable: Boolean) {
         // The immersive flags are applied only when enable is true and the device runs KitKat or
@@ -46,13 +50,13 @@ class FullVideoActivity : AppCompatActivity() {
         videoProgress = intent.getIntExtra("VIDEO_PROGRESS", -1)
         videoStatus = intent.getIntExtra("VIDEO_STATUS", 1)
         val isMute = intent.getBooleanExtra("VIDEO_IS_MUTE", false)
-        full_video_view.setVideoUrl(videoUrl)
-        full_video_view.setFullBtnStyle(10001)
-        full_video_view.setMute(isMute)
+        full_video_view.videoUrl = videoUrl
+        full_video_view.fullBtnStyle = 10001
+        full_video_view.isMute = isMute
         // Only a positive position is restored; the default -1 and a position of 0 both start
         // playback from the beginning.
         if (videoProgress > 0) {
-            full_video_view.setVideoPausePosition(videoProgress)
+            full_video_view.videoPausePosition = videoProgress
         }
         full_video_view.playVideo()
     }
@@ -63,7 +67,7 @@ class FullVideoActivity : AppCompatActivity() {
         // The caller reads these extras to resume at the same spot, with the same mute and play
         // state, after full screen closes.
         intent.putExtra("VIDEO_PROGRESS",full_video_view.currentPosition())
-        intent.putExtra("VIDEO_IS_PLAY",full_video_view.isPlaying())
+        intent.putExtra("VIDEO_IS_PLAY",full_video_view.isPlaying)
         // 2 = paused, 1 = playing
         intent.putExtra("VIDEO_STATUS", if(full_video_view.videoPlayBtnStatus == full_video_view.VIDEO_PAUSE) 2 else 1 )
         intent.putExtra("CONTROL_TYPE", controlType)
@@ -93,7 +97,7 @@ class FullVideoActivity : AppCompatActivity() {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             // The mute flag is read again after every volume key press, so the player's mute state
             // follows the stream as the user turns it up or down.
-            full_video_view.setMute(AudioControlUtil.isStreamMute(if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) 10006 else 10005))
+            full_video_view.isMute = (AudioControlUtil.isStreamMute(if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) 10006 else 10005))
         }
         // Back is handled here rather than left to the default, so the result intent with
         // position, mute and status is always set before finishing; returning false still lets the

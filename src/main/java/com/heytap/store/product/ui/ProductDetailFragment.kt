@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.c.i_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -112,9 +112,9 @@ import com.heytap.widget.LoadImageView
 import com.heytap.widget.recycler.CrashCatchLinearLayoutManager
 import com.heytap.widget.recyclerview.NestedParentRecyclerView
 import com.heytap.widget.refresh.OStoreSmartRefreshLayout
-import f.a.h_2
-import f.a.p.b.a
-import f.a.q.b
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -337,7 +337,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
     var productShoppingCart: ImageView? = null
     var productShoppingCount: TextView? = null
     var refreshRequestListener: IProductRefreshRequestListener? = null
-    var subscription: b? = null
+    var subscription: Disposable? = null
     private val noFastClickListener =
         object : NoFastClickListener(NoFastClickListener.FAST_CLICK_INTERVAL) {
             override fun onNoFastClick(v: View) {
@@ -458,7 +458,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         }
     }
 
-    private var obServable: h_2<RxBus.Event>? = null
+    private var obServable: Observable<RxBus.Event>? = null
     private var couponData: ArrayList<PreferentialBean> = arrayListOf()
     private var couponlist: MutableList<GoodsCouponsInfo>? = null
     private var couponAdapter: CouponAdapter? = null
@@ -1488,11 +1488,11 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
 
     private fun initRxBus() {
         obServable = RxBus.get().register(RxBus.Event::class.java)
-        // Events are observed on the scheduler from a.a(). Each branch reads transData with an
+        // Events are observed on the main thread. Each branch reads transData with an
         // unchecked cast that matches the event code.
         obServable.let {
-            it?.n(a.a())
-                ?.a(object : RxBusSubscriber<RxBus.Event>() {
+            it?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(object : RxBusSubscriber<RxBus.Event>() {
                     override fun onEvent(t: RxBus.Event?) {
                         if (t?.code == RxBusEventConstant.EVENT_CHILD_VIEW_SCROLL) {
                             val bundle = t?.transData as Bundle
@@ -2168,7 +2168,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         }
 
         if (requireView().findViewById<LottieAnimationView>(R.id.iv_live_icon) != null) {
-            requireView().findViewById<LottieAnimationView>(R.id.iv_live_icon).p()
+            requireView().findViewById<LottieAnimationView>(R.id.iv_live_icon).pauseAnimation()
         }
         if (requireView().findViewById<LoadImageView>(R.id.iv_share_icon) != null) {
             requireView().findViewById<LoadImageView>(R.id.iv_share_icon).onDestroyView()
@@ -2568,7 +2568,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
             val fragmentActivity = activity
             if (fragmentActivity != null) {
                 // productPingtuanPhoto!! assumes the view was bound before any response arrives.
-                Glide.with(fragmentActivity).load(form1.nowTuanUrl).apply(RequestOptions.bitmapTransform(i_2())).into(productPingtuanPhoto!!)
+                Glide.with(fragmentActivity).load(form1.nowTuanUrl).apply(RequestOptions.bitmapTransform(CircleCrop())).into(productPingtuanPhoto!!)
             }
             if (!TextUtils.isEmpty(form1.actionButton)) {
                 productPingtuanClick?.text = form1.actionButton
@@ -2642,7 +2642,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
             view!!.findViewById<LottieAnimationView>(R.id.iv_live_icon).setAnimation("live_animation_icon.json")
             // The entrance animation loops until the view goes away.
             view!!.findViewById<LottieAnimationView>(R.id.iv_live_icon).repeatCount = LottieDrawable.INFINITE
-            view!!.findViewById<LottieAnimationView>(R.id.iv_live_icon).q()
+            view!!.findViewById<LottieAnimationView>(R.id.iv_live_icon).playAnimation()
             view!!.findViewById<ConstraintLayout>(R.id.fab_live).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (deeplink.isNotEmpty()) {

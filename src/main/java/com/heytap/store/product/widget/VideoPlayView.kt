@@ -41,10 +41,10 @@ import com.heytap.store.util.connectivity.NetworkMonitor
 import com.heytap.store.util.connectivity.NetworkObserver
 import com.heytap.store.util.exposure.ProductStatisticsUtils
 
-import f.a.h_2
-import f.a.l
-import f.a.p.b.a
-import f.a.q.b
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * 视频播放
@@ -199,8 +199,8 @@ class VideoPlayView @JvmOverloads constructor(context: Context, attrs: Attribute
     //是否打开全屏,打开时resume无用
     var isOpenFullSrceen = false
 
-    private var obServable1: h_2<RxBus.Event>? = null
-    private var subscription1: b? = null
+    private var obServable1: Observable<RxBus.Event>? = null
+    private var subscription1: Disposable? = null
 
     init {
         if (context is AppCompatActivity) {
@@ -623,12 +623,12 @@ class VideoPlayView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun initRxBus() {
         obServable1 = RxBus.get().register(RxBus.Event::class.java)
         // Events are observed on the scheduler a.a() because the handlers change views.
-        obServable1?.n(a.a())?.a(object : l<RxBus.Event> {
+        obServable1?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Observer<RxBus.Event> {
             override fun onComplete() {
 
             }
 
-            override fun onSubscribe(d: b) {
+            override fun onSubscribe(d: Disposable) {
                 subscription1 = d
             }
 

@@ -1,11 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -13,8 +14,8 @@ import java.io.IOException;
  * Immutable message of eight optional fields; null means absent, and the DEFAULT_ constants are
  * not applied by the constructors, builder or decoder shown here.
  */
-public final class AdditionGoodsInfo extends f_2<AdditionGoodsInfo, AdditionGoodsInfo.Builder> {
-    public static final h_2<AdditionGoodsInfo> ADAPTER = new ProtoAdapter_AdditionGoodsInfo();
+public final class AdditionGoodsInfo extends Message<AdditionGoodsInfo, AdditionGoodsInfo.Builder> {
+    public static final ProtoAdapter<AdditionGoodsInfo> ADAPTER = new ProtoAdapter_AdditionGoodsInfo();
     private static final long serialVersionUID = 0;
     public static final Long DEFAULT_GOODSSKUID = 0L;
     public static final String DEFAULT_NAME = "";
@@ -29,35 +30,35 @@ public final class AdditionGoodsInfo extends f_2<AdditionGoodsInfo, AdditionGood
     public static final Long DEFAULT_GOODSCATEGORYID = 0L;
     public static final String DEFAULT_LINK = "";
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 1)
     public final Long goodsSkuId;
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String name;
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 3)
     public final Double originalPrice;
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 4)
     public final Double price;
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public final String url;
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 6)
     public final Long goodsTopCategoryId;
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 7)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 7)
     public final Long goodsCategoryId;
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
     public final String link;
     
     public AdditionGoodsInfo(Long goodsSkuId, String name, Double originalPrice, Double price, String url, Long goodsTopCategoryId, Long goodsCategoryId, String link) {
-        this(goodsSkuId, name, originalPrice, price, url, goodsTopCategoryId, goodsCategoryId, link, j.h_2.EMPTY);
+        this(goodsSkuId, name, originalPrice, price, url, goodsTopCategoryId, goodsCategoryId, link, okio.ByteString.EMPTY);
     }
     
-    public AdditionGoodsInfo(Long goodsSkuId, String name, Double originalPrice, Double price, String url, Long goodsTopCategoryId, Long goodsCategoryId, String link, j.h_2 unknownFields) {
+    public AdditionGoodsInfo(Long goodsSkuId, String name, Double originalPrice, Double price, String url, Long goodsTopCategoryId, Long goodsCategoryId, String link, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.goodsSkuId = goodsSkuId;
         this.name = name;
@@ -92,14 +93,14 @@ public final class AdditionGoodsInfo extends f_2<AdditionGoodsInfo, AdditionGood
         // Unknown fields take part in equality, so two messages with equal known fields but
         // different extra tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(goodsSkuId, o.goodsSkuId)
-                && c_2.e(name, o.name)
-                && c_2.e(originalPrice, o.originalPrice)
-                && c_2.e(price, o.price)
-                && c_2.e(url, o.url)
-                && c_2.e(goodsTopCategoryId, o.goodsTopCategoryId)
-                && c_2.e(goodsCategoryId, o.goodsCategoryId)
-                && c_2.e(link, o.link);
+                && Internal.equals(goodsSkuId, o.goodsSkuId)
+                && Internal.equals(name, o.name)
+                && Internal.equals(originalPrice, o.originalPrice)
+                && Internal.equals(price, o.price)
+                && Internal.equals(url, o.url)
+                && Internal.equals(goodsTopCategoryId, o.goodsTopCategoryId)
+                && Internal.equals(goodsCategoryId, o.goodsCategoryId)
+                && Internal.equals(link, o.link);
     }
     
     @Override
@@ -165,7 +166,7 @@ public final class AdditionGoodsInfo extends f_2<AdditionGoodsInfo, AdditionGood
         return builder.replace(0, 2, "AdditionGoodsInfo{").append('}').toString();
     }
     
-    public static final class Builder extends f_2.a<AdditionGoodsInfo, Builder> {
+    public static final class Builder extends Message.Builder<AdditionGoodsInfo, Builder> {
         public Long goodsSkuId;
         
         public String name;
@@ -228,83 +229,83 @@ public final class AdditionGoodsInfo extends f_2<AdditionGoodsInfo, AdditionGood
         }
     }
     
-    private static final class ProtoAdapter_AdditionGoodsInfo extends h_2<AdditionGoodsInfo> {
+    private static final class ProtoAdapter_AdditionGoodsInfo extends ProtoAdapter<AdditionGoodsInfo> {
         ProtoAdapter_AdditionGoodsInfo() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, AdditionGoodsInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, AdditionGoodsInfo.class);
         }
         
         @Override
         public int encodedSize(AdditionGoodsInfo value) {
             // Must agree with encode field for field, including the null checks, since the writer
             // relies on this size for the length prefix.
-            return (value.goodsSkuId != null ? h_2.INT64.encodedSizeWithTag(1, value.goodsSkuId) : 0)
-                 + (value.name != null ? h_2.STRING.encodedSizeWithTag(2, value.name) : 0)
-                 + (value.originalPrice != null ? h_2.DOUBLE.encodedSizeWithTag(3, value.originalPrice) : 0)
-                 + (value.price != null ? h_2.DOUBLE.encodedSizeWithTag(4, value.price) : 0)
-                 + (value.url != null ? h_2.STRING.encodedSizeWithTag(5, value.url) : 0)
-                 + (value.goodsTopCategoryId != null ? h_2.INT64.encodedSizeWithTag(6, value.goodsTopCategoryId) : 0)
-                 + (value.goodsCategoryId != null ? h_2.INT64.encodedSizeWithTag(7, value.goodsCategoryId) : 0)
-                 + (value.link != null ? h_2.STRING.encodedSizeWithTag(8, value.link) : 0)
+            return (value.goodsSkuId != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.goodsSkuId) : 0)
+                 + (value.name != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.name) : 0)
+                 + (value.originalPrice != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.originalPrice) : 0)
+                 + (value.price != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.price) : 0)
+                 + (value.url != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.url) : 0)
+                 + (value.goodsTopCategoryId != null ? ProtoAdapter.INT64.encodedSizeWithTag(6, value.goodsTopCategoryId) : 0)
+                 + (value.goodsCategoryId != null ? ProtoAdapter.INT64.encodedSizeWithTag(7, value.goodsCategoryId) : 0)
+                 + (value.link != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, value.link) : 0)
                  + value.unknownFields().size();
         }
         
         @Override
-        public void encode(m writer, AdditionGoodsInfo value) throws IOException {
+        public void encode(ProtoWriter writer, AdditionGoodsInfo value) throws IOException {
             if (value.goodsSkuId != null) {
-                h_2.INT64.encodeWithTag(writer, 1, value.goodsSkuId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 1, value.goodsSkuId);
             }
             if (value.name != null) {
-                h_2.STRING.encodeWithTag(writer, 2, value.name);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
             }
             if (value.originalPrice != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 3, value.originalPrice);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.originalPrice);
             }
             if (value.price != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 4, value.price);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.price);
             }
             if (value.url != null) {
-                h_2.STRING.encodeWithTag(writer, 5, value.url);
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, value.url);
             }
             if (value.goodsTopCategoryId != null) {
-                h_2.INT64.encodeWithTag(writer, 6, value.goodsTopCategoryId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 6, value.goodsTopCategoryId);
             }
             if (value.goodsCategoryId != null) {
-                h_2.INT64.encodeWithTag(writer, 7, value.goodsCategoryId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 7, value.goodsCategoryId);
             }
             if (value.link != null) {
-                h_2.STRING.encodeWithTag(writer, 8, value.link);
+                ProtoAdapter.STRING.encodeWithTag(writer, 8, value.link);
             }
             // Unknown fields go last so tags this version does not model are carried through a
             // re-encode.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
         
         @Override
-        public AdditionGoodsInfo decode(l reader) throws IOException {
+        public AdditionGoodsInfo decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
-            for (int tag; (tag = reader.g()) != -1;) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1;) {
                 switch (tag) {
                     // If a tag appears more than once, the later value replaces the earlier one in
                     // the builder.
-                    case 1: builder.goodsSkuId(h_2.INT64.decode(reader)); break;
-                    case 2: builder.name(h_2.STRING.decode(reader)); break;
-                    case 3: builder.originalPrice(h_2.DOUBLE.decode(reader)); break;
-                    case 4: builder.price(h_2.DOUBLE.decode(reader)); break;
-                    case 5: builder.url(h_2.STRING.decode(reader)); break;
-                    case 6: builder.goodsTopCategoryId(h_2.INT64.decode(reader)); break;
-                    case 7: builder.goodsCategoryId(h_2.INT64.decode(reader)); break;
-                    case 8: builder.link(h_2.STRING.decode(reader)); break;
+                    case 1: builder.goodsSkuId(ProtoAdapter.INT64.decode(reader)); break;
+                    case 2: builder.name(ProtoAdapter.STRING.decode(reader)); break;
+                    case 3: builder.originalPrice(ProtoAdapter.DOUBLE.decode(reader)); break;
+                    case 4: builder.price(ProtoAdapter.DOUBLE.decode(reader)); break;
+                    case 5: builder.url(ProtoAdapter.STRING.decode(reader)); break;
+                    case 6: builder.goodsTopCategoryId(ProtoAdapter.INT64.decode(reader)); break;
+                    case 7: builder.goodsCategoryId(ProtoAdapter.INT64.decode(reader)); break;
+                    case 8: builder.link(ProtoAdapter.STRING.decode(reader)); break;
                     default: {
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         // Fields with tags outside 1 to 8 are kept raw with their encoding, so
                         // they are written back out by encode.
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            // Ends the nested message opened by reader.c(); the token has to match that call.
-            reader.d(token);
+            // Ends the nested message opened by reader.beginMessage(); the token has to match that call.
+            reader.endMessage(token);
             return builder.build();
         }
         

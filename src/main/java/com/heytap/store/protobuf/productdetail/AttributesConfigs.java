@@ -1,11 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,32 +15,32 @@ import java.util.List;
  * Message with two optional strings and a repeated list; the list is never null in a built
  * instance, and an empty one means no entries were sent.
  */
-public final class AttributesConfigs extends f_2<AttributesConfigs, AttributesConfigs.Builder> {
-    public static final h_2<AttributesConfigs> ADAPTER = new ProtoAdapter_AttributesConfigs();
+public final class AttributesConfigs extends Message<AttributesConfigs, AttributesConfigs.Builder> {
+    public static final ProtoAdapter<AttributesConfigs> ADAPTER = new ProtoAdapter_AttributesConfigs();
     private static final long serialVersionUID = 0;
     public static final String DEFAULT_NAME = "";
     public static final String DEFAULT_KEY = "";
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String name;
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String key;
     
-    @p(adapter = "com.homestead.model.protobuf.AttributesConfigsValues#ADAPTER", label = p.a.REPEATED, tag = 3)
+    @WireField(adapter = "com.homestead.model.protobuf.AttributesConfigsValues#ADAPTER", label = WireField.Label.REPEATED, tag = 3)
     public final List<AttributesConfigsValues> values;
     
     public AttributesConfigs(String name, String key, List<AttributesConfigsValues> values) {
-        this(name, key, values, j.h_2.EMPTY);
+        this(name, key, values, okio.ByteString.EMPTY);
     }
     
-    public AttributesConfigs(String name, String key, List<AttributesConfigsValues> values, j.h_2 unknownFields) {
+    public AttributesConfigs(String name, String key, List<AttributesConfigsValues> values, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.name = name;
         this.key = key;
         // The list passed in is wrapped by c_2.f under the name "values"; equals, hashCode and
         // toString use it directly without a null check.
-        this.values = c_2.f("values", values);
+        this.values = Internal.immutableCopyOf("values", values);
     }
     
     @Override
@@ -49,7 +50,7 @@ public final class AttributesConfigs extends f_2<AttributesConfigs, AttributesCo
         builder.key = key;
         // The builder gets its list from c_2.c rather than the message's own list, so that adding
         // to the builder goes through a separate list.
-        builder.values = c_2.c("values", values);
+        builder.values = Internal.copyOf("values", values);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -60,8 +61,8 @@ public final class AttributesConfigs extends f_2<AttributesConfigs, AttributesCo
         if (!(other instanceof AttributesConfigs)) return false;
         AttributesConfigs o = (AttributesConfigs) other;
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(name, o.name)
-                && c_2.e(key, o.key)
+                && Internal.equals(name, o.name)
+                && Internal.equals(key, o.key)
                 && values.equals(o.values);
     }
     
@@ -97,7 +98,7 @@ public final class AttributesConfigs extends f_2<AttributesConfigs, AttributesCo
         return builder.replace(0, 2, "AttributesConfigs{").append('}').toString();
     }
     
-    public static final class Builder extends f_2.a<AttributesConfigs, Builder> {
+    public static final class Builder extends Message.Builder<AttributesConfigs, Builder> {
         public String name;
         
         public String key;
@@ -105,9 +106,9 @@ public final class AttributesConfigs extends f_2<AttributesConfigs, AttributesCo
         public List<AttributesConfigsValues> values;
         
         public Builder() {
-            // The list starts out from c_2.h() so decode can call add on it right away without a
+            // The list starts out from Internal.newMutableList() so decode can call add on it right away without a
             // null check.
-            values = c_2.h();
+            values = Internal.newMutableList();
         }
         
         public Builder name(String name) {
@@ -123,7 +124,7 @@ public final class AttributesConfigs extends f_2<AttributesConfigs, AttributesCo
         public Builder values(List<AttributesConfigsValues> values) {
             // The value is passed through c_2.b before being stored; it is stored as given and not
             // copied here.
-            c_2.b(values);
+            Internal.checkElementsNotNull(values);
             this.values = values;
             return this;
         }
@@ -134,49 +135,49 @@ public final class AttributesConfigs extends f_2<AttributesConfigs, AttributesCo
         }
     }
     
-    private static final class ProtoAdapter_AttributesConfigs extends h_2<AttributesConfigs> {
+    private static final class ProtoAdapter_AttributesConfigs extends ProtoAdapter<AttributesConfigs> {
         ProtoAdapter_AttributesConfigs() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, AttributesConfigs.class);
+            super(FieldEncoding.LENGTH_DELIMITED, AttributesConfigs.class);
         }
         
         @Override
         public int encodedSize(AttributesConfigs value) {
-            return (value.name != null ? h_2.STRING.encodedSizeWithTag(1, value.name) : 0)
-                 + (value.key != null ? h_2.STRING.encodedSizeWithTag(2, value.key) : 0)
+            return (value.name != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.name) : 0)
+                 + (value.key != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.key) : 0)
                  + AttributesConfigsValues.ADAPTER.asRepeated().encodedSizeWithTag(3, value.values)
                  + value.unknownFields().size();
         }
         
         @Override
-        public void encode(m writer, AttributesConfigs value) throws IOException {
+        public void encode(ProtoWriter writer, AttributesConfigs value) throws IOException {
             if (value.name != null) {
-                h_2.STRING.encodeWithTag(writer, 1, value.name);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name);
             }
             if (value.key != null) {
-                h_2.STRING.encodeWithTag(writer, 2, value.key);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.key);
             }
             AttributesConfigsValues.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.values);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
         
         @Override
-        public AttributesConfigs decode(l reader) throws IOException {
+        public AttributesConfigs decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
-            for (int tag; (tag = reader.g()) != -1;) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1;) {
                 switch (tag) {
-                    case 1: builder.name(h_2.STRING.decode(reader)); break;
-                    case 2: builder.key(h_2.STRING.decode(reader)); break;
+                    case 1: builder.name(ProtoAdapter.STRING.decode(reader)); break;
+                    case 2: builder.key(ProtoAdapter.STRING.decode(reader)); break;
                     // Every tag 3 occurrence adds one element, so the order of values follows wire
                     // order.
                     case 3: builder.values.add(AttributesConfigsValues.ADAPTER.decode(reader)); break;
                     default: {
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
         
@@ -185,7 +186,7 @@ public final class AttributesConfigs extends f_2<AttributesConfigs, AttributesCo
             Builder builder = value.newBuilder();
             // Each element is redacted in place with the element adapter before unknown fields are
             // cleared.
-            c_2.i(builder.values, AttributesConfigsValues.ADAPTER);
+            Internal.redactElements(builder.values, AttributesConfigsValues.ADAPTER);
             builder.clearUnknownFields();
             return builder.build();
         }

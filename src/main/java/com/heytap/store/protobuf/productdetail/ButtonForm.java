@@ -1,19 +1,20 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 /**
  *  按钮信息
  */
-public final class ButtonForm extends f_2<ButtonForm, ButtonForm.Builder> {
-  public static final h_2<ButtonForm> ADAPTER = new ProtoAdapter_ButtonForm();
+public final class ButtonForm extends Message<ButtonForm, ButtonForm.Builder> {
+  public static final ProtoAdapter<ButtonForm> ADAPTER = new ProtoAdapter_ButtonForm();
 
   private static final long serialVersionUID = 0L;
 
@@ -48,73 +49,73 @@ public final class ButtonForm extends f_2<ButtonForm, ButtonForm.Builder> {
   /**
    * Only mainStatus and subStatus are integers; the other status fields from tag 5 on are strings.
    */
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Integer mainStatus;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String mainText;
 
-  @p(
+  @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Integer subStatus;
 
-  @p(
+  @WireField(
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String subText;
 
-  @p(
+  @WireField(
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String mainOnStatus;
 
-  @p(
+  @WireField(
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String mainOnText;
 
-  @p(
+  @WireField(
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String mainEndStatus;
 
-  @p(
+  @WireField(
       tag = 8,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String mainEndText;
 
-  @p(
+  @WireField(
       tag = 9,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String subOnStatus;
 
-  @p(
+  @WireField(
       tag = 10,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String subOnText;
 
-  @p(
+  @WireField(
       tag = 11,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String subEndStatus;
 
-  @p(
+  @WireField(
       tag = 12,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -124,12 +125,12 @@ public final class ButtonForm extends f_2<ButtonForm, ButtonForm.Builder> {
       String mainOnStatus, String mainOnText, String mainEndStatus, String mainEndText,
       String subOnStatus, String subOnText, String subEndStatus, String subEndText) {
     // Convenience form with no unknown fields.
-    this(mainStatus, mainText, subStatus, subText, mainOnStatus, mainOnText, mainEndStatus, mainEndText, subOnStatus, subOnText, subEndStatus, subEndText, j.h_2.EMPTY);
+    this(mainStatus, mainText, subStatus, subText, mainOnStatus, mainOnText, mainEndStatus, mainEndText, subOnStatus, subOnText, subEndStatus, subEndText, okio.ByteString.EMPTY);
   }
 
   public ButtonForm(Integer mainStatus, String mainText, Integer subStatus, String subText,
       String mainOnStatus, String mainOnText, String mainEndStatus, String mainEndText,
-      String subOnStatus, String subOnText, String subEndStatus, String subEndText, j.h_2 unknownFields) {
+      String subOnStatus, String subOnText, String subEndStatus, String subEndText, okio.ByteString unknownFields) {
     // The adapter and unknown fields are handed to the base class before the field assignments;
     // equals, hashCode and the adapter read them back through unknownFields().
     super(ADAPTER, unknownFields);
@@ -176,18 +177,18 @@ public final class ButtonForm extends f_2<ButtonForm, ButtonForm.Builder> {
     // Unknown fields count toward equality, so two forms with identical known fields but different
     // unrecognised tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(mainStatus, o.mainStatus)
-        && c_2.e(mainText, o.mainText)
-        && c_2.e(subStatus, o.subStatus)
-        && c_2.e(subText, o.subText)
-        && c_2.e(mainOnStatus, o.mainOnStatus)
-        && c_2.e(mainOnText, o.mainOnText)
-        && c_2.e(mainEndStatus, o.mainEndStatus)
-        && c_2.e(mainEndText, o.mainEndText)
-        && c_2.e(subOnStatus, o.subOnStatus)
-        && c_2.e(subOnText, o.subOnText)
-        && c_2.e(subEndStatus, o.subEndStatus)
-        && c_2.e(subEndText, o.subEndText);
+        && Internal.equals(mainStatus, o.mainStatus)
+        && Internal.equals(mainText, o.mainText)
+        && Internal.equals(subStatus, o.subStatus)
+        && Internal.equals(subText, o.subText)
+        && Internal.equals(mainOnStatus, o.mainOnStatus)
+        && Internal.equals(mainOnText, o.mainOnText)
+        && Internal.equals(mainEndStatus, o.mainEndStatus)
+        && Internal.equals(mainEndText, o.mainEndText)
+        && Internal.equals(subOnStatus, o.subOnStatus)
+        && Internal.equals(subOnText, o.subOnText)
+        && Internal.equals(subEndStatus, o.subEndStatus)
+        && Internal.equals(subEndText, o.subEndText);
   }
 
   @Override
@@ -237,76 +238,76 @@ public final class ButtonForm extends f_2<ButtonForm, ButtonForm.Builder> {
     return builder.replace(0, 2, "ButtonForm{").append('}').toString();
   }
 
-  private static final class ProtoAdapter_ButtonForm extends h_2<ButtonForm> {
+  private static final class ProtoAdapter_ButtonForm extends ProtoAdapter<ButtonForm> {
 
     ProtoAdapter_ButtonForm() {
-      super(com.squareup.wire.b.LENGTH_DELIMITED, ButtonForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, ButtonForm.class);
     }
 
     @Override
     public int encodedSize(ButtonForm value) {
       // A null field adds nothing to the size and is skipped by encode, so null means "absent on
       // the wire", unlike a default value such as 0 or "", which is still written when set.
-      return (value.mainStatus != null ? h_2.INT32.encodedSizeWithTag(1, value.mainStatus) : 0)
-          + (value.mainText != null ? h_2.STRING.encodedSizeWithTag(2, value.mainText) : 0)
-          + (value.subStatus != null ? h_2.INT32.encodedSizeWithTag(3, value.subStatus) : 0)
-          + (value.subText != null ? h_2.STRING.encodedSizeWithTag(4, value.subText) : 0)
-          + (value.mainOnStatus != null ? h_2.STRING.encodedSizeWithTag(5, value.mainOnStatus) : 0)
-          + (value.mainOnText != null ? h_2.STRING.encodedSizeWithTag(6, value.mainOnText) : 0)
-          + (value.mainEndStatus != null ? h_2.STRING.encodedSizeWithTag(7, value.mainEndStatus) : 0)
-          + (value.mainEndText != null ? h_2.STRING.encodedSizeWithTag(8, value.mainEndText) : 0)
-          + (value.subOnStatus != null ? h_2.STRING.encodedSizeWithTag(9, value.subOnStatus) : 0)
-          + (value.subOnText != null ? h_2.STRING.encodedSizeWithTag(10, value.subOnText) : 0)
-          + (value.subEndStatus != null ? h_2.STRING.encodedSizeWithTag(11, value.subEndStatus) : 0)
-          + (value.subEndText != null ? h_2.STRING.encodedSizeWithTag(12, value.subEndText) : 0)
+      return (value.mainStatus != null ? ProtoAdapter.INT32.encodedSizeWithTag(1, value.mainStatus) : 0)
+          + (value.mainText != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.mainText) : 0)
+          + (value.subStatus != null ? ProtoAdapter.INT32.encodedSizeWithTag(3, value.subStatus) : 0)
+          + (value.subText != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.subText) : 0)
+          + (value.mainOnStatus != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.mainOnStatus) : 0)
+          + (value.mainOnText != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, value.mainOnText) : 0)
+          + (value.mainEndStatus != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, value.mainEndStatus) : 0)
+          + (value.mainEndText != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, value.mainEndText) : 0)
+          + (value.subOnStatus != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, value.subOnStatus) : 0)
+          + (value.subOnText != null ? ProtoAdapter.STRING.encodedSizeWithTag(10, value.subOnText) : 0)
+          + (value.subEndStatus != null ? ProtoAdapter.STRING.encodedSizeWithTag(11, value.subEndStatus) : 0)
+          + (value.subEndText != null ? ProtoAdapter.STRING.encodedSizeWithTag(12, value.subEndText) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, ButtonForm value) throws IOException {
+    public void encode(ProtoWriter writer, ButtonForm value) throws IOException {
       // Tag numbers here must match the @p annotations, encodedSize and decode; changing one tag
       // without the others corrupts round trips.
-      if (value.mainStatus != null) h_2.INT32.encodeWithTag(writer, 1, value.mainStatus);
-      if (value.mainText != null) h_2.STRING.encodeWithTag(writer, 2, value.mainText);
-      if (value.subStatus != null) h_2.INT32.encodeWithTag(writer, 3, value.subStatus);
-      if (value.subText != null) h_2.STRING.encodeWithTag(writer, 4, value.subText);
-      if (value.mainOnStatus != null) h_2.STRING.encodeWithTag(writer, 5, value.mainOnStatus);
-      if (value.mainOnText != null) h_2.STRING.encodeWithTag(writer, 6, value.mainOnText);
-      if (value.mainEndStatus != null) h_2.STRING.encodeWithTag(writer, 7, value.mainEndStatus);
-      if (value.mainEndText != null) h_2.STRING.encodeWithTag(writer, 8, value.mainEndText);
-      if (value.subOnStatus != null) h_2.STRING.encodeWithTag(writer, 9, value.subOnStatus);
-      if (value.subOnText != null) h_2.STRING.encodeWithTag(writer, 10, value.subOnText);
-      if (value.subEndStatus != null) h_2.STRING.encodeWithTag(writer, 11, value.subEndStatus);
-      if (value.subEndText != null) h_2.STRING.encodeWithTag(writer, 12, value.subEndText);
+      if (value.mainStatus != null) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.mainStatus);
+      if (value.mainText != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.mainText);
+      if (value.subStatus != null) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.subStatus);
+      if (value.subText != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.subText);
+      if (value.mainOnStatus != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.mainOnStatus);
+      if (value.mainOnText != null) ProtoAdapter.STRING.encodeWithTag(writer, 6, value.mainOnText);
+      if (value.mainEndStatus != null) ProtoAdapter.STRING.encodeWithTag(writer, 7, value.mainEndStatus);
+      if (value.mainEndText != null) ProtoAdapter.STRING.encodeWithTag(writer, 8, value.mainEndText);
+      if (value.subOnStatus != null) ProtoAdapter.STRING.encodeWithTag(writer, 9, value.subOnStatus);
+      if (value.subOnText != null) ProtoAdapter.STRING.encodeWithTag(writer, 10, value.subOnText);
+      if (value.subEndStatus != null) ProtoAdapter.STRING.encodeWithTag(writer, 11, value.subEndStatus);
+      if (value.subEndText != null) ProtoAdapter.STRING.encodeWithTag(writer, 12, value.subEndText);
       // Unknown fields are written last, after the known tags, matching encodedSize, which adds
       // their size at the end.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public ButtonForm decode(l reader) throws IOException {
+    public ButtonForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      // The token from reader.c() must be handed back to reader.d() after the loop so the reader
+      // The token from reader.beginMessage() must be handed back to reader.endMessage() after the loop so the reader
       // leaves this length-delimited message's bounds; the two calls stay paired.
-      long token = reader.c();
-      // reader.g() returns -1 once the message's bytes are exhausted; any tag not listed below
+      long token = reader.beginMessage();
+      // reader.nextTag() returns -1 once the message's bytes are exhausted; any tag not listed below
       // still has its raw value read, so the stream stays aligned.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.mainStatus(h_2.INT32.decode(reader)); break;
-          case 2: builder.mainText(h_2.STRING.decode(reader)); break;
-          case 3: builder.subStatus(h_2.INT32.decode(reader)); break;
-          case 4: builder.subText(h_2.STRING.decode(reader)); break;
-          case 5: builder.mainOnStatus(h_2.STRING.decode(reader)); break;
-          case 6: builder.mainOnText(h_2.STRING.decode(reader)); break;
-          case 7: builder.mainEndStatus(h_2.STRING.decode(reader)); break;
-          case 8: builder.mainEndText(h_2.STRING.decode(reader)); break;
-          case 9: builder.subOnStatus(h_2.STRING.decode(reader)); break;
-          case 10: builder.subOnText(h_2.STRING.decode(reader)); break;
-          case 11: builder.subEndStatus(h_2.STRING.decode(reader)); break;
-          case 12: builder.subEndText(h_2.STRING.decode(reader)); break;
+          case 1: builder.mainStatus(ProtoAdapter.INT32.decode(reader)); break;
+          case 2: builder.mainText(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.subStatus(ProtoAdapter.INT32.decode(reader)); break;
+          case 4: builder.subText(ProtoAdapter.STRING.decode(reader)); break;
+          case 5: builder.mainOnStatus(ProtoAdapter.STRING.decode(reader)); break;
+          case 6: builder.mainOnText(ProtoAdapter.STRING.decode(reader)); break;
+          case 7: builder.mainEndStatus(ProtoAdapter.STRING.decode(reader)); break;
+          case 8: builder.mainEndText(ProtoAdapter.STRING.decode(reader)); break;
+          case 9: builder.subOnStatus(ProtoAdapter.STRING.decode(reader)); break;
+          case 10: builder.subOnText(ProtoAdapter.STRING.decode(reader)); break;
+          case 11: builder.subEndStatus(ProtoAdapter.STRING.decode(reader)); break;
+          case 12: builder.subEndText(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             // Unrecognised tags are kept with their wire encoding so that a later encode writes
             // them back out unchanged.
@@ -314,7 +315,7 @@ public final class ButtonForm extends f_2<ButtonForm, ButtonForm.Builder> {
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -331,7 +332,7 @@ public final class ButtonForm extends f_2<ButtonForm, ButtonForm.Builder> {
   /**
    * Mutable and unchecked: any field may be left null, and build() accepts that.
    */
-  public static final class Builder extends f_2.a<ButtonForm, Builder> {
+  public static final class Builder extends Message.Builder<ButtonForm, Builder> {
     public Integer mainStatus;
 
     public String mainText;

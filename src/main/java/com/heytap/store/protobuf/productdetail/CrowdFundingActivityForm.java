@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,8 +14,8 @@ import java.io.IOException;
  * Immutable protobuf message whose nine fields are all optional and may be null; a null field is
  * left out of the encoding, not written as its default.
  */
-public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm, CrowdFundingActivityForm.Builder> {
-  public static final h_2<CrowdFundingActivityForm> ADAPTER = new CrowdFundingActivityFormAdapter();
+public final class CrowdFundingActivityForm extends Message<CrowdFundingActivityForm, CrowdFundingActivityForm.Builder> {
+  public static final ProtoAdapter<CrowdFundingActivityForm> ADAPTER = new CrowdFundingActivityFormAdapter();
 
   private static final long serialVersionUID = 0L;
 
@@ -44,7 +44,7 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
   /**
    * 活动id
    */
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
@@ -53,7 +53,7 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
   /**
    * skuid
    */
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -62,7 +62,7 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
   /**
    * 价格
    */
-  @p(
+  @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
   )
@@ -71,7 +71,7 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
   /**
    * 交付时间
    */
-  @p(
+  @WireField(
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
@@ -80,7 +80,7 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
   /**
    * 支持率
    */
-  @p(
+  @WireField(
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -89,7 +89,7 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
   /**
    * 支持数
    */
-  @p(
+  @WireField(
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
@@ -98,7 +98,7 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
   /**
    * spu名称
    */
-  @p(
+  @WireField(
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -107,7 +107,7 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
   /**
    * 抽奖次数
    */
-  @p(
+  @WireField(
       tag = 8,
       adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
@@ -116,7 +116,7 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
   /**
    * 抽奖规则描述
    */
-  @p(
+  @WireField(
       tag = 9,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -126,12 +126,12 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
       Integer supportRate, Long supportPerson, String goodsSpuName, Integer lotteryAmount,
       String lotteryRuleDesc) {
     // Builds a message with no unknown fields.
-    this(cfId, skuid, price, deliveryTime, supportRate, supportPerson, goodsSpuName, lotteryAmount, lotteryRuleDesc, j.h_2.EMPTY);
+    this(cfId, skuid, price, deliveryTime, supportRate, supportPerson, goodsSpuName, lotteryAmount, lotteryRuleDesc, okio.ByteString.EMPTY);
   }
 
   public CrowdFundingActivityForm(Long cfId, Integer skuid, Double price, Long deliveryTime,
       Integer supportRate, Long supportPerson, String goodsSpuName, Integer lotteryAmount,
-      String lotteryRuleDesc, j.h_2 unknownFields) {
+      String lotteryRuleDesc, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.cfId = cfId;
     this.skuid = skuid;
@@ -170,15 +170,15 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
     // Unknown fields take part in equality, so two messages with the same known values but
     // different extra tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(cfId, o.cfId)
-        && c_2.e(skuid, o.skuid)
-        && c_2.e(price, o.price)
-        && c_2.e(deliveryTime, o.deliveryTime)
-        && c_2.e(supportRate, o.supportRate)
-        && c_2.e(supportPerson, o.supportPerson)
-        && c_2.e(goodsSpuName, o.goodsSpuName)
-        && c_2.e(lotteryAmount, o.lotteryAmount)
-        && c_2.e(lotteryRuleDesc, o.lotteryRuleDesc);
+        && Internal.equals(cfId, o.cfId)
+        && Internal.equals(skuid, o.skuid)
+        && Internal.equals(price, o.price)
+        && Internal.equals(deliveryTime, o.deliveryTime)
+        && Internal.equals(supportRate, o.supportRate)
+        && Internal.equals(supportPerson, o.supportPerson)
+        && Internal.equals(goodsSpuName, o.goodsSpuName)
+        && Internal.equals(lotteryAmount, o.lotteryAmount)
+        && Internal.equals(lotteryRuleDesc, o.lotteryRuleDesc);
   }
 
   @Override
@@ -226,7 +226,7 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
    * Mutable builder with public fields. Setters accept null, which clears the field, and build()
    * does not check anything.
    */
-  public static final class Builder extends f_2.a<CrowdFundingActivityForm, Builder> {
+  public static final class Builder extends Message.Builder<CrowdFundingActivityForm, Builder> {
     public Long cfId;
 
     public Integer skuid;
@@ -329,71 +329,71 @@ public final class CrowdFundingActivityForm extends f_2<CrowdFundingActivityForm
    * Wire-format codec for the message. Field tags 1 to 9 must stay in step across encodedSize,
    * encode and decode, or written bytes would not read back.
    */
-  private static final class CrowdFundingActivityFormAdapter extends h_2<CrowdFundingActivityForm> {
+  private static final class CrowdFundingActivityFormAdapter extends ProtoAdapter<CrowdFundingActivityForm> {
     CrowdFundingActivityFormAdapter() {
-      super(b.LENGTH_DELIMITED, CrowdFundingActivityForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, CrowdFundingActivityForm.class);
     }
 
     @Override
     public int encodedSize(CrowdFundingActivityForm value) {
       // Must add up exactly what encode writes, including the retained unknown fields, because the
       // length prefix written ahead of this message comes from this sum.
-      return (value.cfId != null ? h_2.INT64.encodedSizeWithTag(1, value.cfId) : 0)
-          + (value.skuid != null ? h_2.INT32.encodedSizeWithTag(2, value.skuid) : 0)
-          + (value.price != null ? h_2.DOUBLE.encodedSizeWithTag(3, value.price) : 0)
-          + (value.deliveryTime != null ? h_2.INT64.encodedSizeWithTag(4, value.deliveryTime) : 0)
-          + (value.supportRate != null ? h_2.INT32.encodedSizeWithTag(5, value.supportRate) : 0)
-          + (value.supportPerson != null ? h_2.INT64.encodedSizeWithTag(6, value.supportPerson) : 0)
-          + (value.goodsSpuName != null ? h_2.STRING.encodedSizeWithTag(7, value.goodsSpuName) : 0)
-          + (value.lotteryAmount != null ? h_2.INT32.encodedSizeWithTag(8, value.lotteryAmount) : 0)
-          + (value.lotteryRuleDesc != null ? h_2.STRING.encodedSizeWithTag(9, value.lotteryRuleDesc) : 0)
+      return (value.cfId != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.cfId) : 0)
+          + (value.skuid != null ? ProtoAdapter.INT32.encodedSizeWithTag(2, value.skuid) : 0)
+          + (value.price != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.price) : 0)
+          + (value.deliveryTime != null ? ProtoAdapter.INT64.encodedSizeWithTag(4, value.deliveryTime) : 0)
+          + (value.supportRate != null ? ProtoAdapter.INT32.encodedSizeWithTag(5, value.supportRate) : 0)
+          + (value.supportPerson != null ? ProtoAdapter.INT64.encodedSizeWithTag(6, value.supportPerson) : 0)
+          + (value.goodsSpuName != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, value.goodsSpuName) : 0)
+          + (value.lotteryAmount != null ? ProtoAdapter.INT32.encodedSizeWithTag(8, value.lotteryAmount) : 0)
+          + (value.lotteryRuleDesc != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, value.lotteryRuleDesc) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, CrowdFundingActivityForm value) throws IOException {
-      if (value.cfId != null) h_2.INT64.encodeWithTag(writer, 1, value.cfId);
-      if (value.skuid != null) h_2.INT32.encodeWithTag(writer, 2, value.skuid);
-      if (value.price != null) h_2.DOUBLE.encodeWithTag(writer, 3, value.price);
-      if (value.deliveryTime != null) h_2.INT64.encodeWithTag(writer, 4, value.deliveryTime);
-      if (value.supportRate != null) h_2.INT32.encodeWithTag(writer, 5, value.supportRate);
-      if (value.supportPerson != null) h_2.INT64.encodeWithTag(writer, 6, value.supportPerson);
-      if (value.goodsSpuName != null) h_2.STRING.encodeWithTag(writer, 7, value.goodsSpuName);
-      if (value.lotteryAmount != null) h_2.INT32.encodeWithTag(writer, 8, value.lotteryAmount);
-      if (value.lotteryRuleDesc != null) h_2.STRING.encodeWithTag(writer, 9, value.lotteryRuleDesc);
+    public void encode(ProtoWriter writer, CrowdFundingActivityForm value) throws IOException {
+      if (value.cfId != null) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.cfId);
+      if (value.skuid != null) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.skuid);
+      if (value.price != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.price);
+      if (value.deliveryTime != null) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.deliveryTime);
+      if (value.supportRate != null) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.supportRate);
+      if (value.supportPerson != null) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.supportPerson);
+      if (value.goodsSpuName != null) ProtoAdapter.STRING.encodeWithTag(writer, 7, value.goodsSpuName);
+      if (value.lotteryAmount != null) ProtoAdapter.INT32.encodeWithTag(writer, 8, value.lotteryAmount);
+      if (value.lotteryRuleDesc != null) ProtoAdapter.STRING.encodeWithTag(writer, 9, value.lotteryRuleDesc);
       // Unknown fields kept from decoding are written back after the known ones, so a message read
       // from a newer peer passes through without losing data.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public CrowdFundingActivityForm decode(l reader) throws IOException {
+    public CrowdFundingActivityForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      // The token marks where this nested message starts; reader.d(token) must be called with the
+      // The token marks where this nested message starts; reader.endMessage(token) must be called with the
       // same value after the loop so the reader returns to the enclosing message.
-      long token = reader.c();
+      long token = reader.beginMessage();
       // A tag of -1 marks the end of this message. A tag that appears twice lets the last value
       // win, because each case just overwrites the builder field.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.cfId(h_2.INT64.decode(reader)); break;
-          case 2: builder.skuid(h_2.INT32.decode(reader)); break;
-          case 3: builder.price(h_2.DOUBLE.decode(reader)); break;
-          case 4: builder.deliveryTime(h_2.INT64.decode(reader)); break;
-          case 5: builder.supportRate(h_2.INT32.decode(reader)); break;
-          case 6: builder.supportPerson(h_2.INT64.decode(reader)); break;
-          case 7: builder.goodsSpuName(h_2.STRING.decode(reader)); break;
-          case 8: builder.lotteryAmount(h_2.INT32.decode(reader)); break;
-          case 9: builder.lotteryRuleDesc(h_2.STRING.decode(reader)); break;
+          case 1: builder.cfId(ProtoAdapter.INT64.decode(reader)); break;
+          case 2: builder.skuid(ProtoAdapter.INT32.decode(reader)); break;
+          case 3: builder.price(ProtoAdapter.DOUBLE.decode(reader)); break;
+          case 4: builder.deliveryTime(ProtoAdapter.INT64.decode(reader)); break;
+          case 5: builder.supportRate(ProtoAdapter.INT32.decode(reader)); break;
+          case 6: builder.supportPerson(ProtoAdapter.INT64.decode(reader)); break;
+          case 7: builder.goodsSpuName(ProtoAdapter.STRING.decode(reader)); break;
+          case 8: builder.lotteryAmount(ProtoAdapter.INT32.decode(reader)); break;
+          case 9: builder.lotteryRuleDesc(ProtoAdapter.STRING.decode(reader)); break;
           // Tags outside 1 to 9 are decoded by their wire encoding alone and kept as unknown
           // fields instead of failing, so newer senders can add fields.
           default: {
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

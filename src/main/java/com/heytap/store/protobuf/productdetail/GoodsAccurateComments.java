@@ -1,13 +1,13 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.heytap.store.protobuf.Meta;
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * 商品评论详情列表
  */
-public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, GoodsAccurateComments.Builder> {
+public final class GoodsAccurateComments extends Message<GoodsAccurateComments, GoodsAccurateComments.Builder> {
   /**
    * Single shared codec that every instance hands to its superclass; encoding, decoding and
    * redaction of this message all go through it.
    */
-  public static final h_2<GoodsAccurateComments> ADAPTER = new ProtoAdapter_GoodsAccurateComments();
+  public static final ProtoAdapter<GoodsAccurateComments> ADAPTER = new ProtoAdapter_GoodsAccurateComments();
 
   private static final long serialVersionUID = 0L;
 
@@ -30,13 +30,13 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
 
   public static final String DEFAULT_COMMENTDETAILPAGE = "";
 
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
   )
@@ -45,7 +45,7 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
   /**
    * 总评论数
    */
-  @p(
+  @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
@@ -54,7 +54,7 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
   /**
    * 评论详情页面链接
    */
-  @p(
+  @WireField(
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -63,20 +63,20 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
   /**
    * 评论列表
    */
-  @p(
+  @WireField(
       tag = 5,
       adapter = "com.homestead.model.protobuf.GoodsCommentsForm#ADAPTER",
-      label = p.a.REPEATED
+      label = WireField.Label.REPEATED
   )
   public final List<GoodsCommentsForm> goodsCommentsForms;
 
   public GoodsAccurateComments(Meta meta, Double beautyPercent, Long totalCount,
       String commentDetailPage, List<GoodsCommentsForm> goodsCommentsForms) {
-    this(meta, beautyPercent, totalCount, commentDetailPage, goodsCommentsForms, j.h_2.EMPTY);
+    this(meta, beautyPercent, totalCount, commentDetailPage, goodsCommentsForms, okio.ByteString.EMPTY);
   }
 
   public GoodsAccurateComments(Meta meta, Double beautyPercent, Long totalCount,
-      String commentDetailPage, List<GoodsCommentsForm> goodsCommentsForms, j.h_2 unknownFields) {
+      String commentDetailPage, List<GoodsCommentsForm> goodsCommentsForms, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.meta = meta;
     this.beautyPercent = beautyPercent;
@@ -84,7 +84,7 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
     this.commentDetailPage = commentDetailPage;
     // The comment list is never null after construction, which is why equals, hashCode, toString
     // and the encoder use it without null checks.
-    this.goodsCommentsForms = c_2.f("goodsCommentsForms", goodsCommentsForms);
+    this.goodsCommentsForms = Internal.immutableCopyOf("goodsCommentsForms", goodsCommentsForms);
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
     builder.commentDetailPage = commentDetailPage;
     // The builder receives its own copy of the list, so adding to the builder's list does not
     // touch this immutable instance.
-    builder.goodsCommentsForms = c_2.c("goodsCommentsForms", goodsCommentsForms);
+    builder.goodsCommentsForms = Internal.copyOf("goodsCommentsForms", goodsCommentsForms);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -109,10 +109,10 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
     // Unknown fields take part in equality, so two messages with the same known values but
     // different unrecognised tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(meta, o.meta)
-        && c_2.e(beautyPercent, o.beautyPercent)
-        && c_2.e(totalCount, o.totalCount)
-        && c_2.e(commentDetailPage, o.commentDetailPage)
+        && Internal.equals(meta, o.meta)
+        && Internal.equals(beautyPercent, o.beautyPercent)
+        && Internal.equals(totalCount, o.totalCount)
+        && Internal.equals(commentDetailPage, o.commentDetailPage)
         && goodsCommentsForms.equals(o.goodsCommentsForms);
   }
 
@@ -147,7 +147,7 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
     return builder.replace(0, 2, "GoodsAccurateComments{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<GoodsAccurateComments, Builder> {
+  public static final class Builder extends Message.Builder<GoodsAccurateComments, Builder> {
     public Meta meta;
 
     public Double beautyPercent;
@@ -161,7 +161,7 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
     public Builder() {
       // Starts with an empty mutable list so that decode can append repeated entries straight to
       // it.
-      goodsCommentsForms = c_2.h();
+      goodsCommentsForms = Internal.newMutableList();
     }
 
     public Builder meta(Meta meta) {
@@ -195,7 +195,7 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
      */
     public Builder goodsCommentsForms(List<GoodsCommentsForm> goodsCommentsForms) {
       // A null list is rejected here rather than at build time, keeping the non-null list rule.
-      c_2.b(goodsCommentsForms);
+      Internal.checkElementsNotNull(goodsCommentsForms);
       this.goodsCommentsForms = goodsCommentsForms;
       return this;
     }
@@ -206,9 +206,9 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
     }
   }
 
-  private static final class ProtoAdapter_GoodsAccurateComments extends h_2<GoodsAccurateComments> {
+  private static final class ProtoAdapter_GoodsAccurateComments extends ProtoAdapter<GoodsAccurateComments> {
     ProtoAdapter_GoodsAccurateComments() {
-      super(b.LENGTH_DELIMITED, GoodsAccurateComments.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GoodsAccurateComments.class);
     }
 
     @Override
@@ -216,49 +216,49 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
       // Must agree with encode field for field: null scalars add zero bytes, and an empty repeated
       // list also adds nothing.
       return (value.meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, value.meta) : 0)
-          + (value.beautyPercent != null ? h_2.DOUBLE.encodedSizeWithTag(2, value.beautyPercent) : 0)
-          + (value.totalCount != null ? h_2.INT64.encodedSizeWithTag(3, value.totalCount) : 0)
-          + (value.commentDetailPage != null ? h_2.STRING.encodedSizeWithTag(4, value.commentDetailPage) : 0)
+          + (value.beautyPercent != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.beautyPercent) : 0)
+          + (value.totalCount != null ? ProtoAdapter.INT64.encodedSizeWithTag(3, value.totalCount) : 0)
+          + (value.commentDetailPage != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.commentDetailPage) : 0)
           + GoodsCommentsForm.ADAPTER.asRepeated().encodedSizeWithTag(5, value.goodsCommentsForms)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, GoodsAccurateComments value) throws IOException {
+    public void encode(ProtoWriter writer, GoodsAccurateComments value) throws IOException {
       if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
-      if (value.beautyPercent != null) h_2.DOUBLE.encodeWithTag(writer, 2, value.beautyPercent);
-      if (value.totalCount != null) h_2.INT64.encodeWithTag(writer, 3, value.totalCount);
-      if (value.commentDetailPage != null) h_2.STRING.encodeWithTag(writer, 4, value.commentDetailPage);
+      if (value.beautyPercent != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.beautyPercent);
+      if (value.totalCount != null) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.totalCount);
+      if (value.commentDetailPage != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.commentDetailPage);
       // Each comment form is written as its own tag-5 entry, which is why decode appends one
       // element per tag.
       GoodsCommentsForm.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.goodsCommentsForms);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GoodsAccurateComments decode(l reader) throws IOException {
+    public GoodsAccurateComments decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       // The token marks the start of this nested message; it must be passed back to end it once
       // the tag loop finishes.
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
-          case 2: builder.beautyPercent(h_2.DOUBLE.decode(reader)); break;
-          case 3: builder.totalCount(h_2.INT64.decode(reader)); break;
-          case 4: builder.commentDetailPage(h_2.STRING.decode(reader)); break;
+          case 2: builder.beautyPercent(ProtoAdapter.DOUBLE.decode(reader)); break;
+          case 3: builder.totalCount(ProtoAdapter.INT64.decode(reader)); break;
+          case 4: builder.commentDetailPage(ProtoAdapter.STRING.decode(reader)); break;
           // Repeated entries accumulate in arrival order; a later tag 5 never replaces an earlier
           // one.
           case 5: builder.goodsCommentsForms.add(GoodsCommentsForm.ADAPTER.decode(reader)); break;
           default: {
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             // Tags this version does not know are kept with their wire encoding, so they survive a
             // decode and re-encode round trip.
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -268,7 +268,7 @@ public final class GoodsAccurateComments extends f_2<GoodsAccurateComments, Good
       // Redaction is applied recursively to nested messages, and unknown fields are dropped
       // because their content cannot be inspected.
       if (builder.meta != null) builder.meta = Meta.ADAPTER.redact(builder.meta);
-      c_2.i(builder.goodsCommentsForms, GoodsCommentsForm.ADAPTER);
+      Internal.redactElements(builder.goodsCommentsForms, GoodsCommentsForm.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

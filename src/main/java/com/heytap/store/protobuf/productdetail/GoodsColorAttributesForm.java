@@ -1,24 +1,24 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 /**
  * 颜色属性
  */
-public final class GoodsColorAttributesForm extends f_2<GoodsColorAttributesForm, GoodsColorAttributesForm.Builder> {
+public final class GoodsColorAttributesForm extends Message<GoodsColorAttributesForm, GoodsColorAttributesForm.Builder> {
   /**
    * Shared codec passed to the superclass by every instance; all serialization of this message
    * runs through it.
    */
-  public static final h_2<GoodsColorAttributesForm> ADAPTER = new ProtoAdapter_GoodsColorAttributesForm();
+  public static final ProtoAdapter<GoodsColorAttributesForm> ADAPTER = new ProtoAdapter_GoodsColorAttributesForm();
 
   private static final long serialVersionUID = 0L;
 
@@ -29,23 +29,23 @@ public final class GoodsColorAttributesForm extends f_2<GoodsColorAttributesForm
   /**
    * 颜色名称
    */
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String color;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String colorUrl;
 
   public GoodsColorAttributesForm(String color, String colorUrl) {
-    this(color, colorUrl, j.h_2.EMPTY);
+    this(color, colorUrl, okio.ByteString.EMPTY);
   }
 
-  public GoodsColorAttributesForm(String color, String colorUrl, j.h_2 unknownFields) {
+  public GoodsColorAttributesForm(String color, String colorUrl, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.color = color;
     this.colorUrl = colorUrl;
@@ -68,8 +68,8 @@ public final class GoodsColorAttributesForm extends f_2<GoodsColorAttributesForm
     // Unknown fields count toward equality along with both strings, and null strings compare equal
     // only to null.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(color, o.color)
-        && c_2.e(colorUrl, o.colorUrl);
+        && Internal.equals(color, o.color)
+        && Internal.equals(colorUrl, o.colorUrl);
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class GoodsColorAttributesForm extends f_2<GoodsColorAttributesForm
     return builder.replace(0, 2, "GoodsColorAttributesForm{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<GoodsColorAttributesForm, Builder> {
+  public static final class Builder extends Message.Builder<GoodsColorAttributesForm, Builder> {
     public String color;
 
     public String colorUrl;
@@ -123,46 +123,46 @@ public final class GoodsColorAttributesForm extends f_2<GoodsColorAttributesForm
     }
   }
 
-  private static final class ProtoAdapter_GoodsColorAttributesForm extends h_2<GoodsColorAttributesForm> {
+  private static final class ProtoAdapter_GoodsColorAttributesForm extends ProtoAdapter<GoodsColorAttributesForm> {
     ProtoAdapter_GoodsColorAttributesForm() {
-      super(b.LENGTH_DELIMITED, GoodsColorAttributesForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GoodsColorAttributesForm.class);
     }
 
     @Override
     public int encodedSize(GoodsColorAttributesForm value) {
       // Null fields contribute no bytes, matching encode, which skips them; the two methods must
       // stay in step or the length prefix will be wrong.
-      return (value.color != null ? h_2.STRING.encodedSizeWithTag(1, value.color) : 0)
-          + (value.colorUrl != null ? h_2.STRING.encodedSizeWithTag(2, value.colorUrl) : 0)
+      return (value.color != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.color) : 0)
+          + (value.colorUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.colorUrl) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, GoodsColorAttributesForm value) throws IOException {
-      if (value.color != null) h_2.STRING.encodeWithTag(writer, 1, value.color);
-      if (value.colorUrl != null) h_2.STRING.encodeWithTag(writer, 2, value.colorUrl);
-      writer.a(value.unknownFields());
+    public void encode(ProtoWriter writer, GoodsColorAttributesForm value) throws IOException {
+      if (value.color != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.color);
+      if (value.colorUrl != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.colorUrl);
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GoodsColorAttributesForm decode(l reader) throws IOException {
+    public GoodsColorAttributesForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       // Opens the nested message; the same token must be returned to reader.d after the loop so
       // the reader resumes at the parent.
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.color(h_2.STRING.decode(reader)); break;
-          case 2: builder.colorUrl(h_2.STRING.decode(reader)); break;
+          case 1: builder.color(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.colorUrl(ProtoAdapter.STRING.decode(reader)); break;
           // Unrecognised tags are kept as unknown fields rather than discarded, so re-encoding
           // preserves them.
           default: {
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -1,22 +1,23 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
 
 //商品评论信息
-public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsCommentsForm.Builder> {
+public final class GoodsCommentsForm extends Message<GoodsCommentsForm, GoodsCommentsForm.Builder> {
     /**
      * Shared codec for this message; the Builder, equals and the size and encode logic below all
      * rely on its field tags.
      */
-    public static final h_2<GoodsCommentsForm> ADAPTER = new ProtoAdapter_GoodsCommentsForm();
+    public static final ProtoAdapter<GoodsCommentsForm> ADAPTER = new ProtoAdapter_GoodsCommentsForm();
 
     private static final long serialVersionUID = 0L;
 
@@ -36,19 +37,19 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
 
     public static final String DEFAULT_HEADERURL = "";
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT64",
             tag = 1
     )
     public final Long id;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2
     )
     public final String commentAt;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 3
     )
@@ -57,13 +58,13 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
     /**
      * 评论星级
      */
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT32",
             tag = 4
     )
     public final Integer score;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 5
     )
@@ -72,7 +73,7 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
     /**
      * 用户头像
      */
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 6
     )
@@ -83,11 +84,11 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
      */
     public GoodsCommentsForm(Long id, String commentAt, String comment, Integer score, String userName,
                              String headerUrl, List<UploadImageForms> uploadImageForms, List<String> userTag) {
-        this(id, commentAt, comment, score, userName, headerUrl, uploadImageForms, userTag, j.h_2.EMPTY);
+        this(id, commentAt, comment, score, userName, headerUrl, uploadImageForms, userTag, okio.ByteString.EMPTY);
     }
 
     public GoodsCommentsForm(Long id, String commentAt, String comment, Integer score, String userName,
-                             String headerUrl, List<UploadImageForms> uploadImageForms, List<String> userTag, j.h_2 unknownFields) {
+                             String headerUrl, List<UploadImageForms> uploadImageForms, List<String> userTag, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = id;
         this.commentAt = commentAt;
@@ -98,23 +99,23 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
         // Repeated fields are stored through c_2.f under their field name. Equality, hashCode,
         // toString and encode call methods on these lists without a null check, so they are
         // treated as never null.
-        this.uploadImageForms = c_2.f("uploadImageForms", uploadImageForms);
-        this.userTag = c_2.f("userTag", userTag);
+        this.uploadImageForms = Internal.immutableCopyOf("uploadImageForms", uploadImageForms);
+        this.userTag = Internal.immutableCopyOf("userTag", userTag);
     }
 
     /**
      * 评论图片
      */
-    @p(
+    @WireField(
             adapter = "com.homestead.model.protobuf.UploadImageForms#ADAPTER",
-            label = p.a.REPEATED,
+            label = WireField.Label.REPEATED,
             tag = 7
     )
     public final List<UploadImageForms> uploadImageForms;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
-            label = p.a.REPEATED,
+            label = WireField.Label.REPEATED,
             tag = 8
     )
     public final List<String> userTag;
@@ -130,8 +131,8 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
         builder.headerUrl = headerUrl;
         // The lists go to the builder through c_2.c, which keeps the builder's later edits
         // separate from this message's lists.
-        builder.uploadImageForms = c_2.c("uploadImageForms", uploadImageForms);
-        builder.userTag = c_2.c("userTag", userTag);
+        builder.uploadImageForms = Internal.copyOf("uploadImageForms", uploadImageForms);
+        builder.userTag = Internal.copyOf("userTag", userTag);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -144,12 +145,12 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
         // Unknown fields count toward equality, so two forms with the same known fields but
         // different unrecognized tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(id, o.id)
-                && c_2.e(commentAt, o.commentAt)
-                && c_2.e(comment, o.comment)
-                && c_2.e(score, o.score)
-                && c_2.e(userName, o.userName)
-                && c_2.e(headerUrl, o.headerUrl)
+                && Internal.equals(id, o.id)
+                && Internal.equals(commentAt, o.commentAt)
+                && Internal.equals(comment, o.comment)
+                && Internal.equals(score, o.score)
+                && Internal.equals(userName, o.userName)
+                && Internal.equals(headerUrl, o.headerUrl)
                 && uploadImageForms.equals(o.uploadImageForms)
                 && userTag.equals(o.userTag);
     }
@@ -193,7 +194,7 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
         return builder.replace(0, 2, "GoodsCommentsForm{").append('}').toString();
     }
 
-    public static final class Builder extends f_2.a<GoodsCommentsForm, Builder> {
+    public static final class Builder extends Message.Builder<GoodsCommentsForm, Builder> {
         public Long id;
 
         public String commentAt;
@@ -215,8 +216,8 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
          * null list.
          */
         public Builder() {
-            uploadImageForms = c_2.h();
-            userTag = c_2.h();
+            uploadImageForms = Internal.newMutableList();
+            userTag = Internal.newMutableList();
         }
 
         public Builder id(Long id) {
@@ -252,13 +253,13 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
         public Builder uploadImageForms(List<UploadImageForms> uploadImageForms) {
             // c_2.b checks the list argument before it replaces the current list. A null list is
             // not meant to get through to build.
-            c_2.b(uploadImageForms);
+            Internal.checkElementsNotNull(uploadImageForms);
             this.uploadImageForms = uploadImageForms;
             return this;
         }
 
         public Builder userTag(List<String> userTag) {
-            c_2.b(userTag);
+            Internal.checkElementsNotNull(userTag);
             this.userTag = userTag;
             return this;
         }
@@ -269,40 +270,40 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
         }
     }
 
-    private static final class ProtoAdapter_GoodsCommentsForm extends h_2<GoodsCommentsForm> {
+    private static final class ProtoAdapter_GoodsCommentsForm extends ProtoAdapter<GoodsCommentsForm> {
         ProtoAdapter_GoodsCommentsForm() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, GoodsCommentsForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GoodsCommentsForm.class);
         }
 
         @Override
-        public GoodsCommentsForm decode(l reader) throws IOException {
+        public GoodsCommentsForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // Opens this message's length-delimited scope. The matching reader.d(token) below must
+            // Opens this message's length-delimited scope. The matching reader.endMessage(token) below must
             // run after the loop to close it.
-            long token = reader.c();
+            long token = reader.beginMessage();
             int tag;
-            // reader.g() returns -1 at the end of this message. A tag may appear more than once: a
+            // reader.nextTag() returns -1 at the end of this message. A tag may appear more than once: a
             // scalar keeps the last value read, and a repeated field adds one element per
             // occurrence.
-            while ((tag = reader.g()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
-                        builder.id(h_2.INT64.decode(reader));
+                        builder.id(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 2:
-                        builder.commentAt(h_2.STRING.decode(reader));
+                        builder.commentAt(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.comment(h_2.STRING.decode(reader));
+                        builder.comment(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
-                        builder.score(h_2.INT32.decode(reader));
+                        builder.score(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 5:
-                        builder.userName(h_2.STRING.decode(reader));
+                        builder.userName(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 6:
-                        builder.headerUrl(h_2.STRING.decode(reader));
+                        builder.headerUrl(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 7:
                         // Each occurrence of tag 7 decodes one nested UploadImageForms and appends
@@ -310,74 +311,74 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
                         builder.uploadImageForms.add(UploadImageForms.ADAPTER.decode(reader));
                         break;
                     case 8:
-                        builder.userTag.add(h_2.STRING.decode(reader));
+                        builder.userTag.add(ProtoAdapter.STRING.decode(reader));
                         break;
                     default: {
                         // A tag this version does not know is read with its own wire encoding and
                         // kept, so re-encoding the message still writes it out.
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
         @Override
-        public void encode(m writer, GoodsCommentsForm value) throws IOException {
+        public void encode(ProtoWriter writer, GoodsCommentsForm value) throws IOException {
             // Null scalars are skipped, so an unset field takes no bytes. The encode order is tags
             // 1 to 8, then unknown fields.
             if (value.id != null) {
-                h_2.INT64.encodeWithTag(writer, 1, value.id);
+                ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id);
             }
             if (value.commentAt != null) {
-                h_2.STRING.encodeWithTag(writer, 2, value.commentAt);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.commentAt);
             }
             if (value.comment != null) {
-                h_2.STRING.encodeWithTag(writer, 3, value.comment);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, value.comment);
             }
             if (value.score != null) {
-                h_2.INT32.encodeWithTag(writer, 4, value.score);
+                ProtoAdapter.INT32.encodeWithTag(writer, 4, value.score);
             }
             if (value.userName != null) {
-                h_2.STRING.encodeWithTag(writer, 5, value.userName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, value.userName);
             }
             if (value.headerUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 6, value.headerUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 6, value.headerUrl);
             }
             // Repeated fields are written without a null check. An empty list writes nothing.
             UploadImageForms.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.uploadImageForms);
-            h_2.STRING.asRepeated().encodeWithTag(writer, 8, value.userTag);
-            writer.a(value.unknownFields());
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 8, value.userTag);
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
         public int encodedSize(GoodsCommentsForm value) {
             int size = 0;
             if (value.id != null) {
-                size += h_2.INT64.encodedSizeWithTag(1, value.id);
+                size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.id);
             }
             if (value.commentAt != null) {
-                size += h_2.STRING.encodedSizeWithTag(2, value.commentAt);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.commentAt);
             }
             if (value.comment != null) {
-                size += h_2.STRING.encodedSizeWithTag(3, value.comment);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.comment);
             }
             if (value.score != null) {
-                size += h_2.INT32.encodedSizeWithTag(4, value.score);
+                size += ProtoAdapter.INT32.encodedSizeWithTag(4, value.score);
             }
             if (value.userName != null) {
-                size += h_2.STRING.encodedSizeWithTag(5, value.userName);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.userName);
             }
             if (value.headerUrl != null) {
-                size += h_2.STRING.encodedSizeWithTag(6, value.headerUrl);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.headerUrl);
             }
             // The size must match what encode writes, field for field, including the unknown-field
             // bytes.
             size += UploadImageForms.ADAPTER.asRepeated().encodedSizeWithTag(7, value.uploadImageForms)
-                    + h_2.STRING.asRepeated().encodedSizeWithTag(8, value.userTag)
+                    + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(8, value.userTag)
                     + value.unknownFields().size();
             return size;
         }
@@ -387,7 +388,7 @@ public final class GoodsCommentsForm extends f_2<GoodsCommentsForm, GoodsComment
             Builder builder = value.newBuilder();
             // Each UploadImageForms element in the list is redacted through its own adapter.
             // Scalar fields and userTag are kept as they are, and unknown fields are dropped.
-            c_2.i(builder.uploadImageForms, UploadImageForms.ADAPTER);
+            Internal.redactElements(builder.uploadImageForms, UploadImageForms.ADAPTER);
             builder.clearUnknownFields();
             return builder.build();
         }

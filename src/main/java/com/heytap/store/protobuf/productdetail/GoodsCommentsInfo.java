@@ -1,19 +1,20 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-public final class GoodsCommentsInfo extends f_2<GoodsCommentsInfo, GoodsCommentsInfo.Builder> {
+public final class GoodsCommentsInfo extends Message<GoodsCommentsInfo, GoodsCommentsInfo.Builder> {
     /**
      * Codec for this message. Tags 1 to 3 map to id, name and count.
      */
-    public static final h_2<GoodsCommentsInfo> ADAPTER = new ProtoAdapter_GoodsCommentsInfo();
+    public static final ProtoAdapter<GoodsCommentsInfo> ADAPTER = new ProtoAdapter_GoodsCommentsInfo();
 
     private static final long serialVersionUID = 0L;
 
@@ -26,19 +27,19 @@ public final class GoodsCommentsInfo extends f_2<GoodsCommentsInfo, GoodsComment
      */
     public static final Long DEFAULT_COUNT = 0L;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT64",
             tag = 1
     )
     public final Long id;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2
     )
     public final String name;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT64",
             tag = 3
     )
@@ -46,10 +47,10 @@ public final class GoodsCommentsInfo extends f_2<GoodsCommentsInfo, GoodsComment
 
     public GoodsCommentsInfo(Long id, String name, Long count) {
         // Starts with an empty unknown-field set.
-        this(id, name, count, j.h_2.EMPTY);
+        this(id, name, count, okio.ByteString.EMPTY);
     }
 
-    public GoodsCommentsInfo(Long id, String name, Long count, j.h_2 unknownFields) {
+    public GoodsCommentsInfo(Long id, String name, Long count, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = id;
         this.name = name;
@@ -74,9 +75,9 @@ public final class GoodsCommentsInfo extends f_2<GoodsCommentsInfo, GoodsComment
         // Unknown fields take part in equality, so the same id, name and count can still compare
         // unequal.
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(id, o.id)
-                && c_2.e(name, o.name)
-                && c_2.e(count, o.count);
+                && Internal.equals(id, o.id)
+                && Internal.equals(name, o.name)
+                && Internal.equals(count, o.count);
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class GoodsCommentsInfo extends f_2<GoodsCommentsInfo, GoodsComment
         return builder.replace(0, 2, "GoodsCommentsInfo{").append('}').toString();
     }
 
-    public static final class Builder extends f_2.a<GoodsCommentsInfo, Builder> {
+    public static final class Builder extends Message.Builder<GoodsCommentsInfo, Builder> {
         public Long id;
 
         public String name;
@@ -136,69 +137,69 @@ public final class GoodsCommentsInfo extends f_2<GoodsCommentsInfo, GoodsComment
         }
     }
 
-    private static final class ProtoAdapter_GoodsCommentsInfo extends h_2<GoodsCommentsInfo> {
+    private static final class ProtoAdapter_GoodsCommentsInfo extends ProtoAdapter<GoodsCommentsInfo> {
         ProtoAdapter_GoodsCommentsInfo() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, GoodsCommentsInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GoodsCommentsInfo.class);
         }
 
         @Override
-        public GoodsCommentsInfo decode(l reader) throws IOException {
+        public GoodsCommentsInfo decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // The token from reader.c() must be passed back to reader.d() after the field loop so
+            // The token from reader.beginMessage() must be passed back to reader.endMessage() after the field loop so
             // the nested read ends in the right place.
-            long token = reader.c();
+            long token = reader.beginMessage();
             int tag;
             // If a tag repeats, the last value read wins for that field.
-            while ((tag = reader.g()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
-                        builder.id(h_2.INT64.decode(reader));
+                        builder.id(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 2:
-                        builder.name(h_2.STRING.decode(reader));
+                        builder.name(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.count(h_2.INT64.decode(reader));
+                        builder.count(ProtoAdapter.INT64.decode(reader));
                         break;
                     default: {
                         // Unrecognized tags are decoded raw by their wire encoding and stored, so
                         // they survive a decode and encode round trip.
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
         @Override
-        public void encode(m writer, GoodsCommentsInfo value) throws IOException {
+        public void encode(ProtoWriter writer, GoodsCommentsInfo value) throws IOException {
             // Null fields are not written. This must agree with encodedSize below.
             if (value.id != null) {
-                h_2.INT64.encodeWithTag(writer, 1, value.id);
+                ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id);
             }
             if (value.name != null) {
-                h_2.STRING.encodeWithTag(writer, 2, value.name);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
             }
             if (value.count != null) {
-                h_2.INT64.encodeWithTag(writer, 3, value.count);
+                ProtoAdapter.INT64.encodeWithTag(writer, 3, value.count);
             }
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
         public int encodedSize(GoodsCommentsInfo value) {
             int size = 0;
             if (value.id != null) {
-                size += h_2.INT64.encodedSizeWithTag(1, value.id);
+                size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.id);
             }
             if (value.name != null) {
-                size += h_2.STRING.encodedSizeWithTag(2, value.name);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name);
             }
             if (value.count != null) {
-                size += h_2.INT64.encodedSizeWithTag(3, value.count);
+                size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.count);
             }
             // Adds the raw byte length of the stored unknown fields, which encode writes after tag
             // 3.

@@ -1,57 +1,58 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.heytap.store.protobuf.Meta;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class GoodsCommentsTag extends f_2<GoodsCommentsTag, GoodsCommentsTag.Builder> {
+public final class GoodsCommentsTag extends Message<GoodsCommentsTag, GoodsCommentsTag.Builder> {
     /**
      * Codec for this message: the nested Meta, the repeated GoodsCommentsInfo list, and the
      * detail-page string.
      */
-    public static final h_2<GoodsCommentsTag> ADAPTER = new ProtoAdapter_GoodsCommentsTag();
+    public static final ProtoAdapter<GoodsCommentsTag> ADAPTER = new ProtoAdapter_GoodsCommentsTag();
 
     private static final long serialVersionUID = 0L;
 
     public static final String DEFAULT_COMMENTDETAILPAGE = "";
 
-    @p(
+    @WireField(
             adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
             tag = 1
     )
     public final Meta meta;
 
-    @p(
+    @WireField(
             adapter = "com.homestead.model.protobuf.GoodsCommentsInfo#ADAPTER",
-            label = p.a.REPEATED,
+            label = WireField.Label.REPEATED,
             tag = 2
     )
     public final List<GoodsCommentsInfo> list;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 3
     )
     public final String commentDetailPage;
 
     public GoodsCommentsTag(Meta meta, List<GoodsCommentsInfo> list, String commentDetailPage) {
-        this(meta, list, commentDetailPage, j.h_2.EMPTY);
+        this(meta, list, commentDetailPage, okio.ByteString.EMPTY);
     }
 
     public GoodsCommentsTag(Meta meta, List<GoodsCommentsInfo> list, String commentDetailPage,
-                            j.h_2 unknownFields) {
+                            okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
         // The list is stored through c_2.f. Later code calls methods on it without a null check,
         // so it is treated as never null.
-        this.list = c_2.f("list", list);
+        this.list = Internal.immutableCopyOf("list", list);
         this.commentDetailPage = commentDetailPage;
     }
 
@@ -61,7 +62,7 @@ public final class GoodsCommentsTag extends f_2<GoodsCommentsTag, GoodsCommentsT
         builder.meta = meta;
         // The builder gets its list through c_2.c, so changing the builder's list does not touch
         // this message.
-        builder.list = c_2.c("list", list);
+        builder.list = Internal.copyOf("list", list);
         builder.commentDetailPage = commentDetailPage;
         builder.addUnknownFields(unknownFields());
         return builder;
@@ -75,9 +76,9 @@ public final class GoodsCommentsTag extends f_2<GoodsCommentsTag, GoodsCommentsT
         // Meta is compared with a null-safe check and the list with a direct equals. Unknown
         // fields must match as well.
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(meta, o.meta)
+                && Internal.equals(meta, o.meta)
                 && list.equals(o.list)
-                && c_2.e(commentDetailPage, o.commentDetailPage);
+                && Internal.equals(commentDetailPage, o.commentDetailPage);
     }
 
     @Override
@@ -107,7 +108,7 @@ public final class GoodsCommentsTag extends f_2<GoodsCommentsTag, GoodsCommentsT
         return builder.replace(0, 2, "GoodsCommentsTag{").append('}').toString();
     }
 
-    public static final class Builder extends f_2.a<GoodsCommentsTag, Builder> {
+    public static final class Builder extends Message.Builder<GoodsCommentsTag, Builder> {
         public Meta meta;
 
         public List<GoodsCommentsInfo> list;
@@ -116,7 +117,7 @@ public final class GoodsCommentsTag extends f_2<GoodsCommentsTag, GoodsCommentsT
 
         public Builder() {
             // The list starts out empty so decode can append to it without a null check.
-            this.list = c_2.h();
+            this.list = Internal.newMutableList();
         }
 
         public Builder meta(Meta meta) {
@@ -127,7 +128,7 @@ public final class GoodsCommentsTag extends f_2<GoodsCommentsTag, GoodsCommentsT
         public Builder list(List<GoodsCommentsInfo> list) {
             // The argument is checked before it replaces the list, so build is not meant to get a
             // null list.
-            c_2.b(list);
+            Internal.checkElementsNotNull(list);
             this.list = list;
             return this;
         }
@@ -143,19 +144,19 @@ public final class GoodsCommentsTag extends f_2<GoodsCommentsTag, GoodsCommentsT
         }
     }
 
-    private static final class ProtoAdapter_GoodsCommentsTag extends h_2<GoodsCommentsTag> {
+    private static final class ProtoAdapter_GoodsCommentsTag extends ProtoAdapter<GoodsCommentsTag> {
         ProtoAdapter_GoodsCommentsTag() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, GoodsCommentsTag.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GoodsCommentsTag.class);
         }
 
         @Override
-        public GoodsCommentsTag decode(l reader) throws IOException {
+        public GoodsCommentsTag decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // Opens this message's nested scope. It is closed by reader.d(token) once reader.g()
+            // Opens this message's nested scope. It is closed by reader.endMessage(token) once reader.nextTag()
             // returns -1.
-            long token = reader.c();
+            long token = reader.beginMessage();
             int tag;
-            while ((tag = reader.g()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
                         builder.meta(Meta.ADAPTER.decode(reader));
@@ -166,32 +167,32 @@ public final class GoodsCommentsTag extends f_2<GoodsCommentsTag, GoodsCommentsT
                         builder.list.add(GoodsCommentsInfo.ADAPTER.decode(reader));
                         break;
                     case 3:
-                        builder.commentDetailPage(h_2.STRING.decode(reader));
+                        builder.commentDetailPage(ProtoAdapter.STRING.decode(reader));
                         break;
                     default: {
                         // Unknown tags are kept with their wire encoding and written back out by
                         // encode.
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
         @Override
-        public void encode(m writer, GoodsCommentsTag value) throws IOException {
+        public void encode(ProtoWriter writer, GoodsCommentsTag value) throws IOException {
             if (value.meta != null) {
                 Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
             }
             // The repeated list is always passed to the encoder. An empty list adds no bytes.
             GoodsCommentsInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.list);
             if (value.commentDetailPage != null) {
-                h_2.STRING.encodeWithTag(writer, 3, value.commentDetailPage);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, value.commentDetailPage);
             }
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
@@ -204,7 +205,7 @@ public final class GoodsCommentsTag extends f_2<GoodsCommentsTag, GoodsCommentsT
             // encode's tags and their order.
             size += GoodsCommentsInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.list);
             if (value.commentDetailPage != null) {
-                size += h_2.STRING.encodedSizeWithTag(3, value.commentDetailPage);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.commentDetailPage);
             }
             size += value.unknownFields().size();
             return size;
@@ -219,7 +220,7 @@ public final class GoodsCommentsTag extends f_2<GoodsCommentsTag, GoodsCommentsT
                 builder.meta = Meta.ADAPTER.redact(builder.meta);
             // Each list element is redacted through the GoodsCommentsInfo adapter.
             // commentDetailPage is kept, and unknown fields are dropped.
-            c_2.i(builder.list, GoodsCommentsInfo.ADAPTER);
+            Internal.redactElements(builder.list, GoodsCommentsInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.build();
         }

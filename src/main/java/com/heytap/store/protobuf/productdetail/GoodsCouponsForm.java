@@ -1,13 +1,13 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.heytap.store.protobuf.Meta;
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,43 +17,43 @@ import java.util.List;
  * string (tag 3). Null fields are left off the wire, and the DEFAULT_ constants are never
  * substituted for them.
  */
-public final class GoodsCouponsForm extends f_2<GoodsCouponsForm, GoodsCouponsForm.Builder> {
-  public static final h_2<GoodsCouponsForm> ADAPTER = new ProtoAdapter_GoodsCouponsForm();
+public final class GoodsCouponsForm extends Message<GoodsCouponsForm, GoodsCouponsForm.Builder> {
+  public static final ProtoAdapter<GoodsCouponsForm> ADAPTER = new ProtoAdapter_GoodsCouponsForm();
 
   private static final long serialVersionUID = 0L;
 
   public static final String DEFAULT_MAXCOUPONINFO = "";
 
-  @p(
+  @WireField(
       adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
       tag = 1
   )
   public final Meta meta;
 
-  @p(
+  @WireField(
       adapter = "com.homestead.model.protobuf.GoodsCouponsInfo#ADAPTER",
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       tag = 2
   )
   public final List<GoodsCouponsInfo> list;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 3
   )
   public final String maxCouponInfo;
 
   public GoodsCouponsForm(Meta meta, List<GoodsCouponsInfo> list, String maxCouponInfo) {
-    this(meta, list, maxCouponInfo, j.h_2.EMPTY);
+    this(meta, list, maxCouponInfo, okio.ByteString.EMPTY);
   }
 
-  public GoodsCouponsForm(Meta meta, List<GoodsCouponsInfo> list, String maxCouponInfo, j.h_2 unknownFields
+  public GoodsCouponsForm(Meta meta, List<GoodsCouponsInfo> list, String maxCouponInfo, okio.ByteString unknownFields
       ) {
     super(ADAPTER, unknownFields);
     this.meta = meta;
     // The list field is never null here, so equals, hashCode and toString call list methods
     // without a null check.
-    this.list = c_2.f("list", list);
+    this.list = Internal.immutableCopyOf("list", list);
     this.maxCouponInfo = maxCouponInfo;
   }
 
@@ -63,7 +63,7 @@ public final class GoodsCouponsForm extends f_2<GoodsCouponsForm, GoodsCouponsFo
     builder.meta = meta;
     // The builder gets its own list to mutate, so adding to builder.list does not touch this
     // instance's list.
-    builder.list = c_2.c("list", list);
+    builder.list = Internal.copyOf("list", list);
     builder.maxCouponInfo = maxCouponInfo;
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -75,9 +75,9 @@ public final class GoodsCouponsForm extends f_2<GoodsCouponsForm, GoodsCouponsFo
     if (!(other instanceof GoodsCouponsForm)) return false;
     GoodsCouponsForm o = (GoodsCouponsForm) other;
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(meta, o.meta)
+        && Internal.equals(meta, o.meta)
         && list.equals(o.list)
-        && c_2.e(maxCouponInfo, o.maxCouponInfo);
+        && Internal.equals(maxCouponInfo, o.maxCouponInfo);
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class GoodsCouponsForm extends f_2<GoodsCouponsForm, GoodsCouponsFo
     return builder.replace(0, 2, "GoodsCouponsForm{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<GoodsCouponsForm, Builder> {
+  public static final class Builder extends Message.Builder<GoodsCouponsForm, Builder> {
     public Meta meta;
 
     public List<GoodsCouponsInfo> list;
@@ -117,7 +117,7 @@ public final class GoodsCouponsForm extends f_2<GoodsCouponsForm, GoodsCouponsFo
     public Builder() {
       // The list starts non-null, so decode can add to builder.list directly without calling
       // list(...) first.
-      list = c_2.h();
+      list = Internal.newMutableList();
     }
 
     public Builder meta(Meta meta) {
@@ -128,7 +128,7 @@ public final class GoodsCouponsForm extends f_2<GoodsCouponsForm, GoodsCouponsFo
     public Builder list(List<GoodsCouponsInfo> list) {
       // The argument is checked before it is stored. The list is kept as passed, not copied, until
       // build.
-      c_2.b(list);
+      Internal.checkElementsNotNull(list);
       this.list = list;
       return this;
     }
@@ -144,9 +144,9 @@ public final class GoodsCouponsForm extends f_2<GoodsCouponsForm, GoodsCouponsFo
     }
   }
 
-  private static final class ProtoAdapter_GoodsCouponsForm extends h_2<GoodsCouponsForm> {
+  private static final class ProtoAdapter_GoodsCouponsForm extends ProtoAdapter<GoodsCouponsForm> {
     ProtoAdapter_GoodsCouponsForm() {
-      super(b.LENGTH_DELIMITED, GoodsCouponsForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GoodsCouponsForm.class);
     }
 
     @Override
@@ -155,43 +155,43 @@ public final class GoodsCouponsForm extends f_2<GoodsCouponsForm, GoodsCouponsFo
       // enclosing message would not match the bytes written. An empty list adds nothing.
       return (value.meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, value.meta) : 0)
           + GoodsCouponsInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.list)
-          + (value.maxCouponInfo != null ? h_2.STRING.encodedSizeWithTag(3, value.maxCouponInfo) : 0)
+          + (value.maxCouponInfo != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.maxCouponInfo) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, GoodsCouponsForm value) throws IOException {
+    public void encode(ProtoWriter writer, GoodsCouponsForm value) throws IOException {
       if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
       GoodsCouponsInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.list);
-      if (value.maxCouponInfo != null) h_2.STRING.encodeWithTag(writer, 3, value.maxCouponInfo);
+      if (value.maxCouponInfo != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.maxCouponInfo);
       // Unknown fields kept from decoding are written back after the known ones, so a
       // decode-encode round trip keeps tags this class does not know.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GoodsCouponsForm decode(l reader) throws IOException {
+    public GoodsCouponsForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // Tags may come in any order and may repeat. For meta and maxCouponInfo the last occurrence
       // wins, while each tag-2 entry is appended to the list.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
           case 2: builder.list.add(GoodsCouponsInfo.ADAPTER.decode(reader)); break;
-          case 3: builder.maxCouponInfo(h_2.STRING.decode(reader)); break;
+          case 3: builder.maxCouponInfo(ProtoAdapter.STRING.decode(reader)); break;
           default: {
             // Tags other than 1 to 3 are read with their wire encoding and kept as unknown fields
             // instead of being dropped.
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      // Closes the message span opened by reader.c(), so the reader continues after this message's
+      // Closes the message span opened by reader.beginMessage(), so the reader continues after this message's
       // bytes.
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -201,7 +201,7 @@ public final class GoodsCouponsForm extends f_2<GoodsCouponsForm, GoodsCouponsFo
       // Redaction goes down into the nested meta and each list element, and unknown fields are
       // dropped because their content cannot be inspected.
       if (builder.meta != null) builder.meta = Meta.ADAPTER.redact(builder.meta);
-      c_2.i(builder.list, GoodsCouponsInfo.ADAPTER);
+      Internal.redactElements(builder.list, GoodsCouponsInfo.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -15,8 +15,8 @@ import java.io.IOException;
  * on the wire. The DEFAULT_ constants are never applied, so a missing field reads back as null,
  * not as 0 or "".
  */
-public final class GoodsCouponsInfo extends f_2<GoodsCouponsInfo, GoodsCouponsInfo.Builder> {
-  public static final h_2<GoodsCouponsInfo> ADAPTER = new ProtoAdapter_GoodsCouponsInfo();
+public final class GoodsCouponsInfo extends Message<GoodsCouponsInfo, GoodsCouponsInfo.Builder> {
+  public static final ProtoAdapter<GoodsCouponsInfo> ADAPTER = new ProtoAdapter_GoodsCouponsInfo();
 
   private static final long serialVersionUID = 0L;
 
@@ -42,55 +42,55 @@ public final class GoodsCouponsInfo extends f_2<GoodsCouponsInfo, GoodsCouponsIn
 
   public static final Integer DEFAULT_ISCASHING = 0;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#INT64",
       tag = 1
   )
   public final Long couponsActivityId;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 2
   )
   public final String couponsName;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
       tag = 3
   )
   public final Double discountFee;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 4
   )
   public final String label;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 5
   )
   public final String useBrief;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 6
   )
   public final String useDescription;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 7
   )
   public final String effectUseTime;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 8
   )
   public final String couponMid;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#INT32",
       tag = 9
   )
@@ -99,12 +99,12 @@ public final class GoodsCouponsInfo extends f_2<GoodsCouponsInfo, GoodsCouponsIn
   public GoodsCouponsInfo(Long couponsActivityId, String couponsName, Double discountFee,
       String label, String useBrief, String useDescription, String effectUseTime, String couponMid,
       Integer isCashing) {
-    this(couponsActivityId, couponsName, discountFee, label, useBrief, useDescription, effectUseTime, couponMid, isCashing, j.h_2.EMPTY);
+    this(couponsActivityId, couponsName, discountFee, label, useBrief, useDescription, effectUseTime, couponMid, isCashing, okio.ByteString.EMPTY);
   }
 
   public GoodsCouponsInfo(Long couponsActivityId, String couponsName, Double discountFee,
       String label, String useBrief, String useDescription, String effectUseTime, String couponMid,
-      Integer isCashing, j.h_2 unknownFields) {
+      Integer isCashing, okio.ByteString unknownFields) {
     // Fields are stored as given, with no null checks, because every field is optional.
     super(ADAPTER, unknownFields);
     this.couponsActivityId = couponsActivityId;
@@ -142,15 +142,15 @@ public final class GoodsCouponsInfo extends f_2<GoodsCouponsInfo, GoodsCouponsIn
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unrecognized tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(couponsActivityId, o.couponsActivityId)
-        && c_2.e(couponsName, o.couponsName)
-        && c_2.e(discountFee, o.discountFee)
-        && c_2.e(label, o.label)
-        && c_2.e(useBrief, o.useBrief)
-        && c_2.e(useDescription, o.useDescription)
-        && c_2.e(effectUseTime, o.effectUseTime)
-        && c_2.e(couponMid, o.couponMid)
-        && c_2.e(isCashing, o.isCashing);
+        && Internal.equals(couponsActivityId, o.couponsActivityId)
+        && Internal.equals(couponsName, o.couponsName)
+        && Internal.equals(discountFee, o.discountFee)
+        && Internal.equals(label, o.label)
+        && Internal.equals(useBrief, o.useBrief)
+        && Internal.equals(useDescription, o.useDescription)
+        && Internal.equals(effectUseTime, o.effectUseTime)
+        && Internal.equals(couponMid, o.couponMid)
+        && Internal.equals(isCashing, o.isCashing);
   }
 
   @Override
@@ -194,7 +194,7 @@ public final class GoodsCouponsInfo extends f_2<GoodsCouponsInfo, GoodsCouponsIn
     return builder.replace(0, 2, "GoodsCouponsInfo{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<GoodsCouponsInfo, Builder> {
+  public static final class Builder extends Message.Builder<GoodsCouponsInfo, Builder> {
     public Long couponsActivityId;
 
     public String couponsName;
@@ -271,71 +271,71 @@ public final class GoodsCouponsInfo extends f_2<GoodsCouponsInfo, GoodsCouponsIn
     }
   }
 
-  private static final class ProtoAdapter_GoodsCouponsInfo extends h_2<GoodsCouponsInfo> {
+  private static final class ProtoAdapter_GoodsCouponsInfo extends ProtoAdapter<GoodsCouponsInfo> {
     ProtoAdapter_GoodsCouponsInfo() {
-      super(b.LENGTH_DELIMITED, GoodsCouponsInfo.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GoodsCouponsInfo.class);
     }
 
     @Override
     public int encodedSize(GoodsCouponsInfo value) {
       // This must mirror encode exactly, with the same null checks and tags, because the enclosing
       // list entry's length prefix is taken from this sum.
-      return (value.couponsActivityId != null ? h_2.INT64.encodedSizeWithTag(1, value.couponsActivityId) : 0)
-          + (value.couponsName != null ? h_2.STRING.encodedSizeWithTag(2, value.couponsName) : 0)
-          + (value.discountFee != null ? h_2.DOUBLE.encodedSizeWithTag(3, value.discountFee) : 0)
-          + (value.label != null ? h_2.STRING.encodedSizeWithTag(4, value.label) : 0)
-          + (value.useBrief != null ? h_2.STRING.encodedSizeWithTag(5, value.useBrief) : 0)
-          + (value.useDescription != null ? h_2.STRING.encodedSizeWithTag(6, value.useDescription) : 0)
-          + (value.effectUseTime != null ? h_2.STRING.encodedSizeWithTag(7, value.effectUseTime) : 0)
-          + (value.couponMid != null ? h_2.STRING.encodedSizeWithTag(8, value.couponMid) : 0)
-          + (value.isCashing != null ? h_2.INT32.encodedSizeWithTag(9, value.isCashing) : 0)
+      return (value.couponsActivityId != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.couponsActivityId) : 0)
+          + (value.couponsName != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.couponsName) : 0)
+          + (value.discountFee != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.discountFee) : 0)
+          + (value.label != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.label) : 0)
+          + (value.useBrief != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.useBrief) : 0)
+          + (value.useDescription != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, value.useDescription) : 0)
+          + (value.effectUseTime != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, value.effectUseTime) : 0)
+          + (value.couponMid != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, value.couponMid) : 0)
+          + (value.isCashing != null ? ProtoAdapter.INT32.encodedSizeWithTag(9, value.isCashing) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, GoodsCouponsInfo value) throws IOException {
-      if (value.couponsActivityId != null) h_2.INT64.encodeWithTag(writer, 1, value.couponsActivityId);
-      if (value.couponsName != null) h_2.STRING.encodeWithTag(writer, 2, value.couponsName);
-      if (value.discountFee != null) h_2.DOUBLE.encodeWithTag(writer, 3, value.discountFee);
-      if (value.label != null) h_2.STRING.encodeWithTag(writer, 4, value.label);
-      if (value.useBrief != null) h_2.STRING.encodeWithTag(writer, 5, value.useBrief);
-      if (value.useDescription != null) h_2.STRING.encodeWithTag(writer, 6, value.useDescription);
-      if (value.effectUseTime != null) h_2.STRING.encodeWithTag(writer, 7, value.effectUseTime);
-      if (value.couponMid != null) h_2.STRING.encodeWithTag(writer, 8, value.couponMid);
-      if (value.isCashing != null) h_2.INT32.encodeWithTag(writer, 9, value.isCashing);
+    public void encode(ProtoWriter writer, GoodsCouponsInfo value) throws IOException {
+      if (value.couponsActivityId != null) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.couponsActivityId);
+      if (value.couponsName != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.couponsName);
+      if (value.discountFee != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.discountFee);
+      if (value.label != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.label);
+      if (value.useBrief != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.useBrief);
+      if (value.useDescription != null) ProtoAdapter.STRING.encodeWithTag(writer, 6, value.useDescription);
+      if (value.effectUseTime != null) ProtoAdapter.STRING.encodeWithTag(writer, 7, value.effectUseTime);
+      if (value.couponMid != null) ProtoAdapter.STRING.encodeWithTag(writer, 8, value.couponMid);
+      if (value.isCashing != null) ProtoAdapter.INT32.encodeWithTag(writer, 9, value.isCashing);
       // Unknown fields are written last so they survive a decode and re-encode.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GoodsCouponsInfo decode(l reader) throws IOException {
+    public GoodsCouponsInfo decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // Fields can arrive in any order. If a tag repeats, the later value overwrites the earlier
       // one in the builder.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.couponsActivityId(h_2.INT64.decode(reader)); break;
-          case 2: builder.couponsName(h_2.STRING.decode(reader)); break;
-          case 3: builder.discountFee(h_2.DOUBLE.decode(reader)); break;
-          case 4: builder.label(h_2.STRING.decode(reader)); break;
-          case 5: builder.useBrief(h_2.STRING.decode(reader)); break;
-          case 6: builder.useDescription(h_2.STRING.decode(reader)); break;
-          case 7: builder.effectUseTime(h_2.STRING.decode(reader)); break;
-          case 8: builder.couponMid(h_2.STRING.decode(reader)); break;
-          case 9: builder.isCashing(h_2.INT32.decode(reader)); break;
+          case 1: builder.couponsActivityId(ProtoAdapter.INT64.decode(reader)); break;
+          case 2: builder.couponsName(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.discountFee(ProtoAdapter.DOUBLE.decode(reader)); break;
+          case 4: builder.label(ProtoAdapter.STRING.decode(reader)); break;
+          case 5: builder.useBrief(ProtoAdapter.STRING.decode(reader)); break;
+          case 6: builder.useDescription(ProtoAdapter.STRING.decode(reader)); break;
+          case 7: builder.effectUseTime(ProtoAdapter.STRING.decode(reader)); break;
+          case 8: builder.couponMid(ProtoAdapter.STRING.decode(reader)); break;
+          case 9: builder.isCashing(ProtoAdapter.INT32.decode(reader)); break;
           default: {
             // An unrecognized tag is consumed using its own wire encoding and kept, so that
             // reading can continue past it.
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      // Ends the length-delimited span started by reader.c(). build() is only reached after the
+      // Ends the length-delimited span started by reader.beginMessage(). build() is only reached after the
       // whole message has been read.
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -1,12 +1,13 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.heytap.store.protobuf.Meta;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,12 +18,12 @@ import java.util.List;
  * consistently to the constructors, equals, hashCode, toString, newBuilder, Builder, decode,
  * encodedSize, encode and redact.
  */
-public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.Builder> {
+public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailForm.Builder> {
     /**
      * Shared encoder and decoder for this message. It is assigned first in the static block
      * because every constructor passes it to the superclass.
      */
-    public static final h_2<GoodsDetailForm> ADAPTER;
+    public static final ProtoAdapter<GoodsDetailForm> ADAPTER;
     /**
      * The DEFAULT_ constants are never applied by this class. A field left unset stays null, is
      * skipped by encode and is left out of toString, so callers must do their own null-to-default
@@ -73,123 +74,123 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
      * passed in encode and encodedSize. Changing one alone breaks round trips with peers that use
      * the old number.
      */
-    @p(adapter = "com.homestead.model.protobuf.MarketingActivityForm#ADAPTER", tag = 33)
+    @WireField(adapter = "com.homestead.model.protobuf.MarketingActivityForm#ADAPTER", tag = 33)
     public final MarketingActivityForm activity;
-    @p(adapter = "com.homestead.model.protobuf.AttributesForm#ADAPTER", tag = 28)
+    @WireField(adapter = "com.homestead.model.protobuf.AttributesForm#ADAPTER", tag = 28)
     public final AttributesForm attributes;
     /**
      * Repeated field: decode appends one element for every occurrence of tag 44, so wire order is
      * kept and duplicates are not merged.
      */
-    @p(adapter = "com.homestead.model.protobuf.GoodsColorAttributesForm#ADAPTER", label = p.a.REPEATED, tag = 44)
+    @WireField(adapter = "com.homestead.model.protobuf.GoodsColorAttributesForm#ADAPTER", label = WireField.Label.REPEATED, tag = 44)
     public final List<GoodsColorAttributesForm> attributesColorParams;
-    @p(adapter = "com.homestead.model.protobuf.ButtonForm#ADAPTER", tag = 32)
+    @WireField(adapter = "com.homestead.model.protobuf.ButtonForm#ADAPTER", tag = 32)
     public final ButtonForm button;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 18)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 18)
     public final String cartListPage;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 52)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 52)
     public final String creditsHomePageUrl;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 45)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 45)
     public final String customerServicePage;
-    @p(adapter = "com.homestead.model.protobuf.ResourceForm#ADAPTER", label = p.a.REPEATED, tag = 21)
+    @WireField(adapter = "com.homestead.model.protobuf.ResourceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 21)
     public final List<ResourceForm> detailResource;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 54)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 54)
     public final String getCreditsLink;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 46)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 46)
     public final Integer getCoupons;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 9)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 9)
     public final Long goodsCategoryId;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 47)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 47)
     public final String goodsCategoryName;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 4)
     public final Long goodsSkuId;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 2)
     public final Long goodsSpuId;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String goodsSpuName;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 7)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 7)
     public final Long goodsTopCategoryId;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
     public final String goodsTopCategoryName;
-    @p(adapter = "com.homestead.model.protobuf.ResourceForm#ADAPTER", label = p.a.REPEATED, tag = 20)
+    @WireField(adapter = "com.homestead.model.protobuf.ResourceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 20)
     public final List<ResourceForm> galleryResource;
-    @p(adapter = "com.homestead.model.protobuf.HeytapInfo#ADAPTER", tag = 36)
+    @WireField(adapter = "com.homestead.model.protobuf.HeytapInfo#ADAPTER", tag = 36)
     public final HeytapInfo heytapInfo;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 11)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 11)
     public final Integer isCanComment;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 49)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 49)
     public final Long inStockSkuId;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 50)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 50)
     public final String link;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 12)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 12)
     public final String marketPrice;
-    @p(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public final String name;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 51)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 51)
     public final String nameExtra;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 42)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 42)
     public final String noticeMessage;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 17)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 17)
     public final Long nowTime;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 10)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 10)
     public final Integer orderLimited;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 13)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 13)
     public final Double originalPrice;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 38)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 38)
     public final Integer paramPageLink;
-    @p(adapter = "com.homestead.model.protobuf.ResourceForm#ADAPTER", label = p.a.REPEATED, tag = 22)
+    @WireField(adapter = "com.homestead.model.protobuf.ResourceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 22)
     public final List<ResourceForm> packageAndParams;
-    @p(adapter = "com.homestead.model.protobuf.AdditionGoodsInfo#ADAPTER", label = p.a.REPEATED, tag = 25)
+    @WireField(adapter = "com.homestead.model.protobuf.AdditionGoodsInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 25)
     public final List<AdditionGoodsInfo> packageList;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 14)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 14)
     public final Double price;
-    @p(adapter = "com.homestead.model.protobuf.PriceTagForm#ADAPTER", tag = 31)
+    @WireField(adapter = "com.homestead.model.protobuf.PriceTagForm#ADAPTER", tag = 31)
     public final PriceTagForm priceTag;
-    @p(adapter = "com.homestead.model.protobuf.PromotionsForm#ADAPTER", tag = 35)
+    @WireField(adapter = "com.homestead.model.protobuf.PromotionsForm#ADAPTER", tag = 35)
     public final PromotionsForm promotions;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 19)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 19)
     public final String quickBuyPage;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 37)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 37)
     public final Integer quickOrder;
-    @p(adapter = "com.homestead.model.protobuf.ReferFrom#ADAPTER", tag = 26)
+    @WireField(adapter = "com.homestead.model.protobuf.ReferFrom#ADAPTER", tag = 26)
     public final ReferFrom referer;
-    @p(adapter = "com.homestead.model.protobuf.SellParamForm#ADAPTER", label = p.a.REPEATED, tag = 23)
+    @WireField(adapter = "com.homestead.model.protobuf.SellParamForm#ADAPTER", label = WireField.Label.REPEATED, tag = 23)
     public final List<SellParamForm> sellParameters;
-    @p(adapter = "com.homestead.model.protobuf.SeoInfoForm#ADAPTER", tag = 34)
+    @WireField(adapter = "com.homestead.model.protobuf.SeoInfoForm#ADAPTER", tag = 34)
     public final SeoInfoForm seo;
-    @p(adapter = "com.homestead.model.protobuf.InsuranceServiceForm#ADAPTER", label = p.a.REPEATED, tag = 30)
+    @WireField(adapter = "com.homestead.model.protobuf.InsuranceServiceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 30)
     public final List<InsuranceServiceForm> serviceForm;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 29)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 29)
     public final String serviceRuleLink;
-    @p(adapter = "com.homestead.model.protobuf.ShareInfoFrom#ADAPTER", tag = 24)
+    @WireField(adapter = "com.homestead.model.protobuf.ShareInfoFrom#ADAPTER", tag = 24)
     public final ShareInfoFrom shareInfo;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 48)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 48)
     public final Integer shareSwitch;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 43)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 43)
     public final String shopWindowAdUrl;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 53)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 53)
     public final Integer showCart;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
     public final String slogan;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 16)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 16)
     public final Long startTime;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 15)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 15)
     public final String url;
-    @p(adapter = "com.homestead.model.protobuf.VipServiceForm#ADAPTER", tag = 27)
+    @WireField(adapter = "com.homestead.model.protobuf.VipServiceForm#ADAPTER", tag = 27)
     public final VipServiceForm vipSerForm;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 39)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 39)
     public final Integer visible;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 41)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 41)
     public final String visibleNotice;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 40)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 40)
     public final Long visibleSkuId;
 
     static {
         // ADAPTER is set before any other static field so it is available as soon as the class is
         // initialised.
-        h_2<GoodsDetailForm> protoAdapter_GoodsDetailForm = new ProtoAdapter_GoodsDetailForm();
+        ProtoAdapter<GoodsDetailForm> protoAdapter_GoodsDetailForm = new ProtoAdapter_GoodsDetailForm();
         ADAPTER = protoAdapter_GoodsDetailForm;
         // The numeric defaults are boxed zeros. For example, DEFAULT_PRICE is 0.0 while an unset
         // price is null, and these two do not compare equal in equals.
@@ -215,10 +216,10 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
 
     /**
      * Convenience constructor with no unknown fields. It delegates to the full constructor,
-     * passing j.h_2.EMPTY as the unknown-field payload.
+     * passing okio.ByteString.EMPTY as the unknown-field payload.
      */
     public GoodsDetailForm(Meta meta, Long goodsSpuId, String goodsSpuName, Long goodsSkuId, String name, String slogan, Long goodsTopCategoryId, String goodsTopCategoryName, Long goodsCategoryId, Integer orderLimited, Integer isCanComment, String marketPrice, Double originalPrice, Double price, String url, Long startTime, Long nowTime, String cartListPage, String quickBuyPage, List<ResourceForm> galleryResource, List<ResourceForm> detailResource, List<ResourceForm> packageAndParams, List<SellParamForm> sellParameters, ShareInfoFrom shareInfo, List<AdditionGoodsInfo> packageList, ReferFrom referer, VipServiceForm vipSerForm, AttributesForm attributes, String serviceRuleLink, List<InsuranceServiceForm> serviceForm, PriceTagForm priceTag, ButtonForm button, MarketingActivityForm activity, SeoInfoForm seo, PromotionsForm promotions, HeytapInfo heytapInfo, Integer quickOrder, Integer paramPageLink, Integer visible, Long visibleSkuId, String visibleNotice, String noticeMessage, String shopWindowAdUrl, List<GoodsColorAttributesForm> attributesColorParams, String customerServicePage, Integer getCoupons, String goodsCategoryName, Integer shareSwitch, Long inStockSkuId, String link, String nameExtra, String creditsHomePageUrl, Integer showCart, String getCreditsLink) {
-        this(meta, goodsSpuId, goodsSpuName, goodsSkuId, name, slogan, goodsTopCategoryId, goodsTopCategoryName, goodsCategoryId, orderLimited, isCanComment, marketPrice, originalPrice, price, url, startTime, nowTime, cartListPage, quickBuyPage, galleryResource, detailResource, packageAndParams, sellParameters, shareInfo, packageList, referer, vipSerForm, attributes, serviceRuleLink, serviceForm, priceTag, button, activity, seo, promotions, heytapInfo, quickOrder, paramPageLink, visible, visibleSkuId, visibleNotice, noticeMessage, shopWindowAdUrl, attributesColorParams, customerServicePage, getCoupons, goodsCategoryName, shareSwitch, inStockSkuId, link, nameExtra, creditsHomePageUrl, showCart, getCreditsLink, j.h_2.EMPTY);
+        this(meta, goodsSpuId, goodsSpuName, goodsSkuId, name, slogan, goodsTopCategoryId, goodsTopCategoryName, goodsCategoryId, orderLimited, isCanComment, marketPrice, originalPrice, price, url, startTime, nowTime, cartListPage, quickBuyPage, galleryResource, detailResource, packageAndParams, sellParameters, shareInfo, packageList, referer, vipSerForm, attributes, serviceRuleLink, serviceForm, priceTag, button, activity, seo, promotions, heytapInfo, quickOrder, paramPageLink, visible, visibleSkuId, visibleNotice, noticeMessage, shopWindowAdUrl, attributesColorParams, customerServicePage, getCoupons, goodsCategoryName, shareSwitch, inStockSkuId, link, nameExtra, creditsHomePageUrl, showCart, getCreditsLink, okio.ByteString.EMPTY);
     }
 
     /**
@@ -226,7 +227,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
      * exactly. Many neighbouring parameters share a type, such as String or Long, so a swap would
      * still compile and silently misassign fields.
      */
-    public GoodsDetailForm(Meta meta, Long goodsSpuId, String goodsSpuName, Long goodsSkuId, String name, String slogan, Long goodsTopCategoryId, String goodsTopCategoryName, Long goodsCategoryId, Integer orderLimited, Integer isCanComment, String marketPrice, Double originalPrice, Double price, String url, Long startTime, Long nowTime, String cartListPage, String quickBuyPage, List<ResourceForm> galleryResource, List<ResourceForm> detailResource, List<ResourceForm> packageAndParams, List<SellParamForm> sellParameters, ShareInfoFrom shareInfo, List<AdditionGoodsInfo> packageList, ReferFrom referer, VipServiceForm vipSerForm, AttributesForm attributes, String serviceRuleLink, List<InsuranceServiceForm> serviceForm, PriceTagForm priceTag, ButtonForm button, MarketingActivityForm activity, SeoInfoForm seo, PromotionsForm promotions, HeytapInfo heytapInfo, Integer quickOrder, Integer paramPageLink, Integer visible, Long visibleSkuId, String visibleNotice, String noticeMessage, String shopWindowAdUrl, List<GoodsColorAttributesForm> attributesColorParams, String customerServicePage, Integer getCoupons, String goodsCategoryName, Integer shareSwitch, Long inStockSkuId, String link, String nameExtra, String creditsHomePageUrl, Integer showCart, String getCreditsLink, j.h_2 unknownFields) {
+    public GoodsDetailForm(Meta meta, Long goodsSpuId, String goodsSpuName, Long goodsSkuId, String name, String slogan, Long goodsTopCategoryId, String goodsTopCategoryName, Long goodsCategoryId, Integer orderLimited, Integer isCanComment, String marketPrice, Double originalPrice, Double price, String url, Long startTime, Long nowTime, String cartListPage, String quickBuyPage, List<ResourceForm> galleryResource, List<ResourceForm> detailResource, List<ResourceForm> packageAndParams, List<SellParamForm> sellParameters, ShareInfoFrom shareInfo, List<AdditionGoodsInfo> packageList, ReferFrom referer, VipServiceForm vipSerForm, AttributesForm attributes, String serviceRuleLink, List<InsuranceServiceForm> serviceForm, PriceTagForm priceTag, ButtonForm button, MarketingActivityForm activity, SeoInfoForm seo, PromotionsForm promotions, HeytapInfo heytapInfo, Integer quickOrder, Integer paramPageLink, Integer visible, Long visibleSkuId, String visibleNotice, String noticeMessage, String shopWindowAdUrl, List<GoodsColorAttributesForm> attributesColorParams, String customerServicePage, Integer getCoupons, String goodsCategoryName, Integer shareSwitch, Long inStockSkuId, String link, String nameExtra, String creditsHomePageUrl, Integer showCart, String getCreditsLink, okio.ByteString unknownFields) {
         // The superclass receives the adapter and the unknown fields, so equals, hashCode, encode
         // and encodedSize all take those retained bytes into account.
         super(ADAPTER, unknownFields);
@@ -252,17 +253,17 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         // List fields are passed through c_2.f with their field name. equals, hashCode and
         // toString later call methods on these lists directly, so they are expected to be non-null
         // after this point.
-        this.galleryResource = c_2.f("galleryResource", galleryResource);
-        this.detailResource = c_2.f("detailResource", detailResource);
-        this.packageAndParams = c_2.f("packageAndParams", packageAndParams);
-        this.sellParameters = c_2.f("sellParameters", sellParameters);
+        this.galleryResource = Internal.immutableCopyOf("galleryResource", galleryResource);
+        this.detailResource = Internal.immutableCopyOf("detailResource", detailResource);
+        this.packageAndParams = Internal.immutableCopyOf("packageAndParams", packageAndParams);
+        this.sellParameters = Internal.immutableCopyOf("sellParameters", sellParameters);
         this.shareInfo = shareInfo;
-        this.packageList = c_2.f("packageList", packageList);
+        this.packageList = Internal.immutableCopyOf("packageList", packageList);
         this.referer = referer;
         this.vipSerForm = vipSerForm;
         this.attributes = attributes;
         this.serviceRuleLink = serviceRuleLink;
-        this.serviceForm = c_2.f("serviceForm", serviceForm);
+        this.serviceForm = Internal.immutableCopyOf("serviceForm", serviceForm);
         this.priceTag = priceTag;
         this.button = button;
         this.activity = activity;
@@ -276,7 +277,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         this.visibleNotice = visibleNotice;
         this.noticeMessage = noticeMessage;
         this.shopWindowAdUrl = shopWindowAdUrl;
-        this.attributesColorParams = c_2.f("attributesColorParams", attributesColorParams);
+        this.attributesColorParams = Internal.immutableCopyOf("attributesColorParams", attributesColorParams);
         this.customerServicePage = customerServicePage;
         this.getCoupons = getCoupons;
         this.goodsCategoryName = goodsCategoryName;
@@ -307,7 +308,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         GoodsDetailForm goodsDetailForm = (GoodsDetailForm) obj;
         // Unknown fields are compared first, so messages that differ only in unrecognised tags are
         // unequal.
-        return unknownFields().equals(goodsDetailForm.unknownFields()) && c_2.e(this.meta, goodsDetailForm.meta) && c_2.e(this.goodsSpuId, goodsDetailForm.goodsSpuId) && c_2.e(this.goodsSpuName, goodsDetailForm.goodsSpuName) && c_2.e(this.goodsSkuId, goodsDetailForm.goodsSkuId) && c_2.e(this.name, goodsDetailForm.name) && c_2.e(this.slogan, goodsDetailForm.slogan) && c_2.e(this.goodsTopCategoryId, goodsDetailForm.goodsTopCategoryId) && c_2.e(this.goodsTopCategoryName, goodsDetailForm.goodsTopCategoryName) && c_2.e(this.goodsCategoryId, goodsDetailForm.goodsCategoryId) && c_2.e(this.orderLimited, goodsDetailForm.orderLimited) && c_2.e(this.isCanComment, goodsDetailForm.isCanComment) && c_2.e(this.marketPrice, goodsDetailForm.marketPrice) && c_2.e(this.originalPrice, goodsDetailForm.originalPrice) && c_2.e(this.price, goodsDetailForm.price) && c_2.e(this.url, goodsDetailForm.url) && c_2.e(this.startTime, goodsDetailForm.startTime) && c_2.e(this.nowTime, goodsDetailForm.nowTime) && c_2.e(this.cartListPage, goodsDetailForm.cartListPage) && c_2.e(this.quickBuyPage, goodsDetailForm.quickBuyPage) && this.galleryResource.equals(goodsDetailForm.galleryResource) && this.detailResource.equals(goodsDetailForm.detailResource) && this.packageAndParams.equals(goodsDetailForm.packageAndParams) && this.sellParameters.equals(goodsDetailForm.sellParameters) && c_2.e(this.shareInfo, goodsDetailForm.shareInfo) && this.packageList.equals(goodsDetailForm.packageList) && c_2.e(this.referer, goodsDetailForm.referer) && c_2.e(this.vipSerForm, goodsDetailForm.vipSerForm) && c_2.e(this.attributes, goodsDetailForm.attributes) && c_2.e(this.serviceRuleLink, goodsDetailForm.serviceRuleLink) && this.serviceForm.equals(goodsDetailForm.serviceForm) && c_2.e(this.priceTag, goodsDetailForm.priceTag) && c_2.e(this.button, goodsDetailForm.button) && c_2.e(this.activity, goodsDetailForm.activity) && c_2.e(this.seo, goodsDetailForm.seo) && c_2.e(this.promotions, goodsDetailForm.promotions) && c_2.e(this.heytapInfo, goodsDetailForm.heytapInfo) && c_2.e(this.quickOrder, goodsDetailForm.quickOrder) && c_2.e(this.paramPageLink, goodsDetailForm.paramPageLink) && c_2.e(this.visible, goodsDetailForm.visible) && c_2.e(this.visibleSkuId, goodsDetailForm.visibleSkuId) && c_2.e(this.visibleNotice, goodsDetailForm.visibleNotice) && c_2.e(this.noticeMessage, goodsDetailForm.noticeMessage) && c_2.e(this.shopWindowAdUrl, goodsDetailForm.shopWindowAdUrl) && this.attributesColorParams.equals(goodsDetailForm.attributesColorParams) && c_2.e(this.customerServicePage, goodsDetailForm.customerServicePage) && c_2.e(this.getCoupons, goodsDetailForm.getCoupons) && c_2.e(this.goodsCategoryName, goodsDetailForm.goodsCategoryName) && c_2.e(this.shareSwitch, goodsDetailForm.shareSwitch) && c_2.e(this.inStockSkuId, goodsDetailForm.inStockSkuId) && c_2.e(this.link, goodsDetailForm.link) && c_2.e(this.nameExtra, goodsDetailForm.nameExtra) && c_2.e(this.creditsHomePageUrl, goodsDetailForm.creditsHomePageUrl) && c_2.e(this.showCart, goodsDetailForm.showCart) && c_2.e(this.getCreditsLink, goodsDetailForm.getCreditsLink);
+        return unknownFields().equals(goodsDetailForm.unknownFields()) && Internal.equals(this.meta, goodsDetailForm.meta) && Internal.equals(this.goodsSpuId, goodsDetailForm.goodsSpuId) && Internal.equals(this.goodsSpuName, goodsDetailForm.goodsSpuName) && Internal.equals(this.goodsSkuId, goodsDetailForm.goodsSkuId) && Internal.equals(this.name, goodsDetailForm.name) && Internal.equals(this.slogan, goodsDetailForm.slogan) && Internal.equals(this.goodsTopCategoryId, goodsDetailForm.goodsTopCategoryId) && Internal.equals(this.goodsTopCategoryName, goodsDetailForm.goodsTopCategoryName) && Internal.equals(this.goodsCategoryId, goodsDetailForm.goodsCategoryId) && Internal.equals(this.orderLimited, goodsDetailForm.orderLimited) && Internal.equals(this.isCanComment, goodsDetailForm.isCanComment) && Internal.equals(this.marketPrice, goodsDetailForm.marketPrice) && Internal.equals(this.originalPrice, goodsDetailForm.originalPrice) && Internal.equals(this.price, goodsDetailForm.price) && Internal.equals(this.url, goodsDetailForm.url) && Internal.equals(this.startTime, goodsDetailForm.startTime) && Internal.equals(this.nowTime, goodsDetailForm.nowTime) && Internal.equals(this.cartListPage, goodsDetailForm.cartListPage) && Internal.equals(this.quickBuyPage, goodsDetailForm.quickBuyPage) && this.galleryResource.equals(goodsDetailForm.galleryResource) && this.detailResource.equals(goodsDetailForm.detailResource) && this.packageAndParams.equals(goodsDetailForm.packageAndParams) && this.sellParameters.equals(goodsDetailForm.sellParameters) && Internal.equals(this.shareInfo, goodsDetailForm.shareInfo) && this.packageList.equals(goodsDetailForm.packageList) && Internal.equals(this.referer, goodsDetailForm.referer) && Internal.equals(this.vipSerForm, goodsDetailForm.vipSerForm) && Internal.equals(this.attributes, goodsDetailForm.attributes) && Internal.equals(this.serviceRuleLink, goodsDetailForm.serviceRuleLink) && this.serviceForm.equals(goodsDetailForm.serviceForm) && Internal.equals(this.priceTag, goodsDetailForm.priceTag) && Internal.equals(this.button, goodsDetailForm.button) && Internal.equals(this.activity, goodsDetailForm.activity) && Internal.equals(this.seo, goodsDetailForm.seo) && Internal.equals(this.promotions, goodsDetailForm.promotions) && Internal.equals(this.heytapInfo, goodsDetailForm.heytapInfo) && Internal.equals(this.quickOrder, goodsDetailForm.quickOrder) && Internal.equals(this.paramPageLink, goodsDetailForm.paramPageLink) && Internal.equals(this.visible, goodsDetailForm.visible) && Internal.equals(this.visibleSkuId, goodsDetailForm.visibleSkuId) && Internal.equals(this.visibleNotice, goodsDetailForm.visibleNotice) && Internal.equals(this.noticeMessage, goodsDetailForm.noticeMessage) && Internal.equals(this.shopWindowAdUrl, goodsDetailForm.shopWindowAdUrl) && this.attributesColorParams.equals(goodsDetailForm.attributesColorParams) && Internal.equals(this.customerServicePage, goodsDetailForm.customerServicePage) && Internal.equals(this.getCoupons, goodsDetailForm.getCoupons) && Internal.equals(this.goodsCategoryName, goodsDetailForm.goodsCategoryName) && Internal.equals(this.shareSwitch, goodsDetailForm.shareSwitch) && Internal.equals(this.inStockSkuId, goodsDetailForm.inStockSkuId) && Internal.equals(this.link, goodsDetailForm.link) && Internal.equals(this.nameExtra, goodsDetailForm.nameExtra) && Internal.equals(this.creditsHomePageUrl, goodsDetailForm.creditsHomePageUrl) && Internal.equals(this.showCart, goodsDetailForm.showCart) && Internal.equals(this.getCreditsLink, goodsDetailForm.getCreditsLink);
     }
 
     /**
@@ -688,17 +689,17 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         builder.quickBuyPage = this.quickBuyPage;
         // List fields are handed over through c_2.c with the field name rather than assigned
         // directly, unlike the scalar fields.
-        builder.galleryResource = c_2.c("galleryResource", this.galleryResource);
-        builder.detailResource = c_2.c("detailResource", this.detailResource);
-        builder.packageAndParams = c_2.c("packageAndParams", this.packageAndParams);
-        builder.sellParameters = c_2.c("sellParameters", this.sellParameters);
+        builder.galleryResource = Internal.copyOf("galleryResource", this.galleryResource);
+        builder.detailResource = Internal.copyOf("detailResource", this.detailResource);
+        builder.packageAndParams = Internal.copyOf("packageAndParams", this.packageAndParams);
+        builder.sellParameters = Internal.copyOf("sellParameters", this.sellParameters);
         builder.shareInfo = this.shareInfo;
-        builder.packageList = c_2.c("packageList", this.packageList);
+        builder.packageList = Internal.copyOf("packageList", this.packageList);
         builder.referer = this.referer;
         builder.vipSerForm = this.vipSerForm;
         builder.attributes = this.attributes;
         builder.serviceRuleLink = this.serviceRuleLink;
-        builder.serviceForm = c_2.c("serviceForm", this.serviceForm);
+        builder.serviceForm = Internal.copyOf("serviceForm", this.serviceForm);
         builder.priceTag = this.priceTag;
         builder.button = this.button;
         builder.activity = this.activity;
@@ -712,7 +713,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         builder.visibleNotice = this.visibleNotice;
         builder.noticeMessage = this.noticeMessage;
         builder.shopWindowAdUrl = this.shopWindowAdUrl;
-        builder.attributesColorParams = c_2.c("attributesColorParams", this.attributesColorParams);
+        builder.attributesColorParams = Internal.copyOf("attributesColorParams", this.attributesColorParams);
         builder.customerServicePage = this.customerServicePage;
         builder.getCoupons = this.getCoupons;
         builder.goodsCategoryName = this.goodsCategoryName;
@@ -733,18 +734,18 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
      * Mutable accumulator used by decode, newBuilder and redact. Scalar setters simply overwrite,
      * while decode appends to the public list fields directly.
      */
-    public static final class Builder extends f_2.a<GoodsDetailForm, Builder> {
+    public static final class Builder extends Message.Builder<GoodsDetailForm, Builder> {
         public MarketingActivityForm activity;
         public AttributesForm attributes;
         /**
-         * List fields start as c_2.h() so that decode can call add on them without a null check.
+         * List fields start as Internal.newMutableList() so that decode can call add on them without a null check.
          */
-        public List<GoodsColorAttributesForm> attributesColorParams = c_2.h();
+        public List<GoodsColorAttributesForm> attributesColorParams = Internal.newMutableList();
         public ButtonForm button;
         public String cartListPage;
         public String creditsHomePageUrl;
         public String customerServicePage;
-        public List<ResourceForm> detailResource = c_2.h();
+        public List<ResourceForm> detailResource = Internal.newMutableList();
         public String getCreditsLink;
         public Integer getCoupons;
         public Long goodsCategoryId;
@@ -754,7 +755,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         public String goodsSpuName;
         public Long goodsTopCategoryId;
         public String goodsTopCategoryName;
-        public List<ResourceForm> galleryResource = c_2.h();
+        public List<ResourceForm> galleryResource = Internal.newMutableList();
         public HeytapInfo heytapInfo;
         public Integer isCanComment;
         public Long inStockSkuId;
@@ -767,8 +768,8 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         public Long nowTime;
         public Integer orderLimited;
         public Double originalPrice;
-        public List<ResourceForm> packageAndParams = c_2.h();
-        public List<AdditionGoodsInfo> packageList = c_2.h();
+        public List<ResourceForm> packageAndParams = Internal.newMutableList();
+        public List<AdditionGoodsInfo> packageList = Internal.newMutableList();
         public Integer paramPageLink;
         public Double price;
         public PriceTagForm priceTag;
@@ -776,9 +777,9 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         public String quickBuyPage;
         public Integer quickOrder;
         public ReferFrom referer;
-        public List<SellParamForm> sellParameters = c_2.h();
+        public List<SellParamForm> sellParameters = Internal.newMutableList();
         public SeoInfoForm seo;
-        public List<InsuranceServiceForm> serviceForm = c_2.h();
+        public List<InsuranceServiceForm> serviceForm = Internal.newMutableList();
         public String serviceRuleLink;
         public ShareInfoFrom shareInfo;
         public Integer shareSwitch;
@@ -890,25 +891,25 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         public Builder galleryResource(List<ResourceForm> galleryResource) {
             // The argument goes through c_2.b before it replaces the whole list. Elements already
             // added to the previous list are discarded.
-            c_2.b(galleryResource);
+            Internal.checkElementsNotNull(galleryResource);
             this.galleryResource = galleryResource;
             return this;
         }
 
         public Builder detailResource(List<ResourceForm> detailResource) {
-            c_2.b(detailResource);
+            Internal.checkElementsNotNull(detailResource);
             this.detailResource = detailResource;
             return this;
         }
 
         public Builder packageAndParams(List<ResourceForm> packageAndParams) {
-            c_2.b(packageAndParams);
+            Internal.checkElementsNotNull(packageAndParams);
             this.packageAndParams = packageAndParams;
             return this;
         }
 
         public Builder sellParameters(List<SellParamForm> sellParameters) {
-            c_2.b(sellParameters);
+            Internal.checkElementsNotNull(sellParameters);
             this.sellParameters = sellParameters;
             return this;
         }
@@ -919,7 +920,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         }
 
         public Builder packageList(List<AdditionGoodsInfo> packageList) {
-            c_2.b(packageList);
+            Internal.checkElementsNotNull(packageList);
             this.packageList = packageList;
             return this;
         }
@@ -945,7 +946,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         }
 
         public Builder serviceForm(List<InsuranceServiceForm> serviceForm) {
-            c_2.b(serviceForm);
+            Internal.checkElementsNotNull(serviceForm);
             this.serviceForm = serviceForm;
             return this;
         }
@@ -1016,7 +1017,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
         }
 
         public Builder attributesColorParams(List<GoodsColorAttributesForm> attributesColorParams) {
-            c_2.b(attributesColorParams);
+            Internal.checkElementsNotNull(attributesColorParams);
             this.attributesColorParams = attributesColorParams;
             return this;
         }
@@ -1085,25 +1086,25 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
      * Wire adapter for this message. decode, encodedSize, encode and redact must all agree on tag
      * numbers and field types.
      */
-    private static final class ProtoAdapter_GoodsDetailForm extends h_2<GoodsDetailForm> {
+    private static final class ProtoAdapter_GoodsDetailForm extends ProtoAdapter<GoodsDetailForm> {
         ProtoAdapter_GoodsDetailForm() {
             // The message itself is declared length-delimited, so when it is nested inside another
             // message it is written with a length prefix.
-            super(com.squareup.wire.b.LENGTH_DELIMITED, GoodsDetailForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GoodsDetailForm.class);
         }
 
         @Override
-        public GoodsDetailForm decode(l reader) throws IOException {
+        public GoodsDetailForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token obtained before the loop must be handed back through reader.d once the end
             // is reached; the two calls are paired.
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 // -1 ends the loop. Any required wrap-up happens here before the message is built
                 // from whatever was collected.
                 if (tag == -1) {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
                 switch (tag) {
@@ -1111,58 +1112,58 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
                         builder.meta(Meta.ADAPTER.decode(reader));
                         break;
                     case 2:
-                        builder.goodsSpuId(h_2.INT64.decode(reader));
+                        builder.goodsSpuId(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 3:
-                        builder.goodsSpuName(h_2.STRING.decode(reader));
+                        builder.goodsSpuName(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
-                        builder.goodsSkuId(h_2.INT64.decode(reader));
+                        builder.goodsSkuId(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 5:
-                        builder.name(h_2.STRING.decode(reader));
+                        builder.name(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 6:
-                        builder.slogan(h_2.STRING.decode(reader));
+                        builder.slogan(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 7:
-                        builder.goodsTopCategoryId(h_2.INT64.decode(reader));
+                        builder.goodsTopCategoryId(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 8:
-                        builder.goodsTopCategoryName(h_2.STRING.decode(reader));
+                        builder.goodsTopCategoryName(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 9:
-                        builder.goodsCategoryId(h_2.INT64.decode(reader));
+                        builder.goodsCategoryId(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 10:
-                        builder.orderLimited(h_2.INT32.decode(reader));
+                        builder.orderLimited(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 11:
-                        builder.isCanComment(h_2.INT32.decode(reader));
+                        builder.isCanComment(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 12:
-                        builder.marketPrice(h_2.STRING.decode(reader));
+                        builder.marketPrice(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 13:
-                        builder.originalPrice(h_2.DOUBLE.decode(reader));
+                        builder.originalPrice(ProtoAdapter.DOUBLE.decode(reader));
                         break;
                     case 14:
-                        builder.price(h_2.DOUBLE.decode(reader));
+                        builder.price(ProtoAdapter.DOUBLE.decode(reader));
                         break;
                     case 15:
-                        builder.url(h_2.STRING.decode(reader));
+                        builder.url(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 16:
-                        builder.startTime(h_2.INT64.decode(reader));
+                        builder.startTime(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 17:
-                        builder.nowTime(h_2.INT64.decode(reader));
+                        builder.nowTime(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 18:
-                        builder.cartListPage(h_2.STRING.decode(reader));
+                        builder.cartListPage(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 19:
-                        builder.quickBuyPage(h_2.STRING.decode(reader));
+                        builder.quickBuyPage(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 20:
                         // Each occurrence of tag 20 carries one element, so the element is
@@ -1194,7 +1195,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
                         builder.attributes(AttributesForm.ADAPTER.decode(reader));
                         break;
                     case 29:
-                        builder.serviceRuleLink(h_2.STRING.decode(reader));
+                        builder.serviceRuleLink(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 30:
                         builder.serviceForm.add(InsuranceServiceForm.ADAPTER.decode(reader));
@@ -1218,64 +1219,64 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
                         builder.heytapInfo(HeytapInfo.ADAPTER.decode(reader));
                         break;
                     case 37:
-                        builder.quickOrder(h_2.INT32.decode(reader));
+                        builder.quickOrder(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 38:
-                        builder.paramPageLink(h_2.INT32.decode(reader));
+                        builder.paramPageLink(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 39:
-                        builder.visible(h_2.INT32.decode(reader));
+                        builder.visible(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 40:
-                        builder.visibleSkuId(h_2.INT64.decode(reader));
+                        builder.visibleSkuId(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 41:
-                        builder.visibleNotice(h_2.STRING.decode(reader));
+                        builder.visibleNotice(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 42:
-                        builder.noticeMessage(h_2.STRING.decode(reader));
+                        builder.noticeMessage(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 43:
-                        builder.shopWindowAdUrl(h_2.STRING.decode(reader));
+                        builder.shopWindowAdUrl(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 44:
                         builder.attributesColorParams.add(GoodsColorAttributesForm.ADAPTER.decode(reader));
                         break;
                     case 45:
-                        builder.customerServicePage(h_2.STRING.decode(reader));
+                        builder.customerServicePage(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 46:
-                        builder.getCoupons(h_2.INT32.decode(reader));
+                        builder.getCoupons(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 47:
-                        builder.goodsCategoryName(h_2.STRING.decode(reader));
+                        builder.goodsCategoryName(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 48:
-                        builder.shareSwitch(h_2.INT32.decode(reader));
+                        builder.shareSwitch(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 49:
-                        builder.inStockSkuId(h_2.INT64.decode(reader));
+                        builder.inStockSkuId(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 50:
-                        builder.link(h_2.STRING.decode(reader));
+                        builder.link(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 51:
-                        builder.nameExtra(h_2.STRING.decode(reader));
+                        builder.nameExtra(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 52:
-                        builder.creditsHomePageUrl(h_2.STRING.decode(reader));
+                        builder.creditsHomePageUrl(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 53:
-                        builder.showCart(h_2.INT32.decode(reader));
+                        builder.showCart(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 54:
-                        builder.getCreditsLink(h_2.STRING.decode(reader));
+                        builder.getCreditsLink(ProtoAdapter.STRING.decode(reader));
                         break;
                     // Tags outside 1 to 54 are not dropped. They are stored with their wire
                     // encoding so encode can write them back unchanged.
                     default:
                         // Unrecognised tags are kept as unknown fields
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         // The raw value is read with the adapter that matches its wire encoding.
                         // This consumes exactly the field's bytes, so the next tag is read from
                         // the correct position.
@@ -1325,109 +1326,109 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
             // them easy to line up with the writes in encode.
             int metaSize = goodsDetailForm.meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, goodsDetailForm.meta) : 0;
             if (goodsDetailForm.goodsSpuId != null) {
-                goodsSpuIdSize = h_2.INT64.encodedSizeWithTag(2, goodsDetailForm.goodsSpuId);
+                goodsSpuIdSize = ProtoAdapter.INT64.encodedSizeWithTag(2, goodsDetailForm.goodsSpuId);
             } else {
                 goodsSpuIdSize = 0;
             }
             int sizeToGoodsSpuId = metaSize + goodsSpuIdSize;
             if (goodsDetailForm.goodsSpuName != null) {
-                goodsSpuNameSize = h_2.STRING.encodedSizeWithTag(3, goodsDetailForm.goodsSpuName);
+                goodsSpuNameSize = ProtoAdapter.STRING.encodedSizeWithTag(3, goodsDetailForm.goodsSpuName);
             } else {
                 goodsSpuNameSize = 0;
             }
             int sizeToGoodsSpuName = sizeToGoodsSpuId + goodsSpuNameSize;
             if (goodsDetailForm.goodsSkuId != null) {
-                goodsSkuIdSize = h_2.INT64.encodedSizeWithTag(4, goodsDetailForm.goodsSkuId);
+                goodsSkuIdSize = ProtoAdapter.INT64.encodedSizeWithTag(4, goodsDetailForm.goodsSkuId);
             } else {
                 goodsSkuIdSize = 0;
             }
             int sizeToGoodsSkuId = sizeToGoodsSpuName + goodsSkuIdSize;
             if (goodsDetailForm.name != null) {
-                nameSize = h_2.STRING.encodedSizeWithTag(5, goodsDetailForm.name);
+                nameSize = ProtoAdapter.STRING.encodedSizeWithTag(5, goodsDetailForm.name);
             } else {
                 nameSize = 0;
             }
             int sizeToName = sizeToGoodsSkuId + nameSize;
             if (goodsDetailForm.slogan != null) {
-                sloganSize = h_2.STRING.encodedSizeWithTag(6, goodsDetailForm.slogan);
+                sloganSize = ProtoAdapter.STRING.encodedSizeWithTag(6, goodsDetailForm.slogan);
             } else {
                 sloganSize = 0;
             }
             int sizeToSlogan = sizeToName + sloganSize;
             if (goodsDetailForm.goodsTopCategoryId != null) {
-                goodsTopCategoryIdSize = h_2.INT64.encodedSizeWithTag(7, goodsDetailForm.goodsTopCategoryId);
+                goodsTopCategoryIdSize = ProtoAdapter.INT64.encodedSizeWithTag(7, goodsDetailForm.goodsTopCategoryId);
             } else {
                 goodsTopCategoryIdSize = 0;
             }
             int sizeToGoodsTopCategoryId = sizeToSlogan + goodsTopCategoryIdSize;
             if (goodsDetailForm.goodsTopCategoryName != null) {
-                goodsTopCategoryNameSize = h_2.STRING.encodedSizeWithTag(8, goodsDetailForm.goodsTopCategoryName);
+                goodsTopCategoryNameSize = ProtoAdapter.STRING.encodedSizeWithTag(8, goodsDetailForm.goodsTopCategoryName);
             } else {
                 goodsTopCategoryNameSize = 0;
             }
             int sizeToGoodsTopCategoryName = sizeToGoodsTopCategoryId + goodsTopCategoryNameSize;
             if (goodsDetailForm.goodsCategoryId != null) {
-                goodsCategoryIdSize = h_2.INT64.encodedSizeWithTag(9, goodsDetailForm.goodsCategoryId);
+                goodsCategoryIdSize = ProtoAdapter.INT64.encodedSizeWithTag(9, goodsDetailForm.goodsCategoryId);
             } else {
                 goodsCategoryIdSize = 0;
             }
             int sizeToGoodsCategoryId = sizeToGoodsTopCategoryName + goodsCategoryIdSize;
             if (goodsDetailForm.orderLimited != null) {
-                orderLimitedSize = h_2.INT32.encodedSizeWithTag(10, goodsDetailForm.orderLimited);
+                orderLimitedSize = ProtoAdapter.INT32.encodedSizeWithTag(10, goodsDetailForm.orderLimited);
             } else {
                 orderLimitedSize = 0;
             }
             int sizeToOrderLimited = sizeToGoodsCategoryId + orderLimitedSize;
             if (goodsDetailForm.isCanComment != null) {
-                isCanCommentSize = h_2.INT32.encodedSizeWithTag(11, goodsDetailForm.isCanComment);
+                isCanCommentSize = ProtoAdapter.INT32.encodedSizeWithTag(11, goodsDetailForm.isCanComment);
             } else {
                 isCanCommentSize = 0;
             }
             int sizeToIsCanComment = sizeToOrderLimited + isCanCommentSize;
             if (goodsDetailForm.marketPrice != null) {
-                marketPriceSize = h_2.STRING.encodedSizeWithTag(12, goodsDetailForm.marketPrice);
+                marketPriceSize = ProtoAdapter.STRING.encodedSizeWithTag(12, goodsDetailForm.marketPrice);
             } else {
                 marketPriceSize = 0;
             }
             int sizeToMarketPrice = sizeToIsCanComment + marketPriceSize;
             if (goodsDetailForm.originalPrice != null) {
-                originalPriceSize = h_2.DOUBLE.encodedSizeWithTag(13, goodsDetailForm.originalPrice);
+                originalPriceSize = ProtoAdapter.DOUBLE.encodedSizeWithTag(13, goodsDetailForm.originalPrice);
             } else {
                 originalPriceSize = 0;
             }
             int sizeToOriginalPrice = sizeToMarketPrice + originalPriceSize;
             if (goodsDetailForm.price != null) {
-                priceSize = h_2.DOUBLE.encodedSizeWithTag(14, goodsDetailForm.price);
+                priceSize = ProtoAdapter.DOUBLE.encodedSizeWithTag(14, goodsDetailForm.price);
             } else {
                 priceSize = 0;
             }
             int sizeToPrice = sizeToOriginalPrice + priceSize;
             if (goodsDetailForm.url != null) {
-                urlSize = h_2.STRING.encodedSizeWithTag(15, goodsDetailForm.url);
+                urlSize = ProtoAdapter.STRING.encodedSizeWithTag(15, goodsDetailForm.url);
             } else {
                 urlSize = 0;
             }
             int sizeToUrl = sizeToPrice + urlSize;
             if (goodsDetailForm.startTime != null) {
-                startTimeSize = h_2.INT64.encodedSizeWithTag(16, goodsDetailForm.startTime);
+                startTimeSize = ProtoAdapter.INT64.encodedSizeWithTag(16, goodsDetailForm.startTime);
             } else {
                 startTimeSize = 0;
             }
             int sizeToStartTime = sizeToUrl + startTimeSize;
             if (goodsDetailForm.nowTime != null) {
-                nowTimeSize = h_2.INT64.encodedSizeWithTag(17, goodsDetailForm.nowTime);
+                nowTimeSize = ProtoAdapter.INT64.encodedSizeWithTag(17, goodsDetailForm.nowTime);
             } else {
                 nowTimeSize = 0;
             }
             int sizeToNowTime = sizeToStartTime + nowTimeSize;
             if (goodsDetailForm.cartListPage != null) {
-                cartListPageSize = h_2.STRING.encodedSizeWithTag(18, goodsDetailForm.cartListPage);
+                cartListPageSize = ProtoAdapter.STRING.encodedSizeWithTag(18, goodsDetailForm.cartListPage);
             } else {
                 cartListPageSize = 0;
             }
             int sizeToCartListPage = sizeToNowTime + cartListPageSize;
             if (goodsDetailForm.quickBuyPage != null) {
-                quickBuyPageSize = h_2.STRING.encodedSizeWithTag(19, goodsDetailForm.quickBuyPage);
+                quickBuyPageSize = ProtoAdapter.STRING.encodedSizeWithTag(19, goodsDetailForm.quickBuyPage);
             } else {
                 quickBuyPageSize = 0;
             }
@@ -1459,7 +1460,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
             }
             int sizeToAttributes = sizeToVipSerForm + attributesSize;
             if (goodsDetailForm.serviceRuleLink != null) {
-                serviceRuleLinkSize = h_2.STRING.encodedSizeWithTag(29, goodsDetailForm.serviceRuleLink);
+                serviceRuleLinkSize = ProtoAdapter.STRING.encodedSizeWithTag(29, goodsDetailForm.serviceRuleLink);
             } else {
                 serviceRuleLinkSize = 0;
             }
@@ -1488,7 +1489,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
             // Tags 35 to 54 and the unknown-field byte count are summed inline. Any field added to
             // encode must also appear in this sum, or the length prefix written for a nested
             // message will be wrong.
-            return sizeToActivity + seoSize + (goodsDetailForm.promotions != null ? PromotionsForm.ADAPTER.encodedSizeWithTag(35, goodsDetailForm.promotions) : 0) + (goodsDetailForm.heytapInfo != null ? HeytapInfo.ADAPTER.encodedSizeWithTag(36, goodsDetailForm.heytapInfo) : 0) + (goodsDetailForm.quickOrder != null ? h_2.INT32.encodedSizeWithTag(37, goodsDetailForm.quickOrder) : 0) + (goodsDetailForm.paramPageLink != null ? h_2.INT32.encodedSizeWithTag(38, goodsDetailForm.paramPageLink) : 0) + (goodsDetailForm.visible != null ? h_2.INT32.encodedSizeWithTag(39, goodsDetailForm.visible) : 0) + (goodsDetailForm.visibleSkuId != null ? h_2.INT64.encodedSizeWithTag(40, goodsDetailForm.visibleSkuId) : 0) + (goodsDetailForm.visibleNotice != null ? h_2.STRING.encodedSizeWithTag(41, goodsDetailForm.visibleNotice) : 0) + (goodsDetailForm.noticeMessage != null ? h_2.STRING.encodedSizeWithTag(42, goodsDetailForm.noticeMessage) : 0) + (goodsDetailForm.shopWindowAdUrl != null ? h_2.STRING.encodedSizeWithTag(43, goodsDetailForm.shopWindowAdUrl) : 0) + GoodsColorAttributesForm.ADAPTER.asRepeated().encodedSizeWithTag(44, goodsDetailForm.attributesColorParams) + (goodsDetailForm.customerServicePage != null ? h_2.STRING.encodedSizeWithTag(45, goodsDetailForm.customerServicePage) : 0) + (goodsDetailForm.getCoupons != null ? h_2.INT32.encodedSizeWithTag(46, goodsDetailForm.getCoupons) : 0) + (goodsDetailForm.goodsCategoryName != null ? h_2.STRING.encodedSizeWithTag(47, goodsDetailForm.goodsCategoryName) : 0) + (goodsDetailForm.shareSwitch != null ? h_2.INT32.encodedSizeWithTag(48, goodsDetailForm.shareSwitch) : 0) + (goodsDetailForm.inStockSkuId != null ? h_2.INT64.encodedSizeWithTag(49, goodsDetailForm.inStockSkuId) : 0) + (goodsDetailForm.link != null ? h_2.STRING.encodedSizeWithTag(50, goodsDetailForm.link) : 0) + (goodsDetailForm.nameExtra != null ? h_2.STRING.encodedSizeWithTag(51, goodsDetailForm.nameExtra) : 0) + (goodsDetailForm.creditsHomePageUrl != null ? h_2.STRING.encodedSizeWithTag(52, goodsDetailForm.creditsHomePageUrl) : 0) + (goodsDetailForm.showCart != null ? h_2.INT32.encodedSizeWithTag(53, goodsDetailForm.showCart) : 0) + (goodsDetailForm.getCreditsLink != null ? h_2.STRING.encodedSizeWithTag(54, goodsDetailForm.getCreditsLink) : 0) + goodsDetailForm.unknownFields().size();
+            return sizeToActivity + seoSize + (goodsDetailForm.promotions != null ? PromotionsForm.ADAPTER.encodedSizeWithTag(35, goodsDetailForm.promotions) : 0) + (goodsDetailForm.heytapInfo != null ? HeytapInfo.ADAPTER.encodedSizeWithTag(36, goodsDetailForm.heytapInfo) : 0) + (goodsDetailForm.quickOrder != null ? ProtoAdapter.INT32.encodedSizeWithTag(37, goodsDetailForm.quickOrder) : 0) + (goodsDetailForm.paramPageLink != null ? ProtoAdapter.INT32.encodedSizeWithTag(38, goodsDetailForm.paramPageLink) : 0) + (goodsDetailForm.visible != null ? ProtoAdapter.INT32.encodedSizeWithTag(39, goodsDetailForm.visible) : 0) + (goodsDetailForm.visibleSkuId != null ? ProtoAdapter.INT64.encodedSizeWithTag(40, goodsDetailForm.visibleSkuId) : 0) + (goodsDetailForm.visibleNotice != null ? ProtoAdapter.STRING.encodedSizeWithTag(41, goodsDetailForm.visibleNotice) : 0) + (goodsDetailForm.noticeMessage != null ? ProtoAdapter.STRING.encodedSizeWithTag(42, goodsDetailForm.noticeMessage) : 0) + (goodsDetailForm.shopWindowAdUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(43, goodsDetailForm.shopWindowAdUrl) : 0) + GoodsColorAttributesForm.ADAPTER.asRepeated().encodedSizeWithTag(44, goodsDetailForm.attributesColorParams) + (goodsDetailForm.customerServicePage != null ? ProtoAdapter.STRING.encodedSizeWithTag(45, goodsDetailForm.customerServicePage) : 0) + (goodsDetailForm.getCoupons != null ? ProtoAdapter.INT32.encodedSizeWithTag(46, goodsDetailForm.getCoupons) : 0) + (goodsDetailForm.goodsCategoryName != null ? ProtoAdapter.STRING.encodedSizeWithTag(47, goodsDetailForm.goodsCategoryName) : 0) + (goodsDetailForm.shareSwitch != null ? ProtoAdapter.INT32.encodedSizeWithTag(48, goodsDetailForm.shareSwitch) : 0) + (goodsDetailForm.inStockSkuId != null ? ProtoAdapter.INT64.encodedSizeWithTag(49, goodsDetailForm.inStockSkuId) : 0) + (goodsDetailForm.link != null ? ProtoAdapter.STRING.encodedSizeWithTag(50, goodsDetailForm.link) : 0) + (goodsDetailForm.nameExtra != null ? ProtoAdapter.STRING.encodedSizeWithTag(51, goodsDetailForm.nameExtra) : 0) + (goodsDetailForm.creditsHomePageUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(52, goodsDetailForm.creditsHomePageUrl) : 0) + (goodsDetailForm.showCart != null ? ProtoAdapter.INT32.encodedSizeWithTag(53, goodsDetailForm.showCart) : 0) + (goodsDetailForm.getCreditsLink != null ? ProtoAdapter.STRING.encodedSizeWithTag(54, goodsDetailForm.getCreditsLink) : 0) + goodsDetailForm.unknownFields().size();
         }
 
         /**
@@ -1497,63 +1498,63 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
          * equal to its DEFAULT_ value are not encoded the same way.
          */
         @Override
-        public void encode(m writer, GoodsDetailForm goodsDetailForm) throws IOException {
+        public void encode(ProtoWriter writer, GoodsDetailForm goodsDetailForm) throws IOException {
             if (goodsDetailForm.meta != null) {
                 Meta.ADAPTER.encodeWithTag(writer, 1, goodsDetailForm.meta);
             }
             if (goodsDetailForm.goodsSpuId != null) {
-                h_2.INT64.encodeWithTag(writer, 2, goodsDetailForm.goodsSpuId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 2, goodsDetailForm.goodsSpuId);
             }
             if (goodsDetailForm.goodsSpuName != null) {
-                h_2.STRING.encodeWithTag(writer, 3, goodsDetailForm.goodsSpuName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, goodsDetailForm.goodsSpuName);
             }
             if (goodsDetailForm.goodsSkuId != null) {
-                h_2.INT64.encodeWithTag(writer, 4, goodsDetailForm.goodsSkuId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 4, goodsDetailForm.goodsSkuId);
             }
             if (goodsDetailForm.name != null) {
-                h_2.STRING.encodeWithTag(writer, 5, goodsDetailForm.name);
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, goodsDetailForm.name);
             }
             if (goodsDetailForm.slogan != null) {
-                h_2.STRING.encodeWithTag(writer, 6, goodsDetailForm.slogan);
+                ProtoAdapter.STRING.encodeWithTag(writer, 6, goodsDetailForm.slogan);
             }
             if (goodsDetailForm.goodsTopCategoryId != null) {
-                h_2.INT64.encodeWithTag(writer, 7, goodsDetailForm.goodsTopCategoryId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 7, goodsDetailForm.goodsTopCategoryId);
             }
             if (goodsDetailForm.goodsTopCategoryName != null) {
-                h_2.STRING.encodeWithTag(writer, 8, goodsDetailForm.goodsTopCategoryName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 8, goodsDetailForm.goodsTopCategoryName);
             }
             if (goodsDetailForm.goodsCategoryId != null) {
-                h_2.INT64.encodeWithTag(writer, 9, goodsDetailForm.goodsCategoryId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 9, goodsDetailForm.goodsCategoryId);
             }
             if (goodsDetailForm.orderLimited != null) {
-                h_2.INT32.encodeWithTag(writer, 10, goodsDetailForm.orderLimited);
+                ProtoAdapter.INT32.encodeWithTag(writer, 10, goodsDetailForm.orderLimited);
             }
             if (goodsDetailForm.isCanComment != null) {
-                h_2.INT32.encodeWithTag(writer, 11, goodsDetailForm.isCanComment);
+                ProtoAdapter.INT32.encodeWithTag(writer, 11, goodsDetailForm.isCanComment);
             }
             if (goodsDetailForm.marketPrice != null) {
-                h_2.STRING.encodeWithTag(writer, 12, goodsDetailForm.marketPrice);
+                ProtoAdapter.STRING.encodeWithTag(writer, 12, goodsDetailForm.marketPrice);
             }
             if (goodsDetailForm.originalPrice != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 13, goodsDetailForm.originalPrice);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 13, goodsDetailForm.originalPrice);
             }
             if (goodsDetailForm.price != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 14, goodsDetailForm.price);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 14, goodsDetailForm.price);
             }
             if (goodsDetailForm.url != null) {
-                h_2.STRING.encodeWithTag(writer, 15, goodsDetailForm.url);
+                ProtoAdapter.STRING.encodeWithTag(writer, 15, goodsDetailForm.url);
             }
             if (goodsDetailForm.startTime != null) {
-                h_2.INT64.encodeWithTag(writer, 16, goodsDetailForm.startTime);
+                ProtoAdapter.INT64.encodeWithTag(writer, 16, goodsDetailForm.startTime);
             }
             if (goodsDetailForm.nowTime != null) {
-                h_2.INT64.encodeWithTag(writer, 17, goodsDetailForm.nowTime);
+                ProtoAdapter.INT64.encodeWithTag(writer, 17, goodsDetailForm.nowTime);
             }
             if (goodsDetailForm.cartListPage != null) {
-                h_2.STRING.encodeWithTag(writer, 18, goodsDetailForm.cartListPage);
+                ProtoAdapter.STRING.encodeWithTag(writer, 18, goodsDetailForm.cartListPage);
             }
             if (goodsDetailForm.quickBuyPage != null) {
-                h_2.STRING.encodeWithTag(writer, 19, goodsDetailForm.quickBuyPage);
+                ProtoAdapter.STRING.encodeWithTag(writer, 19, goodsDetailForm.quickBuyPage);
             }
             // Repeated fields are written without a null check because the list is never null.
             // Each element is written with the same tag.
@@ -1575,7 +1576,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
                 AttributesForm.ADAPTER.encodeWithTag(writer, 28, goodsDetailForm.attributes);
             }
             if (goodsDetailForm.serviceRuleLink != null) {
-                h_2.STRING.encodeWithTag(writer, 29, goodsDetailForm.serviceRuleLink);
+                ProtoAdapter.STRING.encodeWithTag(writer, 29, goodsDetailForm.serviceRuleLink);
             }
             InsuranceServiceForm.ADAPTER.asRepeated().encodeWithTag(writer, 30, goodsDetailForm.serviceForm);
             if (goodsDetailForm.priceTag != null) {
@@ -1597,60 +1598,60 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
                 HeytapInfo.ADAPTER.encodeWithTag(writer, 36, goodsDetailForm.heytapInfo);
             }
             if (goodsDetailForm.quickOrder != null) {
-                h_2.INT32.encodeWithTag(writer, 37, goodsDetailForm.quickOrder);
+                ProtoAdapter.INT32.encodeWithTag(writer, 37, goodsDetailForm.quickOrder);
             }
             if (goodsDetailForm.paramPageLink != null) {
-                h_2.INT32.encodeWithTag(writer, 38, goodsDetailForm.paramPageLink);
+                ProtoAdapter.INT32.encodeWithTag(writer, 38, goodsDetailForm.paramPageLink);
             }
             if (goodsDetailForm.visible != null) {
-                h_2.INT32.encodeWithTag(writer, 39, goodsDetailForm.visible);
+                ProtoAdapter.INT32.encodeWithTag(writer, 39, goodsDetailForm.visible);
             }
             if (goodsDetailForm.visibleSkuId != null) {
-                h_2.INT64.encodeWithTag(writer, 40, goodsDetailForm.visibleSkuId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 40, goodsDetailForm.visibleSkuId);
             }
             if (goodsDetailForm.visibleNotice != null) {
-                h_2.STRING.encodeWithTag(writer, 41, goodsDetailForm.visibleNotice);
+                ProtoAdapter.STRING.encodeWithTag(writer, 41, goodsDetailForm.visibleNotice);
             }
             if (goodsDetailForm.noticeMessage != null) {
-                h_2.STRING.encodeWithTag(writer, 42, goodsDetailForm.noticeMessage);
+                ProtoAdapter.STRING.encodeWithTag(writer, 42, goodsDetailForm.noticeMessage);
             }
             if (goodsDetailForm.shopWindowAdUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 43, goodsDetailForm.shopWindowAdUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 43, goodsDetailForm.shopWindowAdUrl);
             }
             GoodsColorAttributesForm.ADAPTER.asRepeated().encodeWithTag(writer, 44, goodsDetailForm.attributesColorParams);
             if (goodsDetailForm.customerServicePage != null) {
-                h_2.STRING.encodeWithTag(writer, 45, goodsDetailForm.customerServicePage);
+                ProtoAdapter.STRING.encodeWithTag(writer, 45, goodsDetailForm.customerServicePage);
             }
             if (goodsDetailForm.getCoupons != null) {
-                h_2.INT32.encodeWithTag(writer, 46, goodsDetailForm.getCoupons);
+                ProtoAdapter.INT32.encodeWithTag(writer, 46, goodsDetailForm.getCoupons);
             }
             if (goodsDetailForm.goodsCategoryName != null) {
-                h_2.STRING.encodeWithTag(writer, 47, goodsDetailForm.goodsCategoryName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 47, goodsDetailForm.goodsCategoryName);
             }
             if (goodsDetailForm.shareSwitch != null) {
-                h_2.INT32.encodeWithTag(writer, 48, goodsDetailForm.shareSwitch);
+                ProtoAdapter.INT32.encodeWithTag(writer, 48, goodsDetailForm.shareSwitch);
             }
             if (goodsDetailForm.inStockSkuId != null) {
-                h_2.INT64.encodeWithTag(writer, 49, goodsDetailForm.inStockSkuId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 49, goodsDetailForm.inStockSkuId);
             }
             if (goodsDetailForm.link != null) {
-                h_2.STRING.encodeWithTag(writer, 50, goodsDetailForm.link);
+                ProtoAdapter.STRING.encodeWithTag(writer, 50, goodsDetailForm.link);
             }
             if (goodsDetailForm.nameExtra != null) {
-                h_2.STRING.encodeWithTag(writer, 51, goodsDetailForm.nameExtra);
+                ProtoAdapter.STRING.encodeWithTag(writer, 51, goodsDetailForm.nameExtra);
             }
             if (goodsDetailForm.creditsHomePageUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 52, goodsDetailForm.creditsHomePageUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 52, goodsDetailForm.creditsHomePageUrl);
             }
             if (goodsDetailForm.showCart != null) {
-                h_2.INT32.encodeWithTag(writer, 53, goodsDetailForm.showCart);
+                ProtoAdapter.INT32.encodeWithTag(writer, 53, goodsDetailForm.showCart);
             }
             if (goodsDetailForm.getCreditsLink != null) {
-                h_2.STRING.encodeWithTag(writer, 54, goodsDetailForm.getCreditsLink);
+                ProtoAdapter.STRING.encodeWithTag(writer, 54, goodsDetailForm.getCreditsLink);
             }
             // Unknown fields go last, after all known tags, so decode will gather them back into
             // the unknown set.
-            writer.a(goodsDetailForm.unknownFields());
+            writer.writeBytes(goodsDetailForm.unknownFields());
         }
 
         /**
@@ -1666,14 +1667,14 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
                 builder.meta = Meta.ADAPTER.redact(builder.meta);
             }
             // c_2.i is applied to each list field along with the element type's adapter.
-            c_2.i(builder.galleryResource, ResourceForm.ADAPTER);
-            c_2.i(builder.detailResource, ResourceForm.ADAPTER);
-            c_2.i(builder.packageAndParams, ResourceForm.ADAPTER);
-            c_2.i(builder.sellParameters, SellParamForm.ADAPTER);
+            Internal.redactElements(builder.galleryResource, ResourceForm.ADAPTER);
+            Internal.redactElements(builder.detailResource, ResourceForm.ADAPTER);
+            Internal.redactElements(builder.packageAndParams, ResourceForm.ADAPTER);
+            Internal.redactElements(builder.sellParameters, SellParamForm.ADAPTER);
             if (builder.shareInfo != null) {
                 builder.shareInfo = ShareInfoFrom.ADAPTER.redact(builder.shareInfo);
             }
-            c_2.i(builder.packageList, AdditionGoodsInfo.ADAPTER);
+            Internal.redactElements(builder.packageList, AdditionGoodsInfo.ADAPTER);
             if (builder.referer != null) {
                 builder.referer = ReferFrom.ADAPTER.redact(builder.referer);
             }
@@ -1683,7 +1684,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
             if (builder.attributes != null) {
                 builder.attributes = AttributesForm.ADAPTER.redact(builder.attributes);
             }
-            c_2.i(builder.serviceForm, InsuranceServiceForm.ADAPTER);
+            Internal.redactElements(builder.serviceForm, InsuranceServiceForm.ADAPTER);
             if (builder.priceTag != null) {
                 builder.priceTag = PriceTagForm.ADAPTER.redact(builder.priceTag);
             }
@@ -1702,7 +1703,7 @@ public final class GoodsDetailForm extends f_2<GoodsDetailForm, GoodsDetailForm.
             if (builder.heytapInfo != null) {
                 builder.heytapInfo = HeytapInfo.ADAPTER.redact(builder.heytapInfo);
             }
-            c_2.i(builder.attributesColorParams, GoodsColorAttributesForm.ADAPTER);
+            Internal.redactElements(builder.attributesColorParams, GoodsColorAttributesForm.ADAPTER);
             // Unknown fields are dropped because their content cannot be inspected for redaction.
             builder.clearUnknownFields();
             return builder.build();

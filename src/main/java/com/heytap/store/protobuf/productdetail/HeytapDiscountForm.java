@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,8 +14,8 @@ import java.io.IOException;
  * Immutable message of three optional fields; null means the field was absent on the wire, and the
  * DEFAULT_ constants are never applied automatically.
  */
-public final class HeytapDiscountForm extends f_2<HeytapDiscountForm, HeytapDiscountForm.Builder> {
-    public static final h_2<HeytapDiscountForm> ADAPTER = new ProtoAdapter_HeytapDiscountForm();
+public final class HeytapDiscountForm extends Message<HeytapDiscountForm, HeytapDiscountForm.Builder> {
+    public static final ProtoAdapter<HeytapDiscountForm> ADAPTER = new ProtoAdapter_HeytapDiscountForm();
     public static final Integer DEFAULT_HEYTAPDISCOUNTPERCENT = 0;
 
     public static final Double DEFAULT_HEYTAPDISCOUNTAMOUNT = Double.valueOf(0.0d);
@@ -24,23 +24,23 @@ public final class HeytapDiscountForm extends f_2<HeytapDiscountForm, HeytapDisc
     /**
      * 折扣力度
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 1)
 
     public final Integer heytapDiscountPercent;
     /**
      * 折扣金额
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 2)
     public final Double heytapDiscountAmount;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String vipCode;
 
     public HeytapDiscountForm(Integer heytapDiscountPercent, Double heytapDiscountAmount, String vipCode) {
         // Starts with no unknown fields, so a form built here re-encodes only tags 1 to 3.
-        this(heytapDiscountPercent, heytapDiscountAmount, vipCode, j.h_2.EMPTY);
+        this(heytapDiscountPercent, heytapDiscountAmount, vipCode, okio.ByteString.EMPTY);
     }
 
-    public HeytapDiscountForm(Integer heytapDiscountPercent, Double heytapDiscountAmount, String vipCode, j.h_2 unknownFields) {
+    public HeytapDiscountForm(Integer heytapDiscountPercent, Double heytapDiscountAmount, String vipCode, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.heytapDiscountPercent = heytapDiscountPercent;
         this.heytapDiscountAmount = heytapDiscountAmount;
@@ -70,7 +70,7 @@ public final class HeytapDiscountForm extends f_2<HeytapDiscountForm, HeytapDisc
         HeytapDiscountForm heytapDiscountForm = (HeytapDiscountForm) obj;
         // Unknown fields take part in equality, so two forms with the same three values differ if
         // one carried an extra tag from a newer schema.
-        return !unknownFields().equals(heytapDiscountForm.unknownFields()) || !c_2.e(this.heytapDiscountPercent, heytapDiscountForm.heytapDiscountPercent) || !c_2.e(this.heytapDiscountAmount, heytapDiscountForm.heytapDiscountAmount) || !c_2.e(this.vipCode, heytapDiscountForm.vipCode) ? false : true;
+        return !unknownFields().equals(heytapDiscountForm.unknownFields()) || !Internal.equals(this.heytapDiscountPercent, heytapDiscountForm.heytapDiscountPercent) || !Internal.equals(this.heytapDiscountAmount, heytapDiscountForm.heytapDiscountAmount) || !Internal.equals(this.vipCode, heytapDiscountForm.vipCode) ? false : true;
     }
 
     @Override
@@ -109,54 +109,54 @@ public final class HeytapDiscountForm extends f_2<HeytapDiscountForm, HeytapDisc
         return replace.toString();
     }
 
-    private static final class ProtoAdapter_HeytapDiscountForm extends h_2<HeytapDiscountForm> {
+    private static final class ProtoAdapter_HeytapDiscountForm extends ProtoAdapter<HeytapDiscountForm> {
         ProtoAdapter_HeytapDiscountForm() {
-            super(b.LENGTH_DELIMITED, HeytapDiscountForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, HeytapDiscountForm.class);
         }
 
         @Override
         public int encodedSize(HeytapDiscountForm heytapDiscountForm) {
             // Must match encode exactly: a null field adds no bytes, and unknown fields add their
             // raw size.
-            return (heytapDiscountForm.heytapDiscountPercent != null ? h_2.INT32.encodedSizeWithTag(1, heytapDiscountForm.heytapDiscountPercent) : 0) + (heytapDiscountForm.heytapDiscountAmount != null ? h_2.DOUBLE.encodedSizeWithTag(2, heytapDiscountForm.heytapDiscountAmount) : 0) + (heytapDiscountForm.vipCode != null ? h_2.STRING.encodedSizeWithTag(3, heytapDiscountForm.vipCode) : 0) + heytapDiscountForm.unknownFields().size();
+            return (heytapDiscountForm.heytapDiscountPercent != null ? ProtoAdapter.INT32.encodedSizeWithTag(1, heytapDiscountForm.heytapDiscountPercent) : 0) + (heytapDiscountForm.heytapDiscountAmount != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(2, heytapDiscountForm.heytapDiscountAmount) : 0) + (heytapDiscountForm.vipCode != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, heytapDiscountForm.vipCode) : 0) + heytapDiscountForm.unknownFields().size();
         }
 
         @Override
-        public void encode(m writer, HeytapDiscountForm heytapDiscountForm) throws IOException {
+        public void encode(ProtoWriter writer, HeytapDiscountForm heytapDiscountForm) throws IOException {
             if (heytapDiscountForm.heytapDiscountPercent != null) {
-                h_2.INT32.encodeWithTag(writer, 1, heytapDiscountForm.heytapDiscountPercent);
+                ProtoAdapter.INT32.encodeWithTag(writer, 1, heytapDiscountForm.heytapDiscountPercent);
             }
             if (heytapDiscountForm.heytapDiscountAmount != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 2, heytapDiscountForm.heytapDiscountAmount);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, heytapDiscountForm.heytapDiscountAmount);
             }
             if (heytapDiscountForm.vipCode != null) {
-                h_2.STRING.encodeWithTag(writer, 3, heytapDiscountForm.vipCode);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, heytapDiscountForm.vipCode);
             }
             // Unknown fields are written last, after the known tags, preserving their original
             // bytes.
-            writer.a(heytapDiscountForm.unknownFields());
+            writer.writeBytes(heytapDiscountForm.unknownFields());
         }
 
         @Override
-        public HeytapDiscountForm decode(l reader) throws IOException {
+        public HeytapDiscountForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token marks the start of this nested message; it must be handed back when the
             // end is reached or the reader cannot resume the enclosing message.
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 } else if (tag == 1) {
-                    builder.heytapDiscountPercent(h_2.INT32.decode(reader));
+                    builder.heytapDiscountPercent(ProtoAdapter.INT32.decode(reader));
                 } else if (tag == 2) {
-                    builder.heytapDiscountAmount(h_2.DOUBLE.decode(reader));
+                    builder.heytapDiscountAmount(ProtoAdapter.DOUBLE.decode(reader));
                 } else if (tag != 3) {
-                    b fieldEncoding = reader.h();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
-                    builder.vipCode(h_2.STRING.decode(reader));
+                    builder.vipCode(ProtoAdapter.STRING.decode(reader));
                 }
             }
         }
@@ -170,7 +170,7 @@ public final class HeytapDiscountForm extends f_2<HeytapDiscountForm, HeytapDisc
         }
     }
 
-    public static final class Builder extends f_2.a<HeytapDiscountForm, Builder> {
+    public static final class Builder extends Message.Builder<HeytapDiscountForm, Builder> {
         public Double heytapDiscountAmount;
         public Integer heytapDiscountPercent;
         public String vipCode;

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,8 +14,8 @@ import java.io.IOException;
  * Immutable message of four optional strings; a null field was absent on the wire, and the
  * empty-string defaults are never filled in automatically.
  */
-public final class HeytapInfo extends f_2<HeytapInfo, HeytapInfo.Builder> {
-    public static final h_2<HeytapInfo> ADAPTER = new ProtoAdapter_HeytapInfo();
+public final class HeytapInfo extends Message<HeytapInfo, HeytapInfo.Builder> {
+    public static final ProtoAdapter<HeytapInfo> ADAPTER = new ProtoAdapter_HeytapInfo();
     public static final String DEFAULT_BUTTONDESC = "";
     public static final String DEFAULT_BUTTONURL = "";
     public static final String DEFAULT_DESC = "";
@@ -24,33 +24,33 @@ public final class HeytapInfo extends f_2<HeytapInfo, HeytapInfo.Builder> {
     /**
      * 按钮内容
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
 
     public final String buttonDesc;
     /**
      * 按钮链接
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String buttonUrl;
     /**
      * Tag 1 comes first on the wire even though this field is declared after tags 2 and 3.
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String desc;
     /**
      * <pre>
      * 标签图标
      * </pre>
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String iconUrl;
 
     public HeytapInfo(String desc, String buttonDesc, String buttonUrl, String iconUrl) {
         // Starts with no unknown fields, so only tags 1 to 4 are encoded.
-        this(desc, buttonDesc, buttonUrl, iconUrl, j.h_2.EMPTY);
+        this(desc, buttonDesc, buttonUrl, iconUrl, okio.ByteString.EMPTY);
     }
 
-    public HeytapInfo(String desc, String buttonDesc, String buttonUrl, String iconUrl, j.h_2 unknownFields) {
+    public HeytapInfo(String desc, String buttonDesc, String buttonUrl, String iconUrl, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.desc = desc;
         this.buttonDesc = buttonDesc;
@@ -80,7 +80,7 @@ public final class HeytapInfo extends f_2<HeytapInfo, HeytapInfo.Builder> {
         }
         HeytapInfo heytapInfo = (HeytapInfo) obj;
         // Unknown fields count toward equality along with all four strings.
-        return !unknownFields().equals(heytapInfo.unknownFields()) || !c_2.e(this.desc, heytapInfo.desc) || !c_2.e(this.buttonDesc, heytapInfo.buttonDesc) || !c_2.e(this.buttonUrl, heytapInfo.buttonUrl) || !c_2.e(this.iconUrl, heytapInfo.iconUrl) ? false : true;
+        return !unknownFields().equals(heytapInfo.unknownFields()) || !Internal.equals(this.desc, heytapInfo.desc) || !Internal.equals(this.buttonDesc, heytapInfo.buttonDesc) || !Internal.equals(this.buttonUrl, heytapInfo.buttonUrl) || !Internal.equals(this.iconUrl, heytapInfo.iconUrl) ? false : true;
     }
 
     @Override
@@ -124,58 +124,58 @@ public final class HeytapInfo extends f_2<HeytapInfo, HeytapInfo.Builder> {
         return replace.toString();
     }
 
-    private static final class ProtoAdapter_HeytapInfo extends h_2<HeytapInfo> {
+    private static final class ProtoAdapter_HeytapInfo extends ProtoAdapter<HeytapInfo> {
         ProtoAdapter_HeytapInfo() {
-            super(b.LENGTH_DELIMITED, HeytapInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, HeytapInfo.class);
         }
 
         @Override
         public int encodedSize(HeytapInfo heytapInfo) {
             // Sum must equal the bytes written by encode, including the raw length of unknown
             // fields.
-            return (heytapInfo.desc != null ? h_2.STRING.encodedSizeWithTag(1, heytapInfo.desc) : 0) + (heytapInfo.buttonDesc != null ? h_2.STRING.encodedSizeWithTag(2, heytapInfo.buttonDesc) : 0) + (heytapInfo.buttonUrl != null ? h_2.STRING.encodedSizeWithTag(3, heytapInfo.buttonUrl) : 0) + (heytapInfo.iconUrl != null ? h_2.STRING.encodedSizeWithTag(4, heytapInfo.iconUrl) : 0) + heytapInfo.unknownFields().size();
+            return (heytapInfo.desc != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, heytapInfo.desc) : 0) + (heytapInfo.buttonDesc != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, heytapInfo.buttonDesc) : 0) + (heytapInfo.buttonUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, heytapInfo.buttonUrl) : 0) + (heytapInfo.iconUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, heytapInfo.iconUrl) : 0) + heytapInfo.unknownFields().size();
         }
 
         @Override
-        public void encode(m writer, HeytapInfo heytapInfo) throws IOException {
+        public void encode(ProtoWriter writer, HeytapInfo heytapInfo) throws IOException {
             // Fields are written in tag order 1 to 4, and a null string is skipped rather than
             // written as empty.
             if (heytapInfo.desc != null) {
-                h_2.STRING.encodeWithTag(writer, 1, heytapInfo.desc);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, heytapInfo.desc);
             }
             if (heytapInfo.buttonDesc != null) {
-                h_2.STRING.encodeWithTag(writer, 2, heytapInfo.buttonDesc);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, heytapInfo.buttonDesc);
             }
             if (heytapInfo.buttonUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 3, heytapInfo.buttonUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, heytapInfo.buttonUrl);
             }
             if (heytapInfo.iconUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 4, heytapInfo.iconUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, heytapInfo.iconUrl);
             }
-            writer.a(heytapInfo.unknownFields());
+            writer.writeBytes(heytapInfo.unknownFields());
         }
 
         @Override
-        public HeytapInfo decode(l reader) throws IOException {
+        public HeytapInfo decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The returned token must be passed back at end of message to close this nested read.
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 } else if (tag == 1) {
-                    builder.desc(h_2.STRING.decode(reader));
+                    builder.desc(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 2) {
-                    builder.buttonDesc(h_2.STRING.decode(reader));
+                    builder.buttonDesc(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 3) {
-                    builder.buttonUrl(h_2.STRING.decode(reader));
+                    builder.buttonUrl(ProtoAdapter.STRING.decode(reader));
                 } else if (tag != 4) {
-                    b fieldEncoding = reader.h();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
-                    builder.iconUrl(h_2.STRING.decode(reader));
+                    builder.iconUrl(ProtoAdapter.STRING.decode(reader));
                 }
             }
         }
@@ -189,7 +189,7 @@ public final class HeytapInfo extends f_2<HeytapInfo, HeytapInfo.Builder> {
         }
     }
 
-    public static final class Builder extends f_2.a<HeytapInfo, Builder> {
+    public static final class Builder extends Message.Builder<HeytapInfo, Builder> {
         public String buttonDesc;
         public String buttonUrl;
         public String desc;

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -15,12 +15,12 @@ import java.io.IOException;
  * meaning it was absent on the wire. Tag numbers are the wire contract and must never be
  * renumbered or reused.
  */
-public final class InsuranceInfo extends f_2<InsuranceInfo, InsuranceInfo.Builder> {
+public final class InsuranceInfo extends Message<InsuranceInfo, InsuranceInfo.Builder> {
     /**
      * Single shared adapter; every instance passes it to the superclass, so it must be initialised
      * before any instance is built.
      */
-    public static final h_2<InsuranceInfo> ADAPTER = new ProtoAdapter_InsuranceInfo();
+    public static final ProtoAdapter<InsuranceInfo> ADAPTER = new ProtoAdapter_InsuranceInfo();
 
     /**
      * The DEFAULT_ constants are not applied anywhere here: an absent field stays null rather than
@@ -52,40 +52,40 @@ public final class InsuranceInfo extends f_2<InsuranceInfo, InsuranceInfo.Builde
 
     private static final long serialVersionUID = 0L;
 
-    @p(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long id;
 
-    @p(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#DOUBLE")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#DOUBLE")
     public final Double fee;
 
-    @p(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#DOUBLE")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#DOUBLE")
     public final Double promotedFee;
 
-    @p(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String name;
 
-    @p(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String description;
 
-    @p(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String vipDesc;
 
-    @p(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer ttl;
 
-    @p(tag = 8, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
+    @WireField(tag = 8, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
     public final Boolean vip;
 
-    @p(tag = 9, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 9, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String url;
 
-    @p(tag = 10, adapter = "com.squareup.wire.ProtoAdapter#DOUBLE")
+    @WireField(tag = 10, adapter = "com.squareup.wire.ProtoAdapter#DOUBLE")
     public final Double totalFee;
 
-    @p(tag = 11, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 11, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String repelType;
 
-    @p(tag = 12, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 12, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String erpCode;
 
     public InsuranceInfo(Long id, Double fee, Double promotedFee,
@@ -96,7 +96,7 @@ public final class InsuranceInfo extends f_2<InsuranceInfo, InsuranceInfo.Builde
         // Delegates with an empty unknown-fields value so an instance built directly carries
         // nothing extra to re-encode.
         this(id, fee, promotedFee, name, description,
-                vipDesc, ttl, vip, url, totalFee, repelType, erpCode, j.h_2.EMPTY);
+                vipDesc, ttl, vip, url, totalFee, repelType, erpCode, okio.ByteString.EMPTY);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class InsuranceInfo extends f_2<InsuranceInfo, InsuranceInfo.Builde
             String name, String description,
             String vipDesc, Integer ttl, Boolean vip,
             String url, Double totalFee, String repelType,
-            String erpCode, j.h_2 unknownFields) {
+            String erpCode, okio.ByteString unknownFields) {
         // The superclass keeps the unknown fields, which is why encode, size, equals and hashCode
         // all take them into account.
         super(ADAPTER, unknownFields);
@@ -155,18 +155,18 @@ public final class InsuranceInfo extends f_2<InsuranceInfo, InsuranceInfo.Builde
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different unrecognised tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(id, o.id)
-                && c_2.e(fee, o.fee)
-                && c_2.e(promotedFee, o.promotedFee)
-                && c_2.e(name, o.name)
-                && c_2.e(description, o.description)
-                && c_2.e(vipDesc, o.vipDesc)
-                && c_2.e(ttl, o.ttl)
-                && c_2.e(vip, o.vip)
-                && c_2.e(url, o.url)
-                && c_2.e(totalFee, o.totalFee)
-                && c_2.e(repelType, o.repelType)
-                && c_2.e(erpCode, o.erpCode);
+                && Internal.equals(id, o.id)
+                && Internal.equals(fee, o.fee)
+                && Internal.equals(promotedFee, o.promotedFee)
+                && Internal.equals(name, o.name)
+                && Internal.equals(description, o.description)
+                && Internal.equals(vipDesc, o.vipDesc)
+                && Internal.equals(ttl, o.ttl)
+                && Internal.equals(vip, o.vip)
+                && Internal.equals(url, o.url)
+                && Internal.equals(totalFee, o.totalFee)
+                && Internal.equals(repelType, o.repelType)
+                && Internal.equals(erpCode, o.erpCode);
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class InsuranceInfo extends f_2<InsuranceInfo, InsuranceInfo.Builde
      * Mutable counterpart; fields are public and may be left null, and build performs no
      * required-field checks.
      */
-    public static final class Builder extends f_2.a<InsuranceInfo, Builder> {
+    public static final class Builder extends Message.Builder<InsuranceInfo, Builder> {
 
         public Long id;
 
@@ -319,107 +319,107 @@ public final class InsuranceInfo extends f_2<InsuranceInfo, InsuranceInfo.Builde
         }
     }
 
-    private static final class ProtoAdapter_InsuranceInfo extends h_2<InsuranceInfo> {
+    private static final class ProtoAdapter_InsuranceInfo extends ProtoAdapter<InsuranceInfo> {
         ProtoAdapter_InsuranceInfo() {
-            super(b.LENGTH_DELIMITED, InsuranceInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, InsuranceInfo.class);
         }
 
         @Override
         public int encodedSize(InsuranceInfo value) {
             // Must agree byte for byte with encode: a field adds size only when non-null, and the
             // unknown fields are counted at the end just as encode writes them last.
-            return (value.id != null ? h_2.INT64.encodedSizeWithTag(1, value.id) : 0)
-                    + (value.fee != null ? h_2.DOUBLE.encodedSizeWithTag(2, value.fee) : 0)
-                    + (value.promotedFee != null ? h_2.DOUBLE.encodedSizeWithTag(3, value.promotedFee) : 0)
-                    + (value.name != null ? h_2.STRING.encodedSizeWithTag(4, value.name) : 0)
-                    + (value.description != null ? h_2.STRING.encodedSizeWithTag(5, value.description) : 0)
-                    + (value.vipDesc != null ? h_2.STRING.encodedSizeWithTag(6, value.vipDesc) : 0)
-                    + (value.ttl != null ? h_2.INT32.encodedSizeWithTag(7, value.ttl) : 0)
-                    + (value.vip != null ? h_2.BOOL.encodedSizeWithTag(8, value.vip) : 0)
-                    + (value.url != null ? h_2.STRING.encodedSizeWithTag(9, value.url) : 0)
-                    + (value.totalFee != null ? h_2.DOUBLE.encodedSizeWithTag(10, value.totalFee) : 0)
-                    + (value.repelType != null ? h_2.STRING.encodedSizeWithTag(11, value.repelType) : 0)
-                    + (value.erpCode != null ? h_2.STRING.encodedSizeWithTag(12, value.erpCode) : 0)
+            return (value.id != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.id) : 0)
+                    + (value.fee != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.fee) : 0)
+                    + (value.promotedFee != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.promotedFee) : 0)
+                    + (value.name != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.name) : 0)
+                    + (value.description != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.description) : 0)
+                    + (value.vipDesc != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, value.vipDesc) : 0)
+                    + (value.ttl != null ? ProtoAdapter.INT32.encodedSizeWithTag(7, value.ttl) : 0)
+                    + (value.vip != null ? ProtoAdapter.BOOL.encodedSizeWithTag(8, value.vip) : 0)
+                    + (value.url != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, value.url) : 0)
+                    + (value.totalFee != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(10, value.totalFee) : 0)
+                    + (value.repelType != null ? ProtoAdapter.STRING.encodedSizeWithTag(11, value.repelType) : 0)
+                    + (value.erpCode != null ? ProtoAdapter.STRING.encodedSizeWithTag(12, value.erpCode) : 0)
         + value.unknownFields().size();
         }
 
         @Override
-        public void encode(m writer, InsuranceInfo value) throws IOException {
+        public void encode(ProtoWriter writer, InsuranceInfo value) throws IOException {
             if (value.id != null) {
-                h_2.INT64.encodeWithTag(writer, 1, value.id);
+                ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id);
             }
             if (value.fee != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 2, value.fee);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.fee);
             }
             if (value.promotedFee != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 3, value.promotedFee);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.promotedFee);
             }
             if (value.name != null) {
-                h_2.STRING.encodeWithTag(writer, 4, value.name);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, value.name);
             }
             if (value.description != null) {
-                h_2.STRING.encodeWithTag(writer, 5, value.description);
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, value.description);
             }
             if (value.vipDesc != null) {
-                h_2.STRING.encodeWithTag(writer, 6, value.vipDesc);
+                ProtoAdapter.STRING.encodeWithTag(writer, 6, value.vipDesc);
             }
             if (value.ttl != null) {
-                h_2.INT32.encodeWithTag(writer, 7, value.ttl);
+                ProtoAdapter.INT32.encodeWithTag(writer, 7, value.ttl);
             }
             if (value.vip != null) {
-                h_2.BOOL.encodeWithTag(writer, 8, value.vip);
+                ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.vip);
             }
             if (value.url != null) {
-                h_2.STRING.encodeWithTag(writer, 9, value.url);
+                ProtoAdapter.STRING.encodeWithTag(writer, 9, value.url);
             }
             if (value.totalFee != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 10, value.totalFee);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 10, value.totalFee);
             }
             if (value.repelType != null) {
-                h_2.STRING.encodeWithTag(writer, 11, value.repelType);
+                ProtoAdapter.STRING.encodeWithTag(writer, 11, value.repelType);
             }
             if (value.erpCode != null) {
-                h_2.STRING.encodeWithTag(writer, 12, value.erpCode);
+                ProtoAdapter.STRING.encodeWithTag(writer, 12, value.erpCode);
             }
             // Unrecognised fields are written after the known ones, in the order they were
             // collected.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public InsuranceInfo decode(l reader) throws IOException {
+        public InsuranceInfo decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token marks where this length-delimited message began and must be handed back to
             // end it below, or the reader's position goes wrong for the enclosing message.
-            long token = reader.c();
+            long token = reader.beginMessage();
             int tag;
             // Reads tags until the message ends; a repeated tag overwrites the earlier value, so
             // the last occurrence wins.
-            while ((tag = reader.g()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
-                    case 1: builder.id(h_2.INT64.decode(reader)); break;
-                    case 2: builder.fee(h_2.DOUBLE.decode(reader)); break;
-                    case 3: builder.promotedFee(h_2.DOUBLE.decode(reader)); break;
-                    case 4: builder.name(h_2.STRING.decode(reader)); break;
-                    case 5: builder.description(h_2.STRING.decode(reader)); break;
-                    case 6: builder.vipDesc(h_2.STRING.decode(reader)); break;
-                    case 7: builder.ttl(h_2.INT32.decode(reader)); break;
-                    case 8: builder.vip(h_2.BOOL.decode(reader)); break;
-                    case 9: builder.url(h_2.STRING.decode(reader)); break;
-                    case 10: builder.totalFee(h_2.DOUBLE.decode(reader)); break;
-                    case 11: builder.repelType(h_2.STRING.decode(reader)); break;
-                    case 12: builder.erpCode(h_2.STRING.decode(reader)); break;
+                    case 1: builder.id(ProtoAdapter.INT64.decode(reader)); break;
+                    case 2: builder.fee(ProtoAdapter.DOUBLE.decode(reader)); break;
+                    case 3: builder.promotedFee(ProtoAdapter.DOUBLE.decode(reader)); break;
+                    case 4: builder.name(ProtoAdapter.STRING.decode(reader)); break;
+                    case 5: builder.description(ProtoAdapter.STRING.decode(reader)); break;
+                    case 6: builder.vipDesc(ProtoAdapter.STRING.decode(reader)); break;
+                    case 7: builder.ttl(ProtoAdapter.INT32.decode(reader)); break;
+                    case 8: builder.vip(ProtoAdapter.BOOL.decode(reader)); break;
+                    case 9: builder.url(ProtoAdapter.STRING.decode(reader)); break;
+                    case 10: builder.totalFee(ProtoAdapter.DOUBLE.decode(reader)); break;
+                    case 11: builder.repelType(ProtoAdapter.STRING.decode(reader)); break;
+                    case 12: builder.erpCode(ProtoAdapter.STRING.decode(reader)); break;
                     // Unknown tags are decoded with the raw adapter for their wire encoding and
                     // kept, not dropped, so they survive re-encoding.
                     default: {
-                        b fieldEncoding = reader.h();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
             // Closes the message started above; skipping this leaves the reader inside this
             // message.
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * 保险服务
  */
-public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, InsuranceServiceForm.Builder> {
+public final class InsuranceServiceForm extends Message<InsuranceServiceForm, InsuranceServiceForm.Builder> {
   /**
    * Shared codec for this message. encodedSize and encode must skip exactly the same null fields,
    * or the size they report will not match the bytes that are written.
    */
-  public static final h_2<InsuranceServiceForm> ADAPTER = new ProtoAdapter_InsuranceServiceForm();
+  public static final ProtoAdapter<InsuranceServiceForm> ADAPTER = new ProtoAdapter_InsuranceServiceForm();
 
   private static final long serialVersionUID = 0L;
 
@@ -37,19 +37,19 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
    * Tags 1 to 6 are the wire identity of each field. Renumbering a tag breaks compatibility with
    * data already encoded under the old number.
    */
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String name;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String type;
 
-  @p(
+  @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -59,20 +59,20 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
    * This is the only repeated field. It is never null after construction, so equals, hashCode and
    * toString use it without a null check, unlike the string fields.
    */
-  @p(
+  @WireField(
       tag = 4,
       adapter = "com.homestead.model.protobuf.InsuranceInfo#ADAPTER",
-      label = p.a.REPEATED
+      label = WireField.Label.REPEATED
   )
   public final List<InsuranceInfo> detail;
 
-  @p(
+  @WireField(
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String appUrl;
 
-  @p(
+  @WireField(
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -81,17 +81,17 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
   public InsuranceServiceForm(String name, String type, String promoteInfo,
       List<InsuranceInfo> detail, String appUrl, String webUrl) {
     // Convenience constructor for values built in code. It starts with no unknown fields.
-    this(name, type, promoteInfo, detail, appUrl, webUrl, j.h_2.EMPTY);
+    this(name, type, promoteInfo, detail, appUrl, webUrl, okio.ByteString.EMPTY);
   }
 
   public InsuranceServiceForm(String name, String type, String promoteInfo,
-      List<InsuranceInfo> detail, String appUrl, String webUrl, j.h_2 unknownFields) {
+      List<InsuranceInfo> detail, String appUrl, String webUrl, okio.ByteString unknownFields) {
     // Unknown fields passed here are kept and written back by encode after the known tags.
     super(ADAPTER, unknownFields);
     this.name = name;
     this.type = type;
     this.promoteInfo = promoteInfo;
-    this.detail = c_2.f("detail", detail);
+    this.detail = Internal.immutableCopyOf("detail", detail);
     this.appUrl = appUrl;
     this.webUrl = webUrl;
   }
@@ -104,7 +104,7 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
     builder.promoteInfo = promoteInfo;
     // The builder gets its own list for detail, so that adding to it goes through the builder
     // rather than changing the list this instance was built from.
-    builder.detail = c_2.c("detail", detail);
+    builder.detail = Internal.copyOf("detail", detail);
     builder.appUrl = appUrl;
     builder.webUrl = webUrl;
     builder.addUnknownFields(unknownFields());
@@ -119,12 +119,12 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
     // Unknown fields take part in equality. Two forms with the same six fields but different
     // unrecognised tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(name, o.name)
-        && c_2.e(type, o.type)
-        && c_2.e(promoteInfo, o.promoteInfo)
+        && Internal.equals(name, o.name)
+        && Internal.equals(type, o.type)
+        && Internal.equals(promoteInfo, o.promoteInfo)
         && detail.equals(o.detail)
-        && c_2.e(appUrl, o.appUrl)
-        && c_2.e(webUrl, o.webUrl);
+        && Internal.equals(appUrl, o.appUrl)
+        && Internal.equals(webUrl, o.webUrl);
   }
 
   @Override
@@ -165,7 +165,7 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
     return builder.replace(0, 2, "InsuranceServiceForm{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<InsuranceServiceForm, Builder> {
+  public static final class Builder extends Message.Builder<InsuranceServiceForm, Builder> {
     public String name;
 
     public String type;
@@ -180,7 +180,7 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
 
     public Builder() {
       // Starts from a list, so decode can append detail entries without a null check.
-      detail = c_2.h();
+      detail = Internal.newMutableList();
     }
 
     public Builder name(String name) {
@@ -200,7 +200,7 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
 
     public Builder detail(List<InsuranceInfo> detail) {
       // Checks the list argument before it replaces the current one.
-      c_2.b(detail);
+      Internal.checkElementsNotNull(detail);
       this.detail = detail;
       return this;
     }
@@ -221,9 +221,9 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
     }
   }
 
-  private static final class ProtoAdapter_InsuranceServiceForm extends h_2<InsuranceServiceForm> {
+  private static final class ProtoAdapter_InsuranceServiceForm extends ProtoAdapter<InsuranceServiceForm> {
     ProtoAdapter_InsuranceServiceForm() {
-      super(b.LENGTH_DELIMITED, InsuranceServiceForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, InsuranceServiceForm.class);
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
     }
 
     @Override
-    public void encode(m writer, InsuranceServiceForm value) throws IOException {
+    public void encode(ProtoWriter writer, InsuranceServiceForm value) throws IOException {
       if (value.name != null) STRING.encodeWithTag(writer, 1, value.name);
       if (value.type != null) STRING.encodeWithTag(writer, 2, value.type);
       if (value.promoteInfo != null) STRING.encodeWithTag(writer, 3, value.promoteInfo);
@@ -248,15 +248,15 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
       if (value.appUrl != null) STRING.encodeWithTag(writer, 5, value.appUrl);
       if (value.webUrl != null) STRING.encodeWithTag(writer, 6, value.webUrl);
       // Unknown fields are written last, after every known tag.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public InsuranceServiceForm decode(l reader) throws IOException {
+    public InsuranceServiceForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // The loop reads tags until the end of this message. Fields may arrive in any order.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.name(STRING.decode(reader)); break;
           case 2: builder.type(STRING.decode(reader)); break;
@@ -269,13 +269,13 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
           default: {
             // Unrecognised tags are decoded using their own wire encoding and stored, so that
             // re-encoding keeps them.
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -284,7 +284,7 @@ public final class InsuranceServiceForm extends f_2<InsuranceServiceForm, Insura
       Builder builder = value.newBuilder();
       // Redaction applies only to the nested detail entries. The string fields are copied through
       // as they are.
-      c_2.i(builder.detail, InsuranceInfo.ADAPTER);
+      Internal.redactElements(builder.detail, InsuranceInfo.ADAPTER);
       // The redacted copy drops every unrecognised tag.
       builder.clearUnknownFields();
       return builder.build();

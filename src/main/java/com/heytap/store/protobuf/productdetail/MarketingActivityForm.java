@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -15,12 +15,12 @@ import java.io.IOException;
  * No rule here makes the variants exclusive: any combination may be set, and all non-null ones are
  * encoded.
  */
-public final class MarketingActivityForm extends f_2<MarketingActivityForm, MarketingActivityForm.Builder> {
+public final class MarketingActivityForm extends Message<MarketingActivityForm, MarketingActivityForm.Builder> {
   /**
    * encodedSize and encode must skip the same null fields, so that the reported size matches the
    * bytes written.
    */
-  public static final h_2<MarketingActivityForm> ADAPTER = new ProtoAdapter_MarketingActivityForm();
+  public static final ProtoAdapter<MarketingActivityForm> ADAPTER = new ProtoAdapter_MarketingActivityForm();
 
   private static final long serialVersionUID = 0L;
 
@@ -30,43 +30,43 @@ public final class MarketingActivityForm extends f_2<MarketingActivityForm, Mark
    * Tags 1 to 7 fix each field's identity on the wire. Changing them breaks compatibility with
    * data already encoded.
    */
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.homestead.model.protobuf.ReduceActivityForm#ADAPTER"
   )
   public final ReduceActivityForm reduce;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.homestead.model.protobuf.DepositActivityForm#ADAPTER"
   )
   public final DepositActivityForm deposit;
 
-  @p(
+  @WireField(
       tag = 3,
       adapter = "com.homestead.model.protobuf.flashSaleActivityForm#ADAPTER"
   )
   public final flashSaleActivityForm flashSale;
 
-  @p(
+  @WireField(
       tag = 4,
       adapter = "com.homestead.model.protobuf.CrowdFundingActivityForm#ADAPTER"
   )
   public final CrowdFundingActivityForm crowdFunding;
 
-  @p(
+  @WireField(
       tag = 5,
       adapter = "com.homestead.model.protobuf.PingouActivityForm#ADAPTER"
   )
   public final PingouActivityForm pingou;
 
-  @p(
+  @WireField(
       tag = 6,
       adapter = "com.homestead.model.protobuf.HeytapDiscountForm#ADAPTER"
   )
   public final HeytapDiscountForm heytap;
 
-  @p(
+  @WireField(
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -76,12 +76,12 @@ public final class MarketingActivityForm extends f_2<MarketingActivityForm, Mark
       flashSaleActivityForm flashSale, CrowdFundingActivityForm crowdFunding,
       PingouActivityForm pingou, HeytapDiscountForm heytap, String activityType) {
     // Convenience constructor with no unknown fields.
-    this(reduce, deposit, flashSale, crowdFunding, pingou, heytap, activityType, j.h_2.EMPTY);
+    this(reduce, deposit, flashSale, crowdFunding, pingou, heytap, activityType, okio.ByteString.EMPTY);
   }
 
   public MarketingActivityForm(ReduceActivityForm reduce, DepositActivityForm deposit,
       flashSaleActivityForm flashSale, CrowdFundingActivityForm crowdFunding,
-      PingouActivityForm pingou, HeytapDiscountForm heytap, String activityType, j.h_2 unknownFields) {
+      PingouActivityForm pingou, HeytapDiscountForm heytap, String activityType, okio.ByteString unknownFields) {
     // Every field may be null. Null means the field is absent and is never encoded.
     super(ADAPTER, unknownFields);
     this.reduce = reduce;
@@ -117,13 +117,13 @@ public final class MarketingActivityForm extends f_2<MarketingActivityForm, Mark
     // Unknown fields are part of equality, so two instances with the same seven fields can still
     // differ.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(reduce, o.reduce)
-        && c_2.e(deposit, o.deposit)
-        && c_2.e(flashSale, o.flashSale)
-        && c_2.e(crowdFunding, o.crowdFunding)
-        && c_2.e(pingou, o.pingou)
-        && c_2.e(heytap, o.heytap)
-        && c_2.e(activityType, o.activityType);
+        && Internal.equals(reduce, o.reduce)
+        && Internal.equals(deposit, o.deposit)
+        && Internal.equals(flashSale, o.flashSale)
+        && Internal.equals(crowdFunding, o.crowdFunding)
+        && Internal.equals(pingou, o.pingou)
+        && Internal.equals(heytap, o.heytap)
+        && Internal.equals(activityType, o.activityType);
   }
 
   @Override
@@ -163,7 +163,7 @@ public final class MarketingActivityForm extends f_2<MarketingActivityForm, Mark
     return builder.replace(0, 2, "MarketingActivityForm{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<MarketingActivityForm, Builder> {
+  public static final class Builder extends Message.Builder<MarketingActivityForm, Builder> {
     public ReduceActivityForm reduce;
 
     public DepositActivityForm deposit;
@@ -225,9 +225,9 @@ public final class MarketingActivityForm extends f_2<MarketingActivityForm, Mark
     }
   }
 
-  private static final class ProtoAdapter_MarketingActivityForm extends h_2<MarketingActivityForm> {
+  private static final class ProtoAdapter_MarketingActivityForm extends ProtoAdapter<MarketingActivityForm> {
     ProtoAdapter_MarketingActivityForm() {
-      super(b.LENGTH_DELIMITED, MarketingActivityForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, MarketingActivityForm.class);
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class MarketingActivityForm extends f_2<MarketingActivityForm, Mark
     }
 
     @Override
-    public void encode(m writer, MarketingActivityForm value) throws IOException {
+    public void encode(ProtoWriter writer, MarketingActivityForm value) throws IOException {
       if (value.reduce != null) ReduceActivityForm.ADAPTER.encodeWithTag(writer, 1, value.reduce);
       if (value.deposit != null) DepositActivityForm.ADAPTER.encodeWithTag(writer, 2, value.deposit);
       if (value.flashSale != null) flashSaleActivityForm.ADAPTER.encodeWithTag(writer, 3, value.flashSale);
@@ -255,15 +255,15 @@ public final class MarketingActivityForm extends f_2<MarketingActivityForm, Mark
       if (value.activityType != null) STRING.encodeWithTag(writer, 7, value.activityType);
       // Unknown tags are written after all known fields, which preserves data this class does not
       // recognise.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public MarketingActivityForm decode(l reader) throws IOException {
+    public MarketingActivityForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // Reads tags until the end of this message, in whatever order they arrive.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           // If a tag appears more than once, the later value replaces the earlier one through the
           // setter. The two are not merged.
@@ -279,13 +279,13 @@ public final class MarketingActivityForm extends f_2<MarketingActivityForm, Mark
           default: {
             // Unrecognised tags are kept together with their wire encoding, so encode can write
             // them back.
-            b fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -260,7 +260,7 @@ public final class PingouActivityForm extends Message<PingouActivityForm, Pingou
                     // Tags outside 1..6 are kept as raw values rather than dropped, so they are
                     // re-emitted on encode.
                     default: {
-                        FieldEncoding fieldEncoding = reader.readUnknownFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }

@@ -1,11 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,44 +15,44 @@ import java.io.IOException;
  * field is left out of the encoding entirely. This means an absent field and a field holding its
  * DEFAULT_ value are told apart in memory but not on the wire.
  */
-public final class PingouQuickForm extends f_2<PingouQuickForm, PingouQuickForm.Builder> {
-    public static final h_2<PingouQuickForm> ADAPTER = new ProtoAdapter_PingouQuickForm();
+public final class PingouQuickForm extends Message<PingouQuickForm, PingouQuickForm.Builder> {
+    public static final ProtoAdapter<PingouQuickForm> ADAPTER = new ProtoAdapter_PingouQuickForm();
     private static final long serialVersionUID = 0;
 
     /**
      * 当前用户id
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String nowUserId;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String nowTuanUrl;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 3)
     public final Long nowPingouId;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 4)
     public final Integer nowNoBuyerNumbers;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public final String actionButton;
 
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 6)
     public final Long endTime;
 
     /**
      * 当前时间
      */
-    @p(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 7)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 7)
     public final Long nowTime;
 
     public PingouQuickForm(String nowUserId, String nowTuanUrl, Long nowPingouId, Integer nowNoBuyerNumbers, String actionButton, Long endTime, Long nowTime) {
         // Builds a message with no unknown fields. Use the other constructor to carry through
         // fields that were read from newer encodings.
-        this(nowUserId, nowTuanUrl, nowPingouId, nowNoBuyerNumbers, actionButton, endTime, nowTime, j.h_2.EMPTY);
+        this(nowUserId, nowTuanUrl, nowPingouId, nowNoBuyerNumbers, actionButton, endTime, nowTime, okio.ByteString.EMPTY);
     }
 
-    public PingouQuickForm(String nowUserId, String nowTuanUrl, Long nowPingouId, Integer nowNoBuyerNumbers, String actionButton, Long endTime, Long nowTime, j.h_2 unknownFields) {
+    public PingouQuickForm(String nowUserId, String nowTuanUrl, Long nowPingouId, Integer nowNoBuyerNumbers, String actionButton, Long endTime, Long nowTime, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.nowUserId = nowUserId;
         this.nowTuanUrl = nowTuanUrl;
@@ -89,13 +90,13 @@ public final class PingouQuickForm extends f_2<PingouQuickForm, PingouQuickForm.
         // Unknown fields take part in equality. Two messages with the same known fields can still
         // differ if one was decoded with extra tags.
         return unknownFields().equals(o.unknownFields())
-        && c_2.e(nowUserId, o.nowUserId)
-        && c_2.e(nowTuanUrl, o.nowTuanUrl)
-        && c_2.e(nowPingouId, o.nowPingouId)
-        && c_2.e(nowNoBuyerNumbers, o.nowNoBuyerNumbers)
-        && c_2.e(actionButton, o.actionButton)
-        && c_2.e(endTime, o.endTime)
-        && c_2.e(nowTime, o.nowTime);
+        && Internal.equals(nowUserId, o.nowUserId)
+        && Internal.equals(nowTuanUrl, o.nowTuanUrl)
+        && Internal.equals(nowPingouId, o.nowPingouId)
+        && Internal.equals(nowNoBuyerNumbers, o.nowNoBuyerNumbers)
+        && Internal.equals(actionButton, o.actionButton)
+        && Internal.equals(endTime, o.endTime)
+        && Internal.equals(nowTime, o.nowTime);
     }
 
     @Override
@@ -139,7 +140,7 @@ public final class PingouQuickForm extends f_2<PingouQuickForm, PingouQuickForm.
      * Mutable builder with public fields. Setters return this so they can be chained, and nothing
      * is validated before build().
      */
-    public static final class Builder extends f_2.a<PingouQuickForm, Builder> {
+    public static final class Builder extends Message.Builder<PingouQuickForm, Builder> {
         public String nowUserId;
 
         public String nowTuanUrl;
@@ -206,66 +207,66 @@ public final class PingouQuickForm extends f_2<PingouQuickForm, PingouQuickForm.
         }
     }
 
-    private static final class ProtoAdapter_PingouQuickForm extends h_2<PingouQuickForm> {
+    private static final class ProtoAdapter_PingouQuickForm extends ProtoAdapter<PingouQuickForm> {
         ProtoAdapter_PingouQuickForm() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, PingouQuickForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, PingouQuickForm.class);
         }
 
         @Override
         public int encodedSize(PingouQuickForm value) {
             // The size must count exactly the same fields that encode writes, including the raw
             // bytes of the unknown fields. Otherwise an enclosing length prefix will be wrong.
-            return (value.nowUserId != null ? h_2.STRING.encodedSizeWithTag(1, value.nowUserId) : 0)
-            + (value.nowTuanUrl != null ? h_2.STRING.encodedSizeWithTag(2, value.nowTuanUrl) : 0)
-            + (value.nowPingouId != null ? h_2.INT64.encodedSizeWithTag(3, value.nowPingouId) : 0)
-            + (value.nowNoBuyerNumbers != null ? h_2.INT32.encodedSizeWithTag(4, value.nowNoBuyerNumbers) : 0)
-            + (value.actionButton != null ? h_2.STRING.encodedSizeWithTag(5, value.actionButton) : 0)
-            + (value.endTime != null ? h_2.INT64.encodedSizeWithTag(6, value.endTime) : 0)
-            + (value.nowTime != null ? h_2.INT64.encodedSizeWithTag(7, value.nowTime) : 0)
+            return (value.nowUserId != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.nowUserId) : 0)
+            + (value.nowTuanUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.nowTuanUrl) : 0)
+            + (value.nowPingouId != null ? ProtoAdapter.INT64.encodedSizeWithTag(3, value.nowPingouId) : 0)
+            + (value.nowNoBuyerNumbers != null ? ProtoAdapter.INT32.encodedSizeWithTag(4, value.nowNoBuyerNumbers) : 0)
+            + (value.actionButton != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.actionButton) : 0)
+            + (value.endTime != null ? ProtoAdapter.INT64.encodedSizeWithTag(6, value.endTime) : 0)
+            + (value.nowTime != null ? ProtoAdapter.INT64.encodedSizeWithTag(7, value.nowTime) : 0)
             + value.unknownFields().size();
         }
 
         @Override
-        public void encode(m writer, PingouQuickForm value) throws IOException {
-            if (value.nowUserId != null) h_2.STRING.encodeWithTag(writer, 1, value.nowUserId);
-            if (value.nowTuanUrl != null) h_2.STRING.encodeWithTag(writer, 2, value.nowTuanUrl);
-            if (value.nowPingouId != null) h_2.INT64.encodeWithTag(writer, 3, value.nowPingouId);
-            if (value.nowNoBuyerNumbers != null) h_2.INT32.encodeWithTag(writer, 4, value.nowNoBuyerNumbers);
-            if (value.actionButton != null) h_2.STRING.encodeWithTag(writer, 5, value.actionButton);
-            if (value.endTime != null) h_2.INT64.encodeWithTag(writer, 6, value.endTime);
-            if (value.nowTime != null) h_2.INT64.encodeWithTag(writer, 7, value.nowTime);
+        public void encode(ProtoWriter writer, PingouQuickForm value) throws IOException {
+            if (value.nowUserId != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.nowUserId);
+            if (value.nowTuanUrl != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.nowTuanUrl);
+            if (value.nowPingouId != null) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.nowPingouId);
+            if (value.nowNoBuyerNumbers != null) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.nowNoBuyerNumbers);
+            if (value.actionButton != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.actionButton);
+            if (value.endTime != null) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.endTime);
+            if (value.nowTime != null) ProtoAdapter.INT64.encodeWithTag(writer, 7, value.nowTime);
             // Unknown fields are written back after the known ones, so data with unrecognised tags
             // survives a decode and re-encode.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public PingouQuickForm decode(l reader) throws IOException {
+        public PingouQuickForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // The token from reader.c() marks the start of this message. It must be passed back to
-            // reader.d() after the loop so the reader returns to the enclosing scope.
-            long token = reader.c();
-            for (int tag; (tag = reader.g()) != -1; ) {
+            // The token from reader.beginMessage() marks the start of this message. It must be passed back to
+            // reader.endMessage() after the loop so the reader returns to the enclosing scope.
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     // If a tag appears more than once, the last value read wins, because each case
                     // just overwrites the builder field.
-                    case 1: builder.nowUserId(h_2.STRING.decode(reader)); break;
-                    case 2: builder.nowTuanUrl(h_2.STRING.decode(reader)); break;
-                    case 3: builder.nowPingouId(h_2.INT64.decode(reader)); break;
-                    case 4: builder.nowNoBuyerNumbers(h_2.INT32.decode(reader)); break;
-                    case 5: builder.actionButton(h_2.STRING.decode(reader)); break;
-                    case 6: builder.endTime(h_2.INT64.decode(reader)); break;
-                    case 7: builder.nowTime(h_2.INT64.decode(reader)); break;
+                    case 1: builder.nowUserId(ProtoAdapter.STRING.decode(reader)); break;
+                    case 2: builder.nowTuanUrl(ProtoAdapter.STRING.decode(reader)); break;
+                    case 3: builder.nowPingouId(ProtoAdapter.INT64.decode(reader)); break;
+                    case 4: builder.nowNoBuyerNumbers(ProtoAdapter.INT32.decode(reader)); break;
+                    case 5: builder.actionButton(ProtoAdapter.STRING.decode(reader)); break;
+                    case 6: builder.endTime(ProtoAdapter.INT64.decode(reader)); break;
+                    case 7: builder.nowTime(ProtoAdapter.INT64.decode(reader)); break;
                     // Tags with no matching field are read using their wire encoding and kept as
                     // unknown fields instead of being skipped.
                     default: {
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

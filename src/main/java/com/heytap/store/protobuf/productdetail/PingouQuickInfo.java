@@ -1,12 +1,13 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.heytap.store.protobuf.Meta;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,26 +15,26 @@ import java.io.IOException;
  * Wire-style message that pairs a Meta with a PingouQuickForm. Either field may be null and is
  * then not encoded.
  */
-public final class PingouQuickInfo extends f_2<PingouQuickInfo, PingouQuickInfo.Builder> {
-    public static final h_2<PingouQuickInfo> ADAPTER = new ProtoAdapter_PingouQuickInfo();
+public final class PingouQuickInfo extends Message<PingouQuickInfo, PingouQuickInfo.Builder> {
+    public static final ProtoAdapter<PingouQuickInfo> ADAPTER = new ProtoAdapter_PingouQuickInfo();
     private static final long serialVersionUID = 0;
 
     /**
      * The adapter string names a class path that differs from the imported Meta. Encoding and
      * decoding below call Meta.ADAPTER directly rather than going through this string.
      */
-    @p(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
 
-    @p(adapter = "com.homestead.model.protobuf.PingouQuickForm#ADAPTER", tag = 2)
+    @WireField(adapter = "com.homestead.model.protobuf.PingouQuickForm#ADAPTER", tag = 2)
     public final PingouQuickForm form;
 
     public PingouQuickInfo(Meta meta, PingouQuickForm form) {
         // Starts with no unknown fields.
-        this(meta, form, j.h_2.EMPTY);
+        this(meta, form, okio.ByteString.EMPTY);
     }
 
-    public PingouQuickInfo(Meta meta, PingouQuickForm form, j.h_2 unknownFields) {
+    public PingouQuickInfo(Meta meta, PingouQuickForm form, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
         this.form = form;
@@ -57,8 +58,8 @@ public final class PingouQuickInfo extends f_2<PingouQuickInfo, PingouQuickInfo.
         // Nested messages are compared with their own equals, so unknown fields inside form also
         // affect equality.
         return unknownFields().equals(o.unknownFields())
-        && c_2.e(meta, o.meta)
-        && c_2.e(form, o.form);
+        && Internal.equals(meta, o.meta)
+        && Internal.equals(form, o.form);
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class PingouQuickInfo extends f_2<PingouQuickInfo, PingouQuickInfo.
         return builder.replace(0, 2, "PingouQuickInfo{").append('}').toString();
     }
     
-    public static final class Builder extends f_2.a<PingouQuickInfo, Builder> {
+    public static final class Builder extends Message.Builder<PingouQuickInfo, Builder> {
         public Meta meta;
 
         public PingouQuickForm form;
@@ -110,9 +111,9 @@ public final class PingouQuickInfo extends f_2<PingouQuickInfo, PingouQuickInfo.
         }
     }
 
-    private static final class ProtoAdapter_PingouQuickInfo extends h_2<PingouQuickInfo> {
+    private static final class ProtoAdapter_PingouQuickInfo extends ProtoAdapter<PingouQuickInfo> {
         ProtoAdapter_PingouQuickInfo() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, PingouQuickInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, PingouQuickInfo.class);
         }
 
         @Override
@@ -125,31 +126,31 @@ public final class PingouQuickInfo extends f_2<PingouQuickInfo, PingouQuickInfo.
         }
 
         @Override
-        public void encode(m writer, PingouQuickInfo value) throws IOException {
+        public void encode(ProtoWriter writer, PingouQuickInfo value) throws IOException {
             if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
             if (value.form != null) PingouQuickForm.ADAPTER.encodeWithTag(writer, 2, value.form);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public PingouQuickInfo decode(l reader) throws IOException {
+        public PingouQuickInfo decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // The token must be handed back to reader.d() once the loop ends. Nested decodes in
+            // The token must be handed back to reader.endMessage() once the loop ends. Nested decodes in
             // cases 1 and 2 take their own tokens inside the child adapters.
-            long token = reader.c();
-            for (int tag; (tag = reader.g()) != -1; ) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     // A repeated tag replaces the earlier value rather than merging with it.
                     case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
                     case 2: builder.form(PingouQuickForm.ADAPTER.decode(reader)); break;
                     default: {
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

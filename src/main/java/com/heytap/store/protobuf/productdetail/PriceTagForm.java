@@ -1,11 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -16,8 +17,8 @@ import java.io.IOException;
  * constructor, newBuilder, equals, hashCode, toString, encodedSize, encode, decode and the Builder
  * together.
  */
-public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> {
-    public static final h_2<PriceTagForm> ADAPTER = new ProtoAdapter_PriceTagForm();
+public final class PriceTagForm extends Message<PriceTagForm, PriceTagForm.Builder> {
+    public static final ProtoAdapter<PriceTagForm> ADAPTER = new ProtoAdapter_PriceTagForm();
 
     private static final long serialVersionUID = 0L;
 
@@ -73,13 +74,13 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
      * Tag numbers are the wire contract. Changing one makes existing encoded data decode into the
      * wrong field or into the unknown fields.
      */
-    @p(
+    @WireField(
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String themeUrl;
 
-    @p(
+    @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
@@ -89,43 +90,43 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
      * Price values are carried as doubles on the wire; marketPrice, tag 5, is a string, so it is
      * not interchangeable with these.
      */
-    @p(
+    @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
     )
     public final Double price;
 
-    @p(
+    @WireField(
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
     )
     public final Double originalPrice;
 
-    @p(
+    @WireField(
             tag = 5,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String marketPrice;
 
-    @p(
+    @WireField(
             tag = 6,
             adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer promoted;
 
-    @p(
+    @WireField(
             tag = 7,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String priceLabel;
 
-    @p(
+    @WireField(
             tag = 8,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String desc;
 
-    @p(
+    @WireField(
             tag = 9,
             adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
@@ -135,85 +136,85 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
      * The three time fields are 64-bit signed values, and no range or ordering between startTime
      * and endTime is enforced here.
      */
-    @p(
+    @WireField(
             tag = 10,
             adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
     public final Long startTime;
 
-    @p(
+    @WireField(
             tag = 11,
             adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
     public final Long endTime;
 
-    @p(
+    @WireField(
             tag = 12,
             adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
     public final Long timeEnhance;
 
-    @p(
+    @WireField(
             tag = 13,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String actionDesc;
 
-    @p(
+    @WireField(
             tag = 14,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String actionLink;
 
-    @p(
+    @WireField(
             tag = 15,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String extraInfo;
 
-    @p(
+    @WireField(
             tag = 16,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String extraType;
 
-    @p(
+    @WireField(
             tag = 17,
             adapter = "com.homestead.model.protobuf.PriceTagDetailInfo#ADAPTER"
     )
     public final PriceTagDetailInfo detailInfo;
 
-    @p(
+    @WireField(
             tag = 18,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String themeSmallUrl;
 
-    @p(
+    @WireField(
             tag = 19,
             adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer creditsPriceType;
 
-    @p(
+    @WireField(
             tag = 20,
             adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer credits;
 
-    @p(
+    @WireField(
             tag = 21,
             adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer originalCredits;
 
-    @p(
+    @WireField(
             tag = 22,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String disCount;
 
-    @p(
+    @WireField(
             tag = 23,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
@@ -228,7 +229,7 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
                         String disCount, String creditsDesc) {
         // Convenience form for callers that have no unknown fields to carry; it passes the EMPTY
         // constant.
-        this(themeUrl, themeType, price, originalPrice, marketPrice, promoted, priceLabel, desc, descEnhance, startTime, endTime, timeEnhance, actionDesc, actionLink, extraInfo, extraType, detailInfo, themeSmallUrl, creditsPriceType, credits, originalCredits, disCount, creditsDesc, j.h_2.EMPTY);
+        this(themeUrl, themeType, price, originalPrice, marketPrice, promoted, priceLabel, desc, descEnhance, startTime, endTime, timeEnhance, actionDesc, actionLink, extraInfo, extraType, detailInfo, themeSmallUrl, creditsPriceType, credits, originalCredits, disCount, creditsDesc, okio.ByteString.EMPTY);
     }
 
     public PriceTagForm(String themeUrl, String themeType, Double price, Double originalPrice,
@@ -237,7 +238,7 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
                         String actionDesc, String actionLink, String extraInfo, String extraType,
                         PriceTagDetailInfo detailInfo, String themeSmallUrl,
                         Integer creditsPriceType, Integer credits, Integer originalCredits,
-                        String disCount, String creditsDesc, j.h_2 unknownFields) {
+                        String disCount, String creditsDesc, okio.ByteString unknownFields) {
         // The adapter and unknown fields go to the superclass first. The field assignments below
         // only store references and make no defensive copies.
         super(ADAPTER, unknownFields);
@@ -307,7 +308,7 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
         PriceTagForm o = (PriceTagForm) other;
         // Unknown fields take part in equality. Two messages with the same known fields but
         // different retained unknown tags are not equal, and redact can make such a pair equal.
-        return unknownFields().equals(o.unknownFields()) && c_2.e(themeUrl, o.themeUrl) && c_2.e(themeType, o.themeType) && c_2.e(price, o.price) && c_2.e(originalPrice, o.originalPrice) && c_2.e(marketPrice, o.marketPrice) && c_2.e(promoted, o.promoted) && c_2.e(priceLabel, o.priceLabel) && c_2.e(desc, o.desc) && c_2.e(descEnhance, o.descEnhance) && c_2.e(startTime, o.startTime) && c_2.e(endTime, o.endTime) && c_2.e(timeEnhance, o.timeEnhance) && c_2.e(actionDesc, o.actionDesc) && c_2.e(actionLink, o.actionLink) && c_2.e(extraInfo, o.extraInfo) && c_2.e(extraType, o.extraType) && c_2.e(detailInfo, o.detailInfo) && c_2.e(themeSmallUrl, o.themeSmallUrl) && c_2.e(creditsPriceType, o.creditsPriceType) && c_2.e(credits, o.credits) && c_2.e(originalCredits, o.originalCredits) && c_2.e(disCount, o.disCount) && c_2.e(creditsDesc, o.creditsDesc);
+        return unknownFields().equals(o.unknownFields()) && Internal.equals(themeUrl, o.themeUrl) && Internal.equals(themeType, o.themeType) && Internal.equals(price, o.price) && Internal.equals(originalPrice, o.originalPrice) && Internal.equals(marketPrice, o.marketPrice) && Internal.equals(promoted, o.promoted) && Internal.equals(priceLabel, o.priceLabel) && Internal.equals(desc, o.desc) && Internal.equals(descEnhance, o.descEnhance) && Internal.equals(startTime, o.startTime) && Internal.equals(endTime, o.endTime) && Internal.equals(timeEnhance, o.timeEnhance) && Internal.equals(actionDesc, o.actionDesc) && Internal.equals(actionLink, o.actionLink) && Internal.equals(extraInfo, o.extraInfo) && Internal.equals(extraType, o.extraType) && Internal.equals(detailInfo, o.detailInfo) && Internal.equals(themeSmallUrl, o.themeSmallUrl) && Internal.equals(creditsPriceType, o.creditsPriceType) && Internal.equals(credits, o.credits) && Internal.equals(originalCredits, o.originalCredits) && Internal.equals(disCount, o.disCount) && Internal.equals(creditsDesc, o.creditsDesc);
     }
 
     @Override
@@ -432,9 +433,9 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
         return replace.toString();
     }
 
-    private static final class ProtoAdapter_PriceTagForm extends h_2<PriceTagForm> {
+    private static final class ProtoAdapter_PriceTagForm extends ProtoAdapter<PriceTagForm> {
         ProtoAdapter_PriceTagForm() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, PriceTagForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, PriceTagForm.class);
         }
 
         @Override
@@ -442,9 +443,9 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
             int encodedSizeWithTag;
             // Must stay in step with encode: same tags, same null checks, same per-type sizing.
             // Any mismatch makes the declared length disagree with the bytes actually written.
-            int encodedSizeWithTag2 = (value.themeUrl != null ? h_2.STRING.encodedSizeWithTag(1, value.themeUrl) : 0) + (value.themeType != null ? h_2.STRING.encodedSizeWithTag(2, value.themeType) : 0) + (value.price != null ? h_2.DOUBLE.encodedSizeWithTag(3, value.price) : 0) + (value.originalPrice != null ? h_2.DOUBLE.encodedSizeWithTag(4, value.originalPrice) : 0) + (value.marketPrice != null ? h_2.STRING.encodedSizeWithTag(5, value.marketPrice) : 0) + (value.promoted != null ? h_2.INT32.encodedSizeWithTag(6, value.promoted) : 0) + (value.priceLabel != null ? h_2.STRING.encodedSizeWithTag(7, value.priceLabel) : 0) + (value.desc != null ? h_2.STRING.encodedSizeWithTag(8, value.desc) : 0) + (value.descEnhance != null ? h_2.INT32.encodedSizeWithTag(9, value.descEnhance) : 0) + (value.startTime != null ? h_2.INT64.encodedSizeWithTag(10, value.startTime) : 0) + (value.endTime != null ? h_2.INT64.encodedSizeWithTag(11, value.endTime) : 0) + (value.timeEnhance != null ? h_2.INT64.encodedSizeWithTag(12, value.timeEnhance) : 0) + (value.actionDesc != null ? h_2.STRING.encodedSizeWithTag(13, value.actionDesc) : 0) + (value.actionLink != null ? h_2.STRING.encodedSizeWithTag(14, value.actionLink) : 0) + (value.extraInfo != null ? h_2.STRING.encodedSizeWithTag(15, value.extraInfo) : 0) + (value.extraType != null ? h_2.STRING.encodedSizeWithTag(16, value.extraType) : 0) + (value.detailInfo != null ? PriceTagDetailInfo.ADAPTER.encodedSizeWithTag(17, value.detailInfo) : 0) + (value.themeSmallUrl != null ? h_2.STRING.encodedSizeWithTag(18, value.themeSmallUrl) : 0) + (value.creditsPriceType != null ? h_2.INT32.encodedSizeWithTag(19, value.creditsPriceType) : 0) + (value.credits != null ? h_2.INT32.encodedSizeWithTag(20, value.credits) : 0) + (value.originalCredits != null ? h_2.INT32.encodedSizeWithTag(21, value.originalCredits) : 0) + (value.disCount != null ? h_2.STRING.encodedSizeWithTag(22, value.disCount) : 0);
+            int encodedSizeWithTag2 = (value.themeUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.themeUrl) : 0) + (value.themeType != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.themeType) : 0) + (value.price != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.price) : 0) + (value.originalPrice != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.originalPrice) : 0) + (value.marketPrice != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.marketPrice) : 0) + (value.promoted != null ? ProtoAdapter.INT32.encodedSizeWithTag(6, value.promoted) : 0) + (value.priceLabel != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, value.priceLabel) : 0) + (value.desc != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, value.desc) : 0) + (value.descEnhance != null ? ProtoAdapter.INT32.encodedSizeWithTag(9, value.descEnhance) : 0) + (value.startTime != null ? ProtoAdapter.INT64.encodedSizeWithTag(10, value.startTime) : 0) + (value.endTime != null ? ProtoAdapter.INT64.encodedSizeWithTag(11, value.endTime) : 0) + (value.timeEnhance != null ? ProtoAdapter.INT64.encodedSizeWithTag(12, value.timeEnhance) : 0) + (value.actionDesc != null ? ProtoAdapter.STRING.encodedSizeWithTag(13, value.actionDesc) : 0) + (value.actionLink != null ? ProtoAdapter.STRING.encodedSizeWithTag(14, value.actionLink) : 0) + (value.extraInfo != null ? ProtoAdapter.STRING.encodedSizeWithTag(15, value.extraInfo) : 0) + (value.extraType != null ? ProtoAdapter.STRING.encodedSizeWithTag(16, value.extraType) : 0) + (value.detailInfo != null ? PriceTagDetailInfo.ADAPTER.encodedSizeWithTag(17, value.detailInfo) : 0) + (value.themeSmallUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(18, value.themeSmallUrl) : 0) + (value.creditsPriceType != null ? ProtoAdapter.INT32.encodedSizeWithTag(19, value.creditsPriceType) : 0) + (value.credits != null ? ProtoAdapter.INT32.encodedSizeWithTag(20, value.credits) : 0) + (value.originalCredits != null ? ProtoAdapter.INT32.encodedSizeWithTag(21, value.originalCredits) : 0) + (value.disCount != null ? ProtoAdapter.STRING.encodedSizeWithTag(22, value.disCount) : 0);
             if (value.creditsDesc != null) {
-                encodedSizeWithTag = h_2.STRING.encodedSizeWithTag(23, value.creditsDesc);
+                encodedSizeWithTag = ProtoAdapter.STRING.encodedSizeWithTag(23, value.creditsDesc);
             } else {
                 encodedSizeWithTag = 0;
             }
@@ -454,87 +455,87 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
         }
 
         @Override
-        public void encode(m writer, PriceTagForm value) throws IOException {
+        public void encode(ProtoWriter writer, PriceTagForm value) throws IOException {
             if (value.themeUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 1, value.themeUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.themeUrl);
             }
             if (value.themeType != null) {
-                h_2.STRING.encodeWithTag(writer, 2, value.themeType);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.themeType);
             }
             if (value.price != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 3, value.price);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.price);
             }
             if (value.originalPrice != null) {
-                h_2.DOUBLE.encodeWithTag(writer, 4, value.originalPrice);
+                ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.originalPrice);
             }
             if (value.marketPrice != null) {
-                h_2.STRING.encodeWithTag(writer, 5, value.marketPrice);
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, value.marketPrice);
             }
             if (value.promoted != null) {
-                h_2.INT32.encodeWithTag(writer, 6, value.promoted);
+                ProtoAdapter.INT32.encodeWithTag(writer, 6, value.promoted);
             }
             if (value.priceLabel != null) {
-                h_2.STRING.encodeWithTag(writer, 7, value.priceLabel);
+                ProtoAdapter.STRING.encodeWithTag(writer, 7, value.priceLabel);
             }
             if (value.desc != null) {
-                h_2.STRING.encodeWithTag(writer, 8, value.desc);
+                ProtoAdapter.STRING.encodeWithTag(writer, 8, value.desc);
             }
             if (value.descEnhance != null) {
-                h_2.INT32.encodeWithTag(writer, 9, value.descEnhance);
+                ProtoAdapter.INT32.encodeWithTag(writer, 9, value.descEnhance);
             }
             if (value.startTime != null) {
-                h_2.INT64.encodeWithTag(writer, 10, value.startTime);
+                ProtoAdapter.INT64.encodeWithTag(writer, 10, value.startTime);
             }
             if (value.endTime != null) {
-                h_2.INT64.encodeWithTag(writer, 11, value.endTime);
+                ProtoAdapter.INT64.encodeWithTag(writer, 11, value.endTime);
             }
             if (value.timeEnhance != null) {
-                h_2.INT64.encodeWithTag(writer, 12, value.timeEnhance);
+                ProtoAdapter.INT64.encodeWithTag(writer, 12, value.timeEnhance);
             }
             if (value.actionDesc != null) {
-                h_2.STRING.encodeWithTag(writer, 13, value.actionDesc);
+                ProtoAdapter.STRING.encodeWithTag(writer, 13, value.actionDesc);
             }
             if (value.actionLink != null) {
-                h_2.STRING.encodeWithTag(writer, 14, value.actionLink);
+                ProtoAdapter.STRING.encodeWithTag(writer, 14, value.actionLink);
             }
             if (value.extraInfo != null) {
-                h_2.STRING.encodeWithTag(writer, 15, value.extraInfo);
+                ProtoAdapter.STRING.encodeWithTag(writer, 15, value.extraInfo);
             }
             if (value.extraType != null) {
-                h_2.STRING.encodeWithTag(writer, 16, value.extraType);
+                ProtoAdapter.STRING.encodeWithTag(writer, 16, value.extraType);
             }
             if (value.detailInfo != null) {
                 PriceTagDetailInfo.ADAPTER.encodeWithTag(writer, 17, value.detailInfo);
             }
             if (value.themeSmallUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 18, value.themeSmallUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 18, value.themeSmallUrl);
             }
             if (value.creditsPriceType != null) {
-                h_2.INT32.encodeWithTag(writer, 19, value.creditsPriceType);
+                ProtoAdapter.INT32.encodeWithTag(writer, 19, value.creditsPriceType);
             }
             if (value.credits != null) {
-                h_2.INT32.encodeWithTag(writer, 20, value.credits);
+                ProtoAdapter.INT32.encodeWithTag(writer, 20, value.credits);
             }
             if (value.originalCredits != null) {
-                h_2.INT32.encodeWithTag(writer, 21, value.originalCredits);
+                ProtoAdapter.INT32.encodeWithTag(writer, 21, value.originalCredits);
             }
             if (value.disCount != null) {
-                h_2.STRING.encodeWithTag(writer, 22, value.disCount);
+                ProtoAdapter.STRING.encodeWithTag(writer, 22, value.disCount);
             }
             if (value.creditsDesc != null) {
-                h_2.STRING.encodeWithTag(writer, 23, value.creditsDesc);
+                ProtoAdapter.STRING.encodeWithTag(writer, 23, value.creditsDesc);
             }
             // Unknown fields are written last, so tags this class does not know survive a decode
             // and encode round trip.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public PriceTagForm decode(l reader) throws IOException {
+        public PriceTagForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     switch (tag) {
                         // If a tag repeats, the setter overwrites the earlier value, so the last
@@ -542,85 +543,85 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
                         // a price of 7.0. This also holds for tag 17: the nested message is
                         // replaced, not merged.
                         case 1:
-                            builder.themeUrl(h_2.STRING.decode(reader));
+                            builder.themeUrl(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
-                            builder.themeType(h_2.STRING.decode(reader));
+                            builder.themeType(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 3:
-                            builder.price(h_2.DOUBLE.decode(reader));
+                            builder.price(ProtoAdapter.DOUBLE.decode(reader));
                             break;
                         case 4:
-                            builder.originalPrice(h_2.DOUBLE.decode(reader));
+                            builder.originalPrice(ProtoAdapter.DOUBLE.decode(reader));
                             break;
                         case 5:
-                            builder.marketPrice(h_2.STRING.decode(reader));
+                            builder.marketPrice(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 6:
-                            builder.promoted(h_2.INT32.decode(reader));
+                            builder.promoted(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 7:
-                            builder.priceLabel(h_2.STRING.decode(reader));
+                            builder.priceLabel(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 8:
-                            builder.desc(h_2.STRING.decode(reader));
+                            builder.desc(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 9:
-                            builder.descEnhance(h_2.INT32.decode(reader));
+                            builder.descEnhance(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 10:
-                            builder.startTime(h_2.INT64.decode(reader));
+                            builder.startTime(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 11:
-                            builder.endTime(h_2.INT64.decode(reader));
+                            builder.endTime(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 12:
-                            builder.timeEnhance(h_2.INT64.decode(reader));
+                            builder.timeEnhance(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 13:
-                            builder.actionDesc(h_2.STRING.decode(reader));
+                            builder.actionDesc(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 14:
-                            builder.actionLink(h_2.STRING.decode(reader));
+                            builder.actionLink(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 15:
-                            builder.extraInfo(h_2.STRING.decode(reader));
+                            builder.extraInfo(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 16:
-                            builder.extraType(h_2.STRING.decode(reader));
+                            builder.extraType(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 17:
                             builder.detailInfo(PriceTagDetailInfo.ADAPTER.decode(reader));
                             break;
                         case 18:
-                            builder.themeSmallUrl(h_2.STRING.decode(reader));
+                            builder.themeSmallUrl(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 19:
-                            builder.creditsPriceType(h_2.INT32.decode(reader));
+                            builder.creditsPriceType(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 20:
-                            builder.credits(h_2.INT32.decode(reader));
+                            builder.credits(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 21:
-                            builder.originalCredits(h_2.INT32.decode(reader));
+                            builder.originalCredits(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 22:
-                            builder.disCount(h_2.STRING.decode(reader));
+                            builder.disCount(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 23:
-                            builder.creditsDesc(h_2.STRING.decode(reader));
+                            builder.creditsDesc(ProtoAdapter.STRING.decode(reader));
                             break;
                         // Unrecognised tags are kept with their wire encoding instead of being
                         // dropped, so the re-encoded output carries them.
                         default:
-                            com.squareup.wire.b fieldEncoding = reader.h();
+                            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
                     // The builder is only built once the end of the message is reached, so a
                     // failure partway through throws IOException and returns no partial message.
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
             }
@@ -643,7 +644,7 @@ public final class PriceTagForm extends f_2<PriceTagForm, PriceTagForm.Builder> 
      * Mutable and unchecked: every field is public and may be left null, and build() accepts any
      * combination. Each setter overwrites and returns this for chaining.
      */
-    public static final class Builder extends f_2.a<PriceTagForm, Builder> {
+    public static final class Builder extends Message.Builder<PriceTagForm, Builder> {
         public String actionDesc;
 
         public String actionLink;

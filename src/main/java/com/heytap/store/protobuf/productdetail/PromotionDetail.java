@@ -1,7 +1,7 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.squareup.wire.FieldEncoding;
-import com.squareup.wire.Internal;
+import com.squareup.wire.internal.Internal;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;

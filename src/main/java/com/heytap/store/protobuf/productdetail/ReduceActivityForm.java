@@ -1,24 +1,25 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 /**
  * 直减活动表单
  */
-public final class ReduceActivityForm extends f_2<ReduceActivityForm, ReduceActivityForm.Builder> {
+public final class ReduceActivityForm extends Message<ReduceActivityForm, ReduceActivityForm.Builder> {
     /**
      * Shared codec for this message, reached through the Wire names h_2 and f_2; the decode and
      * encode below keep tags 1 to 4 fixed, so a renumbered tag breaks any peer still using the old
      * numbers.
      */
-    public static final h_2<ReduceActivityForm> ADAPTER = new ProtoAdapter_ReduceActivityForm();
+    public static final ProtoAdapter<ReduceActivityForm> ADAPTER = new ProtoAdapter_ReduceActivityForm();
 
     private static final long serialVersionUID = 0L;
 
@@ -34,7 +35,7 @@ public final class ReduceActivityForm extends f_2<ReduceActivityForm, ReduceActi
 
     public static final Long DEFAULT_ENDTIME = 0L;
 
-    @p(
+    @WireField(
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
     )
@@ -43,7 +44,7 @@ public final class ReduceActivityForm extends f_2<ReduceActivityForm, ReduceActi
     /**
      * 直减中减免金额
      */
-    @p(
+    @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
     )
@@ -52,7 +53,7 @@ public final class ReduceActivityForm extends f_2<ReduceActivityForm, ReduceActi
     /**
      * 开始时间
      */
-    @p(
+    @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
@@ -61,7 +62,7 @@ public final class ReduceActivityForm extends f_2<ReduceActivityForm, ReduceActi
     /**
      * 结束时间
      */
-    @p(
+    @WireField(
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
@@ -71,14 +72,14 @@ public final class ReduceActivityForm extends f_2<ReduceActivityForm, ReduceActi
      * Builds a message with no unknown fields, as if none had been kept from the wire.
      */
     public ReduceActivityForm(Double reduce, Double reduceZj, Long startTime, Long endTime) {
-        this(reduce, reduceZj, startTime, endTime, j.h_2.EMPTY);
+        this(reduce, reduceZj, startTime, endTime, okio.ByteString.EMPTY);
     }
 
     /**
      * Fields are stored as given, nulls included, and each null means the field is left out when
      * encoding.
      */
-    public ReduceActivityForm(Double reduce, Double reduceZj, Long startTime, Long endTime, j.h_2 unknownFields) {
+    public ReduceActivityForm(Double reduce, Double reduceZj, Long startTime, Long endTime, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.reduce = reduce;
         this.reduceZj = reduceZj;
@@ -107,10 +108,10 @@ public final class ReduceActivityForm extends f_2<ReduceActivityForm, ReduceActi
         // Unknown fields count toward equality, so two forms whose four values match can still
         // differ when one of them kept extra tags.
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(reduce, o.reduce)
-                && c_2.e(reduceZj, o.reduceZj)
-                && c_2.e(startTime, o.startTime)
-                && c_2.e(endTime, o.endTime);
+                && Internal.equals(reduce, o.reduce)
+                && Internal.equals(reduceZj, o.reduceZj)
+                && Internal.equals(startTime, o.startTime)
+                && Internal.equals(endTime, o.endTime);
     }
 
     @Override
@@ -141,61 +142,61 @@ public final class ReduceActivityForm extends f_2<ReduceActivityForm, ReduceActi
         return builder.replace(0, 2, "ReduceActivityForm{").append('}').toString();
     }
 
-    private static final class ProtoAdapter_ReduceActivityForm extends h_2<ReduceActivityForm> {
+    private static final class ProtoAdapter_ReduceActivityForm extends ProtoAdapter<ReduceActivityForm> {
         ProtoAdapter_ReduceActivityForm() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, ReduceActivityForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ReduceActivityForm.class);
         }
 
         @Override
-        public ReduceActivityForm decode(l reader) throws IOException {
+        public ReduceActivityForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token returned here has to be handed back to reader.d after the loop, which
             // closes this length-delimited message.
-            long token = reader.c();
+            long token = reader.beginMessage();
             int tag;
-            while ((tag = reader.g()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
-                        builder.reduce(h_2.DOUBLE.decode(reader));
+                        builder.reduce(ProtoAdapter.DOUBLE.decode(reader));
                         break;
                     case 2:
-                        builder.reduceZj(h_2.DOUBLE.decode(reader));
+                        builder.reduceZj(ProtoAdapter.DOUBLE.decode(reader));
                         break;
                     case 3:
-                        builder.startTime(h_2.INT64.decode(reader));
+                        builder.startTime(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 4:
-                        builder.endTime(h_2.INT64.decode(reader));
+                        builder.endTime(ProtoAdapter.INT64.decode(reader));
                         break;
                     // Tags this class does not know are kept with their wire encoding, so a round
                     // trip passes them on unchanged.
                     default:
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
         @Override
-        public void encode(m writer, ReduceActivityForm value) throws IOException {
-            if (value.reduce != null) h_2.DOUBLE.encodeWithTag(writer, 1, value.reduce);
-            if (value.reduceZj != null) h_2.DOUBLE.encodeWithTag(writer, 2, value.reduceZj);
-            if (value.startTime != null) h_2.INT64.encodeWithTag(writer, 3, value.startTime);
-            if (value.endTime != null) h_2.INT64.encodeWithTag(writer, 4, value.endTime);
+        public void encode(ProtoWriter writer, ReduceActivityForm value) throws IOException {
+            if (value.reduce != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.reduce);
+            if (value.reduceZj != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.reduceZj);
+            if (value.startTime != null) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.startTime);
+            if (value.endTime != null) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.endTime);
             // Unknown fields go after the known ones, and encodedSize counts their byte size in
             // the same way.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
         public int encodedSize(ReduceActivityForm value) {
-            return (value.reduce != null ? h_2.DOUBLE.encodedSizeWithTag(1, value.reduce) : 0)
-                    + (value.reduceZj != null ? h_2.DOUBLE.encodedSizeWithTag(2, value.reduceZj) : 0)
-                    + (value.startTime != null ? h_2.INT64.encodedSizeWithTag(3, value.startTime) : 0)
-                    + (value.endTime != null ? h_2.INT64.encodedSizeWithTag(4, value.endTime) : 0)
+            return (value.reduce != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.reduce) : 0)
+                    + (value.reduceZj != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.reduceZj) : 0)
+                    + (value.startTime != null ? ProtoAdapter.INT64.encodedSizeWithTag(3, value.startTime) : 0)
+                    + (value.endTime != null ? ProtoAdapter.INT64.encodedSizeWithTag(4, value.endTime) : 0)
                     + value.unknownFields().size();
         }
 
@@ -208,7 +209,7 @@ public final class ReduceActivityForm extends f_2<ReduceActivityForm, ReduceActi
         }
     }
 
-    public static final class Builder extends f_2.a<ReduceActivityForm, Builder> {
+    public static final class Builder extends Message.Builder<ReduceActivityForm, Builder> {
         public Double reduce;
 
         public Double reduceZj;

@@ -1,23 +1,24 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 /**
  * 推广信息
  */
-public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
+public final class ReferFrom extends Message<ReferFrom, ReferFrom.Builder> {
     /**
      * Shared codec for the promotion message; tags 1 to 10 are fixed in both decode and encode,
      * and changing any number breaks compatibility with existing data.
      */
-    public static final h_2<ReferFrom> ADAPTER = new ProtoAdapter_ReferFrom();
+    public static final ProtoAdapter<ReferFrom> ADAPTER = new ProtoAdapter_ReferFrom();
 
     private static final long serialVersionUID = 0L;
 
@@ -48,7 +49,7 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
     /**
      * 返利id
      */
-    @p(
+    @WireField(
             tag = 1,
             adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
@@ -57,7 +58,7 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
     /**
      * 返利比例
      */
-    @p(
+    @WireField(
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#DOUBLE"
     )
@@ -67,7 +68,7 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
      * Tag 3 holds referId as a string, while rebateId in tag 1 is an int32; the two identifiers
      * are separate fields with separate types.
      */
-    @p(
+    @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
@@ -76,7 +77,7 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
     /**
      * 推广人名称
      */
-    @p(
+    @WireField(
             tag = 4,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
@@ -85,7 +86,7 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
     /**
      * 头像
      */
-    @p(
+    @WireField(
             tag = 5,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
@@ -95,7 +96,7 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
      * A string at tag 6; like every other field here it is optional, and it is sent only when it
      * is not null.
      */
-    @p(
+    @WireField(
             tag = 6,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
@@ -104,7 +105,7 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
     /**
      * 分享按钮名称
      */
-    @p(
+    @WireField(
             tag = 7,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
@@ -113,7 +114,7 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
     /**
      * 描述
      */
-    @p(
+    @WireField(
             tag = 8,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
@@ -123,13 +124,13 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
      * Tags 9 and 10 both hold plain strings. The decoder neither checks nor parses them, so their
      * contents reach callers exactly as they were received.
      */
-    @p(
+    @WireField(
             tag = 9,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String url;
 
-    @p(
+    @WireField(
             tag = 10,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
@@ -140,14 +141,14 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
      * parameters in tag order, and swapping two neighbouring strings would compile without error.
      */
     public ReferFrom(Integer rebateId, Double rebateRate, String referId, String referName, String referLogo, String shareTitle, String shareButton, String desc, String url, String jsonUrl) {
-        this(rebateId, rebateRate, referId, referName, referLogo, shareTitle, shareButton, desc, url, jsonUrl, j.h_2.EMPTY);
+        this(rebateId, rebateRate, referId, referName, referLogo, shareTitle, shareButton, desc, url, jsonUrl, okio.ByteString.EMPTY);
     }
 
     /**
      * Arguments are assigned in the same positional order as the tags 1 to 10. Nulls are allowed,
      * and any null field is skipped on encode.
      */
-    public ReferFrom(Integer rebateId, Double rebateRate, String referId, String referName, String referLogo, String shareTitle, String shareButton, String desc, String url, String jsonUrl, j.h_2 unknownFields) {
+    public ReferFrom(Integer rebateId, Double rebateRate, String referId, String referName, String referLogo, String shareTitle, String shareButton, String desc, String url, String jsonUrl, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.rebateId = rebateId;
         this.rebateRate = rebateRate;
@@ -188,16 +189,16 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
         // Unknown fields are compared first, so two messages with identical known values are not
         // equal if one of them kept extra tags.
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(rebateId, o.rebateId)
-                && c_2.e(rebateRate, o.rebateRate)
-                && c_2.e(referId, o.referId)
-                && c_2.e(referName, o.referName)
-                && c_2.e(referLogo, o.referLogo)
-                && c_2.e(shareTitle, o.shareTitle)
-                && c_2.e(shareButton, o.shareButton)
-                && c_2.e(desc, o.desc)
-                && c_2.e(url, o.url)
-                && c_2.e(jsonUrl, o.jsonUrl);
+                && Internal.equals(rebateId, o.rebateId)
+                && Internal.equals(rebateRate, o.rebateRate)
+                && Internal.equals(referId, o.referId)
+                && Internal.equals(referName, o.referName)
+                && Internal.equals(referLogo, o.referLogo)
+                && Internal.equals(shareTitle, o.shareTitle)
+                && Internal.equals(shareButton, o.shareButton)
+                && Internal.equals(desc, o.desc)
+                && Internal.equals(url, o.url)
+                && Internal.equals(jsonUrl, o.jsonUrl);
     }
 
     @Override
@@ -244,95 +245,95 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
         return builder.replace(0, 2, "ReferFrom{").append('}').toString();
     }
 
-    private static final class ProtoAdapter_ReferFrom extends h_2<ReferFrom> {
+    private static final class ProtoAdapter_ReferFrom extends ProtoAdapter<ReferFrom> {
         ProtoAdapter_ReferFrom() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, ReferFrom.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ReferFrom.class);
         }
 
         @Override
-        public ReferFrom decode(l reader) throws IOException {
+        public ReferFrom decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token returned by reader.c has to be passed back to reader.d once all tags have
             // been read; skipping that call would leave the reader at the wrong message boundary.
-            long token = reader.c();
+            long token = reader.beginMessage();
             int tag;
             // A tag that repeats overwrites the earlier value through the builder setter, so the
             // last occurrence on the wire is the one kept.
-            while ((tag = reader.g()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
-                        builder.rebateId(h_2.INT32.decode(reader));
+                        builder.rebateId(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 2:
-                        builder.rebateRate(h_2.DOUBLE.decode(reader));
+                        builder.rebateRate(ProtoAdapter.DOUBLE.decode(reader));
                         break;
                     case 3:
-                        builder.referId(h_2.STRING.decode(reader));
+                        builder.referId(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
-                        builder.referName(h_2.STRING.decode(reader));
+                        builder.referName(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
-                        builder.referLogo(h_2.STRING.decode(reader));
+                        builder.referLogo(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 6:
-                        builder.shareTitle(h_2.STRING.decode(reader));
+                        builder.shareTitle(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 7:
-                        builder.shareButton(h_2.STRING.decode(reader));
+                        builder.shareButton(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 8:
-                        builder.desc(h_2.STRING.decode(reader));
+                        builder.desc(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 9:
-                        builder.url(h_2.STRING.decode(reader));
+                        builder.url(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 10:
-                        builder.jsonUrl(h_2.STRING.decode(reader));
+                        builder.jsonUrl(ProtoAdapter.STRING.decode(reader));
                         break;
                     // Any tag outside 1 to 10 is decoded using its own wire encoding and stored as
                     // an unknown field, so it is not lost.
                     default:
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
         @Override
-        public void encode(m writer, ReferFrom value) throws IOException {
-            if (value.rebateId != null) h_2.INT32.encodeWithTag(writer, 1, value.rebateId);
-            if (value.rebateRate != null) h_2.DOUBLE.encodeWithTag(writer, 2, value.rebateRate);
-            if (value.referId != null) h_2.STRING.encodeWithTag(writer, 3, value.referId);
-            if (value.referName != null) h_2.STRING.encodeWithTag(writer, 4, value.referName);
-            if (value.referLogo != null) h_2.STRING.encodeWithTag(writer, 5, value.referLogo);
-            if (value.shareTitle != null) h_2.STRING.encodeWithTag(writer, 6, value.shareTitle);
-            if (value.shareButton != null) h_2.STRING.encodeWithTag(writer, 7, value.shareButton);
-            if (value.desc != null) h_2.STRING.encodeWithTag(writer, 8, value.desc);
-            if (value.url != null) h_2.STRING.encodeWithTag(writer, 9, value.url);
-            if (value.jsonUrl != null) h_2.STRING.encodeWithTag(writer, 10, value.jsonUrl);
+        public void encode(ProtoWriter writer, ReferFrom value) throws IOException {
+            if (value.rebateId != null) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.rebateId);
+            if (value.rebateRate != null) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.rebateRate);
+            if (value.referId != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.referId);
+            if (value.referName != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.referName);
+            if (value.referLogo != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.referLogo);
+            if (value.shareTitle != null) ProtoAdapter.STRING.encodeWithTag(writer, 6, value.shareTitle);
+            if (value.shareButton != null) ProtoAdapter.STRING.encodeWithTag(writer, 7, value.shareButton);
+            if (value.desc != null) ProtoAdapter.STRING.encodeWithTag(writer, 8, value.desc);
+            if (value.url != null) ProtoAdapter.STRING.encodeWithTag(writer, 9, value.url);
+            if (value.jsonUrl != null) ProtoAdapter.STRING.encodeWithTag(writer, 10, value.jsonUrl);
             // Known fields are written in ascending tag order, followed by the retained unknown
             // fields. encodedSize has to stay in step with this method.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
         public int encodedSize(ReferFrom value) {
             // Null fields add no bytes here, which matches encode skipping them. Both methods must
             // check the same set of fields, or the size will not match the bytes actually written.
-            return (value.rebateId != null ? h_2.INT32.encodedSizeWithTag(1, value.rebateId) : 0)
-                    + (value.rebateRate != null ? h_2.DOUBLE.encodedSizeWithTag(2, value.rebateRate) : 0)
-                    + (value.referId != null ? h_2.STRING.encodedSizeWithTag(3, value.referId) : 0)
-                    + (value.referName != null ? h_2.STRING.encodedSizeWithTag(4, value.referName) : 0)
-                    + (value.referLogo != null ? h_2.STRING.encodedSizeWithTag(5, value.referLogo) : 0)
-                    + (value.shareTitle != null ? h_2.STRING.encodedSizeWithTag(6, value.shareTitle) : 0)
-                    + (value.shareButton != null ? h_2.STRING.encodedSizeWithTag(7, value.shareButton) : 0)
-                    + (value.desc != null ? h_2.STRING.encodedSizeWithTag(8, value.desc) : 0)
-                    + (value.url != null ? h_2.STRING.encodedSizeWithTag(9, value.url) : 0)
-                    + (value.jsonUrl != null ? h_2.STRING.encodedSizeWithTag(10, value.jsonUrl) : 0)
+            return (value.rebateId != null ? ProtoAdapter.INT32.encodedSizeWithTag(1, value.rebateId) : 0)
+                    + (value.rebateRate != null ? ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.rebateRate) : 0)
+                    + (value.referId != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.referId) : 0)
+                    + (value.referName != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.referName) : 0)
+                    + (value.referLogo != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.referLogo) : 0)
+                    + (value.shareTitle != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, value.shareTitle) : 0)
+                    + (value.shareButton != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, value.shareButton) : 0)
+                    + (value.desc != null ? ProtoAdapter.STRING.encodedSizeWithTag(8, value.desc) : 0)
+                    + (value.url != null ? ProtoAdapter.STRING.encodedSizeWithTag(9, value.url) : 0)
+                    + (value.jsonUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(10, value.jsonUrl) : 0)
                     + value.unknownFields().size();
         }
 
@@ -344,7 +345,7 @@ public final class ReferFrom extends f_2<ReferFrom, ReferFrom.Builder> {
         }
     }
 
-    public static final class Builder extends f_2.a<ReferFrom, Builder> {
+    public static final class Builder extends Message.Builder<ReferFrom, Builder> {
         public Integer rebateId;
 
         public Double rebateRate;

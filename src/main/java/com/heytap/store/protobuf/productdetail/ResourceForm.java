@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,13 +14,13 @@ import java.io.IOException;
  * Immutable protobuf message built on the Wire runtime; fields are nullable, and a null field is
  * left out of the encoded bytes rather than written with its default.
  */
-public final class ResourceForm extends f_2<ResourceForm, ResourceForm.Builder> {
+public final class ResourceForm extends Message<ResourceForm, ResourceForm.Builder> {
     /**
      * Single shared adapter used for encoding, decoding, size calculation and redaction; the
      * superclass constructor also receives it, so it must be initialized before any instance is
      * created.
      */
-    public static final h_2<ResourceForm> ADAPTER = new ProtoAdapter_ResourceForm();
+    public static final ProtoAdapter<ResourceForm> ADAPTER = new ProtoAdapter_ResourceForm();
 
     public static final String DEFAULT_JSONURL = "";
 
@@ -43,13 +43,13 @@ public final class ResourceForm extends f_2<ResourceForm, ResourceForm.Builder> 
 
     private static final long serialVersionUID = 0L;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 6
     )
     public final String jsonUrl;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 4
     )
@@ -58,25 +58,25 @@ public final class ResourceForm extends f_2<ResourceForm, ResourceForm.Builder> 
     /**
      * 预览图地址.
      */
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 2
     )
     public final String previewImage;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 1
     )
     public final String type;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT32",
             tag = 5
     )
     public final Integer timeleg;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 3
     )
@@ -87,7 +87,7 @@ public final class ResourceForm extends f_2<ResourceForm, ResourceForm.Builder> 
      */
     public ResourceForm(String type, String previewImage, String url, String link, Integer timeleg,
                         String jsonUrl) {
-        this(type, previewImage, url, link, timeleg, jsonUrl, j.h_2.EMPTY);
+        this(type, previewImage, url, link, timeleg, jsonUrl, okio.ByteString.EMPTY);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class ResourceForm extends f_2<ResourceForm, ResourceForm.Builder> 
      * decode and re-encode round trip.
      */
     public ResourceForm(String type, String previewImage, String url, String link, Integer timeleg,
-                        String jsonUrl, j.h_2 unknownFields) {
+                        String jsonUrl, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.type = type;
         this.previewImage = previewImage;
@@ -134,12 +134,12 @@ public final class ResourceForm extends f_2<ResourceForm, ResourceForm.Builder> 
         // Unknown fields take part in equality, so two messages with the same known fields can
         // still differ.
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(type, o.type)
-                && c_2.e(previewImage, o.previewImage)
-                && c_2.e(url, o.url)
-                && c_2.e(link, o.link)
-                && c_2.e(timeleg, o.timeleg)
-                && c_2.e(jsonUrl, o.jsonUrl);
+                && Internal.equals(type, o.type)
+                && Internal.equals(previewImage, o.previewImage)
+                && Internal.equals(url, o.url)
+                && Internal.equals(link, o.link)
+                && Internal.equals(timeleg, o.timeleg)
+                && Internal.equals(jsonUrl, o.jsonUrl);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class ResourceForm extends f_2<ResourceForm, ResourceForm.Builder> 
      * Mutable builder with public fields; setters may be called in any order and repeated, with
      * the last value winning.
      */
-    public static final class Builder extends f_2.a<ResourceForm, Builder> {
+    public static final class Builder extends Message.Builder<ResourceForm, Builder> {
         public String jsonUrl;
 
         public String link;
@@ -245,93 +245,93 @@ public final class ResourceForm extends f_2<ResourceForm, ResourceForm.Builder> 
         }
     }
 
-    private static final class ProtoAdapter_ResourceForm extends h_2<ResourceForm> {
+    private static final class ProtoAdapter_ResourceForm extends ProtoAdapter<ResourceForm> {
         ProtoAdapter_ResourceForm() {
             // Messages are length-delimited when they are nested inside another message.
-            super(b.LENGTH_DELIMITED, ResourceForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ResourceForm.class);
         }
 
         @Override
         public int encodedSize(ResourceForm value) {
             // Must agree exactly with encode, because the writer relies on this size for length
             // prefixes; any new field has to be added in both places.
-            return (value.type != null ? h_2.STRING.encodedSizeWithTag(1, value.type) : 0)
-                    + (value.previewImage != null ? h_2.STRING.encodedSizeWithTag(2, value.previewImage) : 0)
-                    + (value.url != null ? h_2.STRING.encodedSizeWithTag(3, value.url) : 0)
-                    + (value.link != null ? h_2.STRING.encodedSizeWithTag(4, value.link) : 0)
-                    + (value.timeleg != null ? h_2.INT32.encodedSizeWithTag(5, value.timeleg) : 0)
-                    + (value.jsonUrl != null ? h_2.STRING.encodedSizeWithTag(6, value.jsonUrl) : 0)
+            return (value.type != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.type) : 0)
+                    + (value.previewImage != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.previewImage) : 0)
+                    + (value.url != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.url) : 0)
+                    + (value.link != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.link) : 0)
+                    + (value.timeleg != null ? ProtoAdapter.INT32.encodedSizeWithTag(5, value.timeleg) : 0)
+                    + (value.jsonUrl != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, value.jsonUrl) : 0)
                     + value.unknownFields().size();
         }
 
         @Override
-        public void encode(m writer, ResourceForm value) throws IOException {
+        public void encode(ProtoWriter writer, ResourceForm value) throws IOException {
             if (value.type != null) {
-                h_2.STRING.encodeWithTag(writer, 1, value.type);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.type);
             }
             if (value.previewImage != null) {
-                h_2.STRING.encodeWithTag(writer, 2, value.previewImage);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.previewImage);
             }
             if (value.url != null) {
-                h_2.STRING.encodeWithTag(writer, 3, value.url);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, value.url);
             }
             if (value.link != null) {
-                h_2.STRING.encodeWithTag(writer, 4, value.link);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, value.link);
             }
             if (value.timeleg != null) {
-                h_2.INT32.encodeWithTag(writer, 5, value.timeleg);
+                ProtoAdapter.INT32.encodeWithTag(writer, 5, value.timeleg);
             }
             if (value.jsonUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 6, value.jsonUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 6, value.jsonUrl);
             }
             // Unknown fields are written last, after the known tags, so their raw bytes pass
             // through unchanged.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public ResourceForm decode(l reader) throws IOException {
+        public ResourceForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // beginMessage token; it must be passed back to the reader after the loop so the
             // reader leaves the nested length scope correctly.
-            long token = reader.c();
+            long token = reader.beginMessage();
             // Reads tags until the end of the message; fields may arrive in any order, and a
             // repeated tag overwrites the earlier value.
-            for (int tag; (tag = reader.g()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1: {
-                        builder.type(h_2.STRING.decode(reader));
+                        builder.type(ProtoAdapter.STRING.decode(reader));
                         break;
                     }
                     case 2: {
-                        builder.previewImage(h_2.STRING.decode(reader));
+                        builder.previewImage(ProtoAdapter.STRING.decode(reader));
                         break;
                     }
                     case 3: {
-                        builder.url(h_2.STRING.decode(reader));
+                        builder.url(ProtoAdapter.STRING.decode(reader));
                         break;
                     }
                     case 4: {
-                        builder.link(h_2.STRING.decode(reader));
+                        builder.link(ProtoAdapter.STRING.decode(reader));
                         break;
                     }
                     case 5: {
-                        builder.timeleg(h_2.INT32.decode(reader));
+                        builder.timeleg(ProtoAdapter.INT32.decode(reader));
                         break;
                     }
                     case 6: {
-                        builder.jsonUrl(h_2.STRING.decode(reader));
+                        builder.jsonUrl(ProtoAdapter.STRING.decode(reader));
                         break;
                     }
                     // Unrecognized tags are kept with their wire encoding instead of being
                     // dropped.
                     default: {
-                        b fieldEncoding = reader.h();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

@@ -1,25 +1,25 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.heytap.store.protobuf.Meta;
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 /**
  * 秒杀库存闪电购模块.
  */
-public final class SeckillStockFlashForm extends f_2<SeckillStockFlashForm, SeckillStockFlashForm.Builder> {
+public final class SeckillStockFlashForm extends Message<SeckillStockFlashForm, SeckillStockFlashForm.Builder> {
     /**
      * Shared adapter for this message; the superclass constructor takes it, so it has to exist
      * before any instance does.
      */
-    public static final h_2<SeckillStockFlashForm> ADAPTER = new ProtoAdapter_SeckillStockFlashForm();
+    public static final ProtoAdapter<SeckillStockFlashForm> ADAPTER = new ProtoAdapter_SeckillStockFlashForm();
 
     public static final String DEFAULT_MAINTEXT = "";
 
@@ -38,31 +38,31 @@ public final class SeckillStockFlashForm extends f_2<SeckillStockFlashForm, Seck
 
     private static final long serialVersionUID = 0L;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT32",
             tag = 4
     )
     public final Integer mainStatus;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 5
     )
     public final String mainText;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#STRING",
             tag = 7
     )
     public final String subText;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT32",
             tag = 6
     )
     public final Integer subStatus;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT64",
             tag = 3
     )
@@ -72,13 +72,13 @@ public final class SeckillStockFlashForm extends f_2<SeckillStockFlashForm, Seck
      * The nested meta field is encoded through Meta's own adapter as a length-delimited submessage
      * under tag 1.
      */
-    @p(
+    @WireField(
             adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
             tag = 1
     )
     public final Meta meta;
 
-    @p(
+    @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT64",
             tag = 2
     )
@@ -89,7 +89,7 @@ public final class SeckillStockFlashForm extends f_2<SeckillStockFlashForm, Seck
      */
     public SeckillStockFlashForm(Meta meta, Long skuId, Long roundId, Integer mainStatus,
                                  String mainText, Integer subStatus, String subText) {
-        this(meta, skuId, roundId, mainStatus, mainText, subStatus, subText, j.h_2.EMPTY);
+        this(meta, skuId, roundId, mainStatus, mainText, subStatus, subText, okio.ByteString.EMPTY);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class SeckillStockFlashForm extends f_2<SeckillStockFlashForm, Seck
      * keeps them.
      */
     public SeckillStockFlashForm(Meta meta, Long skuId, Long roundId, Integer mainStatus,
-                                 String mainText, Integer subStatus, String subText, j.h_2 unknownFields) {
+                                 String mainText, Integer subStatus, String subText, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
         this.skuId = skuId;
@@ -136,13 +136,13 @@ public final class SeckillStockFlashForm extends f_2<SeckillStockFlashForm, Seck
         SeckillStockFlashForm o = (SeckillStockFlashForm) other;
         // Equality covers unknown fields and compares meta through its own equals.
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(meta, o.meta)
-                && c_2.e(skuId, o.skuId)
-                && c_2.e(roundId, o.roundId)
-                && c_2.e(mainStatus, o.mainStatus)
-                && c_2.e(mainText, o.mainText)
-                && c_2.e(subStatus, o.subStatus)
-                && c_2.e(subText, o.subText);
+                && Internal.equals(meta, o.meta)
+                && Internal.equals(skuId, o.skuId)
+                && Internal.equals(roundId, o.roundId)
+                && Internal.equals(mainStatus, o.mainStatus)
+                && Internal.equals(mainText, o.mainText)
+                && Internal.equals(subStatus, o.subStatus)
+                && Internal.equals(subText, o.subText);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class SeckillStockFlashForm extends f_2<SeckillStockFlashForm, Seck
     /**
      * Mutable builder; the public fields can be set directly or through the chained setters.
      */
-    public static final class Builder extends f_2.a<SeckillStockFlashForm, Builder> {
+    public static final class Builder extends Message.Builder<SeckillStockFlashForm, Builder> {
         public Integer mainStatus;
 
         public String mainText;
@@ -258,9 +258,9 @@ public final class SeckillStockFlashForm extends f_2<SeckillStockFlashForm, Seck
         }
     }
 
-    private static final class ProtoAdapter_SeckillStockFlashForm extends h_2<SeckillStockFlashForm> {
+    private static final class ProtoAdapter_SeckillStockFlashForm extends ProtoAdapter<SeckillStockFlashForm> {
         ProtoAdapter_SeckillStockFlashForm() {
-            super(b.LENGTH_DELIMITED, SeckillStockFlashForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, SeckillStockFlashForm.class);
         }
 
         @Override
@@ -268,90 +268,90 @@ public final class SeckillStockFlashForm extends f_2<SeckillStockFlashForm, Seck
             // The size must match what encode writes, since length prefixes depend on it; meta's
             // size includes its own length prefix through its adapter.
             return (value.meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, value.meta) : 0)
-                    + (value.skuId != null ? h_2.INT64.encodedSizeWithTag(2, value.skuId) : 0)
-                    + (value.roundId != null ? h_2.INT64.encodedSizeWithTag(3, value.roundId) : 0)
-                    + (value.mainStatus != null ? h_2.INT32.encodedSizeWithTag(4, value.mainStatus) : 0)
-                    + (value.mainText != null ? h_2.STRING.encodedSizeWithTag(5, value.mainText) : 0)
-                    + (value.subStatus != null ? h_2.INT32.encodedSizeWithTag(6, value.subStatus) : 0)
-                    + (value.subText != null ? h_2.STRING.encodedSizeWithTag(7, value.subText) : 0)
+                    + (value.skuId != null ? ProtoAdapter.INT64.encodedSizeWithTag(2, value.skuId) : 0)
+                    + (value.roundId != null ? ProtoAdapter.INT64.encodedSizeWithTag(3, value.roundId) : 0)
+                    + (value.mainStatus != null ? ProtoAdapter.INT32.encodedSizeWithTag(4, value.mainStatus) : 0)
+                    + (value.mainText != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.mainText) : 0)
+                    + (value.subStatus != null ? ProtoAdapter.INT32.encodedSizeWithTag(6, value.subStatus) : 0)
+                    + (value.subText != null ? ProtoAdapter.STRING.encodedSizeWithTag(7, value.subText) : 0)
                     + value.unknownFields().size();
         }
 
         @Override
-        public void encode(m writer, SeckillStockFlashForm value) throws IOException {
+        public void encode(ProtoWriter writer, SeckillStockFlashForm value) throws IOException {
             // Fields are written in ascending tag order and null fields are skipped; unknown
             // fields follow all of them.
             if (value.meta != null) {
                 Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
             }
             if (value.skuId != null) {
-                h_2.INT64.encodeWithTag(writer, 2, value.skuId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 2, value.skuId);
             }
             if (value.roundId != null) {
-                h_2.INT64.encodeWithTag(writer, 3, value.roundId);
+                ProtoAdapter.INT64.encodeWithTag(writer, 3, value.roundId);
             }
             if (value.mainStatus != null) {
-                h_2.INT32.encodeWithTag(writer, 4, value.mainStatus);
+                ProtoAdapter.INT32.encodeWithTag(writer, 4, value.mainStatus);
             }
             if (value.mainText != null) {
-                h_2.STRING.encodeWithTag(writer, 5, value.mainText);
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, value.mainText);
             }
             if (value.subStatus != null) {
-                h_2.INT32.encodeWithTag(writer, 6, value.subStatus);
+                ProtoAdapter.INT32.encodeWithTag(writer, 6, value.subStatus);
             }
             if (value.subText != null) {
-                h_2.STRING.encodeWithTag(writer, 7, value.subText);
+                ProtoAdapter.STRING.encodeWithTag(writer, 7, value.subText);
             }
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public SeckillStockFlashForm decode(l reader) throws IOException {
+        public SeckillStockFlashForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // This token must be returned to the reader once the loop ends so the nested length
             // limit is restored.
-            long token = reader.c();
+            long token = reader.beginMessage();
             // Tags may arrive in any order; a repeated tag replaces the earlier value, including a
             // second meta.
-            for (int tag; (tag = reader.g()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1: {
                         builder.meta(Meta.ADAPTER.decode(reader));
                         break;
                     }
                     case 2: {
-                        builder.skuId(h_2.INT64.decode(reader));
+                        builder.skuId(ProtoAdapter.INT64.decode(reader));
                         break;
                     }
                     case 3: {
-                        builder.roundId(h_2.INT64.decode(reader));
+                        builder.roundId(ProtoAdapter.INT64.decode(reader));
                         break;
                     }
                     case 4: {
-                        builder.mainStatus(h_2.INT32.decode(reader));
+                        builder.mainStatus(ProtoAdapter.INT32.decode(reader));
                         break;
                     }
                     case 5: {
-                        builder.mainText(h_2.STRING.decode(reader));
+                        builder.mainText(ProtoAdapter.STRING.decode(reader));
                         break;
                     }
                     case 6: {
-                        builder.subStatus(h_2.INT32.decode(reader));
+                        builder.subStatus(ProtoAdapter.INT32.decode(reader));
                         break;
                     }
                     case 7: {
-                        builder.subText(h_2.STRING.decode(reader));
+                        builder.subText(ProtoAdapter.STRING.decode(reader));
                         break;
                     }
                     // Unrecognized tags are stored with their encoding so they are written back
                     // out unchanged.
                     default: {
-                        b fieldEncoding = reader.h();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

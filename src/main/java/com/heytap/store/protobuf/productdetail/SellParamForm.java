@@ -1,11 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -13,8 +14,8 @@ import java.io.IOException;
  * Immutable message with three optional string fields at tags 1 to 3. A field left null is skipped
  * when encoding and leaves no entry in toString.
  */
-public final class SellParamForm extends f_2<SellParamForm, SellParamForm.Builder> {
-  public static final h_2<SellParamForm> ADAPTER = new ProtoAdapter_SellParamForm();
+public final class SellParamForm extends Message<SellParamForm, SellParamForm.Builder> {
+  public static final ProtoAdapter<SellParamForm> ADAPTER = new ProtoAdapter_SellParamForm();
 
   private static final long serialVersionUID = 0L;
 
@@ -28,33 +29,33 @@ public final class SellParamForm extends f_2<SellParamForm, SellParamForm.Builde
 
   public static final String DEFAULT_ICON = "";
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
   public final String title;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 2
   )
   public final String subTitle;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 3
   )
   public final String icon;
 
   public SellParamForm(String title, String subTitle, String icon) {
-    this(title, subTitle, icon, j.h_2.EMPTY);
+    this(title, subTitle, icon, okio.ByteString.EMPTY);
   }
 
   /**
    * Unknown fields read during decode are kept here so that re-encoding writes them back out
    * unchanged.
    */
-  public SellParamForm(String title, String subTitle, String icon, j.h_2 unknownFields) {
+  public SellParamForm(String title, String subTitle, String icon, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.title = title;
     this.subTitle = subTitle;
@@ -81,9 +82,9 @@ public final class SellParamForm extends f_2<SellParamForm, SellParamForm.Builde
     // Unknown fields take part in equality, so two messages with equal known fields but different
     // extra tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(title, o.title)
-        && c_2.e(subTitle, o.subTitle)
-        && c_2.e(icon, o.icon);
+        && Internal.equals(title, o.title)
+        && Internal.equals(subTitle, o.subTitle)
+        && Internal.equals(icon, o.icon);
   }
 
   @Override
@@ -113,7 +114,7 @@ public final class SellParamForm extends f_2<SellParamForm, SellParamForm.Builde
     return builder.replace(0, 2, "SellParamForm{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<SellParamForm, Builder> {
+  public static final class Builder extends Message.Builder<SellParamForm, Builder> {
     public String title;
 
     public String subTitle;
@@ -141,51 +142,51 @@ public final class SellParamForm extends f_2<SellParamForm, SellParamForm.Builde
     }
   }
 
-  private static final class ProtoAdapter_SellParamForm extends h_2<SellParamForm> {
+  private static final class ProtoAdapter_SellParamForm extends ProtoAdapter<SellParamForm> {
     ProtoAdapter_SellParamForm() {
-      super(com.squareup.wire.b.LENGTH_DELIMITED, SellParamForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, SellParamForm.class);
     }
 
     @Override
     public int encodedSize(SellParamForm value) {
       // This must add up exactly what encode writes. A null field adds nothing here, just as
       // encode skips it.
-      return (value.title != null ? h_2.STRING.encodedSizeWithTag(1, value.title) : 0)
-          + (value.subTitle != null ? h_2.STRING.encodedSizeWithTag(2, value.subTitle) : 0)
-          + (value.icon != null ? h_2.STRING.encodedSizeWithTag(3, value.icon) : 0)
+      return (value.title != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.title) : 0)
+          + (value.subTitle != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.subTitle) : 0)
+          + (value.icon != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.icon) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, SellParamForm value) throws IOException {
-      if (value.title != null) h_2.STRING.encodeWithTag(writer, 1, value.title);
-      if (value.subTitle != null) h_2.STRING.encodeWithTag(writer, 2, value.subTitle);
-      if (value.icon != null) h_2.STRING.encodeWithTag(writer, 3, value.icon);
+    public void encode(ProtoWriter writer, SellParamForm value) throws IOException {
+      if (value.title != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.title);
+      if (value.subTitle != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.subTitle);
+      if (value.icon != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.icon);
       // Unknown fields are written after the known tags, so their bytes keep their own order but
       // always come last.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SellParamForm decode(l reader) throws IOException {
+    public SellParamForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // The loop runs until the reader returns -1. A tag that appears more than once keeps the
       // last value read.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.title(h_2.STRING.decode(reader)); break;
-          case 2: builder.subTitle(h_2.STRING.decode(reader)); break;
-          case 3: builder.icon(h_2.STRING.decode(reader)); break;
+          case 1: builder.title(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.subTitle(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.icon(ProtoAdapter.STRING.decode(reader)); break;
           // Tags not handled above are kept with their wire encoding instead of being dropped, so
           // re-encoding preserves them.
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

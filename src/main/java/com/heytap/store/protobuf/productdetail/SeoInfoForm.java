@@ -1,11 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -13,8 +14,8 @@ import java.io.IOException;
  * Immutable message with three optional SEO strings at tags 1 to 3. Null fields are left out of
  * the encoding, hashCode and toString.
  */
-public final class SeoInfoForm extends f_2<SeoInfoForm, SeoInfoForm.Builder> {
-  public static final h_2<SeoInfoForm> ADAPTER = new ProtoAdapter_SeoInfoForm();
+public final class SeoInfoForm extends Message<SeoInfoForm, SeoInfoForm.Builder> {
+  public static final ProtoAdapter<SeoInfoForm> ADAPTER = new ProtoAdapter_SeoInfoForm();
 
   private static final long serialVersionUID = 0L;
 
@@ -28,32 +29,32 @@ public final class SeoInfoForm extends f_2<SeoInfoForm, SeoInfoForm.Builder> {
 
   public static final String DEFAULT_SEODESC = "";
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 1
   )
   public final String seoTitle;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 2
   )
   public final String seoKeyWords;
 
-  @p(
+  @WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       tag = 3
   )
   public final String seoDesc;
 
   public SeoInfoForm(String seoTitle, String seoKeyWords, String seoDesc) {
-    this(seoTitle, seoKeyWords, seoDesc, j.h_2.EMPTY);
+    this(seoTitle, seoKeyWords, seoDesc, okio.ByteString.EMPTY);
   }
 
   /**
    * Unknown fields kept from decoding are stored with the message and written back out by encode.
    */
-  public SeoInfoForm(String seoTitle, String seoKeyWords, String seoDesc, j.h_2 unknownFields) {
+  public SeoInfoForm(String seoTitle, String seoKeyWords, String seoDesc, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.seoTitle = seoTitle;
     this.seoKeyWords = seoKeyWords;
@@ -78,9 +79,9 @@ public final class SeoInfoForm extends f_2<SeoInfoForm, SeoInfoForm.Builder> {
     // Unknown fields are compared too, so messages that differ only in unrecognized tags are not
     // equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(seoTitle, o.seoTitle)
-        && c_2.e(seoKeyWords, o.seoKeyWords)
-        && c_2.e(seoDesc, o.seoDesc);
+        && Internal.equals(seoTitle, o.seoTitle)
+        && Internal.equals(seoKeyWords, o.seoKeyWords)
+        && Internal.equals(seoDesc, o.seoDesc);
   }
 
   @Override
@@ -109,7 +110,7 @@ public final class SeoInfoForm extends f_2<SeoInfoForm, SeoInfoForm.Builder> {
     return builder.replace(0, 2, "SeoInfoForm{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<SeoInfoForm, Builder> {
+  public static final class Builder extends Message.Builder<SeoInfoForm, Builder> {
     public String seoTitle;
 
     public String seoKeyWords;
@@ -137,50 +138,50 @@ public final class SeoInfoForm extends f_2<SeoInfoForm, SeoInfoForm.Builder> {
     }
   }
 
-  private static final class ProtoAdapter_SeoInfoForm extends h_2<SeoInfoForm> {
+  private static final class ProtoAdapter_SeoInfoForm extends ProtoAdapter<SeoInfoForm> {
     ProtoAdapter_SeoInfoForm() {
-      super(com.squareup.wire.b.LENGTH_DELIMITED, SeoInfoForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, SeoInfoForm.class);
     }
 
     @Override
     public int encodedSize(SeoInfoForm value) {
       // This must stay in step with encode. Each non-null field contributes its tagged size, and
       // unknown fields add their raw byte count.
-      return (value.seoTitle != null ? h_2.STRING.encodedSizeWithTag(1, value.seoTitle) : 0)
-          + (value.seoKeyWords != null ? h_2.STRING.encodedSizeWithTag(2, value.seoKeyWords) : 0)
-          + (value.seoDesc != null ? h_2.STRING.encodedSizeWithTag(3, value.seoDesc) : 0)
+      return (value.seoTitle != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.seoTitle) : 0)
+          + (value.seoKeyWords != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.seoKeyWords) : 0)
+          + (value.seoDesc != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.seoDesc) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, SeoInfoForm value) throws IOException {
-      if (value.seoTitle != null) h_2.STRING.encodeWithTag(writer, 1, value.seoTitle);
-      if (value.seoKeyWords != null) h_2.STRING.encodeWithTag(writer, 2, value.seoKeyWords);
-      if (value.seoDesc != null) h_2.STRING.encodeWithTag(writer, 3, value.seoDesc);
+    public void encode(ProtoWriter writer, SeoInfoForm value) throws IOException {
+      if (value.seoTitle != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.seoTitle);
+      if (value.seoKeyWords != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.seoKeyWords);
+      if (value.seoDesc != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.seoDesc);
       // Unknown fields are appended after tags 1 to 3.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SeoInfoForm decode(l reader) throws IOException {
+    public SeoInfoForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // The loop continues until the reader returns -1. A repeated tag overwrites the earlier
       // value, so the last one wins.
-      for (int tag; (tag = reader.g()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.seoTitle(h_2.STRING.decode(reader)); break;
-          case 2: builder.seoKeyWords(h_2.STRING.decode(reader)); break;
-          case 3: builder.seoDesc(h_2.STRING.decode(reader)); break;
+          case 1: builder.seoTitle(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.seoKeyWords(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.seoDesc(ProtoAdapter.STRING.decode(reader)); break;
           // Unrecognized tags are stored with their encoding so that a round trip does not lose
           // them.
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

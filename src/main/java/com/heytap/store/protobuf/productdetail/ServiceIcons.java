@@ -1,12 +1,13 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.heytap.store.protobuf.Meta;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,33 +16,33 @@ import java.util.List;
  * Message holding an optional meta at tag 1 and a repeated detail list at tag 2. The list is used
  * without null checks in equals, hashCode and toString, so it must never be null.
  */
-public final class ServiceIcons extends f_2<ServiceIcons, ServiceIcons.Builder> {
-  public static final h_2<ServiceIcons> ADAPTER = new ProtoAdapter_ServiceIcons();
+public final class ServiceIcons extends Message<ServiceIcons, ServiceIcons.Builder> {
+  public static final ProtoAdapter<ServiceIcons> ADAPTER = new ProtoAdapter_ServiceIcons();
 
   private static final long serialVersionUID = 0L;
 
-  @p(
+  @WireField(
       adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
       tag = 1
   )
   public final Meta meta;
 
-  @p(
+  @WireField(
       adapter = "com.homestead.model.protobuf.ServiceIconsDetail#ADAPTER",
-      label = p.a.REPEATED,
+      label = WireField.Label.REPEATED,
       tag = 2
   )
   public final List<ServiceIconsDetail> details;
 
   public ServiceIcons(Meta meta, List<ServiceIconsDetail> details) {
-    this(meta, details, j.h_2.EMPTY);
+    this(meta, details, okio.ByteString.EMPTY);
   }
 
-  public ServiceIcons(Meta meta, List<ServiceIconsDetail> details, j.h_2 unknownFields) {
+  public ServiceIcons(Meta meta, List<ServiceIconsDetail> details, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.meta = meta;
     // The list passed in is not stored directly; what is stored comes from the c_2.f result.
-    this.details = c_2.f("details", details);
+    this.details = Internal.immutableCopyOf("details", details);
   }
 
   @Override
@@ -49,7 +50,7 @@ public final class ServiceIcons extends f_2<ServiceIcons, ServiceIcons.Builder> 
     Builder builder = new Builder();
     builder.meta = meta;
     // The builder receives the result of c_2.c rather than the message's own list field.
-    builder.details = c_2.c("details", details);
+    builder.details = Internal.copyOf("details", details);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -60,7 +61,7 @@ public final class ServiceIcons extends f_2<ServiceIcons, ServiceIcons.Builder> 
     if (!(other instanceof ServiceIcons)) return false;
     ServiceIcons o = (ServiceIcons) other;
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(meta, o.meta)
+        && Internal.equals(meta, o.meta)
         && details.equals(o.details);
   }
 
@@ -85,7 +86,7 @@ public final class ServiceIcons extends f_2<ServiceIcons, ServiceIcons.Builder> 
     return builder.replace(0, 2, "ServiceIcons{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<ServiceIcons, Builder> {
+  public static final class Builder extends Message.Builder<ServiceIcons, Builder> {
     public Meta meta;
 
     public List<ServiceIconsDetail> details;
@@ -93,7 +94,7 @@ public final class ServiceIcons extends f_2<ServiceIcons, ServiceIcons.Builder> 
     public Builder() {
       // The builder starts with a list already in place, which lets decode append details one at a
       // time.
-      this.details = c_2.h();
+      this.details = Internal.newMutableList();
     }
 
     public Builder meta(Meta meta) {
@@ -102,7 +103,7 @@ public final class ServiceIcons extends f_2<ServiceIcons, ServiceIcons.Builder> 
     }
 
     public Builder details(List<ServiceIconsDetail> details) {
-      c_2.b(details);
+      Internal.checkElementsNotNull(details);
       this.details = details;
       return this;
     }
@@ -113,9 +114,9 @@ public final class ServiceIcons extends f_2<ServiceIcons, ServiceIcons.Builder> 
     }
   }
 
-  private static final class ProtoAdapter_ServiceIcons extends h_2<ServiceIcons> {
+  private static final class ProtoAdapter_ServiceIcons extends ProtoAdapter<ServiceIcons> {
     ProtoAdapter_ServiceIcons() {
-      super(com.squareup.wire.b.LENGTH_DELIMITED, ServiceIcons.class);
+      super(FieldEncoding.LENGTH_DELIMITED, ServiceIcons.class);
     }
 
     @Override
@@ -126,28 +127,28 @@ public final class ServiceIcons extends f_2<ServiceIcons, ServiceIcons.Builder> 
     }
 
     @Override
-    public void encode(m writer, ServiceIcons value) throws IOException {
+    public void encode(ProtoWriter writer, ServiceIcons value) throws IOException {
       if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
       ServiceIconsDetail.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.details);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public ServiceIcons decode(l reader) throws IOException {
+    public ServiceIcons decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
           // Each tag-2 entry appends one detail, so the order on the wire is kept in the list.
           case 2: builder.details.add(ServiceIconsDetail.ADAPTER.decode(reader)); break;
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -157,7 +158,7 @@ public final class ServiceIcons extends f_2<ServiceIcons, ServiceIcons.Builder> 
       // Meta is redacted through its own adapter, and the detail elements are passed to c_2.i
       // together with their adapter.
       if (builder.meta != null) builder.meta = Meta.ADAPTER.redact(builder.meta);
-      c_2.i(builder.details, ServiceIconsDetail.ADAPTER);
+      Internal.redactElements(builder.details, ServiceIconsDetail.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -1,13 +1,13 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.heytap.store.protobuf.Icons;
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -15,25 +15,25 @@ import java.io.IOException;
  * Immutable protobuf message built on the Wire runtime; every field may be null, and a null field
  * is left out of encoding, size and toString alike.
  */
-public final class ServiceIconsDetail extends f_2<ServiceIconsDetail, ServiceIconsDetail.Builder> {
-    public static final h_2<ServiceIconsDetail> ADAPTER = new ProtoAdapter_ServiceIconsDetail();
+public final class ServiceIconsDetail extends Message<ServiceIconsDetail, ServiceIconsDetail.Builder> {
+    public static final ProtoAdapter<ServiceIconsDetail> ADAPTER = new ProtoAdapter_ServiceIconsDetail();
     public static final String DEFAULT_BRAND = "";
     public static final String DEFAULT_ICONURL = "";
     public static final String DEFAULT_NAME = "";
     public static final String DEFAULT_SELECTEDCOLOR = "";
     private static final long serialVersionUID = 0;
-    @p(adapter = "com.homestead.model.protobuf.Icons#ADAPTER", tag = 5)
+    @WireField(adapter = "com.homestead.model.protobuf.Icons#ADAPTER", tag = 5)
     public final Icons icons;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String brand;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String iconUrl;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String name;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String selectedColor;
 
-    public static final class Builder extends f_2.a<ServiceIconsDetail, Builder> {
+    public static final class Builder extends Message.Builder<ServiceIconsDetail, Builder> {
         public String brand;
         public String iconUrl;
         public Icons icons;
@@ -70,31 +70,31 @@ public final class ServiceIconsDetail extends f_2<ServiceIconsDetail, ServiceIco
         }
     }
 
-    private static final class ProtoAdapter_ServiceIconsDetail extends h_2<ServiceIconsDetail> {
+    private static final class ProtoAdapter_ServiceIconsDetail extends ProtoAdapter<ServiceIconsDetail> {
         ProtoAdapter_ServiceIconsDetail() {
-            super(b.LENGTH_DELIMITED, ServiceIconsDetail.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ServiceIconsDetail.class);
         }
 
-        public ServiceIconsDetail decode(l reader) throws IOException {
+        public ServiceIconsDetail decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
                 // A tag of -1 means the length-delimited message has ended; the token from
-                // reader.c() is handed back so the reader can return to the enclosing message.
-                int tag = reader.g();
+                // reader.beginMessage() is handed back so the reader can return to the enclosing message.
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 } else if (tag == 1) {
-                    builder.name(h_2.STRING.decode(reader));
+                    builder.name(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 2) {
-                    builder.brand(h_2.STRING.decode(reader));
+                    builder.brand(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 3) {
-                    builder.iconUrl(h_2.STRING.decode(reader));
+                    builder.iconUrl(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 4) {
-                    builder.selectedColor(h_2.STRING.decode(reader));
+                    builder.selectedColor(ProtoAdapter.STRING.decode(reader));
                 } else if (tag != 5) {
-                    b fieldEncoding = reader.h();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.icons(Icons.ADAPTER.decode(reader));
@@ -111,19 +111,19 @@ public final class ServiceIconsDetail extends f_2<ServiceIconsDetail, ServiceIco
             int nameSize;
             int brandSize = 0;
             if (serviceIconsDetail.name != null) {
-                nameSize = h_2.STRING.encodedSizeWithTag(1, serviceIconsDetail.name);
+                nameSize = ProtoAdapter.STRING.encodedSizeWithTag(1, serviceIconsDetail.name);
             } else {
                 nameSize = 0;
             }
             if (serviceIconsDetail.brand != null) {
-                brandSize = h_2.STRING.encodedSizeWithTag(2, serviceIconsDetail.brand);
+                brandSize = ProtoAdapter.STRING.encodedSizeWithTag(2, serviceIconsDetail.brand);
             }
             int size = nameSize + brandSize;
             if (serviceIconsDetail.iconUrl != null) {
-                size += h_2.STRING.encodedSizeWithTag(3, serviceIconsDetail.iconUrl);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(3, serviceIconsDetail.iconUrl);
             }
             if (serviceIconsDetail.selectedColor != null) {
-                size += h_2.STRING.encodedSizeWithTag(4, serviceIconsDetail.selectedColor);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(4, serviceIconsDetail.selectedColor);
             }
             if (serviceIconsDetail.icons != null) {
                 size += Icons.ADAPTER.encodedSizeWithTag(5, serviceIconsDetail.icons);
@@ -150,23 +150,23 @@ public final class ServiceIconsDetail extends f_2<ServiceIconsDetail, ServiceIco
          * Fields are written in tag order 1 to 5, then the unknown fields; decode accepts any
          * order, so this order only fixes the byte layout.
          */
-        public void encode(m writer, ServiceIconsDetail serviceIconsDetail) throws IOException {
+        public void encode(ProtoWriter writer, ServiceIconsDetail serviceIconsDetail) throws IOException {
             if (serviceIconsDetail.name != null) {
-                h_2.STRING.encodeWithTag(writer, 1, serviceIconsDetail.name);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, serviceIconsDetail.name);
             }
             if (serviceIconsDetail.brand != null) {
-                h_2.STRING.encodeWithTag(writer, 2, serviceIconsDetail.brand);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, serviceIconsDetail.brand);
             }
             if (serviceIconsDetail.iconUrl != null) {
-                h_2.STRING.encodeWithTag(writer, 3, serviceIconsDetail.iconUrl);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, serviceIconsDetail.iconUrl);
             }
             if (serviceIconsDetail.selectedColor != null) {
-                h_2.STRING.encodeWithTag(writer, 4, serviceIconsDetail.selectedColor);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, serviceIconsDetail.selectedColor);
             }
             if (serviceIconsDetail.icons != null) {
                 Icons.ADAPTER.encodeWithTag(writer, 5, serviceIconsDetail.icons);
             }
-            writer.a(serviceIconsDetail.unknownFields());
+            writer.writeBytes(serviceIconsDetail.unknownFields());
         }
     }
 
@@ -174,7 +174,7 @@ public final class ServiceIconsDetail extends f_2<ServiceIconsDetail, ServiceIco
      * Convenience constructor for a message with no unknown fields.
      */
     public ServiceIconsDetail(String name, String brand, String iconUrl, String selectedColor, Icons icons) {
-        this(name, brand, iconUrl, selectedColor, icons, j.h_2.EMPTY);
+        this(name, brand, iconUrl, selectedColor, icons, okio.ByteString.EMPTY);
     }
 
     /**
@@ -202,7 +202,7 @@ public final class ServiceIconsDetail extends f_2<ServiceIconsDetail, ServiceIco
         ServiceIconsDetail serviceIconsDetail = (ServiceIconsDetail) obj;
         // Unknown fields count toward equality: two messages with the same known fields but
         // different unknown data are not equal.
-        if (!unknownFields().equals(serviceIconsDetail.unknownFields()) || !c_2.e(this.name, serviceIconsDetail.name) || !c_2.e(this.brand, serviceIconsDetail.brand) || !c_2.e(this.iconUrl, serviceIconsDetail.iconUrl) || !c_2.e(this.selectedColor, serviceIconsDetail.selectedColor) || !c_2.e(this.icons, serviceIconsDetail.icons)) {
+        if (!unknownFields().equals(serviceIconsDetail.unknownFields()) || !Internal.equals(this.name, serviceIconsDetail.name) || !Internal.equals(this.brand, serviceIconsDetail.brand) || !Internal.equals(this.iconUrl, serviceIconsDetail.iconUrl) || !Internal.equals(this.selectedColor, serviceIconsDetail.selectedColor) || !Internal.equals(this.icons, serviceIconsDetail.icons)) {
             return false;
         }
         return true;
@@ -252,7 +252,7 @@ public final class ServiceIconsDetail extends f_2<ServiceIconsDetail, ServiceIco
         return replace.toString();
     }
 
-    public ServiceIconsDetail(String name, String brand, String iconUrl, String selectedColor, Icons icons, j.h_2 unknownFields) {
+    public ServiceIconsDetail(String name, String brand, String iconUrl, String selectedColor, Icons icons, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.name = name;
         this.brand = brand;

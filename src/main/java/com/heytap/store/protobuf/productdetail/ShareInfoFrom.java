@@ -1,12 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,23 +14,23 @@ import java.io.IOException;
  * Immutable protobuf message with four optional string fields; a null field is never written and
  * never shown in toString.
  */
-public final class ShareInfoFrom extends f_2<ShareInfoFrom, ShareInfoFrom.Builder> {
-    public static final h_2<ShareInfoFrom> ADAPTER = new ProtoAdapter_ShareInfoFrom();
+public final class ShareInfoFrom extends Message<ShareInfoFrom, ShareInfoFrom.Builder> {
+    public static final ProtoAdapter<ShareInfoFrom> ADAPTER = new ProtoAdapter_ShareInfoFrom();
     public static final String DEFAULT_IMAGE = "";
     public static final String DEFAULT_LINK = "";
     public static final String DEFAULT_SUBTITLE = "";
     public static final String DEFAULT_TITLE = "";
     private static final long serialVersionUID = 0;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String image;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String link;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String subTitle;
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String title;
 
-    public static final class Builder extends f_2.a<ShareInfoFrom, Builder> {
+    public static final class Builder extends Message.Builder<ShareInfoFrom, Builder> {
         public String image;
         public String link;
         public String subTitle;
@@ -61,31 +61,31 @@ public final class ShareInfoFrom extends f_2<ShareInfoFrom, ShareInfoFrom.Builde
         }
     }
 
-    private static final class ProtoAdapter_ShareInfoFrom extends h_2<ShareInfoFrom> {
+    private static final class ProtoAdapter_ShareInfoFrom extends ProtoAdapter<ShareInfoFrom> {
         ProtoAdapter_ShareInfoFrom() {
-            super(b.LENGTH_DELIMITED, ShareInfoFrom.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ShareInfoFrom.class);
         }
 
-        public ShareInfoFrom decode(l reader) throws IOException {
+        public ShareInfoFrom decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 // -1 marks the end of this message; d(token) closes the nesting that c() opened.
                 if (tag == -1) {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 } else if (tag == 1) {
-                    builder.image(h_2.STRING.decode(reader));
+                    builder.image(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 2) {
-                    builder.title(h_2.STRING.decode(reader));
+                    builder.title(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 3) {
-                    builder.subTitle(h_2.STRING.decode(reader));
+                    builder.subTitle(ProtoAdapter.STRING.decode(reader));
                 } else if (tag != 4) {
-                    b fieldEncoding = reader.h();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
-                    builder.link(h_2.STRING.decode(reader));
+                    builder.link(ProtoAdapter.STRING.decode(reader));
                 }
             }
         }
@@ -100,24 +100,24 @@ public final class ShareInfoFrom extends f_2<ShareInfoFrom, ShareInfoFrom.Builde
             int subTitleSize;
             int linkSize = 0;
             if (shareInfoFrom.image != null) {
-                imageSize = h_2.STRING.encodedSizeWithTag(1, shareInfoFrom.image);
+                imageSize = ProtoAdapter.STRING.encodedSizeWithTag(1, shareInfoFrom.image);
             } else {
                 imageSize = 0;
             }
             if (shareInfoFrom.title != null) {
-                titleSize = h_2.STRING.encodedSizeWithTag(2, shareInfoFrom.title);
+                titleSize = ProtoAdapter.STRING.encodedSizeWithTag(2, shareInfoFrom.title);
             } else {
                 titleSize = 0;
             }
             int size = imageSize + titleSize;
             if (shareInfoFrom.subTitle != null) {
-                subTitleSize = h_2.STRING.encodedSizeWithTag(3, shareInfoFrom.subTitle);
+                subTitleSize = ProtoAdapter.STRING.encodedSizeWithTag(3, shareInfoFrom.subTitle);
             } else {
                 subTitleSize = 0;
             }
             int total = size + subTitleSize;
             if (shareInfoFrom.link != null) {
-                linkSize = h_2.STRING.encodedSizeWithTag(4, shareInfoFrom.link);
+                linkSize = ProtoAdapter.STRING.encodedSizeWithTag(4, shareInfoFrom.link);
             }
             return total + linkSize + shareInfoFrom.unknownFields().size();
         }
@@ -135,25 +135,25 @@ public final class ShareInfoFrom extends f_2<ShareInfoFrom, ShareInfoFrom.Builde
         /**
          * Writes in tag order, then the unknown fields, matching what encodedSize counts.
          */
-        public void encode(m writer, ShareInfoFrom shareInfoFrom) throws IOException {
+        public void encode(ProtoWriter writer, ShareInfoFrom shareInfoFrom) throws IOException {
             if (shareInfoFrom.image != null) {
-                h_2.STRING.encodeWithTag(writer, 1, shareInfoFrom.image);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, shareInfoFrom.image);
             }
             if (shareInfoFrom.title != null) {
-                h_2.STRING.encodeWithTag(writer, 2, shareInfoFrom.title);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, shareInfoFrom.title);
             }
             if (shareInfoFrom.subTitle != null) {
-                h_2.STRING.encodeWithTag(writer, 3, shareInfoFrom.subTitle);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, shareInfoFrom.subTitle);
             }
             if (shareInfoFrom.link != null) {
-                h_2.STRING.encodeWithTag(writer, 4, shareInfoFrom.link);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, shareInfoFrom.link);
             }
-            writer.a(shareInfoFrom.unknownFields());
+            writer.writeBytes(shareInfoFrom.unknownFields());
         }
     }
 
     public ShareInfoFrom(String image, String title, String subTitle, String link) {
-        this(image, title, subTitle, link, j.h_2.EMPTY);
+        this(image, title, subTitle, link, okio.ByteString.EMPTY);
     }
 
     public Builder newBuilder() {
@@ -175,7 +175,7 @@ public final class ShareInfoFrom extends f_2<ShareInfoFrom, ShareInfoFrom.Builde
         }
         ShareInfoFrom shareInfoFrom = (ShareInfoFrom) obj;
         // Unknown fields take part in equality along with every field.
-        if (!unknownFields().equals(shareInfoFrom.unknownFields()) || !c_2.e(this.image, shareInfoFrom.image) || !c_2.e(this.title, shareInfoFrom.title) || !c_2.e(this.subTitle, shareInfoFrom.subTitle) || !c_2.e(this.link, shareInfoFrom.link)) {
+        if (!unknownFields().equals(shareInfoFrom.unknownFields()) || !Internal.equals(this.image, shareInfoFrom.image) || !Internal.equals(this.title, shareInfoFrom.title) || !Internal.equals(this.subTitle, shareInfoFrom.subTitle) || !Internal.equals(this.link, shareInfoFrom.link)) {
             return false;
         }
         return true;
@@ -218,7 +218,7 @@ public final class ShareInfoFrom extends f_2<ShareInfoFrom, ShareInfoFrom.Builde
         return replace.toString();
     }
 
-    public ShareInfoFrom(String image, String title, String subTitle, String link, j.h_2 unknownFields) {
+    public ShareInfoFrom(String image, String title, String subTitle, String link, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.image = image;
         this.title = title;

@@ -1,13 +1,13 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.heytap.store.protobuf.Meta;
-import com.squareup.wire.b;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,19 +16,19 @@ import java.util.List;
  * Message holding an optional meta and a repeated details list; details is never null after
  * construction.
  */
-public final class SkuLive extends f_2<SkuLive, SkuLive.Builder> {
-    public static final h_2<SkuLive> ADAPTER = new ProtoAdapter_SkuLive();
+public final class SkuLive extends Message<SkuLive, SkuLive.Builder> {
+    public static final ProtoAdapter<SkuLive> ADAPTER = new ProtoAdapter_SkuLive();
     private static final long serialVersionUID = 0;
-    @p(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
-    @p(adapter = "com.homestead.model.protobuf.SkuLiveDetails#ADAPTER", label = p.a.REPEATED, tag = 2)
+    @WireField(adapter = "com.homestead.model.protobuf.SkuLiveDetails#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
     public final List<SkuLiveDetails> details;
 
-    public static final class Builder extends f_2.a<SkuLive, Builder> {
+    public static final class Builder extends Message.Builder<SkuLive, Builder> {
         /**
          * Starts as a fresh mutable list so decode can append to it directly.
          */
-        public List<SkuLiveDetails> details = c_2.h();
+        public List<SkuLiveDetails> details = Internal.newMutableList();
         public Meta meta;
 
         public SkuLive build() {
@@ -40,7 +40,7 @@ public final class SkuLive extends f_2<SkuLive, SkuLive.Builder> {
          * list.
          */
         public Builder details(List<SkuLiveDetails> details) {
-            c_2.b(details);
+            Internal.checkElementsNotNull(details);
             this.details = details;
             return this;
         }
@@ -51,23 +51,23 @@ public final class SkuLive extends f_2<SkuLive, SkuLive.Builder> {
         }
     }
 
-    private static final class ProtoAdapter_SkuLive extends h_2<SkuLive> {
+    private static final class ProtoAdapter_SkuLive extends ProtoAdapter<SkuLive> {
         ProtoAdapter_SkuLive() {
-            super(b.LENGTH_DELIMITED, SkuLive.class);
+            super(FieldEncoding.LENGTH_DELIMITED, SkuLive.class);
         }
 
-        public SkuLive decode(l reader) throws IOException {
+        public SkuLive decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.g();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.d(token);
+                    reader.endMessage(token);
                     return builder.build();
                 } else if (tag == 1) {
                     builder.meta(Meta.ADAPTER.decode(reader));
                 } else if (tag != 2) {
-                    b fieldEncoding = reader.h();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.details.add(SkuLiveDetails.ADAPTER.decode(reader));
@@ -92,29 +92,29 @@ public final class SkuLive extends f_2<SkuLive, SkuLive.Builder> {
                 newBuilder.meta = Meta.ADAPTER.redact(newBuilder.meta);
             }
             // Each details element is redacted through its own adapter, as meta is above.
-            c_2.i(newBuilder.details, SkuLiveDetails.ADAPTER);
+            Internal.redactElements(newBuilder.details, SkuLiveDetails.ADAPTER);
             newBuilder.clearUnknownFields();
             return newBuilder.build();
         }
 
-        public void encode(m writer, SkuLive skuLive) throws IOException {
+        public void encode(ProtoWriter writer, SkuLive skuLive) throws IOException {
             if (skuLive.meta != null) {
                 Meta.ADAPTER.encodeWithTag(writer, 1, skuLive.meta);
             }
             SkuLiveDetails.ADAPTER.asRepeated().encodeWithTag(writer, 2, skuLive.details);
-            writer.a(skuLive.unknownFields());
+            writer.writeBytes(skuLive.unknownFields());
         }
     }
 
     public SkuLive(Meta meta, List<SkuLiveDetails> details) {
-        this(meta, details, j.h_2.EMPTY);
+        this(meta, details, okio.ByteString.EMPTY);
     }
 
     public Builder newBuilder() {
         Builder builder = new Builder();
         builder.meta = this.meta;
         // The builder gets its own copy of the list, so changing it does not affect this message.
-        builder.details = c_2.c("details", this.details);
+        builder.details = Internal.copyOf("details", this.details);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -128,7 +128,7 @@ public final class SkuLive extends f_2<SkuLive, SkuLive.Builder> {
         }
         SkuLive skuLive = (SkuLive) obj;
         // Lists are compared directly, since details is never null; element order counts.
-        if (!unknownFields().equals(skuLive.unknownFields()) || !c_2.e(this.meta, skuLive.meta) || !this.details.equals(skuLive.details)) {
+        if (!unknownFields().equals(skuLive.unknownFields()) || !Internal.equals(this.meta, skuLive.meta) || !this.details.equals(skuLive.details)) {
             return false;
         }
         return true;
@@ -160,11 +160,11 @@ public final class SkuLive extends f_2<SkuLive, SkuLive.Builder> {
         return replace.toString();
     }
 
-    public SkuLive(Meta meta, List<SkuLiveDetails> details, j.h_2 unknownFields) {
+    public SkuLive(Meta meta, List<SkuLiveDetails> details, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
         // details is stored through c_2.f, which is what keeps it non-null for equals and
         // hashCode.
-        this.details = c_2.f("details", details);
+        this.details = Internal.immutableCopyOf("details", details);
     }
 }

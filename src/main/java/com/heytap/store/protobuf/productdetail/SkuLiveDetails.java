@@ -1,11 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -13,8 +14,8 @@ import java.io.IOException;
  * Message with two optional string fields, tag 1 and tag 2. Instances are built by the
  * constructors or by Builder, and are encoded and decoded through ADAPTER.
  */
-public final class SkuLiveDetails extends f_2<SkuLiveDetails, SkuLiveDetails.Builder> {
-  public static final h_2<SkuLiveDetails> ADAPTER = new ProtoAdapter_SkuLiveDetails();
+public final class SkuLiveDetails extends Message<SkuLiveDetails, SkuLiveDetails.Builder> {
+  public static final ProtoAdapter<SkuLiveDetails> ADAPTER = new ProtoAdapter_SkuLiveDetails();
 
   private static final long serialVersionUID = 0L;
 
@@ -26,27 +27,27 @@ public final class SkuLiveDetails extends f_2<SkuLiveDetails, SkuLiveDetails.Bui
 
   public static final String DEFAULT_STREAMCODE = "";
 
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String deeplink;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String streamCode;
 
   public SkuLiveDetails(String deeplink, String streamCode) {
-    this(deeplink, streamCode, j.h_2.EMPTY);
+    this(deeplink, streamCode, okio.ByteString.EMPTY);
   }
 
   /**
    * Unknown fields are kept so that a decode followed by an encode carries tags this class does
    * not model.
    */
-  public SkuLiveDetails(String deeplink, String streamCode, j.h_2 unknownFields) {
+  public SkuLiveDetails(String deeplink, String streamCode, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.deeplink = deeplink;
     this.streamCode = streamCode;
@@ -69,8 +70,8 @@ public final class SkuLiveDetails extends f_2<SkuLiveDetails, SkuLiveDetails.Bui
     // Unknown fields take part in equality, so two messages with equal strings but different extra
     // tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(deeplink, o.deeplink)
-        && c_2.e(streamCode, o.streamCode);
+        && Internal.equals(deeplink, o.deeplink)
+        && Internal.equals(streamCode, o.streamCode);
   }
 
   @Override
@@ -97,7 +98,7 @@ public final class SkuLiveDetails extends f_2<SkuLiveDetails, SkuLiveDetails.Bui
     return builder.replace(0, 2, "SkuLiveDetails{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<SkuLiveDetails, Builder> {
+  public static final class Builder extends Message.Builder<SkuLiveDetails, Builder> {
     public String deeplink;
 
     public String streamCode;
@@ -121,45 +122,45 @@ public final class SkuLiveDetails extends f_2<SkuLiveDetails, SkuLiveDetails.Bui
     }
   }
 
-  private static final class ProtoAdapter_SkuLiveDetails extends h_2<SkuLiveDetails> {
+  private static final class ProtoAdapter_SkuLiveDetails extends ProtoAdapter<SkuLiveDetails> {
     ProtoAdapter_SkuLiveDetails() {
-      super(com.squareup.wire.b.LENGTH_DELIMITED, SkuLiveDetails.class);
+      super(FieldEncoding.LENGTH_DELIMITED, SkuLiveDetails.class);
     }
 
     @Override
     public int encodedSize(SkuLiveDetails value) {
       // Null fields add no bytes. This must stay in step with encode, or the length prefix written
       // by an enclosing message will be wrong.
-      return (value.deeplink != null ? h_2.STRING.encodedSizeWithTag(1, value.deeplink) : 0)
-          + (value.streamCode != null ? h_2.STRING.encodedSizeWithTag(2, value.streamCode) : 0)
+      return (value.deeplink != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.deeplink) : 0)
+          + (value.streamCode != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.streamCode) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, SkuLiveDetails value) throws IOException {
-      if (value.deeplink != null) h_2.STRING.encodeWithTag(writer, 1, value.deeplink);
-      if (value.streamCode != null) h_2.STRING.encodeWithTag(writer, 2, value.streamCode);
-      writer.a(value.unknownFields());
+    public void encode(ProtoWriter writer, SkuLiveDetails value) throws IOException {
+      if (value.deeplink != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.deeplink);
+      if (value.streamCode != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.streamCode);
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SkuLiveDetails decode(l reader) throws IOException {
+    public SkuLiveDetails decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // The loop reads tags until -1. A repeated tag overwrites the earlier value, so the last one
       // wins.
-      for (int tag; (tag = reader.g()) != -1; ) {
+      for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
-          case 1: builder.deeplink(h_2.STRING.decode(reader)); break;
-          case 2: builder.streamCode(h_2.STRING.decode(reader)); break;
+          case 1: builder.deeplink(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.streamCode(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             // Unrecognised tags are kept with their wire encoding so they survive re-encoding.
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

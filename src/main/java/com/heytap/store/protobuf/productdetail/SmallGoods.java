@@ -1,12 +1,13 @@
 package com.heytap.store.protobuf.productdetail;
 
 import com.heytap.store.protobuf.Meta;
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,34 +16,34 @@ import java.util.List;
  * Message holding an optional Meta at tag 1 and a repeated GoodsDetailForm list at tag 2. The list
  * is never null once the message is built.
  */
-public final class SmallGoods extends f_2<SmallGoods, SmallGoods.Builder> {
-  public static final h_2<SmallGoods> ADAPTER = new ProtoAdapter_SmallGoods();
+public final class SmallGoods extends Message<SmallGoods, SmallGoods.Builder> {
+  public static final ProtoAdapter<SmallGoods> ADAPTER = new ProtoAdapter_SmallGoods();
 
   private static final long serialVersionUID = 0L;
 
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.homestead.model.protobuf.GoodsDetailForm#ADAPTER",
-      label = p.a.REPEATED
+      label = WireField.Label.REPEATED
   )
   public final List<GoodsDetailForm> detail;
 
   public SmallGoods(Meta meta, List<GoodsDetailForm> detail) {
-    this(meta, detail, j.h_2.EMPTY);
+    this(meta, detail, okio.ByteString.EMPTY);
   }
 
-  public SmallGoods(Meta meta, List<GoodsDetailForm> detail, j.h_2 unknownFields) {
+  public SmallGoods(Meta meta, List<GoodsDetailForm> detail, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.meta = meta;
     // The list is passed through the field-named helper, so later changes to the caller's list are
     // not relied on here.
-    this.detail = c_2.f("detail", detail);
+    this.detail = Internal.immutableCopyOf("detail", detail);
   }
 
   @Override
@@ -50,7 +51,7 @@ public final class SmallGoods extends f_2<SmallGoods, SmallGoods.Builder> {
     Builder builder = new Builder();
     builder.meta = meta;
     // The builder gets its own list through the helper rather than sharing the message's list.
-    builder.detail = c_2.c("detail", detail);
+    builder.detail = Internal.copyOf("detail", detail);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -61,7 +62,7 @@ public final class SmallGoods extends f_2<SmallGoods, SmallGoods.Builder> {
     if (!(other instanceof SmallGoods)) return false;
     SmallGoods o = (SmallGoods) other;
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(meta, o.meta)
+        && Internal.equals(meta, o.meta)
         && detail.equals(o.detail);
   }
 
@@ -86,7 +87,7 @@ public final class SmallGoods extends f_2<SmallGoods, SmallGoods.Builder> {
     return builder.replace(0, 2, "SmallGoods{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<SmallGoods, Builder> {
+  public static final class Builder extends Message.Builder<SmallGoods, Builder> {
     public Meta meta;
 
     public List<GoodsDetailForm> detail;
@@ -94,7 +95,7 @@ public final class SmallGoods extends f_2<SmallGoods, SmallGoods.Builder> {
     public Builder() {
       // The builder starts with a list, which lets decode append entries without creating one
       // first.
-      detail = c_2.h();
+      detail = Internal.newMutableList();
     }
 
     public Builder meta(Meta meta) {
@@ -104,7 +105,7 @@ public final class SmallGoods extends f_2<SmallGoods, SmallGoods.Builder> {
 
     public Builder detail(List<GoodsDetailForm> detail) {
       // The argument is checked before it replaces the current list.
-      c_2.b(detail);
+      Internal.checkElementsNotNull(detail);
       this.detail = detail;
       return this;
     }
@@ -115,9 +116,9 @@ public final class SmallGoods extends f_2<SmallGoods, SmallGoods.Builder> {
     }
   }
 
-  private static final class ProtoAdapter_SmallGoods extends h_2<SmallGoods> {
+  private static final class ProtoAdapter_SmallGoods extends ProtoAdapter<SmallGoods> {
     ProtoAdapter_SmallGoods() {
-      super(com.squareup.wire.b.LENGTH_DELIMITED, SmallGoods.class);
+      super(FieldEncoding.LENGTH_DELIMITED, SmallGoods.class);
     }
 
     @Override
@@ -129,29 +130,29 @@ public final class SmallGoods extends f_2<SmallGoods, SmallGoods.Builder> {
     }
 
     @Override
-    public void encode(m writer, SmallGoods value) throws IOException {
+    public void encode(ProtoWriter writer, SmallGoods value) throws IOException {
       if (value.meta != null) Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
       GoodsDetailForm.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.detail);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SmallGoods decode(l reader) throws IOException {
+    public SmallGoods decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1; ) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
           case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
           // Each tag-2 entry is appended, so entries keep their wire order and duplicates are
           // kept.
           case 2: builder.detail.add(GoodsDetailForm.ADAPTER.decode(reader)); break;
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -161,7 +162,7 @@ public final class SmallGoods extends f_2<SmallGoods, SmallGoods.Builder> {
       // Nested values are redacted through their own adapters, and each list element is redacted
       // as well.
       if (builder.meta != null) builder.meta = Meta.ADAPTER.redact(builder.meta);
-      c_2.i(builder.detail, GoodsDetailForm.ADAPTER);
+      Internal.redactElements(builder.detail, GoodsDetailForm.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

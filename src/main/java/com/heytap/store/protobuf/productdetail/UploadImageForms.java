@@ -1,19 +1,20 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 /**
  * Message with optional image and smallImage strings at tags 1 and 2.
  */
-public final class UploadImageForms extends f_2<UploadImageForms, UploadImageForms.Builder> {
-  public static final h_2<UploadImageForms> ADAPTER = new ProtoAdapter_UploadImageForms();
+public final class UploadImageForms extends Message<UploadImageForms, UploadImageForms.Builder> {
+  public static final ProtoAdapter<UploadImageForms> ADAPTER = new ProtoAdapter_UploadImageForms();
 
   private static final long serialVersionUID = 0L;
 
@@ -24,23 +25,23 @@ public final class UploadImageForms extends f_2<UploadImageForms, UploadImageFor
 
   public static final String DEFAULT_SMALLIMAGE = "";
 
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String image;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String smallImage;
 
   public UploadImageForms(String image, String smallImage) {
-    this(image, smallImage, j.h_2.EMPTY);
+    this(image, smallImage, okio.ByteString.EMPTY);
   }
 
-  public UploadImageForms(String image, String smallImage, j.h_2 unknownFields) {
+  public UploadImageForms(String image, String smallImage, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.image = image;
     this.smallImage = smallImage;
@@ -63,8 +64,8 @@ public final class UploadImageForms extends f_2<UploadImageForms, UploadImageFor
     // Unknown fields are compared as well, so decoded messages with extra tags differ from ones
     // built locally.
     return unknownFields().equals(o.unknownFields())
-        && c_2.e(image, o.image)
-        && c_2.e(smallImage, o.smallImage);
+        && Internal.equals(image, o.image)
+        && Internal.equals(smallImage, o.smallImage);
   }
 
   @Override
@@ -91,7 +92,7 @@ public final class UploadImageForms extends f_2<UploadImageForms, UploadImageFor
     return builder.replace(0, 2, "UploadImageForms{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<UploadImageForms, Builder> {
+  public static final class Builder extends Message.Builder<UploadImageForms, Builder> {
     public String image;
 
     public String smallImage;
@@ -115,43 +116,43 @@ public final class UploadImageForms extends f_2<UploadImageForms, UploadImageFor
     }
   }
 
-  private static final class ProtoAdapter_UploadImageForms extends h_2<UploadImageForms> {
+  private static final class ProtoAdapter_UploadImageForms extends ProtoAdapter<UploadImageForms> {
     ProtoAdapter_UploadImageForms() {
-      super(com.squareup.wire.b.LENGTH_DELIMITED, UploadImageForms.class);
+      super(FieldEncoding.LENGTH_DELIMITED, UploadImageForms.class);
     }
 
     @Override
     public int encodedSize(UploadImageForms value) {
       // This must match encode field for field, because null fields are skipped in both places.
-      return (value.image != null ? h_2.STRING.encodedSizeWithTag(1, value.image) : 0)
-          + (value.smallImage != null ? h_2.STRING.encodedSizeWithTag(2, value.smallImage) : 0)
+      return (value.image != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.image) : 0)
+          + (value.smallImage != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.smallImage) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, UploadImageForms value) throws IOException {
-      if (value.image != null) h_2.STRING.encodeWithTag(writer, 1, value.image);
-      if (value.smallImage != null) h_2.STRING.encodeWithTag(writer, 2, value.smallImage);
-      writer.a(value.unknownFields());
+    public void encode(ProtoWriter writer, UploadImageForms value) throws IOException {
+      if (value.image != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.image);
+      if (value.smallImage != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.smallImage);
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public UploadImageForms decode(l reader) throws IOException {
+    public UploadImageForms decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
+      long token = reader.beginMessage();
       // When a tag repeats, the later value replaces the earlier one.
-      for (int tag; (tag = reader.g()) != -1; ) {
+      for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
-          case 1: builder.image(h_2.STRING.decode(reader)); break;
-          case 2: builder.smallImage(h_2.STRING.decode(reader)); break;
+          case 1: builder.image(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.smallImage(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             // Any other tag is kept raw with its encoding so it is written back unchanged.
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

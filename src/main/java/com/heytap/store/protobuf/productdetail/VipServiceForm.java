@@ -1,11 +1,12 @@
 package com.heytap.store.protobuf.productdetail;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,44 +15,44 @@ import java.util.List;
  * Message with two repeated fields: name strings at tag 1 and VipServiceInfo entries at tag 2.
  * Both lists are non-null after construction.
  */
-public final class VipServiceForm extends f_2<VipServiceForm, VipServiceForm.Builder> {
-  public static final h_2<VipServiceForm> ADAPTER = new ProtoAdapter_VipServiceForm();
+public final class VipServiceForm extends Message<VipServiceForm, VipServiceForm.Builder> {
+  public static final ProtoAdapter<VipServiceForm> ADAPTER = new ProtoAdapter_VipServiceForm();
 
   private static final long serialVersionUID = 0L;
 
-  @p(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = p.a.REPEATED
+      label = WireField.Label.REPEATED
   )
   public final List<String> nameList;
 
-  @p(
+  @WireField(
       tag = 2,
       adapter = "com.homestead.model.protobuf.VipServiceInfo#ADAPTER",
-      label = p.a.REPEATED
+      label = WireField.Label.REPEATED
   )
   public List<VipServiceInfo> detailList;
 
   public VipServiceForm(List<String> nameList, List<VipServiceInfo> detailList) {
-    this(nameList, detailList, j.h_2.EMPTY);
+    this(nameList, detailList, okio.ByteString.EMPTY);
   }
 
   public VipServiceForm(List<String> nameList, List<VipServiceInfo> detailList,
-      j.h_2 unknownFields) {
+      okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Both lists go through the field-named helper at construction, so the caller's lists are not
     // stored as given.
-    this.nameList = c_2.f("nameList", nameList);
-    this.detailList = c_2.f("detailList", detailList);
+    this.nameList = Internal.immutableCopyOf("nameList", nameList);
+    this.detailList = Internal.immutableCopyOf("detailList", detailList);
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
     // The builder receives its own lists, taken through the helper from the message's lists.
-    builder.nameList = c_2.c("nameList", nameList);
-    builder.detailList = c_2.c("detailList", detailList);
+    builder.nameList = Internal.copyOf("nameList", nameList);
+    builder.detailList = Internal.copyOf("detailList", detailList);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -89,26 +90,26 @@ public final class VipServiceForm extends f_2<VipServiceForm, VipServiceForm.Bui
     return builder.replace(0, 2, "VipServiceForm{").append('}').toString();
   }
 
-  public static final class Builder extends f_2.a<VipServiceForm, Builder> {
+  public static final class Builder extends Message.Builder<VipServiceForm, Builder> {
     public List<String> nameList;
 
     public List<VipServiceInfo> detailList;
 
     public Builder() {
       // Both lists exist from the start so decode can append to them directly.
-      nameList = c_2.h();
-      detailList = c_2.h();
+      nameList = Internal.newMutableList();
+      detailList = Internal.newMutableList();
     }
 
     public Builder nameList(List<String> nameList) {
       // Each setter checks its argument before replacing the builder's list.
-      c_2.b(nameList);
+      Internal.checkElementsNotNull(nameList);
       this.nameList = nameList;
       return this;
     }
 
     public Builder detailList(List<VipServiceInfo> detailList) {
-      c_2.b(detailList);
+      Internal.checkElementsNotNull(detailList);
       this.detailList = detailList;
       return this;
     }
@@ -119,43 +120,43 @@ public final class VipServiceForm extends f_2<VipServiceForm, VipServiceForm.Bui
     }
   }
 
-  private static final class ProtoAdapter_VipServiceForm extends h_2<VipServiceForm> {
+  private static final class ProtoAdapter_VipServiceForm extends ProtoAdapter<VipServiceForm> {
     ProtoAdapter_VipServiceForm() {
-      super(com.squareup.wire.b.LENGTH_DELIMITED, VipServiceForm.class);
+      super(FieldEncoding.LENGTH_DELIMITED, VipServiceForm.class);
     }
 
     @Override
     public int encodedSize(VipServiceForm value) {
       // Repeated sizes cover the whole list, and an empty list adds 0. Encode uses the same
       // adapters, so the two agree.
-      return h_2.STRING.asRepeated().encodedSizeWithTag(1, value.nameList)
+      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.nameList)
           + VipServiceInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.detailList)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(m writer, VipServiceForm value) throws IOException {
-      h_2.STRING.asRepeated().encodeWithTag(writer, 1, value.nameList);
+    public void encode(ProtoWriter writer, VipServiceForm value) throws IOException {
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.nameList);
       VipServiceInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.detailList);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public VipServiceForm decode(l reader) throws IOException {
+    public VipServiceForm decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.c();
-      for (int tag; (tag = reader.g()) != -1; ) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
           // Every tag-1 or tag-2 occurrence is appended. Order and duplicates follow the wire.
-          case 1: builder.nameList.add(h_2.STRING.decode(reader)); break;
+          case 1: builder.nameList.add(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.detailList.add(VipServiceInfo.ADAPTER.decode(reader)); break;
           default: {
-            com.squareup.wire.b fieldEncoding = reader.h();
+            com.squareup.wire.FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -164,7 +165,7 @@ public final class VipServiceForm extends f_2<VipServiceForm, VipServiceForm.Bui
       Builder builder = value.newBuilder();
       // Only detailList elements are redacted. Plain strings have no nested fields, so nameList is
       // left as it is.
-      c_2.i(builder.detailList, VipServiceInfo.ADAPTER);
+      Internal.redactElements(builder.detailList, VipServiceInfo.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -3,7 +3,7 @@ package com.heytap.store.protobuf.productdetail;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
-import com.squareup.wire.ProtoField;
+import com.squareup.wire.WireField;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.internal.Internal;
@@ -25,13 +25,13 @@ public final class VipServiceInfo extends Message<VipServiceInfo, VipServiceInfo
 
   public static final String DEFAULT_TEXT = "";
 
-  @ProtoField(
+  @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String title;
 
-  @ProtoField(
+  @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
@@ -100,22 +100,22 @@ public final class VipServiceInfo extends Message<VipServiceInfo, VipServiceInfo
       Builder builder = new Builder();
       // The token from c() must go back to d() after the loop, which closes this length-delimited
       // message; without it the reader stays inside the nested message.
-      long token = reader.c();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.g()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: builder.title(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.text(ProtoAdapter.STRING.decode(reader)); break;
           // Unknown tags are decoded by their wire encoding and stored, so fields added to the
           // schema later survive a decode and encode round trip.
           default: {
-            FieldEncoding fieldEncoding = reader.h();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.d(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -125,7 +125,7 @@ public final class VipServiceInfo extends Message<VipServiceInfo, VipServiceInfo
       if (value.text != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.text);
       // Unknown fields are written after the known ones, and encodedSize counts their byte length
       // so the size matches what encode writes.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override

@@ -100,8 +100,10 @@ class ProductStatisticsUtils {
     var share_channel: String = "" //默认为空
 
     companion object {
+        private val single: ProductStatisticsUtils by lazy { ProductStatisticsUtils() }
+
         @JvmStatic
-        val instance: ProductStatisticsUtils by lazy { ProductStatisticsUtils() }
+        fun getInstance() = single
 
         /**
          * 埋点商品曝光

@@ -12,6 +12,16 @@ public class StatisticsUtil {
         LogUtil.d(TAG, event + " " + (bean == null ? "{}" : bean.values));
     }
 
+    /** The id the events of this install are reported under: made once, then kept. */
+    public static String getDistinctId() {
+        String id = SpUtil.getString("statistics_distinct_id", "");
+        if (id.isEmpty()) {
+            id = java.util.UUID.randomUUID().toString();
+            SpUtil.putStringOnBackground("statistics_distinct_id", id);
+        }
+        return id;
+    }
+
     /** Notes when the latest order was paid (the events that follow a payment carry it). */
     public static void setLatestPayOrderTime() {
         SpUtil.putStringOnBackground("latest_pay_order_time", String.valueOf(System.currentTimeMillis()));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyViewHolder extends BaseViewHolder {
   /**
@@ -12,6 +12,6 @@ public final class EmptyViewHolder extends BaseViewHolder {
    */
   public EmptyViewHolder(View itemView) {
     super(itemView);
-    n.g(itemView, "itemView");
+    Intrinsics.checkParameterIsNotNull(itemView, "itemView");
   }
 }

@@ -10,7 +10,7 @@ import com.heytap.store.product.R;
 import com.heytap.store.product.adapter.ProductAdAdapter;
 import com.heytap.store.protobuf.ProductDetails;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class ProductAdViewHolder extends RecyclerView.ViewHolder {
 
   public ProductAdViewHolder(Context context, View itemView) {
     super(itemView);
-    n.g(context, "context");
-    n.g(itemView, "itemView");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     // Expects the layout to contain recycler_view_wrap; the else branch throws when it is missing.
     this.recyclerView = (RecyclerView)itemView.findViewById(R.id.recycler_view_wrap);
     this.adapter = new ProductAdAdapter();
@@ -32,7 +32,7 @@ public final class ProductAdViewHolder extends RecyclerView.ViewHolder {
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.setAdapter(this.adapter);
     } else {
-      n.o();
+      Intrinsics.throwNpe();
       throw null;
     }
   }

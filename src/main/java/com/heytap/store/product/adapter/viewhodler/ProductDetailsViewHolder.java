@@ -3,7 +3,7 @@ package com.heytap.store.product.adapter.viewhodler;
 import android.content.Context;
 import android.view.View;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A parameter holder whose display mode starts at 4 and can be changed by setDisplayMode.
@@ -13,8 +13,8 @@ public final class ProductDetailsViewHolder extends ProductParamViewHolder {
 
   public ProductDetailsViewHolder(final Context context, final View itemView) {
     super(context, itemView);
-    n.g(context, "context");
-    n.g(itemView, "itemView");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     this.displayType = 4;
   }
 

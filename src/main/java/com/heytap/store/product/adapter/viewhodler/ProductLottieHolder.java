@@ -13,19 +13,19 @@ import com.heytap.store.protobuf.productdetail.ResourceForm;
 import com.heytap.store.util.LogUtil;
 import com.heytap.store.util.exposure.ProductStatisticsUtils;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductLottieHolder extends RecyclerView.ViewHolder {
-  public static final Companion companion = new Companion((g_2)null);
+  public static final Companion companion = new Companion((DefaultConstructorMarker)null);
   private int displayType;
   private LottieAnimationView lottieView;
 
   public ProductLottieHolder(View itemView) {
     super(itemView);
-    n.g(itemView, "itemView");
+    Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     View view = itemView.findViewById(R.id.lottie_img);
-    n.c(view, "itemView.findViewById(R.id.lottie_img)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.lottie_img)");
     this.lottieView = (LottieAnimationView)view;
     this.displayType = 4;
   }
@@ -60,7 +60,7 @@ public final class ProductLottieHolder extends RecyclerView.ViewHolder {
     }
     ProductStatisticsUtils statisticsUtils = ProductStatisticsUtils.Companion.getInstance();
     View itemView = this.itemView;
-    n.c(itemView, "itemView");
+    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
     statisticsUtils.attachExposure(itemView, exposureName, String.valueOf(this.getLayoutPosition()));
   }
 
@@ -69,13 +69,13 @@ public final class ProductLottieHolder extends RecyclerView.ViewHolder {
     }
 
     public final ProductLottieHolder create(ViewGroup parent) {
-      n.g(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_lottie_img_layout, parent, false);
-      n.c(view, "view");
+      Intrinsics.checkExpressionValueIsNotNull(view, "view");
       return new ProductLottieHolder(view);
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -12,20 +12,20 @@ import com.heytap.store.product.widget.VideoPlayView;
 import com.heytap.store.protobuf.productdetail.ResourceForm;
 import com.heytap.store.util.exposure.ProductStatisticsUtils;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductVideoHolder extends RecyclerView.ViewHolder {
-  public static final Companion companion = new Companion((g_2)null);
+  public static final Companion companion = new Companion((DefaultConstructorMarker)null);
   private int displayType;
   private VideoPlayView videoPlayView;
 
   public ProductVideoHolder(View itemView) {
     super(itemView);
-    n.g(itemView, "itemView");
+    Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     this.displayType = 4;
     View view = itemView.findViewById(R.id.video_view);
-    n.c(view, "itemView.findViewById(R.id.video_view)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.video_view)");
     VideoPlayView playView = (VideoPlayView)view;
     this.videoPlayView = playView;
     // Full-screen playback opens FullVideoActivity.
@@ -55,10 +55,10 @@ public final class ProductVideoHolder extends RecyclerView.ViewHolder {
 
       VideoPlayView playView = this.videoPlayView;
       String url = form.url;
-      n.c(url, "data.url");
+      Intrinsics.checkExpressionValueIsNotNull(url, "data.url");
       playView.setVideoUrl(url);
       playView = this.videoPlayView;
-      n.c(previewUrl, "previewImage");
+      Intrinsics.checkExpressionValueIsNotNull(previewUrl, "previewImage");
       playView.setPreImageUrl(previewUrl);
     }
 
@@ -71,7 +71,7 @@ public final class ProductVideoHolder extends RecyclerView.ViewHolder {
     }
     ProductStatisticsUtils statisticsUtils = ProductStatisticsUtils.Companion.getInstance();
     View itemView = this.itemView;
-    n.c(itemView, "itemView");
+    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
     statisticsUtils.attachExposure(itemView, exposureName, String.valueOf(this.getLayoutPosition()));
   }
 
@@ -95,13 +95,13 @@ public final class ProductVideoHolder extends RecyclerView.ViewHolder {
     }
 
     public final ProductVideoHolder create(ViewGroup parent) {
-      n.g(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_gallery_video_view_holder, parent, false);
-      n.c(view, "view");
+      Intrinsics.checkExpressionValueIsNotNull(view, "view");
       return new ProductVideoHolder(view);
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

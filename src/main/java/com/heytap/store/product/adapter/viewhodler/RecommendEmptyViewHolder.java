@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.store.product.R;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendEmptyViewHolder extends RecyclerView.ViewHolder {
-  public static final Companion companion = new Companion((g_2)null);
+  public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 
   public RecommendEmptyViewHolder(View itemView) {
     super(itemView);
-    n.g(itemView, "itemView");
+    Intrinsics.checkParameterIsNotNull(itemView, "itemView");
   }
 
   public static final class Companion {
@@ -27,13 +27,13 @@ public final class RecommendEmptyViewHolder extends RecyclerView.ViewHolder {
      * The view is inflated without attaching it to the parent, as RecyclerView requires.
      */
     public final RecommendEmptyViewHolder create(ViewGroup parent) {
-      n.g(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_empty_bottom_recommend, parent, false);
-      n.c(view, "inflate");
+      Intrinsics.checkExpressionValueIsNotNull(view, "inflate");
       return new RecommendEmptyViewHolder(view);
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

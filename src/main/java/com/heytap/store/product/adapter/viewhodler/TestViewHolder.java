@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.store.product.R;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder exposing the test_tv text view for binding.
@@ -17,9 +17,9 @@ public final class TestViewHolder extends RecyclerView.ViewHolder {
 
   public TestViewHolder(View itemView) {
     super(itemView);
-    n.g(itemView, "itemView");
+    Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     View view = itemView.findViewById(R.id.test_tv);
-    n.c(view, "itemView.findViewById(R.id.test_tv)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.test_tv)");
     this.textView = (TextView)view;
   }
 

@@ -5,14 +5,14 @@ import com.heytap.store.db.entity.bean.ProductInfosBean;
 import com.heytap.store.protobuf.Products;
 import com.heytap.store.util.TransformUtils;
 
-import f.a.s.g_2;
+import io.reactivex.functions.Function;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class CustomRecommendModel$getRecommendData$1<T, R> implements g_2<T, R> {
+final class CustomRecommendModel$getRecommendData$1<T, R> implements Function<T, R> {
   public static final CustomRecommendModel$getRecommendData$1 INSTANCE = new CustomRecommendModel$getRecommendData$1<>();
 
   /**
@@ -20,11 +20,11 @@ final class CustomRecommendModel$getRecommendData$1<T, R> implements g_2<T, R> {
    * gives an empty list.
    */
   public final ArrayList<ProductInfosBean> apply(Products products) {
-    n.g(products, "it");
+    Intrinsics.checkParameterIsNotNull(products, "it");
     List<ProductDetailsBean> productDetailsBeans = TransformUtils.productsPbToBean(products);
     ArrayList<ProductInfosBean> productInfosList = new ArrayList<>();
     for (ProductDetailsBean productDetailsBean : productDetailsBeans) {
-      n.c(productDetailsBean, "productDetailsBean");
+      Intrinsics.checkExpressionValueIsNotNull(productDetailsBean, "productDetailsBean");
       productInfosList.addAll(productDetailsBean.getInfos());
     }
     return productInfosList;

@@ -5,24 +5,24 @@ import com.heytap.store.db.entity.bean.ProductInfosBean;
 import com.heytap.store.protobuf.Products;
 import com.heytap.store.util.TransformUtils;
 
-import f.a.s.g_2;
+import io.reactivex.functions.Function;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-final class CustomRecommendModel$getRecommendForYouData$1<T, R> implements g_2<T, R> {
+final class CustomRecommendModel$getRecommendForYouData$1<T, R> implements Function<T, R> {
   public static final CustomRecommendModel$getRecommendForYouData$1 INSTANCE = new CustomRecommendModel$getRecommendForYouData$1<>();
 
   public final ArrayList<List<ProductInfosBean>> apply(Products products) {
-    n.g(products, "it");
+    Intrinsics.checkParameterIsNotNull(products, "it");
     List<ProductDetailsBean> productDetailsBeans = TransformUtils.productsPbToBean(products);
     ArrayList tempList = new ArrayList();
     // Flattens the infos of every product detail into one list in server order, before grouping.
     for (ProductDetailsBean productDetailsBean : productDetailsBeans) {
-      n.c(productDetailsBean, "productDetailsBean");
+      Intrinsics.checkExpressionValueIsNotNull(productDetailsBean, "productDetailsBean");
       tempList.addAll(productDetailsBean.getInfos());
     }
     // Split the items into groups of at most six
@@ -30,7 +30,7 @@ final class CustomRecommendModel$getRecommendForYouData$1<T, R> implements g_2<T
     ArrayList dataList = new ArrayList();
     ArrayList tempGroup = new ArrayList();
     Iterator iterator = tempList.iterator();
-    n.c(iterator, "tempList.iterator()");
+    Intrinsics.checkExpressionValueIsNotNull(iterator, "tempList.iterator()");
     // Packs the flattened items into groups of up to six, in order. A group is appended once it is
     // full or the last item has been added, and a fresh group starts only after a full one. For
     // example, 14 items give groups of 6, 6 and 2, and 12 items give exactly two groups of 6. No

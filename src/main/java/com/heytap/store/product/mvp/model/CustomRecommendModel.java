@@ -7,11 +7,11 @@ import com.heytap.store.db.entity.bean.ProductInfosBean;
 import com.heytap.store.http.api.ServerApiService;
 import com.heytap.store.protobuf.Products;
 
-import f.a.h_2;
-import f.a.p.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class CustomRecommendModel {
     return CustomRecommendModel.forYouArea;
   }
 
-  public static final Companion Companion = new Companion((g_2)null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
   /**
    * Off by default; it is changed only through setEnabled.
@@ -59,25 +59,25 @@ public final class CustomRecommendModel {
   /**
    * The personalized flag from SDKInfoConfig and both page numbers are sent as strings.
    */
-  private final h_2<Products> requestRecommendProducts(String showArea, int pageIndex, int pageSize, String skuId) {
-    h_2<Products> recommendProducts = RetrofitManager.getInstance().getApiService(ServerApiService.class).getRecommendProductsData(showArea, String.valueOf(SDKInfoConfig.getInstance().personalized), String.valueOf(pageIndex), String.valueOf(pageSize), skuId);
-    n.c(recommendProducts, "RetrofitManager.getInsta…geSize.toString(), skuId)");
+  private final Observable<Products> requestRecommendProducts(String showArea, int pageIndex, int pageSize, String skuId) {
+    Observable<Products> recommendProducts = RetrofitManager.getInstance().getApiService(ServerApiService.class).getRecommendProductsData(showArea, String.valueOf(SDKInfoConfig.getInstance().personalized), String.valueOf(pageIndex), String.valueOf(pageSize), skuId);
+    Intrinsics.checkExpressionValueIsNotNull(recommendProducts, "RetrofitManager.getInsta…geSize.toString(), skuId)");
     return recommendProducts;
   }
 
   public final void getRecommendData(String showArea, int pageIndex, int pageSize, String skuId, HttpResultSubscriber<List<ProductInfosBean>> httpResultSubscriber) {
-    n.g(showArea, "showArea");
-    n.g(skuId, "skuId");
-    n.g(httpResultSubscriber, "httpResultSubscriber");
-    this.requestRecommendProducts(showArea, pageIndex, pageSize, skuId).m(CustomRecommendModel$getRecommendData$1.INSTANCE).v(f.a.v.a.b()).n(a.a()).a(httpResultSubscriber);
+    Intrinsics.checkParameterIsNotNull(showArea, "showArea");
+    Intrinsics.checkParameterIsNotNull(skuId, "skuId");
+    Intrinsics.checkParameterIsNotNull(httpResultSubscriber, "httpResultSubscriber");
+    this.requestRecommendProducts(showArea, pageIndex, pageSize, skuId).map(CustomRecommendModel$getRecommendData$1.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(httpResultSubscriber);
   }
 
   public final void getRecommendForYouData(String skuId, HttpResultSubscriber<List<List<ProductInfosBean>>> httpResultSubscriber) {
-    n.g(skuId, "skuId");
-    n.g(httpResultSubscriber, "httpResultSubscriber");
+    Intrinsics.checkParameterIsNotNull(skuId, "skuId");
+    Intrinsics.checkParameterIsNotNull(httpResultSubscriber, "httpResultSubscriber");
     // Always asks for page 1 with 30 items, so with the grouping into sixes this yields at most
     // five groups.
-    this.requestRecommendProducts(CustomRecommendModel.forYouArea, 1, 30, skuId).m(CustomRecommendModel$getRecommendForYouData$1.INSTANCE).v(f.a.v.a.b()).n(a.a()).a(httpResultSubscriber);
+    this.requestRecommendProducts(CustomRecommendModel.forYouArea, 1, 30, skuId).map(CustomRecommendModel$getRecommendForYouData$1.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(httpResultSubscriber);
   }
 
   static {
@@ -110,7 +110,7 @@ public final class CustomRecommendModel {
       return CustomRecommendModel.getForYouArea();
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

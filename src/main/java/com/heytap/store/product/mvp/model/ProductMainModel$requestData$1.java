@@ -5,11 +5,11 @@ import com.heytap.store.protobuf.productdetail.GoodsDetailForm;
 import com.heytap.store.protobuf.productdetail.VipServiceInfo;
 import com.heytap.store.util.LogUtil;
 
-import f.a.s.g_2;
+import io.reactivex.functions.Function;
 
-import h.e0.d.n;
-import h.k0.o;
-import h.z.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,17 +18,17 @@ import java.util.List;
  * Turns the detail response into the shared entity, marking it empty for the "10000" error or an
  * invisible SKU, and reshaping the VIP service text.
  */
-final class ProductMainModel$requestData$1<T, R> implements g_2<T, R> {
+final class ProductMainModel$requestData$1<T, R> implements Function<T, R> {
     final  ProductEntity productEntity;
 
     public final  ProductEntity transform(GoodsDetailForm it) {
-        n.g(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         LogUtil.d("ProductMainModel", "requestData: " + it.toString());
         Integer code = it.meta.code;
         // A non-200 code without error type "10000" still falls through and is treated as a normal
         // response.
         if (code == null || code.intValue() != 200) {
-            if (n.b(it.meta.errorType, "10000")) {
+            if (Intrinsics.areEqual(it.meta.errorType, "10000")) {
                 productEntity.setEmpty(true);
                 return productEntity;
             }
@@ -48,7 +48,7 @@ final class ProductMainModel$requestData$1<T, R> implements g_2<T, R> {
         if (!(it.vipSerForm == null || it.vipSerForm.detailList == null)) {
             if (it.vipSerForm.detailList.size() > 0) {
                 String text = it.vipSerForm.detailList.get(0).text;
-                n.c(text, "it.vipSerForm.detailList.get(0).text");
+                Intrinsics.checkExpressionValueIsNotNull(text, "it.vipSerForm.detailList.get(0).text");
                 // Example: "<h6>A</h6>\nB\n<h6>C</h6>\nD" splits into ["<h6>A", "B", "C", "D"];
                 // only the first title keeps its tag, so it is stripped below.
                 List<String> parts = o.b0(text, new String[]{"</h6>\n", "\n<h6>"}, false, 0, 6, null);
@@ -57,8 +57,8 @@ final class ProductMainModel$requestData$1<T, R> implements g_2<T, R> {
                 // and text without the delimiters yields no pairs.
                 int size = parts.size() / 2;
                 for (int i = 1; i <= size; i++) {
-                    String title = o.r(parts.get((i * 2) - 2), "<h6>", "", false, 4, null);
-                    infoList = l.N(infoList, new VipServiceInfo(title, parts.get((i * 2) - 1)));
+                    String title = StringsKt.replace$default(parts.get((i * 2) - 2), "<h6>", "", false, 4, null);
+                    infoList = CollectionsKt.plus(infoList, new VipServiceInfo(title, parts.get((i * 2) - 1)));
                 }
                 // The list's type changes to parsed VipServiceInfo entries, so code that reads it
                 // afterwards must expect those.
@@ -70,7 +70,7 @@ final class ProductMainModel$requestData$1<T, R> implements g_2<T, R> {
         return productEntity;
     }
 
-    @Override // f.a.s.g_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         return transform((GoodsDetailForm) obj);
     }

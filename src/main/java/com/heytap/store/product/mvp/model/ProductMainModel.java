@@ -16,12 +16,12 @@ import com.heytap.store.util.LogUtil;
 import com.heytap.store.util.ToastUtil;
 import com.heytap.store.util.exposure.ProductStatisticsUtils;
 
-import f.a.h_2;
-import f.a.p.b.a;
-import f.a.s.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
-import h.e0.d.d0;
-import h.e0.d.n;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches product-detail data and related comment, coupon, ad and poster data, and keeps the
@@ -47,28 +47,28 @@ public final class ProductMainModel {
     public final void requestAccurateComments(long goodsSpuId,
             HttpResultSubscriber<GoodsAccurateComments> resultSubscriber) {
         RetrofitManager.getInstance().getApiService(ProductDetailApi.class)
-                .getAccurateComments(goodsSpuId).v(f.a.v.a.b()).n(a.a())
-                .a(resultSubscriber);
+                .getAccurateComments(goodsSpuId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     public final void requestGoodsCommentTags(long goodsSpuId,
             HttpResultSubscriber<GoodsCommentsTag> resultSubscriber) {
         RetrofitManager.getInstance().getApiService(ProductDetailApi.class)
-                .getGoodsCommentTags(goodsSpuId).v(f.a.v.a.b()).n(a.a())
-                .a(resultSubscriber);
+                .getGoodsCommentTags(goodsSpuId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     public final void requestPosterQrCode(String path, String scene,
             HttpResultSubscriber<WechatCodeForm> subscriber) {
         RetrofitManager.getInstance().getApiService(ProductDetailApi.class)
-                .getPosterQrCode(path, scene).v(f.a.v.a.b()).n(a.a())
-                .a(subscriber);
+                .getPosterQrCode(path, scene).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     public final void requestProductAd (String spuId, HttpResultSubscriber<Products> subscriber) {
         RetrofitManager.getInstance().getApiService(ProductDetailApi.class)
-                .getProductAd(spuId).v(f.a.v.a.b()).n(a.a())
-                .a(subscriber);
+                .getProductAd(spuId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     public final void setRedirect(boolean redirect) {
@@ -92,15 +92,15 @@ public final class ProductMainModel {
         ProductEntity productEntity = new ProductEntity(null, null, null, false, 0L, null, 56, null);
         // A mutable holder because the anonymous callbacks cannot reassign a local; it stays 0
         // when the detail form carries no spu id, and the comment requests are then sent with 0.
-        final d0 goodsSpuIdRef = new d0();
+        final Ref.LongRef goodsSpuIdRef = new Ref.LongRef();
         goodsSpuIdRef.element = 0L;
         (creditId == null || creditId.isEmpty() ? RetrofitManager.getInstance()
                 .getApiService(ProductDetailApi.class).getGoodsInfo(skuid, source, event)
                 : RetrofitManager.getInstance().getApiService(ProductDetailApi.class)
                         .getCreditInfo(skuid, creditId))
-        .v(f.a.v.a.b())
-        .m(new ProductMainModel$requestData$1<>(productEntity)).n(a.a())
-        .a(new HttpResultSubscriber() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(new ProductMainModel$requestData$1<>(productEntity)).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new HttpResultSubscriber() {
             public void onSuccess(ProductEntity productEntity) {
                 // An empty entity means either the error type marked "10000" or an invisible SKU;
                 // only the second sets a visible SKU id.
@@ -132,10 +132,10 @@ public final class ProductMainModel {
                     // same entity before it reaches the listener.
                     RetrofitManager.getInstance().getApiService(ProductDetailApi.class)
                             .getAccurateComments(goodsSpuIdRef.element)
-                            .v(f.a.v.a.b())
-                            .f(new g_2() {
-                                public h_2 apply(GoodsAccurateComments it) {
-                                    n.g(it, "it");
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .flatMap(new Function() {
+                                public Observable apply(GoodsAccurateComments it) {
+                                    Intrinsics.checkParameterIsNotNull(it, "it");
                                     productEntity.setComment(it);
                                     return RetrofitManager.getInstance().getApiService(ProductDetailApi.class).
                                             getGoodsCommentTags(goodsSpuIdRef.element);
@@ -146,9 +146,9 @@ public final class ProductMainModel {
                                     return apply((GoodsAccurateComments) o);
                                 }
                             })
-                            .m(new g_2() {
+                            .map(new Function() {
                                 public ProductEntity apply(GoodsCommentsTag it) {
-                                    n.g(it, "it");
+                                    Intrinsics.checkParameterIsNotNull(it, "it");
                                     productEntity.setCommentsTag(it);
                                     return productEntity;
                                 }
@@ -158,8 +158,8 @@ public final class ProductMainModel {
                                     return apply((GoodsCommentsTag) o);
                                 }
                             })
-                            .n(a.a())
-                            .a(new HttpResultSubscriber() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new HttpResultSubscriber() {
                                 public void onSuccess(ProductEntity t) {
                                     // The entity is shared and may still carry the empty flag from
                                     // a transform; the listener always receives it as non-empty
@@ -212,8 +212,8 @@ public final class ProductMainModel {
 
     public final void requestShopCoupons(String skuid, final HttpResultSubscriber<GoodsCouponsForm> subscriber) {
         RetrofitManager.getInstance().getApiService(ProductDetailApi.class)
-                .getShopInfoCoupons(skuid).v(f.a.v.a.b()).n(a.a())
-                .a(subscriber);
+                .getShopInfoCoupons(skuid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     public ProductMainModel() {

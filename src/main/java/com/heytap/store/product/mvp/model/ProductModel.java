@@ -13,9 +13,9 @@ import com.heytap.store.protobuf.productdetail.PingouQuickInfo;
 import com.heytap.store.protobuf.productdetail.SeckillStockFlashForm;
 import com.heytap.store.protobuf.productdetail.SkuLive;
 
-import f.a.p.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -27,9 +27,9 @@ public final class ProductModel {
     }
 
     public final void requestSkuLiving(String skuid, HttpResultSubscriber<SkuLive> subscriber) {
-        n.g(skuid, "skuid");
-        n.g(subscriber, "subscriber");
-        RetrofitManager.getInstance().getApiService(ProductLiveApi.class).getSkuLiving(skuid).v(f.a.v.a.b()).n(a.a()).a(subscriber);
+        Intrinsics.checkParameterIsNotNull(skuid, "skuid");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+        RetrofitManager.getInstance().getApiService(ProductLiveApi.class).getSkuLiving(skuid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     /**
@@ -37,63 +37,63 @@ public final class ProductModel {
      * failure.
      */
     public final void pushShareResult2() {
-        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).pushShareResult().v(f.a.v.a.b()).n(a.a()).r();
+        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).pushShareResult().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public final void bindCoupons(String couponsActivityId, String couponMid, HttpResultSubscriber<Operation> subscriber) {
-        n.g(couponsActivityId, "couponsActivityId");
-        n.g(couponMid, "couponMid");
-        n.g(subscriber, "subscriber");
-        RetrofitManager.getInstance().getApiService(ServerApiService.class).bindCouponsV2(couponsActivityId, couponMid).v(f.a.v.a.b()).n(a.a()).a(subscriber);
+        Intrinsics.checkParameterIsNotNull(couponsActivityId, "couponsActivityId");
+        Intrinsics.checkParameterIsNotNull(couponMid, "couponMid");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+        RetrofitManager.getInstance().getApiService(ServerApiService.class).bindCouponsV2(couponsActivityId, couponMid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public final void addShoppingCart2(Map<String, String> map, HttpResultSubscriber<OrderCartInsertForm> subscriber) {
-        n.g(map, "map");
-        n.g(subscriber, "subscriber");
-        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).addShoppingCart(map).v(f.a.v.a.b()).n(a.a()).a(subscriber);
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).addShoppingCart(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public final void requestShopCoupons(String skuid, HttpResultSubscriber<GoodsCouponsForm> subscriber) {
-        n.g(skuid, "skuid");
-        n.g(subscriber, "subscriber");
-        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).getShopInfoCoupons(skuid).v(f.a.v.a.b()).n(a.a()).a(subscriber);
+        Intrinsics.checkParameterIsNotNull(skuid, "skuid");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).getShopInfoCoupons(skuid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public final void requestPingouQuick(String spuId, HttpResultSubscriber<PingouQuickInfo> subscriber) {
-        n.g(spuId, "spuId");
-        n.g(subscriber, "subscriber");
-        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).pingouQuick(spuId).v(f.a.v.a.b()).n(a.a()).a(subscriber);
+        Intrinsics.checkParameterIsNotNull(spuId, "spuId");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).pingouQuick(spuId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public final void requestCartCount(HttpResultSubscriber<TypeCount> subscriber) {
-        n.g(subscriber, "subscriber");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         // The service is checked for null before use, so a missing service fails here with a clear
         // message.
         Object apiService = RetrofitManager.getInstance().getApiService(ServerApiService.class);
-        n.c(apiService, "RetrofitManager.getInsta…erApiService::class.java)");
-        ((ServerApiService) apiService).getCartCount().v(f.a.v.a.b()).n(a.a()).a(subscriber);
+        Intrinsics.checkExpressionValueIsNotNull(apiService, "RetrofitManager.getInsta…erApiService::class.java)");
+        ((ServerApiService) apiService).getCartCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public final void noOp() {
     }
 
     public final void addShoppingCartDownpay2(Map<String, String> map, HttpResultSubscriber<OrderCartInsertForm> subscriber) {
-        n.g(map, "map");
-        n.g(subscriber, "subscriber");
-        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).addShoppingCartDownpay(map).v(f.a.v.a.b()).n(a.a()).a(subscriber);
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).addShoppingCartDownpay(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public final void subscribeGoods(String skuid, String type, HttpResultSubscriber<Operation> subscriber) {
-        n.g(skuid, "skuid");
-        n.g(type, "type");
-        n.g(subscriber, "subscriber");
-        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).getGoodsSubscribe(skuid, type).v(f.a.v.a.b()).n(a.a()).a(subscriber);
+        Intrinsics.checkParameterIsNotNull(skuid, "skuid");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).getGoodsSubscribe(skuid, type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public final void refreshSecKill(String skuid, String secKillRoundId, HttpResultSubscriber<SeckillStockFlashForm> subscriber) {
-        n.g(skuid, "skuid");
-        n.g(secKillRoundId, "secKillRoundId");
-        n.g(subscriber, "subscriber");
-        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).secKillRefresh(skuid, secKillRoundId).v(f.a.v.a.b()).n(a.a()).a(subscriber);
+        Intrinsics.checkParameterIsNotNull(skuid, "skuid");
+        Intrinsics.checkParameterIsNotNull(secKillRoundId, "secKillRoundId");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+        RetrofitManager.getInstance().getApiService(ProductDetailApi.class).secKillRefresh(skuid, secKillRoundId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 }

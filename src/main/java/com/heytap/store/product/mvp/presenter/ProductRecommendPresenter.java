@@ -8,7 +8,7 @@ import com.heytap.store.product.mvp.view.IProductRecommendContact;
 import com.heytap.store.protobuf.Products;
 import com.heytap.store.util.NullObjectUtil;
 
-import f.a.p.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 推荐商品列表的Presenter类
@@ -17,7 +17,7 @@ public final class ProductRecommendPresenter extends BaseMvpPresenter<IProductRe
     public final void loadRecommend() {
         // The service is fetched again on each call rather than kept in a field.
         Object apiService = RetrofitManager.getInstance().getApiService(ProductDetailApi.class);
-        ((ProductDetailApi) apiService).getSearchRecommendData().v(f.a.v.a.b()).n(a.a()).a(new HttpResultSubscriber() {
+        ((ProductDetailApi) apiService).getSearchRecommendData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onSuccess(Products products) {
                 // Only details[0] is used; when the list is null, empty or lacks index 0, the view
                 // gets null instead.

@@ -1,0 +1,6 @@
+package com.heytap.store.listener;
+
+/** Told when the user starts a product video from its play button. */
+public interface IProductVideoPlayListener {
+    void videoPlay(boolean play);
+}

@@ -1,0 +1,81 @@
+package com.heytap.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.heytap.store.config.ContextGetter;
+import com.heytap.store.product.R;
+import com.heytap.store.product.ui.FullVideoActivity;
+import com.heytap.store.product.widget.VideoPlayView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * ST-4 (video): a product page's inline player opens the full-screen page with its video; the
+ * volume keys there set the mute state from the phone's media volume, and leaving hands the
+ * position, mute and URL back to the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductVideoTest {
+    private static final String URL = "https://store.example/video/find-n.mp4";
+
+    @Test
+    public void theInlineVideoGoesFullScreenAndComesBackWithItsState() {
+        ContextGetter.init(RuntimeEnvironment.getApplication());
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+
+        // The product page's player, as the detail page sets it up.
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoPlayView inline = new VideoPlayView(page);
+        inline.setVideoUrl(URL);
+        inline.setControlType("ITEM_DETAIL");
+        inline.setPlayActivityClass(FullVideoActivity.class);
+        ((ViewGroup) page.findViewById(android.R.id.content)).addView(inline);
+        inline.findViewById(R.id.video_full_screen).performClick();
+
+        ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(10001, request.requestCode);
+        assertEquals(URL, request.intent.getStringExtra("VIDEO_URL"));
+        ActivityController<FullVideoActivity> full = Robolectric.buildActivity(FullVideoActivity.class, request.intent).setup();
+        VideoPlayView fullView = full.get().findViewById(R.id.full_video_view);
+        assertEquals(URL, fullView.getVideoUrl());
+        assertEquals(10001, fullView.getFullBtnStyle());
+        assertFalse(fullView.isMute());
+
+        // Volume down while the media volume is still up: not muted yet.
+        full.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(fullView.isMute());
+        // Turned all the way down, the next key press shows the video muted.
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        full.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertTrue(fullView.isMute());
+
+        // Back leaves full screen and hands the state back to the page.
+        full.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(full.get().isFinishing());
+        ShadowActivity shadow = shadowOf(full.get());
+        assertEquals(10002, shadow.getResultCode());
+        Intent result = shadow.getResultIntent();
+        assertEquals(URL, result.getStringExtra("VIDEO_URL"));
+        assertEquals("ITEM_DETAIL", result.getStringExtra("CONTROL_TYPE"));
+        assertTrue(result.getBooleanExtra("VIDEO_IS_MUTE", false));
+        assertEquals(0, result.getIntExtra("VIDEO_PROGRESS", -1));
+    }
+}
