@@ -45,6 +45,7 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
             case "delivery-address/list":
             case "delivery-address/add":
             case "delivery-address/delete":
+            case "regions":
             case "real-name/query":
             case "v5.8/account/update-privacy-authorization-status":
             case "v5.0/update-avatar":
@@ -115,6 +116,8 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
                 }
                 return error("3007", "no such address");
             }
+            case "regions":
+                return ok(REGIONS);
             case "v5.0/update-avatar": {
                 String avatar = text(body, "base64Avatar");
                 if (avatar == null || avatar.trim().isEmpty()) return error("3009", "avatar is empty");
@@ -201,9 +204,36 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
         }
         address.addProperty("defaultAddress", isDefault);
         account.fields.put("addresses", list.toString());
-        JsonObject data = new JsonObject();
-        data.addProperty("addressId", address.get("addressId").getAsString());
-        return ok(data);
+        // the saved address's id (a plain value, which both the legacy and the new address pages read)
+        return ok(new JsonPrimitive(address.get("addressId").getAsString()));
+    }
+
+    /** The region tree the address pages pick from: country, province, city, district. */
+    private static final JsonArray REGIONS = new JsonArray();
+
+    static {
+        JsonObject china = region("CN", "China", "provices");
+        JsonObject guangdong = region("44", "Guangdong", "cities");
+        JsonObject shenzhen = region("4403", "Shenzhen", "regions");
+        shenzhen.getAsJsonArray("regions").add(region("440305", "Nanshan", null));
+        shenzhen.getAsJsonArray("regions").add(region("440304", "Futian", null));
+        guangdong.getAsJsonArray("cities").add(shenzhen);
+        china.getAsJsonArray("provices").add(guangdong);
+        JsonObject beijing = region("11", "Beijing", "cities");
+        JsonObject city = region("1101", "Beijing", "regions");
+        city.getAsJsonArray("regions").add(region("110108", "Haidian", null));
+        beijing.getAsJsonArray("cities").add(city);
+        china.getAsJsonArray("provices").add(beijing);
+        REGIONS.add(china);
+        REGIONS.add(region("SG", "Singapore", null));
+    }
+
+    private static JsonObject region(String id, String name, String children) {
+        JsonObject region = new JsonObject();
+        region.addProperty("id", id);
+        region.addProperty("name", name);
+        if (children != null) region.add(children, new JsonArray());
+        return region;
     }
 
     private static boolean nickNameTaken(String name, Accounts.Account self) {

@@ -2,8 +2,9 @@
 package android.support.v4.app;
 
 /**
- * Only a type for ARouter's annotation processor (arouter-compiler 1.5.2), which looks this class
- * up when it sorts @Route classes into activities, fragments and providers; nothing uses it.
+ * Only a type: ARouter's annotation processor (arouter-compiler 1.5.2) looks this class up when it
+ * sorts @Route classes into activities, fragments and providers, and the router's fragment navigation
+ * checks whether the fragment it made is one (none is).
  */
 public class Fragment {
 }

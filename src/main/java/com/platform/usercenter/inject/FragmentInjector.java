@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.ac.components.HtClient;
+import com.platform.usercenter.api.AddressApi;
 import com.platform.usercenter.api.SettingUserInfoApi;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.storage.kv.AccountLoginHelper;
@@ -11,6 +12,7 @@ import com.platform.usercenter.api.UserGuideApi;
 import com.platform.usercenter.basic.core.mvvm.converter.ConverterProvider;
 import com.platform.usercenter.repository.SecurityServiceRepository;
 import com.platform.usercenter.repository.SettingUserInfoRepository;
+import com.platform.usercenter.repository.UserAddressRepository;
 import com.platform.usercenter.repository.UserInfoRepository;
 import com.platform.usercenter.support.network.ApiUrls;
 import com.platform.usercenter.viewmodel.UserInfoViewModelModule;
@@ -41,7 +43,8 @@ public final class FragmentInjector {
         // the account module's provider, looked up by its route
         IAccountProvider accountProvider = (IAccountProvider) ARouter.getInstance().build("/user_info/account_provider").navigation();
         component = new Component(UserInfoViewModelModule.provideFactory(new UserInfoRepository(retrofit.create(UserGuideApi.class)),
-                new SettingUserInfoRepository(settingApi), new SecurityServiceRepository(settingApi), accountProvider),
+                new SettingUserInfoRepository(settingApi), new SecurityServiceRepository(settingApi), accountProvider,
+                new UserAddressRepository(retrofit.create(AddressApi.class))),
                 accountProvider, new AccountLoginHelper(HtClient.get().getContext()));
     }
 

@@ -33,6 +33,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.heytap.nearx.uikit.NearManager;
 import com.heytap.nearx.uikit.utils.NearDrawableUtil;
 import com.heytap.nearx.uikit.widget.NearButton;
@@ -40,20 +41,20 @@ import com.heytap.nearx.uikit.widget.NearEditText;
 import com.heytap.nearx.uikit.widget.NearSwitch;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
-import com.platform.usercenter.ac.newcommon.PickContactActivity;
 import com.platform.usercenter.ac.support.dialog.DialogFactory;
 import com.platform.usercenter.ac.utils.ErrorCodeChecker;
 import com.platform.usercenter.ac.utils.PasswordCheckUtils;
-import com.platform.usercenter.ac.utils.StatusBarUtils;
 import com.platform.usercenter.adapter.EmptyTextWatcher;
 import com.platform.usercenter.address.AddressStatistics;
 import com.platform.usercenter.address.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.base.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.base.version.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.data.request.GetAddressListBean;
 import com.platform.usercenter.data.request.GetRegionListBean;
+import com.platform.usercenter.newcommon.PickContactActivity;
+import com.platform.usercenter.support.color.preference.StatusBarUtils;
 import com.platform.usercenter.di.base.BaseAddressInjectFragment;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
@@ -70,6 +71,7 @@ import org.json.JSONObject;
  * field, and only saveAddress sends it to the view model. A null address in the arguments means
  * add mode.
  */
+@Route(path = "/address/home")
 public class AddressEditFragment extends BaseAddressInjectFragment implements View.OnClickListener {
     private static final String TAG = "SettingAddUserAddressFragment";
     private static final String EXTRA_USER_ADDRESS_UPDATE_ENTITY = "EXTRA_USER_ADDRESS_UPDATE_ENTITY";
@@ -194,9 +196,9 @@ public class AddressEditFragment extends BaseAddressInjectFragment implements Vi
                 // The caller only receives the result code.
                 new Intent().putExtra(EXTRA_USER_ADDRESS_UPDATE_ENTITY, address);
                 closeWithResult(true);
-            } else if (Resource.isFailed(response.status)) {
+            } else if (Resource.isError(response.status)) {
                 reportEvent(AddressStatistics.buildStatistics("fail", finalStatistics, TAG, finalExtra, "response is not success"));
-                ErrorCodeChecker.showError(requireActivity(), response.code + "", response.message);
+                ErrorCodeChecker.handleError(requireActivity(), response.code + "", response.message);
             }
         });
     }
@@ -282,7 +284,7 @@ public class AddressEditFragment extends BaseAddressInjectFragment implements Vi
         viewModel.getAddressDetail(address.addressId).observe(getViewLifecycleOwner(), response -> {
             if (Resource.isSuccess(response.status)) {
                 closeWithResult(true);
-            } else if (Resource.isFailed(response.status)) {
+            } else if (Resource.isError(response.status)) {
                 ToastUtils.showToast(requireActivity(), response.message);
             }
         });
@@ -401,7 +403,7 @@ public class AddressEditFragment extends BaseAddressInjectFragment implements Vi
                         openRegionPicker();
                     }
                 }
-            } else if (Resource.isFailed(response.status)) {
+            } else if (Resource.isError(response.status)) {
                 if (!isLoadOnly) {
                     ToastUtils.showToast(requireActivity(), response.message);
                 }

@@ -7,6 +7,7 @@ import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.repository.SecurityServiceRepository;
 import com.platform.usercenter.repository.SettingUserInfoRepository;
+import com.platform.usercenter.repository.UserAddressRepository;
 import com.platform.usercenter.repository.UserInfoRepository;
 
 import java.util.HashMap;
@@ -25,7 +26,7 @@ public final class UserInfoViewModelModule {
 
     public static ViewModelProvider.Factory provideFactory(UserInfoRepository userInfoRepository,
             SettingUserInfoRepository settingRepository, SecurityServiceRepository securityRepository,
-            IAccountProvider accountProvider) {
+            IAccountProvider accountProvider, UserAddressRepository addressRepository) {
         RequestExecutor requestExecutor = new RequestExecutor();
         Map<Class<? extends ViewModel>, Provider<ViewModel>> providers = new HashMap<>();
         providers.put(SettingUserInfoViewModel.class,
@@ -33,6 +34,7 @@ public final class UserInfoViewModelModule {
         providers.put(SettingGuildViewModel.class,
                 () -> new SettingGuildViewModel(accountProvider, userInfoRepository, securityRepository, requestExecutor));
         providers.put(AdapterViewModel.class, () -> new AdapterViewModel(accountProvider));
+        providers.put(UserAddressViewModel.class, () -> new UserAddressViewModel(addressRepository, requestExecutor));
         return new UserInfoViewModelFactory(providers);
     }
 }

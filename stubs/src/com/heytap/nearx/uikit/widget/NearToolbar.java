@@ -46,4 +46,12 @@ public class NearToolbar extends Toolbar {
     public void setNavigationIconIsTint(int resId, boolean tint) {
         setNavigationIcon(resId);
     }
+
+    /** The background colour of the kit's divider line (none here). */
+    public void setBottomDividerBackground(int color) {
+    }
+
+    /** The kit centres the title in this style; here the title keeps the toolbar's place. */
+    public void setIsTitleCenterStyle(boolean center) {
+    }
 }

@@ -40,6 +40,9 @@ public class AndroidVersion {
     /** When set, web pages check the connection before loading (always in debug builds). */
     public static boolean checkNetwork;
 
+    /** Android 11 and later, where the pages take the new (white and black) styles. */
+    public static final boolean isNewVersion = sdkVersion >= Build.VERSION_CODES.R;
+
     /** Systems before Android 6.0, where the app leaves out location. */
     public static final boolean isLegacyVersion = sdkVersion < Build.VERSION_CODES.M;
     /** True where apps hold their permissions from install and ask for none at run time. */

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.platform.usercenter.inject.FragmentInjector;
-import com.platform.usercenter.statistics.trace.TraceManager;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.ui.BaseFragment;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ public abstract class BaseAddressInjectFragment extends BaseFragment {
     protected void reportEvent(Map<String, String> params) {
         // Forwards the map unchanged to the shared trace upload, so subclasses need no direct
         // access to TraceManager.
-        TraceManager.Companion.getInstance().upload(params);
+        TraceManager.getInstance().upload(params);
     }
 
     /**

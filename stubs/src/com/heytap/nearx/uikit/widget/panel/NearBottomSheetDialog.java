@@ -6,6 +6,7 @@ package com.heytap.nearx.uikit.widget.panel;
 
 import android.content.Context;
 import android.view.View;
+import android.view.animation.TranslateAnimation;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -24,5 +25,31 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
 
     public View getContentView() {
         return contentView;
+    }
+
+    /** Touches outside the sheet go to the listener (instead of closing the sheet). */
+    public void setOutSideViewTouchListener(View.OnTouchListener listener) {
+        View outside = findViewById(com.google.android.material.R.id.touch_outside);
+        if (outside != null) outside.setOnTouchListener(listener);
+    }
+
+    /** The sheet's height now. */
+    public int getDialogHeight() {
+        return contentView == null ? 0 : contentView.getHeight();
+    }
+
+    /** The most the sheet may take: the window's height. */
+    public int getDialogMaxHeight() {
+        return getWindow() == null ? 0 : getWindow().getDecorView().getHeight();
+    }
+
+    /** A short shake that says the sheet stays open. */
+    public void doFeedbackAnimation() {
+        if (contentView == null) return;
+        TranslateAnimation shake = new TranslateAnimation(0, 0, 0, 24);
+        shake.setDuration(100);
+        shake.setRepeatCount(1);
+        shake.setRepeatMode(TranslateAnimation.REVERSE);
+        contentView.startAnimation(shake);
     }
 }

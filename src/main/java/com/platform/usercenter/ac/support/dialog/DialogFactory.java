@@ -35,4 +35,15 @@ public final class DialogFactory {
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         return dialog;
     }
+
+    /**
+     * A message asking to confirm: OK is the neutral button, Cancel the negative one; both go to the
+     * listener, which tells them apart by the button.
+     */
+    public static AlertDialog createAlertDialog(Activity activity, String message, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(message);
+        builder.setNeutralButton(android.R.string.ok, listener);
+        builder.setNegativeButton(android.R.string.cancel, listener);
+        return builder.create();
+    }
 }

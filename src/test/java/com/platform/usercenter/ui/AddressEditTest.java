@@ -1,0 +1,97 @@
+package com.platform.usercenter.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.platform.usercenter.address.R;
+import com.platform.usercenter.profile.ProfileTestSupport;
+import com.platform.usercenter.stubserver.Accounts;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * PRO-6: the personal center's "My information" page shows the address page (route /address/home,
+ * there when the address provider /address/address_provider is found); Save stays off until every
+ * field holds a value, the region comes from the picker, and the saved address is the account's
+ * default on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressEditTest {
+
+    @BeforeClass
+    public static void server() {
+        ProfileTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void newAddressIsSavedWithItsRegion() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "rosa");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SettingGuildActivity center = PersonalCenterTest.open(caller);
+        ProfileTestSupport.waitFor("the entries", () -> ProfileTestSupport.texts(center).contains("My information"));
+        BasicInfoEditTest.click(center, "My information");
+        ProfileTestSupport.waitFor("the address page", () -> center.findViewById(R.id.add_addr_save) != null);
+
+        ((EditText) center.findViewById(R.id.add_addr_name)).setText("Rosa Reed");
+        ((EditText) center.findViewById(R.id.add_addr_mobile)).setText("13900002222");
+        ((EditText) center.findViewById(R.id.add_addr_detail)).setText("8 Bay Road");
+        // a mistake: no region picked yet, so Save stays off
+        assertFalse(center.findViewById(R.id.add_addr_save).isEnabled());
+
+        center.findViewById(R.id.add_addr_region).performClick();
+        ShadowActivity shadow = shadowOf(center);
+        Intent[] started = new Intent[1];
+        ProfileTestSupport.waitFor("the region picker", () -> (started[0] = shadow.getNextStartedActivity()) != null);
+        AddressEditActivity picker = Robolectric.buildActivity(AddressEditActivity.class, started[0]).setup().get();
+        for (String name : new String[]{"China", "Guangdong", "Shenzhen", "Nanshan"}) {
+            ListView levels = find(picker.getWindow().getDecorView());
+            int position = -1;
+            for (int i = 0; i < levels.getAdapter().getCount(); i++) {
+                if (name.equals(levels.getAdapter().getItem(i))) position = i;
+            }
+            assertTrue(name, position >= 0);
+            levels.performItemClick(null, position, position);
+        }
+        assertTrue(picker.isFinishing());
+        shadow.receiveResult(started[0], Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("Guangdong Shenzhen Nanshan", ((EditText) center.findViewById(R.id.add_addr_region)).getText().toString().trim());
+        assertNull(Accounts.find("rosa").fields.get("addresses"));
+
+        center.findViewById(R.id.add_addr_save).performClick();
+        ProfileTestSupport.waitFor("the saved address", center::isFinishing);
+        JsonObject saved = JsonParser.parseString(Accounts.find("rosa").fields.get("addresses")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Rosa Reed", saved.get("contact").getAsString());
+        assertEquals("4403", saved.get("cityId").getAsString());
+        assertEquals("8 Bay Road", saved.get("detailAddress").getAsString());
+        assertTrue(saved.get("defaultAddress").getAsBoolean());
+    }
+
+    private static ListView find(android.view.View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
