@@ -17,6 +17,9 @@ import com.google.gson.JsonParser;
 import com.platform.usercenter.address.R;
 import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.user.settings.UserSettingInfoActivity;
+import com.platform.usercenter.user.settings.UserSettingInfoActivityTest;
+import com.platform.usercenter.user.settings.parser.UserProfileInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
  * PRO-6: the personal center's "My information" page shows the address page (route /address/home,
  * there when the address provider /address/address_provider is found); Save stays off until every
  * field holds a value, the region comes from the picker, and the saved address is the account's
- * default on the server.
+ * default on the server and listed in the account details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressEditTest {
@@ -82,6 +85,14 @@ public class AddressEditTest {
         assertEquals("4403", saved.get("cityId").getAsString());
         assertEquals("8 Bay Road", saved.get("detailAddress").getAsString());
         assertTrue(saved.get("defaultAddress").getAsBoolean());
+
+        // the account details list it
+        UserProfileInfo profile = new UserProfileInfo();
+        profile.userName = "rosa";
+        UserSettingInfoActivity details = Robolectric.buildActivity(UserSettingInfoActivity.class,
+                new Intent(app, UserSettingInfoActivity.class).putExtra("EXTRA_USER_SETTING_BASEINFO", profile)).setup().get();
+        ProfileTestSupport.waitFor("the listed address",
+                () -> UserSettingInfoActivityTest.findTitled(details.getPreferenceScreen(), "Rosa Reed") != null);
     }
 
     private static ListView find(android.view.View view) {

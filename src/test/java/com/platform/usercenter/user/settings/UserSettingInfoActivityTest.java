@@ -134,7 +134,7 @@ public class UserSettingInfoActivityTest {
         return add != null && add.getParent() != null ? add : null;
     }
 
-    private static Preference findTitled(PreferenceGroup group, String title) {
+    public static Preference findTitled(PreferenceGroup group, String title) {
         for (int i = 0; i < group.getPreferenceCount(); i++) {
             Preference p = group.getPreference(i);
             if (title.contentEquals(String.valueOf(p.getTitle()))) return p;
