@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.platform.usercenter.address.R;
@@ -28,12 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * PRO-6: the personal center's "My information" page shows the address page (route /address/home,
  * there when the address provider /address/address_provider is found); Save stays off until every
  * field holds a value, the region comes from the picker, and the saved address is the account's
- * default on the server and listed in the account details.
+ * default on the server and listed in the account details; a save the server refuses shows its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressEditTest {
@@ -47,34 +49,14 @@ public class AddressEditTest {
     public void newAddressIsSavedWithItsRegion() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ProfileTestSupport.signIn(app, "rosa");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        SettingGuildActivity center = PersonalCenterTest.open(caller);
-        ProfileTestSupport.waitFor("the entries", () -> ProfileTestSupport.texts(center).contains("My information"));
-        BasicInfoEditTest.click(center, "My information");
-        ProfileTestSupport.waitFor("the address page", () -> center.findViewById(R.id.add_addr_save) != null);
-
+        SettingGuildActivity center = openAddressPage();
         ((EditText) center.findViewById(R.id.add_addr_name)).setText("Rosa Reed");
         ((EditText) center.findViewById(R.id.add_addr_mobile)).setText("13900002222");
         ((EditText) center.findViewById(R.id.add_addr_detail)).setText("8 Bay Road");
         // a mistake: no region picked yet, so Save stays off
         assertFalse(center.findViewById(R.id.add_addr_save).isEnabled());
 
-        center.findViewById(R.id.add_addr_region).performClick();
-        ShadowActivity shadow = shadowOf(center);
-        Intent[] started = new Intent[1];
-        ProfileTestSupport.waitFor("the region picker", () -> (started[0] = shadow.getNextStartedActivity()) != null);
-        AddressEditActivity picker = Robolectric.buildActivity(AddressEditActivity.class, started[0]).setup().get();
-        for (String name : new String[]{"China", "Guangdong", "Shenzhen", "Nanshan"}) {
-            ListView levels = find(picker.getWindow().getDecorView());
-            int position = -1;
-            for (int i = 0; i < levels.getAdapter().getCount(); i++) {
-                if (name.equals(levels.getAdapter().getItem(i))) position = i;
-            }
-            assertTrue(name, position >= 0);
-            levels.performItemClick(null, position, position);
-        }
-        assertTrue(picker.isFinishing());
-        shadow.receiveResult(started[0], Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        pickRegion(center, "China", "Guangdong", "Shenzhen", "Nanshan");
         assertEquals("Guangdong Shenzhen Nanshan", ((EditText) center.findViewById(R.id.add_addr_region)).getText().toString().trim());
         assertNull(Accounts.find("rosa").fields.get("addresses"));
 
@@ -93,6 +75,60 @@ public class AddressEditTest {
                 new Intent(app, UserSettingInfoActivity.class).putExtra("EXTRA_USER_SETTING_BASEINFO", profile)).setup().get();
         ProfileTestSupport.waitFor("the listed address",
                 () -> UserSettingInfoActivityTest.findTitled(details.getPreferenceScreen(), "Rosa Reed") != null);
+    }
+
+    @Test
+    public void aSixthAddressIsRefusedWithTheServersMessage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "saul");
+        JsonArray five = new JsonArray();
+        for (int i = 0; i < 5; i++) {
+            JsonObject address = new JsonObject();
+            address.addProperty("addressId", "saul-" + i);
+            address.addProperty("contact", "Saul " + i);
+            five.add(address);
+        }
+        Accounts.find("saul").fields.put("addresses", five.toString());
+        SettingGuildActivity center = openAddressPage();
+        ((EditText) center.findViewById(R.id.add_addr_name)).setText("Saul Stone");
+        ((EditText) center.findViewById(R.id.add_addr_mobile)).setText("13900003333");
+        ((EditText) center.findViewById(R.id.add_addr_detail)).setText("2 Hill Lane");
+        pickRegion(center, "China", "Beijing", "Beijing", "Haidian");
+
+        center.findViewById(R.id.add_addr_save).performClick();
+        ProfileTestSupport.waitFor("the server's message", () -> "five addresses at most".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(center.isFinishing());
+        assertEquals(5, JsonParser.parseString(Accounts.find("saul").fields.get("addresses")).getAsJsonArray().size());
+    }
+
+    /** My information, opened from the personal center, with its address page. */
+    private static SettingGuildActivity openAddressPage() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SettingGuildActivity center = PersonalCenterTest.open(caller);
+        ProfileTestSupport.waitFor("the entries", () -> ProfileTestSupport.texts(center).contains("My information"));
+        BasicInfoEditTest.click(center, "My information");
+        ProfileTestSupport.waitFor("the address page", () -> center.findViewById(R.id.add_addr_save) != null);
+        return center;
+    }
+
+    /** Taps the region field, picks the names level by level and hands the picker's result back. */
+    private static void pickRegion(Activity center, String... names) throws Exception {
+        center.findViewById(R.id.add_addr_region).performClick();
+        ShadowActivity shadow = shadowOf(center);
+        Intent[] started = new Intent[1];
+        ProfileTestSupport.waitFor("the region picker", () -> (started[0] = shadow.getNextStartedActivity()) != null);
+        AddressEditActivity picker = Robolectric.buildActivity(AddressEditActivity.class, started[0]).setup().get();
+        for (String name : names) {
+            ListView levels = find(picker.getWindow().getDecorView());
+            int position = -1;
+            for (int i = 0; i < levels.getAdapter().getCount(); i++) {
+                if (name.equals(levels.getAdapter().getItem(i))) position = i;
+            }
+            assertTrue(name, position >= 0);
+            levels.performItemClick(null, position, position);
+        }
+        assertTrue(picker.isFinishing());
+        shadow.receiveResult(started[0], Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
     private static ListView find(android.view.View view) {
