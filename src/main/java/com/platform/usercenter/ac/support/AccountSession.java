@@ -38,6 +38,13 @@ public final class AccountSession {
         return appInfo;
     }
 
+    /** The name of the signed-in account (null without one). */
+    public String getAccountName() {
+        com.platform.usercenter.support.db.model.DBAccountEntity account =
+                com.platform.usercenter.support.db.NewDBHandlerHelper.getDefaultAccount();
+        return account == null ? null : account.accountName;
+    }
+
     /** Ends the session: the caller is forgotten. */
     public void clear() {
         appInfo = null;

@@ -183,6 +183,43 @@ public class NewDBHandlerHelper {
         return entity;
     }
 
+    /** The secondary tokens this database holds: the signed-in account's token for this app, if any. */
+    public static List<DBSecondaryTokenEntity> queryAllSecondrayToken() {
+        List<DBSecondaryTokenEntity> list = new LinkedList<>();
+        DBSecondaryTokenEntity entity = getSecondaryTokenEntity(BaseApp.mContext);
+        if (entity != null) {
+            list.add(entity);
+        }
+        return list;
+    }
+
+    /** The secondary token of the given app: only this app's is kept (the account's own token). */
+    public static DBSecondaryTokenEntity querySecondaryTokenEntity(String pkgName) {
+        return BaseApp.mContext.getPackageName().equals(pkgName) ? getSecondaryTokenEntity(BaseApp.mContext) : null;
+    }
+
+    /**
+     * Keeps the new secondary tokens: this app's becomes the signed-in account's token; this
+     * database keeps none for other apps.
+     */
+    public static void updateSecondaryTokens(List<DBSecondaryTokenEntity> tokens) {
+        DBAccountEntity account = getDefaultAccount();
+        if (account == null || tokens == null) {
+            return;
+        }
+        for (DBSecondaryTokenEntity entity : tokens) {
+            if (BaseApp.mContext.getPackageName().equals(entity.pkgName) && !TextUtils.isEmpty(entity.secondaryToken)) {
+                account.authToken = entity.secondaryToken;
+                updateAccountEntity(account);
+            }
+        }
+    }
+
+    /** Replaces the secondary tokens with the given ones (see {@link #updateSecondaryTokens}). */
+    public static void clearTableAndInsertSecondaryTokens(List<DBSecondaryTokenEntity> tokens) {
+        updateSecondaryTokens(tokens);
+    }
+
     public static String getSSOIDByName(String accountName) {
         DBAccountEntity entity = queryAccountByName(accountName);
         return entity == null ? null : entity.ssoid;

@@ -390,8 +390,24 @@ public class ApiUrls {
      * Returns an empty string for a negative opID; otherwise it joins the current mobile base with
      * the mapped path.
      */
+    /**
+     * The token operations of the account layer, whose ids come after the table above: secondary
+     * tokens for the apps (generate, refresh), the primary token and its refresh ticket.
+     */
+    private static final java.util.Map<Integer, String> tokenPaths = new java.util.HashMap<>();
+
+    static {
+        tokenPaths.put(3000093, "v6.1/token/generate-secondary-token");
+        tokenPaths.put(3000094, "v6.1/token/refresh-secondary-token");
+        tokenPaths.put(3000095, "v6.1/token/refresh-token");
+        tokenPaths.put(3000122, "v6.1/token/refresh-ticket");
+    }
+
     public static String getApiUrl(int opID) {
         // opID 从 3000000 开始编号
+        if (tokenPaths.containsKey(opID)) {
+            return getMobileBaseUrl() + tokenPaths.get(opID);
+        }
         if (opID < 0 || opID > 3000000 + apiPaths.length) {
             return "";
         }

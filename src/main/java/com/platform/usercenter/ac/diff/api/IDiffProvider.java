@@ -16,4 +16,10 @@ public interface IDiffProvider extends IProvider {
 
     /** The packages whose sign-ins the requests name. */
     String[] getRequiredPermissions();
+
+    /** Prepares the edition's settings again (after the server no longer knows the account). */
+    void prepare(android.content.Context context, boolean force);
+
+    /** Turns the edition's debug reporting on or off (after a token refresh). */
+    void setDebug(boolean debug);
 }

@@ -10,22 +10,22 @@ import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.AppInfo;
-import com.platform.usercenter.ac.support.net.CommonResponse;
-import com.platform.usercenter.ac.support.net.protocol.BaseParam2;
-import com.platform.usercenter.ac.support.net.protocol.BaseProtocol;
-import com.platform.usercenter.ac.support.network.UrlBuilder2;
-import com.platform.usercenter.ac.utils.DeviceIdUtil;
-import com.platform.usercenter.ac.utils.ReportUtils;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.support.network.proto.ServerParam;
+import com.platform.usercenter.support.network.proto.JsonRequestSender;
+import com.platform.usercenter.support.network.ApiUrls;
+import com.platform.usercenter.utils.DeviceIdManager;
+import com.platform.usercenter.utils.LoginBroadcastSender;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.core.log.Logger2;
-import com.platform.usercenter.core.security.ParamSerializer;
-import com.platform.usercenter.core.security.SignUtils;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
 import com.platform.usercenter.diff.com.DiffReportBuilder;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.db.model.DBSecondaryTokenEntity;
-import com.platform.usercenter.trace.report.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.utils.PackageUtil;
 
 import java.lang.reflect.Type;
@@ -38,14 +38,14 @@ import java.util.TreeMap;
 /**
  * Description : 刷新二级Token
  */
-public class RefreshSecondaryTokenProtocol extends BaseProtocol<RefreshSecondaryTokenProtocol.RefreshSecondaryTokenResponse> {
+public class RefreshSecondaryTokenProtocol extends JsonRequestSender<RefreshSecondaryTokenProtocol.RefreshSecondaryTokenResponse> {
     private static final String TAG = "RefreshSecondaryTokenProtocol";
 
     private RefreshSecondaryTokenResponse mResult;
 
 
     @Keep
-    public static class RefreshTokenParam extends BaseParam2 {
+    public static class RefreshTokenParam extends ServerParam {
         @SignField
         private String sign;
         private long timestamp;
@@ -65,7 +65,7 @@ public class RefreshSecondaryTokenProtocol extends BaseProtocol<RefreshSecondary
             this.secondaryTokenMap = secondaryTokenMap;
             this.ssoid = ssoid;
             String serialize = ParamSerializer.serialize(this);
-            sign = SignUtils.encrypt(serialize);
+            sign = SignUtils.sign(serialize);
         }
 
         @Override
@@ -87,7 +87,7 @@ public class RefreshSecondaryTokenProtocol extends BaseProtocol<RefreshSecondary
 
         @Override
         public String getUrl() {
-            return UrlBuilder2.buildUrl(getOpID());
+            return ApiUrls.getApiUrl(getOpID());
         }
     }
 
@@ -150,8 +150,8 @@ public class RefreshSecondaryTokenProtocol extends BaseProtocol<RefreshSecondary
             RefreshTokenParam param = (RefreshTokenParam) mParam;
             if (mResult == null && !TextUtils.isEmpty(json)) {
                 //服务端返回数据非法
-                Logger2.warn(TAG, "protocol_fail " + param.getUrl());
-                TraceReporter.TraceManager.getInstance().report(DiffReportBuilder.buildProtocolFail(param.getUrl(), TAG));
+                Logger2.warning(TAG, "protocol_fail " + param.getUrl());
+                TraceManager.getInstance().report(DiffReportBuilder.buildProtocolFail(param.getUrl(), TAG));
             }
         } catch (Exception e) {
             Logger2.error(e);
@@ -159,7 +159,7 @@ public class RefreshSecondaryTokenProtocol extends BaseProtocol<RefreshSecondary
         // Success needs all three: a parsed body, success set to true and a non-null data block.
         // Anything else is reported as a failure and nothing is written.
         if (mResult == null || !mResult.success || mResult.data == null) {
-            TraceReporter.TraceManager.getInstance().report(
+            TraceManager.getInstance().report(
                     DiffReportBuilder.buildFail("fail", AccountSession.getInstance().getAccountName(), mParam == null ? "" : mParam.toString(),json));
         }else{
             notifyRefreshResult(mResult);
@@ -206,7 +206,7 @@ public class RefreshSecondaryTokenProtocol extends BaseProtocol<RefreshSecondary
                 secondaryTokenEntity.showUserName = accountEntity.showUserName;
                 // authToken is given the same value as secondaryToken.
                 secondaryTokenEntity.authToken = secondaryToken;
-                String deviceId = DeviceIdUtil.getDeviceId();
+                String deviceId = DeviceIdManager.getDeviceId();
                 secondaryTokenEntity.deviceId = TextUtils.isEmpty(deviceId) ? "" : deviceId;
                 secondaryTokenEntityList.add(secondaryTokenEntity);
             }
@@ -229,7 +229,7 @@ public class RefreshSecondaryTokenProtocol extends BaseProtocol<RefreshSecondary
                         "success", accountEntity.accountName, secondaryToken);
             }
             Logger2.info("RefreshSecondaryTokenProtocol" + " sendLoginResultBroadcast backEntity:" + backEntity.toString());
-            ReportUtils.sendLoginResultBroadcast(HtClient.get().getContext(), appInfo.packageName, backEntity);
+            LoginBroadcastSender.sendLoginResult(HtClient.get().getContext(), appInfo.packageName, backEntity);
         }
 
     }

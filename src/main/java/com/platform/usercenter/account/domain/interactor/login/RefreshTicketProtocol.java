@@ -4,25 +4,26 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.platform.usercenter.ac.support.AccountSession;
-import com.platform.usercenter.ac.support.net.CommonResponse;
-import com.platform.usercenter.ac.support.net.protocol.BaseParam2;
-import com.platform.usercenter.ac.support.net.protocol.BaseProtocol;
-import com.platform.usercenter.ac.support.network.UrlBuilder2;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.support.network.proto.ServerParam;
+import com.platform.usercenter.support.network.proto.JsonRequestSender;
+import com.platform.usercenter.support.network.ApiUrls;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.core.log.Logger2;
-import com.platform.usercenter.core.security.ParamSerializer;
-import com.platform.usercenter.core.security.SignUtils;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
 import com.platform.usercenter.diff.com.DiffReportBuilder;
 import com.platform.usercenter.support.db.DBBackUpAndRestorHelper;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.db.model.NewDBAccountEntity;
 import com.platform.usercenter.support.db.model.RefreshTicketResult;
-import com.platform.usercenter.trace.report.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 
 /**
  *  Description :刷新刷新票
  */
-public class RefreshTicketProtocol extends BaseProtocol<CommonResponse<RefreshTicketResult>> {
+public class RefreshTicketProtocol extends JsonRequestSender<CommonResponse<RefreshTicketResult>> {
     private static final String TAG = "RefreshTicketProtocol";
     private CommonResponse<RefreshTicketResult> mResult;
 
@@ -32,7 +33,7 @@ public class RefreshTicketProtocol extends BaseProtocol<CommonResponse<RefreshTi
         return mResult;
     }
 
-    public static class RefreshTicketProtocolParam extends BaseParam2 {
+    public static class RefreshTicketProtocolParam extends ServerParam {
         @SignField
         public String sign;
         public long timestamp;
@@ -49,7 +50,7 @@ public class RefreshTicketProtocol extends BaseProtocol<CommonResponse<RefreshTi
             this.ssoid = ssoid;
             this.primaryToken = primaryToken;
             String serialize = ParamSerializer.serialize(this);
-            sign = SignUtils.encrypt(serialize);
+            sign = SignUtils.sign(serialize);
         }
 
         @Override
@@ -59,7 +60,7 @@ public class RefreshTicketProtocol extends BaseProtocol<CommonResponse<RefreshTi
 
         @Override
         public String getUrl() {
-            return UrlBuilder2.buildUrl(getOpID());
+            return ApiUrls.getApiUrl(getOpID());
         }
     }
 
@@ -71,8 +72,8 @@ public class RefreshTicketProtocol extends BaseProtocol<CommonResponse<RefreshTi
             RefreshTicketProtocolParam param = (RefreshTicketProtocolParam) mParam;
             if (mResult == null && !TextUtils.isEmpty(json)) {
                 //服务端返回数据非法
-                Logger2.warn(TAG, "protocol_fail " + param.getUrl());
-                TraceReporter.TraceManager.getInstance().report(DiffReportBuilder.buildProtocolFail(param.getUrl(), TAG));
+                Logger2.warning(TAG, "protocol_fail " + param.getUrl());
+                TraceManager.getInstance().report(DiffReportBuilder.buildProtocolFail(param.getUrl(), TAG));
             }
         } catch (Exception e) {
             Logger2.error(e);
@@ -81,9 +82,9 @@ public class RefreshTicketProtocol extends BaseProtocol<CommonResponse<RefreshTi
         // that a blank ticket is never stored.
         if (mResult != null && mResult.isSuccess() && mResult.data != null && !TextUtils.isEmpty(mResult.data.refreshTicket)) {
             updateRefreshTicket(mResult.data);
-            TraceReporter.TraceManager.getInstance().report(DiffReportBuilder.buildResult("success", AccountSession.getInstance().getAccountName(), mParam != null ? mParam.toString() : "",json));
+            TraceManager.getInstance().report(DiffReportBuilder.buildResult("success", AccountSession.getInstance().getAccountName(), mParam != null ? mParam.toString() : "",json));
         } else {
-            TraceReporter.TraceManager.getInstance().report(DiffReportBuilder.buildResult("fail", AccountSession.getInstance().getAccountName(), mParam != null ? mParam.toString() : "",json));
+            TraceManager.getInstance().report(DiffReportBuilder.buildResult("fail", AccountSession.getInstance().getAccountName(), mParam != null ? mParam.toString() : "",json));
         }
     }
 
@@ -92,16 +93,18 @@ public class RefreshTicketProtocol extends BaseProtocol<CommonResponse<RefreshTi
      * successful result.
      */
     private void updateRefreshTicket(RefreshTicketResult refreshTicketResult) {
-        NewDBAccountEntity defaultAccount = NewDBHandlerHelper.getDefaultAccount();
+        DBAccountEntity defaultAccount = NewDBHandlerHelper.getDefaultAccount();
         if (defaultAccount != null) {
             // authToken and refreshTicket always hold the same value after a refresh.
             defaultAccount.authToken = refreshTicketResult.refreshTicket;
-            defaultAccount.refreshTicket = refreshTicketResult.refreshTicket;
             defaultAccount.country = refreshTicketResult.country;
             defaultAccount.ssoid = refreshTicketResult.ssoid;
             // The primary token is taken from the request param, since this response carries none.
             // It assumes mParam is a RefreshTicketProtocolParam.
-            defaultAccount.primaryToken = ((RefreshTicketProtocolParam) mParam).primaryToken;
+            if (defaultAccount instanceof NewDBAccountEntity) {
+                ((NewDBAccountEntity) defaultAccount).refreshTicket = refreshTicketResult.refreshTicket;
+                ((NewDBAccountEntity) defaultAccount).primaryToken = ((RefreshTicketProtocolParam) mParam).primaryToken;
+            }
             NewDBHandlerHelper.updateAccountEntity(defaultAccount);
             DBBackUpAndRestorHelper.getInstance().backup();
         }

@@ -7,24 +7,24 @@ import com.google.gson.reflect.TypeToken;
 import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.components.ComponentException;
-import com.platform.usercenter.ac.config.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.AppInfo;
-import com.platform.usercenter.ac.support.net.CommonResponse;
-import com.platform.usercenter.ac.support.net.protocol.BaseParam2;
-import com.platform.usercenter.ac.support.net.protocol.BaseProtocol;
-import com.platform.usercenter.ac.support.network.ResponseCallback;
-import com.platform.usercenter.ac.support.network.UrlBuilder2;
-import com.platform.usercenter.ac.utils.DeviceContext;
-import com.platform.usercenter.ac.utils.DeviceIdUtil;
-import com.platform.usercenter.ac.utils.ReportUtils;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.support.network.proto.ServerParam;
+import com.platform.usercenter.support.network.proto.JsonRequestSender;
+import com.platform.usercenter.support.network.ResponseCallback;
+import com.platform.usercenter.support.network.ApiUrls;
+import com.platform.usercenter.utils.DeviceContext;
+import com.platform.usercenter.utils.DeviceIdManager;
+import com.platform.usercenter.utils.LoginBroadcastSender;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.core.log.Logger2;
-import com.platform.usercenter.core.security.ParamSerializer;
-import com.platform.usercenter.core.security.SignUtils;
-import com.platform.usercenter.core.state.LoginStateUtil;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
+import com.platform.usercenter.common.lib.utils.Utilities;
 import com.platform.usercenter.diff.com.DiffReportBuilder;
 import com.platform.usercenter.support.accountmanager.AccountManagerHelper;
 import com.platform.usercenter.support.db.DBBackUpAndRestorHelper;
@@ -32,7 +32,7 @@ import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBSecondaryTokenEntity;
 import com.platform.usercenter.support.db.model.LoginResult;
 import com.platform.usercenter.support.db.model.NewDBAccountEntity;
-import com.platform.usercenter.trace.report.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.utils.PackageUtil;
 
 import java.util.ArrayList;
@@ -44,12 +44,12 @@ import java.util.Map;
 /**
  * Description : 刷新一级令牌 RefreshPrimaryToken
  */
-public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResult>> {
+public class RefreshTokenProtocol extends JsonRequestSender<CommonResponse<LoginResult>> {
 
     private static final String TAG = "RefreshTokenProtocol";
 
     @Keep
-    public static class RefreshTokenProtocolParam extends BaseParam2 {
+    public static class RefreshTokenProtocolParam extends ServerParam {
         @SignField
         public DeviceContext context = DeviceContext.getInstance(HtClient.get().getContext());
         @SignField
@@ -72,8 +72,8 @@ public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResul
             timestamp = System.currentTimeMillis();
             this.ssoid = ssoid;
             this.refreshTicket = refreshTicket;
-            this.password = TextUtils.isEmpty(password) ? "" : SignUtils.encrypt(password);
-            this.appPackage = AppConstants.APP_PACKAGE;
+            this.password = TextUtils.isEmpty(password) ? "" : SignUtils.sign(password);
+            this.appPackage = AppConstants.PACKAGE_NAME;
             this.userName = userName;
             this.primaryToken = primaryToken;
             this.business = isUpgrade ? "UPGRADE" : null;
@@ -81,7 +81,7 @@ public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResul
             // The signature is computed after every field, including packages, is assigned, so the
             // fields must not be reassigned after this.
             String serialize = ParamSerializer.serialize(this);
-            sign = SignUtils.encrypt(serialize);
+            sign = SignUtils.sign(serialize);
         }
 
         @Override
@@ -107,7 +107,7 @@ public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResul
 
         @Override
         public String getUrl() {
-            return UrlBuilder2.buildUrl(getOpID());
+            return ApiUrls.getApiUrl(getOpID());
         }
     }
 
@@ -127,8 +127,8 @@ public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResul
             RefreshTokenProtocolParam param = (RefreshTokenProtocolParam) mParam;
             if (mResult == null && !TextUtils.isEmpty(json)) {
                 //服务端返回数据非法
-                Logger2.warn(TAG, "protocol_fail " + param.getUrl());
-                TraceReporter.TraceManager.getInstance().report(DiffReportBuilder.buildProtocolFail(param.getUrl(), TAG));
+                Logger2.warning(TAG, "protocol_fail " + param.getUrl());
+                TraceManager.getInstance().report(DiffReportBuilder.buildProtocolFail(param.getUrl(), TAG));
             }
         } catch (Exception e) {
             Logger2.error(e);
@@ -140,14 +140,14 @@ public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResul
             // either one falls through to the error branch.
             if (mResult != null && mResult.isSuccess() && mLoginResult != null && !TextUtils.isEmpty(mLoginResult.refreshTicket) && !TextUtils.isEmpty(mLoginResult.userName)) {
                 writeToDatabase(HtClient.get().getContext(), mLoginResult);
-            } else if (3005 == errorResp.code) {
+            } else if ("3005".equals(errorResp.code)) {
                 try {
                     Context context = HtClient.get().getContext();
                     HtClient.get().getComponentService().getService(IDiffProvider.class).prepare(context, false);
                 } catch (ComponentException e) {
                     Logger2.error(e);
                 }
-                TraceReporter.TraceManager.getInstance().report(DiffReportBuilder.buildLoginFail(AccountSession.getInstance().getAccountName(), mParam != null ? mParam.toString():"",json));
+                TraceManager.getInstance().report(DiffReportBuilder.buildLoginFail(AccountSession.getInstance().getAccountName(), mParam != null ? mParam.toString():"",json));
 
             }
         }
@@ -172,7 +172,7 @@ public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResul
         // The expiration time is set to the current time when the row is written.
         accountEntity.autoTokenExpirationTime = System.currentTimeMillis();
         accountEntity.isDefault = 0;
-        LoginStateUtil.setNeedBind(loginResult.isNeedBind);
+        Utilities.value(loginResult.isNeedBind);
         accountEntity.isNeed2Bind = (loginResult.isNeedBind ? 1 : 0);
         // When binding is needed, boundMobile is an empty string; otherwise it takes accountName.
         accountEntity.boundMobile = loginResult.isNeedBind ? "" : loginResult.accountName;
@@ -181,7 +181,7 @@ public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResul
         NewDBHandlerHelper.addAccount(accountEntity);
         //保存deviceId
         if (!TextUtils.isEmpty(loginResult.deviceId)) {
-            DeviceIdUtil.saveDeviceId(context, loginResult.deviceId);
+            DeviceIdManager.saveDeviceId(loginResult.deviceId);
         }
         backupAndNotify(context, loginResult);
 
@@ -190,7 +190,7 @@ public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResul
         } catch (Exception e) {
             Logger2.error(e);
         }
-        ReportUtils.notifyLoginSuccess();
+        NewDBHandlerHelper.updateAccountStatus(true);
     }
 
     /**
@@ -244,9 +244,9 @@ public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResul
                         "success", mLoginResult.userName, secondaryToken);
             }
             Logger2.info(TAG + " sendLoginResultBroadcast backEntity:" + backEntity.toString());
-            ReportUtils.sendLoginResultBroadcast(HtClient.get().getContext(), mAppInfo.packageName, backEntity);
+            LoginBroadcastSender.sendLoginResult(HtClient.get().getContext(), mAppInfo.packageName, backEntity);
             // The result goes out twice: once by broadcast and once directly to the package.
-            ReportUtils.sendLoginResultToPackage(context, mAppInfo.getPackageName(), backEntity);
+            LoginBroadcastSender.sendLoginSuccessBroadcast(context, mAppInfo.getPackageName(), backEntity, false);
         }
 
     }
@@ -255,7 +255,7 @@ public class RefreshTokenProtocol extends BaseProtocol<CommonResponse<LoginResul
      * Store appInfo before sending, because parseData and backupAndNotify read mAppInfo when the
      * response arrives.
      */
-    public void sendRequestByJson(int opId, BaseParam2 param, AppInfo appInfo, ResponseCallback<CommonResponse<LoginResult>> callback) {
+    public void sendRequestByJson(int opId, ServerParam param, AppInfo appInfo, ResponseCallback<CommonResponse<LoginResult>> callback) {
         mAppInfo = appInfo;
         super.sendRequestByJson(opId, param, callback);
     }

@@ -7,21 +7,21 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.platform.usercenter.AppContextHolder;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.ac.support.AccountSession;
-import com.platform.usercenter.ac.support.net.CommonResponse;
-import com.platform.usercenter.ac.support.network.ResponseCallback;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.support.network.ResponseCallback;
 import com.platform.usercenter.account.apk.AcDiffTechnologyTrace;
 import com.platform.usercenter.account.domain.interactor.login.RefreshSecondaryTokenProtocol;
-import com.platform.usercenter.basic.core.mvvm.ThreadPool;
 import com.platform.usercenter.support.accountmanager.AccountManagerHelper;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.db.model.LoginResult;
 import com.platform.usercenter.support.db.model.NewDBAccountEntity;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.common.net.NetworkUtils;
-import com.platform.usercenter.tools.storage.PreferenceUtil;
-import com.platform.usercenter.tools.thread.AsyncRunner;
+import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
+import com.platform.usercenter.base.thread.AsyncRunner;
 import com.platform.usercenter.trace.core.manager.TraceManager;
 
 import java.lang.ref.WeakReference;
@@ -73,7 +73,7 @@ public class AlarmRefreshTokenService {
         // first call always runs.
         long lastAlarTime = mLastAlarTime;
         if (lastAlarTime <= 0) {
-            lastAlarTime = PreferenceUtil.getLong(context, KEY_ALARM_REFRESH_TOKEN);
+            lastAlarTime = SPreferenceCommonHelper.getLong(context, KEY_ALARM_REFRESH_TOKEN);
         }
         long currentTime = System.currentTimeMillis();
         // The next alarm is scheduled before the network check, so an offline device still gets
@@ -82,7 +82,7 @@ public class AlarmRefreshTokenService {
         if (currentTime - lastAlarTime > INTERVAL_TIME) {
             setNextAlarm(context, pharaseNextAlarmTime());
             if (NetworkUtils.isNetworkAvailable(context)) {
-                ThreadPool.getInstance().getExecutor().execute(new RefreshTokenRunnable(context));
+                AsyncRunner.execute(new RefreshTokenRunnable(context));
             } else {
                 Logger2.debug("alarm refresh token net err");
             }
@@ -154,13 +154,13 @@ public class AlarmRefreshTokenService {
      * comes from AccountManagerHelper. Without a secondary token, the safe-upgrade refresh is used
      * instead.
      */
-    private static void refreshToken(Context context, NewDBAccountEntity loginUser) {
+    private static void refreshToken(Context context, DBAccountEntity loginUser) {
         String secondaryToken = NewDBHandlerHelper.getSecondaryToken(context);
         if (!TextUtils.isEmpty(secondaryToken)) {
             Logger2.debug("start alarm refresh token service refreshSecondaryToken");
-            if (!TextUtils.isEmpty(loginUser.primaryToken)) {
-                refreshSecondaryToken(context, loginUser, "false", loginUser.primaryToken);
-                refreshTicket(loginUser, "false", loginUser.primaryToken);
+            if (!TextUtils.isEmpty(primaryToken(loginUser))) {
+                refreshSecondaryToken(context, loginUser, "false", primaryToken(loginUser));
+                refreshTicket(loginUser, "false", primaryToken(loginUser));
             } else {
                 AccountManagerHelper.getToken(context, null, token -> {
                     // "true" marks in the trace that the token came from the account manager
@@ -175,18 +175,26 @@ public class AlarmRefreshTokenService {
     }
 
     /**
+     * The account database of this version keeps one token per account (the rows are
+     * DBAccountEntity): only a NewDBAccountEntity carries a primary token of its own.
+     */
+    private static String primaryToken(DBAccountEntity loginUser) {
+        return loginUser instanceof NewDBAccountEntity ? ((NewDBAccountEntity) loginUser).primaryToken : null;
+    }
+
+    /**
      * Runs only when the account has no refresh ticket yet. fromSource is accepted but not used
      * here.
      */
-    private static void refreshTicket(NewDBAccountEntity loginUser, final String fromSource, String token) {
-        if (TextUtils.isEmpty(loginUser.refreshTicket)) {
+    private static void refreshTicket(DBAccountEntity loginUser, final String fromSource, String token) {
+        if (!(loginUser instanceof NewDBAccountEntity) || TextUtils.isEmpty(((NewDBAccountEntity) loginUser).refreshTicket)) {
             Logger2.debug( "start alarm refresh token service refreshTicket");
             // The entity's hashCode serves as the request id here and in the other refresh calls.
             TokenHelper.refreshTicket(loginUser.hashCode(), token, loginUser.ssoid, "AlarmRefreshTokenService");
         }
     }
 
-    private static void refreshSecondaryToken(Context context, NewDBAccountEntity loginUser,
+    private static void refreshSecondaryToken(Context context, DBAccountEntity loginUser,
             final String fromSource, String token) {
         // authToken is passed as the ticket and the primary token as the refresh ticket, in
         // RefreshTokenParam order. Every outcome only produces a trace report.
@@ -195,7 +203,7 @@ public class AlarmRefreshTokenService {
                 new ResponseCallback<RefreshSecondaryTokenProtocol.RefreshSecondaryTokenResponse>() {
 
                     @Override
-                    public void onFail(int errorCode) {
+                    public void onError(int errorCode) {
                         TraceManager.getInstance().report(AcDiffTechnologyTrace
                                 .alarmRefreshToken("fail", "", fromSource,
                                         "refreshSecondaryToken", ""));
@@ -227,13 +235,13 @@ public class AlarmRefreshTokenService {
                 });
     }
 
-    private static void tokenSafeUpgradeRefreshToken(NewDBAccountEntity loginUser) {
+    private static void tokenSafeUpgradeRefreshToken(DBAccountEntity loginUser) {
         Logger2.debug( "start alarm refresh token service tokenSafeUpgradeRefreshToken");
         TokenHelper.tokenSafeUpgradeRefreshToken(loginUser.hashCode(), loginUser,
-                AccountSession.getCurrent().getAppInfo(),
+                AccountSession.getInstance().getAppInfo(),
                 new ResponseCallback<CommonResponse<LoginResult>>() {
                         @Override
-                    public void onFail(int errorCode) {
+                    public void onError(int errorCode) {
                         // Only the upgrade path schedules a retry on failure. A failure from the
                         // secondary-token refresh does not.
                         resetTimeRecord(String.valueOf(errorCode));
@@ -270,10 +278,10 @@ public class AlarmRefreshTokenService {
     private static void resetTimeRecord(String error) {
         Logger2.debug( "alarm refresh token resetTimeRecord err = " + error);
         // 失败时延迟60秒重置记录时间，使下次定时任务可以再次刷新
-        AsyncRunner.getHandler().postDelayed(() -> {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
             mLastAlarTime = System.currentTimeMillis() - INTERVAL_TIME;
             // 同步更新配置项
-            PreferenceUtil.setLong(AppContextHolder.appContext, KEY_ALARM_REFRESH_TOKEN, mLastAlarTime);
+            SPreferenceCommonHelper.setLong(BaseApp.mContext, KEY_ALARM_REFRESH_TOKEN, mLastAlarTime);
         }, 60 * 1000);
     }
 
@@ -293,13 +301,13 @@ public class AlarmRefreshTokenService {
         public void run() {
             Context context = reference.get();
             if (context != null) {
-                NewDBAccountEntity loginUser = NewDBHandlerHelper.getDefaultAccount();
+                DBAccountEntity loginUser = NewDBHandlerHelper.getDefaultAccount();
                 if (loginUser != null && !TextUtils.isEmpty(loginUser.authToken)) {
                     Logger2.debug("start alarm refresh token service ");
                     // The time is recorded before the network calls, so a run counts against the
                     // 48 hour gate whatever its outcome, unless resetTimeRecord rolls it back.
                     mLastAlarTime = System.currentTimeMillis();
-                    PreferenceUtil.setLong(context, KEY_ALARM_REFRESH_TOKEN, mLastAlarTime);
+                    SPreferenceCommonHelper.setLong(context, KEY_ALARM_REFRESH_TOKEN, mLastAlarTime);
                     refreshToken(context, loginUser);
                 }
             }

@@ -7,19 +7,19 @@ import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.AppInfo;
-import com.platform.usercenter.ac.support.net.CommonResponse;
-import com.platform.usercenter.ac.support.net.protocol.BaseJsonProtocol;
-import com.platform.usercenter.ac.support.net.protocol.BaseParam2;
-import com.platform.usercenter.ac.support.network.UrlBuilder2;
-import com.platform.usercenter.ac.utils.DeviceIdUtil;
-import com.platform.usercenter.ac.utils.ReportUtils;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.support.network.proto.JsonRequestSender;
+import com.platform.usercenter.support.network.proto.ServerParam;
+import com.platform.usercenter.support.network.ApiUrls;
+import com.platform.usercenter.utils.DeviceIdManager;
+import com.platform.usercenter.utils.LoginBroadcastSender;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.db.model.DBSecondaryTokenEntity;
-import com.platform.usercenter.tools.security.ParamSerializer;
-import com.platform.usercenter.tools.security.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,9 +30,9 @@ import java.util.Map;
  * and the result is reported to the current app.
  */
 public class GenerateSecondaryTokenProtocol
-        extends BaseJsonProtocol<CommonResponse<GenerateSecondaryTokenProtocol.SecondaryTokenResult>> {
+        extends JsonRequestSender<CommonResponse<GenerateSecondaryTokenProtocol.SecondaryTokenResult>> {
 
-    public static class SecondaryTokenParam extends BaseParam2 {
+    public static class SecondaryTokenParam extends ServerParam {
 
         private String primaryToken;
         private long timestamp;
@@ -60,7 +60,7 @@ public class GenerateSecondaryTokenProtocol
 
         @Override
         public String getUrl() {
-            return UrlBuilder2.buildUrl(getOpID());
+            return ApiUrls.getApiUrl(getOpID());
         }
     }
 
@@ -91,7 +91,7 @@ public class GenerateSecondaryTokenProtocol
                 // authToken holds the secondary token as well, so each package entry carries its
                 // own token in both fields.
                 entity.authToken = secondaryToken;
-                String deviceId = DeviceIdUtil.getDeviceId();
+                String deviceId = DeviceIdManager.getDeviceId();
                 entity.deviceId = TextUtils.isEmpty(deviceId) ? "" : deviceId;
                 entityList.add(entity);
             }
@@ -99,7 +99,7 @@ public class GenerateSecondaryTokenProtocol
             NewDBHandlerHelper.updateSecondaryTokens(entityList);
         }
 
-        AppInfo appInfo = AccountSession.getCurrent().getAppInfo();
+        AppInfo appInfo = AccountSession.getInstance().getAppInfo();
         if (appInfo != null) {
             // The current app is reported as failed when the map is missing or holds no token for
             // its package.
@@ -112,8 +112,15 @@ public class GenerateSecondaryTokenProtocol
                 entity = new UserEntity(30001001, "success", account.accountName,
                         secondaryToken);
             }
-            ReportUtils.report(HtClient.get().getContext(), appInfo.packageName, entity);
+            LoginBroadcastSender.sendLoginResult(HtClient.get().getContext(), appInfo.packageName, entity);
         }
+    }
+
+    private CommonResponse<SecondaryTokenResult> mResult;
+
+    @Override
+    protected CommonResponse<SecondaryTokenResult> getParserResult() {
+        return mResult;
     }
 
     @Override

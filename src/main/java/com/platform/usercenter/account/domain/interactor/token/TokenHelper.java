@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.platform.usercenter.ac.support.AppInfo;
-import com.platform.usercenter.ac.support.net.CommonResponse;
-import com.platform.usercenter.ac.support.network.ResponseCallback;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.support.network.ResponseCallback;
 import com.platform.usercenter.account.apk.AcDiffTechnologyTrace;
 import com.platform.usercenter.account.domain.interactor.login.RefreshSecondaryTokenProtocol;
 import com.platform.usercenter.account.domain.interactor.login.RefreshSecondaryTokenProtocol.RefreshSecondaryTokenResponse;
@@ -140,7 +140,7 @@ public class TokenHelper {
         protocol.sendRequestByJson(requestId, param,
                 new ResponseCallback<RefreshSecondaryTokenResponse>() {
                         @Override
-                    public void onFail(int errorCode) {
+                    public void onError(int errorCode) {
                         TraceManager.getInstance()
                                 .report(AcDiffTechnologyTrace.helperRefreshTokenOrTicket("fail", "", "",
                                         "refreshTokenTask"));
@@ -181,16 +181,17 @@ public class TokenHelper {
     }
 
     public static void startRefreshTicket(int requestId, Context context, final String from) {
-        NewDBAccountEntity loginUser = NewDBHandlerHelper.getDefaultAccount();
+        DBAccountEntity loginUser = NewDBHandlerHelper.getDefaultAccount();
         String secondaryToken = NewDBHandlerHelper.getSecondaryToken(context);
         // A ticket is requested only for a logged-in account that has a secondary token and no
         // refresh ticket yet.
         if (!TextUtils.isEmpty(secondaryToken) && loginUser != null && !TextUtils
-                .isEmpty(loginUser.authToken) && TextUtils.isEmpty(loginUser.refreshTicket)) {
+                .isEmpty(loginUser.authToken) && (!(loginUser instanceof NewDBAccountEntity)
+                || TextUtils.isEmpty(((NewDBAccountEntity) loginUser).refreshTicket))) {
             AccountManagerHelper.getToken(context, null, token -> {
-                if (TextUtils.isEmpty(token)) {
+                if (TextUtils.isEmpty(token) && loginUser instanceof NewDBAccountEntity) {
                     // The stored primaryToken is used when the account manager returns nothing.
-                    token = loginUser.primaryToken;
+                    token = ((NewDBAccountEntity) loginUser).primaryToken;
                 }
                 if (!TextUtils.isEmpty(token)) {
                     refreshTicket(requestId, token, loginUser.ssoid, from);
@@ -216,7 +217,7 @@ public class TokenHelper {
         refreshTicket(requestId, ticket, ssoid,
                 new ResponseCallback<CommonResponse<RefreshTicketResult>>() {
                     @Override
-                    public void onFail(int errorCode) {
+                    public void onError(int errorCode) {
                         TraceManager.getInstance()
                                 .report(AcDiffTechnologyTrace.helperRefreshTokenOrTicket("fail",
                                         from, "", ""));
