@@ -18,6 +18,11 @@ public final class AccountInject {
         return INSTANCE;
     }
 
+    /** The application context the modules' components are built with. */
+    public android.content.Context getContext() {
+        return AppContext.context;
+    }
+
     public synchronized AccountComponent getComponent() {
         if (component == null) {
             component = new AccountComponent();

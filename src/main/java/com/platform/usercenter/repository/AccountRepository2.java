@@ -46,7 +46,7 @@ public class AccountRepository2 {
     }
 
     /** The form the account database is written from. */
-    static LoginResult toLoginResult(UserInfo info) {
+    public static LoginResult toLoginResult(UserInfo info) {
         LoginResult result = new LoginResult();
         result.accountName = info.accountName;
         result.userFullName = info.userFullName;

@@ -13,11 +13,11 @@ import com.platform.usercenter.support.db.model.DBAccountEntity;
  * What the profile repositories share: a server call's answer as a loading-then-result resource, and
  * the signed-in account's token that the calls carry.
  */
-final class ApiResults {
+public final class ApiResults {
     private ApiResults() {
     }
 
-    static <T> LiveData<Resource<T>> toResource(LiveData<ApiResponse<CoreResponse<T>>> call) {
+    public static <T> LiveData<Resource<T>> toResource(LiveData<ApiResponse<CoreResponse<T>>> call) {
         MediatorLiveData<Resource<T>> result = new MediatorLiveData<>();
         result.setValue(Resource.loading(null));
         result.addSource(call, response -> {

@@ -29,6 +29,13 @@ public final class AccountSession {
         return info == null ? null : info.packageName;
     }
 
+    /** The name of the signed-in account (null without one). */
+    public String getAccountName() {
+        com.platform.usercenter.support.db.model.DBAccountEntity account =
+                com.platform.usercenter.support.db.NewDBHandlerHelper.getDefaultAccount();
+        return account == null ? null : account.accountName;
+    }
+
     /** The package of the app that called the account screens (null when none did). */
     public String getCaller() {
         return getPackageName();
@@ -36,13 +43,6 @@ public final class AccountSession {
 
     public AppInfo getAppInfo() {
         return appInfo;
-    }
-
-    /** The name of the signed-in account (null without one). */
-    public String getAccountName() {
-        com.platform.usercenter.support.db.model.DBAccountEntity account =
-                com.platform.usercenter.support.db.NewDBHandlerHelper.getDefaultAccount();
-        return account == null ? null : account.accountName;
     }
 
     /** Ends the session: the caller is forgotten. */

@@ -9,8 +9,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.platform.usercenter.AccountInject;
 import com.platform.usercenter.ac.upward.di.component.UpwardComponent;
 import com.platform.usercenter.ac.upward.repository.UpwardRepository;
+import com.platform.usercenter.basic.core.mvvm.AbsentLiveData;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.components.provider.IUpwardProvider;
+import com.platform.usercenter.provider.ProviderConstants;
 
 /**
  * ARouter registers this class under this path. Callers look it up by that string, so renaming the
@@ -54,7 +56,6 @@ public final class UpwardProvider implements IUpwardProvider {
         return result;
     }
 
-    @Override
     public LiveData<Resource<String>> login(String userName, String password, String processToken, String extraA, String extraB) {
         // Null extras become empty strings before reaching the repository, so it never receives
         // null for these two fields.
@@ -64,7 +65,6 @@ public final class UpwardProvider implements IUpwardProvider {
         return result;
     }
 
-    @Override
     public LiveData<Resource<String>> loginByToken(String userName, String processToken, String extraA, String extraB) {
         // Same null-to-empty rule as login, for the token-based login.
         String safeExtraA = extraA == null ? "" : extraA;
@@ -79,5 +79,50 @@ public final class UpwardProvider implements IUpwardProvider {
         LiveData<Resource<String>> result = Transformations.map(mRepository.register(userName, processToken, birthday, country,
                 password), RegisterMapper.INSTANCE);
         return result;
+    }
+
+    /** The one-key login by the operator's token: the token login above. */
+    @Override
+    public LiveData<Resource<String>> oneKeyLogin(String token, String extra, String clientId, String ts) {
+        return loginByToken(token, extra, clientId, ts);
+    }
+
+    /** The one-key login of a SIM's number: the rand code the operator query gave is its password. */
+    @Override
+    public LiveData<Resource<String>> oneKeyLoginWithRandCode(String carrier, String loginAccount, String authToken,
+                                                              String phoneKey, String randCode) {
+        return login(loginAccount, randCode, authToken, carrier, phoneKey);
+    }
+
+    // The upward-SMS steps: this edition sends no SMS upward, so each answers as the module's empty
+    // provider does.
+    @Override
+    public LiveData<Resource<String>> upwardCommit(String appid, String scheme, String username, String countryCode, String extra) {
+        return AbsentLiveData.create(ProviderConstants.EMPTY_RESULT);
+    }
+
+    @Override
+    public LiveData<Resource<String>> upwardCheck(String appid, String scheme, String token, String requestId) {
+        return AbsentLiveData.create(ProviderConstants.EMPTY_RESULT);
+    }
+
+    @Override
+    public LiveData<Resource<String>> upwardQuery(String appid) {
+        return AbsentLiveData.create(ProviderConstants.EMPTY_RESULT);
+    }
+
+    @Override
+    public LiveData<Resource<String>> upwardSubmit(String availableToken, String requestId, String authToken, String companyToken, String advertToken) {
+        return AbsentLiveData.create(ProviderConstants.EMPTY_RESULT);
+    }
+
+    @Override
+    public LiveData<Resource<String>> upwardAuth(String availableToken, String requestId, String authToken, String deviceId) {
+        return AbsentLiveData.create(ProviderConstants.EMPTY_RESULT);
+    }
+
+    @Override
+    public LiveData<Resource<String>> upwardBind(String availableToken, String requestId, String mobile) {
+        return AbsentLiveData.create(ProviderConstants.EMPTY_RESULT);
     }
 }

@@ -8,6 +8,20 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface IDiffProvider extends IProvider {
     BasicParams getBasicParams();
 
+    /**
+     * Prepares the edition's settings again (after the server no longer knows the account); an
+     * edition that reads its settings on each call keeps nothing to prepare.
+     */
+    default void prepare(android.content.Context context, boolean force) {
+    }
+
+    /**
+     * Turns the edition's debug reporting on or off (after a token refresh); an edition without
+     * debug reporting has nothing to turn.
+     */
+    default void setDebug(boolean debug) {
+    }
+
     /** The edition's basic parameters. */
     interface BasicParams {
         /** The region code the edition serves, e.g. "CN". */
@@ -16,10 +30,4 @@ public interface IDiffProvider extends IProvider {
 
     /** The packages whose sign-ins the requests name. */
     String[] getRequiredPermissions();
-
-    /** Prepares the edition's settings again (after the server no longer knows the account). */
-    void prepare(android.content.Context context, boolean force);
-
-    /** Turns the edition's debug reporting on or off (after a token refresh). */
-    void setDebug(boolean debug);
 }

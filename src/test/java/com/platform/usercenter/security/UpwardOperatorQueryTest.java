@@ -1,0 +1,91 @@
+package com.platform.usercenter.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.stubserver.LoginEndpoints;
+import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.stubserver.SessionEndpoints;
+import com.platform.usercenter.ui.AccountLoginActivity;
+import com.platform.usercenter.ui.register.RegisterWithPhoneFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * LOG-12: the register page (full login, dl_name=/account/register/new_user_register) reads the
+ * phone's SIM and asks the routed upward provider (/upward/provider, through the one-key view model)
+ * which SIMs the operator serves; only a SIM the operator issued shows the one-key register entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class UpwardOperatorQueryTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        LauncherEndpoints.install();
+        LoginEndpoints.install();
+        RegisterEndpoints.install();
+        System.setProperty(EnvConfig.PROPERTY_HOST, SessionEndpoints.install());
+    }
+
+    @Test
+    public void oneKeyRegisterIsOfferedOnlyForASimTheOperatorIssued() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        SessionEndpoints.simCard("460001357900071", "13579000071");
+
+        // a SIM bought abroad: the operator doesn't serve it, so no one-key entry
+        shadowOf(telephony).setSubscriberId("310260000000042");
+        AccountLoginActivity first = openRegisterPage(app);
+        SecurityTestSupport.waitFor(() -> "310260000000042".equals(SessionEndpoints.lastOperatorQuery()));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, oneKeyEntry(first).getVisibility());
+
+        shadowOf(telephony).setSubscriberId("460001357900071");
+        AccountLoginActivity second = openRegisterPage(app);
+        SecurityTestSupport.waitFor(() -> oneKeyEntry(second).getVisibility() == View.VISIBLE);
+        assertEquals("460001357900071", SessionEndpoints.lastOperatorQuery());
+    }
+
+    private static AccountLoginActivity openRegisterPage(Application app) throws Exception {
+        ARouter.getInstance().build("/account/login").withString("dl_name", "/account/register/new_user_register")
+                .navigation(app);
+        Intent route = shadowOf(app).getNextStartedActivity();
+        assertNotNull(route);
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class, route).setup().get();
+        SecurityTestSupport.waitFor(() -> current(login) instanceof RegisterWithPhoneFragment);
+        return login;
+    }
+
+    private static View oneKeyEntry(AccountLoginActivity login) {
+        return current(login).requireView().findViewById(R.id.tv_onekey_regs);
+    }
+
+    private static Fragment current(AccountLoginActivity login) {
+        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
