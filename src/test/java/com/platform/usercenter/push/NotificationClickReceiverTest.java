@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import com.platform.usercenter.messagebox.MessagesTestSupport;
 import com.platform.usercenter.push.notification.NotificationClickReceiver;
+import com.platform.usercenter.utils.ActivityManager;
+import com.platform.usercenter.vip.ui.splash.SplashActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,4 +61,29 @@ public class NotificationClickReceiverTest {
         assertTrue(opened.getBooleanExtra("com.usercenter.action.activity.FROM_PUSH", false));
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
+
+    @Test
+    public void coldTapGoesThroughTheSplashToTheTargetOverTheMainScreen() {
+        ActivityManager.mCreatActivityMap.clear();   // a fresh process: no screen of the app was created
+        shadowOf(app).clearNextStartedActivities();
+
+        // a link to a screen this app doesn't have opens nothing, not even the splash
+        tap(new Intent("com.usercenter.action.activity.NO_SUCH_SCREEN").setPackage(app.getPackageName()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        tap(new Intent("com.usercenter.action.activity.messagebox.ENTRANCE").setPackage(app.getPackageName()));
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        SplashActivity page = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
+        Intent opened = shadowOf(app).getNextStartedActivity();   // the last started: the target on top
+        assertEquals("com.usercenter.action.activity.messagebox.ENTRANCE", opened.getAction());
+        assertTrue(opened.getBooleanExtra("com.usercenter.action.activity.FROM_PUSH", false));
+        Intent main = shadowOf(app).getNextStartedActivity();     // started first: the main screen under it
+        assertEquals(MAIN_SCREEN, app.getPackageManager().resolveActivity(main, 0).activityInfo.name);
+        assertTrue(page.isFinishing());
+    }
+
+    private static final String MAIN_SCREEN = "com.platform.usercenter.vip.UCVIPMainActivity";
 }
