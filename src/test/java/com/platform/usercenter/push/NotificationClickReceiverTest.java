@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.heytap.mcssdk.PushManager;
 import com.platform.usercenter.messagebox.MessagesTestSupport;
 import com.platform.usercenter.push.notification.NotificationClickReceiver;
 import com.platform.usercenter.utils.ActivityManager;
@@ -40,9 +41,13 @@ public class NotificationClickReceiverTest {
 
     /** What the push notification's PendingIntent delivers when the user taps it. */
     private void tap(Intent target) {
+        tap(target, "m1");
+    }
+
+    private void tap(Intent target, String messageId) {
         app.sendBroadcast(new Intent().setClass(app, NotificationClickReceiver.class)
                 .putExtra("linkedUrl", target.toUri(Intent.URI_INTENT_SCHEME))
-                .putExtra("sptDataMessage", "{\"messageID\":\"m1\",\"title\":\"New message\"}"));
+                .putExtra("sptDataMessage", "{\"messageID\":\"" + messageId + "\",\"title\":\"New message\"}"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -71,8 +76,9 @@ public class NotificationClickReceiverTest {
         tap(new Intent("com.usercenter.action.activity.NO_SUCH_SCREEN").setPackage(app.getPackageName()));
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        tap(new Intent("com.usercenter.action.activity.messagebox.ENTRANCE").setPackage(app.getPackageName()));
+        tap(new Intent("com.usercenter.action.activity.messagebox.ENTRANCE").setPackage(app.getPackageName()), "m7");
         Intent splash = shadowOf(app).getNextStartedActivity();
+        assertTrue(PushManager.reportedStatistics().contains("m7:push_click"));   // the click reported to the push SDK
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
 
