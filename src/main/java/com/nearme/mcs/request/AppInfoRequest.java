@@ -1,8 +1,8 @@
 package com.nearme.mcs.request;
 
 import com.nearme.mcs.db.McsDatabaseDao;
-import com.nearme.mcs.proto.MCSProto$Transfer$ResponseEntity;
-import com.nearme.mcs.proto.MCSProto$Transfer$TransferResponse;
+import com.nearme.mcs.proto.MCSProto.Transfer.ResponseEntity;
+import com.nearme.mcs.proto.MCSProto.Transfer.TransferResponse;
 import com.nearme.mcs.task2.RequestCallback;
 import com.nearme.mcs.transfer.BaseTransferRequest;
 import com.nearme.mcs.transfer.TransferRequestFactory;
@@ -23,7 +23,7 @@ public class AppInfoRequest extends RequestEntity {
 
     @Override
     public void onResult(Object response, int reqType, RequestCallback requestCallback) {
-        MCSProto$Transfer$TransferResponse transferResponse = (MCSProto$Transfer$TransferResponse) response;
+        TransferResponse transferResponse = (TransferResponse) response;
         handleResponse(transferResponse, reqType, requestCallback);
     }
 
@@ -36,8 +36,8 @@ public class AppInfoRequest extends RequestEntity {
      * The lock is static, so all AppInfoRequest instances run one at a time. It returns null when
      * offline.
      */
-    public MCSProto$Transfer$TransferResponse sendRequest() {
-        MCSProto$Transfer$TransferResponse responseOut = null;
+    public TransferResponse sendRequest() {
+        TransferResponse responseOut = null;
         try {
             lock.lock();
             McsLogger.logDebug(TAG, "request lock!!!");
@@ -85,13 +85,13 @@ public class AppInfoRequest extends RequestEntity {
      * Takes the same static lock as sendRequest. On result 200 it clears the report flag and calls
      * onProcess; otherwise it calls onResult. The listener is told of exit in every case.
      */
-    public void handleResponse(MCSProto$Transfer$TransferResponse response, int reqType,
+    public void handleResponse(TransferResponse response, int reqType,
             RequestCallback rcb) {
         try {
             lock.lock();
             McsLogger.logDebug(TAG, "response lock!!!");
             if (response != null) {
-                MCSProto$Transfer$ResponseEntity responseEntity = response.getResponseEntity();
+                ResponseEntity responseEntity = response.getResponseEntity();
                 if (responseEntity != null
                         && SUCCESS_CODE == responseEntity.getResultCode()) {
                     McsLogger.logDebug(" devlog ", "appInfo resultCode="

@@ -2,8 +2,8 @@ package com.nearme.mcs.request;
 
 import com.nearme.mcs.db.McsDatabaseDao;
 import com.nearme.mcs.entity.ExpLogEntity;
-import com.nearme.mcs.proto.MCSProto$Transfer$ResponseEntity;
-import com.nearme.mcs.proto.MCSProto$Transfer$TransferResponse;
+import com.nearme.mcs.proto.MCSProto.Transfer.ResponseEntity;
+import com.nearme.mcs.proto.MCSProto.Transfer.TransferResponse;
 import com.nearme.mcs.task2.RequestCallback;
 import com.nearme.mcs.transfer.BaseTransferRequest;
 import com.nearme.mcs.transfer.TransferRequestFactory;
@@ -30,7 +30,7 @@ public class ExpLogRequest extends RequestEntity {
 
     @Override
     public void onResult(Object response, int reqType, RequestCallback requestCallback) {
-        MCSProto$Transfer$TransferResponse transferResponse = (MCSProto$Transfer$TransferResponse) response;
+        TransferResponse transferResponse = (TransferResponse) response;
         handleResponse(transferResponse, reqType, requestCallback);
     }
 
@@ -43,8 +43,8 @@ public class ExpLogRequest extends RequestEntity {
      * Picks the row set by mode: all logs in detail mode, only valid ones otherwise. The list and
      * the mode are kept for handleResponse, so the two must run on the same instance in order.
      */
-    public MCSProto$Transfer$TransferResponse sendRequest() {
-        MCSProto$Transfer$TransferResponse responseOut = null;
+    public TransferResponse sendRequest() {
+        TransferResponse responseOut = null;
         try {
             lock.lock();
             McsLogger.logDebug(TAG, "request lock!!!");
@@ -88,13 +88,13 @@ public class ExpLogRequest extends RequestEntity {
                 && !McsUtils.isNonCnRegion(context);
     }
 
-    public void handleResponse(MCSProto$Transfer$TransferResponse response, int reqType,
+    public void handleResponse(TransferResponse response, int reqType,
             RequestCallback rcb) {
         try {
             lock.lock();
             McsLogger.logDebug(TAG, "response lock!!!");
             if (response != null) {
-                MCSProto$Transfer$ResponseEntity responseEntity = response.getResponseEntity();
+                ResponseEntity responseEntity = response.getResponseEntity();
                 // Uses the literal 200, the same value as SUCCESS_CODE. In detail mode the sent
                 // rows are deleted; otherwise only their counts are zeroed.
                 if (responseEntity != null && 200 == responseEntity.getResultCode()) {

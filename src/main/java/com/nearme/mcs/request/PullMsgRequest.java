@@ -1,9 +1,9 @@
 package com.nearme.mcs.request;
 
 import com.nearme.mcs.entity.MessageEntity;
-import com.nearme.mcs.proto.MCSProto$Transfer$MessageEntity;
-import com.nearme.mcs.proto.MCSProto$Transfer$ResponseEntity;
-import com.nearme.mcs.proto.MCSProto$Transfer$TransferResponse;
+import com.nearme.mcs.proto.MCSProto.Transfer.MessageEntity;
+import com.nearme.mcs.proto.MCSProto.Transfer.ResponseEntity;
+import com.nearme.mcs.proto.MCSProto.Transfer.TransferResponse;
 import com.nearme.mcs.task2.RequestCallback;
 import com.nearme.mcs.transfer.BaseTransferRequest;
 import com.nearme.mcs.transfer.TransferRequestFactory;
@@ -56,7 +56,7 @@ public class PullMsgRequest extends RequestEntity {
 
     @Override
     public void onResult(Object response, int reqType, RequestCallback requestCallback) {
-        MCSProto$Transfer$TransferResponse transferResponse = (MCSProto$Transfer$TransferResponse) response;
+        TransferResponse transferResponse = (TransferResponse) response;
         handleResponse(transferResponse, reqType, requestCallback);
     }
 
@@ -69,7 +69,7 @@ public class PullMsgRequest extends RequestEntity {
      * Returns null when offline or when the midnight thinning skips the pull; the lock is static
      * across instances.
      */
-    public MCSProto$Transfer$TransferResponse sendRequest() {
+    public TransferResponse sendRequest() {
         try {
             lock.lock();
             McsLogger.logDebug(TAG, "request lock!!!");
@@ -111,13 +111,13 @@ public class PullMsgRequest extends RequestEntity {
                 && McsUtils.isHostApp(context) && McsUtils.hasAnyAppRegistered(context);
     }
 
-    public void handleResponse(MCSProto$Transfer$TransferResponse response, int reqType,
+    public void handleResponse(TransferResponse response, int reqType,
             RequestCallback rcb) {
         try {
             lock.lock();
             McsLogger.logDebug(TAG, "response lock!!!");
             if (response != null) {
-                MCSProto$Transfer$ResponseEntity responseEntity = response.getResponseEntity();
+                ResponseEntity responseEntity = response.getResponseEntity();
                 if (responseEntity != null) {
                     handlePullMsgResponse(responseEntity, reqType, rcb);
                 } else {
@@ -135,7 +135,7 @@ public class PullMsgRequest extends RequestEntity {
         }
     }
 
-    private void handlePullMsgResponse(MCSProto$Transfer$ResponseEntity doPullMsgSuccess,
+    private void handlePullMsgResponse(ResponseEntity doPullMsgSuccess,
             int reqType, RequestCallback rcb) {
         McsLogger.logDebug(TAG, "NetExecuteHelper.reqPullMsg success!!!");
         McsLogger
@@ -168,7 +168,7 @@ public class PullMsgRequest extends RequestEntity {
             McsLogger.logDebug(TAG, "needReportDetailLog:" + needReportDetailLog);
             saveNeedReportExpLog(needReportDetailLog);
 
-            List<MCSProto$Transfer$MessageEntity> pbs = doPullMsgSuccess.getMessageEntitiesList();
+            List<MessageEntity> pbs = doPullMsgSuccess.getMessageEntitiesList();
             McsLogger.logDebug(TAG, "getMessageEntitiesList:" + (pbs == null ? "null" : pbs.size()));
             List<MessageEntity> messageEntities = McsUtils.convertProtoMessages(pbs);
             if (messageEntities != null) {

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.SystemProperties;
 import android.telephony.TelephonyManager;
 
-import com.nearme.mcs.proto.MCSProto$Transfer$RequestEntity$Operator;
+import com.nearme.mcs.proto.MCSProto.Transfer.RequestEntity.Operator;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -179,8 +179,8 @@ public final class DeviceInfo {
 		return false;
 	}
 
-	public static MCSProto$Transfer$RequestEntity$Operator getOperator(Context context) {
-		MCSProto$Transfer$RequestEntity$Operator ret = MCSProto$Transfer$RequestEntity$Operator.UNKNOWN_OPERATOR;
+	public static Operator getOperator(Context context) {
+		Operator ret = Operator.UNKNOWN_OPERATOR;
 
 		if (context != null) {
 			TelephonyManager telephonyManager = (TelephonyManager) context
@@ -192,17 +192,17 @@ public final class DeviceInfo {
 				// Matches fixed IMSI MCC+MNC prefixes; any other prefix stays UNKNOWN_OPERATOR.
 				if (imsi.startsWith("46000") || imsi.startsWith("46002")) {
 					McsLogger.logDebug(TAG, "Operator:中国移动");
-					ret = MCSProto$Transfer$RequestEntity$Operator.MOBILE_OPERATOR;
+					ret = Operator.MOBILE_OPERATOR;
 				} else if (imsi.startsWith("46001")) {
 					McsLogger.logDebug(TAG, "Operator:中国联通");
-					ret = MCSProto$Transfer$RequestEntity$Operator.UNICOM_OPERATOR;
+					ret = Operator.UNICOM_OPERATOR;
 				} else if (imsi.startsWith("46003")) {
 					McsLogger.logDebug(TAG, "Operator:中国电信");
-					ret = MCSProto$Transfer$RequestEntity$Operator.TELECOM_OPERATOR;
+					ret = Operator.TELECOM_OPERATOR;
 				}
 			}
 		}
-		if(ret == MCSProto$Transfer$RequestEntity$Operator.UNKNOWN_OPERATOR)
+		if(ret == Operator.UNKNOWN_OPERATOR)
 			McsLogger.logDebug(TAG, "Operator:未知运营商");
 		return ret;
 	}
