@@ -12,4 +12,8 @@ public final class ErrorCodeChecker {
     public static void handleError(Context context, String code, String message) {
         Toast.makeText(context, TextUtils.isEmpty(message) ? code : message, Toast.LENGTH_SHORT).show();
     }
+
+    public static void handleError(Context context, int code, String message) {
+        handleError(context, String.valueOf(code), message);
+    }
 }

@@ -1,5 +1,8 @@
 package com.platform.usercenter.ac.utils;
 
+import java.util.List;
+import java.util.Arrays;
+import java.util.ArrayList;
 import com.google.gson.Gson;
 
 /**
@@ -17,5 +20,15 @@ public final class JsonUtils {
 
     public static <T> T fromJson(String json, Class<T> type) {
         return GSON.fromJson(json, type);
+    }
+
+    /** A JSON array as a list; null when the text is null or not an array of the type. */
+    public static <T> List<T> parseList(String json, Class<T[]> type) {
+        try {
+            T[] items = fromJson(json, type);
+            return items == null ? null : new ArrayList<>(Arrays.asList(items));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

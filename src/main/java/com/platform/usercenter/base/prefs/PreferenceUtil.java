@@ -48,4 +48,8 @@ public class PreferenceUtil {
     public static void setString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
+
+    public static String getString(Context context, String key) {
+        return getString(context, key, "");
+    }
 }

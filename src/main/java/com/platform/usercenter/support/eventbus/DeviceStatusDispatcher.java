@@ -81,4 +81,13 @@ public class DeviceStatusDispatcher {
     public void unregisterSmsListener(int hash) {
         unregisterSmsCallback(hash);
     }
+
+    /** Hears the SMS verification code read for a screen (the third-party code step). */
+    public interface DeviceStatusListener {
+        void onSmsRCodeReceive(int requestCode, String smsCode);
+    }
+
+    public void register(int hash, int codeLength, DeviceStatusListener listener) {
+        registerSmsCallback(hash, codeLength, listener::onSmsRCodeReceive);
+    }
 }

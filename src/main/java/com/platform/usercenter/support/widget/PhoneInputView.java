@@ -150,4 +150,12 @@ public class PhoneInputView extends ConstraintLayout {
         void afterTextChanged(Editable s);
     }
 
+
+    public void setContent(String content) {
+        phoneEdit.setText(content);
+    }
+
+    public void setHintText(String hint) {
+        phoneEdit.setHint(hint);
+    }
 }

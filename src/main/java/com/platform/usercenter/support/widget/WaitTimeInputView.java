@@ -26,6 +26,8 @@ public class WaitTimeInputView extends RelativeLayout {
     private int waitTimeSeconds;
 
     private ResendCountDownTimer countDownTimer;
+    private CountDownStatusListener countDownStatusListener;
+    private boolean countingDown;
 
     /**
      * 避免字多，看不到button
@@ -142,6 +144,7 @@ public class WaitTimeInputView extends RelativeLayout {
     public void startCountDown(int time) {
         countDownTimer = new ResendCountDownTimer(time * 1000, 1000);
         countDownTimer.start();
+        countingDown = true;
         waitTimeSeconds = time;
     }
 
@@ -157,10 +160,17 @@ public class WaitTimeInputView extends RelativeLayout {
             // Re-enables the button so the user can request another code.
             waitTimeButton.setText(regetTextRes);
             waitTimeButton.setEnabled(true);
+            countingDown = false;
+            if (countDownStatusListener != null) {
+                countDownStatusListener.onCountDownFinished();
+            }
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
+            if (countDownStatusListener != null) {
+                countDownStatusListener.onCountDownTick(millisUntilFinished);
+            }
             // Seconds are rounded down: 59400 ms left shows 59. The wait string must take one
             // format argument.
             waitTimeButton.setText(getResources().getString(waitTextRes, millisUntilFinished / 1000));
@@ -170,5 +180,34 @@ public class WaitTimeInputView extends RelativeLayout {
 
     public interface TextChangeListener {
         void onInputChanged(Editable s);
+    }
+
+    /** Hears the resend timer: each tick and its end. */
+    public interface CountDownStatusListener {
+        void onCountDownFinished();
+
+        void onCountDownTick(long millisUntilFinished);
+    }
+
+    public void setCountDownStatusListener(CountDownStatusListener listener) {
+        countDownStatusListener = listener;
+    }
+
+    public boolean isCountingDown() {
+        return countingDown;
+    }
+
+    /** An empty field, and the button offering to get a code. */
+    public void resetInput() {
+        inputEdit.setText("");
+        initState();
+    }
+
+    /** Stops the resend timer (the screen is going away). */
+    public void release() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countingDown = false;
     }
 }

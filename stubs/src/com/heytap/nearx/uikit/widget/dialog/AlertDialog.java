@@ -84,6 +84,24 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         }
 
         @Override
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            super.setNegativeButton(text, listener);
+            return this;
+        }
+
+        @Override
+        public Builder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
+            super.setNeutralButton(textId, listener);
+            return this;
+        }
+
+        @Override
+        public Builder setView(android.view.View view) {
+            super.setView(view);
+            return this;
+        }
+
+        @Override
         public Builder setOnKeyListener(DialogInterface.OnKeyListener onKeyListener) {
             super.setOnKeyListener(onKeyListener);
             return this;

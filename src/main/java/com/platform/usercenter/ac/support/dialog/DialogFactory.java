@@ -1,5 +1,6 @@
 package com.platform.usercenter.ac.support.dialog;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
@@ -31,6 +32,29 @@ public final class DialogFactory {
             builder.setMessage(messageId);
         }
         builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        return dialog;
+    }
+
+    /** A confirm dialog with a custom view and the given button texts; a null title or message shows none. */
+    public static AlertDialog createConfirmDialog(Context context, boolean cancelable, boolean canceledOnTouchOutside,
+                                                  View view, CharSequence title, CharSequence message,
+                                                  CharSequence positiveText, DialogInterface.OnClickListener positiveListener,
+                                                  CharSequence negativeText, DialogInterface.OnClickListener negativeListener,
+                                                  DialogInterface.OnCancelListener cancelListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setPositiveButton(positiveText, positiveListener);
+        builder.setNegativeButton(negativeText, negativeListener);
+        builder.setView(view);
+        if (title != null) {
+            builder.setTitle(title);
+        }
+        if (message != null) {
+            builder.setMessage(message);
+        }
+        builder.setCancelable(cancelable);
+        builder.setOnCancelListener(cancelListener);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         return dialog;

@@ -30,4 +30,9 @@ public final class ErrorCodeFormatter {
     public static void trackError(String pageId, String buttonId, String registerType, String errorCode, String errorMessage) {
         trackEvent(pageId, buttonId, registerType, "", "fail", errorCode, errorMessage, "", null);
     }
+
+    /** An error's code and message as the trace events carry them. */
+    public static String format(Object code, String message) {
+        return code + ":" + message;
+    }
 }

@@ -13,4 +13,12 @@ public class DisplayUtils {
     public static int getDp(Context context, float dpValue) {
         return Math.max(1, dip2px(context, dpValue));
     }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }

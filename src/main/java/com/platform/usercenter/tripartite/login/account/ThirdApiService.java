@@ -2,11 +2,11 @@ package com.platform.usercenter.tripartite.login.account;
 
 import androidx.lifecycle.LiveData;
 
-import com.platform.usercenter.ac.config.param.BaseParam;
+import com.platform.usercenter.configcenter.data.param.BaseParam;
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
 import com.platform.usercenter.basic.core.mvvm.ApiResponse;
-import com.platform.usercenter.tripartite.login.account.model.entity.AccountInfo;
+import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo;
 import com.platform.usercenter.tripartite.login.account.bean.request.AccountListUnBindParam;
 import com.platform.usercenter.tripartite.login.account.bean.request.BindAndLoginParam;
 import com.platform.usercenter.tripartite.login.account.bean.request.BindLoginParam;
@@ -43,8 +43,8 @@ import com.platform.usercenter.tripartite.login.data.request.LoginParam;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.a0.a;
-import retrofit2.a0.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Retrofit endpoints for third-party login, binding and registration. Every call is a POST with a
@@ -56,125 +56,125 @@ public interface ThirdApiService {
 	/**
 	 * 三方登陆统一入口
 	 */
-	@n("api/third-party/v8.1/login")
-	LiveData<ApiResponse<CoreResponseAndError<ThirdLoginResp, LoginErrorData>>> thirdLogin(@a LoginParam param);
+	@POST("api/third-party/v8.1/login")
+	LiveData<ApiResponse<CoreResponseAndError<ThirdLoginResp, LoginErrorData>>> thirdLogin(@Body LoginParam param);
 
 	/**
 	 * Both type arguments are String, so success data and error data arrive as plain strings.
 	 */
-	@n("api/third-party/v8.1/unbind")
-	LiveData<ApiResponse<CoreResponseAndError<String, String>>> unbind(@a AccountListUnBindParam param);
+	@POST("api/third-party/v8.1/unbind")
+	LiveData<ApiResponse<CoreResponseAndError<String, String>>> unbind(@Body AccountListUnBindParam param);
 
 	/**
 	 * 三方登录绑定---新
 	 */
-	@n("api/third-party/v8.1/bind-and-login")
-	LiveData<ApiResponse<CoreResponseAndError<ThirdBindLoginResp, ErrorData>>> bindLoginNew(@a com.platform.usercenter.tripartite.login.data.request.BindLoginParam param);
+	@POST("api/third-party/v8.1/bind-and-login")
+	LiveData<ApiResponse<CoreResponseAndError<ThirdBindLoginResp, ErrorData>>> bindLoginNew(@Body com.platform.usercenter.tripartite.login.data.request.BindLoginParam param);
 
 	/**
 	 * 获取三方账号列表
 	 */
-	@n("api/third-party/v8.1/list-binded-info")
-	LiveData<ApiResponse<CoreResponse<ArrayList<AccountInfo>>>> getBindList(@a GetBindListParam param);
+	@POST("api/third-party/v8.1/list-binded-info")
+	LiveData<ApiResponse<CoreResponse<ArrayList<AccountInfo>>>> getBindList(@Body GetBindListParam param);
 
 	/**
 	 * 语音验证码支持的国家代码
 	 */
-	@n("api/captcha/v8.1/configuration")
-	LiveData<ApiResponse<CoreResponse<ArrayList<String>>>> getVoiceCodeCountryCode(@a BaseParam param);
+	@POST("api/captcha/v8.1/configuration")
+	LiveData<ApiResponse<CoreResponse<ArrayList<String>>>> getVoiceCodeCountryCode(@Body BaseParam param);
 
 	/**
 	 * 三方绑定
 	 */
-	@n("api/third-party/v8.1/bind")
-	LiveData<ApiResponse<CoreResponseAndError<AccountInfo, BindResponse.ErrorData>>> bind(@a BindParam param);
+	@POST("api/third-party/v8.1/bind")
+	LiveData<ApiResponse<CoreResponseAndError<AccountInfo, BindResponse.ErrorData>>> bind(@Body BindParam param);
 
 	/**
 	 * 查询三方绑定
 	 */
-	@n("api/third-party/v8.1/list-binded-info")
-	LiveData<ApiResponse<CoreResponse<List<AccountInfo>>>> queryThirdBindInfo(@a GetBindListParam param);
+	@POST("api/third-party/v8.1/list-binded-info")
+	LiveData<ApiResponse<CoreResponse<List<AccountInfo>>>> queryThirdBindInfo(@Body GetBindListParam param);
 
 
 	/**
 	 * 三方账号检查并登录
 	 */
-	@n("api/third-party/v8.1/check-and-login")
-	LiveData<ApiResponse<CoreResponseAndError<CheckLoginResponse.Data, CheckLoginResponse.ErrorData>>> checkAndLogin(@a CheckLoginParam param);
+	@POST("api/third-party/v8.1/check-and-login")
+	LiveData<ApiResponse<CoreResponseAndError<CheckLoginResponse.Data, CheckLoginResponse.ErrorData>>> checkAndLogin(@Body CheckLoginParam param);
 
 	/**
 	 * 三方登录绑定---校验密码
 	 */
-	@n("api/third-party/v8.1/validate-password")
-	LiveData<ApiResponse<CoreResponse<CheckPwdResponse.Data>>> checkPwd(@a CheckPwdParam param);
+	@POST("api/third-party/v8.1/validate-password")
+	LiveData<ApiResponse<CoreResponse<CheckPwdResponse.Data>>> checkPwd(@Body CheckPwdParam param);
 
 	/**
 	 * 三方登录绑定---登录发送短信验证码
 	 */
-	@n("api/third-party/v8.1/send-login-validate-code")
-	LiveData<ApiResponse<CoreResponse<SendCodeResponse.Data>>> sendLoginCode(@a SendCodeLoginParam param);
+	@POST("api/third-party/v8.1/send-login-validate-code")
+	LiveData<ApiResponse<CoreResponse<SendCodeResponse.Data>>> sendLoginCode(@Body SendCodeLoginParam param);
 
 	/**
 	 * 验证码校验和账号状态检查
 	 */
-	@n("api/third-party/v8.1/check-validate-code-and-userstatus")
-	LiveData<ApiResponse<CoreResponseAndError<CheckLoginCodeResponse.Data, CheckLoginCodeResponse.ErrorData>>> checkLoginCode(@a CheckLoginCodeParam param);
+	@POST("api/third-party/v8.1/check-validate-code-and-userstatus")
+	LiveData<ApiResponse<CoreResponseAndError<CheckLoginCodeResponse.Data, CheckLoginCodeResponse.ErrorData>>> checkLoginCode(@Body CheckLoginCodeParam param);
 
 	/**
 	 * 设置密码并登录
 	 */
-	@n("api/third-party/v8.1/set-password-and-login")
-	LiveData<ApiResponse<SetPwdAndLoginResponse>> setPwdAndLogin(@a SetPwdAndLoginParam param);
+	@POST("api/third-party/v8.1/set-password-and-login")
+	LiveData<ApiResponse<SetPwdAndLoginResponse>> setPwdAndLogin(@Body SetPwdAndLoginParam param);
 
 
 	/***************************************注册接口 ********************************************************/
 	/**
 	 * 验证账号是否可以注册
 	 */
-	@n("api/third-party/v8.1/check-register")
-	LiveData<ApiResponse<CoreResponseAndError<CheckRegisterResponse.Data, CheckRegisterResponse.ErrorData>>> checkRegister(@a CheckRegisterParam param);
+	@POST("api/third-party/v8.1/check-register")
+	LiveData<ApiResponse<CoreResponseAndError<CheckRegisterResponse.Data, CheckRegisterResponse.ErrorData>>> checkRegister(@Body CheckRegisterParam param);
 
 	/**
 	 * 设置密码
 	 */
-	@n("api/third-party/v8.1/set-password")
-	LiveData<ApiResponse<CoreResponse<SetPwdResponse.Data>>> setPwd(@a SetPwdParam param);
+	@POST("api/third-party/v8.1/set-password")
+	LiveData<ApiResponse<CoreResponse<SetPwdResponse.Data>>> setPwd(@Body SetPwdParam param);
 
 	/**
 	 * 发送验证码
 	 */
-	@n("api/third-party/v8.1/send-register-validate-code")
-	LiveData<ApiResponse<CoreResponse<SendCodeResponse.Data>>> sendRegisterCode(@a SendCodeRegisterParam param);
+	@POST("api/third-party/v8.1/send-register-validate-code")
+	LiveData<ApiResponse<CoreResponse<SendCodeResponse.Data>>> sendRegisterCode(@Body SendCodeRegisterParam param);
 
 	/**
 	 * 验证码校验
 	 */
-	@n("api/third-party/v8.1/check-register-validate-code")
-	LiveData<ApiResponse<CoreResponse<CheckRegisterCodeData>>> checkRegisterCode(@a CheckRegisterCodeParam param);
+	@POST("api/third-party/v8.1/check-register-validate-code")
+	LiveData<ApiResponse<CoreResponse<CheckRegisterCodeData>>> checkRegisterCode(@Body CheckRegisterCodeParam param);
 
 	/***************************************绑定接口 ********************************************************/
 
 	/**
 	 * 绑定登录
 	 */
-	@n("api/third-party/v8.1/bind-and-login")
-	LiveData<ApiResponse<CoreResponseAndError<BindLoginResponse.Data, ErrorData>>> bindLogin(@a BindLoginParam param);
+	@POST("api/third-party/v8.1/bind-and-login")
+	LiveData<ApiResponse<CoreResponseAndError<BindLoginResponse.Data, ErrorData>>> bindLogin(@Body BindLoginParam param);
 
 	/**
 	 * 发送短信验证码
 	 */
-	@n("api/third-party/v8.1/send-bind-mobile-validate-code")
-	LiveData<ApiResponse<CoreResponseAndError<SendCodeResponse.Data, String>>> sendCodeBind(@a SendCodeBindParam param);
+	@POST("api/third-party/v8.1/send-bind-mobile-validate-code")
+	LiveData<ApiResponse<CoreResponseAndError<SendCodeResponse.Data, String>>> sendCodeBind(@Body SendCodeBindParam param);
 
 	/**
 	 * 验证码校验
 	 */
-	@n("api/third-party/v8.1/check-bind-mobile-validate-code")
-	LiveData<ApiResponse<CoreResponse<CheckRegisterCodeData>>> checkBindCode(@a CheckCodeBindParam param);
+	@POST("api/third-party/v8.1/check-bind-mobile-validate-code")
+	LiveData<ApiResponse<CoreResponse<CheckRegisterCodeData>>> checkBindCode(@Body CheckCodeBindParam param);
 
 	/**
 	 * 绑定并登录
 	 */
-	@n("api/third-party/v8.1/bind-mobile-and-login")
-	LiveData<ApiResponse<CoreResponseAndError<BindMobileLoginResponse.Data, BindMobileLoginResponse.ErrorData>>> bindAndLogin(@a BindAndLoginParam param);
+	@POST("api/third-party/v8.1/bind-mobile-and-login")
+	LiveData<ApiResponse<CoreResponseAndError<BindMobileLoginResponse.Data, BindMobileLoginResponse.ErrorData>>> bindAndLogin(@Body BindAndLoginParam param);
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.platform.usercenter.tripartite.login.R;
-import com.platform.usercenter.tripartite.login.account.model.entity.AccountInfo;
+import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class BindListAdapter extends RecyclerView.Adapter<BindListAdapter.BindVi
 
         // Only one of the two buttons is shown at a time. Both get the same text so that a
         // recycled holder never keeps the other state's label.
-        if (!item.bound) {
+        if (item.unbind) {
             holder.bindButton.setVisibility(View.VISIBLE);
             holder.unbindButton.setVisibility(View.GONE);
             holder.bindButton.setText(R.string.activity_manage_password_bt_bind);
@@ -53,7 +53,7 @@ public class BindListAdapter extends RecyclerView.Adapter<BindListAdapter.BindVi
             holder.bindButton.setText(R.string.third_login_unbind);
             holder.unbindButton.setText(R.string.third_login_unbind);
             holder.authorizeName.setVisibility(View.VISIBLE);
-            holder.authorizeName.setText(item.authorizedName);
+            holder.authorizeName.setText(item.accountName);
         }
 
         holder.icon.setBackgroundResource(item.iconResId);

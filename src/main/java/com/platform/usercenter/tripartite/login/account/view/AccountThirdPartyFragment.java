@@ -23,13 +23,13 @@ import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.util.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.support.db.model.LoginResult;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
-import com.platform.usercenter.trace.core.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.tripartite.login.FullLoginTrack;
 import com.platform.usercenter.tripartite.login.HalfLoginEventBuilder;
 import com.platform.usercenter.tripartite.login.LoginStartTrack;
@@ -82,23 +82,23 @@ public class AccountThirdPartyFragment extends Fragment {
             String loginWay = AppEnvUtil.getValue("oggodmWdgoaf");
             if (facebookButton != null && facebookButton.getId() == id) {
                 loginWay = AppEnvUtil.getValue("nikmjggcWdgoaf");
-                TraceReporter.TraceManager.getInstance().report(FullLoginTrack.facebook("loading"));
+                TraceManager.getInstance().report(FullLoginTrack.facebook("loading"));
                 loginWithFacebook();
             } else if (googleButton != null && googleButton.getId() == id) {
                 loginWay = AppEnvUtil.getValue("oggodmWdgoaf");
-                TraceReporter.TraceManager.getInstance().report(FullLoginTrack.google("loading"));
+                TraceManager.getInstance().report(FullLoginTrack.google("loading"));
                 loginWithGoogle();
             } else if (lineButton != null && lineButton.getId() == id) {
                 loginWay = AppEnvUtil.getValue("dafmWdgoaf");
-                TraceReporter.TraceManager.getInstance().report(FullLoginTrack.line("loading"));
+                TraceManager.getInstance().report(FullLoginTrack.line("loading"));
                 loginWithLine();
             } else if (qqButton != null && qqButton.getId() == id) {
                 loginWay = AppEnvUtil.getValue("yyWdgoaf");
-                TraceReporter.TraceManager.getInstance().report(FullLoginTrack.qq("loading"));
+                TraceManager.getInstance().report(FullLoginTrack.qq("loading"));
                 loginWithQq();
             } else if (wechatButton != null && wechatButton.getId() == id) {
                 loginWay = AppEnvUtil.getValue("\u007fmK`i|Wdgoaf");
-                TraceReporter.TraceManager.getInstance().report(FullLoginTrack.wechat("loading"));
+                TraceManager.getInstance().report(FullLoginTrack.wechat("loading"));
                 loginWithWechat();
             }
 
@@ -139,8 +139,8 @@ public class AccountThirdPartyFragment extends Fragment {
         // startAuthorization passes for Google (1003), Facebook (64206), QQ (11101) and Line
         // (1005), plus 10100. Any other code falls through to the 10001 branch or is ignored.
         if (requestCode == 1003 || requestCode == 64206 || requestCode == 10100 || requestCode == 11101 || requestCode == 1005) {
-            if (AuthorizeManager.getInstance().getAuthorizer() != null) {
-                AuthorizeManager.getInstance().getAuthorizer().handleActivityResult(requestCode,
+            if (AuthorizeManager.getInstance().getCurrentAuthorize() != null) {
+                AuthorizeManager.getInstance().getCurrentAuthorize().onActivityResult(requestCode,
                         resultCode, data);
             }
         } else if (requestCode == 10001) {
@@ -308,13 +308,13 @@ public class AccountThirdPartyFragment extends Fragment {
     }
 
     /**
-     * The request code doubles as AuthState.loginType and as the code the authorizer is expected
+     * The request code doubles as AuthState.requestCode and as the code the authorizer is expected
      * to return through onActivityResult. The manager is re-initialised with the current activity
      * before each authorize call.
      */
     private void startAuthorization(int requestCode) {
-        TraceReporter.TraceManager.getInstance().report(LoginStartTrack.create("LoginEventStart", "ThirdLogin", "ThirdLogin", "ThirdLogin", System.currentTimeMillis() + ""));
-        AuthState.loginType = requestCode;
+        TraceManager.getInstance().report(LoginStartTrack.create("LoginEventStart", "ThirdLogin", "ThirdLogin", "ThirdLogin", System.currentTimeMillis() + ""));
+        AuthState.requestCode = requestCode;
         AuthorizeManager.getInstance().init(requireActivity(), null);
         // The callback holds the fragment weakly, so a pending authorization does not keep a
         // destroyed fragment alive. Each callback checks isAdded() before touching the fragment.
@@ -424,7 +424,7 @@ public class AccountThirdPartyFragment extends Fragment {
         String pageId = LoginStatistics.getPageId();
         if (isSuccess) {
             // 记录登录成功
-            TraceReporter.TraceManager.getInstance().report(ThirdPageEvent.create(userName, AuthState.currentType));
+            TraceManager.getInstance().report(ThirdPageEvent.create(userName, AuthState.currentType));
             LoginStatistics.reportLoginRegisterSuccess("login_register",
                     pageId, pageId, "");
         } else {
@@ -481,27 +481,27 @@ public class AccountThirdPartyFragment extends Fragment {
      */
     void reportLoginFailure(String errKey, String errInfo) {
         if (AuthState.currentType.equalsIgnoreCase(AuthState.WECHAT)) {
-            TraceReporter.TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
                     HalfLoginEventBuilder.wechat("",
                     ErrorCodeFormatter.format(errKey, errInfo)):
                     FullLoginTrack.wechat(ErrorCodeFormatter.format(errKey, errInfo)));
         } else if (AuthState.QQ.equalsIgnoreCase(AuthState.currentType)) {
-            TraceReporter.TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
                     HalfLoginEventBuilder.qq("",
                     ErrorCodeFormatter.format(errKey, errInfo)):
                     FullLoginTrack.qq(ErrorCodeFormatter.format(errKey, errInfo)));
         } else if (AuthState.currentType.equalsIgnoreCase(AuthState.FACEBOOK)) {
-            TraceReporter.TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
                     HalfLoginEventBuilder.facebook("",
                     ErrorCodeFormatter.format(errKey, errInfo)):
                     FullLoginTrack.facebook(ErrorCodeFormatter.format(errKey, errInfo)));
         } else if (AuthState.currentType.equalsIgnoreCase(AuthState.LINE)) {
-            TraceReporter.TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
                     HalfLoginEventBuilder.line("",
                     ErrorCodeFormatter.format(errKey, errInfo)):
                     FullLoginTrack.line(ErrorCodeFormatter.format(errKey, errInfo)));
         } else {
-            TraceReporter.TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
                     HalfLoginEventBuilder.google("",
                     ErrorCodeFormatter.format(errKey, errInfo)):
                     FullLoginTrack.google(ErrorCodeFormatter.format(errKey, errInfo)));
@@ -514,23 +514,23 @@ public class AccountThirdPartyFragment extends Fragment {
      */
     void reportLoginSuccess() {
         if (AuthState.currentType.equalsIgnoreCase(AuthState.WECHAT)) {
-            TraceReporter.TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
                     HalfLoginEventBuilder.wechat("", "success"):
                     FullLoginTrack.wechat("success"));
         } else if (AuthState.QQ.equalsIgnoreCase(AuthState.currentType)) {
-            TraceReporter.TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
                     HalfLoginEventBuilder.qq("", "success"):
                     FullLoginTrack.qq("success"));
         } else if (AuthState.currentType.equalsIgnoreCase(AuthState.FACEBOOK)) {
-            TraceReporter.TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
                     HalfLoginEventBuilder.facebook("", "success"):
                     FullLoginTrack.facebook("success"));
         } else if (AuthState.currentType.equalsIgnoreCase(AuthState.LINE)) {
-            TraceReporter.TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
                     HalfLoginEventBuilder.line("", "success"):
                     FullLoginTrack.line("success"));
         } else {
-            TraceReporter.TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)?
                     HalfLoginEventBuilder.google("", "success"):
                     FullLoginTrack.google("success"));
         }

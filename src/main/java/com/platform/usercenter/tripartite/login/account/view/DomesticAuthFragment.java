@@ -19,7 +19,7 @@ import com.platform.usercenter.ac.support.statistics.ErrorCodeFormatter;
 import com.platform.usercenter.ac.utils.AppInstallUtils;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.common.log.LogUtil;
-import com.platform.usercenter.trace.core.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.tripartite.login.FullLoginTrack;
 import com.platform.usercenter.tripartite.login.HalfLoginEventBuilder;
 import com.platform.usercenter.tripartite.login.R;
@@ -42,24 +42,24 @@ public class DomesticAuthFragment extends BaseAuthFragment {
         public void onClick(View view) {
             // Each click starts from a reset AuthState, so a type or request code left over from
             // an earlier attempt never leaks into this one.
-            AuthState.init();
+            AuthState.reset();
             int viewId = view.getId();
             if (null != qqView && qqView.getId() == viewId) {
-                TraceReporter.TraceManager.getInstance().upload(halfLogin?HalfLoginEventBuilder.qqLogin(traceSource, "loading"): FullLoginTrack.qqLogin("loading"));
+                TraceManager.getInstance().upload(halfLogin?HalfLoginEventBuilder.qqLogin(traceSource, "loading"): FullLoginTrack.qqLogin("loading"));
                 // currentType must be set before authorizing because reportLoginResult and
                 // reportLoginSuccess read it to pick the event to upload.
-                AuthState.currentType = AuthState.TYPE_QQ;
+                AuthState.currentType = AuthState.QQ;
                 // This request code is also in the list onActivityResult forwards to the current
                 // authorizer, so a change here has to be made there too.
                 AuthState.requestCode = 10100;
-                startAuthorize(AuthState.TYPE_QQ);
+                startAuthorize(AuthState.QQ);
             } else if (null != wechatView && wechatView.getId() == viewId) {
-                TraceReporter.TraceManager.getInstance().upload(halfLogin?HalfLoginEventBuilder.wechatLogin(traceSource, "loading"):FullLoginTrack.wechatLogin("loading"));
-                AuthState.currentType = AuthState.TYPE_WECHAT;
+                TraceManager.getInstance().upload(halfLogin?HalfLoginEventBuilder.wechatLogin(traceSource, "loading"):FullLoginTrack.wechatLogin("loading"));
+                AuthState.currentType = AuthState.WECHAT;
                 // This code is not in the forwarding list in onActivityResult, so a result
                 // arriving under it is not passed on from there.
                 AuthState.requestCode = 1004;
-                startAuthorize(AuthState.TYPE_WECHAT);
+                startAuthorize(AuthState.WECHAT);
             }
 
 
@@ -175,7 +175,7 @@ public class DomesticAuthFragment extends BaseAuthFragment {
         super.onCreate(savedInstanceState);
         // Resets shared auth state when the fragment is created so a new screen does not inherit a
         // previous type.
-        AuthState.init();
+        AuthState.reset();
     }
 
     @Nullable
@@ -196,13 +196,13 @@ public class DomesticAuthFragment extends BaseAuthFragment {
     void reportLoginResult(String errorCode, String errorMessage) {
         // Any type other than WeChat is reported as QQ, so currentType must have been set by a
         // click first.
-        if (AuthState.currentType.equalsIgnoreCase(AuthState.TYPE_WECHAT)){
+        if (AuthState.currentType.equalsIgnoreCase(AuthState.WECHAT)){
             // The half-login event is chosen from LoginStatistics.loginType here, while the click
             // handler uses the halfLogin field.
-            TraceReporter.TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.wechatLogin(traceSource, ErrorCodeFormatter.format(errorCode, errorMessage) ) :
+            TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.wechatLogin(traceSource, ErrorCodeFormatter.format(errorCode, errorMessage) ) :
                     FullLoginTrack.wechatLogin(ErrorCodeFormatter.format(errorCode, errorMessage)));
         }else{
-            TraceReporter.TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.qqLogin(traceSource, ErrorCodeFormatter.format(errorCode, errorMessage) ) :
+            TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.qqLogin(traceSource, ErrorCodeFormatter.format(errorCode, errorMessage) ) :
                     FullLoginTrack.qqLogin(ErrorCodeFormatter.format(errorCode, errorMessage)));
         }
 
@@ -210,11 +210,11 @@ public class DomesticAuthFragment extends BaseAuthFragment {
 
     @Override
     void reportLoginSuccess() {
-        if (AuthState.currentType.equalsIgnoreCase(AuthState.TYPE_WECHAT)){
-            TraceReporter.TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.wechatLogin(traceSource, "success" ) :
+        if (AuthState.currentType.equalsIgnoreCase(AuthState.WECHAT)){
+            TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.wechatLogin(traceSource, "success" ) :
                     FullLoginTrack.wechatLogin("success"));
         }else{
-            TraceReporter.TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.qqLogin(traceSource, "success" ) :
+            TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.qqLogin(traceSource, "success" ) :
                     FullLoginTrack.qqLogin("success"));
         }
     }

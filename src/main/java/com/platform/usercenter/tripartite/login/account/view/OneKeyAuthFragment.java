@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.platform.usercenter.common.env.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.tripartite.login.R;
 import com.platform.usercenter.utils.EUConfigurations;
 

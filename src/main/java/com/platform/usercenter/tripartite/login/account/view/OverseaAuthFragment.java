@@ -17,7 +17,7 @@ import com.platform.usercenter.ac.components.ComponentException;
 import com.platform.usercenter.ac.support.statistics.ErrorCodeFormatter;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.common.log.LogUtil;
-import com.platform.usercenter.trace.core.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.tripartite.login.FullLoginTrack;
 import com.platform.usercenter.tripartite.login.HalfLoginEventBuilder;
@@ -40,24 +40,24 @@ public class OverseaAuthFragment extends BaseAuthFragment {
     private class OverseaClickListener implements View.OnClickListener{
         @Override
         public void onClick(View view) {
-            AuthState.init();
+            AuthState.reset();
             int viewId = view.getId();
             if (null != facebookView && facebookView.getId() == viewId) {
                 // Facebook sets no currentType here, which reportLoginResult and
                 // reportLoginSuccess use to pick the event.
                 AuthState.requestCode = 64206;
-                TraceReporter.TraceManager.getInstance().upload(halfLogin? HalfLoginEventBuilder.facebookLogin(traceSource, "loading"): FullLoginTrack.facebookLogin("loading"));
-                startAuthorize( AuthState.TYPE_FACEBOOK);
+                TraceManager.getInstance().upload(halfLogin? HalfLoginEventBuilder.facebookLogin(traceSource, "loading"): FullLoginTrack.facebookLogin("loading"));
+                startAuthorize( AuthState.FACEBOOK);
             } else if (null != googleView && googleView.getId() == viewId) {
                 // The Google and Line branches also leave currentType unset after
-                // AuthState.init().
+                // AuthState.reset().
                 AuthState.requestCode = 1003;
-                TraceReporter.TraceManager.getInstance().upload(halfLogin? HalfLoginEventBuilder.googleLogin(traceSource, "loading"):FullLoginTrack.googleLogin("loading"));
-                startAuthorize(AuthState.TYPE_GOOGLE);
+                TraceManager.getInstance().upload(halfLogin? HalfLoginEventBuilder.googleLogin(traceSource, "loading"):FullLoginTrack.googleLogin("loading"));
+                startAuthorize(AuthState.GOOGLE);
             } else if (null != lineView && lineView.getId() == viewId) {
                 AuthState.requestCode = 1005;
-                TraceReporter.TraceManager.getInstance().upload(halfLogin?HalfLoginEventBuilder.lineLogin(traceSource, "loading"):FullLoginTrack.lineLogin("loading"));
-                startAuthorize(AuthState.TYPE_LINE);
+                TraceManager.getInstance().upload(halfLogin?HalfLoginEventBuilder.lineLogin(traceSource, "loading"):FullLoginTrack.lineLogin("loading"));
+                startAuthorize(AuthState.LINE);
             }
 
 
@@ -207,7 +207,7 @@ public class OverseaAuthFragment extends BaseAuthFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Resets shared auth state so the new screen starts with no selected type.
-        AuthState.init();
+        AuthState.reset();
     }
 
     @Nullable
@@ -234,19 +234,19 @@ public class OverseaAuthFragment extends BaseAuthFragment {
     @Override
     void reportLoginResult(String errorCode, String errorMessage) {
         // Types other than Facebook and Line are all reported as Google.
-        if (AuthState.currentType.equalsIgnoreCase(AuthState.TYPE_FACEBOOK)){
-            TraceReporter.TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.facebookLogin(traceSource,ErrorCodeFormatter.format(errorCode, errorMessage) ):
+        if (AuthState.currentType.equalsIgnoreCase(AuthState.FACEBOOK)){
+            TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.facebookLogin(traceSource,ErrorCodeFormatter.format(errorCode, errorMessage) ):
                     FullLoginTrack.facebookLogin(ErrorCodeFormatter.format(errorCode, errorMessage)));
-        }else if(AuthState.currentType.equalsIgnoreCase(AuthState.TYPE_LINE)){
+        }else if(AuthState.currentType.equalsIgnoreCase(AuthState.LINE)){
 
             //Line
-            TraceReporter.TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.lineLogin(traceSource,ErrorCodeFormatter.format(errorCode, errorMessage) ):
+            TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.lineLogin(traceSource,ErrorCodeFormatter.format(errorCode, errorMessage) ):
                     FullLoginTrack.lineLogin(ErrorCodeFormatter.format(errorCode, errorMessage)));
 
         }else{
 
             //google
-            TraceReporter.TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.googleLogin(traceSource,ErrorCodeFormatter.format(errorCode, errorMessage) ):
+            TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.googleLogin(traceSource,ErrorCodeFormatter.format(errorCode, errorMessage) ):
                     FullLoginTrack.googleLogin(ErrorCodeFormatter.format(errorCode, errorMessage)));
         }
 
@@ -254,19 +254,19 @@ public class OverseaAuthFragment extends BaseAuthFragment {
 
     @Override
     void reportLoginSuccess() {
-        if (AuthState.currentType.equalsIgnoreCase(AuthState.TYPE_FACEBOOK)){
-            TraceReporter.TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.facebookLogin(traceSource, "success" ) :
+        if (AuthState.currentType.equalsIgnoreCase(AuthState.FACEBOOK)){
+            TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.facebookLogin(traceSource, "success" ) :
                     FullLoginTrack.facebookLogin("success" ));
-        }else if(AuthState.currentType.equalsIgnoreCase(AuthState.TYPE_LINE)){
+        }else if(AuthState.currentType.equalsIgnoreCase(AuthState.LINE)){
 
             //Line
-            TraceReporter.TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.lineLogin(traceSource, "success" ):
+            TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.lineLogin(traceSource, "success" ):
                     FullLoginTrack.lineLogin("success" ));
 
         }else{
 
             //google
-            TraceReporter.TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.googleLogin(traceSource, "success" ):
+            TraceManager.getInstance().upload("login_half".equals(LoginStatistics.loginType)? HalfLoginEventBuilder.googleLogin(traceSource, "success" ):
                     FullLoginTrack.googleLogin("success" ));
         }
 

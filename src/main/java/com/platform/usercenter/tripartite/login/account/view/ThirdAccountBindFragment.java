@@ -26,31 +26,31 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.platform.usercenter.ac.presentation.mvp.ui.BaseFragment;
-import com.platform.usercenter.ac.support.country.SelectCountryAreaCodeActivity;
-import com.platform.usercenter.ac.support.country.SupportCountriesProtocol;
+import com.platform.usercenter.support.country.SelectCountryAreaCodeActivity;
+import com.platform.usercenter.support.country.SupportCountriesProtocol;
 import com.platform.usercenter.ac.utils.ErrorCodeChecker;
-import com.platform.usercenter.ac.utils.CountryUtils;
-import com.platform.usercenter.ac.utils.DisplayUtils;
+import com.platform.usercenter.ac.utils.CountryCodeUtil;
+import com.platform.usercenter.common.lib.utils.DisplayUtils;
 import com.platform.usercenter.ac.newcommon.permission.PermissionHelper;
-import com.platform.usercenter.ac.support.permission.PermissionManager;
-import com.platform.usercenter.ac.support.permission.PermissionCallback;
+import com.platform.usercenter.support.permission.PermissionManager;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 import com.platform.usercenter.ac.support.dialog.DialogFactory;
 import com.platform.usercenter.ac.support.statistics.ErrorCodeFormatter;
 import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
 import com.platform.usercenter.basic.core.mvvm.ResultStatus;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.monitor.page.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.common.handler.WeakHandler2;
 import com.platform.usercenter.common.handler.HandlerFactory;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.version.AndroidVersion;
-import com.platform.usercenter.trace.core.TraceManager;
+import com.platform.usercenter.base.device.AndroidVersion;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
 import com.platform.usercenter.support.widget.PhoneInputView;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.tripartite.login.FullLoginTrack;
 import com.platform.usercenter.tripartite.login.HalfLoginEventBuilder;
@@ -61,7 +61,7 @@ import com.platform.usercenter.tripartite.login.account.bean.request.CheckRegist
 import com.platform.usercenter.tripartite.login.account.bean.response.CheckRegisterResponse;
 import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo2;
 import com.platform.usercenter.tripartite.login.account.state.LoadingStateHelper;
-import com.platform.usercenter.tripartite.login.account.utils.LoginStatistics;
+import com.platform.usercenter.tripartite.login.account.statistics.LoginStatistics;
 import com.platform.usercenter.tripartite.login.account.utils.PhoneValidator;
 import com.platform.usercenter.tripartite.login.account.viewmodel.ThirdAccountViewModel;
 
@@ -100,13 +100,13 @@ public class ThirdAccountBindFragment extends BaseFragment {
         requestPhonePermission();
         // Page-start tracking goes to the half-screen builder when loginMode is "login_half", and
         // to the full-login builder otherwise; the status reports below follow the same rule.
-        TraceManager.Companion.getInstance().report("login_half".equals(LoginStatistics.loginMode)
+        TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)
                 ? HalfLoginEventBuilder.trackPageStart()
                 : FullLoginTrack.trackPageStart());
     }
 
     @Override
-    protected boolean hasOptionsMenu() {
+    protected boolean showsOptionsMenu() {
         // The skip menu is shown only in state 100, the bind-phone-number flow.
         return LoginFlowState.getState() == 100;
     }
@@ -211,7 +211,7 @@ public class ThirdAccountBindFragment extends BaseFragment {
             phoneInput.setHintText(getString(R.string.google_login_bind_telephone));
         } else {//绑定账号
             activity.setToolbarTitle(getString(R.string.third_login_account_binding));
-            if (AndroidVersion.isOverseaVersion) {//oversea version 手机号 或 邮箱
+            if (AndroidVersion.isOverseas) {//oversea version 手机号 或 邮箱
                 hintView.setText(String.format(getString(R.string.third_login_continue_binding), getString(R.string.tel_or_email)));
                 phoneInput.setHintText(getString(R.string.tel_or_email));
             } else {//国内版本只能绑定手机号
@@ -224,7 +224,7 @@ public class ThirdAccountBindFragment extends BaseFragment {
     private WeakHandler2<ThirdAccountBindFragment> captchaHandler;
 
     private void bindListeners() {
-        ViewFinder.setNoDoubleClickListener(new NoDoubleClickListener() {
+        ViewFinder.setClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 String countryCode = getCountryCode();
@@ -239,7 +239,7 @@ public class ThirdAccountBindFragment extends BaseFragment {
                     saveAccountInfo();
                     addChildFragment(new ThirdInputCodeFragment());
                 } else {
-                    if (!AndroidVersion.isOverseaVersion && !PhoneValidator.isValidPhone(countryCode, input)) {
+                    if (!AndroidVersion.isOverseas && !PhoneValidator.isValidPhone(countryCode, input)) {
                         ToastUtils.showToast(requireContext(), R.string.error_tips_fmt_error_mobile);
                         return;
                     }
@@ -284,7 +284,7 @@ public class ThirdAccountBindFragment extends BaseFragment {
                 if (ucCaptchaVerifyResult != null) {
                     Logger2.verbose("UCCaptchaVerifyResult = " + ucCaptchaVerifyResult.toString());
                     if (ucCaptchaVerifyResult.success) {
-                        TraceManager.Companion.getInstance().report(ThirdPageEvent.getEventId());
+                        TraceManager.getInstance().report(ThirdPageEvent.getEventId());
                         String token = ucCaptchaVerifyResult.result;
                         Logger2.debug("captch page:" + token);
                         // The verified captcha result becomes the token for a second checkRegister
@@ -332,7 +332,7 @@ public class ThirdAccountBindFragment extends BaseFragment {
                 }
                 if (subscriptionInfo != null) {
                     String number = subscriptionInfo.getNumber();
-                    String countryCodeStr = CountryUtils.getCountryCodeByMcc(subscriptionInfo.getMcc());
+                    String countryCodeStr = CountryCodeUtil.getCountryCode(subscriptionInfo.getMcc());
                     // The number is returned only when the MCC maps to a country code; otherwise
                     // the result stays "" and the field is not filled. For example, code "44"
                     // becomes "+44", and "+447700900123" is reduced to "7700900123".
@@ -394,7 +394,7 @@ public class ThirdAccountBindFragment extends BaseFragment {
             return;
         }
         CheckRegisterParam checkRegisterParam = new CheckRegisterParam(input, countryCode, token);
-        TraceManager.Companion.getInstance().report("login_half".equals(LoginStatistics.loginMode)
+        TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)
                 ? HalfLoginEventBuilder.trackStatus("loading")
                 : FullLoginTrack.trackStatus("loading"));
         // The observer is tied to this fragment's lifecycle, so results are dropped once it is
@@ -418,7 +418,7 @@ public class ThirdAccountBindFragment extends BaseFragment {
                 // A registered account keeps the server's process token and the entered account,
                 // moves to state 300, then opens the code page.
                 if (baseEntityResource.data.data.registered) {
-                    TraceManager.Companion.getInstance().report("login_half".equals(LoginStatistics.loginMode)
+                    TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)
                             ? HalfLoginEventBuilder.trackStatus("success")
                             : FullLoginTrack.trackStatus("success"));
                     viewModel.saveProcessToken(baseEntityResource.data.data.processToken);
@@ -439,22 +439,22 @@ public class ThirdAccountBindFragment extends BaseFragment {
                         String captchaHTML = baseEntityResource.data.error.errorData.captchaHTML;
                         showCaptcha(captchaHTML);
                     } else {
-                        ErrorCodeChecker.checkError(AppContext.context,
+                        ErrorCodeChecker.handleError(AppContext.context,
                                 baseEntityResource.data.error.code, baseEntityResource.data.error.message);
-                        TraceManager.Companion.getInstance().report("login_half".equals(LoginStatistics.loginMode)
+                        TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)
                                 ? HalfLoginEventBuilder.trackStatus(ErrorCodeFormatter.format(baseEntityResource.data.error.code, baseEntityResource.data.error.message))
                                 : FullLoginTrack.trackStatus(ErrorCodeFormatter.format(baseEntityResource.data.error.code, baseEntityResource.data.error.message)));
                     }
                 } else {
                     activity.showNetErrorToast();
-                    TraceManager.Companion.getInstance().report("login_half".equals(LoginStatistics.loginMode)
+                    TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)
                             ? HalfLoginEventBuilder.trackStatus(getString(R.string.network_status_tips_no_connect))
                             : FullLoginTrack.trackStatus(getString(R.string.network_status_tips_no_connect)));
                 }
             }
         } else {
             activity.showNetErrorToast();
-            TraceManager.Companion.getInstance().report("login_half".equals(LoginStatistics.loginMode)
+            TraceManager.getInstance().report("login_half".equals(LoginStatistics.loginMode)
                     ? HalfLoginEventBuilder.trackStatus(getString(R.string.network_status_tips_no_connect))
                     : FullLoginTrack.trackStatus(getString(R.string.network_status_tips_no_connect)));
         }
@@ -511,13 +511,13 @@ public class ThirdAccountBindFragment extends BaseFragment {
     private void requestPhonePermission() {
         PermissionManager.getInstance().requestPermissions(requireActivity(),
                 new String[]{Manifest.permission.READ_PHONE_STATE},
-                new PermissionCallback() {
+                new DialogResultCallback() {
                     @Override
                     public void onDenied(String s) {
                         Logger2.verbose(TAG + " phone state is denied");
                         // A denial shows a dialog whose action closes the whole host activity, not
                         // just this page.
-                        PermissionHelper.showPermissionDeniedDialog(requireActivity(),
+                        PermissionHelper.onPermissionDenied(requireActivity(),
                                 () -> requireActivity().finish(), s);
                     }
 

@@ -28,7 +28,7 @@ import com.platform.usercenter.tripartite.login.account.bean.request.BindParam;
 import com.platform.usercenter.tripartite.login.account.bean.response.BindResponse;
 import com.platform.usercenter.tripartite.login.account.state.LoadingStateHelper;
 import com.platform.usercenter.tripartite.login.account.utils.ThirdPageParam;
-import com.platform.usercenter.tripartite.login.account.utils.LoginStatistics;
+import com.platform.usercenter.tripartite.login.account.statistics.LoginStatistics;
 import com.platform.usercenter.tripartite.login.account.viewmodel.ThirdAccountViewModel;
 import com.platform.usercenter.tripartite.login.data.ErrorData;
 import com.platform.usercenter.tripartite.login.LoginFlowState;
@@ -67,11 +67,11 @@ public class ThirdAccountListFragment extends BaseFragment {
         }
 
         @Override
-        public void onFailure(String value) {
+        public void onError(String value) {
             Logger2.debug(value);
             ThirdAccountListFragment baseFragment = fragmentRef.get();
             if (baseFragment != null && baseFragment.isAdded()) {
-                ToastUtils.showShortRes(baseFragment.requireContext(), R.string.login_fail);
+                ToastUtils.showToast(baseFragment.requireContext(), R.string.login_fail);
             }
             // Hides the loading dialog even when the fragment is already gone, since the dialog
             // belongs to the activity.
@@ -121,7 +121,7 @@ public class ThirdAccountListFragment extends BaseFragment {
     protected void init() {
         super.init();
         activity.setToolbarTitle(getString(R.string.third_login_third_account_bingding));
-        activity.setNavIconRes(R.drawable.ic_back_arrow_green);
+        activity.setNavigationIcon(R.drawable.ic_back_arrow_green);
 
         // The view model is scoped to the activity, which lets this fragment read the account list
         // that ThirdActivity put there before creating it.
@@ -196,21 +196,21 @@ public class ThirdAccountListFragment extends BaseFragment {
             // Each provider type maps to its own request code. ThirdActivity.onActivityResult
             // passes only some of these codes to the auth handler. An unknown type leaves the
             // previous requestCode in place.
-            if (AuthState.typeFirst.equalsIgnoreCase(type)) {
+            if (AuthState.WECHAT.equalsIgnoreCase(type)) {
                 AuthState.requestCode = 1004;
-            } else if (AuthState.typeSecond.equalsIgnoreCase(type)) {
+            } else if (AuthState.QQ.equalsIgnoreCase(type)) {
                 AuthState.requestCode = 11101;
-            } else if (AuthState.typeThird.equalsIgnoreCase(type)) {
+            } else if (AuthState.GOOGLE.equalsIgnoreCase(type)) {
                 AuthState.requestCode = 1003;
-            } else if (AuthState.typeFourth.equalsIgnoreCase(type)) {
+            } else if (AuthState.FACEBOOK.equalsIgnoreCase(type)) {
                 AuthState.requestCode = 64206;
-            } else if (AuthState.typeFifth.equalsIgnoreCase(type)) {
+            } else if (AuthState.LINE.equalsIgnoreCase(type)) {
                 AuthState.requestCode = 1005;
             }
             // Reset before a fresh authorization so the flow state matches this bind attempt.
             LoginFlowState.init(getContext());
 
-            AuthorizeManager.getInstance().setup(activity, null);
+            AuthorizeManager.getInstance().init(activity, null);
             AuthorizeManager.getInstance().authorize(activity, AuthState.requestCode, new AuthCallback<>(this));
             // The loading dialog is shown after authorize starts. AuthCallback clears it on
             // failure or cancel, and bindObserver clears it on a result.
@@ -231,21 +231,21 @@ public class ThirdAccountListFragment extends BaseFragment {
             // A resource with no data, which may be the loading phase, is ignored, so no toast
             // appears until a result arrives.
             if (coreResponseResource.data == null) return;
-            if (Resource.isSuccessful(requestStatus)) {
+            if (Resource.isSuccess(requestStatus)) {
                 if (coreResponseResource.data.success) {
                     LoginStatistics.trackSuccess("login_safe", "unbind_dialog_btn", LoginStatistics.getSourceType(), "");
                     // Shows the message text the server returned.
-                    ToastUtils.showShort(AppContext.context, coreResponseResource.data.data);
+                    ToastUtils.showToast(AppContext.context, coreResponseResource.data.data);
                     // 更新绑定信息
                     AccountInfo info = new AccountInfo();
                     info.type = AuthState.currentType;
                     updateBindState(info);
                     // The string resource says binding success, even though this path is an
                     // unbind.
-                    ToastUtils.showShort(AppContext.context, activity.getString(R.string.third_login_binding_success));
+                    ToastUtils.showToast(AppContext.context, activity.getString(R.string.third_login_binding_success));
                 } else if (coreResponseResource.data.error != null) {
                     LoginStatistics.trackFailure("login_safe", "unbind_dialog_btn", LoginStatistics.getSourceType(), coreResponseResource.data.error.code, coreResponseResource.data.error.message, "");
-                    ErrorCodeChecker.handle(AppContext.context, coreResponseResource.data.error.code, coreResponseResource.data.error.message);
+                    ErrorCodeChecker.handleError(AppContext.context, coreResponseResource.data.error.code, coreResponseResource.data.error.message);
                 } else {
                     activity.showNetErrorToast();
                     LoginStatistics.trackNetError("login_safe", "unbind_dialog_btn", LoginStatistics.getSourceType(), "");
@@ -282,9 +282,9 @@ public class ThirdAccountListFragment extends BaseFragment {
             if (getActivity() == null) return;
 
             viewModel.pendingLiveData.setValue(LoadingStateHelper.create(R.string.loading, false));
-            if (Resource.isSuccessful(requestStatus)) {
+            if (Resource.isSuccess(requestStatus)) {
                 if (responseErrorResource.data.success) {
-                    ToastUtils.showShort(AppContext.context, AppContext.context.getResources().getString(R.string.third_bind_success));
+                    ToastUtils.showToast(AppContext.context, AppContext.context.getResources().getString(R.string.third_bind_success));
                     AccountInfo info = responseErrorResource.data.data;
                     // Posted so the list is not changed while this LiveData dispatch is still
                     // running. If the data is null, the matched row's id becomes null.
@@ -313,7 +313,7 @@ public class ThirdAccountListFragment extends BaseFragment {
                         addChildFragment(new ThirdChangeBindFragment());
 
                     } else {//error
-                        ErrorCodeChecker.handle(AppContext.context, responseErrorResource.data.error.code, responseErrorResource.data.error.message);
+                        ErrorCodeChecker.handleError(AppContext.context, responseErrorResource.data.error.code, responseErrorResource.data.error.message);
                     }
                 } else {
                     //network error

@@ -12,26 +12,26 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
-import com.platform.usercenter.ac.dialog.RotatingFragment;
+import com.platform.usercenter.dialog.RotatingFragment;
 import com.platform.usercenter.ac.newcommon.util.DimenUtils;
 import com.platform.usercenter.ac.presentation.mvp.ui.BaseActivity;
 import com.platform.usercenter.ac.presentation.mvp.ui.BaseFragment;
 import com.platform.usercenter.ac.utils.JsonUtils;
-import com.platform.usercenter.statistics.page.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.preference.PreferenceUtil;
+import com.platform.usercenter.base.prefs.PreferenceUtil;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBSecondaryTokenEntity;
-import com.platform.usercenter.trace.sdk.core.TraceManager;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.tripartite.login.R;
 import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo;
 import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo2;
 import com.platform.usercenter.tripartite.login.account.bean.response.CheckLoginCodeResponse;
-import com.platform.usercenter.tripartite.login.account.utils.LoginStatistics;
+import com.platform.usercenter.tripartite.login.account.statistics.LoginStatistics;
 import com.platform.usercenter.tripartite.login.account.viewmodel.ThirdAccountViewModel;
 import com.platform.usercenter.tripartite.login.data.ErrorData;
-import com.platform.usercenter.tripartite.login.FullLoginTrace;
-import com.platform.usercenter.tripartite.login.HalfLoginTrace;
+import com.platform.usercenter.tripartite.login.FullLoginTrack;
+import com.platform.usercenter.tripartite.login.HalfLoginEventBuilder;
 import com.platform.usercenter.tripartite.login.LoginFlowState;
 import com.platform.usercenter.tripartite.login.ThirdPageEvent;
 import com.platform.usercenter.tripartite.login.auth.AuthState;
@@ -122,7 +122,7 @@ public class ThirdActivity extends BaseActivity {
             String phoneCountryCode = bundle.getString("phoneCountryCode");
             String processToken = bundle.getString("processToken");
             AccountInfo2 accountInfo = new AccountInfo2(AccountInfo2.DEFAULT_TYPE);
-            accountInfo.mobile = mobile;
+            accountInfo.account = mobile;
             accountInfo.countryCode = phoneCountryCode;
             viewModel.setAuthState(accountInfo);
             viewModel.saveProcessToken(processToken);
@@ -138,7 +138,7 @@ public class ThirdActivity extends BaseActivity {
             String mobile = bundle.getString("mobile");
             String phoneCountryCode = bundle.getString("phoneCountryCode");
             AccountInfo2 accountInfo = new AccountInfo2(AccountInfo2.DEFAULT_TYPE);
-            accountInfo.mobile = mobile;
+            accountInfo.account = mobile;
             accountInfo.countryCode = phoneCountryCode;
             viewModel.saveProcessToken(thirdPartyToken);
             viewModel.setAuthState(accountInfo);
@@ -152,14 +152,14 @@ public class ThirdActivity extends BaseActivity {
             Bundle bundle = getIntent().getExtras();
             String processToken = bundle.getString("processToken");
             String identityInfo = bundle.getString("identityInfo");
-            CheckLoginCodeResponse.ErrorData dataResult = JsonUtils.parseObject(identityInfo, CheckLoginCodeResponse.ErrorData.class);
+            CheckLoginCodeResponse.ErrorData dataResult = JsonUtils.fromJson(identityInfo, CheckLoginCodeResponse.ErrorData.class);
             viewModel.setCheckLoginCodeError(dataResult);
             viewModel.saveProcessToken(processToken);
             //1 手机号码 2.国家码
             String mobile = bundle.getString("mobile");
             String phoneCountryCode = bundle.getString("phoneCountryCode");
             AccountInfo2 accountInfo = new AccountInfo2(AccountInfo2.DEFAULT_TYPE);
-            accountInfo.mobile = mobile;
+            accountInfo.account = mobile;
             accountInfo.countryCode = phoneCountryCode;
             //半屏
             accountInfo.displayMode = "HALF_SCREEN";
@@ -257,8 +257,8 @@ public class ThirdActivity extends BaseActivity {
         if ((requestCode == 1003) || (requestCode == 64206)
                 || (requestCode == 1005) || (requestCode == 10100)
                 || (requestCode == 11101)) {
-            if (AuthorizeManager.getInstance().getAuthHandler() != null) {
-                AuthorizeManager.getInstance().getAuthHandler().onActivityResult(requestCode, resultCode, data);
+            if (AuthorizeManager.getInstance().getCurrentAuthorize() != null) {
+                AuthorizeManager.getInstance().getCurrentAuthorize().onActivityResult(requestCode, resultCode, data);
             }
         }
     }
@@ -270,7 +270,7 @@ public class ThirdActivity extends BaseActivity {
 
         if (cF instanceof ThirdChangeBindFragment) {
             boolean flag = LoginStatistics.loginType.equals("login_half");
-            TraceManager.getInstance().upload((flag ? HalfLoginTrace.changeBindBack() : FullLoginTrace.changeBindBack()));
+            TraceManager.getInstance().upload((flag ? HalfLoginEventBuilder.changeBindBack() : FullLoginTrack.changeBindBack()));
         }
 
         // Any back press ends the whole flow with result code 10001, instead of popping fragments.

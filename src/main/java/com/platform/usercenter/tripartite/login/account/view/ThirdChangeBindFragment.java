@@ -17,19 +17,19 @@ import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.newcommon.util.DimenUtils;
 import com.platform.usercenter.ac.presentation.mvp.ui.BaseFragment;
 import com.platform.usercenter.ac.support.statistics.ErrorCodeFormatter;
-import com.platform.usercenter.ac.support.widget.CircleNetworkImageView;
+import com.platform.usercenter.newcommon.cache.CircleNetworkImageView;
 import com.platform.usercenter.ac.utils.ErrorCodeChecker;
 import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
 import com.platform.usercenter.basic.core.mvvm.ResultStatus;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.common.storage.PreferenceUtil;
+import com.platform.usercenter.base.prefs.PreferenceUtil;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBSecondaryTokenEntity;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
-import com.platform.usercenter.trace.core.TraceManager;
-import com.platform.usercenter.track.page.annotation.PageId;
+import com.platform.usercenter.trace.core.manager.TraceManager;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.tripartite.login.FullLoginTrack;
 import com.platform.usercenter.tripartite.login.HalfLoginEventBuilder;
 import com.platform.usercenter.tripartite.login.LoginFlowState;
@@ -40,7 +40,7 @@ import com.platform.usercenter.tripartite.login.account.bean.request.CheckLoginP
 import com.platform.usercenter.tripartite.login.account.bean.response.BindLoginResponse;
 import com.platform.usercenter.tripartite.login.account.bean.response.BindResponse;
 import com.platform.usercenter.tripartite.login.account.bean.response.CheckLoginResponse;
-import com.platform.usercenter.tripartite.login.account.data.entity.AccountInfo;
+import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo;
 import com.platform.usercenter.tripartite.login.account.statistics.LoginStatistics;
 import com.platform.usercenter.tripartite.login.account.viewmodel.ThirdAccountViewModel;
 import com.platform.usercenter.tripartite.login.auth.AuthState;
@@ -82,16 +82,16 @@ public class ThirdChangeBindFragment extends BaseFragment {
                     // On success, the result returned from the login goes back through the view
                     // model. The bind event is tracked only after that.
                     viewModel.finishWithResult(activity, listResource.data.data);
-                    TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent("success") : FullLoginTrack.bindEvent("success"));
+                    TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent("success") : FullLoginTrack.bindEvent("success"));
                 } else {
-                    ErrorCodeChecker.showError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
+                    ErrorCodeChecker.handleError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
                     // The failure event carries the formatted error code and message, taken from
                     // the same error object shown to the user.
-                    TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent(ErrorCodeFormatter.format(listResource.data.error.code, listResource.data.error.message)) : FullLoginTrack.bindEvent(ErrorCodeFormatter.format(listResource.data.error.code, listResource.data.error.message)));
+                    TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent(ErrorCodeFormatter.format(listResource.data.error.code, listResource.data.error.message)) : FullLoginTrack.bindEvent(ErrorCodeFormatter.format(listResource.data.error.code, listResource.data.error.message)));
                 }
             } else {
                 activity.showNetErrorToast();
-                TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent(getString(R.string.network_status_tips_no_connect)) : FullLoginTrack.bindEvent(getString(R.string.network_status_tips_no_connect)));
+                TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent(getString(R.string.network_status_tips_no_connect)) : FullLoginTrack.bindEvent(getString(R.string.network_status_tips_no_connect)));
             }
         }
     };
@@ -109,17 +109,17 @@ public class ThirdChangeBindFragment extends BaseFragment {
             if (Resource.isSuccess(listResource.status)) {
                 if (listResource.data.success) {
                     viewModel.finishWithResult(activity, listResource.data.data);
-                    TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.checkLoginEvent("success") : FullLoginTrack.checkLoginEvent("success"));
+                    TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.checkLoginEvent("success") : FullLoginTrack.checkLoginEvent("success"));
                 } else {
-                    ErrorCodeChecker.showError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
+                    ErrorCodeChecker.handleError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
                     // The tracked code and message are read from the response's own code and
                     // message fields, not from error. This means the displayed error and the
                     // tracked error can differ.
-                    TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.checkLoginEvent(ErrorCodeFormatter.format(listResource.data.code, listResource.data.message)) : FullLoginTrack.checkLoginEvent(ErrorCodeFormatter.format(listResource.data.code, listResource.data.message)));
+                    TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.checkLoginEvent(ErrorCodeFormatter.format(listResource.code, listResource.message)) : FullLoginTrack.checkLoginEvent(ErrorCodeFormatter.format(listResource.code, listResource.message)));
                 }
             } else {
                 activity.showNetErrorToast();
-                TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.checkLoginEvent(getString(R.string.network_status_tips_no_connect)) : FullLoginTrack.checkLoginEvent(getString(R.string.network_status_tips_no_connect)));
+                TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.checkLoginEvent(getString(R.string.network_status_tips_no_connect)) : FullLoginTrack.checkLoginEvent(getString(R.string.network_status_tips_no_connect)));
             }
         }
     };
@@ -140,10 +140,10 @@ public class ThirdChangeBindFragment extends BaseFragment {
                 // Success closes the whole activity, not just this fragment. It returns no login
                 // result, unlike the other two observers.
                 getActivity().finish();
-                TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent("success") : FullLoginTrack.bindEvent("success"));
+                TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent("success") : FullLoginTrack.bindEvent("success"));
             } else {
-                ErrorCodeChecker.showError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
-                TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent(ErrorCodeFormatter.format(listResource.data.error.code, listResource.data.error.message)) : FullLoginTrack.bindEvent(ErrorCodeFormatter.format(listResource.data.error.code, listResource.data.error.message)));
+                ErrorCodeChecker.handleError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
+                TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent(ErrorCodeFormatter.format(listResource.data.error.code, listResource.data.error.message)) : FullLoginTrack.bindEvent(ErrorCodeFormatter.format(listResource.data.error.code, listResource.data.error.message)));
             }
         }
     };
@@ -165,11 +165,11 @@ public class ThirdChangeBindFragment extends BaseFragment {
         bindClickListeners();
         // Must run after initView because showAccountInfo writes into the views found there.
         initData();
-        TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.pageEvent() : FullLoginTrack.pageEvent());
+        TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.pageEvent() : FullLoginTrack.pageEvent());
     }
 
     private void initData() {
-        activity.setTitleText(getString(R.string.third_login_replace_binding));
+        activity.setToolbarTitle(getString(R.string.third_login_replace_binding));
         activity.setNavigationIcon(R.drawable.ic_back_close);
 
         // This error data was stored by the previous screen before it opened this one. If it is
@@ -201,13 +201,13 @@ public class ThirdChangeBindFragment extends BaseFragment {
             AuthorizedBean bean = viewModel.getAuthorizedBean();
             // Uses the access token and id from the third-party authorization with the current
             // third-party type.
-            BindParam param = new BindParam(token, bean.accessToken, AuthState.thirdPartyType, bean.id, "true");
+            BindParam param = new BindParam(token, bean.accessToken, AuthState.currentType, bean.id, "true");
             viewModel.bind(param).observe(this, bindObserver);
         } else {
             // With no authorization result there is nothing to bind, so only a generic error is
             // shown and tracked.
             ToastUtils.showToast(AppContext.context, getString(R.string.error_tips_usual));
-            TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent(getString(R.string.error_tips_usual)) : FullLoginTrack.bindEvent(getString(R.string.error_tips_usual)));
+            TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent(getString(R.string.error_tips_usual)) : FullLoginTrack.bindEvent(getString(R.string.error_tips_usual)));
         }
     }
 
@@ -250,7 +250,7 @@ public class ThirdChangeBindFragment extends BaseFragment {
                 // request. The event is tracked as loading.
                 if (LoginFlowState.getState() == 401) {
                     getActivity().finish();
-                    TraceManager.Companion.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.checkLoginEvent("loading") : FullLoginTrack.checkLoginEvent("loading"));
+                    TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.checkLoginEvent("loading") : FullLoginTrack.checkLoginEvent("loading"));
 
                 } else {
                     //检查登录
@@ -283,7 +283,7 @@ public class ThirdChangeBindFragment extends BaseFragment {
         if (rebindData == null) {
             return;
         }
-        int avatarRadius = DimenUtils.dp2px(getContext(), 11.0F);
+        int avatarRadius = DimenUtils.dpToPx(getContext(), 11.0F);
         String countryCode = rebindData.countryCallingCode;
         String account = rebindData.getAccount();
         // Any account containing "@" is treated as an email address. getAccount must therefore be
@@ -317,9 +317,9 @@ public class ThirdChangeBindFragment extends BaseFragment {
             }
             //显示头像
             headLeftText.setText(rebindData.thirdPartyName);
-            headLeftAvatar.loadImage(rebindData.thirdPartyPicUrl, avatarRadius);
+            headLeftAvatar.setImageUrl(rebindData.thirdPartyPicUrl, avatarRadius);
             headRightText.setText(rebindData.userName);
-            headRightAvatar.loadImage(rebindData.avatarUrl, avatarRadius);
+            headRightAvatar.setImageUrl(rebindData.avatarUrl, avatarRadius);
         } else {
             if (isEmail) {
                 bindString = String.format(getString(R.string.third_login_replace_binding_email_title), account, LoginFlowState.getAccountName());
@@ -327,9 +327,9 @@ public class ThirdChangeBindFragment extends BaseFragment {
                 bindString = String.format(getString(R.string.third_login_replace_binding_phone_title), countryCode, account, LoginFlowState.getAccountName());
             }
             headLeftText.setText(rebindData.userName);
-            headLeftAvatar.loadImage(rebindData.avatarUrl, avatarRadius);
+            headLeftAvatar.setImageUrl(rebindData.avatarUrl, avatarRadius);
             headRightText.setText(rebindData.thirdPartyName);
-            headRightAvatar.loadImage(rebindData.thirdPartyPicUrl, avatarRadius);
+            headRightAvatar.setImageUrl(rebindData.thirdPartyPicUrl, avatarRadius);
         }
 
         if (isEmail) {

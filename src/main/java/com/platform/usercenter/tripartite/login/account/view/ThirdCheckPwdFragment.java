@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.presentation.mvp.ui.BaseFragment;
 import com.platform.usercenter.ac.utils.ErrorCodeChecker;
-import com.platform.usercenter.ac.utils.PasswordCheckUtils;
+import com.platform.usercenter.utils.PasswordStrengthChecker;
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
 import com.platform.usercenter.basic.core.mvvm.ResultStatus;
@@ -25,7 +25,7 @@ import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.support.widget.PasswordInputViewV3;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.tripartite.login.LoginFlowState;
@@ -34,7 +34,7 @@ import com.platform.usercenter.tripartite.login.account.bean.request.BindLoginPa
 import com.platform.usercenter.tripartite.login.account.bean.request.CheckPwdParam;
 import com.platform.usercenter.tripartite.login.account.bean.response.BindLoginResponse;
 import com.platform.usercenter.tripartite.login.account.bean.response.CheckPwdResponse;
-import com.platform.usercenter.tripartite.login.account.data.entity.AccountInfo2;
+import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo2;
 import com.platform.usercenter.tripartite.login.account.statistics.LoginStatistics;
 import com.platform.usercenter.tripartite.login.account.viewmodel.ThirdAccountViewModel;
 import com.platform.usercenter.tripartite.login.data.ErrorData;
@@ -73,7 +73,7 @@ public class ThirdCheckPwdFragment extends BaseFragment {
                 requestBindLogin();
             } else if (listResource.data.error != null) { //校验失败
                 LoginStatistics.trackFail("bind_account", "next_btn", LoginStatistics.getSource(), listResource.data.error.code, listResource.data.error.message, "");
-                ErrorCodeChecker.showError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
+                ErrorCodeChecker.handleError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
             } else { // 网络错误
                 activity.showNetErrorToast();
                 LoginStatistics.trackNetError("bind_account", "next_btn", LoginStatistics.getSource(), "");
@@ -107,7 +107,7 @@ public class ThirdCheckPwdFragment extends BaseFragment {
                         BaseFragment fragment = new ThirdChangeBindFragment();
                         addChildFragment(fragment);
                     } else {
-                        ErrorCodeChecker.showError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
+                        ErrorCodeChecker.handleError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
                     }
                 }
             } else {
@@ -135,7 +135,7 @@ public class ThirdCheckPwdFragment extends BaseFragment {
 
 
     private void initData() {
-        activity.setTitleText(getString(R.string.regs_password_verify));
+        activity.setToolbarTitle(getString(R.string.regs_password_verify));
         activity.setNavigationIcon(R.drawable.ic_back_close);
         AccountInfo2 authState = viewModel.getAuthState();
         String phone = authState.account;
@@ -164,7 +164,7 @@ public class ThirdCheckPwdFragment extends BaseFragment {
 
 
     private void showAccountTitle(AccountInfo2 state, String tipsWithArea, String tipsWithoutArea) {
-        String account = state.getDisplayAccount();
+        String account = state.getAccount();
         if (state.hasCountryCode()) {
             String countryCode = state.countryCode;
             String fullNormalHint = String.format(tipsWithArea, countryCode, account);
@@ -216,18 +216,18 @@ public class ThirdCheckPwdFragment extends BaseFragment {
         // The untrimmed input is checked and sent, so spaces at either end count as part of the
         // password.
         String password = passwordInput.getInputContentNoTrim();
-        int passwordResultType = PasswordCheckUtils.check(password);
+        int passwordResultType = PasswordStrengthChecker.checkPassword(password);
         boolean passwordCheckResult = false;
         // Results 1 to 3 each show their own toast and stop. Any other value goes on to the server
         // check.
         if (passwordResultType == 1) {
-            ToastUtils.showToastRes(AppContext.context, R.string.quick_register_set_psw_empty);
+            ToastUtils.showToast(AppContext.context, R.string.quick_register_set_psw_empty);
             passwordCheckResult = true;
         } else if (passwordResultType == 2) {
-            ToastUtils.showToastRes(AppContext.context, R.string.quick_register_set_psw_length_error);
+            ToastUtils.showToast(AppContext.context, R.string.quick_register_set_psw_length_error);
             passwordCheckResult = true;
         } else if (passwordResultType == 3) {
-            ToastUtils.showToastRes(AppContext.context, R.string.quick_register_set_psw_error);
+            ToastUtils.showToast(AppContext.context, R.string.quick_register_set_psw_error);
             passwordCheckResult = true;
         }
         if (passwordCheckResult) {

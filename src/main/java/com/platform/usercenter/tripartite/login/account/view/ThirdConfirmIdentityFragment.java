@@ -16,10 +16,10 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
-import com.platform.usercenter.ac.newcommon.utils.DimenUtils;
+import com.platform.usercenter.ac.newcommon.util.DimenUtils;
 import com.platform.usercenter.ac.presentation.mvp.ui.BaseFragment;
-import com.platform.usercenter.ac.support.widget.CircleNetworkImageView;
-import com.platform.usercenter.ac.support.widget.SuitableFontTextView;
+import com.platform.usercenter.newcommon.cache.CircleNetworkImageView;
+import com.platform.usercenter.support.widget.SuitableFontTextView;
 import com.platform.usercenter.ac.utils.ErrorCodeChecker;
 import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
 import com.platform.usercenter.basic.core.mvvm.ResultStatus;
@@ -27,12 +27,12 @@ import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.support.eventbus.UserLoginVerityEvent;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.tripartite.login.R;
 import com.platform.usercenter.tripartite.login.account.bean.request.BindAndLoginParam;
 import com.platform.usercenter.tripartite.login.account.bean.response.BindMobileLoginResponse;
-import com.platform.usercenter.tripartite.login.account.data.model.AccountInfo2;
+import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo2;
 import com.platform.usercenter.tripartite.login.account.statistics.LoginStatistics;
 import com.platform.usercenter.tripartite.login.account.viewmodel.ThirdAccountViewModel;
 import com.platform.usercenter.tripartite.login.LoginFlowState;
@@ -75,11 +75,11 @@ public class ThirdConfirmIdentityFragment extends BaseFragment {
                 if (resource.data == null) {
                     return;
                 }
-                if (Resource.isSuccessful(status)) {
+                if (Resource.isSuccess(status)) {
                     if (resource.data.success) {
                         viewModel.finishWithResult(activity, resource.data.data);
                     } else if (resource.data.error != null) {
-                        ErrorCodeChecker.showError(AppContext.context, resource.data.error.code, resource.data.error.message);
+                        ErrorCodeChecker.handleError(AppContext.context, resource.data.error.code, resource.data.error.message);
                     } else {
                         activity.showNetErrorToast();
                     }
@@ -87,8 +87,8 @@ public class ThirdConfirmIdentityFragment extends BaseFragment {
             };
 
     private void initData() {
-        activity.setBackIcon(R.drawable.ic_back_close);
-        activity.setTitleText(getString(R.string.third_login_comfirm_identity_info));
+        activity.setNavigationIcon(R.drawable.ic_back_close);
+        activity.setToolbarTitle(getString(R.string.third_login_comfirm_identity_info));
         if (LoginFlowState.getState() == 100) {
             BindMobileLoginResponse.ErrorData value = viewModel.getBindMobileError().getValue();
             // State 100 reads the cached bind-mobile error. requireNonNull throws if no error
@@ -121,7 +121,7 @@ public class ThirdConfirmIdentityFragment extends BaseFragment {
                     new SimpleDateFormat("yyyy").format(date) + getString(R.string.date_set_label_year));
         }
         if (!TextUtils.isEmpty(avatarUrl)) {
-            avatarImage.loadImage(avatarUrl, DimenUtils.dp2px(getContext(), 11.0F), R.drawable.icon_avatar_default, true);
+            avatarImage.setImageUrl(avatarUrl, DimenUtils.dpToPx(getContext(), 11.0F));
         }
     }
 
@@ -139,13 +139,13 @@ public class ThirdConfirmIdentityFragment extends BaseFragment {
         if (LoginFlowState.getState() == 100) {
             unbindTitleView.setText(R.string.google_bind_telephone_repeat);
             registerButton.setText(R.string.google_login_bind_other_telephone);
-            activity.setTitleText(getString(R.string.activity_bind_mobile_title_bind));
+            activity.setToolbarTitle(getString(R.string.activity_bind_mobile_title_bind));
             loginButton.setText(getString(R.string.google_login_continue_bind));
         } else {
             loginButton.setText(getString(R.string.is_me_account_goto_login));
             AccountInfo2 accountInfo = this.viewModel.getAuthState();
             if (accountInfo != null) {
-                String nickName = accountInfo.nickName;
+                String nickName = userName;
                 String account = accountInfo.getAccount();
                 int layoutDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
                 boolean isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL;
@@ -209,7 +209,7 @@ public class ThirdConfirmIdentityFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewFinder.bindClick(
+        ViewFinder.setClickListener(
                 new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
@@ -240,7 +240,7 @@ public class ThirdConfirmIdentityFragment extends BaseFragment {
                     }
                 },
                 loginButton);
-        ViewFinder.bindClick(
+        ViewFinder.setClickListener(
                 new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
@@ -324,7 +324,7 @@ public class ThirdConfirmIdentityFragment extends BaseFragment {
                 // In half-screen mode the registration need is reported through an event, and the
                 // activity finishes with RESULT_OK instead of opening the country and region
                 // screen.
-                if (TextUtils.equals("HALF_SCREEN", viewModel.getAuthState().screenMode)) {
+                if (TextUtils.equals("HALF_SCREEN", viewModel.getAuthState().displayMode)) {
                     Logger2.debug(logTag, "half screen second");
                     UserLoginVerityEvent event = new UserLoginVerityEvent();
                     event.verifyOperateType = "needRegister";

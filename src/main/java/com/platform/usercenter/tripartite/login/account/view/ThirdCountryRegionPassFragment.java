@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.heytap.nearx.uikit.internal.widget.dialog.ColorGradientLinearLayout;
+import com.heytap.nearx.theme1.color.support.v7.internal.widget.ColorGradientLinearLayout;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.NearCheckBox;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
@@ -25,23 +25,23 @@ import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.newcommon.util.DimenUtils;
 import com.platform.usercenter.ac.presentation.mvp.ui.BaseFragment;
 import com.platform.usercenter.ac.support.country.CountryLookup;
-import com.platform.usercenter.ac.support.country.SelectCountryAreaCodeNewActivity;
-import com.platform.usercenter.ac.support.country.SupportCountriesProtocol;
-import com.platform.usercenter.ac.support.widget.CircleNetworkImageView;
+import com.platform.usercenter.support.country.SelectCountryAreaCodeActivity;
+import com.platform.usercenter.support.country.SupportCountriesProtocol;
+import com.platform.usercenter.newcommon.cache.CircleNetworkImageView;
 import com.platform.usercenter.ac.utils.ErrorCodeChecker;
-import com.platform.usercenter.ac.utils.PasswordCheckUtils;
+import com.platform.usercenter.utils.PasswordStrengthChecker;
 import com.platform.usercenter.ac.utils.PhoneNumberUtils;
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
 import com.platform.usercenter.basic.core.mvvm.ResultStatus;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.core.log.Logger2;
-import com.platform.usercenter.core.version.AndroidVersion;
+import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.support.widget.PasswordInputViewV3;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.tripartite.login.LoginFlowState;
@@ -52,13 +52,13 @@ import com.platform.usercenter.tripartite.login.account.bean.request.SetPwdParam
 import com.platform.usercenter.tripartite.login.account.bean.response.BindLoginResponse;
 import com.platform.usercenter.tripartite.login.account.bean.response.SetPwdAndLoginResponse;
 import com.platform.usercenter.tripartite.login.account.bean.response.SetPwdResponse;
-import com.platform.usercenter.tripartite.login.account.data.entity.AccountInfo2;
+import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo2;
 import com.platform.usercenter.tripartite.login.account.statistics.LoginStatistics;
 import com.platform.usercenter.tripartite.login.account.statistics.PageStatistics;
 import com.platform.usercenter.tripartite.login.account.viewmodel.ThirdAccountViewModel;
 import com.platform.usercenter.tripartite.login.account.viewmodel.ThirdLoginViewModel;
-import com.platform.usercenter.tripartite.login.account.widget.DateChangeView;
-import com.platform.usercenter.tripartite.login.account.widget.LinkSpan;
+import com.platform.usercenter.user.settings.DateChangeView;
+import com.platform.usercenter.account.widget.LoginLinkSpan;
 import com.platform.usercenter.tripartite.login.data.ErrorData;
 import com.platform.usercenter.tripartite.login.stragety.bean.AuthorizedBean;
 
@@ -83,11 +83,11 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
 
     private void bindListeners() {
         //国家/区域
-        ViewFinder.setOnClick(new NoDoubleClickListener() {
+        ViewFinder.setClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (AndroidVersion.isOverseas) {
-                    final Intent intent = new Intent(activity, SelectCountryAreaCodeNewActivity.class);
+                    final Intent intent = new Intent(activity, SelectCountryAreaCodeActivity.class);
                     intent.putExtra("EXTRA_OPEN_IN_MODAL", true);
                     // Request code 950 must match the check in onActivityResult, or the chosen
                     // country is ignored.
@@ -99,7 +99,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
         }, countryContainer);
 
         //生日
-        ViewFinder.setOnClick(new NoDoubleClickListener() {
+        ViewFinder.setClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 showBirthdayDialog(true);
@@ -117,7 +117,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
         });
 
         //下一步
-        ViewFinder.setOnClick(new NoDoubleClickListener() {
+        ViewFinder.setClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 submitPassword();
@@ -147,14 +147,14 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
 
         int supportLength = support.length();
         SpannableString spannable = new SpannableString(textContent);
-        LinkSpan privacySpan = new LinkSpan("private");
-        LinkSpan supportSpan = new LinkSpan("account");
+        LoginLinkSpan privacySpan = new LoginLinkSpan("private");
+        LoginLinkSpan supportSpan = new LoginLinkSpan("account");
         spannable.setSpan(privacySpan, startIndex, startIndex + privacyLength,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(supportSpan,
                 endIndex, endIndex + supportLength,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // LinkMovementMethod is what lets taps on the LinkSpan ranges reach their click handlers.
+        // LinkMovementMethod is what lets taps on the LoginLinkSpan ranges reach their click handlers.
         regsTextView.setMovementMethod(LinkMovementMethod.getInstance());
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(
                 requireContext(), R.color.nx_color_primary_color));
@@ -176,7 +176,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
         boolean agree;
         // Flow 301 has no agreement requirement, so only a non-empty password decides the button;
         // every other flow also needs the checkbox ticked.
-        if (LoginFlowState.getFlow() == 301) {
+        if (LoginFlowState.getState() == 301) {
             agree = true;
         } else {
             agree = agreeCheckBox.isChecked();
@@ -223,7 +223,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
     }
 
     private void initData() {
-        activity.setTitleText(getString(R.string.title_account_set_new));
+        activity.setToolbarTitle(getString(R.string.title_account_set_new));
         activity.setNavigationIcon(R.drawable.ic_back_close);
         //生日默认值
         showBirthdayDialog(false);
@@ -250,7 +250,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                 countryResultText.setText(country.name);
                 countryResultText.setCompoundDrawables(null, null, null, null);
                 //重置内边距
-                countryResultText.setPadding(0, 0, DimenUtils.dp2px(requireContext(), 6f), 0);
+                countryResultText.setPadding(0, 0, DimenUtils.dpToPx(requireContext(), 6f), 0);
                 updateNextButton(nextButton);
             });
         }
@@ -268,13 +268,13 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
         // loaded.
         email = PhoneNumberUtils.maskAccount(email);
         emailText.setText(email);
-        int size = DimenUtils.dp2px(activity, 12f);
-        avatarImage.loadImage(avatar, size);
+        int size = DimenUtils.dpToPx(activity, 12f);
+        avatarImage.setImageUrl(avatar, size);
         String privacy = getString(R.string.third_privacy_term);
         String support = getString(R.string.account_use_protocal);
         // Flow 100 shows its own heading and agreement wording. Other flows use the plain
         // agreement text plus the account tips built from the auth state.
-        if (LoginFlowState.getFlow() == 100) {
+        if (LoginFlowState.getState() == 100) {
             setInfoTipsText.setText(getString(R.string.facebook_setting_pwd_title1));
             setAgreementText(privacy, support, String.format(
                     getString(R.string.third_set_pwd_head_read_agree), privacy, support));
@@ -300,11 +300,11 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
         regsTextView = rootView.findViewById(R.id.tv_regs_text);
         // The button label and the avatar and email visibility depend on the flow; only flow 100
         // shows the third-party avatar and email.
-        if (LoginFlowState.getFlow() == 100) {
+        if (LoginFlowState.getState() == 100) {
             avatarImage.setVisibility(View.VISIBLE);
             emailText.setVisibility(View.VISIBLE);
             nextButton.setText(getString(R.string.uc_next));
-        } else if (LoginFlowState.getFlow() == 301) {
+        } else if (LoginFlowState.getState() == 301) {
             avatarImage.setVisibility(View.GONE);
             emailText.setVisibility(View.GONE);
             nextButton.setText(R.string.uc_next);
@@ -329,7 +329,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                 final ColorGradientLinearLayout layout = (ColorGradientLinearLayout) group;
                 // Both gradient colours are 0 across positions 0 to 1, which gives the picker
                 // container a transparent gradient.
-                layout.setColorsAndPosition(new int[]{0, 0}, new float[]{0, 1});
+                layout.setGradient(new int[]{0, 0}, new float[]{0, 1});
             }
 
             // The latest selectable birthday is the moment the picker is built, so future dates
@@ -356,40 +356,40 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
 
     private void submitPassword() {
         //判断密码是否符合要求
-        int code = PasswordCheckUtils.checkPassword(getPasswordText());
+        int code = PasswordStrengthChecker.checkPassword(getPasswordText());
         boolean hasEror = false;
         if (code == 1) {
-            ToastUtils.showToast(AppContext.sContext, R.string.quick_register_set_psw_empty);
+            ToastUtils.showToast(AppContext.context, R.string.quick_register_set_psw_empty);
             hasEror = true;
         } else if (code == 2) {
-            ToastUtils.showToast(AppContext.sContext, R.string.quick_register_set_psw_length_error);
+            ToastUtils.showToast(AppContext.context, R.string.quick_register_set_psw_length_error);
             hasEror = true;
         } else if (code == 3) {
-            ToastUtils.showToast(AppContext.sContext, R.string.quick_register_set_psw_error);
+            ToastUtils.showToast(AppContext.context, R.string.quick_register_set_psw_error);
             hasEror = true;
         }
         if (hasEror) {
             return;
         }
-        KeyboardUtils.hideKeyboard(passwordInput);
+        KeyboardUtils.hideSoftInput(passwordInput);
         // Each flow uses its own request and observer. A flow other than 100, 200, 301 or 305
         // passes validation but sends nothing and shows no loading indicator.
-        if (LoginFlowState.getFlow() == 100) {
+        if (LoginFlowState.getState() == 100) {
             SetPwdAndLoginParam param = new SetPwdAndLoginParam(countryCode,
                     birthdayResultText.getText().toString(), getPasswordText());
             accountViewModel.setPasswordAndLogin(param).observe(this, setPwdAndLoginObserver);
             activity.showLoading();
-        } else if (LoginFlowState.getFlow() == 200) {
+        } else if (LoginFlowState.getState() == 200) {
             SetPwdAndLoginParam param = new SetPwdAndLoginParam(countryCode,
                     birthdayResultText.getText().toString(), getPasswordText());
             accountViewModel.setPasswordAndLogin(param).observe(this, setPwdAndLoginBindObserver);
             activity.showLoading();
-        } else if (LoginFlowState.getFlow() == 301) {
+        } else if (LoginFlowState.getState() == 301) {
             // Flow 301 sends only the password; country and birthday are not part of this request.
             SetPwdParam param = new SetPwdParam(getPasswordText());
             accountViewModel.setPassword(param).observe(this, setPwdObserver);
             activity.showLoading();
-        } else if (LoginFlowState.getFlow() == 305) {
+        } else if (LoginFlowState.getState() == 305) {
             SetPwdAndLoginParam param = new SetPwdAndLoginParam(countryCode,
                     birthdayResultText.getText().toString(), getPasswordText());
             accountViewModel.setPasswordAndLogin(param).observe(this, setPwdAndLoginSkipObserver);
@@ -430,7 +430,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                             accountViewModel.saveProcessToken(Resource.data.error.errorData.processToken);
                             accountViewModel.finishWithResult(activity, Resource.data.error.errorData.responseData);
                         } else {
-                            ErrorCodeChecker.showErrorWithCode(AppContext.sContext, Resource.data.error.code + "",
+                            ErrorCodeChecker.handleError(AppContext.context, Resource.data.error.code + "",
                                     Resource.data.error.message);
                         }
 
@@ -453,7 +453,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
             activity.hideLoading();
             if (Resource.isSuccess(Resource.status)) {
                 if (Resource.data.success) {
-                    ToastUtils.showToastText(AppContext.sContext, getString(R.string.third_bind_success));
+                    ToastUtils.showToast(AppContext.context, getString(R.string.third_bind_success));
                     LoginStatistics.reportSuccess("set_password", "next_btn",
                             LoginStatistics.getSourceType(), "");
                     accountViewModel.finishWithResult(activity, Resource.data.data);
@@ -461,14 +461,14 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                     // In this flow, code 1112005 ends the same way as success: toast, success
                     // statistic and finish, but with the result taken from the error data.
                     if (Resource.data.error.code == 1112005) {
-                        ToastUtils.showToastText(AppContext.sContext, getString(R.string.third_bind_success));
+                        ToastUtils.showToast(AppContext.context, getString(R.string.third_bind_success));
                         LoginStatistics.reportSuccess("set_password", "next_btn",
                                 LoginStatistics.getSourceType(), "");
                         accountViewModel.finishWithResult(activity, Resource.data.error.errorData.responseData);
                     } else {
                         LoginStatistics.reportFailure("set_password", "next_btn",
                                 LoginStatistics.getSourceType(), Resource.data.error.code, Resource.data.error.message, "");
-                        ErrorCodeChecker.showErrorWithCode(AppContext.sContext, Resource.data.error.code + "",
+                        ErrorCodeChecker.handleError(AppContext.context, Resource.data.error.code + "",
                                 Resource.data.error.message);
                     }
 
@@ -488,7 +488,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
             activity.hideLoading();
             if (Resource.isSuccess(Resource.status)) {
                 if (Resource.data.success) {
-                    ToastUtils.showToastText(AppContext.sContext, getString(R.string.third_bind_success));
+                    ToastUtils.showToast(AppContext.context, getString(R.string.third_bind_success));
                     LoginStatistics.reportSuccess("set_password", "next_btn",
                             LoginStatistics.getSourceType(), "");
                     accountViewModel.finishWithResult(activity, Resource.data.data);
@@ -502,7 +502,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                     } else {
                         LoginStatistics.reportFailure("set_password", "next_btn",
                                 LoginStatistics.getSourceType(), Resource.data.error.code, Resource.data.error.message, "");
-                        ErrorCodeChecker.showErrorWithCode(AppContext.sContext, Resource.data.error.code + "",
+                        ErrorCodeChecker.handleError(AppContext.context, Resource.data.error.code + "",
                                 Resource.data.error.message);
                     }
 
@@ -528,7 +528,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                     accountViewModel.saveProcessToken(Resource.data.data.processToken);
                     bindAccount();
                 } else {
-                    ErrorCodeChecker.showError(AppContext.sContext, Resource.data.error.code, Resource.data.error.message);
+                    ErrorCodeChecker.handleError(AppContext.context, Resource.data.error.code, Resource.data.error.message);
                 }
 
             } else {
@@ -546,7 +546,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
             activity.hideLoading();
             if (Resource.isSuccess(coreResponseResource.status)) {
                 if (coreResponseResource.data.success) { //绑定成功
-                    ToastUtils.showToastText(AppContext.sContext, getString(R.string.third_bind_success));
+                    ToastUtils.showToast(AppContext.context, getString(R.string.third_bind_success));
                     LoginStatistics.reportSuccess("set_password", "next_btn",
                             LoginStatistics.getSourceType(), "");
                     accountViewModel.finishWithResult(activity, coreResponseResource.data.data);
@@ -554,13 +554,13 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                     LoginStatistics.reportFailure("set_password", "next_btn",
                             LoginStatistics.getSourceType(), coreResponseResource.data.error.code, coreResponseResource.data.error.message, "");
                     //帐号已绑定其他账户 跳转到更换绑定
-                    LoginFlowState.setFlow(302);
+                    LoginFlowState.setState(302);
                     accountViewModel.setErrorData(coreResponseResource.data.error.errorData);
                     addChildFragment(new ThirdChangeBindFragment());
                 } else { //绑定失败
                     LoginStatistics.reportFailure("set_password", "next_btn",
                             LoginStatistics.getSourceType(), coreResponseResource.data.error.code, coreResponseResource.data.error.message, "");
-                    ErrorCodeChecker.showError(AppContext.sContext, coreResponseResource.data.error.code,
+                    ErrorCodeChecker.handleError(AppContext.context, coreResponseResource.data.error.code,
                             coreResponseResource.data.error.message);
                 }
             } else {
@@ -584,9 +584,9 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
         String content1 = getString(R.string.register_set_password_tips);
         AccountInfo2 authState = accountViewModel.getAuthState();
         if (authState != null) {
-            String content2 = authState.getPrimaryAccount();
-            String content3 = authState.secondaryAccount;
-            if (authState.hasSecondaryAccount()) {
+            String content2 = authState.getAccount();
+            String content3 = authState.countryCode;
+            if (authState.hasCountryCode()) {
                 // The format takes the secondary account first, then the primary one. Each name is
                 // coloured at its last occurrence, and the reused span ends up covering from the
                 // secondary start to the primary end.

@@ -20,13 +20,13 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
-import com.platform.usercenter.ac.logger.ACLogger;
+import com.platform.usercenter.ac.log.ACLogger;
 import com.platform.usercenter.ac.presentation.mvp.ui.BaseFragment;
-import com.platform.usercenter.ac.support.permission.PermissionManager;
-import com.platform.usercenter.ac.support.permission.PermissionCallback;
-import com.platform.usercenter.ac.support.eventbus.DeviceStatusDispatcher;
-import com.platform.usercenter.ac.support.eventbus.DeviceStatusDispatcher.DeviceStatusListener;
-import com.platform.usercenter.ac.support.network.UrlBuilder2;
+import com.platform.usercenter.support.permission.PermissionManager;
+import com.platform.usercenter.support.permission.DialogResultCallback;
+import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher;
+import com.platform.usercenter.support.eventbus.DeviceStatusDispatcher.DeviceStatusListener;
+import com.platform.usercenter.support.url.BaseUrlProvider;
 import com.platform.usercenter.ac.support.widget.GetVoiceCodeTextView;
 import com.platform.usercenter.ac.utils.ErrorCodeChecker;
 import com.platform.usercenter.ac.utils.JsonUtils;
@@ -38,7 +38,7 @@ import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.platform.usercenter.support.widget.WaitTimeInputView;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tripartite.login.R;
@@ -55,15 +55,15 @@ import com.platform.usercenter.tripartite.login.account.bean.response.BindMobile
 import com.platform.usercenter.tripartite.login.account.bean.response.CheckLoginCodeResponse;
 import com.platform.usercenter.tripartite.login.account.bean.response.CheckRegisterCodeData;
 import com.platform.usercenter.tripartite.login.account.bean.response.SendCodeResponse;
-import com.platform.usercenter.tripartite.login.account.data.model.AccountInfo2;
-import com.platform.usercenter.tripartite.login.account.helper.LoginStatistics;
-import com.platform.usercenter.tripartite.login.account.helper.LoginCodeHelper;
+import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo2;
+import com.platform.usercenter.tripartite.login.account.statistics.LoginStatistics;
+import com.platform.usercenter.utils.VoiceCodeConfigManager;
 import com.platform.usercenter.tripartite.login.account.viewmodel.ThirdAccountViewModel;
 import com.platform.usercenter.tripartite.login.data.ErrorData;
 import com.platform.usercenter.tripartite.login.LoginFlowState;
-import com.platform.usercenter.common.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.version.AndroidVersion;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 
@@ -130,14 +130,14 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
 
     private void initListeners() {
         // 下一步
-        ViewFinder.setNoDoubleClick(new NoDoubleClickListener() {
+        ViewFinder.setClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 submitCode();
             }
         }, nextButton);
         // 没有收到验证码
-        ViewFinder.setNoDoubleClickById(rootView, R.id.problem_no_receive_code, new NoDoubleClickListener() {
+        ViewFinder.setClickListener(rootView, R.id.problem_no_receive_code, new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 LoginStatistics.reportClick("verify_password", "no_sms_link",
@@ -150,11 +150,11 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
                         str = "&isbigfont=" + true;
                     }
 
-                    String url = ConfigManager.getInstance().get("guidePhoneUrl", "https://uc.example/html/guidePhone.html?isTranslucentBar=false", String.class);
+                    String url = ConfigManager.getInstance().getValue("guidePhoneUrl", "https://uc.example/html/guidePhone.html?isTranslucentBar=false", String.class);
                     // A missing or non-http config value falls back to the built-in guide page on
                     // the base URL. Any value starting with "http" also covers "https".
                     if (TextUtils.isEmpty(url) || (!url.startsWith("http") && !url.startsWith("https"))) {
-                        intent.putExtra("extra_url", UrlBuilder2.getBaseUrl()
+                        intent.putExtra("extra_url", BaseUrlProvider.getBaseUrl()
                                 + "html/guidePhone.html?isTranslucentBar=false" + str);
                     } else if (url.contains("?")) {
                         intent.putExtra("extra_url", url + str);
@@ -195,13 +195,13 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
                     // The voice option stays hidden when no account id is loaded or the version
                     // check fails. Otherwise it is shown only if LoginCodeHelper allows it for
                     // this hint and the account is set.
-                    if (StringUtils2.isEmpty(accountId) || !AndroidVersion.isSupported) {
+                    if (TextUtils.isEmpty(accountId) || !AndroidVersion.isSupported) {
                         voiceCodeText.setVisibility(View.GONE);
                     } else {
                         voiceCodeText.setTextColor(ContextCompat.getColor(requireContext(),
                                 R.color.color_ffffffff));
-                        if (LoginCodeHelper.getInstance()
-                                .shouldShowVoiceCode(AppContext.context, accountHint)) {
+                        if (VoiceCodeConfigManager.getInstance()
+                                .isSupportCountry(AppContext.context, accountHint)) {
                             if (viewModel.getAuthState().isAccountSet()) {
                                 voiceCodeText.setVisibility(View.VISIBLE);
                             }
@@ -232,7 +232,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
             }
         });
         // 语音验证码
-        ViewFinder.setNoDoubleClickById(rootView, R.id.tv_get_voice_verification_code, new NoDoubleClickListener() {
+        ViewFinder.setClickListener(rootView, R.id.tv_get_voice_verification_code, new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 // A voice request is ignored while the SMS countdown is still running.
@@ -256,8 +256,8 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
         }
         // accountId is required to be non-null here. A null value throws before any code is
         // requested.
-        accountId = Objects.requireNonNull(accountInfo.accountId);
-        accountHint = accountInfo.accountHint;
+        accountId = Objects.requireNonNull(accountInfo.account);
+        accountHint = accountInfo.countryCode;
         String sendToTelFormat = getString(R.string.login_send_to_tel);
         String sendToEmailFormat = getString(R.string.login_send_to_email_ex);
         // Flow 300 is the login flow and uses its own wording for the tips.
@@ -311,7 +311,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
      * 展示发送验证码提示 tips
      */
     private void showSendToTips(AccountInfo2 accountInfo, String sendToTelFormat, String sendToEmailFormat) {
-        String contextText = accountInfo.getAccountName();
+        String contextText = accountInfo.getAccount();
         String tagText = this.accountHint;
 
         int direction = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
@@ -472,7 +472,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
             startCountDown(length);
             LoginStatistics.reportSuccess("verify_code", getCodeEventId(), LoginStatistics.getFlowId(), "login");
         } else if (Resource.isSuccess(resource.status) && resource.data.error != null) {
-            ErrorCodeChecker.showErrorMessage(AppContext.context, resource.data.error.code, resource.data.error.message);
+            ErrorCodeChecker.handleError(AppContext.context, resource.data.error.code, resource.data.error.message);
             LoginStatistics.reportFailure("verify_code", getCodeEventId(), LoginStatistics.getFlowId(), resource.data.error.code, resource.data.error.message, "login");
         } else if (!Resource.isSuccess(resource.status)) {
             activity.showNetErrorToast();
@@ -495,11 +495,11 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
             if (resource.data.error.code == CheckLoginCodeResponse.ERROR_CODE_NEED_SET_PWD) {
                 // 需要设置密码
                 viewModel.saveProcessToken(resource.data.error.errorData.processToken);
-                LoginFlowState.recordStep(301);
+                LoginFlowState.setState(301);
                 addChildFragment(new ThirdSetPassFragment());
             } else if (resource.data.error.code == CheckLoginCodeResponse.ERROR_CODE_SECOND_CHECK_FAIL) {
                 viewModel.saveProcessToken(resource.data.error.errorData.processToken);
-                LoginFlowState.recordStep(303);
+                LoginFlowState.setState(303);
                 // The error data is handed to the view model so that ThirdConfirmIdentityFragment
                 // can read it.
                 viewModel.setCheckLoginCodeError(resource.data.error.errorData);
@@ -509,7 +509,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
                 fragment.setArguments(bundle);
                 addChildFragment(fragment);
             } else {
-                ErrorCodeChecker.showErrorMessage(AppContext.context, resource.data.error.code,
+                ErrorCodeChecker.handleError(AppContext.context, resource.data.error.code,
                         resource.data.error.message);
             }
             // The failure is reported for every error code, including the two that move on to
@@ -533,11 +533,11 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
                 viewModel.finishWithResult(activity, resource.data.data);
                 LoginStatistics.reportSuccess("verify_code", "next_btn", LoginStatistics.getFlowId(), "");
             } else if (Resource.isSuccess(resource.status) && resource.data.error.code == BindLoginResponse.ERROR_ACCOUNT_BOUND) {
-                LoginFlowState.recordStep(302);
+                LoginFlowState.setState(302);
                 viewModel.setErrorData(resource.data.error.errorData);
                 addChildFragment(new ThirdChangeBindFragment());
             } else if (Resource.isSuccess(resource.status)) {
-                ErrorCodeChecker.showErrorMessage(AppContext.context,
+                ErrorCodeChecker.handleError(AppContext.context,
                         resource.data.error.code, resource.data.error.message);
             } else {
                 activity.showNetErrorToast();
@@ -558,7 +558,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
             addChildFragment(new ThirdCountryRegionPassFragment());
         } else if (Resource.isSuccess(resource.status)) {
             LoginStatistics.reportFailure("verify_code", "next_btn", LoginStatistics.getFlowId(), resource.data.error.code, resource.data.error.message, "");
-            ErrorCodeChecker.showErrorMessage(AppContext.context, resource.data.error.code, resource.data.error.message);
+            ErrorCodeChecker.handleError(AppContext.context, resource.data.error.code, resource.data.error.message);
         } else {
             activity.showNetErrorToast();
             LoginStatistics.reportNetworkError("verify_code", "next_btn", LoginStatistics.getFlowId(), "");
@@ -576,7 +576,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
             LoginStatistics.reportSuccess("verify_code", getCodeEventId(), LoginStatistics.getFlowId(), "register");
         } else if (Resource.isSuccess(resource.status)
                 && resource.data.error != null) {
-            ErrorCodeChecker.showErrorMessage(AppContext.context, data.error.code, data.error.message);
+            ErrorCodeChecker.handleError(AppContext.context, data.error.code, data.error.message);
             LoginStatistics.reportFailure("verify_code", getCodeEventId(), LoginStatistics.getFlowId(), resource.data.error.code, resource.data.error.message, "register");
         } else if (!Resource.isSuccess(status)) {
             LoginStatistics.reportNetworkError("verify_code", getCodeEventId(), LoginStatistics.getFlowId(), "register");
@@ -595,7 +595,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
             startCountDown(data.data.length);
             LoginStatistics.reportSuccess("verify_code", getCodeEventId(), LoginStatistics.getFlowId(), "bind_account");
         } else if (Resource.isSuccess(status) && data.error != null) {
-            ErrorCodeChecker.showErrorMessage(AppContext.context, data.error.code, data.error.message);
+            ErrorCodeChecker.handleError(AppContext.context, data.error.code, data.error.message);
             LoginStatistics.reportFailure("verify_code", getCodeEventId(), LoginStatistics.getFlowId(), resource.data.error.code, resource.data.error.message, "bind_account");
         } else if (Resource.isSuccess(status)) {
             LoginStatistics.reportNetworkError("verify_code", getCodeEventId(), LoginStatistics.getFlowId(), "bind_account");
@@ -623,7 +623,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
         } else if (Resource.isSuccess(resource.status)
                 && resource.data.error != null) {
             LoginStatistics.reportFailure("verify_code", "next_btn", LoginStatistics.getFlowId(), resource.data.error.code, resource.data.error.message, "");
-            ErrorCodeChecker.showErrorMessage(AppContext.context, data.error.code, data.error.message);
+            ErrorCodeChecker.handleError(AppContext.context, data.error.code, data.error.message);
         } else {
             activity.showNetErrorToast();
             LoginStatistics.reportNetworkError("verify_code", "next_btn", LoginStatistics.getFlowId(), "");
@@ -653,7 +653,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
                 addChildFragment(fragment);
             } else {
                 //其他错误码的处理
-                ErrorCodeChecker.showErrorMessage(AppContext.context, resource.data.error.code, resource.data.error.message);
+                ErrorCodeChecker.handleError(AppContext.context, resource.data.error.code, resource.data.error.message);
             }
         } else {
             activity.showNetErrorToast();
@@ -667,7 +667,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
         CoreResponse<ArrayList<String>> coreResponse;
         // The account list is only logged, and only when it is successful and not empty.
         if (Resource.isSuccess(resource.status) && (coreResponse = resource.data) != null && coreResponse.success && !CollectionUtils.isEmpty(coreResponse.data)) {
-            ACLogger.i(AppContext.context, JsonUtils.toJson(resource.data.data));
+            ACLogger.info(AppContext.context, JsonUtils.toJson(resource.data.data));
         }
     };
     //--------------------------Observer end-------------------
@@ -710,8 +710,8 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
         // against it and onDestroy unregisters with it, so all three must use the same value.
         int code = hashCode();
         PermissionManager.getInstance().requestPermissions(requireActivity(), new String[]{Manifest.permission.RECEIVE_SMS},
-                new PermissionCallback() {
-                    @Override public void onPermissionGranted() {
+                new DialogResultCallback() {
+                    @Override public void onGranted() {
                         // The listener is registered only after RECEIVE_SMS is granted. If
                         // permission is denied, the code is never auto-filled and the user has to
                         // type it.
@@ -719,7 +719,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
                                 ThirdInputCodeFragment.this);
                     }
 
-                    @Override public void onPermissionDenied(String permission) {
+                    @Override public void onDenied(String permission) {
                         Logger2.warn("read sms is denied" + permission);
                     }
                 });

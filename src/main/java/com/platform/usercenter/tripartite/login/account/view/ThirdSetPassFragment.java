@@ -16,16 +16,16 @@ import com.heytap.nearx.uikit.widget.NearButton;
 import com.platform.usercenter.ac.presentation.mvp.ui.BaseFragment;
 import com.platform.usercenter.ac.support.statistics.ErrorCodeFormatter;
 import com.platform.usercenter.ac.utils.ErrorCodeChecker;
-import com.platform.usercenter.ac.utils.PasswordCheckUtils;
+import com.platform.usercenter.utils.PasswordStrengthChecker;
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.tracker.page.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.support.widget.PasswordInputViewV3;
 import com.platform.usercenter.support.widget.SimpleTextWatcher;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.tripartite.login.FullLoginTrack;
@@ -33,7 +33,7 @@ import com.platform.usercenter.tripartite.login.HalfLoginEventBuilder;
 import com.platform.usercenter.tripartite.login.LoginFlowState;
 import com.platform.usercenter.tripartite.login.R;
 import com.platform.usercenter.tripartite.login.account.statistics.LoginStatistics;
-import com.platform.usercenter.tripartite.login.account.model.entity.AccountInfo2;
+import com.platform.usercenter.tripartite.login.account.domain.model.AccountInfo2;
 import com.platform.usercenter.tripartite.login.account.bean.request.BindLoginParam;
 import com.platform.usercenter.tripartite.login.account.bean.request.SetPwdParam;
 import com.platform.usercenter.tripartite.login.account.bean.response.BindLoginResponse;
@@ -75,8 +75,8 @@ public class ThirdSetPassFragment extends BaseFragment {
 
         initView();
 
-        activity.setTitleText(getString(R.string.title_account_set_new));
-        activity.setNavigationIconRes(R.drawable.ic_back_close);
+        activity.setToolbarTitle(getString(R.string.title_account_set_new));
+        activity.setNavigationIcon(R.drawable.ic_back_close);
         passwordInput.requestFocus();
         passwordInput.setPwdVisibility(false);
     }
@@ -91,7 +91,7 @@ public class ThirdSetPassFragment extends BaseFragment {
         AccountInfo2 accountInfo = viewModel.getAuthState();
 
         if (accountInfo != null) {
-            String mobile = accountInfo.getMobile();
+            String mobile = accountInfo.getAccount();
             String nickName = accountInfo.nickName;
             String tips = getString(R.string.register_set_password_tips, nickName, mobile);
 
@@ -119,7 +119,7 @@ public class ThirdSetPassFragment extends BaseFragment {
         bindButton.setText(R.string.uc_next);
         // Next is enabled only while the trimmed password is non-empty; a password of spaces alone
         // leaves it disabled.
-        passwordInput.addInputWatcher(new SimpleTextWatcher() {
+        passwordInput.addTextWatcher(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String input = getPasswordInput();
@@ -135,7 +135,7 @@ public class ThirdSetPassFragment extends BaseFragment {
         }, bindButton);
 
         // Same rule as the watcher above, so both apply the same enabled state on each change.
-        passwordInput.addInputWatcher(new SimpleTextWatcher() {
+        passwordInput.addTextWatcher(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String input = getPasswordInput();
@@ -180,11 +180,11 @@ public class ThirdSetPassFragment extends BaseFragment {
                     // there.
                     if (coreResponseAndErrorResource.data.error.code == BindLoginResponse.ERROR_ACCOUNT_BOUND) {
                         // 帐号已经绑定其他三方帐号
-                        LoginFlowState.setFlow(302);
+                        LoginFlowState.setState(302);
                         viewModel.setErrorData(coreResponseAndErrorResource.data.error.errorData);
                         addChildFragment(new ThirdChangeBindFragment());
                     } else {
-                        ErrorCodeChecker.check(AppContext.context, coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message);
+                        ErrorCodeChecker.handleError(AppContext.context, coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message);
                     }
                     reportBindResult(ErrorCodeFormatter.format(coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message));
                 }
@@ -212,16 +212,16 @@ public class ThirdSetPassFragment extends BaseFragment {
      * request go ahead.
      */
     private void submitPassword() {
-        int checkResult = PasswordCheckUtils.checkPassword(getPasswordInput());
+        int checkResult = PasswordStrengthChecker.checkPassword(getPasswordInput());
         boolean canBind = true;
         if (checkResult == 1) {
-            ToastUtils.showToastById(AppContext.context, R.string.quick_register_set_psw_empty);
+            ToastUtils.showToast(AppContext.context, R.string.quick_register_set_psw_empty);
             canBind = false;
         } else if (checkResult == 2) {
-            ToastUtils.showToastById(AppContext.context, R.string.quick_register_set_psw_length_error);
+            ToastUtils.showToast(AppContext.context, R.string.quick_register_set_psw_length_error);
             canBind = false;
         } else if (checkResult == 3) {
-            ToastUtils.showToastById(AppContext.context, R.string.quick_register_set_psw_error);
+            ToastUtils.showToast(AppContext.context, R.string.quick_register_set_psw_error);
             canBind = false;
         }
         if (!canBind) {
@@ -250,8 +250,8 @@ public class ThirdSetPassFragment extends BaseFragment {
                     viewModel.saveProcessToken(coreResponseAndErrorResource.data.data.processToken);
                     bindAccount();
                 } else {
-                    ErrorCodeChecker.check(AppContext.context, coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message);
-                    ErrorCodeFormatter.report(LoginStatistics.loginMode, "set_password", "click", "", "", "", "", "", null);
+                    ErrorCodeChecker.handleError(AppContext.context, coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message);
+                    ErrorCodeFormatter.trackEvent(LoginStatistics.loginMode, "set_password", "click", "", "", "", "", "", null);
                     reportBindResult(ErrorCodeFormatter.format(coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message));
                 }
             } else {

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.AppContext;
-import com.platform.usercenter.storage.sp.PreferenceUtil;
+import com.platform.usercenter.base.prefs.PreferenceUtil;
 import com.platform.usercenter.tripartite.login.account.state.LoadingStateHelper;
 import com.platform.usercenter.tripartite.login.data.ThirdBindLoginResp;
 import com.platform.usercenter.tripartite.login.data.ThirdLoginResp;
 import com.platform.usercenter.tripartite.login.data.request.BindLoginParam;
 import com.platform.usercenter.tripartite.login.data.request.LoginParam;
-import com.platform.usercenter.tripartite.login.helper.AuthState;
+import com.platform.usercenter.tripartite.login.auth.AuthState;
 import com.platform.usercenter.tripartite.login.repository.ThirdLoginRepository;
 import com.platform.usercenter.tripartite.login.stragety.bean.AuthorizedBean;
 
@@ -69,7 +69,7 @@ public class ThirdLoginViewModel extends ViewModel {
         PreferenceUtil.setString(AppContext.context, AuthState.accessToken, bean.accessToken);
 
         // The fourth login argument is always an empty string here.
-        LoginParam param = new LoginParam(bean.accessToken, AuthState.authType, bean.id, "", bean.birthday);
+        LoginParam param = new LoginParam(bean.accessToken, AuthState.currentType, bean.id, "", bean.birthday);
         return repository.thirdLogin(param);
     }
 }

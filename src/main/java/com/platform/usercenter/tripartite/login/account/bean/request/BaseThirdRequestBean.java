@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.common.sign.SignUtils;
-import com.platform.usercenter.common.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
 
 /**
  * Base for signed requests. Each subclass must set all of its fields before calling sign(this), or
@@ -52,6 +52,6 @@ public abstract class BaseThirdRequestBean<Request extends
      */
     public void sign(Request bean) {
         String content = ParamSerializer.serialize(bean);
-        this.sign = SignUtils.generateSign(signAddKey(content));
+        this.sign = SignUtils.sign(signAddKey(content));
     }
 }

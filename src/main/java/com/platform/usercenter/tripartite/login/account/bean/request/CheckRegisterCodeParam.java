@@ -2,7 +2,7 @@ package com.platform.usercenter.tripartite.login.account.bean.request;
 
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.preference.PreferenceUtil;
+import com.platform.usercenter.base.prefs.PreferenceUtil;
 
 /**
  * Submits the registration verification code.

@@ -1,6 +1,6 @@
 package com.platform.usercenter.tripartite.login.account.bean.response;
 
-import com.platform.usercenter.ac.support.net.CommonResponse;
+import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.support.db.model.LoginResult;
 
@@ -21,7 +21,7 @@ public class SetPwdAndLoginResponse {
 
 
     @Keep
-    public static class SetPwdAndLoginError extends CommonResponse.ErrorResp {
+    public static class SetPwdAndLoginError extends CoreResponse.ErrorResp {
         public ResponseData errorData;
     }
 
