@@ -170,6 +170,7 @@ public final class ThirdEndpoints implements StubServer.Endpoints {
         if (account.password == null || account.password.isEmpty()) {
             JsonObject errorData = new JsonObject();
             errorData.addProperty("processToken", token);
+            errorData.addProperty("userName", account.userName);
             return withErrorData(StubJson.error("1112006", "Set a password for the account"), errorData);
         }
         JsonObject errorData = new JsonObject();

@@ -34,6 +34,7 @@ import com.platform.usercenter.tripartite.login.account.view.ThirdCheckPwdFragme
 import com.platform.usercenter.tripartite.login.account.view.ThirdConfirmIdentityFragment;
 import com.platform.usercenter.tripartite.login.account.view.ThirdCountryRegionPassFragment;
 import com.platform.usercenter.tripartite.login.account.view.ThirdInputCodeFragment;
+import com.platform.usercenter.tripartite.login.account.view.ThirdSetPassFragment;
 import com.platform.usercenter.tripartite.login.data.ThirdLoginResp;
 import com.platform.usercenter.tripartite.login.data.request.LoginParam;
 import com.platform.usercenter.tripartite.login.repository.ThirdLoginRepositoryImpl;
@@ -57,6 +58,7 @@ import java.util.function.BooleanSupplier;
  * the user's account: its number, the code texted to it, "it's me", then its password (a wrong one
  * first). The page hands back the login, and the WeChat account then signs straight in. Or the user
  * makes a new account for it on the country, birthday and password page (a too short password first).
+ * An account without a password is bound by its code alone (a wrong code first) and gets one.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,22 +79,9 @@ public class ThirdBindFlowTest {
         String wechatId = "wx-" + phone;
         Accounts.Account account = Accounts.create("gina" + phone.substring(7), phone, "Secret#2027");
 
-        Resource<ThirdLoginResp> refused = thirdLogin(wechatId);
-        assertEquals(1111010, refused.code);
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/third_login/third_login_page")
-                .withString("process_token_key", refused.data.errorData.getProcessToken())
-                .withString("FIRST_FRAGMENT", "ThirdAccountBindFragment")
-                .navigation(caller, 10001);
-        Intent page = shadowOf(caller).getNextStartedActivityForResult().intent;
-        ThirdActivity third = Robolectric.buildActivity(ThirdActivity.class, page).setup().get();
+        ThirdActivity third = openBindPage(wechatId, "ThirdAccountBindFragment");
         waitFor(() -> current(third) instanceof ThirdAccountBindFragment);
-
-        EditText number = (EditText) current(third).requireView().findViewById(R.id.input_account_bind)
-                .findViewById(com.oppo.usercenter.R.id.etInviteAccount1);
-        number.setText(phone);
-        current(third).requireView().findViewById(R.id.btn_account_bind_next).performClick();
-        waitFor(() -> current(third) instanceof ThirdInputCodeFragment && ThirdEndpoints.lastCode(phone) != null);
+        enterNumber(third, phone);
 
         WaitTimeInputView code = current(third).requireView().findViewById(R.id.input_third_code);
         code.setInputEditText(ThirdEndpoints.lastCode(phone));
@@ -127,16 +116,7 @@ public class ThirdBindFlowTest {
         Context app = RuntimeEnvironment.getApplication();
         grantPermissions(app);
         String wechatId = "wx-new-" + System.nanoTime();
-        Resource<ThirdLoginResp> refused = thirdLogin(wechatId);
-        assertEquals(1111010, refused.code);
-
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/third_login/third_login_page")
-                .withString("process_token_key", refused.data.errorData.getProcessToken())
-                .withString("FIRST_FRAGMENT", "ThirdCountryRegionFragment")
-                .navigation(caller, 10001);
-        Intent page = shadowOf(caller).getNextStartedActivityForResult().intent;
-        ThirdActivity third = Robolectric.buildActivity(ThirdActivity.class, page).setup().get();
+        ThirdActivity third = openBindPage(wechatId, "ThirdCountryRegionFragment");
         waitFor(() -> current(third) instanceof ThirdCountryRegionPassFragment);
 
         android.view.View form = current(third).requireView();
@@ -157,6 +137,59 @@ public class ThirdBindFlowTest {
         assertNotNull(created);
         assertEquals(created.ssoid, ThirdEndpoints.boundTo("WECHAT", wechatId).ssoid);
         assertEquals("Newpass2028", created.password);
+    }
+
+    @Test
+    public void accountWithoutPasswordIsBoundByCodeAndGetsOne() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        grantPermissions(app);
+        String phone = "1350013" + (System.nanoTime() % 10000 + 10000);
+        String wechatId = "wx-" + phone;
+        Accounts.Account account = Accounts.create("hugo" + phone.substring(7), phone, null);
+
+        ThirdActivity third = openBindPage(wechatId, "ThirdAccountBindFragment");
+        waitFor(() -> current(third) instanceof ThirdAccountBindFragment);
+        enterNumber(third, phone);
+        String texted = ThirdEndpoints.lastCode(phone);
+        WaitTimeInputView code = current(third).requireView().findViewById(R.id.input_third_code);
+        code.setInputEditText(texted.equals("000000") ? "111111" : "000000");
+        current(third).requireView().findViewById(R.id.btn_next).performClick();
+        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(current(third) instanceof ThirdInputCodeFragment);
+
+        code.setInputEditText(texted);
+        afterAPause();
+        current(third).requireView().findViewById(R.id.btn_next).performClick();
+        waitFor(() -> current(third) instanceof ThirdSetPassFragment);
+        PasswordInputViewV3 password = current(third).requireView().findViewById(R.id.input_password_layout_1);
+        password.setInputText("Fresh2029pw");
+        current(third).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        waitFor(third::isFinishing);
+        assertEquals(10000, shadowOf(third).getResultCode());
+        assertEquals("Fresh2029pw", account.password);
+        assertEquals(account.ssoid, ThirdEndpoints.boundTo("WECHAT", wechatId).ssoid);
+    }
+
+    /** The bind page as the third-party buttons open it after the server asked for a binding. */
+    static ThirdActivity openBindPage(String wechatId, String firstFragment) throws Exception {
+        Resource<ThirdLoginResp> refused = thirdLogin(wechatId);
+        assertEquals(1111010, refused.code);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/third_login/third_login_page")
+                .withString("process_token_key", refused.data.errorData.getProcessToken())
+                .withString("FIRST_FRAGMENT", firstFragment)
+                .navigation(caller, 10001);
+        Intent page = shadowOf(caller).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(ThirdActivity.class, page).setup().get();
+    }
+
+    /** The account's number on the bind page; the code page opens and a code is texted. */
+    static void enterNumber(ThirdActivity third, String phone) throws Exception {
+        EditText number = (EditText) current(third).requireView().findViewById(R.id.input_account_bind)
+                .findViewById(com.oppo.usercenter.R.id.etInviteAccount1);
+        number.setText(phone);
+        current(third).requireView().findViewById(R.id.btn_account_bind_next).performClick();
+        waitFor(() -> current(third) instanceof ThirdInputCodeFragment && ThirdEndpoints.lastCode(phone) != null);
     }
 
     /** What the third-party buttons send once the service vouched for the account. */

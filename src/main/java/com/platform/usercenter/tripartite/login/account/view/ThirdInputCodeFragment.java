@@ -495,6 +495,7 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
             if (resource.data.error.code == CheckLoginCodeResponse.ERROR_CODE_NEED_SET_PWD) {
                 // 需要设置密码
                 viewModel.saveProcessToken(resource.data.error.errorData.processToken);
+                viewModel.getAuthState().nickName = resource.data.error.errorData.userName;
                 LoginFlowState.setState(301);
                 addChildFragment(new ThirdSetPassFragment());
             } else if (resource.data.error.code == CheckLoginCodeResponse.ERROR_CODE_SECOND_CHECK_FAIL) {
