@@ -1358,6 +1358,16 @@ public final class R {
         public static final int action_register_new_user_to_register_new_user_verify_code = com.oppo.usercenter.R.id.action_register_new_user_to_register_new_user_verify_code;
         public static final int nav_one_key_register = com.oppo.usercenter.R.id.nav_one_key_register;
         // login: references to the generated app R (resources in src/main/res)
+        public static final int action_fragment_choose_login = com.oppo.usercenter.R.id.action_fragment_choose_login;
+        public static final int action_fragment_onekey_half_login = com.oppo.usercenter.R.id.action_fragment_onekey_half_login;
+        public static final int fragment_mul_login_main = com.oppo.usercenter.R.id.fragment_mul_login_main;
+        public static final int action_fragment_mul_login_main_to_fragment_onekey_login = com.oppo.usercenter.R.id.action_fragment_mul_login_main_to_fragment_onekey_login;
+        public static final int action_fragment_mul_choose_login_to_fragment_onekey_login = com.oppo.usercenter.R.id.action_fragment_mul_choose_login_to_fragment_onekey_login;
+        public static final int action_fragment_mul_choose_login_to_fragment_mul_onekey_select_sim_info = com.oppo.usercenter.R.id.action_fragment_mul_choose_login_to_fragment_mul_onekey_select_sim_info;
+        public static final int action_fragment_onekey_login_to_fragment_show_login_goto_register = com.oppo.usercenter.R.id.action_fragment_onekey_login_to_fragment_show_login_goto_register;
+        public static final int action_fragment_onekey_half_login_input_code = com.oppo.usercenter.R.id.action_fragment_onekey_half_login_input_code;
+        public static final int action_fragment_onekey_half_login_sims = com.oppo.usercenter.R.id.action_fragment_onekey_half_login_sims;
+        public static final int action_global_onekey_half_login_set_pwd = com.oppo.usercenter.R.id.action_global_onekey_half_login_set_pwd;
         public static final int account_login_verify_code_clear_iv = com.oppo.usercenter.R.id.account_login_verify_code_clear_iv;
         public static final int account_login_verify_code_input_edit = com.oppo.usercenter.R.id.account_login_verify_code_input_edit;
         public static final int account_login_verify_code_wait_time_btn = com.oppo.usercenter.R.id.account_login_verify_code_wait_time_btn;
@@ -2039,6 +2049,7 @@ public final class R {
         public static final int uc_new_user_register_tip = com.oppo.usercenter.R.string.uc_new_user_register_tip;
         public static final int uc_voice_code_voice_verification_code_remind_message = com.oppo.usercenter.R.string.uc_voice_code_voice_verification_code_remind_message;
         // login: references to the generated app R (resources in src/main/res)
+        public static final int load_more_footer_doing_update = com.oppo.usercenter.R.string.load_more_footer_doing_update;
         public static final int common_str_sms_code_sent_please_check = com.oppo.usercenter.R.string.common_str_sms_code_sent_please_check;
         public static final int login_str_automatically_logining = com.oppo.usercenter.R.string.login_str_automatically_logining;
         public static final int account_use_protocal = com.oppo.usercenter.R.string.account_use_protocal;
@@ -2708,6 +2719,8 @@ public final class R {
         public static final int fragment_register_set_password = com.oppo.usercenter.R.layout.fragment_register_set_password;
         public static final int widget_psw_input_view_all_in_one = com.oppo.usercenter.R.layout.widget_psw_input_view_all_in_one;
         // login: references to the generated app R (resources in src/main/res)
+        public static final int dialog_resignin = com.oppo.usercenter.R.layout.dialog_resignin;
+        public static final int activity_mul_choose_login = com.oppo.usercenter.R.layout.activity_mul_choose_login;
         public static final int layout_account_login_verify_code_edit = com.oppo.usercenter.R.layout.layout_account_login_verify_code_edit;
         public static final int fragment_account_verify_code_login = com.oppo.usercenter.R.layout.fragment_account_verify_code_login;
         public static final int activity_account_login = com.oppo.usercenter.R.layout.activity_account_login;

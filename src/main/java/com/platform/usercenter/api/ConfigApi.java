@@ -11,7 +11,7 @@ import com.platform.usercenter.data.RegisterConfigBean;
 import com.platform.usercenter.data.request.FetchUserPhoneBean;
 import com.platform.usercenter.data.request.GetSupportCountrieInfosBean;
 import com.platform.usercenter.data.request.GetUrlParam;
-import com.platform.usercenter.data.request.JsDomainsParam;
+import com.platform.usercenter.support.webview.JsDomainsWhitelistConfigProtocol.JSDomainsParam;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -25,7 +25,7 @@ public interface ConfigApi {
      * Returns a Call, not LiveData, so the caller must run it with execute or enqueue.
      */
     @POST("config/domain-whitelist-configurations")
-    public Call<CoreResponse<JsDomainsWhitelist>> queryJsWhiteList(@Body JsDomainsParam requestBean);
+    public Call<CoreResponse<JsDomainsWhitelist>> queryJsWhiteList(@Body JSDomainsParam requestBean);
 
     /**
      * Takes no body, so the POST goes out empty; like the call above, it returns a raw Call.

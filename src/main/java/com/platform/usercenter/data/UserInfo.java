@@ -50,6 +50,6 @@ public class UserInfo {
     /**
      * A raw Map with no type arguments, so its keys and values come back as Object.
      */
-    public Map secondaryTokenMap;
+    public Map<String, String> secondaryTokenMap;
 
 }

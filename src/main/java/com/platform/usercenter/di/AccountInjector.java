@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.account.data.repository.source.AccountLocalDataSource;
+import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.account.domain.repository.AccountDataSource;
+import com.platform.usercenter.api.CheckBindScreenApi;
+import com.platform.usercenter.api.ConfigApi;
 import com.platform.usercenter.api.LoginApi;
 import com.platform.usercenter.api.RegisterApi;
 import com.platform.usercenter.api.VerifyApi;
@@ -14,16 +17,22 @@ import com.platform.usercenter.account.third.api.ITrafficProvider;
 import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
 import com.platform.usercenter.components.provider.IUpwardProvider;
 import com.platform.usercenter.di.component.AccountComponent;
+import com.platform.usercenter.di.helper.InitHelper;
+import com.platform.usercenter.di.helper.LoginGuard;
 import com.platform.usercenter.login.helper.AccountLoginHelper;
 import com.platform.usercenter.repository.AccountRepository2;
+import com.platform.usercenter.repository.ConfigRepository;
 import com.platform.usercenter.repository.GetUrlRepository;
 import com.platform.usercenter.repository.LoginRepository;
+import com.platform.usercenter.repository.NeedScreenPassRepository;
 import com.platform.usercenter.repository.OneKeyRepository;
 import com.platform.usercenter.repository.RegisterRepository;
 import com.platform.usercenter.repository.RegisterRepository2;
 import com.platform.usercenter.viewmodel.AccountViewModelFactory;
+import com.platform.usercenter.viewmodel.ConfigViewModel;
 import com.platform.usercenter.viewmodel.GetUrlViewModel;
 import com.platform.usercenter.viewmodel.LoginViewModel;
+import com.platform.usercenter.viewmodel.NeedScreenPassViewModel;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;
 import com.platform.usercenter.viewmodel.RegisterViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
@@ -65,6 +74,11 @@ public final class AccountInjector {
                 ARouter.getInstance().navigation(IUpwardProvider.class), executor));
         creators.put(OneKeyViewModel.class, () -> new OneKeyViewModel(ARouter.getInstance().navigation(IUpwardProvider.class),
                 new OneKeyRepository(ARouter.getInstance().navigation(ITrafficProvider.class)), executor));
+        creators.put(NeedScreenPassViewModel.class, () -> new NeedScreenPassViewModel(
+                new NeedScreenPassRepository(component.retrofit().create(CheckBindScreenApi.class))));
+        OneKeyRepository oneKeyRepository = new OneKeyRepository(ARouter.getInstance().navigation(ITrafficProvider.class));
+        creators.put(ConfigViewModel.class, () -> new ConfigViewModel(new ConfigRepository(component.retrofit().create(ConfigApi.class)),
+                oneKeyRepository, executor));
         viewModelFactory = new AccountViewModelFactory(creators);
     }
 
@@ -93,6 +107,12 @@ public final class AccountInjector {
                     value = injector.accountDataSource;
                 } else if (field.getType() == AccountLoginHelper.class) {
                     value = injector.accountLoginHelper;
+                } else if (field.getType() == IDiffProvider.class) {
+                    value = ARouter.getInstance().navigation(IDiffProvider.class);
+                } else if (field.getType() == InitHelper.class) {
+                    value = new InitHelper();
+                } else if (field.getType() == LoginGuard.class) {
+                    value = new LoginGuard(AppContext.context);
                 }
                 if (value != null) {
                     try {

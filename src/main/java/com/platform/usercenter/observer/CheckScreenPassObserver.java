@@ -41,7 +41,7 @@ public class CheckScreenPassObserver implements DefaultLifecycleObserver {
         try {
             // A failed lookup is only logged; accountProvider then stays null and checkScreenPass
             // returns false.
-            accountProvider = HtClient.get().getComponentService().provide(IAccountProvider.class);
+            accountProvider = HtClient.get().getComponentService().getProvider(IAccountProvider.class);
         } catch (Exception e) {
             Logger2.logException("CheckScreenPassObserver",e);
         }

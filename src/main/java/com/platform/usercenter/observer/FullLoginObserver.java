@@ -14,9 +14,11 @@ import androidx.lifecycle.ViewModelProviders;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.account.LoginHalfTrace;
 import com.platform.usercenter.account.TechnologyTrace;
-import com.platform.usercenter.trace.core.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;
+
+import java.util.Map;
 
 /**
  * Leaves the one-key page for full login, or just closes it when full login is not shown.
@@ -48,7 +50,7 @@ class FullLoginObserver extends BaseObserver implements DefaultLifecycleObserver
         Intent mIntent = new Intent(fragment.requireActivity(), AccountLoginActivity.class);
         mIntent.putExtras(data);
         // Launch flags depend on whether the session came from the "com.android.settings" package.
-        if (TextUtils.equals(AccountSession.get().getFromPackage(), "com.android.settings")) {
+        if (TextUtils.equals(AccountSession.getInstance().getCaller(), "com.android.settings")) {
             mIntent.setFlags(268468224);
         } else {
             mIntent.setFlags(67108864);
@@ -60,14 +62,14 @@ class FullLoginObserver extends BaseObserver implements DefaultLifecycleObserver
 
     @Override
     protected boolean skipFullLogin() {
-        TechnologyTrace trace = TechnologyTrace.skipFull("is show full login" + showFullLogin, "FullLoginObserver");
-        TraceReporter.TraceManager.get().upload(trace);
+        Map<String, String> trace = TechnologyTrace.skipFull("is show full login" + showFullLogin, "FullLoginObserver");
+        TraceManager.getInstance().upload(trace);
         if (showFullLogin) {
             jumpToLogin();
             // Time in milliseconds since onCreate, e.g. 1500 when started at 1000 and now 2500.
             String cost = System.currentTimeMillis() - startTime + "";
-            LoginHalfTrace loginHalfTrace = LoginHalfTrace.processEnd(cost, "login_full");
-            TraceReporter.TraceManager.get().upload(loginHalfTrace);
+            Map<String, String> loginHalfTrace = LoginHalfTrace.processEnd(cost, "login_full");
+            TraceManager.getInstance().upload(loginHalfTrace);
         }
         // Finishes even when jumpToLogin already did, so the activity always closes.
         fragment.requireActivity().finish();

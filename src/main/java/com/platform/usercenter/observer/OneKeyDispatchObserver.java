@@ -19,7 +19,7 @@ import com.platform.usercenter.account.TechnologyTrace;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.data.ProgressBean;
-import com.platform.usercenter.statistics.trace.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.utils.EUConfigurations;
 import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.viewmodel.SessionViewModel;
@@ -76,13 +76,13 @@ public class OneKeyDispatchObserver implements DefaultLifecycleObserver, Handler
      * 完成一键登录
      */
     private void finishHalfLogin(String uiType) {
-        TraceReporter.TraceManager.getInstance().report(ProphetTrace.uploadProphet("LoginEventStart", "HalfLogin",
+        TraceManager.getInstance().report(ProphetTrace.uploadProphet("LoginEventStart", "HalfLogin",
                 "HalfLogin", "HalfLogin", System.currentTimeMillis() + ""));
         // Measured from onCreate, so it covers the whole one-key flow, not just the time since
         // dispatch.
         long processTime = System.currentTimeMillis() - startTime;
         //打印成功总耗时
-        TraceReporter.TraceManager.getInstance().report(LoginHalfTrace.processEnd(processTime + "", uiType));
+        TraceManager.getInstance().report(LoginHalfTrace.processEnd(processTime + "", uiType));
         hideLoading();
         Bundle bd = new Bundle();
         bd.putBoolean("is_new_half", true);
@@ -94,7 +94,7 @@ public class OneKeyDispatchObserver implements DefaultLifecycleObserver, Handler
      * 跳过新半屏流程
      */
     private void skipHalfLogin() {
-        TraceReporter.TraceManager.getInstance().report(ProphetTrace.uploadProphet("LoginEventStart", "HalfLogin",
+        TraceManager.getInstance().report(ProphetTrace.uploadProphet("LoginEventStart", "HalfLogin",
                 "HalfLogin", "HalfLogin", System.currentTimeMillis() + ""));
         Bundle bd = new Bundle();
         bd.putBoolean("is_new_half", false);
@@ -143,14 +143,14 @@ public class OneKeyDispatchObserver implements DefaultLifecycleObserver, Handler
     public boolean handleMessage(@NonNull Message msg) {
         switch (msg.what) {
             case MSG_START_SHOW_LOADING:
-                TraceReporter.TraceManager.getInstance()
+                TraceManager.getInstance()
                         .report(TechnologyTrace.oneKeyDispatch(OneKeyDispatchObserver.class.getSimpleName()));
                 sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.load_more_footer_doing_update, true));
                 break;
 
             case MSG_END_SHOW_LOADING:
                 String showLoadingCostTime = (System.currentTimeMillis() - startTime) + "ms";
-                TraceReporter.TraceManager.getInstance()
+                TraceManager.getInstance()
                         .report(TechnologyTrace.oneKeyDispatch("show loading is " + showLoadingCostTime, OneKeyDispatchObserver.class.getSimpleName()));
                 sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.load_more_footer_doing_update, false));
                 break;
@@ -181,7 +181,7 @@ public class OneKeyDispatchObserver implements DefaultLifecycleObserver, Handler
         // Set here as the zero point for the process-time and loading-time traces.
         startTime = System.currentTimeMillis();
         // 一键半屏开始
-        TraceReporter.TraceManager.getInstance().report(LoginHalfTrace.processStart());
+        TraceManager.getInstance().report(LoginHalfTrace.processStart());
     }
 
     @Override

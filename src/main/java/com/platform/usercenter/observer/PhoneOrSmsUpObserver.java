@@ -19,9 +19,9 @@ import com.platform.usercenter.data.LocalMccAndPhone;
 import com.platform.usercenter.data.LocalSimCardBean;
 import com.platform.usercenter.data.PhoneOrSmsUpBean;
 import com.platform.usercenter.data.SimCardInfoBean;
-import com.platform.usercenter.statistics.trace.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.tools.utils.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.utils.PhoneNumberUtil;
 import com.platform.usercenter.viewmodel.ConfigViewModel;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;
@@ -76,7 +76,7 @@ public class PhoneOrSmsUpObserver extends BaseObserver implements DefaultLifecyc
             if (CollectionUtils.isEmpty(simCardInfoBeans)) {
                 onFailed();
             } else {
-                TraceReporter.manager.getInstance().report(TechnologyTrace.smsUp("success", "PhoneOrSmsUpObserver"));
+                TraceManager.getInstance().report(TechnologyTrace.smsUp("success", "PhoneOrSmsUpObserver"));
                 oneKeyViewModel.simCardInfos = simCardInfoBeans;
                 // simCardInfos is set before the fragment result is posted, so the "one_key_login"
                 // receiver can read it straight away.
@@ -91,7 +91,7 @@ public class PhoneOrSmsUpObserver extends BaseObserver implements DefaultLifecyc
             if (CollectionUtils.isEmpty(localSimCards)) {
                 onFailed();
             } else {
-                TraceReporter.manager.getInstance().report(TechnologyTrace.oneKeyPhone("success", "PhoneOrSmsUpObserver"));
+                TraceManager.getInstance().report(TechnologyTrace.oneKeyPhone("success", "PhoneOrSmsUpObserver"));
                 oneKeyViewModel.localSimCards = localSimCards;
                 final Bundle bundle = new Bundle();
                 bundle.putString("ui_type", "one_key_login_register");
@@ -247,7 +247,7 @@ public class PhoneOrSmsUpObserver extends BaseObserver implements DefaultLifecyc
     @Override
     public void onFailed() {
         // Every failure is reported as an smsUp "fail" before the base handling runs.
-        TraceReporter.manager.getInstance().report(TechnologyTrace.smsUp("fail", "PhoneOrSmsUpObserver"));
+        TraceManager.getInstance().report(TechnologyTrace.smsUp("fail", "PhoneOrSmsUpObserver"));
         super.onFailed();
     }
 

@@ -14,7 +14,7 @@ import com.platform.usercenter.account.TechnologyTrace;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.callback.TaskCallback;
 import com.platform.usercenter.data.SimCardInfoBean;
-import com.platform.usercenter.statistics.trace.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;
@@ -63,7 +63,7 @@ class SmsUpObserver extends BaseObserver implements DefaultLifecycleObserver {
     }
 
     private void notifySuccess() {
-        TraceReporter.TraceManager.getInstance().upload(TechnologyTrace.smsUp("success", "SmsUpObserver"));
+        TraceManager.getInstance().upload(TechnologyTrace.smsUp("success", "SmsUpObserver"));
         fragment.getParentFragmentManager().setFragmentResult("one_key_login", Bundle.EMPTY);
     }
 
@@ -78,7 +78,7 @@ class SmsUpObserver extends BaseObserver implements DefaultLifecycleObserver {
     @Override
     public void onFailed() {
         // The failure trace is uploaded before the base handling runs.
-        TraceReporter.TraceManager.getInstance().upload(TechnologyTrace.smsUp("fail", "SmsUpObserver"));
+        TraceManager.getInstance().upload(TechnologyTrace.smsUp("fail", "SmsUpObserver"));
         super.onFailed();
     }
 
@@ -89,7 +89,7 @@ class SmsUpObserver extends BaseObserver implements DefaultLifecycleObserver {
             if (result.getBoolean("status", false)) {
                 String imsi = result.getString("imsi");
                 // Each successful "sim_result" adds another observation on the returned LiveData.
-                viewModel.checkSimSupport(imsi, "", "LOGIN", "LOGIN").observe(owner, responseObserver);
+                viewModel.queryImsiSupportedSims(imsi, "", "LOGIN", "LOGIN").observe(owner, responseObserver);
             } else {
                 onFailed();
             }

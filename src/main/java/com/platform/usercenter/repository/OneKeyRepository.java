@@ -31,4 +31,11 @@ public class OneKeyRepository {
             return Resource.loading(null);
         });
     }
+
+    /** Notes that the SIM (its request sign) got its number from the operator, so it is not asked again. */
+    public void recordRequest(String sign) {
+        android.content.SharedPreferences prefs = com.platform.usercenter.AppContext.context
+                .getSharedPreferences("one_key_requests", android.content.Context.MODE_PRIVATE);
+        prefs.edit().putLong(sign, System.currentTimeMillis()).apply();
+    }
 }

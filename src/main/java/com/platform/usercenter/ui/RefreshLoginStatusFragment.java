@@ -30,7 +30,7 @@ import com.platform.usercenter.adapter.EmptyTextWatcher;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.GetUrlResultBean;
-import com.platform.usercenter.statistics.trace.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.support.web.WebNavigator;
 import com.platform.usercenter.support.widget.PasswordInputViewV3;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
@@ -65,7 +65,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
      * none exists yet.
      */
     public static void show(FragmentManager fm, String account, String ssoid, boolean findPhoneOpen) {
-        TraceReporter.Companion.getInstance().upload(ProphetTrace.uploadProphet("LoginEventStart", "ssoid_login", "ssoid_login", "ssoid_login", System.currentTimeMillis() + ""));
+        TraceManager.getInstance().upload(ProphetTrace.uploadProphet("LoginEventStart", "ssoid_login", "ssoid_login", "ssoid_login", System.currentTimeMillis() + ""));
         RefreshLoginStatusFragment fragment = (RefreshLoginStatusFragment) fm.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = RefreshLoginStatusFragment.newInstance(account, ssoid, findPhoneOpen);
@@ -87,7 +87,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
 
     private DialogInterface.OnClickListener logoutListener = (dialog, whichButton) -> {
         dialog.dismiss();
-        Logger2.logWithTag(TAG, "LogoutClick");
+        Logger2.info(TAG, "LogoutClick");
         handleExit();
     };
 
@@ -96,7 +96,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
         // only shows a toast and stays open.
         if (!isAdded() || ErrorMessages.isNetworkConnected(requireContext())) {
             if (!refreshTokenView.checkPasswordAvailable()) {
-                Logger2.logWithTag(TAG, "checkPasswordAvailable is false");
+                Logger2.info(TAG, "checkPasswordAvailable is false");
                 return;
             }
             // Hands the entered password to the activity-scoped session model, where the re-login
@@ -105,7 +105,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
             dismiss();
         } else {
             ToastUtils.showToast(requireContext(), R.string.dialog_net_error_title);
-            Logger2.logWithTag(TAG, "net disconnect");
+            Logger2.info(TAG, "net disconnect");
         }
 
     }
@@ -119,7 +119,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
         getUrlViewModel.urlResult.observe(this, resource -> {
             if (Resource.isSuccess(resource.status) && resource.data != null) {
                 // The data is cast to GetUrlResultBean; other payload types would throw here.
-                WebNavigator.openUrl(requireActivity(), false, ((GetUrlResultBean) resource.data).getRequestUrl(),
+                WebNavigator.openWebPage(requireActivity(), false, ((GetUrlResultBean) resource.data).getRequestUrl(),
                         true, 652, false);
             } else if (Resource.isError(resource.status)) {
                 ToastUtils.showMessage(requireContext(), resource.message);
@@ -131,11 +131,11 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
      * Reports the login as cancelled to the calling package, then closes the whole activity.
      */
     private void handleExit() {
-        ReportUtils.sendLoginFailBroadcast(requireActivity(),
-                AccountSession.getInstance().getCallingPackage(),
+        ReportUtils.reportResult(requireActivity(),
+                AccountSession.getInstance().getCaller(),
                 30001004,
                 "cancel");
-        Logger2.logWithTag(TAG, "handleExit#sendLoginFailBroadcast");
+        Logger2.info(TAG, "handleExit#sendLoginFailBroadcast");
         requireActivity().finish();
     }
 
@@ -222,7 +222,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
                 passwordInputView.requestFocus();
                 return false;
             } else {
-                KeyboardUtils.hideKeyboard(passwordInputView);
+                KeyboardUtils.hideSoftInput(passwordInputView);
                 return true;
             }
         }
@@ -261,7 +261,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
         }
 
         public void addInputWatcher(TextWatcher watcher) {
-            passwordInputView.b(watcher);
+            passwordInputView.addTextChangedListener(watcher);
         }
 
         public void setFgtPswClickLsn(View.OnClickListener clickLsn) {

@@ -20,7 +20,7 @@ public class ConfigViewModel extends ViewModel {
     private final ConfigRepository configService;
     private final RequestExecutor protocolHelper;
 
-    ConfigViewModel(ConfigRepository configService,
+    public ConfigViewModel(ConfigRepository configService,
                     OneKeyRepository s,
                     RequestExecutor protocolHelper) {
         this.configService = configService;

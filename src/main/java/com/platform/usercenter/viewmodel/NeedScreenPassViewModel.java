@@ -13,7 +13,7 @@ public class NeedScreenPassViewModel extends ViewModel {
 
     private final NeedScreenPassRepository needScreenPassRepository;
 
-    NeedScreenPassViewModel(NeedScreenPassRepository needScreenPassRepository) {
+    public NeedScreenPassViewModel(NeedScreenPassRepository needScreenPassRepository) {
         this.needScreenPassRepository = needScreenPassRepository;
     }
 

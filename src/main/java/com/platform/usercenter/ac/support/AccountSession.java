@@ -42,4 +42,10 @@ public final class AccountSession {
     public void clear() {
         appInfo = null;
     }
+
+    /** The caller's app code (empty when no app called). */
+    public String getCallerInfo() {
+        AppInfo info = appInfo;
+        return info == null ? "" : info.appCode;
+    }
 }

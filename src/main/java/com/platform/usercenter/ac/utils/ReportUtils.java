@@ -23,4 +23,9 @@ public final class ReportUtils {
         intent.putExtra("avatarPath", avatarPath);
         context.sendBroadcast(intent);
     }
+
+    /** Hands the sign-in result (or failure) to the given package. */
+    public static void sendToPackage(Context context, String targetPackage, UserEntity userEntity) {
+        LoginBroadcastSender.sendLoginResult(context, targetPackage, userEntity);
+    }
 }

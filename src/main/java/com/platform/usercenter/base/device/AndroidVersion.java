@@ -12,6 +12,9 @@ public class AndroidVersion {
      */
     public static boolean isOverseas = "OverSeas".equalsIgnoreCase(systemProperty("persist.sys.oem.region"));
 
+    /** Whether the regional register rules (EU notices, minors' limits) apply: the overseas edition. */
+    public static boolean isSupported = isOverseas;
+
     /**
      * When set, the foreground-service notification opens the function activity instead of the VIP home.
      */

@@ -161,4 +161,15 @@ public class CustomAlertDialog extends NearAlertDialog {
         }
     }
 
+
+    /**
+     * Points the shown dialog's positive button at the listener, so a click no longer closes the
+     * dialog by itself (the listener decides).
+     */
+    public static void resetPositiveBtnClickLsn(androidx.appcompat.app.AlertDialog dialog, DialogInterface.OnClickListener listener) {
+        Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        if (button != null) {
+            button.setOnClickListener(v -> listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
+        }
+    }
 }

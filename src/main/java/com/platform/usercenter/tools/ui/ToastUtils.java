@@ -36,4 +36,8 @@ public final class ToastUtils {
     public static void showTextToast(Context context, String message) {
         show(context, message);
     }
+
+    public static void showMessageRes(Context context, int resId) {
+        show(context, resId);
+    }
 }

@@ -1,7 +1,6 @@
 package com.platform.usercenter.ui.empty;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -19,11 +18,10 @@ import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.TechnologyTrace;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.UserInfo;
-import com.platform.usercenter.statistics.trace.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.ui.BaseInjectFragment;
 import com.platform.usercenter.ui.RefreshLoginStatusFragment;
@@ -74,7 +72,7 @@ public class HandleLoginStatusInvalidFragment extends BaseInjectFragment {
                         // it.
                         boundSsoid = accountInfo.getString("bound_ssoid", null);
                         Logger2.log(TAG, "findPhoneSwitch=" + findPhoneSwitch);
-                        TraceReporter.TraceManager.getInstance().upload(TechnologyTrace.handleLoginStatusExp("findPhoneSwitch=" + findPhoneSwitch, TAG));
+                        TraceManager.getInstance().upload(TechnologyTrace.handleLoginStatusExp("findPhoneSwitch=" + findPhoneSwitch, TAG));
                         if (findPhoneSwitch) {
                             // A one-second delay before showing the dialog. isAdded is checked
                             // when the task runs, because the fragment may have been removed in
@@ -97,7 +95,7 @@ public class HandleLoginStatusInvalidFragment extends BaseInjectFragment {
                         Logger2.log(TAG, "accountInfo is  null, check findphone apk support  ?");
                         // findphone 返回异常的时候 ，直达登录页onResume回调
                         sessionViewModel.registerStateLiveData.setValue(true);
-                        TraceReporter.TraceManager.getInstance().upload(TechnologyTrace.handleLoginStatusExp("accountInfo is null", TAG));
+                        TraceManager.getInstance().upload(TechnologyTrace.handleLoginStatusExp("accountInfo is null", TAG));
                     }
 
                 }
@@ -122,15 +120,15 @@ public class HandleLoginStatusInvalidFragment extends BaseInjectFragment {
         //密码验证是否正确
         final LiveData<Resource<UserInfo>> userInfoLiveData = loginViewModel.loginByUsername(boundSsoid, pwd);
         userInfoLiveData.observe(HandleLoginStatusInvalidFragment.this, resource -> {
-            if (Resource.isSuccessed(resource.status)) {
+            if (Resource.isSuccess(resource.status)) {
                 // The progress indicator is hidden before userInfo is checked, so it is also
                 // cleared on the null-data error path.
-                sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.progress_title_login, false, AndroidVersion.CURRENT));
+                sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.progress_title_login, false));
                 final UserInfo userInfo = resource.data;
                 if (userInfo == null) {
                     ToastUtils.showMessageRes(requireContext(), R.string.network_status_tips_server_error);
                     Logger2.log(TAG, "doValidatePasswordAndLogin#isSuccessed userInfo is null");
-                    TraceReporter.TraceManager.getInstance().upload(TechnologyTrace.handleLoginStatusExp("validatePasswordAndLogin", TAG));
+                    TraceManager.getInstance().upload(TechnologyTrace.handleLoginStatusExp("validatePasswordAndLogin", TAG));
                     return;
                 }
                 sessionViewModel.loginRegisterBean = new LoginRegisterBean("ssoid_login", userInfo);
@@ -138,21 +136,21 @@ public class HandleLoginStatusInvalidFragment extends BaseInjectFragment {
                 sessionViewModel.logoutStateLiveData.setValue(true);
 
                 Logger2.log(TAG, "validatePasswordAndLogin login pass loginComplete");
-                TraceReporter.TraceManager.getInstance().upload(TechnologyTrace.handleLoginStatusExp("validatePasswordAndLogin, ssoid login done", TAG));
+                TraceManager.getInstance().upload(TechnologyTrace.handleLoginStatusExp("validatePasswordAndLogin, ssoid login done", TAG));
 
             } else if (Resource.isError(resource.status)) {
                 Logger2.log(TAG, "doValidatePasswordAndLogin#isError :" + resource.code);
 
-                sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.progress_title_login, false, AndroidVersion.CURRENT));
+                sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.progress_title_login, false));
                 if (!TextUtils.isEmpty(resource.message)) {
                     ToastUtils.showMessage(requireContext(), resource.message);
                 }
                 // After a failed password check, the find-phone status is queried again, which can
                 // show the refresh dialog once more.
                 queryFindPhoneStatus();
-                TraceReporter.TraceManager.getInstance().upload(TechnologyTrace.handleLoginStatusExp("validatePasswordAndLogin ssoid login fail " + resource.message, TAG));
+                TraceManager.getInstance().upload(TechnologyTrace.handleLoginStatusExp("validatePasswordAndLogin ssoid login fail " + resource.message, TAG));
             } else if (Resource.isLoading(resource.status)) {
-                sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.progress_title_login, true, AndroidVersion.CURRENT));
+                sessionViewModel.progressLiveData.setValue(ProgressBean.create(R.string.progress_title_login, true));
             }
         });
     }
@@ -165,7 +163,7 @@ public class HandleLoginStatusInvalidFragment extends BaseInjectFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handler = new WeakHandler(Looper.getMainLooper());
+        handler = new WeakHandler();
         sessionViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(SessionViewModel.class);
         loginViewModel = ViewModelProviders.of(HandleLoginStatusInvalidFragment.this, viewModelFactory).get(LoginViewModel.class);
         // Each non-empty message is treated as a password to verify. Empty or null messages are

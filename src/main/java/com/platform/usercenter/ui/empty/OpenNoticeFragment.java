@@ -21,7 +21,7 @@ import com.dormefen.usercenter.account.userinfo.api.IUserInfoProvider;
 import com.torlevex.usercenter.api.IOpenProvider;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.components.ComponentException;
-import com.platform.usercenter.ac.config.AppIntentConfig;
+import com.platform.usercenter.constants.PackageKeys;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.util.BootRegConstants;
 import com.platform.usercenter.ac.ui.api.ICloudServiceProvider;
@@ -39,7 +39,7 @@ import com.platform.usercenter.core.utils.EnumConstants;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.tools.random.RandomUtils;
-import com.platform.usercenter.statistics.trace.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.data.CheckBindScreenPassBean;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.UserInfo;
@@ -129,7 +129,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
     private void dispatchLoginResult(UserInfo userInfo) {
         Logger2.debug("OpenNoticeFragment", "dispatch start");
         if (userInfo != null && userInfo.secondaryTokenMap != null && userInfo.secondaryTokenMap.size() != 0) {
-            TraceReporter.Companion.getInstance().report(ProphetTrace.uploadProphet("FinalLoginResult",
+            TraceManager.getInstance().report(ProphetTrace.uploadProphet("FinalLoginResult",
                     loginType, loginType, loginType, System.currentTimeMillis() + ""));
             try {
                 Logger2.debug("OpenNoticeFragment", "login success getUserProfile");
@@ -147,7 +147,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
             }
             boolean sendLoginSucceedEvent = isLoginFlow;
 
-            String miPkgName = AccountSession.getInstance().getCallerPackage();
+            String miPkgName = AccountSession.getInstance().getCaller();
             String secondaryToken = userInfo.secondaryTokenMap.get(miPkgName);
             UserEntity userEntity = new UserEntity(
                     30001001, "success", userInfo.accountName, secondaryToken);
@@ -178,7 +178,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
                 } else {
                     // go to next page
                     String nextAction = "";
-                    if (AndroidVersion.sdkInt >= 6) {
+                    if (AndroidVersion.sdkVersion >= 6) {
                         nextAction = !TextUtils.isEmpty(accountDataSource.getBootGuideNextAction()) ? accountDataSource.getBootGuideNextAction() : "com.usercenter.action.bootreg.OcloudPage";
                     } else {
                         nextAction = AppEnvUtil.getConfigValue("");
@@ -186,13 +186,13 @@ public class OpenNoticeFragment extends BaseInjectFragment {
                     startBootRegPage(requireActivity(), nextAction, true);
                 }
                 EventBus.getDefault().post(new UserLoginSuccessEvent(!sendLoginSucceedEvent));
-                AccountSession.getInstance().reset();
+                AccountSession.getInstance().clear();
             } else if (accountDataSource.isFromOutApp() || accountDataSource.isNeedForResult()) {
-                NewDBHandlerHelper.updateLoginStatus(userInfo.accountName, AccountSession.getInstance().getCallerPackage(), AccountSession.getInstance().getCallerInfo());
+                NewDBHandlerHelper.updateLoginStatus(userInfo.accountName, AccountSession.getInstance().getCaller(), AccountSession.getInstance().getCallerInfo());
                 String fromMulChooseType = requireActivity().getIntent().getStringExtra("fromMulChooseType");
                 if (sendLoginSucceedEvent && TextUtils.equals("1", fromMulChooseType) && !TextUtils.isEmpty(userInfo.loginUsername)) {
-                    String loginType = StringUtils2.isMobileNumber(userInfo.loginUsername) ? "LOGINTYPE_MOBILE" : "LOGINTYPE_EMAIL";
-                    TraceReporter.Companion.getInstance().report(OpenNoticeTrace.dispatchSuccess(loginType));
+                    String loginType = StringUtils2.isMobile(userInfo.loginUsername) ? "LOGINTYPE_MOBILE" : "LOGINTYPE_EMAIL";
+                    TraceManager.getInstance().report(OpenNoticeTrace.dispatchSuccess(loginType));
                 }
                 if (accountDataSource.isNeedForResult()) { // 需要返回结果
                     Logger2.debug("OpenNoticeFragment", "come from needForResult");
@@ -213,7 +213,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
                     }
                     if(!isBindCloud) {
                         Logger2.debug("OpenNoticeFragment", "come from register else needSkipCloudGuide");
-                        TraceReporter.Companion.getInstance().report(TechnologyTrace.openNoticeExp("page " + loginType, "OpenNoticeFragment"));
+                        TraceManager.getInstance().report(TechnologyTrace.openNoticeExp("page " + loginType, "OpenNoticeFragment"));
                         ReportUtils.sendToPackage(requireActivity(), miPkgName, userEntity);
                    } else { // 云服务
                         if("ssoid_login".equalsIgnoreCase(loginType)) {
@@ -249,7 +249,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
                         router.build("/user_info/home")
                                 .navigation(requireActivity());
                     } else {
-                        TraceReporter.Companion.getInstance().report(TechnologyTrace.openNoticeExp("success", "OpenNoticeFragment"));
+                        TraceManager.getInstance().report(TechnologyTrace.openNoticeExp("success", "OpenNoticeFragment"));
                         ReportUtils.sendToPackage(requireActivity(), miPkgName, userEntity);
                     }
                 }
@@ -258,10 +258,10 @@ public class OpenNoticeFragment extends BaseInjectFragment {
             if (sendLoginSucceedEvent) {
                 // 打点登录成功事件
                 String id = RandomUtils.randomString("", 8);
-                TraceReporter.Companion.getInstance().report(OpenNoticeTrace.dispatchLogin(id));
+                TraceManager.getInstance().report(OpenNoticeTrace.dispatchLogin(id));
             } else{
                 //注册埋点
-                TraceReporter.Companion.getInstance().report(OpenNoticeTrace.noticeSuccessRegister());
+                TraceManager.getInstance().report(OpenNoticeTrace.noticeSuccessRegister());
             }
 
             try {
@@ -273,7 +273,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
 
         } else {
             String string = "secondaryTokenMap is null, but user data is not null = ";
-            TraceReporter.Companion.getInstance().report(TechnologyTrace.openNoticeExp(string + loginType, "OpenNoticeFragment"));
+            TraceManager.getInstance().report(TechnologyTrace.openNoticeExp(string + loginType, "OpenNoticeFragment"));
             requireActivity().finish();
         }
     }
@@ -283,14 +283,14 @@ public class OpenNoticeFragment extends BaseInjectFragment {
             //绑定成功则提示绑定成功，失败无需提示；之后执行原有跳转逻辑
             if (Resource.isSuccess(event.status)) {
                 Logger2.debug("OpenNoticeFragment", "screen is add success");
-                TraceReporter.Companion.getInstance().report(OpenNoticeTrace.bindScreen("ADD_SUCCESS"));
+                TraceManager.getInstance().report(OpenNoticeTrace.bindScreen("ADD_SUCCESS"));
                 ToastUtils.showToast(requireActivity(), getString(R.string.uc_verify_screen_pass_binded_tips));
             } else if (Resource.isError(event.status)) {
                 Logger2.debug("OpenNoticeFragment", "screen is add fail");
-                TraceReporter.Companion.getInstance().report(OpenNoticeTrace.bindScreen("ADD_FAIL"));
+                TraceManager.getInstance().report(OpenNoticeTrace.bindScreen("ADD_FAIL"));
             }
             if(Resource.isLoading(event.status)) {
-                TraceReporter.Companion.getInstance().report(OpenNoticeTrace.bindScreen("loading"));
+                TraceManager.getInstance().report(OpenNoticeTrace.bindScreen("loading"));
                 return;
             }
             dispatchLoginResult(loginRegisterBean.mUserInfo);
@@ -299,7 +299,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
 
     private void initMessenger() {
         if (accountDataSource.isNeedForResult()) { // 需要返回一个 messenger
-            messenger = requireActivity().getIntent().getParcelableExtra(AppIntentConfig.getMessengerKey());
+            messenger = requireActivity().getIntent().getParcelableExtra(PackageKeys.getMessengerKey());
         }
     }
 
@@ -344,7 +344,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
             case "verify_code_register":
                 goRoute = false;
                 // 打点注册成功事件
-                TraceReporter.Companion.getInstance().report(OpenNoticeTrace.noticeSuccessRegister());
+                TraceManager.getInstance().report(OpenNoticeTrace.noticeSuccessRegister());
                 break;
 
             case "no_pass_login":
@@ -357,7 +357,7 @@ public class OpenNoticeFragment extends BaseInjectFragment {
             case "traffic_login_register":
                 goRoute = true;
                 // 打点登录成功事件
-                TraceReporter.Companion.getInstance().report(OpenNoticeTrace.noticeSuccessLogin());
+                TraceManager.getInstance().report(OpenNoticeTrace.noticeSuccessLogin());
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + loginRegisterBean.mType);

@@ -19,11 +19,11 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.R;
-import com.platform.usercenter.common.annotation.page.PageId;
-import com.platform.usercenter.logging.util.Logger2;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.SimCardInfoBean;
-import com.platform.usercenter.statistics.trace.core.TraceManager;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.trace.core.manager.TraceManager;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
 import com.platform.usercenter.ui.BaseInjectDialogFragment;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;

@@ -17,7 +17,6 @@ import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.ac.ui.api.ICloudServiceProvider;
-import com.platform.usercenter.ac.config.AppIntentConfig;
 import com.platform.usercenter.account.LoginRegisterOldTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.TechnologyTrace;
@@ -87,7 +86,7 @@ public class UserCenterMulChooseLoginActivity extends BaseAccountActivity {
             boolean fromBootGuide = intent.getBooleanExtra("extra_activity_from_guide_key", false);
             boolean BootregRunAccountFinish = intent.getBooleanExtra("BootregRunAccountFinish", false);
             boolean FromOutApp = intent.getBooleanExtra("extra_activity_from_outapp_key", false);
-            boolean FromVip = AppIntentConfig.matchesAny(intent.getAction(), AccountConfig.ACCOUNT_APP_USERCENTER, "com.usercenter.action.activity.vip.login");
+            boolean FromVip = TextUtils.equals(intent.getAction(), AccountConfig.ACCOUNT_APP_USERCENTER) || TextUtils.equals(intent.getAction(), "com.usercenter.action.activity.vip.login");
             int valueAppRequestCodeForAccount = 0;
             valueAppRequestCodeForAccount = intent.getIntExtra(requestCodeExtraKey, valueAppRequestCodeForAccount);
             // Result mode is turned on only when the caller passes exactly 170 under the
@@ -174,7 +173,7 @@ public class UserCenterMulChooseLoginActivity extends BaseAccountActivity {
             // set up.
             HtClient.get().getComponentService().getProvider(ICloudServiceProvider.class).refresh();
         } catch (ComponentException cpEx) {
-            Logger2.exception(cpEx);
+            Logger2.logException(cpEx);
         }
 
         // 初始化会话过期处理

@@ -1,5 +1,8 @@
 package com.platform.usercenter.ac.diff.api;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
@@ -16,4 +19,7 @@ public interface IDiffProvider extends IProvider {
 
     /** The packages whose sign-ins the requests name. */
     String[] getRequiredPermissions();
+
+    /** Whether the account pages may run now (true) or must close (false), for the page's lifetime. */
+    LiveData<Boolean> observeAvailability(LifecycleOwner owner);
 }

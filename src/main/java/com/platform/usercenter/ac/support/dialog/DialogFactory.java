@@ -2,6 +2,7 @@ package com.platform.usercenter.ac.support.dialog;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
@@ -31,6 +32,36 @@ public final class DialogFactory {
             builder.setMessage(messageId);
         }
         builder.setCancelable(cancelable);
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        return dialog;
+    }
+
+    /**
+     * A dialog with a custom view, a title, an optional message and two buttons; an empty text
+     * leaves out its part.
+     */
+    public static AlertDialog createCustomDialog(Activity activity, boolean cancelable, boolean canceledOnTouchOutside,
+                                                 View view, String title, String message,
+                                                 String positiveText, DialogInterface.OnClickListener positiveListener,
+                                                 String negativeText, DialogInterface.OnClickListener negativeListener,
+                                                 DialogInterface.OnCancelListener cancelListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(view);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        if (!TextUtils.isEmpty(message)) {
+            builder.setMessage(message);
+        }
+        if (!TextUtils.isEmpty(positiveText)) {
+            builder.setPositiveButton(positiveText, positiveListener);
+        }
+        if (!TextUtils.isEmpty(negativeText)) {
+            builder.setNegativeButton(negativeText, negativeListener);
+        }
+        builder.setCancelable(cancelable);
+        builder.setOnCancelListener(cancelListener);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         return dialog;

@@ -16,4 +16,10 @@ public final class BootRegConstants {
     public static String formatString(Context context, int resId) {
         return context.getString(resId, Build.BRAND);
     }
+
+    /** The boot guide's package on phones whose guide is not under the usual one. */
+    public static final String fallbackPackage = "com.oppo.bootreg";
+
+    /** The apps that get their own token when the boot guide signs in. */
+    public static final String[] tokenKeys = PackageWhitelist.syncPackages;
 }

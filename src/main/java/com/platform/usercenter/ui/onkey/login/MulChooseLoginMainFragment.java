@@ -92,13 +92,13 @@ public class MulChooseLoginMainFragment extends BaseInjectFragment {
                         MulChooseLoginMainFragmentDirections.toOnekeyHalfLogin(uiType);
                 getNavigator().navigate(direction);
             } else {
-                getNavigator().navigateById(R.id.action_fragment_choose_login);
+                getNavigator().navigate(R.id.action_fragment_choose_login);
             }
         });
         // Every emission is reported as a cancel, whether it exits or goes back one page.
         oneKeyViewModel.loginSuccessLiveData.observe(this, exit -> {
-            ReportUtils.report(requireContext(),
-                            AccountSession.getInstance().getSession(),
+            ReportUtils.reportResult(requireContext(),
+                            AccountSession.getInstance().getCaller(),
                     30001004, "cancel");
             // true 时结束会话并关闭页面, 否则返回上一页
             if(exit){
@@ -110,7 +110,7 @@ public class MulChooseLoginMainFragment extends BaseInjectFragment {
         });
 
         // The emitted error code is used directly as a navigation action or destination id.
-        oneKeyViewModel.errorCodeLiveData.observe(this, errorCode -> getNavigator().navigateById(errorCode));
+        oneKeyViewModel.errorCodeLiveData.observe(this, errorCode -> getNavigator().navigate(errorCode));
         sessionViewModel.registerStateLiveData.observe(this, isShowOneKeyPage->{
             Logger2.info(TAG, "startOneKeyLogin: " + isShowOneKeyPage);
             TraceManager.getInstance().upload(TechnologyTrace.loginHalfStart("prepareRefreshAccount, showOneKey = " + isShowOneKeyPage, TAG));

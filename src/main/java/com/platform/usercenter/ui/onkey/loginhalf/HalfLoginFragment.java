@@ -28,6 +28,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.utils.NearDrawableUtil;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
@@ -170,7 +171,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
     private SecondRedirectUrlErrorData secondRedirectUrlErrorData;
 
     @Inject
-    com.alibaba.android.arouter.c.a aRouter;
+    ARouter aRouter;
     @Inject
     CallingCodeCallback callingCodeCallback;
 

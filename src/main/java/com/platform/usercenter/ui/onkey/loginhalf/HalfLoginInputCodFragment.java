@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
@@ -74,7 +75,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
     private static final String TAG = HalfLoginInputCodFragment.class.getSimpleName();
     ViewModelProvider.Factory viewModelFactory;
     String hostUrl;
-    com.alibaba.android.arouter.c.a router;
+    ARouter router;
     boolean voiceEnabled;
 
     private NearButton loginButton;

@@ -1,0 +1,43 @@
+package com.platform.usercenter.ac.diff.impl;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.platform.usercenter.AppContext;
+import com.platform.usercenter.ac.diff.api.IDiffProvider;
+import com.platform.usercenter.common.util.UCDeviceInfoUtil;
+import com.platform.usercenter.main.MainConstants;
+import com.platform.usercenter.tools.storage.PreferenceUtil;
+
+/**
+ * This edition's settings for the account pages: the region is the system's, and the pages are
+ * available once the user has accepted the app's statement at its first start.
+ */
+@Route(path = "/diff/provider", name = "版本差异")
+public class DiffProviderImpl implements IDiffProvider {
+    private Context context;
+
+    @Override
+    public void init(Context context) {
+        this.context = context == null ? AppContext.context : context.getApplicationContext();
+    }
+
+    @Override
+    public BasicParams getBasicParams() {
+        return UCDeviceInfoUtil::getCurRegion;
+    }
+
+    @Override
+    public String[] getRequiredPermissions() {
+        return new String[]{context.getPackageName()};
+    }
+
+    @Override
+    public LiveData<Boolean> observeAvailability(LifecycleOwner owner) {
+        return new MutableLiveData<>(PreferenceUtil.getBoolean(context, MainConstants.KEY_STARTUP_TIP_NO_MORE));
+    }
+}

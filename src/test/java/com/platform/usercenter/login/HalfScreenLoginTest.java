@@ -1,0 +1,112 @@
+package com.platform.usercenter.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.ui.AccountLoginActivity;
+import com.platform.usercenter.ui.SettingGuildActivity;
+import com.platform.usercenter.ui.login.AccountMainLoginFragment;
+import com.platform.usercenter.ui.login.AccountPasswordLoginFragment;
+import com.platform.usercenter.ui.onkey.UserCenterMulChooseLoginActivity;
+import com.platform.usercenter.widget.AccountUserNameEditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * LOG-1, LOG-3: the half-screen login (route /account/login/half_login). On a phone without a SIM
+ * the one-key dispatch has no number to offer, so it falls back to the full login (as the code
+ * says), where a wrong password is refused and the right one signs in. Signed in already, the
+ * route opens the personal center instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HalfScreenLoginTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        LoginTestSupport.pointAtServer();
+    }
+
+    /** The half-screen login as the app's callers open it. */
+    static UserCenterMulChooseLoginActivity openHalfLogin(Activity caller) {
+        ARouter.getInstance().build("/account/login/half_login").navigation(caller);
+        Intent page = shadowOf(caller).getNextStartedActivity();
+        assertNotNull(page);
+        assertEquals(UserCenterMulChooseLoginActivity.class.getName(), page.getComponent().getClassName());
+        return Robolectric.buildActivity(UserCenterMulChooseLoginActivity.class, page).setup().get();
+    }
+
+    @Test
+    public void withoutSimTheHalfLoginFallsBackToFullLogin() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        String phone = "1360013" + (System.nanoTime() % 10000 + 10000);
+        String userName = "hana" + phone.substring(7);
+        Accounts.create(userName, phone, "Secret#2027");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        UserCenterMulChooseLoginActivity half = openHalfLogin(caller);
+        LoginTestSupport.waitFor(half::isFinishing);
+        Intent full = shadowOf(half).getNextStartedActivity();
+        assertNotNull(full);
+        assertEquals(AccountLoginActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals("1", full.getStringExtra("fromMulChooseType"));
+
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class, full).setup().get();
+        LoginTestSupport.waitFor(() -> FullLoginTest.current(login) instanceof AccountMainLoginFragment);
+        login.findViewById(R.id.account_login_password_tv).performClick();
+        LoginTestSupport.waitFor(() -> FullLoginTest.current(login) instanceof AccountPasswordLoginFragment);
+        AccountUserNameEditText name = login.findViewById(R.id.account_login_username);
+        name.getUsernameEdit().setText(phone);
+        EditText password = login.findViewById(R.id.account_login_password_input_edit);
+        password.setText("Wrong#2027");
+        login.findViewById(R.id.account_login_business_btn).performClick();
+        String refused = app.getString(R.string.error_login_guide_password_error);
+        LoginTestSupport.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(NewDBHandlerHelper.getDefaultAccount());
+
+        password.setText("Secret#2027");
+        login.findViewById(R.id.account_login_business_btn).performClick();
+        LoginTestSupport.waitFor(login::isFinishing);
+        DBAccountEntity stored = NewDBHandlerHelper.getDefaultAccount();
+        assertNotNull(stored);
+        assertEquals(userName, stored.accountName);
+    }
+
+    @Test
+    public void signedInAlreadyOpensThePersonalCenter() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        LoginTestSupport.signIn(app, "ivan");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        UserCenterMulChooseLoginActivity half = openHalfLogin(caller);
+        LoginTestSupport.waitFor(half::isFinishing);
+        Intent next = shadowOf(half).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SettingGuildActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(shadowOf(half).getNextStartedActivity() != null);
+        assertTrue(NewDBHandlerHelper.getDefaultAccount() != null);
+    }
+}
