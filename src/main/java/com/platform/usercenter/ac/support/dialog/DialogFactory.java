@@ -37,6 +37,17 @@ public final class DialogFactory {
         return dialog;
     }
 
+    /**
+     * A message asking to confirm: OK is the neutral button, Cancel the negative one; both go to the
+     * listener, which tells them apart by the button.
+     */
+    public static AlertDialog createAlertDialog(Activity activity, String message, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(message);
+        builder.setNeutralButton(android.R.string.ok, listener);
+        builder.setNegativeButton(android.R.string.cancel, listener);
+        return builder.create();
+    }
+
     /** A confirm dialog with a custom view and the given button texts; a null title or message shows none. */
     public static AlertDialog createConfirmDialog(Context context, boolean cancelable, boolean canceledOnTouchOutside,
                                                   View view, CharSequence title, CharSequence message,
