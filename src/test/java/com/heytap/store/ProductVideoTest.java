@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVideoView;
 
 /**
  * ST-4 (video): a product page's inline player opens the full-screen page with its video; the
@@ -58,6 +61,11 @@ public class ProductVideoTest {
         assertEquals(URL, fullView.getVideoUrl());
         assertEquals(10001, fullView.getFullBtnStyle());
         assertFalse(fullView.isMute());
+        // The full-screen page starts the product's video at once (and resumes it as the page resumes).
+        VideoView player = find(fullView, VideoView.class);
+        assertEquals(URL, shadowOf(player).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(player).getPrevVideoState());
+        assertEquals(ShadowVideoView.RESUME, shadowOf(player).getCurrentVideoState());
 
         // Volume down while the media volume is still up: not muted yet.
         full.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
@@ -77,5 +85,20 @@ public class ProductVideoTest {
         assertEquals("ITEM_DETAIL", result.getStringExtra("CONTROL_TYPE"));
         assertTrue(result.getBooleanExtra("VIDEO_IS_MUTE", false));
         assertEquals(0, result.getIntExtra("VIDEO_PROGRESS", -1));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
