@@ -7,12 +7,11 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.address.api.router.AddressRouter;
 import com.platform.usercenter.ui.AddressEditFragment;
 
-import java.io.DataInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,10 +28,10 @@ final class RouteRegistry {
     static final String PROVIDERS = "com.alibaba.android.arouter.routes.ARouter$$Providers$$";
     static final String[] MODULES = {"app", "arouterapi"};
     /**
-     * The routed androidx fragments: arouter-compiler 1.5.2 takes only android.app and support-library
-     * fragments, so these are compiled outside its reach and registered here from their {@code @Route}.
+     * The androidx fragments the program navigates to by path: arouter-compiler 1.5.2 takes only
+     * android.app and support-library fragments, so these are registered here.
      */
-    static final Class<?>[] ANDROIDX_FRAGMENTS = {AddressEditFragment.class};
+    static final Map<String, Class<?>> ANDROIDX_FRAGMENTS = Collections.singletonMap(AddressRouter.HOME, AddressEditFragment.class);
 
     private RouteRegistry() {
     }
@@ -62,69 +61,15 @@ final class RouteRegistry {
                 Logger2.info("RouteRegistry", "routes of " + module + " not loaded: " + e);
             }
         }
-        for (Class<?> fragment : ANDROIDX_FRAGMENTS) {
+        for (Map.Entry<String, Class<?>> fragment : ANDROIDX_FRAGMENTS.entrySet()) {
+            String path = fragment.getKey();
+            String group = path.substring(1, path.indexOf('/', 1));
             try {
-                String path = routePath(fragment);
-                String group = path.substring(1, path.indexOf('/', 1));
-                LogisticsCenter.addRouteGroupDynamic(group,
-                        atlas -> atlas.put(path, RouteMeta.build(RouteType.FRAGMENT, fragment, path, group, null, -1, Integer.MIN_VALUE)));
-            } catch (IOException | ReflectiveOperationException | RuntimeException e) {
-                Logger2.info("RouteRegistry", "route of " + fragment.getName() + " not registered: " + e);
+                LogisticsCenter.addRouteGroupDynamic(group, atlas -> atlas.put(path,
+                        RouteMeta.build(RouteType.FRAGMENT, fragment.getValue(), path, group, null, -1, Integer.MIN_VALUE)));
+            } catch (ReflectiveOperationException e) {
+                Logger2.info("RouteRegistry", "route " + path + " not registered: " + e);
             }
         }
-    }
-
-    /**
-     * The path of the class's {@code @Route}. The annotation is kept in the class file only (CLASS
-     * retention), so it is read from there: the constant pool, then the class's invisible annotations.
-     */
-    static String routePath(Class<?> type) throws IOException {
-        String name = type.getName();
-        try (InputStream stream = type.getResourceAsStream(name.substring(name.lastIndexOf('.') + 1) + ".class");
-             DataInputStream in = new DataInputStream(stream)) {
-            in.skipBytes(8);
-            Object[] pool = new Object[in.readUnsignedShort()];
-            for (int i = 1; i < pool.length; i++) {
-                int tag = in.readUnsignedByte();
-                if (tag == 1) pool[i] = in.readUTF();
-                else if (tag == 5 || tag == 6) {
-                    in.skipBytes(8);
-                    i++;
-                }
-                else if (tag == 7 || tag == 8 || tag == 16 || tag == 19 || tag == 20) in.skipBytes(2);
-                else in.skipBytes(tag == 15 ? 3 : 4);
-            }
-            in.skipBytes(6);
-            in.skipBytes(2 * in.readUnsignedShort());
-            for (int members = 0; members < 2; members++) {
-                for (int n = in.readUnsignedShort(); n > 0; n--) {
-                    in.skipBytes(6);
-                    for (int a = in.readUnsignedShort(); a > 0; a--) {
-                        in.skipBytes(2);
-                        in.skipBytes(in.readInt());
-                    }
-                }
-            }
-            for (int a = in.readUnsignedShort(); a > 0; a--) {
-                Object attribute = pool[in.readUnsignedShort()];
-                int length = in.readInt();
-                if (!"RuntimeInvisibleAnnotations".equals(attribute)) {
-                    in.skipBytes(length);
-                    continue;
-                }
-                for (int n = in.readUnsignedShort(); n > 0; n--) {
-                    boolean route = "Lcom/alibaba/android/arouter/facade/annotation/Route;".equals(pool[in.readUnsignedShort()]);
-                    for (int pairs = in.readUnsignedShort(); pairs > 0; pairs--) {
-                        Object key = pool[in.readUnsignedShort()];
-                        // a constant value: its tag and its index (@Route's values are strings and ints;
-                        // the listed fragments carry no other class-file annotation)
-                        in.skipBytes(1);
-                        Object value = pool[in.readUnsignedShort()];
-                        if (route && "path".equals(key)) return (String) value;
-                    }
-                }
-            }
-        }
-        throw new IOException("no @Route on " + name);
     }
 }

@@ -33,7 +33,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.heytap.nearx.uikit.NearManager;
 import com.heytap.nearx.uikit.utils.NearDrawableUtil;
 import com.heytap.nearx.uikit.widget.NearButton;
@@ -71,7 +70,6 @@ import org.json.JSONObject;
  * field, and only saveAddress sends it to the view model. A null address in the arguments means
  * add mode.
  */
-@Route(path = "/address/home")
 public class AddressEditFragment extends BaseAddressInjectFragment implements View.OnClickListener {
     private static final String TAG = "SettingAddUserAddressFragment";
     private static final String EXTRA_USER_ADDRESS_UPDATE_ENTITY = "EXTRA_USER_ADDRESS_UPDATE_ENTITY";
