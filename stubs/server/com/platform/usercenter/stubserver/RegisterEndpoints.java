@@ -45,6 +45,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * flow's contact a code ({@link #lastSmsCode}); {@code v5.0/verificationcode/validate} checks it (1112003
  * when wrong); {@code v5.0/register/setPasswordAndLogin} creates the account of a validated flow with
  * the password and signs it in.</li>
+ * <li>The new register ({@code api/register/v8.4/check-register}, {@code send-validate-code},
+ * {@code verify-validate-code}) takes the same steps; the matching code answers a register token, which
+ * {@code api/v8.5/free-pwd/register-and-login} turns into the number's account, with no password yet,
+ * signed in; {@code api/v8.5/set-password} then sets the password of the account holding
+ * {@code userToken}.</li>
  * </ul>
  */
 public final class RegisterEndpoints implements StubServer.Endpoints {
@@ -85,6 +90,11 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             case "v5.0/verificationcode/send":
             case "v5.0/verificationcode/validate":
             case "v5.0/register/setPasswordAndLogin":
+            case "api/register/v8.4/check-register":
+            case "api/register/v8.4/send-validate-code":
+            case "api/register/v8.4/verify-validate-code":
+            case "api/v8.5/free-pwd/register-and-login":
+            case "api/v8.5/set-password":
                 break;
             default:
                 return false;
@@ -130,13 +140,22 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
                 response.json(smsRegister(body));
                 return true;
             case "v5.8/register/check-register":
+            case "api/register/v8.4/check-register":
                 response.json(checkRegister(body));
                 return true;
             case "v5.0/verificationcode/send":
+            case "api/register/v8.4/send-validate-code":
                 response.json(sendFlowCode(body));
                 return true;
             case "v5.0/verificationcode/validate":
+            case "api/register/v8.4/verify-validate-code":
                 response.json(validateFlowCode(body));
+                return true;
+            case "api/v8.5/free-pwd/register-and-login":
+                response.json(freePasswordRegister(body));
+                return true;
+            case "api/v8.5/set-password":
+                response.json(setPassword(body));
                 return true;
             case "v5.0/register/setPasswordAndLogin":
                 response.json(setPasswordAndLogin(body));
@@ -409,6 +428,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         JsonObject data = new JsonObject();
         data.addProperty("processToken", processToken);
         data.addProperty("nextStep", "REGISTER");
+        data.addProperty("codeLength", 6);
         return ok(data);
     }
 
@@ -425,6 +445,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         JsonObject data = new JsonObject();
         data.addProperty("processToken", processToken);
         data.addProperty("sLength", code.length());
+        data.addProperty("codeLength", code.length());
         return ok(data);
     }
 
@@ -438,8 +459,11 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             return error(WRONG_CODE, "The verification code is wrong");
         }
         flow[2] = "validated";
+        String registerToken = "RG_" + UUID.randomUUID().toString().replace("-", "");
+        REGISTRATIONS.put(registerToken, flow[0]);
         JsonObject data = new JsonObject();
         data.addProperty("processToken", processToken);
+        data.addProperty("registerToken", registerToken);
         data.addProperty("nextStep", "REGISTER");
         return ok(data);
     }
@@ -464,5 +488,45 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         }
         REGISTER_FLOWS.remove(processToken);
         return ok(LoginEndpoints.loginResult(account));
+    }
+
+    /** Creates the account of a validated number's register token with no password yet and signs it in; the password page follows. */
+    private static String freePasswordRegister(JsonObject body) {
+        String registerToken = text(body, "processToken");
+        String contact = registerToken == null ? null : REGISTRATIONS.remove(registerToken);
+        if (contact == null) {
+            return error(SESSION_EXPIRED, "The registration has expired, verify the number again");
+        }
+        boolean isEmail = contact.contains("@");
+        Accounts.Account account = Accounts.create(null, isEmail ? null : contact, null);
+        if (account == null) {
+            return error("1113001", "This number or e-mail has an account already");
+        }
+        if (isEmail) {
+            account.email = contact;
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("showSetPwdPage", true);
+        page.addProperty("showSkipBtn", true);
+        JsonObject user = LoginEndpoints.loginResult(account);
+        user.add("userToken", user.remove("token"));
+        JsonObject data = new JsonObject();
+        data.add("loginResp", user);
+        data.add("setPwdPageConfig", page);
+        return ok(data);
+    }
+
+    /** The signed-in account ({@code userToken}) gets the password (6 to 16 characters with letters and digits, else 1112010). */
+    private static String setPassword(JsonObject body) {
+        Accounts.Account account = Accounts.byToken(text(body, "userToken"));
+        if (account == null) {
+            return error(NO_ACCOUNT, "the session has expired, sign in again");
+        }
+        String password = text(body, "password");
+        if (password == null || !password.matches("(?=.*[A-Za-z])(?=.*\\d).{6,16}")) {
+            return error(WEAK_PASSWORD, "Use 6 to 16 characters with letters and digits");
+        }
+        account.password = password;
+        return ok(new com.google.gson.JsonPrimitive(true));
     }
 }

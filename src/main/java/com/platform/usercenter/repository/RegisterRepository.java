@@ -31,8 +31,8 @@ public class RegisterRepository {
                 });
     }
 
-    public LiveData<Resource<CheckRegisterRequestBean.RegisterStatus>> checkRegisterStatus(String email, String mobile, String country,
-            String countryCallingCode, String birthday, String captchaTicket) {
+    public LiveData<Resource<CheckRegisterRequestBean.RegisterStatus>> checkRegisterStatus(String email, String mobile,
+            String countryCallingCode, String captchaTicket, String birthday, String country) {
         return LoginResults.toResource(api.checkRegister(new CheckRegisterRequestBean.Request(email, mobile, countryCallingCode,
                 captchaTicket, birthday, country)), captcha -> {
             CheckRegisterRequestBean.RegisterStatus status = new CheckRegisterRequestBean.RegisterStatus();

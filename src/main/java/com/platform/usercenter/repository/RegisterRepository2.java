@@ -1,7 +1,6 @@
 package com.platform.usercenter.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.api.RegisterApi;
@@ -22,9 +21,9 @@ import com.platform.usercenter.data.request.RegisterSendVerifyCodeBean;
 import com.platform.usercenter.data.request.RegisterVerifyValidateCodeBean;
 import com.platform.usercenter.data.request.SendCodeRegisterParam;
 import com.platform.usercenter.data.request.SendRegisterVerifyCodeBean;
+import com.platform.usercenter.data.request.SetPwd;
 import com.platform.usercenter.data.request.SkipSetPwd;
 import com.platform.usercenter.data.request.VerifyRegisterVerifyCodeBean;
-import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.utils.VoiceCodeConfigManager;
 
 import java.util.ArrayList;
@@ -48,8 +47,8 @@ public class RegisterRepository2 {
     }
 
     /** Checks the code of an SMS register flow; a second verification the server asks for comes back in the data. */
-    public LiveData<Resource<RegisterVerifyValidateCodeBean.Result>> verifyValidateCode(String processToken, String ticketNo,
-                                                                                          String verifyCode) {
+    public LiveData<Resource<RegisterVerifyValidateCodeBean.Result>> verifyValidateCode(String processToken, String verifyCode,
+                                                                                          String ticketNo) {
         return LoginResults.toResource(api.verifyVerifyCode4RegisterSms(new RegisterVerifyValidateCodeBean.Request(processToken,
                 verifyCode, ticketNo)), errorData -> {
             RegisterVerifyValidateCodeBean.Result result = new RegisterVerifyValidateCodeBean.Result();
@@ -117,11 +116,9 @@ public class RegisterRepository2 {
         return ApiResults.toResource(api.sendVerifyCode4RegisterSms(new RegisterSendValidateCodeBean.Request(processToken, captchaType)));
     }
 
-    /** Whether the phone holds a signed-in account already. */
-    public LiveData<Resource<Boolean>> isAccountExists(String packageName) {
-        MutableLiveData<Resource<Boolean>> result = new MutableLiveData<>();
-        result.setValue(Resource.success(NewDBHandlerHelper.getDefaultAccount() != null));
-        return result;
+    /** Sets the password of the account just signed in (the password step after a free-password register). */
+    public LiveData<Resource<Boolean>> isAccountExists(String password) {
+        return ApiResults.toResource(api.setPwd(new SetPwd(ApiResults.token(), password)));
     }
 
     /** Skips the set-password step for the account just signed in. */

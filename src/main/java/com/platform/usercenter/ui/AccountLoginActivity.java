@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.domain.repository.AccountDataSource;
+import com.platform.usercenter.core.utils.EnumConstants;
 import com.platform.usercenter.di.AccountInjector;
 import com.platform.usercenter.dialog.RotatingFragment;
 import com.platform.usercenter.viewmodel.SessionViewModel;
@@ -38,6 +39,8 @@ public class AccountLoginActivity extends BaseAccountActivity {
                     .setPrimaryNavigationFragment(navHostFragment).commit();
         }
         SessionViewModel sessionViewModel = ViewModelProviders.of(this, viewModelFactory).get(SessionViewModel.class);
+        // the full-screen flow: a number registered here gets the full-screen free-password register
+        sessionViewModel.verifyCode = EnumConstants.RegisterEnum.NEW_FULL_REGISTER;
         sessionViewModel.progressLiveData.observe(this, progressBean -> {
             RotatingFragment dialog = (RotatingFragment) findFragment(RotatingFragment.TAG);
             if (dialog == null) {

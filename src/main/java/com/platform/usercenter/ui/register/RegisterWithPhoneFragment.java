@@ -218,7 +218,7 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
                     KeyboardUtils.hideKeyboard(this.requireActivity());
                     if (Resource.isSuccess(resource.status) && resource.data != null) {
                         TraceManager.getInstance().upload(RegisterPhoneOldTrace.result("success"));
-                        sessionViewModel.processToken = resource.data.getProcessToken();
+                        sessionViewModel.sessionAccount = resource.data.getProcessToken();
                         String type;
                         // The type is decided by "@" alone, so in isExp mode it agrees with the
                         // choice of email or accountName above.

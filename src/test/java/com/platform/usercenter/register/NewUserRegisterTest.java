@@ -1,0 +1,143 @@
+package com.platform.usercenter.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.stubserver.LoginEndpoints;
+import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.ui.AccountLoginActivity;
+import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginSetPwdFragment;
+import com.platform.usercenter.account.presentation.logout.LogoutDialogActivity;
+import com.platform.usercenter.ui.login.AccountPasswordLoginFragment;
+import com.platform.usercenter.ui.register.RegisterPrivacyInfoActivity;
+import com.platform.usercenter.ui.register.RegisterWithPhoneFragment;
+import com.platform.usercenter.ui.register.RegisterWithSmsFragment;
+import com.platform.usercenter.widget.AccountUserNameEditText;
+import com.platform.usercenter.widget.AccountVerifyCodeEditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * REG-4: the full login opened with dl_name=/account/register/new_user_register shows the register
+ * page; a new number is accepted after the terms, a code other than the one sent is refused, the sent
+ * one registers the number and signs it in, and the password page sets its password; the launcher's
+ * header shows the account. Logged out, the number signs in again with that password.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NewUserRegisterTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        LauncherEndpoints.install();
+        LoginEndpoints.install();
+        System.setProperty(EnvConfig.PROPERTY_HOST, RegisterEndpoints.install());
+    }
+
+    @Test
+    public void newNumberRegistersThenSignsOutAndInWithItsPassword() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/account/login").withString("dl_name", "/account/register/new_user_register").navigation(app);
+        Intent route = shadowOf(app).getNextStartedActivity();
+        assertNotNull(route);
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class, route).setup().get();
+        RegisterTestSupport.idleUntil(() -> current(login) instanceof RegisterWithPhoneFragment);
+
+        String phone = "1580021" + (System.nanoTime() % 9000 + 1000);
+        AccountUserNameEditText number = current(login).requireView().findViewById(R.id.phoneInputView);
+        number.getUsernameEdit().setText(phone);
+        while (shadowOf(login).getNextStartedActivityForResult() != null) {
+            // the phone-state permission request of the SIM check: left unanswered
+        }
+        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult terms = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(RegisterPrivacyInfoActivity.class.getName(), terms.intent.getComponent().getClassName());
+        shadowOf(login).receiveResult(terms.intent, Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", true));
+        RegisterTestSupport.idleUntil(() -> current(login) instanceof RegisterWithSmsFragment);
+        RegisterTestSupport.idleUntil(() -> RegisterEndpoints.lastSmsCode(phone) != null);
+        String sent = RegisterEndpoints.lastSmsCode(phone);
+
+        AccountVerifyCodeEditText code = current(login).requireView().findViewById(R.id.fragment_resend_verifycode_btn);
+        code.setInputEditText(sent.equals("000000") ? "111111" : "000000");
+        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(Accounts.find(phone));
+
+        code.setInputEditText(sent);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the button's double-click guard
+        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.idleUntil(() -> current(login) instanceof HalfLoginSetPwdFragment);
+        Accounts.Account account = Accounts.find(phone);
+        assertNotNull(account);
+        assertNull("no password yet", account.password);
+        assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
+        ((EditText) current(login).requireView().findViewById(R.id.edit_input_content)).setText("Phone2025x");
+        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.idleUntil(login::isFinishing);
+        assertEquals("Phone2025x", account.password);
+        String header = "Account: " + phone;
+        RegisterTestSupport.launcherTexts(app, texts -> texts.contains(header));
+
+        // log out with the new password (the logout dialog as the app's logout page opens it)
+        LogoutDialogActivity logout = Robolectric.buildActivity(LogoutDialogActivity.class,
+                LogoutDialogActivity.createIntent(app, phone, false)).setup().get();
+        RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_input_content)).setText("Phone2025x");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegisterTestSupport.idleUntil(logout::isFinishing);
+        assertNull(NewDBHandlerHelper.getDefaultAccount());
+        List<String> signedOut = RegisterTestSupport.launcherTexts(app, texts -> texts.contains("Sign in"));
+        assertFalse(signedOut.contains(header));
+
+        // and sign in again on the full login's password page with the number and the new password
+        ARouter.getInstance().build("/account/login").navigation(app);
+        AccountLoginActivity again = Robolectric.buildActivity(AccountLoginActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RegisterTestSupport.idleUntil(() -> again.findViewById(R.id.account_login_password_tv) != null);
+        again.findViewById(R.id.account_login_password_tv).performClick();
+        RegisterTestSupport.idleUntil(() -> current(again) instanceof AccountPasswordLoginFragment);
+        ((AccountUserNameEditText) again.findViewById(R.id.account_login_username)).getUsernameEdit().setText(phone);
+        ((EditText) again.findViewById(R.id.account_login_password_input_edit)).setText("Phone2025x");
+        again.findViewById(R.id.account_login_business_btn).performClick();
+        RegisterTestSupport.idleUntil(again::isFinishing);
+        assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
+        RegisterTestSupport.launcherTexts(app, texts -> texts.contains(header));
+    }
+
+    private static Fragment current(AccountLoginActivity login) {
+        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
