@@ -26,6 +26,7 @@ import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginSetPwdFragment;
 import com.platform.usercenter.account.presentation.logout.LogoutDialogActivity;
+import com.platform.usercenter.ui.login.AccountMainLoginFragment;
 import com.platform.usercenter.ui.login.AccountPasswordLoginFragment;
 import com.platform.usercenter.ui.register.RegisterPrivacyInfoActivity;
 import com.platform.usercenter.ui.register.RegisterWithPhoneFragment;
@@ -67,19 +68,8 @@ public class NewUserRegisterTest {
     @Test
     public void newNumberRegistersThenSignsOutAndInWithItsPassword() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/account/login").withString("dl_name", "/account/register/new_user_register").navigation(app);
-        Intent route = shadowOf(app).getNextStartedActivity();
-        assertNotNull(route);
-        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class, route).setup().get();
-        RegisterTestSupport.idleUntil(() -> current(login) instanceof RegisterWithPhoneFragment);
-
         String phone = "1580021" + (System.nanoTime() % 9000 + 1000);
-        AccountUserNameEditText number = current(login).requireView().findViewById(R.id.phoneInputView);
-        number.getUsernameEdit().setText(phone);
-        while (shadowOf(login).getNextStartedActivityForResult() != null) {
-            // the phone-state permission request of the SIM check: left unanswered
-        }
-        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        AccountLoginActivity login = submitOnRegisterPage(app, phone);
         RegisterTestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult terms = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(RegisterPrivacyInfoActivity.class.getName(), terms.intent.getComponent().getClassName());
@@ -134,6 +124,35 @@ public class NewUserRegisterTest {
         RegisterTestSupport.idleUntil(again::isFinishing);
         assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
         RegisterTestSupport.launcherTexts(app, texts -> texts.contains(header));
+    }
+
+    /** A number that has an account already is refused (1113001): the page offers to sign in instead, and no code is sent. */
+    @Test
+    public void takenNumberOffersToSignIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "1580022" + (System.nanoTime() % 9000 + 1000);
+        Accounts.create(null, phone, "Taken2025x");
+        AccountLoginActivity login = submitOnRegisterPage(app, phone);
+        RegisterTestSupport.idleUntil(() -> RegisterTestSupport.dialogShows(phone + " already has an account. Sign in?"));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegisterTestSupport.idleUntil(() -> current(login) instanceof AccountMainLoginFragment);
+        assertNull(RegisterEndpoints.lastSmsCode(phone));
+    }
+
+    /** The register page as the app opens it (the full login with its dl_name), the number typed and submitted. */
+    private static AccountLoginActivity submitOnRegisterPage(Application app, String phone) throws Exception {
+        ARouter.getInstance().build("/account/login").withString("dl_name", "/account/register/new_user_register").navigation(app);
+        Intent route = shadowOf(app).getNextStartedActivity();
+        assertNotNull(route);
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class, route).setup().get();
+        RegisterTestSupport.idleUntil(() -> current(login) instanceof RegisterWithPhoneFragment);
+        AccountUserNameEditText number = current(login).requireView().findViewById(R.id.phoneInputView);
+        number.getUsernameEdit().setText(phone);
+        while (shadowOf(login).getNextStartedActivityForResult() != null) {
+            // the phone-state permission request of the SIM check: left unanswered
+        }
+        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        return login;
     }
 
     private static Fragment current(AccountLoginActivity login) {
