@@ -51,8 +51,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * REG-4: the full login opened with dl_name=/account/register/new_user_register shows the register
  * page; a new number is accepted after the terms, a code other than the one sent is refused, the sent
- * one registers the number and signs it in, and the password page sets its password; the launcher's
- * header shows the account. Logged out, the number signs in again with that password.
+ * one registers the number and signs it in, and the password page sets its password (a weak one is
+ * refused); the launcher's header shows the account. Logged out, the number signs in again with that password.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -92,7 +92,13 @@ public class NewUserRegisterTest {
         assertNotNull(account);
         assertNull("no password yet", account.password);
         assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
-        ((EditText) current(login).requireView().findViewById(R.id.edit_input_content)).setText("Phone2025x");
+        EditText password = current(login).requireView().findViewById(R.id.edit_input_content);
+        password.setText("123456"); // digits only: the server wants letters too
+        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.idleUntil(() -> "Use 6 to 16 characters with letters and digits".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(account.password);
+        assertFalse(login.isFinishing());
+        password.setText("Phone2025x");
         current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
         RegisterTestSupport.idleUntil(login::isFinishing);
         assertEquals("Phone2025x", account.password);
