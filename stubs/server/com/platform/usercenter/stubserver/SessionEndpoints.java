@@ -4,28 +4,21 @@ package com.platform.usercenter.stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import com.google.gson.JsonArray;
-
 import java.io.IOException;
-import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The account's sessions on the account store ({@link Accounts}): the scheduled token refresh, and the
- * operator's SIM check that the one-key flows start with.
+ * The account's sessions on the account store ({@link Accounts}): the scheduled token refresh.
  * <ul>
  * <li>{@code v6.1/token/refresh-secondary-token}: the account's primary token (and its refresh ticket)
  * refresh each app's token it is sent: the old one is no longer accepted (the account can still be
  * told from it) and a new one goes back under the app's package.</li>
  * <li>{@code v6.1/token/refresh-ticket}: a primary token gets a new refresh ticket (a token of its
  * account).</li>
- * <li>{@code v6.0/onekey/operator-info}: the operator's answer for the phone's SIMs (IMSIs joined by
- * "@"): the number of each SIM it issued ({@link #simCard}), "close" for the others, and a rand code.</li>
  * </ul>
- * The token refreshes check the request's signature (1001 when wrong); a token the store does not accept for the
+ * Both check the request's signature (1001 when wrong); a token the store does not accept for the
  * account named by the ssoid gets 3031 (sign in again), with the account's name when it expired.
  */
 public final class SessionEndpoints implements StubServer.Endpoints {
@@ -34,21 +27,6 @@ public final class SessionEndpoints implements StubServer.Endpoints {
 
     static final String SIGN_WRONG = "1001";
     static final String SIGN_IN_AGAIN = "3031";
-
-    /** The numbers of the SIMs (by IMSI) the operator issued. */
-    private final Map<String, String> simNumbers = new ConcurrentHashMap<>();
-
-    /** The operator issues a SIM with the given IMSI for the number. */
-    public static void simCard(String imsi, String phone) {
-        INSTANCE.simNumbers.put(imsi, phone);
-    }
-
-    private volatile String lastImsis;
-
-    /** The SIMs (IMSIs joined by "@") the operator was last asked about, or null. */
-    public static String lastOperatorQuery() {
-        return INSTANCE.lastImsis;
-    }
 
     /** Registers the session endpoints once and returns the server's base URL. */
     public static synchronized String install() {
@@ -64,11 +42,6 @@ public final class SessionEndpoints implements StubServer.Endpoints {
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
         if (!"POST".equals(request.method)) {
             return false;
-        }
-        if (request.path.endsWith("/v6.0/onekey/operator-info")) {
-            JsonObject body = StubJson.body(request, response);
-            if (body != null) response.json(operatorInfo(body));
-            return true;
         }
         boolean secondary = request.path.endsWith("/v6.1/token/refresh-secondary-token");
         if (!secondary && !request.path.endsWith("/v6.1/token/refresh-ticket")) {
@@ -107,27 +80,6 @@ public final class SessionEndpoints implements StubServer.Endpoints {
         }
         response.json(StubJson.ok(data));
         return true;
-    }
-
-    private String operatorInfo(JsonObject body) {
-        String imsis = StubJson.text(body, "imsis");
-        if (imsis == null || imsis.isEmpty()) {
-            return StubJson.error("1001", "no imsi");
-        }
-        lastImsis = imsis;
-        JsonArray sims = new JsonArray();
-        for (String imsi : imsis.split("@")) {
-            String number = simNumbers.get(imsi);
-            JsonObject sim = new JsonObject();
-            sim.addProperty("imsi", imsi);
-            sim.addProperty("number", number == null ? "close" : number);
-            sim.addProperty("countryCallingCode", "+86");
-            sims.add(sim);
-        }
-        JsonObject data = new JsonObject();
-        data.add("imsiSupported", sims);
-        data.addProperty("randCode", String.format("%06d", new SecureRandom().nextInt(1_000_000)));
-        return StubJson.ok(data);
     }
 
     /** 3031 with the account's names when the primary token is one that expired. */

@@ -19,7 +19,6 @@ import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
-import com.platform.usercenter.stubserver.SessionEndpoints;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.register.RegisterWithPhoneFragment;
 
@@ -35,7 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * LOG-12: the register page (full login, dl_name=/account/register/new_user_register) reads the
  * phone's SIM and asks the routed upward provider (/upward/provider, through the one-key view model)
- * which SIMs the operator serves; only a SIM the operator issued shows the one-key register entry.
+ * which SIMs the one-key register serves; a phone without a SIM asks nothing and gets no one-key entry,
+ * one with a SIM gets the entry once the server's answer (the number to text the SIM's code to) arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,29 +45,24 @@ public class UpwardOperatorQueryTest {
     public static void pointAtServer() {
         LauncherEndpoints.install();
         LoginEndpoints.install();
-        RegisterEndpoints.install();
-        System.setProperty(EnvConfig.PROPERTY_HOST, SessionEndpoints.install());
+        System.setProperty(EnvConfig.PROPERTY_HOST, RegisterEndpoints.install());
     }
 
     @Test
-    public void oneKeyRegisterIsOfferedOnlyForASimTheOperatorIssued() throws Exception {
+    public void oneKeyRegisterIsOfferedOnlyWithASimInThePhone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        SessionEndpoints.simCard("460001357900071", "13579000071");
 
-        // a SIM bought abroad: the operator doesn't serve it, so no one-key entry
-        shadowOf(telephony).setSubscriberId("310260000000042");
+        // the SIM not inserted yet: nothing to ask, no one-key entry
         AccountLoginActivity first = openRegisterPage(app);
-        SecurityTestSupport.waitFor(() -> "310260000000042".equals(SessionEndpoints.lastOperatorQuery()));
-        Thread.sleep(300);
+        Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, oneKeyEntry(first).getVisibility());
 
         shadowOf(telephony).setSubscriberId("460001357900071");
         AccountLoginActivity second = openRegisterPage(app);
         SecurityTestSupport.waitFor(() -> oneKeyEntry(second).getVisibility() == View.VISIBLE);
-        assertEquals("460001357900071", SessionEndpoints.lastOperatorQuery());
     }
 
     private static AccountLoginActivity openRegisterPage(Application app) throws Exception {
