@@ -81,17 +81,17 @@ public final class UpwardProvider implements IUpwardProvider {
         return result;
     }
 
-    /** The one-key login by the operator's token: the token login above. */
+    /** The interface's name for the token login above (its arguments in the same order). */
     @Override
     public LiveData<Resource<String>> oneKeyLogin(String token, String extra, String clientId, String ts) {
         return loginByToken(token, extra, clientId, ts);
     }
 
-    /** The one-key login of a SIM's number: the rand code the operator query gave is its password. */
+    /** The interface's name for the login above (its arguments in the same order). */
     @Override
     public LiveData<Resource<String>> oneKeyLoginWithRandCode(String carrier, String loginAccount, String authToken,
                                                               String phoneKey, String randCode) {
-        return login(loginAccount, randCode, authToken, carrier, phoneKey);
+        return login(carrier, loginAccount, authToken, phoneKey, randCode);
     }
 
     // The upward-SMS steps: this edition sends no SMS upward, so each answers as the module's empty
