@@ -47,7 +47,8 @@ public class TokenRefreshAlarmTest {
     @Test
     public void alarmWithoutNetworkWaitsThenRefreshesTheTokenOnceIn48Hours() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        String oldToken = SecurityTestSupport.signIn(app, "tara_alarm", "13800000071", "pass1234");
+        String oldToken = SecurityTestSupport.signIn(app, "tara_alarm", "1380071" + (System.nanoTime() % 9000 + 1000),
+                "pass1234");
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
