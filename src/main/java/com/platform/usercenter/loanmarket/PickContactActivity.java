@@ -48,7 +48,7 @@ public class PickContactActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarStyle(this, 0);
+        StatusBarUtils.setStatusBarStyle(getWindow(), this);
         NearThemeOverlay.getInstance().applyThemeOverlays(this);
 
         // 申请权限
@@ -58,14 +58,22 @@ public class PickContactActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PermissionChecker.REQUEST_CODE) {
+            PermissionChecker.getInstance().onRequestPermissionsResult(permissions, grantResults);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
 
     private void requestContactPermission() {
-        PermissionChecker.getInstance().request(this, new String[] { Manifest.permission.READ_CONTACTS }, new PermissionCallback() {
+        PermissionChecker.getInstance().requestPermissions(this, new String[] { Manifest.permission.READ_CONTACTS }, new PermissionCallback() {
             @Override
-            public void onGranted(String permission) {
+            public void onGranted() {
                 // With permission granted, contacts are shown by ContactHelper and this activity
                 // finishes when it reports done, so onActivityResult is never reached on this
                 // path.
@@ -74,11 +82,11 @@ public class PickContactActivity extends AppCompatActivity {
                     public void onFinish() {
                         finish();
                     }
-                }, permission);
+                }, Manifest.permission.READ_CONTACTS);
             }
 
             @Override
-            public void onDenied() {
+            public void onDenied(String permission) {
                 // Without the permission the system picker is still opened, since a picked phone
                 // row can be read through the returned URI.
                 startContactPicker();

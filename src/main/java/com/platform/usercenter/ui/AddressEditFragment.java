@@ -52,7 +52,7 @@ import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.data.request.GetAddressListBean;
 import com.platform.usercenter.data.request.GetRegionListBean;
-import com.platform.usercenter.newcommon.PickContactActivity;
+import com.platform.usercenter.loanmarket.PickContactActivity;
 import com.platform.usercenter.support.color.preference.StatusBarUtils;
 import com.platform.usercenter.di.base.BaseAddressInjectFragment;
 import com.platform.usercenter.tools.ui.ToastUtils;

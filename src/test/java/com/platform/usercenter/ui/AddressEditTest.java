@@ -6,16 +6,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import androidx.appcompat.app.AlertDialog;
+
 import com.platform.usercenter.address.R;
+import com.platform.usercenter.loanmarket.PickContactActivity;
 import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.user.settings.UserSettingInfoActivity;
@@ -29,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -36,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
  * there when the address provider /address/address_provider is found); Save stays off until every
  * field holds a value, the region comes from the picker, and the saved address is the account's
  * default on the server and listed in the account details; a save the server refuses shows its message.
+ * The contact button's picker (loanmarket PickContactActivity) fills in the contact's name and number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressEditTest {
@@ -99,6 +113,86 @@ public class AddressEditTest {
         ProfileTestSupport.waitFor("the server's message", () -> "five addresses at most".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(center.isFinishing());
         assertEquals(5, JsonParser.parseString(Accounts.find("saul").fields.get("addresses")).getAsJsonArray().size());
+    }
+
+    /** The phone's numbers (the contacts app is absent under Robolectric): the list, or row 7 or 8. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "data1"});
+            String row = uri.getLastPathSegment();
+            if (!row.equals("8")) cursor.addRow(new Object[]{7, "Kim Lee", "13900007777"});
+            if (!row.equals("7")) cursor.addRow(new Object[]{8, "Ann Moss", "13900008888"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void contactButtonFillsNameAndPhoneFromThePicker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "kim");
+        Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
+        SettingGuildActivity center = openAddressPage();
+
+        // a mistake: the contacts permission is refused; the system picker still hands back a number
+        pickContact(center, picker -> {
+            ShadowActivity.PermissionsRequest asked = shadowOf(picker).getLastRequestedPermission();
+            picker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_DENIED});
+            Intent system = shadowOf(picker).getNextStartedActivity();
+            assertEquals(Intent.ACTION_PICK, system.getAction());
+            shadowOf(picker).receiveResult(system, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/7")));
+        });
+        assertEquals("Kim Lee", text(center, R.id.add_addr_name));
+        assertEquals("13900007777", text(center, R.id.add_addr_mobile));
+
+        // with the permission, the picker lists the numbers itself
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        pickContact(center, picker -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1));
+        assertEquals("Ann Moss", text(center, R.id.add_addr_name));
+        assertEquals("13900008888", text(center, R.id.add_addr_mobile));
+    }
+
+    /** Taps the contact button, lets the picker answer as pick does and hands its result back. */
+    private static void pickContact(Activity center, java.util.function.Consumer<PickContactActivity> pick) {
+        center.findViewById(R.id.add_addr_jump2contact).performClick();
+        Intent started = shadowOf(center).getNextStartedActivity();
+        assertEquals(PickContactActivity.class.getName(), started.getComponent().getClassName());
+        PickContactActivity picker = Robolectric.buildActivity(PickContactActivity.class, started).setup().get();
+        pick.accept(picker);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.isFinishing());
+        shadowOf(center).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getText().toString();
     }
 
     /** My information, opened from the personal center, with its address page. */
