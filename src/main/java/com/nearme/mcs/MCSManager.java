@@ -43,7 +43,7 @@ public final class MCSManager {
 		}
 		// The application context is stored in the task so it does not keep an Activity alive.
 		Context ctx = context.getApplicationContext();
-        WakeLockUtil.acquire(context);
+        WakeLockUtil.acquireWakeLock(context);
 		PriorityAsyncTask.execute(new MsgAckTask(this, ctx, globalId, ack_read));
 		
 	}
@@ -89,7 +89,7 @@ public final class MCSManager {
 	 * 获取散列开始时间
 	 */
 	public long getHashTime(Context context, int ago) {
-		return McsUtils.startHostTask(context, ago);
+		return McsUtils.computeHashTime(context, ago);
 	}
 
 	/**

@@ -35,6 +35,6 @@ class MsgAckTask implements Runnable {
 			}
 		}
 		// Runs even when the report is skipped, so every queued ack releases the lock once.
-		WakeLockUtil.release();
+		WakeLockUtil.releaseWakeLock();
 	}
 }

@@ -63,7 +63,7 @@ public class AlarmScheduler {
      */
     public void scheduleStatisticsAlarm(Context context, long delayTimeMil) {
         if (NO_DELAY == delayTimeMil) {
-            long startTime = McsUtils.startHostTask(context, REPORT_REQUEST_CODE);
+            long startTime = McsUtils.computeHashTime(context, REPORT_REQUEST_CODE);
             delayTimeMil = startTime;
         }
         McsLogger.logDebug(TAG, "delayTimeMil:" + delayTimeMil);
@@ -87,7 +87,7 @@ public class AlarmScheduler {
      */
     public void scheduleDbUpdateAlarm(Context context, long delayTimeMil) {
         if (NO_DELAY == delayTimeMil) {
-            long startTime = McsUtils.startHostTask(context, 1);
+            long startTime = McsUtils.computeHashTime(context, 1);
             delayTimeMil = startTime + 604800000L;
         }
         McsLogger.logDebug(TAG, "delayTimeMil:" + delayTimeMil);
@@ -144,9 +144,8 @@ public class AlarmScheduler {
             while (alarm != null) {
                 long currentTimeMils = System.currentTimeMillis();
                 McsLogger.logDebug(TAG, "saveAlarm alarm:" + alarm);
-                McsUtils.insertAlarmEntity(alarm.context, alarm.reqCode, currentTimeMils,
-                        currentTimeMils + alarm.delayTime, currentTimeMils + alarm.delayTime
-                                + alarm.expire, alarm.opType);
+                McsUtils.saveAlarmEvent(alarm.context, alarm.opType, currentTimeMils + alarm.delayTime,
+                        currentTimeMils, currentTimeMils + alarm.delayTime + alarm.expire, alarm.reqCode);
                 alarm = alarmQueue.poll();
             }
         }
@@ -194,7 +193,7 @@ public class AlarmScheduler {
             McsLogger.logDebug(TAG, "before hash delayTimeMil:" + deadline);
             McsLogger.logDebug(TAG, LOG_PREFIX + "before hash holiday delayTimeMil:"
                     + McsUtils.formatDateTime(McsUtils.currentTimeMillis() + deadline));
-            deadline += McsUtils.startHostTask(context, HOLIDAY_REQUEST_CODE);
+            deadline += McsUtils.computeHashTime(context, HOLIDAY_REQUEST_CODE);
             McsLogger.logDebug(TAG, "after hash delayTimeMil:" + deadline);
             McsLogger.logDebug(TAG, LOG_PREFIX + "after hash holiday delayTimeMil:"
                     + McsUtils.formatDateTime(McsUtils.currentTimeMillis() + deadline));
@@ -222,7 +221,7 @@ public class AlarmScheduler {
         if (needNext) {
             int nextHours = McsConfig.getNextHours();
             if (NO_DELAY == delayTimeMil) {
-                long startTaskTime = McsUtils.startHostTask(context, PULL_REQUEST_CODE);
+                long startTaskTime = McsUtils.computeHashTime(context, PULL_REQUEST_CODE);
                 delayTimeMil = startTaskTime + nextHours * 60 * 60 * 1000L;
             }
             McsLogger.logDebug(TAG, "pull msg delayTime:" + delayTimeMil);
@@ -243,7 +242,7 @@ public class AlarmScheduler {
         if (NO_DELAY == delayTimeMil) {
             // Takes its offset from REPORT_REQUEST_CODE, which is 12 like MSG_REQUEST_CODE. The
             // span in days becomes ms, e.g. 3 days adds 259 200 000 ms.
-            long startTaskTime = McsUtils.startHostTask(context, REPORT_REQUEST_CODE);
+            long startTaskTime = McsUtils.computeHashTime(context, REPORT_REQUEST_CODE);
             delayTimeMil = startTaskTime + strategySpanDays * 24 * 60 * 60 * 1000L;
         }
         McsLogger.logDebug(TAG, "delayTimeMil:" + delayTimeMil);

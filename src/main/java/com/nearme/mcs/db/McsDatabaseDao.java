@@ -435,23 +435,23 @@ public final class McsDatabaseDao {
 			// minTime is never earlier than now. For example, with now = 10000 and a first start
 			// of 9000, minTime is 10000. An alarm starting at 12500 is then 2500 ms away and joins
 			// the batch. One starting at 14000 is 4000 ms away and does not.
-			long minTime = Math.max(alarmEventEntityList.get(0).getStart(), currentTime);
+			long minTime = Math.max(alarmEventEntityList.get(0).getTriggerTime(), currentTime);
 			
 			for (AlarmEventEntity alarmEventEntity : alarmEventEntityList) {
 				
 				// The expire check comes first, so an alarm that is both overdue and expired is
 				// collected for cleanup and never rescheduled.
-				if(currentTime > alarmEventEntity.getExpire()) {
+				if(currentTime > alarmEventEntity.getDeadline()) {
 					finiteList.add(alarmEventEntity);		//此处收集过期的 
 				}else {
-					if(alarmEventEntity.getStart() <= currentTime){
+					if(alarmEventEntity.getTriggerTime() <= currentTime){
 						// The new start exists only on the returned object and is not written back
 						// here. For example, with now = 10000, an unexpired alarm whose start is
 						// 9000 is returned with start 13000.
-						alarmEventEntity.setStart(currentTime + 3000);			//如果已经过期push immediately				
+						alarmEventEntity.setTriggerTime(currentTime + 3000);			//如果已经过期push immediately				
 						retList.add(alarmEventEntity);
 					}
-					else if(alarmEventEntity.getStart() - minTime <= 3000){
+					else if(alarmEventEntity.getTriggerTime() - minTime <= 3000){
 						retList.add(alarmEventEntity);
 					}
 				}								
@@ -465,18 +465,18 @@ public final class McsDatabaseDao {
 						/**
 						 * 是否有消息报警已经过期？
 						 */
-						if(3 == obj.getType()){
+						if(3 == obj.getOpType()){
 							McsLogger.logDebug(TAG, "expire message alarm:"+obj);
 							
 							/**
 							 * 1.删除过期报警
 							 */
-							setAlarmDeletedByReqCode(ctx, obj.getRequestCode(), true);								
+							setAlarmDeletedByReqCode(ctx, obj.getReqCode(), true);								
 							
 							/**
 							 * 2.上报状态
 							 */
-							MessageEntity msgEntity = queryMessageByRequestCode(ctx, obj.getRequestCode());
+							MessageEntity msgEntity = queryMessageByRequestCode(ctx, obj.getReqCode());
 							if(msgEntity != null) {
 								McsLogger.logDebug(TAG, "expire message:"+msgEntity);
 								// The status code 8 is sent for a message whose alarm expired.
@@ -558,10 +558,10 @@ public final class McsDatabaseDao {
 							}
 							
 							HolidayEntity holidayEntity = new HolidayEntity();
-							holidayEntity.setRequestCode(cursor.getInt(cursor.getColumnIndex("requestCode")));
+							holidayEntity.setLocalId(cursor.getInt(cursor.getColumnIndex("requestCode")));
 							holidayEntity.setDate(cursor.getString(cursor.getColumnIndex("date")));
 							holidayEntity.setSetTime(cursor.getLong(cursor.getColumnIndex("setTime")));
-							holidayEntity.setStart(cursor.getLong(cursor.getColumnIndex("start")));
+							holidayEntity.setDeadline(cursor.getLong(cursor.getColumnIndex("start")));
 							holidayEntityList.add(holidayEntity);													
 						} while (cursor.moveToNext());
 					}
@@ -1011,14 +1011,14 @@ public final class McsDatabaseDao {
 		}
 		
 		String selection = null;
-		String[] selectionArgs = new String[] {String.valueOf(alarmEventEntity.getRequestCode())};
+		String[] selectionArgs = new String[] {String.valueOf(alarmEventEntity.getReqCode())};
 		selection = "requestCode = ?";
 
 		ContentValues values = new ContentValues();
 		values.put("setTime", alarmEventEntity.getSetTime());
-		values.put("start", alarmEventEntity.getStart());
-		values.put("expired", alarmEventEntity.getExpire());
-		values.put("type", alarmEventEntity.getType());
+		values.put("start", alarmEventEntity.getTriggerTime());
+		values.put("expired", alarmEventEntity.getDeadline());
+		values.put("type", alarmEventEntity.getOpType());
 		values.put("deleted", 0);
 
 		try {
@@ -1061,10 +1061,10 @@ public final class McsDatabaseDao {
         selection = "date = ? ";
 
         ContentValues values = new ContentValues();
-        values.put("requestCode", holidayEntity.getRequestCode());
+        values.put("requestCode", holidayEntity.getLocalId());
         values.put("date", holidayEntity.getDate());
         values.put("setTime", holidayEntity.getSetTime());
-        values.put("start", holidayEntity.getStart());
+        values.put("start", holidayEntity.getDeadline());
         values.put("deleted", 0);
 
         try {
@@ -1268,10 +1268,10 @@ public final class McsDatabaseDao {
 				
 				if (cursor.moveToFirst()) {
 					holidayEntity = new HolidayEntity();
-					holidayEntity.setRequestCode(cursor.getInt(cursor.getColumnIndex("requestCode")));
+					holidayEntity.setLocalId(cursor.getInt(cursor.getColumnIndex("requestCode")));
 					holidayEntity.setDate(cursor.getString(cursor.getColumnIndex("date")));
 					holidayEntity.setSetTime(cursor.getLong(cursor.getColumnIndex("setTime")));
-					holidayEntity.setStart(cursor.getLong(cursor.getColumnIndex("start")));
+					holidayEntity.setDeadline(cursor.getLong(cursor.getColumnIndex("start")));
 				}
 			}
 		} catch (Exception e) {
@@ -1555,7 +1555,7 @@ public final class McsDatabaseDao {
 		McsLogger.logDebug(TAG, TAG + " selection: requestCode = ? ");
 
 		String selection = null;
-		String[] selectionArgs = new String[] {String.valueOf(alarmEventEntity.getRequestCode())};
+		String[] selectionArgs = new String[] {String.valueOf(alarmEventEntity.getReqCode())};
 		selection = "requestCode = ? ";
 
 		boolean ret = false;
@@ -1645,10 +1645,10 @@ public final class McsDatabaseDao {
 		if(!exists){
 
 			ContentValues values = new ContentValues();
-			values.put("requestCode", holidayEntity.getRequestCode());
+			values.put("requestCode", holidayEntity.getLocalId());
 			values.put("date", holidayEntity.getDate());
 			values.put("setTime", holidayEntity.getSetTime());
-			values.put("start", holidayEntity.getStart());
+			values.put("start", holidayEntity.getDeadline());
 			values.put("deleted", 0);
 
 			try {
@@ -2070,11 +2070,11 @@ public final class McsDatabaseDao {
 
     		ContentValues values = new ContentValues();
 
-    		values.put("requestCode", alarmEventEntity.getRequestCode());
+    		values.put("requestCode", alarmEventEntity.getReqCode());
     		values.put("setTime", alarmEventEntity.getSetTime());
-    		values.put("start", alarmEventEntity.getStart());
-    		values.put("expired", alarmEventEntity.getExpire());
-    		values.put("type", alarmEventEntity.getType());
+    		values.put("start", alarmEventEntity.getTriggerTime());
+    		values.put("expired", alarmEventEntity.getDeadline());
+    		values.put("type", alarmEventEntity.getOpType());
     		values.put("deleted", 0);
 
     		McsLogger.logDebug(TAG, "insert alarm: "+ctx.getPackageName());
@@ -2365,11 +2365,11 @@ public final class McsDatabaseDao {
 	private static AlarmEventEntity readAlarmEntity(Cursor cursor) {
 
 		AlarmEventEntity alarmEventEntity = new AlarmEventEntity();
-		alarmEventEntity.setRequestCode(cursor.getInt(cursor.getColumnIndex("requestCode")));
+		alarmEventEntity.setReqCode(cursor.getInt(cursor.getColumnIndex("requestCode")));
 		alarmEventEntity.setSetTime(cursor.getLong(cursor.getColumnIndex("setTime")));
-		alarmEventEntity.setStart(cursor.getLong(cursor.getColumnIndex("start")));
-		alarmEventEntity.setExpire(cursor.getLong(cursor.getColumnIndex("expired")));
-		alarmEventEntity.setType(cursor.getInt(cursor.getColumnIndex("type")));
+		alarmEventEntity.setTriggerTime(cursor.getLong(cursor.getColumnIndex("start")));
+		alarmEventEntity.setDeadline(cursor.getLong(cursor.getColumnIndex("expired")));
+		alarmEventEntity.setOpType(cursor.getInt(cursor.getColumnIndex("type")));
 
 		return alarmEventEntity;
 	}

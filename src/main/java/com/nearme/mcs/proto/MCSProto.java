@@ -5039,7 +5039,7 @@ public final class MCSProto {
             }
         }
 
-        public static TransferResponse parseFrom(InputStream inputStream) {
+        public static TransferResponse parseFrom(InputStream inputStream) throws IOException {
             try {
                 return PARSER.parseFrom(inputStream);
             } catch (Throwable throwable) {

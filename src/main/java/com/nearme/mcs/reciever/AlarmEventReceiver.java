@@ -166,35 +166,35 @@ public class AlarmEventReceiver extends BroadcastReceiver {
 		switch(opType) {
 			case 0:
 				McsLogger.logDebug(TAG,"start pull strategy task!");
-				McsUtils.startPullStrategyTask(context,0);
+				McsUtils.dispatchOp4(context,0);
 				break;
 			case 1:
 				McsLogger.logDebug(TAG,"start pull msg task!");
-				McsUtils.startPullMsgTask(context,1);
+				McsUtils.dispatchOp5(context,1);
 				break;
 			case 2:
 				McsLogger.logDebug(TAG,"start report statistics task!");
 				McsUtils.sendReportAlarmEvent(context, 2);
-				McsUtils.startReportStatisticsTask(context,2);
+				McsUtils.dispatchOp6(context,2);
 				break;
 			case 3:
 				McsLogger.logDebug(TAG,"start distribute msg task!");
 				handleMsgAlarm(context, globalId);
-				McsUtils.startDistributeMsgTask(context,globalId);
+				McsUtils.dispatchOp2(context,globalId);
 				break;
 			case 4:
 				McsLogger.logDebug(TAG,"holiday alarm go off,start pull msg task!");
 				handleHolidayAlarm(context, globalId);
-				McsUtils.startPullMsgTask(context,globalId);
+				McsUtils.dispatchOp5(context,globalId);
 				break;
 			case 5:
 				McsLogger.logDebug(TAG,"start update db task!");
-				McsUtils.startUpdateDbTask(context,3);
+				McsUtils.dispatchOp3(context,3);
 				break;
 			case 6:
 				McsLogger.logDebug(TAG,"start report statistics now task!");
 				McsUtils.sendReportAlarmEvent(context, 4);
-				McsUtils.startReportStatisticsTask(context,4);
+				McsUtils.dispatchOp6(context,4);
 				break;
 			default:
 				break;
@@ -251,32 +251,32 @@ public class AlarmEventReceiver extends BroadcastReceiver {
 				McsLogger.logDebug(TAG,"this app is hostApp,do task!!!");
 				if (shouldPullMsg(context)) {
 					McsLogger.logDebug(TAG,"do pull msg");
-					McsUtils.startPullMsgTask(context,1);
+					McsUtils.dispatchOp5(context,1);
 				}
 				if (shouldReportStatistics(context)) {
 					//上报统计信息
 					McsLogger.logDebug(TAG,"do report statistics");
-					McsUtils.startReportStatisticsTask(context,2);
+					McsUtils.dispatchOp6(context,2);
 				}
 				if (McsConfig.isNeedReportAppInfo()) {
 					McsLogger.logDebug(TAG,"do report app info!!!");
-					McsUtils.startReportAppInfoTask(context);
+					McsUtils.dispatchOp8(context);
 				}
 				if (McsConfig.isNeedReportExpLog() || McsConfig.isNeedReportDetailExpLog()) {
 					McsLogger.logDebug(TAG,"do report exp log!!!");
 					if (McsConfig.isNeedReportDetailExpLog()) {
 						McsLogger.logDebug(TAG,"detail log,need report in wifi!!!");
-						if (McsUtils.isWifiConnected(context)) {
+						if (McsUtils.isNetworkWifi(context)) {
 							McsLogger.logDebug(TAG,"wifi connect,do report exp log!!!");
-							McsUtils.startReportExpLogTask(context);
+							McsUtils.dispatchOp9(context);
 						}
 					} else {
 						McsLogger.logDebug(TAG,"simple log,report now,don't need judge net type!!!");
-						McsUtils.startReportExpLogTask(context);
+						McsUtils.dispatchOp9(context);
 					}
 				}
 			} else {
-				McsUtils.setHasActivated(context, true);
+				McsUtils.setHasActivated(context, context.getPackageName(), false);
 			}
 		} else {
 			if (!McsUtils.isHostApp(context)) {

@@ -5,8 +5,8 @@ import com.nearme.mcs.proto.MCSProto.Transfer.ResponseEntity;
 import com.nearme.mcs.proto.MCSProto.Transfer.TransferResponse;
 import com.nearme.mcs.task2.RequestCallback;
 import com.nearme.mcs.transfer.BaseTransferRequest;
-import com.nearme.mcs.transfer.TransferRequestFactory;
-import com.nearme.mcs.transfer.TransferType;
+import com.nearme.mcs.transfer.RequestFactory;
+import com.nearme.mcs.transfer.RequestType;
 import com.nearme.mcs.util.McsConfig;
 import com.nearme.mcs.util.McsLogger;
 import com.nearme.mcs.util.McsUtils;
@@ -44,8 +44,8 @@ public class AppInfoRequest extends RequestEntity {
             McsLogger.logDebug(TAG, "sendRequest");
             if (McsUtils.isNetworkConnected(context)) {
                 McsLogger.logDebug(TAG, "not running,do task!!");
-                requestTask = TransferRequestFactory.getInstance().createRequest(
-                        TransferType.APP_INFO_TRACKER.getLabel());
+                requestTask = RequestFactory.getInstance().createRequest(
+                        RequestType.APP_INFO_TRACKER.getLabel());
                 requestTask.setContext(context);
                 // The factory result is used unchecked; a null request throws here, and finally
                 // still releases the lock.

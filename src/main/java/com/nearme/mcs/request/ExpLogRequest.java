@@ -6,8 +6,8 @@ import com.nearme.mcs.proto.MCSProto.Transfer.ResponseEntity;
 import com.nearme.mcs.proto.MCSProto.Transfer.TransferResponse;
 import com.nearme.mcs.task2.RequestCallback;
 import com.nearme.mcs.transfer.BaseTransferRequest;
-import com.nearme.mcs.transfer.TransferRequestFactory;
-import com.nearme.mcs.transfer.TransferType;
+import com.nearme.mcs.transfer.RequestFactory;
+import com.nearme.mcs.transfer.RequestType;
 import com.nearme.mcs.util.McsConfig;
 import com.nearme.mcs.util.McsLogger;
 import com.nearme.mcs.util.McsUtils;
@@ -60,8 +60,8 @@ public class ExpLogRequest extends RequestEntity {
                 } else {
                     entities = McsDatabaseDao.queryAllValidExpLog(context);
                 }
-                requestTask = TransferRequestFactory.getInstance().createRequest(
-                        TransferType.EXP_LOG_TRACKER.getLabel());
+                requestTask = RequestFactory.getInstance().createRequest(
+                        RequestType.EXP_LOG_TRACKER.getLabel());
                 if (requestTask != null) {
                     requestTask.setContext(context);
                     responseOut = requestTask.execute();
@@ -143,13 +143,13 @@ public class ExpLogRequest extends RequestEntity {
             for (ExpLogEntity entity : entities2) {
                 boolean setExpLogCountzeroByIdAndDes = McsDatabaseDao
                         .setExpLogCountZeroById(context,
-                                entity.getId(), entity.getDescription());
+                                entity.getExpId(), entity.getExpDes());
                 if (setExpLogCountzeroByIdAndDes) {
                     McsLogger.logDebug(TAG,
-                            "setExpLogCountzeroByIdAndDes success:" + entity.getId());
+                            "setExpLogCountzeroByIdAndDes success:" + entity.getExpId());
 
                 } else {
-                    McsLogger.logDebug(TAG, "setExpLogCountzeroByIdAndDes fail:" + entity.getId());
+                    McsLogger.logDebug(TAG, "setExpLogCountzeroByIdAndDes fail:" + entity.getExpId());
                 }
             }
         }
@@ -160,14 +160,14 @@ public class ExpLogRequest extends RequestEntity {
         if (entities2 != null && entities2.size() > 0) {
             for (ExpLogEntity entity : entities2) {
                 boolean deleteExpLogCountZeroByIdAndDes = McsDatabaseDao
-                        .deleteExpLogById(context,
-                                entity.getId(), entity.getDescription());
+                        .delExpLogById(context,
+                                entity.getExpId(), entity.getExpDes());
                 if (deleteExpLogCountZeroByIdAndDes) {
                     McsLogger.logDebug(TAG,
-                            "deleteExpLogCountZeroByIdAndDes success:" + entity.getId());
+                            "deleteExpLogCountZeroByIdAndDes success:" + entity.getExpId());
                 } else {
                     McsLogger
-                            .logDebug(TAG, "deleteExpLogCountZeroByIdAndDes fail:" + entity.getId());
+                            .logDebug(TAG, "deleteExpLogCountZeroByIdAndDes fail:" + entity.getExpId());
                 }
             }
         }

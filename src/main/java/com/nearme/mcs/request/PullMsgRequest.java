@@ -1,13 +1,12 @@
 package com.nearme.mcs.request;
 
 import com.nearme.mcs.entity.MessageEntity;
-import com.nearme.mcs.proto.MCSProto.Transfer.MessageEntity;
 import com.nearme.mcs.proto.MCSProto.Transfer.ResponseEntity;
 import com.nearme.mcs.proto.MCSProto.Transfer.TransferResponse;
 import com.nearme.mcs.task2.RequestCallback;
 import com.nearme.mcs.transfer.BaseTransferRequest;
-import com.nearme.mcs.transfer.TransferRequestFactory;
-import com.nearme.mcs.transfer.TransferType;
+import com.nearme.mcs.transfer.RequestFactory;
+import com.nearme.mcs.transfer.RequestType;
 import com.nearme.mcs.util.HostUtils;
 import com.nearme.mcs.util.McsConfig;
 import com.nearme.mcs.util.McsLogger;
@@ -88,8 +87,8 @@ public class PullMsgRequest extends RequestEntity {
                     McsLogger.logDebug(TAG, "not in special time,just do the task");
                 }
                 if (needDo) {
-                    requestTask = TransferRequestFactory.getInstance().createRequest(
-                            TransferType.FETCH_MSG.getLabel());
+                    requestTask = RequestFactory.getInstance().createRequest(
+                            RequestType.FETCH_MSG.getLabel());
                     requestTask.setContext(context);
                     return requestTask.execute();
                 }
@@ -168,7 +167,7 @@ public class PullMsgRequest extends RequestEntity {
             McsLogger.logDebug(TAG, "needReportDetailLog:" + needReportDetailLog);
             saveNeedReportExpLog(needReportDetailLog);
 
-            List<MessageEntity> pbs = doPullMsgSuccess.getMessageEntitiesList();
+            List<com.nearme.mcs.proto.MCSProto.Transfer.MessageEntity> pbs = doPullMsgSuccess.getMessageEntitiesList();
             McsLogger.logDebug(TAG, "getMessageEntitiesList:" + (pbs == null ? "null" : pbs.size()));
             List<MessageEntity> messageEntities = McsUtils.convertProtoMessages(pbs);
             if (messageEntities != null) {

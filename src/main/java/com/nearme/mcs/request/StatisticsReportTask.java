@@ -35,7 +35,7 @@ public class StatisticsReportTask extends RequestEntity {
          try {
             for (StatisticsEntity i : statisticsEntities) {
                if (i != null) {
-                  if (McsDatabaseDao.setStatisticsEntityReported(context, i.getGlobalId(), i.getType())) {
+                  if (McsDatabaseDao.setStatisticsEntityReported(context, i.getGlobalId(), i.getPhase())) {
                      McsLogger.logDebug(TAG, "setStatisticsEntityReported success:" + i);
                   } else {
                      McsLogger.logDebug(TAG, "setStatisticsEntityReported fail:" + i);

@@ -182,7 +182,7 @@ public class MCSService extends Service {
 			if ((expLogEntities != null) && (expLogEntities.size() > 0)) {
 				McsLogger.logDebug(MCSService.TAG, "expLogEntities.size=" + expLogEntities.size());
 				for (final ExpLogEntity expLogEntity : expLogEntities) {
-					if (expLogEntity.getCount() > 0) {
+					if (expLogEntity.getExpCount() > 0) {
 						return true;
 					}
 				}
@@ -392,7 +392,7 @@ public class MCSService extends Service {
 		boolean shouldSwitchHostApp = false;
 		if ((appInfoEntity != null)
 				&& (McsUtils.getHostSdkVersion() < appInfoEntity.getSdkVersion())
-				&& McsUtils.isPkgRegistered(appInfoEntity.getPkgName())) {
+				&& McsUtils.isAppRegistered(appInfoEntity.getPkgName())) {
 			shouldSwitchHostApp = true;
 			McsLogger.logDebug(" devlog ", " Utils.getHostSDKVersionNo():" + McsUtils.getHostSdkVersion());
 			McsLogger.logDebug(" devlog ", " appInfoEntity.getSdkVersion():" + appInfoEntity.getSdkVersion());

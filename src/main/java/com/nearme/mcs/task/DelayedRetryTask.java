@@ -32,7 +32,7 @@ public class DelayedRetryTask extends RequestCallback {
     @Override
     public void onResult(int requestCode, Object data) {
         McsLogger.logDebug(TAG, "onTaskFailed");
-        AlarmScheduler.getInstance().scheduleDelayedRetryAlarmEvent(context, getNetworkRetryDelay());
+        AlarmScheduler.getInstance().scheduleStatisticsAlarm(context, getNetworkRetryDelay());
     }
 
     /**

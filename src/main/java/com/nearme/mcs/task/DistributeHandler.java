@@ -25,7 +25,7 @@ class DistributeHandler extends Handler {
       McsLogger.logDebug(" mcsdev ", "distributeMsgHandler reqCode:" + reqCode);
       // The type-3 alarm is cancelled before delivery, so the same request code is not sent out
       // twice.
-      McsUtils.cancelAlarmByType(dispatcher.context, reqCode, 3);
-      McsUtils.distributeMessage(dispatcher.context, reqCode);
+      McsUtils.cancelAlarmEvent(dispatcher.context, reqCode, 3);
+      McsUtils.dispatchOp2(dispatcher.context, reqCode);
    }
 }

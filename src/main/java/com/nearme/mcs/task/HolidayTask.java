@@ -47,10 +47,10 @@ public class HolidayTask extends RequestCallback {
             McsLogger.logDebug(TAG, "callback lock!!!");
             McsLogger.logDebug(TAG, "onTaskCompleted");
             if (data != null) {
-                // Unchecked cast: data is assumed to be a List of holiday strings that
-                // convertHolidays can parse.
+                // Unchecked cast: data is assumed to be a List of holidays that
+                // convertProtoHolidays can parse.
                 List holidayStrings = (List) data;
-                List<HolidayEntity> holidayEntities = McsUtils.convertHolidays(context, holidayStrings);
+                List<HolidayEntity> holidayEntities = McsUtils.convertProtoHolidays(context, holidayStrings);
                 if (holidayEntities != null && holidayEntities.size() > 0) {
                     insertHolidayEntities(holidayEntities);
                     scheduleHolidayAlarms(holidayEntities);

@@ -67,7 +67,7 @@ public class MessageDispatcher extends RequestCallback {
          // duplicate 20-second report alarms.
          if (!hasReportAlarm()) {
             McsLogger.logDebug(TAG, "has not set ,set !!!");
-            AlarmScheduler.getInstance().scheduleStatisticsReport(context, REPORT_DELAY_MS);
+            AlarmScheduler.getInstance().scheduleStatisticsAlarmAt(context, REPORT_DELAY_MS);
          } else {
             McsLogger.logDebug(TAG, "has setted laram ,do nothing!!!");
          }
@@ -204,9 +204,8 @@ public class MessageDispatcher extends RequestCallback {
          this.handler.sendMessageDelayed(msg, DISTRIBUTE_DELAY_MS);
          // The alarm is stored with type 3, the type the handler later cancels. The times are
          // pastTime, then pastTime+start, then pastTime+start+expire.
-         McsUtils.insertAlarmEntity(context, entity.getRequestCode(), entity.getPastTime(),
-               entity.getPastTime() + entity.getStart(), entity.getPastTime() + entity.getStart() + entity.getExpire(),
-               3);
+         McsUtils.saveAlarmEvent(context, 3, entity.getPastTime() + entity.getStart(), entity.getPastTime(),
+               entity.getPastTime() + entity.getStart() + entity.getExpire(), entity.getRequestCode());
          McsUtils.reportMsgStatus(context, entity.getGlobalId(), 1);
          McsUtils.reportMsgStatus(context, entity.getGlobalId(), 2);
          McsLogger.logDebug(" mcsdev ", "send msg to distributeMsgHandler!!!");

@@ -15,7 +15,7 @@ import com.nearme.mcs.task2.TaskListener;
 import com.nearme.mcs.util.McsConfig;
 import com.nearme.mcs.util.McsLogger;
 import com.nearme.mcs.util.McsUtils;
-import com.nearme.mcs.util.TextUtil;
+import com.nearme.mcs.util.HostUtils;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
@@ -160,7 +160,7 @@ public class MessageTask extends RequestCallback {
     private void cancelMessagesByContent(MessageEntity messageEntity) {
         if (messageEntity != null) {
             String msgGlobalIds = messageEntity.getContent();
-            if (!TextUtil.isEmpty(msgGlobalIds)) {
+            if (!HostUtils.isEmpty(msgGlobalIds)) {
                 List<String> strings = McsConfig.getCancelMsgIds(msgGlobalIds);
                 if (strings != null && strings.size() > 0) {
                     for (String string : strings) {
@@ -300,7 +300,7 @@ public class MessageTask extends RequestCallback {
     private String stripRulePrefix(String rule) {
         // Drops a prefix whose length is taken from McsUtils.getTargetSdkVersion(); a rule shorter
         // than that value makes substring throw, which launchThirdApp catches.
-        return (!TextUtil.isEmpty(rule)) ? rule.substring(McsUtils.getTargetSdkVersion()) : "";
+        return (!HostUtils.isEmpty(rule)) ? rule.substring(McsUtils.getTargetSdkVersion()) : "";
     }
 
     private void onUserCancelAck(Bundle data) {
@@ -341,7 +341,7 @@ public class MessageTask extends RequestCallback {
 
     private void launchMainActivity(String packageName) {
         McsLogger.logDebug(TAG, " launchMainActivty");
-        if (!TextUtil.isEmpty(packageName)) {
+        if (!HostUtils.isEmpty(packageName)) {
             Intent intent = McsUtils.getLaunchIntent(context, packageName);
             if (intent != null) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -459,7 +459,7 @@ public class MessageTask extends RequestCallback {
     }
 
     private void cancelMsg(MessageEntity messageEntity, String msgId) {
-        if (messageEntity != null && !TextUtil.isEmpty(msgId)) {
+        if (messageEntity != null && !HostUtils.isEmpty(msgId)) {
             // A row still present means the target was not yet delivered: its alarm is cancelled,
             // it is flagged deleted and status 5 is reported. Without a row, status 6 is reported.
             // Both statuses are reported under the cancel message's id, not the target's.
@@ -467,7 +467,7 @@ public class MessageTask extends RequestCallback {
             if (entity != null) {
                 McsLogger.logDebug(TAG, "cancel msg not distribute!!!cancel it.");
                 int requestCode = entity.getRequestCode();
-                McsUtils.cancelAlarmByType(context, requestCode, 3);
+                McsUtils.cancelAlarmEvent(context, requestCode, 3);
                 McsDatabaseDao.setAlarmDeletedByReqCode(context, requestCode, true);
                 McsDatabaseDao.setMessageDeletedByMsgId(context, msgId);
                 McsUtils.reportMessageStatus(context, messageEntity.getGlobalId(), 5);
@@ -497,12 +497,12 @@ public class MessageTask extends RequestCallback {
 
     private void launchThirdApp(String rule, String pkgName) {
         McsLogger.logDebug(TAG, "launch third app");
-        if (!TextUtil.isEmpty(rule) && !TextUtil.isEmpty(pkgName)) {
+        if (!HostUtils.isEmpty(rule) && !HostUtils.isEmpty(pkgName)) {
             if (rule.equals("inside_rule_launch_third_app")) {
                 launchMainActivity(pkgName);
             } else if (rule.contains("inside_rule_launch_browser")) {
                 String url = stripRulePrefix(rule);
-                if (!TextUtil.isEmpty(url)) {
+                if (!HostUtils.isEmpty(url)) {
                     try {
                         Uri uri = Uri.parse(url);
                         launchBrowser(uri);

@@ -23,12 +23,12 @@ public class RequestTask<T> implements Runnable {
         McsLogger.logDebug(RequestTask.class.getSimpleName(), "run run run ");
         if (request != null) {
             // When the request is skipped, this class itself reports exit to the listener; on the
-            // executed path, deliverResult and the callback must do it, or the queue never
+            // executed path, onResult and the callback must do it, or the queue never
             // advances.
             if (request.shouldRun()) {
                 McsLogger.logDebug(TAG, "need do request");
                 T result = request.execute();
-                request.deliverResult(result, taskId, callback);
+                request.onResult(result, taskId, callback);
             } else {
                 McsLogger.logDebug(TAG, "don't need do request");
                 callback.onNotNeeded(taskId, null);

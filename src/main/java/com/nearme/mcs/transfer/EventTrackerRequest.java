@@ -92,18 +92,18 @@ public class EventTrackerRequest extends BaseTransferRequest {
             statusMap = new HashMap<>();
             for (com.nearme.mcs.entity.StatisticsEntity entity : list) {
                 if (entity != null) {
-                    if (statusMap.containsKey(entity.getMsgId())) {
-                        List<MsgStatus> tmpList = statusMap.get(entity.getMsgId());
+                    if (statusMap.containsKey(entity.getGlobalId())) {
+                        List<MsgStatus> tmpList = statusMap.get(entity.getGlobalId());
                         // The list is always non-null here because every key is inserted together
                         // with a new list.
                         if (tmpList != null) {
-                            tmpList.add(toMsgStatus(entity.getStatus()));
+                            tmpList.add(toMsgStatus(entity.getPhase()));
                         }
-                        statusMap.put(entity.getMsgId(), tmpList);
+                        statusMap.put(entity.getGlobalId(), tmpList);
                     } else {
                         List<MsgStatus> tmpList = new ArrayList<MsgStatus>();
-                        tmpList.add(toMsgStatus(entity.getStatus()));
-                        statusMap.put(entity.getMsgId(), tmpList);
+                        tmpList.add(toMsgStatus(entity.getPhase()));
+                        statusMap.put(entity.getGlobalId(), tmpList);
                     }
                 }
             }

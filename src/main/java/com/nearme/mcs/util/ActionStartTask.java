@@ -6,7 +6,7 @@ import java.io.File;
 
 /**
  * Decides whether this app must activate itself as host or can leave the work to an existing host.
- * All of it runs under McsUtils.SYNC_LOCK.
+ * All of it runs under McsUtils.LOCK.
  */
 class ActionStartTask implements Runnable {
 
@@ -21,7 +21,7 @@ class ActionStartTask implements Runnable {
         try {
             // The lock is taken before the try block's body, and the finally always unlocks it,
             // including on every early return.
-            McsUtils.SYNC_LOCK.lock();
+            McsUtils.LOCK.lock();
             McsLogger.logDebug(McsUtils.TAG, "actionStart lock!!!");
             McsLogger.logDebug(McsUtils.TAG, "actionStart not running,do it now!!!");
 
@@ -86,7 +86,7 @@ class ActionStartTask implements Runnable {
             // Runs before the unlock so the database is closed while other tasks are still locked
             // out, and it runs even on the early returns.
             McsUtils.closePushDb(mContext);
-            McsUtils.SYNC_LOCK.unlock();
+            McsUtils.LOCK.unlock();
             McsLogger.logDebug(McsUtils.TAG, "actionStart unlock!!!");
         }
     }

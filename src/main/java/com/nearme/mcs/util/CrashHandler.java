@@ -28,7 +28,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public void init(Context context) {
-        McsLogger.d(TAG, "CrashHandler init...");
+        McsLogger.logDebug(TAG, "CrashHandler init...");
         this.context = context.getApplicationContext();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }

@@ -79,7 +79,7 @@ public final class FileUtils2 {
             writer.flush();
             flag = true;
         } catch (IOException e) {
-            McsLogger.e(TAG, "writeFile", e);
+            McsLogger.logError(TAG, "writeFile", e);
             McsUtils.logExceptionToDb(18, e);
             flag = false;
         } finally {
@@ -88,7 +88,7 @@ public final class FileUtils2 {
                     writer.close();
                 }
             } catch (IOException e) {
-                McsLogger.e(TAG, "writeFile close exp", e);
+                McsLogger.logError(TAG, "writeFile close exp", e);
                 McsUtils.logExceptionToDb(19, e);
             }
         }
@@ -112,7 +112,7 @@ public final class FileUtils2 {
                 readLog.append(line);
             }
         } catch (IOException e) {
-            McsLogger.e(TAG, "readFile", e);
+            McsLogger.logError(TAG, "readFile", e);
             McsUtils.logExceptionToDb(15, e);
         } finally {
             try {
@@ -120,7 +120,7 @@ public final class FileUtils2 {
                     reader.close();
                 }
             } catch (IOException e) {
-                McsLogger.e(TAG, "readFile close exp", e);
+                McsLogger.logError(TAG, "readFile close exp", e);
                 McsUtils.logExceptionToDb(16, e);
             }
         }

@@ -1,9 +1,9 @@
 package com.nearme.mcs.util;
 
-import static com.nearme.mcs.util.McsLog.logDebug;
-import static com.nearme.mcs.util.McsLog.logError;
-import static com.nearme.mcs.util.McsLog.logInfo;
-import static com.nearme.mcs.util.McsLog.logWarn;
+import static com.nearme.mcs.util.McsLogger.logDebug;
+import static com.nearme.mcs.util.McsLogger.logError;
+import static com.nearme.mcs.util.McsLogger.logInfo;
+import static com.nearme.mcs.util.McsLogger.logWarn;
 
 import android.app.ActivityManager;
 import android.app.AlarmManager;
@@ -121,7 +121,7 @@ public abstract class McsUtils {
     }
 
     public static boolean isPushEnabled(Context context) {
-        return McsConfig.isPushEnabled();
+        return McsConfig.isGlobalSwitchOn();
     }
 
     public static Bitmap getAppIconBitmap(Context context, String pkgName) {
@@ -382,7 +382,7 @@ public abstract class McsUtils {
                         for (MCSProto.Transfer.DisplayPeriod displayPeriod : displayPeriods) {
                             if (displayPeriod != null) {
                                 DisplayPeriodEntity displayPeriodEntity = new DisplayPeriodEntity();
-                                displayPeriodEntity.setMsgId(message.getMsgId());
+                                displayPeriodEntity.setGlobalId(message.getMsgId());
                                 displayPeriodEntity.setStartHour(displayPeriod.getStartHour());
                                 displayPeriodEntity.setStartMin(displayPeriod.getStartMin());
                                 displayPeriodEntity.setEndHour(displayPeriod.getEndHour());
@@ -1353,18 +1353,18 @@ public abstract class McsUtils {
             ExpLogEntity expLogEntity = McsDatabaseDao.queryExpLogByIdAndDes(context, opType, expDesc);
             if (expLogEntity == null) {
                 expLogEntity = new ExpLogEntity();
-                expLogEntity.setOpType(opType);
-                expLogEntity.setCount(INVALID_CODE + 2);
+                expLogEntity.setExpId(opType);
+                expLogEntity.setExpCount(INVALID_CODE + 2);
                 if (!HostUtils.isEmpty(expDesc)) {
-                    expLogEntity.setExpDesc(expDesc);
+                    expLogEntity.setExpDes(expDesc);
                 } else {
-                    expLogEntity.setExpDesc("");
+                    expLogEntity.setExpDes("");
                 }
 
                 if (!HostUtils.isEmpty(expLog)) {
-                    expLogEntity.setExpLog(expLog);
+                    expLogEntity.setExpBody(expLog);
                 } else {
-                    expLogEntity.setExpLog("");
+                    expLogEntity.setExpBody("");
                 }
 
                 if (McsDatabaseDao.insertExpLog(context, expLogEntity)) {
@@ -1373,8 +1373,8 @@ public abstract class McsUtils {
                     logDebug(TAG, "insertExpLog fail:" + expLogEntity);
                 }
             } else {
-                expLogEntity.setCount(expLogEntity.getCount() + 1);
-                expLogEntity.setExpLog(expLog);
+                expLogEntity.setExpCount(expLogEntity.getExpCount() + 1);
+                expLogEntity.setExpBody(expLog);
                 if (McsDatabaseDao.updateExpLog(context, expLogEntity)) {
                     logDebug(TAG, "updateExpLog success:" + expLogEntity);
                 } else {
@@ -1416,11 +1416,11 @@ public abstract class McsUtils {
         if (context != null) {
             AlarmEventEntity alarmEvent = new AlarmEventEntity();
             alarmEvent.setOpType(opType);
-            alarmEvent.setStartTime(startTime);
-            alarmEvent.setInterval(interval);
+            alarmEvent.setTriggerTime(startTime);
+            alarmEvent.setSetTime(interval);
             // a non-positive end time means the alarm never ends
-            alarmEvent.setEndTime(endTime <= 0L ? Long.MAX_VALUE : endTime);
-            alarmEvent.setRequestCode(reqCode);
+            alarmEvent.setDeadline(endTime <= 0L ? Long.MAX_VALUE : endTime);
+            alarmEvent.setReqCode(reqCode);
             return McsDatabaseDao.insertAlarmEvent(context, alarmEvent);
         }
 
@@ -1595,18 +1595,18 @@ public abstract class McsUtils {
                 if (holiday != null) {
                     HolidayEntity holidayEntity = new HolidayEntity();
                     holidayEntity.setDate(holiday.getDate());
-                    holidayEntity.setStart(holiday.getDeadline());
+                    holidayEntity.setDeadline(holiday.getDeadline());
                     holidayEntity.setSetTime(System.currentTimeMillis());
-                    logDebug(TAG, "date:" + holidayEntity.getDate() + "    start:" + holidayEntity.getStart()
-                            + " requestCode:" + holidayEntity.getRequestCode()
+                    logDebug(TAG, "date:" + holidayEntity.getDate() + "    start:" + holidayEntity.getDeadline()
+                            + " requestCode:" + holidayEntity.getLocalId()
                             + "     setTime:" + holidayEntity.getSetTime());
                     HolidayEntity oldHoliday = McsDatabaseDao.queryHolidayByDate(context, holiday.getDate());
                     if (oldHoliday != null) {
-                        cancelAlarmEvent(context, oldHoliday.getRequestCode(), 4);
-                        sendReportAlarmEvent(context, oldHoliday.getRequestCode());
-                        holidayEntity.setRequestCode(oldHoliday.getRequestCode());
+                        cancelAlarmEvent(context, oldHoliday.getLocalId(), 4);
+                        sendReportAlarmEvent(context, oldHoliday.getLocalId());
+                        holidayEntity.setLocalId(oldHoliday.getLocalId());
                     } else {
-                        holidayEntity.setRequestCode(randomValueOutsideRange());
+                        holidayEntity.setLocalId(randomValueOutsideRange());
                     }
                     holidayEntities.add(holidayEntity);
                 }
@@ -1786,8 +1786,8 @@ public abstract class McsUtils {
     private static void insertStatistics(Context ctx, String msgId, int msgStatus) {
         if (!HostUtils.isEmpty(msgId) && INVALID_CODE != msgStatus) {
             StatisticsEntity statisticsEntity = new StatisticsEntity();
-            statisticsEntity.setMsgId(msgId);
-            statisticsEntity.setMsgStatus(msgStatus);
+            statisticsEntity.setGlobalId(msgId);
+            statisticsEntity.setPhase(msgStatus);
             statisticsEntity.setReportType(5);
             if (McsDatabaseDao.insertStatisticsEntity(ctx, statisticsEntity)) {
                 logDebug(TAG, " insert statistics success:" + statisticsEntity);
@@ -1968,30 +1968,30 @@ public abstract class McsUtils {
 
     public static boolean isSameAppInfo(AppInfoEntity oldAppInfo, AppInfoEntity newAppInfo) {
         return oldAppInfo != null && newAppInfo != null && oldAppInfo.getPkgName().equals(newAppInfo.getPkgName())
-                && oldAppInfo.getVersionCode() == newAppInfo.getVersionCode()
-                && oldAppInfo.getVersionName().equals(newAppInfo.getVersionName())
+                && oldAppInfo.getAppVersionCode() == newAppInfo.getAppVersionCode()
+                && oldAppInfo.getAppVersionName().equals(newAppInfo.getAppVersionName())
                 && oldAppInfo.getSdkVersion() == newAppInfo.getSdkVersion();
     }
 
     public static void setHasActivated(Context ctx, String packageName, boolean isHost) {
         if (ctx != null && !HostUtils.isEmpty(packageName)) {
             AppInfoEntity oldAppInfo = McsDatabaseDao.queryAppInfoByPkgName(ctx, packageName);
-            if (oldAppInfo == null || !oldAppInfo.isActivated() || getAppVersionCode(ctx, packageName) != oldAppInfo.getVersionCode()
-                    || !getAppVersionName(ctx, packageName).equals(oldAppInfo.getVersionName())
+            if (oldAppInfo == null || !oldAppInfo.hasActivated() || getAppVersionCode(ctx, packageName) != oldAppInfo.getAppVersionCode()
+                    || !getAppVersionName(ctx, packageName).equals(oldAppInfo.getAppVersionName())
                     || getSdkVersion(ctx, packageName) != oldAppInfo.getSdkVersion()) {
                 AppInfoEntity newAppInfo = new AppInfoEntity();
                 newAppInfo.setPkgName(packageName);
-                newAppInfo.setVersionCode(getAppVersionCode(ctx, packageName));
-                newAppInfo.setVersionName(getAppVersionName(ctx, packageName));
+                newAppInfo.setAppVersionCode(getAppVersionCode(ctx, packageName));
+                newAppInfo.setAppVersionName(getAppVersionName(ctx, packageName));
                 newAppInfo.setSdkVersion(getSdkVersion(ctx, packageName));
                 if (isHost) {
-                    newAppInfo.setHost(true);
+                    newAppInfo.setHostApp(true);
                 } else {
-                    newAppInfo.setHost(false);
+                    newAppInfo.setHostApp(false);
                 }
-                newAppInfo.setActivated(true);
+                newAppInfo.setHasActivated(true);
                 logDebug(TAG, "setHasActivated:" + packageName);
-                if (McsDatabaseDao.saveAppInfo(ctx, newAppInfo)) {
+                if (McsDatabaseDao.insertAppInfo(ctx, newAppInfo)) {
                     logDebug(TAG, "setAppInfoActivated success:" + newAppInfo);
                 } else {
                     logDebug(TAG, "setAppInfoActivated fail:" + newAppInfo);
