@@ -1,0 +1,91 @@
+package com.nearme.mcs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import com.nearme.mcs.entity.MessageEntity;
+import com.nearme.mcs.service.RemoteService;
+import com.nearme.mcs.util.McsUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The MCS push service as the push host starts it: a message handed to the app's MCS service is
+ * broadcast to the app's own MCS message receiver.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class McsPushTest {
+
+    private Application app;
+    private final List<Intent> received = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // the app has no MCSMessageReceiver of its own: the test listens where one would
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(app.getPackageName() + ".action.MCS_MSG_RECEIVER"));
+    }
+
+    /** Starts the service the manifest names for the intent, as the system would. */
+    private void start(Intent intent) {
+        String service = app.getPackageManager().resolveService(intent, 0).serviceInfo.name;
+        assertEquals(RemoteService.class.getName(), service);
+        Robolectric.buildService(RemoteService.class, intent).create().startCommand(0, 1);
+    }
+
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aMessageHandedToTheServiceReachesTheAppsReceiver() throws Exception {
+        MessageEntity message = new MessageEntity();
+        message.setGlobalId("mcs-1");
+        message.setPkgName(app.getPackageName());
+        message.setTitle("Your points expire");
+        message.setContent("Spend them this week");
+
+        // addressed to another package first: the service drops it
+        start(new Intent("com.nearme.mcs.action.MCS_MSG_SERVICE").setPackage(app.getPackageName())
+                .putExtra("remotePkgName", McsUtils.encryptString("com.example.other"))
+                .putExtra("messageEntity", message));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(received.isEmpty());
+
+        start(new Intent("com.nearme.mcs.action.MCS_MSG_SERVICE").setPackage(app.getPackageName())
+                .putExtra("remotePkgName", McsUtils.encryptString(app.getPackageName()))
+                .putExtra("messageEntity", message));
+        await("the message at the receiver", () -> !received.isEmpty());
+        MessageEntity delivered = received.get(0).getParcelableExtra("messageEntity");
+        assertEquals("mcs-1", delivered.getGlobalId());
+        assertEquals("Your points expire", delivered.getTitle());
+    }
+}
