@@ -9,8 +9,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.app.AlarmManager;
+import android.os.Environment;
 import android.os.Looper;
 
+import com.nearme.mcs.alarm.AlarmScheduler;
 import com.nearme.mcs.entity.MessageEntity;
 import com.nearme.mcs.service.RemoteService;
 import com.nearme.mcs.util.McsUtils;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,5 +92,27 @@ public class McsPushTest {
         MessageEntity delivered = received.get(0).getParcelableExtra("messageEntity");
         assertEquals("mcs-1", delivered.getGlobalId());
         assertEquals("Your points expire", delivered.getTitle());
+    }
+
+    @Test
+    public void theCheckBroadcastSetsTheStoredAlarmsAgain() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // an earlier run queued the statistics report alarm (opType 2) and stored it
+        AlarmScheduler.getInstance().scheduleStatisticsAlarm(app, 60_000L);
+        AlarmScheduler.getInstance().saveAlarms();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        int before = alarms.getScheduledAlarms().size();
+
+        // a check without the signature key changes nothing
+        app.sendBroadcast(new Intent("com.nearme.mcs.process.check.action").setPackage(app.getPackageName()));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertEquals(before, alarms.getScheduledAlarms().size());
+
+        app.sendBroadcast(new Intent("com.nearme.mcs.process.check.action").setPackage(app.getPackageName())
+                .putExtra("service_signature_key", McsUtils.buildSignatureKey(app.getPackageName())));
+        await("the stored alarm set again", () -> alarms.getScheduledAlarms().size() > before);
+        assertEquals(2, shadowOf(alarms.getScheduledAlarms().get(before).operation).getSavedIntent().getIntExtra("opType", -1));
     }
 }
