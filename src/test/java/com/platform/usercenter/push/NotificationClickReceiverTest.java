@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class NotificationClickReceiverTest {
     private Application app;
@@ -68,8 +70,13 @@ public class NotificationClickReceiverTest {
     }
 
     @Test
-    public void coldTapGoesThroughTheSplashToTheTargetOverTheMainScreen() {
+    public void coldTapGoesThroughTheSplashToTheTargetOverTheMainScreen() throws Exception {
         ActivityManager.mCreatActivityMap.clear();   // a fresh process: no screen of the app was created
+        // The router keeps the first application of this JVM; a context-less navigation must start
+        // from this test's application, as it does in the one application of a real process.
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
         shadowOf(app).clearNextStartedActivities();
 
         // a link to a screen this app doesn't have opens nothing, not even the splash
