@@ -17,7 +17,10 @@ import com.platform.usercenter.callback.EventCallback;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.data.Country;
 import com.platform.usercenter.observer.SelectCountryH5Observer;
+import com.platform.usercenter.account.ultro.operation.LoginResultSaver;
+import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.LoginResult;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.network.ApiUrls;
 
@@ -146,5 +149,15 @@ public class UserAccountProvider implements IAccountProvider {
         JsonObject json = new JsonObject();
         json.addProperty("binded", keyguard != null && keyguard.isDeviceSecure() ? "binded" : "unbind");
         return value(Resource.success(json.toString()));
+    }
+
+    @Override
+    public LiveData<Boolean> saveLoginResult(String json) {
+        LoginResult result = JsonUtils.fromJson(json, LoginResult.class);
+        if (result != null) {
+            LoginResultSaver.getInstance().saveLoginResult(context, result, null);
+        }
+        DBAccountEntity saved = NewDBHandlerHelper.getDefaultAccount();
+        return value(result != null && saved != null && TextUtils.equals(saved.authToken, result.token));
     }
 }

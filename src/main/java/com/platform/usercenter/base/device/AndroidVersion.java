@@ -52,4 +52,7 @@ public class AndroidVersion {
     public static final boolean isAndroidQ = sdkVersion == Build.VERSION_CODES.Q;
     /** Find-phone is restricted on this version (Android 10). */
     public static final boolean isRestricted = isAndroidQ;
+
+    /** Android 10 (Q) or later. */
+    public static final boolean atLeastQ = sdkVersion >= Build.VERSION_CODES.Q;
 }

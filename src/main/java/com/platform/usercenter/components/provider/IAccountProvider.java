@@ -50,4 +50,7 @@ public interface IAccountProvider extends IProvider {
 
     /** Whether a lock-screen password guards the business {@code type}, as a CheckBindScreenPassBean in JSON. */
     LiveData<Resource<String>> checkBindScreenPass(String type);
+
+    /** Stores an account signed in elsewhere (the third-party login's result, as JSON); true once stored. */
+    LiveData<Boolean> saveLoginResult(String json);
 }

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.components.ComponentException;
 import com.platform.usercenter.ac.support.statistics.ErrorCodeFormatter;
-import com.platform.usercenter.ac.utils.AppInstallUtils;
+import com.platform.usercenter.member.util.MemberUtils;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
@@ -79,25 +79,25 @@ public class AccountThirdPartyFragment extends Fragment {
             int id = v.getId();
             // The Google value is the fallback login way reported when the clicked view matches
             // none of the button fields.
-            String loginWay = AppEnvUtil.getValue("oggodmWdgoaf");
+            String loginWay = AppEnvUtil.getConfigValue("oggodmWdgoaf");
             if (facebookButton != null && facebookButton.getId() == id) {
-                loginWay = AppEnvUtil.getValue("nikmjggcWdgoaf");
+                loginWay = AppEnvUtil.getConfigValue("nikmjggcWdgoaf");
                 TraceManager.getInstance().report(FullLoginTrack.facebook("loading"));
                 loginWithFacebook();
             } else if (googleButton != null && googleButton.getId() == id) {
-                loginWay = AppEnvUtil.getValue("oggodmWdgoaf");
+                loginWay = AppEnvUtil.getConfigValue("oggodmWdgoaf");
                 TraceManager.getInstance().report(FullLoginTrack.google("loading"));
                 loginWithGoogle();
             } else if (lineButton != null && lineButton.getId() == id) {
-                loginWay = AppEnvUtil.getValue("dafmWdgoaf");
+                loginWay = AppEnvUtil.getConfigValue("dafmWdgoaf");
                 TraceManager.getInstance().report(FullLoginTrack.line("loading"));
                 loginWithLine();
             } else if (qqButton != null && qqButton.getId() == id) {
-                loginWay = AppEnvUtil.getValue("yyWdgoaf");
+                loginWay = AppEnvUtil.getConfigValue("yyWdgoaf");
                 TraceManager.getInstance().report(FullLoginTrack.qq("loading"));
                 loginWithQq();
             } else if (wechatButton != null && wechatButton.getId() == id) {
-                loginWay = AppEnvUtil.getValue("\u007fmK`i|Wdgoaf");
+                loginWay = AppEnvUtil.getConfigValue("\u007fmK`i|Wdgoaf");
                 TraceManager.getInstance().report(FullLoginTrack.wechat("loading"));
                 loginWithWechat();
             }
@@ -144,7 +144,7 @@ public class AccountThirdPartyFragment extends Fragment {
                         resultCode, data);
             }
         } else if (requestCode == 10001) {
-            Logger2.i("三方登陆态同步");
+            Logger2.info("三方登陆态同步");
             if (resultCode == 10000) {
                 String loginResultString = data.getStringExtra("loginResult");
                 if (!TextUtils.isEmpty(loginResultString)) {
@@ -157,16 +157,16 @@ public class AccountThirdPartyFragment extends Fragment {
                             if (success) {
                                 notifyLoginSuccess(loginResultString);
                             } else {
-                                Logger2.i("third data is save fail");
+                                Logger2.info("third data is save fail");
 
                             }
                         });
 
                     } catch (ComponentException e) {
-                        Logger2.e(e);
+                        Logger2.error(e);
                     }
                 } else {
-                    Logger2.i("third loginResult is null");
+                    Logger2.info("third loginResult is null");
                 }
             } else {
                 // Any result code other than 10000 from ThirdActivity is reported as a failure
@@ -234,11 +234,11 @@ public class AccountThirdPartyFragment extends Fragment {
     }
 
     private boolean isQqInstalled() {
-        return AppInstallUtils.isAppInstalled(requireContext(), "com.tencent.mobileqq");
+        return MemberUtils.isAppInstalled(requireContext(), "com.tencent.mobileqq");
     }
 
     private boolean isWeChatInstalled() {
-        return AppInstallUtils.isAppInstalled(requireContext(), "com.tencent.mm");
+        return MemberUtils.isAppInstalled(requireContext(), "com.tencent.mm");
     }
 
     /**
@@ -251,7 +251,7 @@ public class AccountThirdPartyFragment extends Fragment {
             int showThirdConfig = Integer.parseInt(showThird);
             addButtonsForMask(view, thirdPartyView, showThirdConfig);
         } catch (Exception e) {
-            Logger2.e(e);
+            Logger2.error(e);
             addButtonsForMask(view, thirdPartyView, 0);
         }
     }
@@ -378,7 +378,7 @@ public class AccountThirdPartyFragment extends Fragment {
      */
     private void saveThirdLoginResult(LoginResult loginResult) {
         if (loginResult == null) {
-            Logger2.w(TAG,"loginResult is null return");
+            Logger2.warn(TAG, "loginResult is null return");
             reportLoginFailure("","loginResult is null return");
             return;
         }
@@ -389,13 +389,13 @@ public class AccountThirdPartyFragment extends Fragment {
                 if (success) {
                     notifyLoginSuccess(loginResultString);
                 } else {
-                    Logger2.i("third data is save fail");
+                    Logger2.info("third data is save fail");
 
 
                 }
             });
         } catch (ComponentException e) {
-            Logger2.e(e);
+            Logger2.error(e);
         }
 
 

@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.nearx.uikit.widget.NearRoundImageView;
+import com.heytap.nearx.theme1.com.color.support.widget.NearRoundImageView;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.components.ComponentException;
 import com.platform.usercenter.ac.support.statistics.ErrorCodeFormatter;
-import com.platform.usercenter.ac.utils.AppInstallUtils;
+import com.platform.usercenter.member.util.MemberUtils;
 import com.platform.usercenter.components.provider.IAccountProvider;
-import com.platform.usercenter.common.log.LogUtil;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.tripartite.login.FullLoginTrack;
 import com.platform.usercenter.tripartite.login.HalfLoginEventBuilder;
@@ -70,7 +70,7 @@ public class DomesticAuthFragment extends BaseAuthFragment {
      * The raw login result string is the event payload, so subscribers see it unchanged.
      */
     private void notifyLoginComplete(String loginResult) {
-        LogUtil.info("DomesticAuthFragment", "loginComplete");
+        Logger2.info("DomesticAuthFragment", "loginComplete");
         EventBus.getDefault().post(loginResult);
     }
 
@@ -99,10 +99,10 @@ public class DomesticAuthFragment extends BaseAuthFragment {
 
     private void setupThirdPartyIcons(ViewGroup layoutIcons) {
         //微信qq均安装显示qq微信；微信安装qq没安装显示微信；qq安装微信没安装显示qq；微信qq都没显示不显示;
-        boolean isWxInstalled = AppInstallUtils.isAppInstalled(requireContext(), "com.tencent.mm");
+        boolean isWxInstalled = MemberUtils.isAppInstalled(requireContext(), "com.tencent.mm");
         // Visibility is decided from installed packages only; with neither app installed the whole
         // row is hidden instead of left empty.
-        boolean isQqInstalled = AppInstallUtils.isAppInstalled(requireContext(), "com.tencent.mobileqq");
+        boolean isQqInstalled = MemberUtils.isAppInstalled(requireContext(), "com.tencent.mobileqq");
 
         if (isWxInstalled && isQqInstalled) {
            //qq
@@ -136,10 +136,10 @@ public class DomesticAuthFragment extends BaseAuthFragment {
                 ||requestCode == 11101||requestCode == 1005) {
             if (null != AuthorizeManager.getInstance().getCurrentAuthorize()) {
                 AuthorizeManager.getInstance().getCurrentAuthorize().onActivityResult(requestCode, resultCode, data);
-                LogUtil.info("DomesticAuthFragment", "AuthorizeManager#onActivityResult");
+                Logger2.info("DomesticAuthFragment", "AuthorizeManager#onActivityResult");
             }
         } else if (requestCode == 10001) {
-            LogUtil.debug("三方登陆态同步");
+            Logger2.debug("三方登陆态同步");
             // Any result code other than 10000 is ignored without a log.
             if (resultCode == 10000) {
                 //登陆成功的登陆态
@@ -150,20 +150,20 @@ public class DomesticAuthFragment extends BaseAuthFragment {
                         // so listeners never act on an unsaved state.
                         HtClient.get().getComponentService()
                                 .getProvider(IAccountProvider.class)
-                                .saveThirdData(loginResult)
+                                .saveLoginResult(loginResult)
                                 .observe(getViewLifecycleOwner(), (aBoolean) -> {
                                     if (aBoolean) {
                                         //登陆态存储成功，通知登录完成
                                         notifyLoginComplete(loginResult);
                                     } else {
-                                        LogUtil.warn("DomesticAuthFragment", "third data is save fail");
+                                        Logger2.warn("DomesticAuthFragment", "third data is save fail");
                                     }
                                 });
                     } catch (ComponentException e) {
-                        LogUtil.error("DomesticAuthFragment", e);
+                        Logger2.error("DomesticAuthFragment", e);
                     }
                 } else {
-                    LogUtil.warn("DomesticAuthFragment", "third loginResult is null");
+                    Logger2.warn("DomesticAuthFragment", "third loginResult is null");
                 }
 
             }

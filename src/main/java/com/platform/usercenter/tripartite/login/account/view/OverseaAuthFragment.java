@@ -16,7 +16,7 @@ import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.components.ComponentException;
 import com.platform.usercenter.ac.support.statistics.ErrorCodeFormatter;
 import com.platform.usercenter.components.provider.IAccountProvider;
-import com.platform.usercenter.common.log.LogUtil;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.tripartite.login.FullLoginTrack;
@@ -66,7 +66,7 @@ public class OverseaAuthFragment extends BaseAuthFragment {
     }
 
     private void notifyLoginComplete(String loginResult) {
-        LogUtil.info(TAG, "loginComplete");
+        Logger2.info(TAG, "loginComplete");
         EventBus.getDefault().post(loginResult);
     }
 
@@ -99,7 +99,7 @@ public class OverseaAuthFragment extends BaseAuthFragment {
             int showThirdIconsStrategy = Integer.parseInt(showThird);
             addIconsForType(layoutIcons, showThirdIconsStrategy);
         } catch (Exception e) {
-            LogUtil.logException(e);
+            Logger2.logException(e);
             addIconsForType(layoutIcons, 0);
         }
     }
@@ -170,10 +170,10 @@ public class OverseaAuthFragment extends BaseAuthFragment {
         ||requestCode == 11101||requestCode == 1005) {
             if (null != AuthorizeManager.getInstance().getCurrentAuthorize()) {
                 AuthorizeManager.getInstance().getCurrentAuthorize().onActivityResult(requestCode, resultCode, data);
-                LogUtil.info(TAG, "AuthorizeManager#onActivityResult");
+                Logger2.info(TAG, "AuthorizeManager#onActivityResult");
             }
         } else if (requestCode == 10001) {
-            LogUtil.debug("三方登陆态同步");
+            Logger2.debug("三方登陆态同步");
             // Any result code other than 10000 is ignored without a log.
             if (resultCode == 10000) {
                 String loginResult = data.getStringExtra("loginResult");
@@ -183,20 +183,20 @@ public class OverseaAuthFragment extends BaseAuthFragment {
                         // successful save.
                         HtClient.get().getComponentService()
                                 .getProvider(IAccountProvider.class)
-                                .saveThirdData(loginResult)
+                                .saveLoginResult(loginResult)
                                 .observe(getViewLifecycleOwner(), (aBoolean) -> {
                                     if (aBoolean) {
                                         //登陆态存储成功，通知登录完成
                                         notifyLoginComplete(loginResult);
                                     } else {
-                                        LogUtil.warn(TAG, "third data is save fail");
+                                        Logger2.warn(TAG, "third data is save fail");
                                     }
                                 });
                     } catch (ComponentException e) {
-                        LogUtil.error(TAG, e);
+                        Logger2.error(TAG, e);
                     }
                 } else {
-                    LogUtil.warn(TAG, "third loginResult is null");
+                    Logger2.warn(TAG, "third loginResult is null");
                 }
 
             }
