@@ -27,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * password, 1112006 (set one), else 1112007 (confirm it is you, then its password).</li>
  * <li>{@code validate-password}: the account's password (12412 when wrong).</li>
  * <li>{@code bind-and-login}: after the code or the password, binds the third-party id to the account and
- * signs it in; an account already bound to another id of the same service gets 1111012.</li>
+ * signs it in; an account already bound to another id of the same service gets 1111012, unless the
+ * user confirms the change ({@code bindConfirm}); {@code check-and-login} signs it in keeping its binding.</li>
  * <li>{@code set-password}: the password of an account that had none, after its code; then bind-and-login.</li>
  * <li>{@code set-password-and-login}: a new account (country, birthday, password of 8 to 16 letters and
  * digits, else 1112010) bound to the third-party id, signed in; it has no mobile yet (1112005 with the login).</li>
@@ -111,6 +112,9 @@ public final class ThirdEndpoints implements StubServer.Endpoints {
                 break;
             case "bind-and-login":
                 answer = bindAndLogin(process, body);
+                break;
+            case "check-and-login":
+                answer = keepBindingAndLogin(process);
                 break;
             case "set-password-and-login":
                 answer = signUp(process, body);
@@ -228,6 +232,15 @@ public final class ThirdEndpoints implements StubServer.Endpoints {
         account.fields.put(THIRD_PARTY_ID, process.thirdId);
         PROCESSES.values().remove(process);
         return LoginEndpoints.success(LoginEndpoints.loginResult(account));
+    }
+
+    /** The account verified in the process signs in; its binding to another account of the service stays. */
+    private static String keepBindingAndLogin(Process process) {
+        if (process.account == null || !process.passwordChecked) {
+            return StubJson.error("1114001", "Verify the account first");
+        }
+        PROCESSES.values().remove(process);
+        return LoginEndpoints.success(LoginEndpoints.loginResult(process.account));
     }
 
     private static String signUp(Process process, JsonObject body) {

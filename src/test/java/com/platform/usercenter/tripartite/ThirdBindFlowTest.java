@@ -30,6 +30,7 @@ import com.platform.usercenter.support.widget.WaitTimeInputView;
 import com.platform.usercenter.tripartite.login.R;
 import com.platform.usercenter.tripartite.login.account.view.ThirdAccountBindFragment;
 import com.platform.usercenter.tripartite.login.account.view.ThirdActivity;
+import com.platform.usercenter.tripartite.login.account.view.ThirdChangeBindFragment;
 import com.platform.usercenter.tripartite.login.account.view.ThirdCheckPwdFragment;
 import com.platform.usercenter.tripartite.login.account.view.ThirdConfirmIdentityFragment;
 import com.platform.usercenter.tripartite.login.account.view.ThirdCountryRegionPassFragment;
@@ -58,7 +59,8 @@ import java.util.function.BooleanSupplier;
  * the user's account: its number, the code texted to it, "it's me", then its password (a wrong one
  * first). The page hands back the login, and the WeChat account then signs straight in. Or the user
  * makes a new account for it on the country, birthday and password page (a too short password first).
- * An account without a password is bound by its code alone (a wrong code first) and gets one.
+ * An account without a password is bound by its code alone (a wrong code first) and gets one; an
+ * account bound to another WeChat account changes its binding on the change-bind step.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -168,6 +170,37 @@ public class ThirdBindFlowTest {
         assertEquals(10000, shadowOf(third).getResultCode());
         assertEquals("Fresh2029pw", account.password);
         assertEquals(account.ssoid, ThirdEndpoints.boundTo("WECHAT", wechatId).ssoid);
+    }
+
+    @Test
+    public void accountBoundToAnotherWechatAccountChangesItsBinding() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        grantPermissions(app);
+        String phone = "1340013" + (System.nanoTime() % 10000 + 10000);
+        String wechatId = "wx-" + phone;
+        Accounts.Account account = Accounts.create("jade" + phone.substring(7), phone, "Secret#2031");
+        account.fields.put("thirdParty.id", "WECHAT:wx-old-" + phone);
+
+        ThirdActivity third = openBindPage(wechatId, "ThirdAccountBindFragment");
+        waitFor(() -> current(third) instanceof ThirdAccountBindFragment);
+        enterNumber(third, phone);
+        WaitTimeInputView code = current(third).requireView().findViewById(R.id.input_third_code);
+        code.setInputEditText(ThirdEndpoints.lastCode(phone));
+        current(third).requireView().findViewById(R.id.btn_next).performClick();
+        waitFor(() -> current(third) instanceof ThirdConfirmIdentityFragment);
+        current(third).requireView().findViewById(R.id.btn_login).performClick();
+        waitFor(() -> current(third) instanceof ThirdCheckPwdFragment);
+        PasswordInputViewV3 password = current(third).requireView().findViewById(R.id.input_password_layout_1);
+        password.setInputText("Secret#2031");
+        current(third).requireView().findViewById(R.id.fragment_register_nextstep_btn).performClick();
+        waitFor(() -> current(third) instanceof ThirdChangeBindFragment);
+        assertEquals("WECHAT:wx-old-" + phone, account.fields.get("thirdParty.id"));
+
+        current(third).requireView().findViewById(R.id.btn_change_bind_next).performClick();
+        waitFor(third::isFinishing);
+        assertEquals(10000, shadowOf(third).getResultCode());
+        assertEquals(account.ssoid, ThirdEndpoints.boundTo("WECHAT", wechatId).ssoid);
+        assertNull(ThirdEndpoints.boundTo("WECHAT", "wx-old-" + phone));
     }
 
     /** The bind page as the third-party buttons open it after the server asked for a binding. */
