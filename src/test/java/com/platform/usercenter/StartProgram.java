@@ -11,8 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.platform.usercenter.stubserver.CloudEndpoints;
 import com.platform.usercenter.stubserver.CoreEndpoints;
 import com.platform.usercenter.stubserver.CreditsEndpoints;
+import com.platform.usercenter.stubserver.FamilyEndpoints;
 import com.platform.usercenter.stubserver.FeedbackEndpoints;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.LoginEndpoints;
@@ -21,7 +23,11 @@ import com.platform.usercenter.stubserver.ProfileEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.stubserver.Sdk1Endpoints;
 import com.platform.usercenter.stubserver.SecurityEndpoints;
+import com.platform.usercenter.stubserver.SessionEndpoints;
+import com.platform.usercenter.stubserver.StoreEndpoints;
+import com.platform.usercenter.stubserver.ThirdEndpoints;
 import com.platform.usercenter.stubserver.UpgradeEndpoints;
+import com.platform.usercenter.stubserver.VipServiceEndpoints;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +65,12 @@ public class StartProgram {
         FeedbackEndpoints.install();
         Sdk1Endpoints.install();
         UpgradeEndpoints.install();
+        CloudEndpoints.install();
+        FamilyEndpoints.install();
+        StoreEndpoints.install();
+        VipServiceEndpoints.install();
+        SessionEndpoints.install();
+        ThirdEndpoints.install();
     }
 
     @Test

@@ -8,10 +8,11 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.address.api.router.AddressRouter;
+import com.platform.usercenter.tripartite.login.account.view.AccountThirdPartyFragment;
+import com.platform.usercenter.tripartite.login.account.view.OneKeyAuthFragment;
 import com.platform.usercenter.ui.AddressEditFragment;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,7 +32,10 @@ final class RouteRegistry {
      * The androidx fragments the program navigates to by path: arouter-compiler 1.5.2 takes only
      * android.app and support-library fragments, so these are registered here.
      */
-    static final Map<String, Class<?>> ANDROIDX_FRAGMENTS = Collections.singletonMap(AddressRouter.HOME, AddressEditFragment.class);
+    static final Map<String, Class<?>> ANDROIDX_FRAGMENTS = Map.of(
+            AddressRouter.HOME, AddressEditFragment.class,
+            "/third_login/third_fragment", AccountThirdPartyFragment.class,
+            "/third_login/third_one_key_fragment", OneKeyAuthFragment.class);
 
     private RouteRegistry() {
     }
