@@ -9,6 +9,9 @@ import com.platform.usercenter.di.component.AccountComponent;
 public final class AccountInject {
     private static final AccountInject INSTANCE = new AccountInject();
 
+    /** The last login error the half-screen login showed (its server message). */
+    public static String lastErrorMessage;
+
     private AccountComponent component;
 
     private AccountInject() {

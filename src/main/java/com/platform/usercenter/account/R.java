@@ -10,6 +10,7 @@ public final class R {
      */
     public static final class color {
         // login: references to the generated app R (resources in src/main/res)
+        public static final int button_disable_bg_color = com.oppo.usercenter.R.color.button_disable_bg_color;
         public static final int account_color_15_F5F5F5 = com.oppo.usercenter.R.color.account_color_15_F5F5F5;
         public static final int account_color_170_4D_000000 = com.oppo.usercenter.R.color.account_color_170_4D_000000;
         public static final int color_preference_jump_status_color = com.oppo.usercenter.R.color.color_preference_jump_status_color;
@@ -1358,6 +1359,28 @@ public final class R {
         public static final int action_register_new_user_to_register_new_user_verify_code = com.oppo.usercenter.R.id.action_register_new_user_to_register_new_user_verify_code;
         public static final int nav_one_key_register = com.oppo.usercenter.R.id.nav_one_key_register;
         // login: references to the generated app R (resources in src/main/res)
+        public static final int action_global_set_pass = com.oppo.usercenter.R.id.action_global_set_pass;
+        public static final int btnAccountLogin = com.oppo.usercenter.R.id.btnAccountLogin;
+        public static final int btnOneClickLogin = com.oppo.usercenter.R.id.btnOneClickLogin;
+        public static final int fragmentThirdLogin = com.oppo.usercenter.R.id.fragmentThirdLogin;
+        public static final int iBtnSwitchCard = com.oppo.usercenter.R.id.iBtnSwitchCard;
+        public static final int imgSwitch = com.oppo.usercenter.R.id.imgSwitch;
+        public static final int ivBack = com.oppo.usercenter.R.id.ivBack;
+        public static final int layoutPhoneNumber = com.oppo.usercenter.R.id.layoutPhoneNumber;
+        public static final int layout_oneclick_space = com.oppo.usercenter.R.id.layout_oneclick_space;
+        public static final int oneclick_other_space = com.oppo.usercenter.R.id.oneclick_other_space;
+        public static final int phone_traffic_space = com.oppo.usercenter.R.id.phone_traffic_space;
+        public static final int space2 = com.oppo.usercenter.R.id.space2;
+        public static final int spaceLoginMessage = com.oppo.usercenter.R.id.spaceLoginMessage;
+        public static final int spce1 = com.oppo.usercenter.R.id.spce1;
+        public static final int tvNoReceiveCode = com.oppo.usercenter.R.id.tvNoReceiveCode;
+        public static final int tvPhoneNumber = com.oppo.usercenter.R.id.tvPhoneNumber;
+        public static final int tvTraffic = com.oppo.usercenter.R.id.tvTraffic;
+        public static final int tvVoiceCode = com.oppo.usercenter.R.id.tvVoiceCode;
+        public static final int waitTimeView = com.oppo.usercenter.R.id.waitTimeView;
+        public static final int out_view = com.oppo.usercenter.R.id.out_view;
+        public static final int account_login_oversea = com.oppo.usercenter.R.id.account_login_oversea;
+        public static final int action_global_to_accountSetPasswordFragment = com.oppo.usercenter.R.id.action_global_to_accountSetPasswordFragment;
         public static final int action_fragment_choose_login = com.oppo.usercenter.R.id.action_fragment_choose_login;
         public static final int action_fragment_onekey_half_login = com.oppo.usercenter.R.id.action_fragment_onekey_half_login;
         public static final int fragment_mul_login_main = com.oppo.usercenter.R.id.fragment_mul_login_main;
@@ -2049,6 +2072,21 @@ public final class R {
         public static final int uc_new_user_register_tip = com.oppo.usercenter.R.string.uc_new_user_register_tip;
         public static final int uc_voice_code_voice_verification_code_remind_message = com.oppo.usercenter.R.string.uc_voice_code_voice_verification_code_remind_message;
         // login: references to the generated app R (resources in src/main/res)
+        public static final int ac_account_resign = com.oppo.usercenter.R.string.ac_account_resign;
+        public static final int account_traffic_privacy1 = com.oppo.usercenter.R.string.account_traffic_privacy1;
+        public static final int account_traffic_privacy4 = com.oppo.usercenter.R.string.account_traffic_privacy4;
+        public static final int activity_login_fail = com.oppo.usercenter.R.string.activity_login_fail;
+        public static final int activity_user_profile_bind = com.oppo.usercenter.R.string.activity_user_profile_bind;
+        public static final int half_screen_bind_phone_for_security = com.oppo.usercenter.R.string.half_screen_bind_phone_for_security;
+        public static final int half_screen_binding_in = com.oppo.usercenter.R.string.half_screen_binding_in;
+        public static final int half_screen_logining_in = com.oppo.usercenter.R.string.half_screen_logining_in;
+        public static final int half_screen_onekey_binding_of_local_number = com.oppo.usercenter.R.string.half_screen_onekey_binding_of_local_number;
+        public static final int half_screen_other_number_of_binding = com.oppo.usercenter.R.string.half_screen_other_number_of_binding;
+        public static final int half_screen_other_number_of_login = com.oppo.usercenter.R.string.half_screen_other_number_of_login;
+        public static final int half_screen_receive_sms_auto_login = com.oppo.usercenter.R.string.half_screen_receive_sms_auto_login;
+        public static final int half_screen_sms_charge_reminder = com.oppo.usercenter.R.string.half_screen_sms_charge_reminder;
+        public static final int half_screen_sms_send_to = com.oppo.usercenter.R.string.half_screen_sms_send_to;
+        public static final int third_login_account_binding = com.oppo.usercenter.R.string.third_login_account_binding;
         public static final int load_more_footer_doing_update = com.oppo.usercenter.R.string.load_more_footer_doing_update;
         public static final int common_str_sms_code_sent_please_check = com.oppo.usercenter.R.string.common_str_sms_code_sent_please_check;
         public static final int login_str_automatically_logining = com.oppo.usercenter.R.string.login_str_automatically_logining;
@@ -2705,6 +2743,8 @@ public final class R {
 
     public static final class dimen {
         public static final int uc_12_sp = com.oppo.usercenter.R.dimen.uc_12_sp;
+        // login: references to the generated app R (resources in src/main/res)
+        public static final int uc_320_dp = com.oppo.usercenter.R.dimen.uc_320_dp;
         // family: references to the generated app R (resources in src/main/res)
         public static final int _6dp = com.oppo.usercenter.R.dimen._6dp;
         public static final int _8dp = com.oppo.usercenter.R.dimen._8dp;
@@ -2719,6 +2759,10 @@ public final class R {
         public static final int fragment_register_set_password = com.oppo.usercenter.R.layout.fragment_register_set_password;
         public static final int widget_psw_input_view_all_in_one = com.oppo.usercenter.R.layout.widget_psw_input_view_all_in_one;
         // login: references to the generated app R (resources in src/main/res)
+        public static final int fragment_onekey_half_login = com.oppo.usercenter.R.layout.fragment_onekey_half_login;
+        public static final int fragment_onekey_bottom_half_login = com.oppo.usercenter.R.layout.fragment_onekey_bottom_half_login;
+        public static final int fragment_half_login_input_code = com.oppo.usercenter.R.layout.fragment_half_login_input_code;
+        public static final int fragment_bottom_half_login_input_code = com.oppo.usercenter.R.layout.fragment_bottom_half_login_input_code;
         public static final int dialog_resignin = com.oppo.usercenter.R.layout.dialog_resignin;
         public static final int activity_mul_choose_login = com.oppo.usercenter.R.layout.activity_mul_choose_login;
         public static final int layout_account_login_verify_code_edit = com.oppo.usercenter.R.layout.layout_account_login_verify_code_edit;
@@ -2798,6 +2842,12 @@ public final class R {
         public static final int menu_google_bindtelephone = com.oppo.usercenter.R.menu.menu_google_bindtelephone;
         // register: references to the generated app R (resources in src/main/res)
         public static final int menu_operation_cancel = com.oppo.usercenter.R.menu.menu_operation_cancel;
+    }
+
+    // login: references to the generated app R (resources in src/main/res)
+    public static final class mipmap {
+        public static final int icon_onekey_card_one = com.oppo.usercenter.R.mipmap.icon_onekey_card_one;
+        public static final int icon_onekey_card_two = com.oppo.usercenter.R.mipmap.icon_onekey_card_two;
     }
 
     // login: references to the generated app R (resources in src/main/res)

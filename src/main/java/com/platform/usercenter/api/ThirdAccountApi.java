@@ -16,8 +16,8 @@ import com.platform.usercenter.data.request.ThirdCheckLoginCodeResponse;
 import com.platform.usercenter.data.request.ThirdSendCodeLoginParam;
 import com.platform.usercenter.data.request.TrafficThirdBindLoginBean;
 
-import retrofit2.a0.a;
-import retrofit2.a0.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Third-party account login endpoints. The CoreResponseAndError calls carry a typed error payload
@@ -29,25 +29,25 @@ public interface ThirdAccountApi {
     /**
      * 发送登录验证码
      */
-    @n("api/third-party/v8.1/send-login-validate-code")
-    LiveData<ApiResponse<CoreResponse<SendCodeResponse.Data>>> sendLoginCode(@a ThirdSendCodeLoginParam param);
+    @POST("api/third-party/v8.1/send-login-validate-code")
+    LiveData<ApiResponse<CoreResponse<SendCodeResponse.Data>>> sendLoginCode(@Body ThirdSendCodeLoginParam param);
 
     /**
      * 校验验证码是否correct
      */
-    @n("api/third-party/v8.1/check-validate-code-and-userstatus")
-    LiveData<ApiResponse<CoreResponseAndError<ThirdCheckLoginCodeResponse.Data, ThirdErrorData>>> checkLoginCode(@a ThirdCheckLoginCodeParam param);
+    @POST("api/third-party/v8.1/check-validate-code-and-userstatus")
+    LiveData<ApiResponse<CoreResponseAndError<ThirdCheckLoginCodeResponse.Data, ThirdErrorData>>> checkLoginCode(@Body ThirdCheckLoginCodeParam param);
 
     /**
      * 第三方帐号兼容8.1
      * 与已有帐号绑定/登录
      */
-    @n("api/third-party/v8.1/bind-and-login")
-    LiveData<ApiResponse<CoreResponseAndError<UserInfo, ThirdAccountErrorData>>> bindLogin(@a ThirdAccountBindLoginParam param);
+    @POST("api/third-party/v8.1/bind-and-login")
+    LiveData<ApiResponse<CoreResponseAndError<UserInfo, ThirdAccountErrorData>>> bindLogin(@Body ThirdAccountBindLoginParam param);
 
     /**
      * 与已有帐号绑定/登录 流量验证
      */
-    @n("api/trafficverification/v8.6/third-party/bind-and-login-verify")
-    LiveData<ApiResponse<CoreResponseAndError<TrafficThirdBindResponse, ThirdErrorData>>> trafficThirdBind(@a TrafficThirdBindLoginBean param);
+    @POST("api/trafficverification/v8.6/third-party/bind-and-login-verify")
+    LiveData<ApiResponse<CoreResponseAndError<TrafficThirdBindResponse, ThirdErrorData>>> trafficThirdBind(@Body TrafficThirdBindLoginBean param);
 }

@@ -7,11 +7,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.account.data.repository.source.AccountLocalDataSource;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
+import com.platform.usercenter.ac.ui.api.CallingCodeCallback;
 import com.platform.usercenter.account.domain.repository.AccountDataSource;
 import com.platform.usercenter.api.CheckBindScreenApi;
 import com.platform.usercenter.api.ConfigApi;
 import com.platform.usercenter.api.LoginApi;
 import com.platform.usercenter.api.RegisterApi;
+import com.platform.usercenter.api.ThirdAccountApi;
 import com.platform.usercenter.api.VerifyApi;
 import com.platform.usercenter.account.third.api.ITrafficProvider;
 import com.platform.usercenter.basic.core.mvvm.RequestExecutor;
@@ -28,6 +30,7 @@ import com.platform.usercenter.repository.NeedScreenPassRepository;
 import com.platform.usercenter.repository.OneKeyRepository;
 import com.platform.usercenter.repository.RegisterRepository;
 import com.platform.usercenter.repository.RegisterRepository2;
+import com.platform.usercenter.repository.ThirdAccountRepository;
 import com.platform.usercenter.viewmodel.AccountViewModelFactory;
 import com.platform.usercenter.viewmodel.ConfigViewModel;
 import com.platform.usercenter.viewmodel.GetUrlViewModel;
@@ -36,6 +39,7 @@ import com.platform.usercenter.viewmodel.NeedScreenPassViewModel;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;
 import com.platform.usercenter.viewmodel.RegisterViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
+import com.platform.usercenter.viewmodel.ThirdAccountViewModel;
 import com.platform.usercenter.viewmodel.VerifyViewModel;
 
 import java.lang.reflect.Field;
@@ -79,6 +83,8 @@ public final class AccountInjector {
         OneKeyRepository oneKeyRepository = new OneKeyRepository(ARouter.getInstance().navigation(ITrafficProvider.class));
         creators.put(ConfigViewModel.class, () -> new ConfigViewModel(new ConfigRepository(component.retrofit().create(ConfigApi.class)),
                 oneKeyRepository, executor));
+        ThirdAccountRepository thirdAccountRepository = new ThirdAccountRepository(component.retrofit().create(ThirdAccountApi.class));
+        creators.put(ThirdAccountViewModel.class, () -> new ThirdAccountViewModel(thirdAccountRepository, executor));
         viewModelFactory = new AccountViewModelFactory(creators);
     }
 
@@ -113,6 +119,9 @@ public final class AccountInjector {
                     value = new InitHelper();
                 } else if (field.getType() == LoginGuard.class) {
                     value = new LoginGuard(AppContext.context);
+                } else if (field.getType() == CallingCodeCallback.class) {
+                    // no account-input provider in this app (as EmptyHeytapProvider): nothing listens
+                    value = (CallingCodeCallback) callingCode -> { };
                 }
                 if (value != null) {
                     try {

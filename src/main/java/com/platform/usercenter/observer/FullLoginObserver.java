@@ -61,7 +61,7 @@ class FullLoginObserver extends BaseObserver implements DefaultLifecycleObserver
     }
 
     @Override
-    protected boolean skipFullLogin() {
+    protected boolean execute() {
         Map<String, String> trace = TechnologyTrace.skipFull("is show full login" + showFullLogin, "FullLoginObserver");
         TraceManager.getInstance().upload(trace);
         if (showFullLogin) {

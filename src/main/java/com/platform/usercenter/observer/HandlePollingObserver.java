@@ -58,7 +58,7 @@ public class HandlePollingObserver extends LiveData<Resource<OneKeyCheckRandCode
         } else if (Resource.isError(res.status)) {
             // 该错误码表示结果尚未就绪，稍后再查
             if (res.code == 1110604) {
-                Logger2.trace("loop query start---------------");
+                Logger2.info("loop query start---------------");
                 Message message = Message.obtain();
                 message.what = MSG_ONE_KEY_BLACK;
                 handler.sendMessageDelayed(message, 1000);
@@ -98,7 +98,7 @@ public class HandlePollingObserver extends LiveData<Resource<OneKeyCheckRandCode
     public void startLogin(SimCardInfoBean bean, String paramToken, boolean isSubCard) {
         // Without a network the error 624 is emitted at once and the stored codes and token are
         // left unchanged.
-        if (!NetworkUtils.isConnected(fragment.requireContext())) {
+        if (!NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
             dispatchResult(Resource.error(624,
                     fragment.getString(R.string.network_status_tips_no_connect), null));
             return;

@@ -237,9 +237,8 @@ public class PhoneOrSmsUpObserver extends BaseObserver implements DefaultLifecyc
     };
 
     @Override
-    protected boolean interceptBack() {
-        // The back press is always consumed and turned into a new permission request on the SIM
-        // observer.
+    protected boolean execute() {
+        // The step starts with the permission request of the SIM observer; its "sim_result" goes on.
         simInfoObserver.requestPermission();
         return true;
     }

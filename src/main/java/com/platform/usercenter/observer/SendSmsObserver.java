@@ -79,7 +79,7 @@ public class SendSmsObserver implements DefaultLifecycleObserver {
             if (isGrant) {
                 sendSms();
             } else if (fragment.isAdded()) {
-                PermissionHelper.showDeniedDialog(fragment.requireActivity(), () -> fragment.requireActivity().finish(), Manifest.permission.SEND_SMS);
+                PermissionHelper.onPermissionDenied(fragment.requireActivity(), () -> fragment.requireActivity().finish(), Manifest.permission.SEND_SMS);
             }
         });
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.platform.usercenter.AppContext;
+import com.platform.usercenter.data.request.TrafficLoginBean;
 import com.platform.usercenter.account.ultro.operation.LoginResultSaver;
 import com.platform.usercenter.api.LoginApi;
 import com.platform.usercenter.basic.core.mvvm.Resource;
@@ -41,6 +42,11 @@ public class LoginRepository {
                                                               String ticketNo) {
         return saved(LoginResults.toResource(api.verifyLoginValidateCode(new VerifyLoginValidateCodeBean.Request(processToken, validateCode, ticketNo)),
                 LoginRepository::redirect));
+    }
+
+    /** Signs in the number the operator verified (traffic login): the flow's token, and a ticket after a verification. */
+    public LiveData<Resource<UserInfo>> loginByProcessToken(String processToken, String ticketNo) {
+        return saved(LoginResults.toResource(api.trafficLogin(new TrafficLoginBean(processToken, ticketNo)), LoginRepository::redirect));
     }
 
     /** Texts (SMS) or calls (VOICE) the flow's account a login code. */
@@ -87,7 +93,7 @@ public class LoginRepository {
     }
 
     /** Stores the signed-in account before the screens hear of the success. */
-    private static LiveData<Resource<UserInfo>> saved(LiveData<Resource<UserInfo>> login) {
+    static LiveData<Resource<UserInfo>> saved(LiveData<Resource<UserInfo>> login) {
         return Transformations.map(login, result -> {
             if (Resource.isSuccess(result.status) && result.data != null) {
                 LoginResultSaver.getInstance().saveLoginResult(AppContext.context, AccountRepository2.toLoginResult(result.data), null);

@@ -232,7 +232,7 @@ public class RefreshLoginStatusFragment extends BaseInjectDialogFragment {
             refreshTokenView.setInputHint(R.string.dialog_check_password_hint_validate);
             String tips = getResources().getString(R.string.dialog_resignin_tips, account);
             AlertDialog dialog = DialogFactory
-                    .createCustomDialog(requireActivity(),
+                    .createConfirmDialog(requireActivity(),
                             false,
                             true,
                             refreshTokenView,

@@ -60,4 +60,8 @@ public class LoginViewModel extends ViewModel {
         // repository takes them.
         return resourceLoader.load(phoneNum + areaCode + token + extraStr, loginRepository.loginByPhoneWithToken(phoneNum, areaCode, token, extraStr));
     }
+
+    public LiveData<Resource<UserInfo>> loginByProcessToken(String processToken, String ticketNo) {
+        return resourceLoader.load(processToken + ticketNo, loginRepository.loginByProcessToken(processToken, ticketNo));
+    }
 }

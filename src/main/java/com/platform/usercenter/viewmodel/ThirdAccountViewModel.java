@@ -20,7 +20,7 @@ public class ThirdAccountViewModel extends ViewModel {
     private final ThirdAccountRepository thirdAccountRepository;
     private final RequestExecutor requestExecutor;
 
-    ThirdAccountViewModel(ThirdAccountRepository thirdAccountRepository, RequestExecutor requestExecutor) {
+    public ThirdAccountViewModel(ThirdAccountRepository thirdAccountRepository, RequestExecutor requestExecutor) {
         this.thirdAccountRepository = thirdAccountRepository;
         this.requestExecutor = requestExecutor;
     }

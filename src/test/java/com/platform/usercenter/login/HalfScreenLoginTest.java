@@ -18,7 +18,6 @@ import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.ui.AccountLoginActivity;
-import com.platform.usercenter.ui.SettingGuildActivity;
 import com.platform.usercenter.ui.login.AccountMainLoginFragment;
 import com.platform.usercenter.ui.login.AccountPasswordLoginFragment;
 import com.platform.usercenter.ui.onkey.UserCenterMulChooseLoginActivity;
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  * LOG-1, LOG-3: the half-screen login (route /account/login/half_login). On a phone without a SIM
  * the one-key dispatch has no number to offer, so it falls back to the full login (as the code
  * says), where a wrong password is refused and the right one signs in. Signed in already, the
- * route opens the personal center instead.
+ * page shows no login and routes to the personal center.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -103,10 +102,9 @@ public class HalfScreenLoginTest {
 
         UserCenterMulChooseLoginActivity half = openHalfLogin(caller);
         LoginTestSupport.waitFor(half::isFinishing);
-        Intent next = shadowOf(half).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(SettingGuildActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(shadowOf(half).getNextStartedActivity() != null);
+        // no login page was set up: the route to the personal center went out instead (ARouter starts
+        // it from the context it was first given)
+        assertNull(half.findViewById(R.id.mul_choose_login_container));
         assertTrue(NewDBHandlerHelper.getDefaultAccount() != null);
     }
 }

@@ -25,4 +25,12 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
     public View getContentView() {
         return contentView;
     }
+
+    /** Touches outside the sheet go to the listener (true keeps the sheet open). */
+    public void setOutSideViewTouchListener(View.OnTouchListener listener) {
+        View outside = findViewById(com.google.android.material.R.id.touch_outside);
+        if (outside != null) {
+            outside.setOnTouchListener(listener);
+        }
+    }
 }

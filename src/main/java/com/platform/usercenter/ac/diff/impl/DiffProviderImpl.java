@@ -19,11 +19,8 @@ import com.platform.usercenter.tools.storage.PreferenceUtil;
  */
 @Route(path = "/diff/provider", name = "版本差异")
 public class DiffProviderImpl implements IDiffProvider {
-    private Context context;
-
     @Override
     public void init(Context context) {
-        this.context = context == null ? AppContext.context : context.getApplicationContext();
     }
 
     @Override
@@ -33,11 +30,11 @@ public class DiffProviderImpl implements IDiffProvider {
 
     @Override
     public String[] getRequiredPermissions() {
-        return new String[]{context.getPackageName()};
+        return new String[]{AppContext.context.getPackageName()};
     }
 
     @Override
     public LiveData<Boolean> observeAvailability(LifecycleOwner owner) {
-        return new MutableLiveData<>(PreferenceUtil.getBoolean(context, MainConstants.KEY_STARTUP_TIP_NO_MORE));
+        return new MutableLiveData<>(PreferenceUtil.getBoolean(AppContext.context, MainConstants.KEY_STARTUP_TIP_NO_MORE));
     }
 }

@@ -1,8 +1,8 @@
 package com.platform.usercenter.ac.support.dialog;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
@@ -37,28 +37,21 @@ public final class DialogFactory {
         return dialog;
     }
 
-    /**
-     * A dialog with a custom view, a title, an optional message and two buttons; an empty text
-     * leaves out its part.
-     */
-    public static AlertDialog createCustomDialog(Activity activity, boolean cancelable, boolean canceledOnTouchOutside,
-                                                 View view, String title, String message,
-                                                 String positiveText, DialogInterface.OnClickListener positiveListener,
-                                                 String negativeText, DialogInterface.OnClickListener negativeListener,
-                                                 DialogInterface.OnCancelListener cancelListener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+    /** A confirm dialog with a custom view and the given button texts; a null title or message shows none. */
+    public static AlertDialog createConfirmDialog(Context context, boolean cancelable, boolean canceledOnTouchOutside,
+                                                  View view, CharSequence title, CharSequence message,
+                                                  CharSequence positiveText, DialogInterface.OnClickListener positiveListener,
+                                                  CharSequence negativeText, DialogInterface.OnClickListener negativeListener,
+                                                  DialogInterface.OnCancelListener cancelListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setPositiveButton(positiveText, positiveListener);
+        builder.setNegativeButton(negativeText, negativeListener);
         builder.setView(view);
-        if (!TextUtils.isEmpty(title)) {
+        if (title != null) {
             builder.setTitle(title);
         }
-        if (!TextUtils.isEmpty(message)) {
+        if (message != null) {
             builder.setMessage(message);
-        }
-        if (!TextUtils.isEmpty(positiveText)) {
-            builder.setPositiveButton(positiveText, positiveListener);
-        }
-        if (!TextUtils.isEmpty(negativeText)) {
-            builder.setNegativeButton(negativeText, negativeListener);
         }
         builder.setCancelable(cancelable);
         builder.setOnCancelListener(cancelListener);

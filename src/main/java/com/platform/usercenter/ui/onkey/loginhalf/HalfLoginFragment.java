@@ -177,7 +177,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
 
 
     private void sendThirdSmsCode(String processToken) {
-        thirdAccountViewModel.sendBindLoginCode(processToken, "SMS").observe(this,
+        thirdAccountViewModel.sendLoginCode(processToken, "SMS").observe(this,
                 thirdBindCodeObserver);
     }
 
@@ -235,7 +235,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
             registerViewModel.sendRegisterCode(nextProcessToken, "SMS")
                     .observe(this, sendRegisterCodeObserver);
         }else{
-            loginViewModel.sendLoginCode(nextProcessToken, "SMS")
+            loginViewModel.sendLoginVerifyCode(nextProcessToken, "SMS")
                     .observe(this, sendLoginCodeObserver);
         }
     }
@@ -327,10 +327,10 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
             // userLoginVerityListener later continues with its login or register token.
             if (code == 1112007) {
                 secondRedirectUrlErrorData = userInfoResource.data.mSecondRedirectUrlErrorData;
-                verifyWebObserver.openVerifyPage(requireActivity(), secondRedirectUrlErrorData.redirectUrl);
+                verifyWebObserver.openInnerBrowser(requireActivity(), secondRedirectUrlErrorData.redirectUrl);
             } else if (code == 1116001) {
                 secondRedirectUrlErrorData = userInfoResource.data.mSecondRedirectUrlErrorData;
-                verifyWebObserver.openVerifyPage(requireActivity(), secondRedirectUrlErrorData.redirectUrl);
+                verifyWebObserver.openInnerBrowser(requireActivity(), secondRedirectUrlErrorData.redirectUrl);
             } else if (code == 1112006) {
                 // 账号未设置密码
                 Logger2.info(TAG, "NO_PASSWORD_ACCOUNT_1112006#isError");
@@ -338,7 +338,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                 // redirect's login token as the session account.
                 sessionViewModel.password = "no_pass_login";
                 sessionViewModel.sessionAccount = userInfoResource.data.mSecondRedirectUrlErrorData.loginProcessToken;
-                getNavigator().navigateToAction(R.id.action_global_to_accountSetPasswordFragment);
+                getNavigator().navigate(R.id.action_global_to_accountSetPasswordFragment);
             } else {
                 traceLoginResult(code, message);
                 showErrorToast(message);
@@ -357,7 +357,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
             bundle.putString("phoneCountryCode", sessionViewModel.account);
             bundle.putString("processToken", errorData.processToken);
             bundle.putString("FIRST_FRAGMENT", "ThirdSetPassFragment");
-            aRouter.b("/third_login/third_login_page").with(bundle).navigation(requireActivity(), 10001);
+            aRouter.build("/third_login/third_login_page").with(bundle).navigation(requireActivity(), 10001);
         } else if (code == ThirdCheckLoginCodeResponse.ERROR_CODE_SECOND_CHECK_FAIL) {
             Bundle bundle = new Bundle();
             bundle.putString("processToken", errorData.processToken);
@@ -369,13 +369,13 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
             // event can start registration.
             secondRedirectUrlErrorData = new SecondRedirectUrlErrorData();
             secondRedirectUrlErrorData.registerProcessToken = errorData.processToken;
-            aRouter.b("/third_login/third_login_page").with(bundle).navigation(requireActivity(), 10001);
+            aRouter.build("/third_login/third_login_page").with(bundle).navigation(requireActivity(), 10001);
         } else if (code == 1116001) {
             String redirectUrl = errorData.redirectUrl;
             secondRedirectUrlErrorData = new SecondRedirectUrlErrorData();
             secondRedirectUrlErrorData.redirectUrl = redirectUrl;
             secondRedirectUrlErrorData.loginProcessToken = errorData.loginProcessToken;
-            verifyWebObserver.openVerifyPage(requireActivity(), secondRedirectUrlErrorData.redirectUrl);
+            verifyWebObserver.openInnerBrowser(requireActivity(), secondRedirectUrlErrorData.redirectUrl);
         } else {
             traceLoginResult(code, message);
             resetToDefaultState();
@@ -416,10 +416,10 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                     loginByPhoneWithCode(token, smsCode, "");
                     break;
                 case "verify_code_auto_register":
-                    registerViewModel.verifyRegisterCode(token, smsCode).observe(this, verifyRegisterCodeObserver);
+                    registerViewModel.validateRegisterCode(token, smsCode).observe(this, verifyRegisterCodeObserver);
                     break;
                 case "third_account_bind_login":
-                    thirdAccountViewModel.checkBindLoginCode(token, smsCode).observe(this, thirdCheckObserver);
+                    thirdAccountViewModel.getCheckLoginCode(token, smsCode).observe(this, thirdCheckObserver);
                     break;
                 case "third_account_register":
                     registerViewModel.checkRegisterCode(token, smsCode).observe(this, checkRegisterCodeDataObserver);
@@ -428,7 +428,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
         });
         // The expected code length from the send response is passed on so the receiver can pick
         // out the code.
-        receiveSmsObserver.startReceive(codeLength);
+        receiveSmsObserver.requestSmsCode(codeLength);
         // 3 秒内未自动读取到验证码则跳转到验证码输入页
         weakHandler.postDelayed(
                 () -> {
@@ -439,14 +439,14 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                     Boolean isByName = (Boolean) phoneText.getTag();
                     if (!isByName) {
                         sessionViewModel.sessionAccount =  token;
-                        getNavigator().navigate(HalfLoginFragmentDirections.actionToSmsCode(scene, getProcessTokenFromBundle(), getSessionCountry(), codeLength));
+                        getNavigator().navigate(HalfLoginFragmentDirections.actionToInputCode(scene, getProcessTokenFromBundle(), getSessionCountry(), codeLength));
                     }
                 }, 3000L
         );
     }
 
     public void sendSmsCodeForRegister(String nextProcessToken) {
-        registerViewModel.sendThirdRegisterCode(
+        registerViewModel.sendSmsCode(
                 nextProcessToken,
                 "SMS").observe(this, thirdRegisterCodeObserver);
     }
@@ -491,7 +491,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
         // resolves. Otherwise the container stays empty, and supportThirdpart then reports false.
         Fragment fragment =
                 (Fragment) aRouter
-                        .b("/third_login/third_one_key_fragment")
+                        .build("/third_login/third_one_key_fragment")
                         .withBoolean("from_half_login", true)
                         .navigation();
         if (fragment != null) {
@@ -539,7 +539,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
         final int cardIndex = isSingleCard ? index : 0;
         final SimCardInfoBean cardBean = oneKeyViewModel.simCardInfos.get(cardIndex);
         oneKeyViewModel.selectedSimIndex = index;
-        handlePollingObserver.startPolling(cardBean, "LOGIN",
+        handlePollingObserver.startLogin(cardBean, "LOGIN",
                 isSingleCard);
     }
 
@@ -1009,7 +1009,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                 // An unregistered number shows the privacy dialog in bind scene. A registered one
                 // binds with the token at once.
                 if (!resource.data.registered) {
-                    registerPrivacyInfoObserver.showPrivacyInfo(
+                    registerPrivacyInfoObserver.openRegisterPage(
                             new RegisterPrivacyInfoObserver.NextInfo.Builder()
                                     .nextProcess(token)
                                     .create(),
@@ -1017,7 +1017,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                                     .pageType("traffic_login_register")
                                     .scene("bind")
                                     .logTag("login_half")
-                                    .eventId(RegisterPrivacyInfoObserver.EVENT_ID)
+                                    .eventId(RegisterPrivacyInfoObserver.protocolKey)
                                     .create()
                     );
                 } else {
@@ -1158,7 +1158,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                 // also pushed to the calling-code callback for later pages.
                 sessionViewModel.countryCode = getSessionCountry();
                 sessionViewModel.account = callingCode;
-                callingCodeCallback.onCallingCode(sessionViewModel.account);
+                callingCodeCallback.setCallingCode(sessionViewModel.account);
                 final String token = resource.data.getNextProcessToken();
                 if (resource.data.isNoPassword()) {
                     // toSetPassword
@@ -1166,7 +1166,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                 } else if (!resource.data.isRegistered()) {
                     // inputSmsCode
                     loginScene = "verify_code_auto_register";
-                    registerPrivacyInfoObserver.showPrivacyInfo(
+                    registerPrivacyInfoObserver.openRegisterPage(
                             new RegisterPrivacyInfoObserver.NextInfo.Builder()
                                     .nextProcess(token)
                                     .create(),
@@ -1174,7 +1174,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                                     .logTag("login_half")
                                     .pageType("one_key_login_register")
                                     .scene("register")
-                                    .eventId(RegisterPrivacyInfoObserver.EVENT_ID)
+                                    .eventId(RegisterPrivacyInfoObserver.protocolKey)
                                     .create()
                     );
                 } else {
@@ -1249,7 +1249,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
             final String operatorType = trafficBean.operator;
             final String subscriberId = trafficBean.subscriberId;
             final String imei = trafficBean.imei;
-            configViewModel.getOneKeyToken(
+            configViewModel.fetchConfig(
                     accessToken,
                     accessCode,
                     originalNumber,
@@ -1272,7 +1272,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
         // the same SMS code.
         this.processToken = token;
         this.smsCode = smsCode;
-        loginViewModel.loginByVerifyCode(countryCode, token, smsCode, captcha)
+        loginViewModel.loginByPhoneWithToken(countryCode, token, smsCode, captcha)
                 .observe(this, userObserver);
     }
 
@@ -1345,7 +1345,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
     }
 
     private void requestFreePwd(String token) {
-        registerViewModel.freePwdRegisterForThird(
+        registerViewModel.getFreePwd(
                 sessionViewModel.countryCode,
                 isOverseas,
                 sessionViewModel.verifyCode,
@@ -1395,7 +1395,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
      * set-password page opens.
      */
     private void validateRegisterCode(String nextProcessToken, boolean needSetPassWord) {
-        registerViewModel.freePwdRegister(
+        registerViewModel.getFreePwdLocale(
                 sessionViewModel.countryCode,
                 isOverseas,
                 sessionViewModel.verifyCode,
@@ -1432,7 +1432,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
 
     private void loadThirdBindCode(String processToken) {
         this.processToken = processToken;
-        thirdAccountViewModel.bindLogin(
+        thirdAccountViewModel.getThirdUserInfo(
                 false,
                 processToken
         ).observe(this, thirdBindObserver);
@@ -1453,7 +1453,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                     Bundle bundle = new Bundle();
                     bundle.putString("errorData", JsonUtils.toJson(resource.data.mThirdAccountLoginErrorData));
                     bundle.putString("FIRST_FRAGMENT", "ThirdChangeBindFragmentForHalf");
-                    aRouter.b("/third_login/third_login_page").with(bundle).navigation(requireActivity(), 10001);
+                    aRouter.build("/third_login/third_login_page").with(bundle).navigation(requireActivity(), 10001);
                 } else {
                     resetToDefaultState();
                     showToast(resource.message);
@@ -1512,7 +1512,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
         // This reads the first entry without a size check, so it relies on the list being
         // non-empty. A repeat click can only reach this after a first click found entries.
         String phoneNumber = oneKeyViewModel.simCardInfos.get(0).mSrcSubscriber;
-        oneKeyViewModel.querySimCardInfo(
+        oneKeyViewModel.queryImsiSupportedSims(
                 phoneNumber, "", "LOGIN", "LOGIN"
         ).observe(this, simCardObserver);
     }
@@ -1533,19 +1533,19 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
             pollSimCard(oneKeyViewModel.simCardInfos.get(0).mUsefulCardIndex);
             setLoginButtonLoading(true);
         } else {
-            getNavigator().navigateToAction(R.id.action_fragment_onekey_half_login_sims);
+            getNavigator().navigate(R.id.action_fragment_onekey_half_login_sims);
         }
     }
 
     private void checkTrafficRegister(String oneKeyToken, String captcha) {
         verifyViewModel
-                .checkTrafficRegister(oneKeyToken, countryCode, captcha)
+                .checkRegisterTraffic(oneKeyToken, countryCode, captcha)
                 .observe(this, trafficCheckObserver);
     }
 
     private void checkTrafficBind(String oneKeyToken, String captcha) {
         verifyViewModel
-                .checkTrafficBind(oneKeyToken, countryCode, captcha)
+                .checkRegisterTrafficBind(oneKeyToken, countryCode, captcha)
                 .observe(this, mTrafficBindCheck);
     }
 
@@ -1562,10 +1562,10 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                 sessionViewModel.account = resource.data.countryCallingCode;
                 loginByEmailWithToken(token, "");
             } else if (!resource.data.registered) {
-                registerPrivacyInfoObserver.showPrivacyInfo(
+                registerPrivacyInfoObserver.openRegisterPage(
                         new RegisterPrivacyInfoObserver.NextInfo.Builder().nextProcess(resource.data.nextProcessToken).create(),
                         new RegisterPrivacyInfoObserver.StaticInfo.Builder().pageType("traffic_login_register").scene("register")
-                                .logTag("login_half").eventId(RegisterPrivacyInfoObserver.EVENT_ID).create());
+                                .logTag("login_half").eventId(RegisterPrivacyInfoObserver.protocolKey).create());
             } else {
                 loginByEmailWithToken(resource.data.nextProcessToken, "");
             }
@@ -1631,7 +1631,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                     // of checking the traffic bind.
                     if (TextUtils.isEmpty(resource.data.getMobile())) {
                         thirdBundle.putBoolean("FULL_SCREEN", true);
-                        aRouter.b("/third_login/third_login_page")
+                        aRouter.build("/third_login/third_login_page")
                                 .with(thirdBundle)
                                 .navigation(requireActivity(), 10001);
                     } else {
@@ -1651,14 +1651,14 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                     final OneKeyCheckRandCodeBean.OnekeyErrorData erroData = resource.data.getErrorData();
                     sessionViewModel.countryCode = PhoneNumberUtils.formatNumber(erroData.getMobile());
                     String token = erroData.getProcessToken();
-                    registerPrivacyInfoObserver.showPrivacyInfo(
+                    registerPrivacyInfoObserver.openRegisterPage(
                             new RegisterPrivacyInfoObserver.NextInfo.Builder()
                                     .nextProcess(token)
                                     .create(),
                             new RegisterPrivacyInfoObserver.StaticInfo.Builder()
                                     .scene("register")
                                     .logTag("login_half")
-                                    .eventId(RegisterPrivacyInfoObserver.EVENT_ID)
+                                    .eventId(RegisterPrivacyInfoObserver.protocolKey)
                                     .pageType(pageType).create()
                     );
                 } else {
@@ -1696,7 +1696,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        final DialogBuilder dialogUtil = DialogFactory.create();
+        final DialogBuilder dialogUtil = DialogFactory.newBuilder();
         int layoutID;
 
         // The layout type recorded here gates every HalfSpaceLayout preset. The captcha observer
@@ -1843,7 +1843,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
      */
     private void openThirdLoginFullPage() {
         thirdBundle.putBoolean("FULL_SCREEN", true);
-        aRouter.b("/third_login/third_login_page").with(thirdBundle).navigation(requireActivity(), 10001);
+        aRouter.build("/third_login/third_login_page").with(thirdBundle).navigation(requireActivity(), 10001);
         reportEvent(LoginHalfTrace.thirdSelfBindOtherAccountBtn(pageType));
     }
 
@@ -1868,7 +1868,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
         }
         if (TextUtils.equals("needRegister", stage)) {
             // goto register
-            registerPrivacyInfoObserver.showPrivacyInfo(
+            registerPrivacyInfoObserver.openRegisterPage(
                     new RegisterPrivacyInfoObserver.NextInfo.Builder()
                             .nextProcess(secondRedirectUrlErrorData.registerProcessToken)
                             .operateType("needRegister")
@@ -1877,7 +1877,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                             .logTag("login_half")
                             .pageType(pageType)
                             .scene("register")
-                            .eventId(RegisterPrivacyInfoObserver.EVENT_ID)
+                            .eventId(RegisterPrivacyInfoObserver.protocolKey)
                             .create()
             );
             return;
@@ -1918,7 +1918,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
             Logger2.error(TAG, "content is null");
             return;
         }
-        registerViewModel.checkThirdRegister(
+        registerViewModel.checkRegisterStatus(
                 getProcessTokenFromBundle(),
                 number,
                 countryCode,
@@ -1936,13 +1936,13 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
                 sessionViewModel.countryCode = resource.data.mobile;
                 sendThirdSmsCode(token);
             } else {
-                registerPrivacyInfoObserver.showPrivacyInfo(
+                registerPrivacyInfoObserver.openRegisterPage(
                         new RegisterPrivacyInfoObserver.NextInfo.Builder().nextProcess(token).create(),
                         new RegisterPrivacyInfoObserver.StaticInfo.Builder()
                                 .logTag("login_half")
                                 .scene("bind")
                                 .pageType(pageType)
-                                .eventId(RegisterPrivacyInfoObserver.EVENT_ID)
+                                .eventId(RegisterPrivacyInfoObserver.protocolKey)
                                 .create()
                 );
             }
@@ -1978,7 +1978,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
 
     private void bindThirdAccountByToken(String token, String captcha) {
         String processToken = getProcessTokenFromBundle();
-        thirdAccountViewModel.bindTraffic(
+        thirdAccountViewModel.bindThirdAccount(
                 token,
                 processToken,
                 captcha

@@ -27,7 +27,7 @@ import com.platform.usercenter.ac.log.ACLogger;
 import com.platform.usercenter.ac.support.widget.GetVoiceCodeTextView;
 import com.platform.usercenter.support.widget.SuitableFontTextView;
 import com.platform.usercenter.ac.utils.JsonUtils;
-import com.platform.usercenter.ac.utils.PhoneMasker;
+import com.platform.usercenter.utils.DataMaskUtil;
 import com.platform.usercenter.ac.utils.StringUtils2;
 import com.platform.usercenter.account.LoginHalfTrace;
 import com.platform.usercenter.account.NavMulLoginDirections;
@@ -125,7 +125,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
         Logger2.debug(TAG, "mErrorData is exit : " + operateType);
         if (TextUtils.equals("needRegister", operateType)) {
             Logger2.debug(TAG, "mErrorData is value1: " + redirectErrorData.registerProcessToken);
-            privacyObserver.handleNextProcess(new RegisterPrivacyInfoObserver.NextInfo.Builder()
+            privacyObserver.openRegisterPage(new RegisterPrivacyInfoObserver.NextInfo.Builder()
                             .nextProcess(redirectErrorData.registerProcessToken)
                             .operateType("needRegister").create(),
                     new RegisterPrivacyInfoObserver.StaticInfo.Builder().logTag("login_half").pageType("one_key_login_register")
@@ -238,7 +238,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
         }
         showToast(msg);
         // Tells the one-key flow that this attempt failed, after the toast is shown.
-        oneKeyViewModel.notifyFailLiveData.setValue(true);
+        oneKeyViewModel.loadingLiveData.setValue(true);
     }
 
     private final Observer<Resource<FreePwdResponse>> freePwdObserver = response -> {
@@ -321,7 +321,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
                 dataBundle.putString("phoneCountryCode", sessionViewModel.account);
                 dataBundle.putString("processToken", response.data.errorData.processToken);
                 dataBundle.putString("FIRST_FRAGMENT", "ThirdSetPassFragment");
-                router.b("/third_login/third_login_page")
+                router.build("/third_login/third_login_page")
                         .with(dataBundle)
                         .navigation(requireActivity(), 10001);
             } else if (response.code == ThirdCheckLoginCodeResponse.ERROR_CODE_SECOND_CHECK_FAIL) {
@@ -338,7 +338,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
                 // it. 10001 is the request code used for all three third-party navigations here.
                 bundle.putString("identityInfo", new Gson().toJson(response.data.errorData));
                 bundle.putString("FIRST_FRAGMENT", "ThirdConfirmIdentityFragment");
-                router.b("/third_login/third_login_page")
+                router.build("/third_login/third_login_page")
                         .with(bundle)
                         .navigation(requireActivity(), 10001);
             } else {
@@ -382,7 +382,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
                 Bundle changeBundle = new Bundle();
                 changeBundle.putString("errorData", JsonUtils.toJson(response.data.mThirdAccountLoginErrorData));
                 changeBundle.putString("FIRST_FRAGMENT", "ThirdChangeBindFragmentForHalf");
-                router.b("/third_login/third_login_page")
+                router.build("/third_login/third_login_page")
                         .with(changeBundle)
                         .navigation(requireActivity(), 10001);
             } else {
@@ -477,7 +477,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
         } else if (view.getId() == R.id.tvNoReceiveCode) {
             Intent pushIntent = new Intent(requireActivity(), UcLoadingWebActivity.class);
             String isbigfont = "";
-            if ("zh-CN".equalsIgnoreCase(DeviceUtils2.getLocaleTag())) {
+            if ("zh-CN".equalsIgnoreCase(java.util.Locale.getDefault().toLanguageTag())) {
                 isbigfont = "&isbigfont=true";
             }
             String guidePhoneUrl = ConfigManager.getInstance().getValue("guidePhoneUrl",
@@ -668,8 +668,8 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
             layoutType = "A";
         }
         final Dialog dialog = builder.createDialog(requireContext(), layoutId);
-        builder.setBackground(R.id.out_view, R.drawable.shape_big);
-        builder.setWidth(R.dimen.uc_320_dp, 0);
+        builder.setViewBackground(R.id.out_view, R.drawable.shape_big);
+        builder.setSize(R.dimen.uc_320_dp, 0);
         // Cancelable is off so that dismissals go only through the paths that set the dismiss
         // listener.
         builder.setCancelable(false);
@@ -717,7 +717,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
             @Override
             public void onCountDownReset() {
                 //是否开启语音 && 是否国家码约定支持列表 && 是否支持语音验证码的国家
-                if (StringUtils2.isEmpty(sessionViewModel.countryCode) || !voiceEnabled) {
+                if (TextUtils.isEmpty(sessionViewModel.countryCode) || !voiceEnabled) {
                     voiceCodeView.setVisibility(View.GONE);
                 } else {
                     boolean isSupportCountryCode = VoiceCodeConfigManager.getInstance().isSupportCountry(requireActivity(), sessionViewModel.account);
@@ -740,7 +740,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
         // disabled.
         voiceCodeView.setCountDownStatusListener(new GetVoiceCodeTextView.VoiceCodeCountDownListener() {
             @Override
-            public void onCountDownReset() {
+            public void onCountDownFinished() {
                 codeInput.setWaitTimeButtonEnabled(true);
             }
 
@@ -763,9 +763,9 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
         // The initial token is the session account. initViews runs from onCreateDialog, which
         // comes after onCreate, so sessionViewModel is already set.
         processToken = sessionViewModel.sessionAccount;
-        loginScene = args.getLoginScene();
-        bindAccount = args.getBindAccount();
-        codeLength = args.getCodeLength();
+        loginScene = args.getNextStep();
+        bindAccount = args.getThirdToken();
+        codeLength = args.getLength();
         String account = args.getAccount();
         tvLoginTitle.setText(getTitleText());
         setSendToText(account, tvLoginMessage);
@@ -800,7 +800,7 @@ public class HalfLoginInputCodFragment extends BaseInjectDialogFragment implemen
     }
 
     private void setSendToText(String phone, SuitableFontTextView tvLoginMessage) {
-        String maskPhone = PhoneMasker.mask(phone);
+        String maskPhone = DataMaskUtil.maskPhone(phone);
         String phoneNum = getString(R.string.half_screen_sms_send_to, maskPhone);
         try {
             tvLoginMessage.setText(phoneNum);

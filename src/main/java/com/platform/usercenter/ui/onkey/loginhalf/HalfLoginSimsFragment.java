@@ -71,7 +71,7 @@ public class HalfLoginSimsFragment extends BaseInjectDialogFragment {
             dialog = builder.createDialog(requireContext(), R.layout.dialog_half_login_sim_list);
         }
         builder.setViewBackground(R.id.out_view, R.drawable.shape_big);
-        builder.setWidthAndHeight(R.dimen.uc_320_dp, 0);
+        builder.setSize(R.dimen.uc_320_dp, 0);
         initSimViews(builder.getView(), savedInstanceState);
         return dialog;
     }

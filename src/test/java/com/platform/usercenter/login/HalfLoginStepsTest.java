@@ -1,0 +1,121 @@
+package com.platform.usercenter.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.telephony.SubscriptionManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.oppo.usercenter.R;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.stubserver.HalfLoginEndpoints;
+import com.platform.usercenter.stubserver.LoginEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.ui.onkey.UserCenterMulChooseLoginActivity;
+import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginFragment;
+import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginInputCodFragment;
+import com.platform.usercenter.vip.UCVIPMainActivity;
+import com.platform.usercenter.widget.AccountVerifyCodeEditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * LOG-2: the half-screen login on a phone whose SIM knows its number. The dispatch asks the server
+ * which page the SIM gets; the phone-number page shows the SIM's number, "sign in with this number"
+ * texts a code and opens the code page; a wrong code is refused, the texted one signs in: the account
+ * is stored, the page closes, and the launcher's header shows the account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HalfLoginStepsTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        HalfLoginEndpoints.install();
+        LoginTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void simNumberSignsInWithTheTextedCode() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        String phone = "1350013" + (System.nanoTime() % 10000 + 10000);
+        String userName = "jade" + phone.substring(7);
+        Accounts.create(userName, phone, "Secret#2028");
+        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+        shadowOf(subscriptions).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
+                .setId(1).setSimSlotIndex(0).setMcc("460").setNumber(phone).buildSubscriptionInfo());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller);
+        waitFor(() -> shown(half, HalfLoginFragment.class) != null);
+        DialogFragment page = shown(half, HalfLoginFragment.class);
+        page.requireDialog().findViewById(R.id.btnOneClickLogin).performClick();
+        waitFor(() -> shown(half, HalfLoginInputCodFragment.class) != null && LoginEndpoints.lastLoginCode(phone) != null);
+        String texted = LoginEndpoints.lastLoginCode(phone);
+
+        DialogFragment codePage = shown(half, HalfLoginInputCodFragment.class);
+        AccountVerifyCodeEditText code = codePage.requireDialog().findViewById(R.id.waitTimeView);
+        code.setInputEditText(texted.equals("000000") ? "111111" : "000000");
+        codePage.requireDialog().findViewById(R.id.tvOnekeyLogin).performClick();
+        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(NewDBHandlerHelper.getDefaultAccount());
+        assertFalse(half.isFinishing());
+
+        code.setInputEditText(texted);
+        codePage.requireDialog().findViewById(R.id.tvOnekeyLogin).performClick();
+        waitFor(half::isFinishing);
+        DBAccountEntity stored = NewDBHandlerHelper.getDefaultAccount();
+        assertNotNull(stored);
+        assertEquals(userName, stored.accountName);
+
+        ActivityController<UCVIPMainActivity> home = LoginTestSupport.launchHome(app);
+        String shownName = app.getString(R.string.home_area_tv_account_name, userName);
+        waitFor(() -> LoginTestSupport.texts(home.get()).contains(shownName));
+    }
+
+    /** The half-login page of that class that the graph shows now (null when none). */
+    static <T extends DialogFragment> T shown(UserCenterMulChooseLoginActivity half, Class<T> type) {
+        Fragment host = half.getSupportFragmentManager().findFragmentById(R.id.mul_choose_login_container);
+        if (host == null) return null;
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper (its clock too: the code page opens 3 s after the code is sent). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15);
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+}
