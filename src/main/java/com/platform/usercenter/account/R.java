@@ -1359,6 +1359,7 @@ public final class R {
         public static final int action_register_new_user_to_register_new_user_verify_code = com.oppo.usercenter.R.id.action_register_new_user_to_register_new_user_verify_code;
         public static final int nav_one_key_register = com.oppo.usercenter.R.id.nav_one_key_register;
         // login: references to the generated app R (resources in src/main/res)
+        public static final int third_one_key = com.oppo.usercenter.R.id.third_one_key;
         public static final int action_global_set_pass = com.oppo.usercenter.R.id.action_global_set_pass;
         public static final int btnAccountLogin = com.oppo.usercenter.R.id.btnAccountLogin;
         public static final int btnOneClickLogin = com.oppo.usercenter.R.id.btnOneClickLogin;
@@ -2759,6 +2760,7 @@ public final class R {
         public static final int fragment_register_set_password = com.oppo.usercenter.R.layout.fragment_register_set_password;
         public static final int widget_psw_input_view_all_in_one = com.oppo.usercenter.R.layout.widget_psw_input_view_all_in_one;
         // login: references to the generated app R (resources in src/main/res)
+        public static final int fragment_start_onekey_loading = com.oppo.usercenter.R.layout.fragment_start_onekey_loading;
         public static final int fragment_onekey_half_login = com.oppo.usercenter.R.layout.fragment_onekey_half_login;
         public static final int fragment_onekey_bottom_half_login = com.oppo.usercenter.R.layout.fragment_onekey_bottom_half_login;
         public static final int fragment_half_login_input_code = com.oppo.usercenter.R.layout.fragment_half_login_input_code;
@@ -2815,6 +2817,7 @@ public final class R {
 
     public static final class style {
         // login: references to the generated app R (resources in src/main/res)
+        public static final int DialogFullScreen = com.oppo.usercenter.R.style.DialogFullScreen;
         public static final int ColorAlertDailogStyle = com.oppo.usercenter.R.style.ColorAlertDailogStyle;
         // register: references to the generated app R (resources in src/main/res)
         public static final int style_text_normal = com.oppo.usercenter.R.style.style_text_normal;

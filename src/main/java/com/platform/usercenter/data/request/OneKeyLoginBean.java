@@ -8,5 +8,11 @@ public class OneKeyLoginBean {
 
     @Keep
     public static class OnekeyLoginErrorData {
+        private String redirectUrl;
+
+        /** The page that verifies the user when the one-key login asks for it. */
+        public String getRedirectUrl() {
+            return redirectUrl;
+        }
     }
 }

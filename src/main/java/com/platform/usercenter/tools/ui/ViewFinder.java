@@ -28,4 +28,13 @@ public final class ViewFinder {
     public static void setClickListener(View root, int id, View.OnClickListener listener) {
         root.findViewById(id).setOnClickListener(listener);
     }
+
+    /** The same click listener on each of the views. */
+    public static void setClickListener(View.OnClickListener listener, View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setOnClickListener(listener);
+            }
+        }
+    }
 }

@@ -78,7 +78,7 @@ public class ChooseLoginFragment extends BaseInjectDialogFragment {
                 } else {
                     // 单卡
                     oneKeyViewModel.selectedSimIndex = oneKeyViewModel.simCardInfos.get(0).mUsefulCardIndex;
-                    getNavigator().navigateById(R.id.action_fragment_mul_choose_login_to_fragment_onekey_login);
+                    getNavigator().navigate(R.id.action_fragment_mul_choose_login_to_fragment_onekey_login);
                 }
             }
         }, onekeyLoginButton);

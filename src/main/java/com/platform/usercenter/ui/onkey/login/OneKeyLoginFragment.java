@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavDirections;
 
 import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
-import com.platform.usercenter.ac.support.dialog.DialogFactory;
+import com.platform.usercenter.support.dialog.AlertDialogFactory;
 import com.platform.usercenter.ac.utils.PhoneNumberUtils;
 import com.platform.usercenter.account.LoginRegisterOldTrace;
 import com.platform.usercenter.account.R;
@@ -136,7 +136,7 @@ public class OneKeyLoginFragment extends BaseInjectDialogFragment {
                             return;
                         }
                         TraceManager.getInstance().upload(LoginRegisterOldTrace.oneKeyRegister());
-                        verifyWebObserver.startVerifyWeb(requireActivity(), redirectUrl);
+                        verifyWebObserver.openInnerBrowser(requireActivity(), redirectUrl);
                     } else {
                         notifyLoginFail(errCode,errMsg);
                     }
@@ -201,7 +201,7 @@ public class OneKeyLoginFragment extends BaseInjectDialogFragment {
                         return;
                     }
                     TraceManager.getInstance().upload(LoginRegisterOldTrace.oneKeyLogin());
-                    String showPhone = PhoneNumberUtils.formatDisplay(errorData.getMobile());
+                    String showPhone = PhoneNumberUtils.formatPhone(errorData.getMobile());
                     NavDirections direction =
                             OneKeyLoginFragmentDirections.actionToGotoRegister(showPhone,
                                     errorData.getCountryCallingCode(), errorData.getProcessToken());
@@ -216,7 +216,7 @@ public class OneKeyLoginFragment extends BaseInjectDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         NearRotatingSpinnerDialog dialog =
-                DialogFactory.createSpinnerDialog(requireActivity(), R.string.onekey_login_dialog_ing,
+                AlertDialogFactory.createLoadingDialog(requireActivity(), R.string.onekey_login_dialog_ing,
                         dialogInterface -> notifyLoginFail(-1,"cancel"));
         // Not cancelable by touch or by default back, so every exit goes through notifyLoginFail
         // and the shared exit signal.
