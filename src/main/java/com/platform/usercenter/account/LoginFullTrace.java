@@ -172,4 +172,9 @@ public class LoginFullTrace {
     public static Map<String, String> createAccountVerifyCode() {
         return event("create_account_verify_code");
     }
+
+    @NonNull
+    public static Map<String, String> selfRegisterSelectPhone() {
+        return event("self_register_select_phone");
+    }
 }

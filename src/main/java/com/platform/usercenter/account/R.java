@@ -1359,6 +1359,13 @@ public final class R {
         public static final int action_register_new_user_to_register_new_user_verify_code = com.oppo.usercenter.R.id.action_register_new_user_to_register_new_user_verify_code;
         public static final int nav_one_key_register = com.oppo.usercenter.R.id.nav_one_key_register;
         // login: references to the generated app R (resources in src/main/res)
+        public static final int cboxOne = com.oppo.usercenter.R.id.cboxOne;
+        public static final int cboxTwo = com.oppo.usercenter.R.id.cboxTwo;
+        public static final int layoutOne = com.oppo.usercenter.R.id.layoutOne;
+        public static final int layoutTwo = com.oppo.usercenter.R.id.layoutTwo;
+        public static final int iv_back = com.oppo.usercenter.R.id.iv_back;
+        public static final int tv_phone_msg = com.oppo.usercenter.R.id.tv_phone_msg;
+        public static final int fragment_mul_onekey_register_tip = com.oppo.usercenter.R.id.fragment_mul_onekey_register_tip;
         public static final int third_one_key = com.oppo.usercenter.R.id.third_one_key;
         public static final int action_global_set_pass = com.oppo.usercenter.R.id.action_global_set_pass;
         public static final int btnAccountLogin = com.oppo.usercenter.R.id.btnAccountLogin;
@@ -2760,6 +2767,9 @@ public final class R {
         public static final int fragment_register_set_password = com.oppo.usercenter.R.layout.fragment_register_set_password;
         public static final int widget_psw_input_view_all_in_one = com.oppo.usercenter.R.layout.widget_psw_input_view_all_in_one;
         // login: references to the generated app R (resources in src/main/res)
+        public static final int dialog_half_login_sim_list = com.oppo.usercenter.R.layout.dialog_half_login_sim_list;
+        public static final int dialog_half_login_sim_list_bottom = com.oppo.usercenter.R.layout.dialog_half_login_sim_list_bottom;
+        public static final int dialog_phone_sim_list = com.oppo.usercenter.R.layout.dialog_phone_sim_list;
         public static final int fragment_start_onekey_loading = com.oppo.usercenter.R.layout.fragment_start_onekey_loading;
         public static final int fragment_onekey_half_login = com.oppo.usercenter.R.layout.fragment_onekey_half_login;
         public static final int fragment_onekey_bottom_half_login = com.oppo.usercenter.R.layout.fragment_onekey_bottom_half_login;

@@ -131,7 +131,7 @@ public class SelectSimInfoDialogFragment extends BaseInjectDialogFragment {
             i++;
         }
 
-        ViewFinder.setNoDoubleClickListener(new NoDoubleClickListener() {
+        ViewFinder.setClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 // Any click that is not on row 0 is treated as row 1.

@@ -134,7 +134,7 @@ public class HalfLoginSimsFragment extends BaseInjectDialogFragment {
         });
         // Row and checkbox of each SIM share one handler; any view other than the first row or box
         // selects index 1.
-        ViewFinder.setOnClickListeners(new NoDoubleClickListener() {
+        ViewFinder.setClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 int selectIndex;
@@ -190,7 +190,7 @@ public class HalfLoginSimsFragment extends BaseInjectDialogFragment {
                 // An out-of-range index or a null callingCodePicker lands in the catch and falls
                 // back to "+86".
                 sessionViewModel.account = (data.get(selectIndex)).mCountryCallingCode;
-                callingCodePicker.onCallingCodeChanged(sessionViewModel.account);
+                callingCodePicker.setCallingCode(sessionViewModel.account);
             } catch (Exception ex) {
                 Logger2.error(TAG, ex.getLocalizedMessage());
                 sessionViewModel.account = "+86";
