@@ -16,6 +16,7 @@ import com.platform.usercenter.stubserver.CoreEndpoints;
 import com.platform.usercenter.stubserver.CreditsEndpoints;
 import com.platform.usercenter.stubserver.FamilyEndpoints;
 import com.platform.usercenter.stubserver.FeedbackEndpoints;
+import com.platform.usercenter.stubserver.HalfLoginEndpoints;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.MessagesEndpoints;
@@ -71,6 +72,7 @@ public class StartProgram {
         VipServiceEndpoints.install();
         SessionEndpoints.install();
         ThirdEndpoints.install();
+        HalfLoginEndpoints.install();
     }
 
     @Test

@@ -32,7 +32,9 @@ public final class ViewFinder {
     /** The same click listener on each of the views. */
     public static void setClickListener(View.OnClickListener listener, View... views) {
         for (View view : views) {
-            view.setOnClickListener(listener);
+            if (view != null) {
+                view.setOnClickListener(listener);
+            }
         }
     }
 }
