@@ -5,6 +5,14 @@
 // 4. leaves src/main/java to javac alone (kotlinc reads it through -Xjava-source-roots).
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.ClassWriter
+import org.objectweb.asm.commons.ClassRemapper
+import org.objectweb.asm.commons.SimpleRemapper
+
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
 
 def base = project.basedir
 def target = new File(project.build.directory)
@@ -12,6 +20,37 @@ def aarsDir = new File(target, "aars")
 def rDir = new File(target, "generated-sources/r")
 aarsDir.mkdirs()
 rDir.mkdirs()
+
+// What the Android build's jetifier does for libraries still built against the support library (ARouter sets
+// a routed fragment's arguments only on the support-library type): their references point at androidx.
+def jetified = ["android/support/v4/app/Fragment": "androidx/fragment/app/Fragment"]
+def jetify = { File jar ->
+    def changed = [:]
+    def tmp = new File(jar.path + ".tmp")
+    new ZipFile(jar).withCloseable { zip ->
+        zip.entries().each { e ->
+            if (!e.name.endsWith(".class")) return
+            def bytes = zip.getInputStream(e).bytes
+            def text = new String(bytes, "ISO-8859-1")
+            if (!jetified.keySet().any { text.contains(it) }) return
+            def writer = new ClassWriter(0)
+            new ClassReader(bytes).accept(new ClassRemapper(writer, new SimpleRemapper(jetified)), 0)
+            changed[e.name] = writer.toByteArray()
+        }
+        if (!changed) return
+        new ZipOutputStream(new FileOutputStream(tmp)).withCloseable { out ->
+            zip.entries().each { e ->
+                out.putNextEntry(new ZipEntry(e.name))
+                out.write(changed[e.name] ?: zip.getInputStream(e).bytes)
+                out.closeEntry()
+            }
+        }
+    }
+    if (changed) {
+        jar.delete()
+        tmp.renameTo(jar)
+    }
+}
 
 def jarHandler = new DefaultArtifactHandler("jar")
 jarHandler.addedToClasspath = true
@@ -25,6 +64,8 @@ project.artifacts.each { art ->
     if (!stamp.exists() || stamp.lastModified() < art.file.lastModified()) {
         ant.delete(dir: out, quiet: true)
         ant.unzip(src: art.file, dest: out)
+        def unzipped = new File(out, "classes.jar")
+        if (unzipped.exists()) jetify(unzipped)
         def res = new File(out, "res")
         if (res.exists()) {
             res.eachFileRecurse { f ->

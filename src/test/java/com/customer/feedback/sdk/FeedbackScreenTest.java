@@ -72,6 +72,8 @@ public class FeedbackScreenTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // the phone-state permission the app declares (for its SIM sign-in) was granted before
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         base = serve();
     }
 

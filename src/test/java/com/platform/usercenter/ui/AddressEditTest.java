@@ -70,7 +70,7 @@ public class AddressEditTest {
         // a mistake: no region picked yet, so Save stays off
         assertFalse(center.findViewById(R.id.add_addr_save).isEnabled());
 
-        pickRegion(center, "China", "Guangdong", "Shenzhen", "Nanshan");
+        pickRegion(center, "Guangdong", "Shenzhen", "Nanshan");
         assertEquals("Guangdong Shenzhen Nanshan", ((EditText) center.findViewById(R.id.add_addr_region)).getText().toString().trim());
         assertNull(Accounts.find("rosa").fields.get("addresses"));
 
@@ -107,7 +107,7 @@ public class AddressEditTest {
         ((EditText) center.findViewById(R.id.add_addr_name)).setText("Saul Stone");
         ((EditText) center.findViewById(R.id.add_addr_mobile)).setText("13900003333");
         ((EditText) center.findViewById(R.id.add_addr_detail)).setText("2 Hill Lane");
-        pickRegion(center, "China", "Beijing", "Beijing", "Haidian");
+        pickRegion(center, "Beijing", "Beijing", "Haidian");
 
         center.findViewById(R.id.add_addr_save).performClick();
         ProfileTestSupport.waitFor("the server's message", () -> "five addresses at most".equals(ShadowToast.getTextOfLatestToast()));
