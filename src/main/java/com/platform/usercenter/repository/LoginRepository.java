@@ -13,6 +13,7 @@ import com.platform.usercenter.data.UserInfo;
 import com.platform.usercenter.data.request.SendVerifyCodeLoginBean;
 import com.platform.usercenter.data.request.VerifyLoginPasswordBean;
 import com.platform.usercenter.data.request.VerifyLoginValidateCodeBean;
+import com.platform.usercenter.data.request.SetPasswordAndLoginBean;
 
 /**
  * Signs in on the account server within a login flow (the process token the register check opened):
@@ -48,9 +49,10 @@ public class LoginRepository {
         return ApiResults.toResource(api.sendVerifyCodeLogin(new SendVerifyCodeLoginBean.Request(processToken, captchaType)));
     }
 
-    /** A code login without a flow yet: the register check opens it, then the code is verified. */
-    public LiveData<Resource<UserInfo>> loginByMobileCode(String countryCallingCode, String mobile, String validateCode) {
-        return afterCheck(mobile, countryCallingCode, token -> loginByPhoneWithToken(mobile, token, validateCode, ""));
+    /** The set-password page of a flow whose account has no password (its process token): sets it and signs in. */
+    public LiveData<Resource<UserInfo>> loginByMobileCode(String processToken, String mobile, String password) {
+        return saved(LoginResults.toResource(api.setPasswordAndLogin(new SetPasswordAndLoginBean.Request(processToken, password)),
+                LoginRepository::redirect));
     }
 
     public LiveData<Resource<UserInfo>> loginByEmail(String email, String password) {

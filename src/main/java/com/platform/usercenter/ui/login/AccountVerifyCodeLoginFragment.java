@@ -283,8 +283,8 @@ public class AccountVerifyCodeLoginFragment extends BaseInjectFragment implement
                     redirectErrorData = result.data.mSecondRedirectUrlErrorData;
                     // The no-password branch hands the login token and process type to the shared
                     // session so the set-password screen continues this same login flow.
-                    sessionViewModel.processType = "no_pass_login";
-                    sessionViewModel.processToken = redirectErrorData.loginProcessToken;
+                    sessionViewModel.password = "no_pass_login";
+                    sessionViewModel.sessionAccount = redirectErrorData.loginProcessToken;
                     // 跳转到注册的设置密码的界面
                     getNavigator().navigateTo(R.id.action_fragment_verify_code_login_to_register_set_password_fragment);
                 } else if (errorCode == 1116001) {
