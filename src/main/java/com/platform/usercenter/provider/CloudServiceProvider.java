@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.ui.api.ICloudServiceProvider;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.user.R;
@@ -38,23 +39,26 @@ public class CloudServiceProvider implements ICloudServiceProvider {
     private final MutableLiveData<String> findPhoneStatus = new MutableLiveData<>();
     private final MutableLiveData<LocalServiceEntity> localService = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> cloudStatus = new MutableLiveData<>();
-    private Context context;
 
     @Override
     public void init(Context context) {
-        this.context = context.getApplicationContext();
         refresh();
+    }
+
+    /** The running application (read at each call: the router keeps this provider for the process). */
+    private static Context context() {
+        return HtClient.get().getContext();
     }
 
     /** The find-phone switch and the account it is bound to (empty values when none is). */
     @Override
     public LiveData<Bundle> getBundleData() {
         Bundle data = new Bundle();
-        data.putBoolean("find_phone_switch", DBBackUpAndRestorHelper.isFindPhoneOpen(context));
-        Account[] accounts = AccountManager.get(context).getAccountsByType(ACCOUNT_TYPE);
+        data.putBoolean("find_phone_switch", DBBackUpAndRestorHelper.isFindPhoneOpen(context()));
+        Account[] accounts = AccountManager.get(context()).getAccountsByType(ACCOUNT_TYPE);
         if (accounts.length > 0) {
             data.putString("bound_account_name", accounts[0].name);
-            data.putString("bound_ssoid", AccountManager.get(context).getUserData(accounts[0], KEY_SSOID));
+            data.putString("bound_ssoid", AccountManager.get(context()).getUserData(accounts[0], KEY_SSOID));
         }
         return new MutableLiveData<>(data);
     }
@@ -62,22 +66,22 @@ public class CloudServiceProvider implements ICloudServiceProvider {
     /** Reads the services' states again into the live data handed out. */
     @Override
     public void refresh() {
-        boolean findPhoneInstalled = ApkInfoHelper.hasAPK(context, FIND_PHONE_PACKAGE);
+        boolean findPhoneInstalled = ApkInfoHelper.hasAPK(context(), FIND_PHONE_PACKAGE);
         if (findPhoneInstalled) {
             FindPhoneStatusBean status = new FindPhoneStatusBean();
-            status.setIsFindPhoneOpen(DBBackUpAndRestorHelper.isFindPhoneOpen(context) ? "1" : "0");
+            status.setIsFindPhoneOpen(DBBackUpAndRestorHelper.isFindPhoneOpen(context()) ? "1" : "0");
             findPhoneStatus.postValue(JsonUtils.toJson(status));
         }
         LocalServiceEntity services = new LocalServiceEntity();
         services.setSupportFindPhone(findPhoneInstalled);
         services.setFindPhoneIcon(R.drawable.icon_findmyphone);
-        services.setSupportCloud(UserGuideInfoProtocol.isCloudServiceInstalled(context));
+        services.setSupportCloud(UserGuideInfoProtocol.isCloudServiceInstalled(context()));
         services.setCloudIcon(R.drawable.icon_cloud_service);
         services.setHasService(services.isSupportFindPhone() || services.isSupportCloud());
         localService.postValue(services);
         if (isAvailable()) {
             CloudStatusBean cloud = new CloudStatusBean();
-            cloud.setIsCloudOpen(CloudStatusHelper.query(context, "common", CloudStatusHelper.Key.SYNC_SWITCH) == 1 ? "1" : "0");
+            cloud.setIsCloudOpen(CloudStatusHelper.query(context(), "common", CloudStatusHelper.Key.SYNC_SWITCH) == 1 ? "1" : "0");
             cloudStatus.postValue(Resource.success(JsonUtils.toJson(cloud)));
         } else {
             cloudStatus.postValue(Resource.error(-1, "empty", null));
@@ -93,13 +97,13 @@ public class CloudServiceProvider implements ICloudServiceProvider {
     /** Whether the cloud app is signed in. */
     @Override
     public boolean isLogin() {
-        return CloudStatusHelper.query(context, "", CloudStatusHelper.Key.LOGIN) == 1;
+        return CloudStatusHelper.query(context(), "", CloudStatusHelper.Key.LOGIN) == 1;
     }
 
     /** Whether the phone's cloud app is one the account's cloud guide works with. */
     @Override
     public boolean isAvailable() {
-        return CloudNoticeDialog.isCloudSupported(context);
+        return CloudNoticeDialog.isCloudSupported(context());
     }
 
     @Override

@@ -38,6 +38,7 @@ public class DiffProviderImpl implements IDiffProvider {
 
     @Override
     public LiveData<Boolean> observeAvailability(LifecycleOwner owner) {
-        return new MutableLiveData<>(PreferenceUtil.getBoolean(context, MainConstants.KEY_STARTUP_TIP_NO_MORE));
+        // The running application's settings: the router keeps this provider for the process.
+        return new MutableLiveData<>(PreferenceUtil.getBoolean(AppContext.context, MainConstants.KEY_STARTUP_TIP_NO_MORE));
     }
 }
