@@ -30,6 +30,7 @@ import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.preference.AppPreferences;
+import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.onkey.UserCenterMulChooseLoginActivity;
 
 import org.junit.BeforeClass;
@@ -94,6 +95,27 @@ public class FindPhoneSessionTest {
         assertEquals(account.ssoid, stored.ssoid);
         assertEquals(userName, stored.accountName);
         assertEquals(account.ssoid, AccountManager.get(app).getUserData(bound, "ssoid"));
+    }
+
+    /** The switch alone is not the find-phone service: without its app the half login goes on to the sign-in page. */
+    @Test
+    public void findPhoneSwitchWithoutItsAppLeadsToTheLoginPage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        statementsAccepted(app);
+        Settings.Secure.putInt(app.getContentResolver(), "findmyphone_switch", 1);
+        Bundle userData = new Bundle();
+        userData.putString("ssoid", "90417");
+        AccountManager.get(app).addAccountExplicitly(new Account("mira0417", "com.oppo.usercenter"), null, userData);
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/account/login/half_login").navigation(caller);
+        UserCenterMulChooseLoginActivity half = Robolectric.buildActivity(UserCenterMulChooseLoginActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        waitFor(half::isFinishing);
+        Intent next = shadowOf(half).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AccountLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static AlertDialog awaitReSignIn(String tips) throws InterruptedException {
