@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.oppo.usercenter.R;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.ui.SettingGuildActivity;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.login.AccountMainLoginFragment;
 import com.platform.usercenter.ui.login.AccountPasswordLoginFragment;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /**
  * LOG-1, LOG-3: the half-screen login (route /account/login/half_login). On a phone without a SIM
@@ -99,12 +103,24 @@ public class HalfScreenLoginTest {
         LoginTestSupport.statementsAccepted(app);
         LoginTestSupport.signIn(app, "ivan");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // The router keeps the first application of this JVM; its context-less navigation must start
+        // from this test's application, as it does in the one application of a real process.
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        shadowOf((Application) app).clearNextStartedActivities();
 
         UserCenterMulChooseLoginActivity half = openHalfLogin(caller);
         LoginTestSupport.waitFor(half::isFinishing);
-        // no login page was set up: the route to the personal center went out instead (ARouter starts
-        // it from the context it was first given)
+        // no login page was set up: the personal center opened instead
         assertNull(half.findViewById(R.id.mul_choose_login_container));
         assertTrue(NewDBHandlerHelper.getDefaultAccount() != null);
+        Intent next;
+        boolean personalCenter = false;
+        while ((next = shadowOf((Application) app).getNextStartedActivity()) != null) {
+            personalCenter |= next.getComponent() != null
+                    && SettingGuildActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        assertTrue(personalCenter);
     }
 }
