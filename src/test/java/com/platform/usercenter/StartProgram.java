@@ -18,6 +18,7 @@ import com.platform.usercenter.stubserver.FamilyEndpoints;
 import com.platform.usercenter.stubserver.FeedbackEndpoints;
 import com.platform.usercenter.stubserver.HalfLoginEndpoints;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.stubserver.McsEndpoints;
 import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.MessagesEndpoints;
 import com.platform.usercenter.stubserver.ProfileEndpoints;
@@ -73,6 +74,7 @@ public class StartProgram {
         SessionEndpoints.install();
         ThirdEndpoints.install();
         HalfLoginEndpoints.install();
+        com.nearme.mcs.util.HostUtils.setServerUrl(McsEndpoints.install());
     }
 
     @Test

@@ -19,6 +19,15 @@ public final class HostUtils {
 	}
 
 	/**
+	 * The server that replaces the fixed hosts when set (null: the fixed hosts).
+	 */
+	private static String serverUrl;
+
+	public static void setServerUrl(String url) {
+		serverUrl = url;
+	}
+
+	/**
 	 * Returns null on the first branch, so callers must handle a null host.
 	 */
 	public static String getHost(Context context) {
@@ -28,6 +37,8 @@ public final class HostUtils {
 		if (McsUtils.isNonCnRegion(context) && McsUtils.isStatisticsRomInstalled(context)) {
 			// disable oversea register
 			host = null;
+		} else if (serverUrl != null) {
+			host = serverUrl;
 			// 测试环境
 		} else if (isDebugBuild(context)) {
 			host = "https://test.pullproxy.example";
@@ -76,6 +87,8 @@ public final class HostUtils {
 				//ROW的时候，host不统一
 				host = "https://f.push.example";
 			}
+		} else if (serverUrl != null) {
+			host = serverUrl;
 			// 测试环境
 		} else if (isDebugBuild(context)) {
 			host = "https://test.pullproxy.example";

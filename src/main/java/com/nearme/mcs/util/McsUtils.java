@@ -1914,7 +1914,7 @@ public abstract class McsUtils {
         if (ctx != null) {
             ActivityManager manager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
             if (manager != null) {
-                ArrayList<ActivityManager.RunningServiceInfo> runningServices = (ArrayList) manager.getRunningServices(Integer.MAX_VALUE);
+                List<ActivityManager.RunningServiceInfo> runningServices = manager.getRunningServices(Integer.MAX_VALUE);
                 if (runningServices != null && runningServices.size() > 0) {
                     for (int i = 0; i < runningServices.size(); i++) {
                         ComponentName componentName = runningServices.get(i).service;
