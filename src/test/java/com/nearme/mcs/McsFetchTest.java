@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
-import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.nearme.mcs.entity.MessageEntity;
+import com.nearme.mcs.reciever.MCSMessageReceiver;
 import com.nearme.mcs.service.ProtectService;
 import com.nearme.mcs.util.HostUtils;
 import com.nearme.mcs.util.McsConfig;
@@ -32,8 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,23 +46,21 @@ import java.util.function.BooleanSupplier;
 public class McsFetchTest {
 
     private Application app;
-    private final List<MessageEntity> received = new ArrayList<>();
+    private final List<MessageEntity> received = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         HostUtils.setServerUrl(McsEndpoints.install());
-        // the app has no MCSMessageReceiver of its own: the test listens where one would
+        // the app declares no MCSMessageReceiver of its own: the test's listens where one would
         String action = app.getPackageName() + ".action.MCS_MSG_RECEIVER";
         ComponentName listener = new ComponentName(app, "com.nearme.mcs.McsMessageListener");
         shadowOf(app.getPackageManager()).addReceiverIfNotPresent(listener);
         shadowOf(app.getPackageManager()).addIntentFilterForReceiver(listener, new IntentFilter(action));
-        app.registerReceiver(new BroadcastReceiver() {
+        app.registerReceiver(new MCSMessageReceiver() {
             @Override
-            public void onReceive(Context context, Intent intent) {
-                MessageEntity message = intent.getParcelableExtra("messageEntity");
-                McsUtils.decryptMessageFields(message);
+            protected void onReceiveMessage(Context context, MessageEntity message) {
                 received.add(message);
             }
         }, new IntentFilter(action));
