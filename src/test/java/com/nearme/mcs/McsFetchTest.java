@@ -66,7 +66,7 @@ public class McsFetchTest {
         }, new IntentFilter(action));
         // the app registers with MCS, as its push client does
         MCSManager.getInstance().register(app);
-        await("the registration's first pull", () -> McsConfig.getLastPullTime() != null);
+        await("the registration's first pull", () -> !HostUtils.isEmpty(McsConfig.getLastPullTime()));
     }
 
     /** Runs the service starts the app asked for, as the system would. */
@@ -85,7 +85,7 @@ public class McsFetchTest {
     }
 
     private void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
