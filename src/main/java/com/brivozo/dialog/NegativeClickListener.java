@@ -18,7 +18,7 @@ class NegativeClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Reads checked at click time, not when the listener was made.
         if (owner.dialogHolder.checkListener != null) {
-            owner.dialogHolder.checkListener.onSelected(which, owner.checked);
+            owner.dialogHolder.checkListener.onCheckChanged(which, owner.checked);
         }
     }
 

@@ -17,7 +17,7 @@ class PositiveClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (owner.dialogHolder.checkListener != null) {
-            owner.dialogHolder.checkListener.onSelected(which, owner.checked);
+            owner.dialogHolder.checkListener.onCheckChanged(which, owner.checked);
         }
     }
 }

@@ -23,7 +23,7 @@ public class ThemedAlertBuilder extends SecurityAlertDialog.SecurityAlertDialogB
         super.create();
         SecurityAlertDialog holder = this.dialogHolder;
         AlertDialog.Builder builder = new NearAlertDialog.NearAlertDialogBuilder(context).setTitle(title).setView(dialogHolder.contentView);
-        builder.setTheme(themeResId);
+        builder.setThemeResId(themeResId);
         // A null text falls back to the default allow or reject string.
         builder.setPositiveButton(allowText == null ?
                 context.getString(R.string.color_allow_text) : allowText,
@@ -34,7 +34,7 @@ public class ThemedAlertBuilder extends SecurityAlertDialog.SecurityAlertDialogB
         // Not cancelable, so the dialog only closes through a button or the key listener.
         builder.setCancelable(false);
         builder.setOnKeyListener(keyListener);
-        holder.dialog = builder.build();
+        holder.dialog = builder.create();
         return dialogHolder;
     }
 }

@@ -20,7 +20,7 @@ import retrofit2.Converter;
  * Serializes request bodies to UTF-8 JSON using the supplied Gson adapter.
  */
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-  private static final MediaType MEDIA_TYPE = MediaType.d("application/json; charset=UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
   private static final Charset UTF8 = Charset.forName("UTF-8");
 
   private final Gson gson;
@@ -39,6 +39,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     // Closing flushes the writer chain into the buffer; the body is read only after this.
     jsonWriter.close();
     // The whole serialized payload is held in memory as a byte string before the request is built.
-    return RequestBody.create(MEDIA_TYPE, buffer.F());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }
