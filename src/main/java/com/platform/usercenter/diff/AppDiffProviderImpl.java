@@ -18,9 +18,10 @@ import com.nearme.aidl.UserEntity;
 import com.torlevex.usercenter.api.provider.IAppDiffProvider;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.basic.provider.AppEnvUtil;
-import com.platform.usercenter.common.text.LogSanitizer;
-import com.platform.usercenter.common.env.EnvConfig;
+import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.common.helper.Base64Helper;
 import com.platform.usercenter.common.log.Logger2;
+import com.platform.usercenter.utils.security.LogSanitizer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -52,8 +53,8 @@ public class AppDiffProviderImpl implements IAppDiffProvider {
         String AppId;
 
         // any environment other than 0 (release) and 4 (pre-release) is treated as test
-        if (EnvConfig.getInstance().ENV() != 0) {
-            if (EnvConfig.getInstance().ENV() != 4) {
+        if (EnvConfig.get().ENV() != 0) {
+            if (EnvConfig.get().ENV() != 4) {
                 AppId = "YOUR_OSTORE_TEST_APP_ID";
                 Logger2.debug("AppDiff OStoreAppId 测试环境");
                 UrlConfig.ENV.switchEnv(1);
@@ -114,7 +115,8 @@ public class AppDiffProviderImpl implements IAppDiffProvider {
                     if (TextUtils.isEmpty(extraBroadcast)) {
                         return;
                     }
-                    UserEntity entity = UserEntity.fromGson(LogSanitizer.sanitize(extraBroadcast));
+                    // The login result broadcast carries the entity's JSON in Base64 (LoginBroadcastSender).
+                    UserEntity entity = UserEntity.fromGson(LogSanitizer.sanitize(Base64Helper.base64Decode(extraBroadcast)));
                     if (entity == null) {
                         return;
                     }

@@ -7,9 +7,29 @@ import com.heytap.store.util.statistics.bean.SensorsBean;
 /** The store's page and click events; they are written to the log (no statistics service here). */
 public class StatisticsUtil {
     private static final String TAG = "StatisticsUtil";
+    private static String sChannel = "";
+    private static boolean sNetworkOpen;
+    private static String sLoginId = "";
+
+    /** The host app's channel, and whether the user's CTA consent lets events go out. */
+    public static void initStatistics(android.content.Context context, String channel, boolean networkOpen) {
+        sChannel = channel;
+        sNetworkOpen = networkOpen;
+    }
+
+    /** The user agreed to the CTA terms: events may go out from now on. */
+    public static void setOpenNetWork() {
+        sNetworkOpen = true;
+    }
+
+    /** Events from now on carry this install's id as their login id. */
+    public static void initLoginId() {
+        sLoginId = getDistinctId();
+    }
 
     public static void sensorsStatistics(String event, SensorsBean bean) {
-        LogUtil.d(TAG, event + " " + (bean == null ? "{}" : bean.values));
+        LogUtil.d(TAG, (sNetworkOpen ? "" : "(held) ") + sChannel + "/" + sLoginId + " " + event + " "
+                + (bean == null ? "{}" : bean.values));
     }
 
     /** The id the events of this install are reported under: made once, then kept. */

@@ -1,6 +1,7 @@
 package com.platform.usercenter.basic.provider;
 
 import com.platform.usercenter.AppContext;
+import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.config.AppConstants;
 
 /**
@@ -35,6 +36,11 @@ public class AppEnvUtil {
     /** The package this copy of the app runs as. */
     public static String getPackageName() {
         return AppContext.context.getPackageName();
+    }
+
+    /** The name of the process this code runs in. */
+    public static String getProcessName() {
+        return PackageUtils.getProcessName(AppContext.context, android.os.Process.myPid());
     }
 
     /** The package of the app that hosts the account module: here the app itself. */
