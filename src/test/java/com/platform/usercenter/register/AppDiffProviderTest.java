@@ -95,6 +95,11 @@ public class AppDiffProviderTest {
         assertEquals(1, finished.get());
         assertFalse(proceeded.get());
 
+        // a cancelled login is no sign-in: the page still waits
+        LoginBroadcastSender.sendLoginFailBroadcast(app, app.getPackageName(), 30001004, "cancel");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(proceeded.get());
+
         // the user signs in; the login result broadcast lets the store page go on with the new token
         Accounts.Account account = Accounts.create("diff-user", "13912058804", "Diff-pass1");
         String token = Accounts.issueToken(account);
