@@ -7,29 +7,9 @@ import com.heytap.store.util.statistics.bean.SensorsBean;
 /** The store's page and click events; they are written to the log (no statistics service here). */
 public class StatisticsUtil {
     private static final String TAG = "StatisticsUtil";
-    private static String sChannel = "";
-    private static boolean sNetworkOpen;
-    private static String sLoginId = "";
-
-    /** The host app's channel, and whether the user's CTA consent lets events go out. */
-    public static void initStatistics(android.content.Context context, String channel, boolean networkOpen) {
-        sChannel = channel;
-        sNetworkOpen = networkOpen;
-    }
-
-    /** The user agreed to the CTA terms: events may go out from now on. */
-    public static void setOpenNetWork() {
-        sNetworkOpen = true;
-    }
-
-    /** Events from now on carry this install's id as their login id. */
-    public static void initLoginId() {
-        sLoginId = getDistinctId();
-    }
 
     public static void sensorsStatistics(String event, SensorsBean bean) {
-        LogUtil.d(TAG, (sNetworkOpen ? "" : "(held) ") + sChannel + "/" + sLoginId + " " + event + " "
-                + (bean == null ? "{}" : bean.values));
+        LogUtil.d(TAG, event + " " + (bean == null ? "{}" : bean.values));
     }
 
     /** The id the events of this install are reported under: made once, then kept. */
@@ -109,5 +89,20 @@ public class StatisticsUtil {
         SensorsBean bean = new SensorsBean();
         bean.setValue("title", title);
         sensorsStatistics("storeapp_menu_clk", bean);
+    }
+
+    /** The host app's channel, and whether the user's consent lets events go out (noted in the log). */
+    public static void initStatistics(android.content.Context context, String channel, boolean networkOpen) {
+        LogUtil.d(TAG, "statistics for channel " + channel + (networkOpen ? "" : ", held until the user agrees"));
+    }
+
+    /** The user agreed to the terms: events may go out from now on. */
+    public static void setOpenNetWork() {
+        LogUtil.d(TAG, "statistics may go out");
+    }
+
+    /** The login id the events go under: this install's id. */
+    public static void initLoginId() {
+        LogUtil.d(TAG, "statistics login id " + getDistinctId());
     }
 }
