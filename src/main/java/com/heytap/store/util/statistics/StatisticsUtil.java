@@ -90,4 +90,19 @@ public class StatisticsUtil {
         bean.setValue("title", title);
         sensorsStatistics("storeapp_menu_clk", bean);
     }
+
+    /** The host app's channel, and whether the user's consent lets events go out (noted in the log). */
+    public static void initStatistics(android.content.Context context, String channel, boolean networkOpen) {
+        LogUtil.d(TAG, "statistics for channel " + channel + (networkOpen ? "" : ", held until the user agrees"));
+    }
+
+    /** The user agreed to the terms: events may go out from now on. */
+    public static void setOpenNetWork() {
+        LogUtil.d(TAG, "statistics may go out");
+    }
+
+    /** The login id the events go under: this install's id. */
+    public static void initLoginId() {
+        LogUtil.d(TAG, "statistics login id " + getDistinctId());
+    }
 }
