@@ -33,6 +33,8 @@ import java.util.Map;
  * - POST /api/client/v8.0/app-config: the VIP main screen's bottom tabs, in the order they were added;
  * - POST /api/client/v8.0/service-list: the mine tab's service groups, each with its services, in the
  *   order they were added;
+ * - POST /api/client/v8.13/user-extra-info: the assets the mine tab shows for the account of the body's
+ *   userToken (points, coupons ...: setProperty); an unknown token gets 1112;
  * - POST /api/client/v8.12/home-page-operating-notice: the floating guide set for the main screen (none
  *   until one is set), with the account id the request names.
  */
@@ -48,6 +50,8 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
     private final List<JsonObject> tabs = new ArrayList<>();
     private final List<JsonObject> serviceGroups = new ArrayList<>();
     private JsonObject floatGuide;
+    /** Each account's assets (by ssoid), name to amount, in the order they were first set. */
+    private final Map<String, Map<String, String>> properties = new HashMap<>();
 
     public static synchronized String install() {
         String url = StubServer.start();
@@ -133,6 +137,29 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
         return list;
     }
 
+    /** The account's asset of that name (points, coupons ...) now holds this amount. */
+    public static void setProperty(String login, String propertyName, String amount) {
+        Accounts.Account account = Accounts.find(login);
+        synchronized (INSTANCE) {
+            INSTANCE.properties.computeIfAbsent(account.ssoid, k -> new LinkedHashMap<>()).put(propertyName, amount);
+        }
+    }
+
+    /** The account's assets as the mine tab's property list. */
+    private static JsonArray propertyInfo(Accounts.Account account) {
+        JsonArray list = new JsonArray();
+        synchronized (INSTANCE) {
+            for (Map.Entry<String, String> property
+                    : INSTANCE.properties.getOrDefault(account.ssoid, new LinkedHashMap<>()).entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("propertyName", property.getKey());
+                item.addProperty("amount", property.getValue());
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
     /** A group of services on the mine tab: its name and the names of its services (each opens nothing). */
     public static void addServiceGroup(String groupName, String... serviceNames) {
         JsonObject group = new JsonObject();
@@ -203,6 +230,17 @@ public final class VipServiceEndpoints implements StubServer.Endpoints {
             Accounts.Account account = Accounts.byToken(StubJson.text(body, "userToken"));
             if (account != null) groups.add("firstServiceGroup", SecurityEndpoints.securityServices(account));
             response.json(ok(groups));
+            return true;
+        }
+        if ("/api/client/v8.13/user-extra-info".equals(request.path)) {
+            JsonObject body = body(request, response);
+            if (body == null) return true;
+            Accounts.Account account = StubJson.account(body, "1112", response);
+            if (account == null) return true;
+            JsonObject info = new JsonObject();
+            info.add("identityInfo", new JsonArray());
+            info.add("propertyInfo", propertyInfo(account));
+            response.json(ok(info));
             return true;
         }
         if ("/api/client/v8.12/home-page-operating-notice".equals(request.path)) {

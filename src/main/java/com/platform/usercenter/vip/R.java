@@ -2644,6 +2644,11 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
+        public static final int rv_online_device = com.oppo.usercenter.R.id.rv_online_device;
+        public static final int uc_online_device_error_loading_view = com.oppo.usercenter.R.id.uc_online_device_error_loading_view;
+        public static final int tv_item_vip_fragment_mine_online_device_name = com.oppo.usercenter.R.id.tv_item_vip_fragment_mine_online_device_name;
+        public static final int tv_item_vip_fragment_mine_online_model_name = com.oppo.usercenter.R.id.tv_item_vip_fragment_mine_online_model_name;
+        public static final int iv_item_vip_fragment_mine_online_icon = com.oppo.usercenter.R.id.iv_item_vip_fragment_mine_online_icon;
         public static final int content_layout = com.oppo.usercenter.R.id.content_layout;
         public static final int title_version = com.oppo.usercenter.R.id.title_version;
         public static final int summary = com.oppo.usercenter.R.id.summary;
@@ -3407,6 +3412,9 @@ public final class R {
      * has no state and no behaviour.
      */
     public static final class string {
+        public static final int vip_home_rapid_service = com.oppo.usercenter.R.string.vip_home_rapid_service;
+        public static final int vip_mine_fortune = com.oppo.usercenter.R.string.vip_mine_fortune;
+        public static final int vip_my_order_form = com.oppo.usercenter.R.string.vip_my_order_form;
         public static final int upgrade_check = com.oppo.usercenter.R.string.upgrade_check;
         public static final int vip_mine_online_device = com.oppo.usercenter.R.string.vip_mine_online_device;
         public static final int vip_main_tab_mine = com.oppo.usercenter.R.string.vip_main_tab_mine;
@@ -4874,6 +4882,8 @@ public final class R {
     private R() {
     }
     public static final class layout {
+        public static final int vip_activity_online_device = com.oppo.usercenter.R.layout.vip_activity_online_device;
+        public static final int item_vip_fragment_mine_online_device = com.oppo.usercenter.R.layout.item_vip_fragment_mine_online_device;
         public static final int layout_preference_setting_update_version = com.oppo.usercenter.R.layout.layout_preference_setting_update_version;
         public static final int vip_widget_dialog_color_system_update = com.oppo.usercenter.R.layout.vip_widget_dialog_color_system_update;
         public static final int vip_fragment_mine2 = com.oppo.usercenter.R.layout.vip_fragment_mine2;
@@ -4901,11 +4911,21 @@ public final class R {
         public static final int uc_setting_guide_device_count = com.oppo.usercenter.R.plurals.uc_setting_guide_device_count;
     }
     public static final class drawable {
+        public static final int transparent_holder_30dp = com.oppo.usercenter.R.drawable.transparent_holder_30dp;
+        public static final int vip_home_ic_rapid_service = com.oppo.usercenter.R.drawable.vip_home_ic_rapid_service;
+        public static final int vip_control_function_mine_fortune = com.oppo.usercenter.R.drawable.vip_control_function_mine_fortune;
+        public static final int vip_control_function_mine_order = com.oppo.usercenter.R.drawable.vip_control_function_mine_order;
+        public static final int vip_control_function_sale_service = com.oppo.usercenter.R.drawable.vip_control_function_sale_service;
+        public static final int vip_control_function_home = com.oppo.usercenter.R.drawable.vip_control_function_home;
+        public static final int vip_control_function_heytap_vip = com.oppo.usercenter.R.drawable.vip_control_function_heytap_vip;
+        public static final int vip_control_function_credit_gift = com.oppo.usercenter.R.drawable.vip_control_function_credit_gift;
+        public static final int vip_control_function_mall = com.oppo.usercenter.R.drawable.vip_control_function_mall;
         public static final int icon_setting_guide_info = com.oppo.usercenter.R.drawable.icon_setting_guide_info;
         public static final int icon_phone_login = com.oppo.usercenter.R.drawable.icon_phone_login;
         public static final int icon_guide_login_and_security = com.oppo.usercenter.R.drawable.icon_guide_login_and_security;
     }
     public static final class xml {
+        public static final int preference_mine_services_control = com.oppo.usercenter.R.xml.preference_mine_services_control;
         public static final int preference_activity_settings_vip = com.oppo.usercenter.R.xml.preference_activity_settings_vip;
     }
 }

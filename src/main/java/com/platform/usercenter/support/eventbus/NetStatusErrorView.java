@@ -86,7 +86,7 @@ public class NetStatusErrorView extends LinearLayout {
         progressBar.setVisibility(GONE);
     }
 
-    private void showMessage(CharSequence message) {
+    public void showMessage(CharSequence message) {
         setVisibility(VISIBLE);
         progressBar.setVisibility(GONE);
         messageView.setText(message);

@@ -37,6 +37,16 @@ public final class GlideManager {
         Glide.with(context).load(url).into(view);
     }
 
+    /** A picture with one drawable while loading and another when it fails. */
+    public void loadView(Context context, String url, int placeholder, int error, ImageView view) {
+        Glide.with(context).load(url).apply(new RequestOptions().placeholder(placeholder).error(error)).into(view);
+    }
+
+    /** A picture with the placeholder while loading and when it fails. */
+    public void loadView(Context context, String url, int placeholder, ImageView view) {
+        Glide.with(context).load(url).apply(placeholder(placeholder)).into(view);
+    }
+
     /** A GIF (or still picture) with the placeholder while loading; {@code loopCount} is unused by Glide's GIF view. */
     public void loadGifView(ImageView view, String url, int placeholder, int loopCount) {
         Glide.with(view.getContext()).load(url).apply(placeholder(placeholder)).into(view);

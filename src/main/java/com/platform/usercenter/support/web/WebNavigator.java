@@ -3,6 +3,7 @@ package com.platform.usercenter.support.web;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.platform.usercenter.support.webview.ImagePickerUtil;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 
 /** Opens a page in the app's own browser, for a result when a request code is given. */
@@ -20,5 +21,10 @@ public final class WebNavigator {
         Intent intent = new Intent(activity, UcLoadingWebActivity.class);
         intent.putExtra("extra_url", url);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The account's sign-in expired: opens the sign-in page. */
+    public static void navigateToLogin(Activity activity, String accountName) {
+        ImagePickerUtil.openLoginPage(activity, null);
     }
 }

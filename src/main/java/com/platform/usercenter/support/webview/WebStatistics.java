@@ -15,6 +15,14 @@ public final class WebStatistics {
     public static final String KEY_EVENT = "event";
     public static final String KEY_TIMESTAMP = "timestamp";
     public static final String KEY_SSOID = "ssoid";
+    public static final String KEY_EVENT_TYPE = "event_type";
+    public static final String EVENT_TYPE_ACTION = "action";
+    public static final String EVENT_TYPE_PAGE = "page";
+    public static final String KEY_LOGIN_TYPE = "login_type";
+    public static final String KEY_ERROR_CODE = "error_code";
+    public static final String KEY_RESULT = "result";
+    public static final String RESULT_SUCCESS = "success";
+    public static final String RESULT_FAILURE = "failure";
 
     private WebStatistics() {
     }
@@ -92,6 +100,19 @@ public final class WebStatistics {
         public EventBuilder setEventId(String eventId) {
             this.eventId = eventId;
             return this;
+        }
+
+        /** The page the event belongs to, sent as its "page_id" field. */
+        public EventBuilder setPageId(String pageId) {
+            return putInfo("page_id", pageId);
+        }
+
+        public EventBuilder put(String key, String value) {
+            return putInfo(key, value);
+        }
+
+        public void send() {
+            commit();
         }
 
         public EventBuilder putInfo(String key, String value) {

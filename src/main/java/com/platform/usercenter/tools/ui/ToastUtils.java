@@ -29,6 +29,11 @@ public final class ToastUtils {
         }
     }
 
+    /** A server's error message, or its code when it sent no message. */
+    public static void show(Context context, String message, String code) {
+        show(context, message != null && !message.isEmpty() ? message : code);
+    }
+
     public static void showToast(Context context, String text) {
         show(context, text);
     }

@@ -11,8 +11,8 @@ import com.platform.usercenter.vip.net.params.KickOutDeviceParam;
 import com.platform.usercenter.vip.net.params.OfflineIOTParam;
 
 /**
- * The account's signed-in devices on the VIP server: the list, signing a phone out, unbinding an IoT
- * device. A failed call gives an error reply.
+ * The account's signed-in devices on the VIP server: the list, signing a phone out (by the token the list
+ * shows), unbinding an IoT device such as a watch (by its IMEI). A failed call gives an error reply.
  */
 public class DevicesRepository {
 
@@ -33,10 +33,10 @@ public class DevicesRepository {
     }
 
     public LiveData<CoreResponse<Object>> removeDevice(String guid, String encryptToken) {
-        return reply(AppConfigRepository.api().kickOutIOTDevice(new OfflineIOTParam(guid, encryptToken)));
+        return reply(AppConfigRepository.api().kickOutDevice(new KickOutDeviceParam(guid, encryptToken)));
     }
 
     public LiveData<CoreResponse<Object>> logoutDevice(String guid, String deviceId) {
-        return reply(AppConfigRepository.api().kickOutDevice(new KickOutDeviceParam(guid, deviceId)));
+        return reply(AppConfigRepository.api().kickOutIOTDevice(new OfflineIOTParam(guid, deviceId)));
     }
 }

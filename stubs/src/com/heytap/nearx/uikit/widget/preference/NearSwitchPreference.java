@@ -17,4 +17,8 @@ public class NearSwitchPreference extends SwitchPreferenceCompat {
     public NearSwitchPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public NearSwitchPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -33,6 +34,10 @@ public class UCBasePreferenceActivity extends AppCompatActivity {
 
     public <T extends Preference> T findPreference(CharSequence key) {
         return fragment == null ? null : fragment.findPreference(key);
+    }
+
+    public PreferenceScreen getPreferenceScreen() {
+        return fragment == null ? null : fragment.getPreferenceScreen();
     }
 
     public RecyclerView getListView() {

@@ -35,6 +35,16 @@ public class CoreResponse<T> {
         return data;
     }
 
+    /** The error's code, 0 without one. */
+    public int getCode() {
+        return error == null ? 0 : error.code;
+    }
+
+    /** The error's message, null without one. */
+    public String getMessage() {
+        return error == null ? null : error.message;
+    }
+
     public ErrorResp getError() {
         return error;
     }

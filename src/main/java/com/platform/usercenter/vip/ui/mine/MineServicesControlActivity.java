@@ -18,11 +18,11 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.heytap.nearx.uikit.widget.preference.NearPreferenceCategory;
 import com.heytap.nearx.uikit.widget.preference.NearSwitchPreference;
-import com.platform.usercenter.AppContextHolder;
+import com.platform.usercenter.AppContext;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.common.storage.SpUtils;
-import com.platform.usercenter.common.version.AndroidVersion;
-import com.platform.usercenter.statistics.annotation.page.PageId;
+import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
+import com.platform.usercenter.base.device.AndroidVersion;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.support.glide.GlideManager;
 import com.platform.usercenter.support.ui.UCBasePreferenceToolbarActivity;
 import com.platform.usercenter.vip.R;
@@ -55,7 +55,7 @@ public class MineServicesControlActivity extends UCBasePreferenceToolbarActivity
     private Map<String, Boolean> tabStates = new HashMap<>();
 
     private void reloadUserConfig() {
-        String staytime = UcAccountApiProvider.getAccountBaseProvider().getAccountId(MineServicesControlActivity.this);
+        String staytime = UcAccountApiProvider.getAccountBaseProvider().getToken(MineServicesControlActivity.this);
         if (!TextUtils.isEmpty(staytime)) {
             viewModel.setKeyword(staytime);
         } else {
@@ -81,18 +81,18 @@ public class MineServicesControlActivity extends UCBasePreferenceToolbarActivity
         // Lookups below run after initData, so services already holds the map parsed from storage,
         // or null when nothing has been stored yet.
         servicesCategory = (NearPreferenceCategory) getPreferenceScreen().findPreference("servicesItem");
-        if (!AndroidVersion.isLowVersion) {
+        if (!AndroidVersion.isLegacyVersion) {
             // The stored key ends with a space, so any writer of this flag must use exactly the
             // same string or this item stays hidden.
-            boolean showHomeRapid = SpUtils.getBoolean(AppContextHolder.appContext, "services_in_control_rapid_SHOW ", false);
+            boolean showHomeRapid = SPreferenceCommonHelper.getBoolean(AppContext.context, "services_in_control_rapid_SHOW ", false);
             if (showHomeRapid) {
                 addToggleItem(getString(R.string.vip_home_rapid_service), R.drawable.vip_home_ic_rapid_service, "services_in_control_rapid");
             }
-            boolean mineFortuneShow = SpUtils.getBoolean(AppContextHolder.appContext, "key_mine_fortune_in_control_show", false);
+            boolean mineFortuneShow = SPreferenceCommonHelper.getBoolean(AppContext.context, "key_mine_fortune_in_control_show", false);
             if (mineFortuneShow) {
                 addToggleItem(getString(R.string.vip_mine_fortune), R.drawable.vip_control_function_mine_fortune, "key_mine_fortune_in_control");
             }
-            boolean showMineOrder = SpUtils.getBoolean(AppContextHolder.appContext, "key_mine_order_in_control_show", false);
+            boolean showMineOrder = SPreferenceCommonHelper.getBoolean(AppContext.context, "key_mine_order_in_control_show", false);
             if (showMineOrder) {
                 addToggleItem(getString(R.string.vip_my_order_form), R.drawable.vip_control_function_mine_order, "key_mine_order_in_control");
             }
@@ -121,7 +121,7 @@ public class MineServicesControlActivity extends UCBasePreferenceToolbarActivity
             switchPreference.setChecked(si.isUserEnable);
             switchPreference.setKey(si.serviceMark);
             switchPreference.setTitle(si.serviceName);
-            switchPreference.setImageUrl(si.imgUrl);
+            switchPreference.setIconUrl(si.imgUrl);
             switchPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
                 public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -131,7 +131,7 @@ public class MineServicesControlActivity extends UCBasePreferenceToolbarActivity
                     si.isUserEnable = !si.isUserEnable;
                     // The whole map, including this change, is written back under the same key
                     // initData reads, so the next visit shows the new state.
-                    SpUtils.setString(MineServicesControlActivity.this, "services_in_control_mine",
+                    SPreferenceCommonHelper.setString(MineServicesControlActivity.this, "services_in_control_mine",
                             new Gson().toJson(services));
                     Intent i;
                     i = new Intent("action_user_control_changed");
@@ -179,7 +179,7 @@ public class MineServicesControlActivity extends UCBasePreferenceToolbarActivity
                 }
             }
         });
-        String message = SpUtils.getString(MineServicesControlActivity.this,
+        String message = SPreferenceCommonHelper.getString(MineServicesControlActivity.this,
                 "services_in_control_mine");
         Type type = new TypeToken<Map<String, ServiceInfo>>() {
         }.getType();
@@ -212,7 +212,7 @@ public class MineServicesControlActivity extends UCBasePreferenceToolbarActivity
         String tabType = appConfigEntity.getTabType();
 
         // A tab with no stored value counts as shown, so new tab types start switched on.
-        boolean booleanValue = SpUtils.getBoolean(MineServicesControlActivity.this, tabType, true);
+        boolean booleanValue = SPreferenceCommonHelper.getBoolean(MineServicesControlActivity.this, tabType, true);
         // tabStates keeps the value the listener flips, so the stored preference and the switch
         // change together.
         tabStates.put(tabType, booleanValue);
@@ -227,7 +227,7 @@ public class MineServicesControlActivity extends UCBasePreferenceToolbarActivity
             if (booleanValue1 != null) {
                 Boolean isChecked = !booleanValue1;
                 tabStates.put(tabType, isChecked);
-                SpUtils.setBoolean(this, tabType, isChecked);
+                SPreferenceCommonHelper.setBoolean(this, tabType, isChecked);
                 settingsChanged = true;
             }
             return true;
@@ -304,13 +304,13 @@ public class MineServicesControlActivity extends UCBasePreferenceToolbarActivity
 
         // A missing value counts as checked, matching the default the listener reads before
         // flipping it.
-        boolean isChecked = SpUtils.getBoolean(MineServicesControlActivity.this, spKey, true);
+        boolean isChecked = SPreferenceCommonHelper.getBoolean(MineServicesControlActivity.this, spKey, true);
         preference.setChecked(isChecked);
         preference.setOnPreferenceChangeListener((_preference, newValue) -> {
             // The stored value is re-read and inverted instead of using newValue, so the stored
             // state flips once per change event.
-            boolean showMemCoupon = SpUtils.getBoolean(MineServicesControlActivity.this, spKey, true);
-            SpUtils.setBoolean(MineServicesControlActivity.this, spKey, !showMemCoupon);
+            boolean showMemCoupon = SPreferenceCommonHelper.getBoolean(MineServicesControlActivity.this, spKey, true);
+            SPreferenceCommonHelper.setBoolean(MineServicesControlActivity.this, spKey, !showMemCoupon);
             return true;
         });
 

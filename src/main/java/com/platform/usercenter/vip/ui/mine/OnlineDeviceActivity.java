@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
-import com.platform.usercenter.common.collection.CollectionUtils;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.data.bus.LogoutEventBus;
 import com.platform.usercenter.data.bus.ModifyPasswordEventBus;
 import com.platform.usercenter.domain.interactor.screenpass.ScreenPassInteractor;
-import com.platform.usercenter.statistics.annotation.page.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 import com.platform.usercenter.support.ui.BaseToolbarActivity;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
-import com.platform.usercenter.support.webview.WebNavigator;
+import com.platform.usercenter.support.web.WebNavigator;
 import com.platform.usercenter.support.webview.WebStatistics;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.tools.ui.ViewFinder;
@@ -151,7 +151,7 @@ public class OnlineDeviceActivity extends BaseToolbarActivity {
             public void onItemClick(OnlineDevicesEntity device) {
                 // Devices without a detail page are not clickable and are not tracked.
                 if (!TextUtils.isEmpty(device.deviceDetailH5Url)) {
-                    UcLoadingWebActivity.openUrl(OnlineDeviceActivity.this, device.deviceDetailH5Url);
+                    UcLoadingWebActivity.start(OnlineDeviceActivity.this, device.deviceDetailH5Url);
                     trackDeviceClick(device);
                 }
             }
@@ -164,7 +164,7 @@ public class OnlineDeviceActivity extends BaseToolbarActivity {
     }
 
     private void loadDevices() {
-        String accountId = UcAccountApiProvider.getAccountBaseProvider().getAccountId(this);
+        String accountId = UcAccountApiProvider.getAccountBaseProvider().getToken(this);
         // A missing account id is sent as an empty string rather than null.
         if (TextUtils.isEmpty(accountId)) {
             accountId = "";
@@ -205,14 +205,14 @@ public class OnlineDeviceActivity extends BaseToolbarActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void logoutDevice(LogoutEventBus event) {
         UcAccountEntity accountEntity = UcAccountApiProvider.getAccountEntity();
-        String accountStaytime = UcAccountApiProvider.getAccountBaseProvider().getAccountId(OnlineDeviceActivity.this);
+        String accountStaytime = UcAccountApiProvider.getAccountBaseProvider().getToken(OnlineDeviceActivity.this);
         // Without an account entity or id no request is made and no loading dialog is shown.
         if (accountEntity == null || TextUtils.isEmpty(accountStaytime)) {
             return;
         }
         showLoadingDialog(false, R.string.user_login_status_manager_start_kicking);
         String accountName = accountEntity.accountName;
-        LiveData<CoreResponse<String>> liveData;
+        LiveData<CoreResponse<Object>> liveData;
         ensureViewModel();
         // Watches are signed out by IMEI; every other device type is deleted by its encrypted
         // token.
@@ -248,7 +248,7 @@ public class OnlineDeviceActivity extends BaseToolbarActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void verifyScreenPassIfNeeded(ModifyPasswordEventBus event) {
-        String accountstaytime = UcAccountApiProvider.getAccountBaseProvider().getAccountId(OnlineDeviceActivity.this);
+        String accountstaytime = UcAccountApiProvider.getAccountBaseProvider().getToken(OnlineDeviceActivity.this);
         // With no account id the screen-lock check is skipped and the user goes straight to the
         // password change.
         if (TextUtils.isEmpty(accountstaytime)) {

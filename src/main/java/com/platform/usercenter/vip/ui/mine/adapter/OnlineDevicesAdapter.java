@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.platform.usercenter.core.util.CollectionUtils;
-import com.platform.usercenter.core.util.StringUtils2;
+import com.platform.usercenter.tools.collection.CollectionUtils;
+import com.platform.usercenter.base.text.StringUtils2;
 import com.platform.usercenter.support.glide.GlideManager;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.net.entity.mine.OnlineDevicesEntity;
 
@@ -27,7 +27,7 @@ public class OnlineDevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private Context context;
     private OnItemClickListener itemClickListener;
-    private List<OnlineDevicesEntity> devices = CollectionUtils.newList();
+    private List<OnlineDevicesEntity> devices = CollectionUtils.newArrayList();
 
     public interface OnItemClickListener {
         void onItemClick(OnlineDevicesEntity entity);
