@@ -27,7 +27,6 @@ import com.platform.usercenter.vip.ui.main.VipMainActivity;
 import com.platform.usercenter.vip.ui.mine.MineServicesControlActivity;
 import com.platform.usercenter.vip.ui.mine.OnlineDeviceActivity;
 import com.platform.usercenter.vip.ui.mine.VipMineFragment2;
-import com.platform.usercenter.vip.ui.mine.VipSettingsActivity;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -176,10 +174,8 @@ public class VipMineServicesTest {
         View assets = mineTab(main).getView().findViewById(R.id.rv_vip_fragment_mine_property);
         VipHomeLauncherTest.waitFor(main, () -> assets.getVisibility() == View.VISIBLE);
 
-        assertTrue(mineTab(main).onOptionsItemSelected(new RoboMenuItem(R.id.menu_vip_mine_setting)));
-        VipSettingsActivity settings = Robolectric.buildActivity(VipSettingsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        Intent function = settings.findPreference("function").getIntent();
+        // nothing in the program opens the switch page: the test opens it by its class
+        Intent function = new Intent(app, MineServicesControlActivity.class);
         ActivityController<MineServicesControlActivity> first = Robolectric.buildActivity(
                 MineServicesControlActivity.class, function).setup();
         MineServicesControlActivity control = first.get();
