@@ -332,13 +332,24 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         }
     }
 
+    /** A new random code for a phone to text to {@link #UPLINK_NUMBER}. */
+    static String newRandCode() {
+        String randCode = "RC" + (100000 + RANDOM.nextInt(900000));
+        RAND_CODES.put(randCode, "");
+        return randCode;
+    }
+
+    /** The mobile whose texted random code opened this process token (null when unknown or used). */
+    static String provenMobile(String processToken) {
+        return processToken == null ? null : REGISTRATIONS.get(processToken);
+    }
+
     private static String operatorInfo(JsonObject body) {
         String imsis = text(body, "imsis");
         if (imsis == null || imsis.isEmpty()) {
             return error("1110605", "No SIM card to check");
         }
-        String randCode = "RC" + (100000 + RANDOM.nextInt(900000));
-        RAND_CODES.put(randCode, "");
+        String randCode = newRandCode();
         JsonObject sim = new JsonObject();
         sim.addProperty("countryCallingCode", "+86");
         sim.addProperty("number", UPLINK_NUMBER);
