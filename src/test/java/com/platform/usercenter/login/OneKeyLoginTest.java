@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -74,20 +75,15 @@ public class OneKeyLoginTest {
         String callerApp = app.getPackageName();
 
         // the first time the user closes the page: nobody is signed in, the app is told of the cancel
-        UserCenterMulChooseLoginActivity half = openOneKeyPage(app, phone, callerApp);
+        UserCenterMulChooseLoginActivity half = openOneKeyPage(app, phone, callerApp, new Bundle());
         shown(half, HalfLoginFragment.class).requireDialog().findViewById(R.id.iBtnClose).performClick();
         waitFor(half::isFinishing);
         assertNull(NewDBHandlerHelper.getDefaultAccount());
         assertEquals(30001004, lastResultFor(app, callerApp).getResult());
 
         // again: the SIM texts the operator's code to the server's number, the carrier delivers it
-        half = openOneKeyPage(app, phone, callerApp);
-        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
-        sms.clearLastSentTextMessageParams();
-        clickOneKey(half);
-        waitFor(() -> sms.getLastSentTextMessageParams() != null);
-        deliver(app, sms, phone);
-        waitFor(half::isFinishing);
+        half = openOneKeyPage(app, phone, callerApp, new Bundle());
+        signInByOneKey(app, half, phone);
         DBAccountEntity stored = NewDBHandlerHelper.getDefaultAccount();
         assertNotNull(stored);
         assertEquals(userName, stored.accountName);
@@ -103,7 +99,7 @@ public class OneKeyLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         String phone = "1390029" + (System.nanoTime() % 10000 + 10000);
         Accounts.create("mila" + phone.substring(7), phone, "Secret#2031");
-        UserCenterMulChooseLoginActivity half = openOneKeyPage(app, phone, app.getPackageName());
+        UserCenterMulChooseLoginActivity half = openOneKeyPage(app, phone, app.getPackageName(), new Bundle());
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
         sms.clearLastSentTextMessageParams();
 
@@ -140,14 +136,9 @@ public class OneKeyLoginTest {
         Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         routerContext.setAccessible(true);
         routerContext.set(null, app);
-        UserCenterMulChooseLoginActivity half = openOneKeyPage(app, phone, "com.android.settings");
-        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
-        sms.clearLastSentTextMessageParams();
+        UserCenterMulChooseLoginActivity half = openOneKeyPage(app, phone, "com.android.settings", new Bundle());
 
-        clickOneKey(half);
-        waitFor(() -> sms.getLastSentTextMessageParams() != null);
-        deliver(app, sms, phone);
-        waitFor(half::isFinishing);
+        signInByOneKey(app, half, phone);
         boolean personalCenter = false;
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -157,12 +148,42 @@ public class OneKeyLoginTest {
         assertTrue(personalCenter);
     }
 
+    @Test
+    public void fromTheBootGuideTheLoginGoesOnToTheGuidesNextStep() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "1390031" + (System.nanoTime() % 10000 + 10000);
+        Accounts.create("olga" + phone.substring(7), phone, "Secret#2033");
+        Bundle guide = new Bundle();
+        guide.putBoolean("extra_activity_from_guide_key", true);
+        guide.putString("extra_action_bootguide_next_page_key", "com.usercenter.action.bootreg.WifiPage");
+        UserCenterMulChooseLoginActivity half = openOneKeyPage(app, phone, app.getPackageName(), guide);
+
+        signInByOneKey(app, half, phone);
+        Intent next = shadowOf(half).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.usercenter.action.bootreg.WifiPage", next.getAction());
+        assertEquals("com.coloros.bootreg", next.getPackage());
+        assertEquals(0, next.getIntExtra("activityfrom", -1));
+    }
+
+    /** One-key: the page texts the operator's code, the carrier delivers it, the login ends. */
+    private static void signInByOneKey(Application app, UserCenterMulChooseLoginActivity half, String phone)
+            throws Exception {
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        sms.clearLastSentTextMessageParams();
+        clickOneKey(half);
+        waitFor(() -> sms.getLastSentTextMessageParams() != null);
+        deliver(app, sms, phone);
+        waitFor(half::isFinishing);
+        assertNotNull(NewDBHandlerHelper.getDefaultAccount());
+    }
+
     /**
      * A returning user's phone whose SIM (a served operator's, number unknown to the phone) is the only
      * one; the half-screen login opened for the given app, up to its one-key page.
      */
-    private static UserCenterMulChooseLoginActivity openOneKeyPage(Application app, String phone, String callerPackage)
-            throws Exception {
+    private static UserCenterMulChooseLoginActivity openOneKeyPage(Application app, String phone, String callerPackage,
+            Bundle extras) throws Exception {
         LoginTestSupport.statementsAccepted(app);
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(SubscriptionInfoBuilder
                 .newBuilder().setId(1).setSimSlotIndex(0).setMcc("460").setCarrierName("CMCC").buildSubscriptionInfo());
@@ -172,6 +193,7 @@ public class OneKeyLoginTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         ARouter.getInstance().build("/account/login/half_login")
+                .with(extras)
                 .withString("extra_action_appinfo_key", "{\"packageName\":\"" + callerPackage + "\",\"appCode\":\"3012\"}")
                 .navigation(caller);
         Intent page = shadowOf(caller).getNextStartedActivity();
