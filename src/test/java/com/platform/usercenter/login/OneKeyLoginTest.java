@@ -50,8 +50,9 @@ import java.lang.reflect.Field;
  * LOG-3, LOG-4: the one-key login of the half-screen login. The phone's SIM belongs to a served
  * operator but the phone doesn't know its number, so the server offers the one-key page: the phone
  * texts a random code to the server's number from that SIM, and the number the carrier delivers it
- * from signs in. Then the login result goes to the app that asked for the login, or, asked from the
- * system settings, the personal center opens.
+ * from signs in; a text that does not go out ends in the full login. Then (LOG-4) the login result
+ * goes to the app that asked for the login, asked from the system settings the personal center opens,
+ * and from the boot guide the guide goes on to its next step.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
