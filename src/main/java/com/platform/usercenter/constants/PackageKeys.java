@@ -412,6 +412,11 @@ public class PackageKeys {
         return StringLookup.getString("");
     }
 
+    /** The boot guide broadcast's action under the external package (a hidden string, as the others here). */
+    public static String getBootGuideAction() {
+        return StringLookup.getString("");
+    }
+
     /** The login reminder alarm's action under the external package. */
     public static String getLoginRemindAction() {
         return StringLookup.getString("");

@@ -139,4 +139,8 @@ public class Logger2 {
     public static void logError(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }
+
+    public static void logInfo(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
 }

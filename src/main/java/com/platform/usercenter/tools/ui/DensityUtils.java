@@ -12,6 +12,11 @@ import java.util.Locale;
 
 public class DensityUtils {
 
+    /** True only for explicit day mode (see {@link com.platform.usercenter.utils.UiModeUtil}). */
+    public static boolean isLightMode(Context context) {
+        return com.platform.usercenter.utils.UiModeUtil.isLightMode(context);
+    }
+
     /**
      * Keeps the app's text at its designed size: a system font scale other than 1 is set back to
      * 1 in the given resources.

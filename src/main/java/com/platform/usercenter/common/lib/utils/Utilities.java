@@ -118,4 +118,13 @@ public class Utilities {
             return kept.length() == end - start ? null : kept.toString();
         };
     }
+
+    /** The MD5 digest of the bytes as lower-case hex (a request's sign). */
+    public static String getMD5(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : com.platform.usercenter.c.b.Md5Util.digestBytes(bytes)) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
 }
