@@ -2,7 +2,7 @@ package com.platform.usercenter.user.settings.addr.parser;
 
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ApiUrls;
 import com.platform.usercenter.support.network.proto.ResultParam;
