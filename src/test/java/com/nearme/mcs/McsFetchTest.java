@@ -20,9 +20,13 @@ import com.nearme.mcs.service.ProtectService;
 import com.nearme.mcs.util.HostUtils;
 import com.nearme.mcs.util.McsConfig;
 import com.nearme.mcs.util.McsUtils;
+import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.McsEndpoints;
+import com.platform.usercenter.support.provider.ProviderManager;
+import com.platform.usercenter.vip.UCVIPMainActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +42,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The MCS core's server work: pulls of the app's messages from the MCS server and its read
- * acknowledgements. ProtectService loads the device's native watchdog library in its static block;
- * Robolectric instruments that package, so the load is a no-op here as the host's part.
+ * acknowledgements, for the registration the app's push client makes at the program's start.
+ * ProtectService loads the device's native watchdog library in its static block; Robolectric
+ * instruments that package, so the load is a no-op here as the host's part.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.nearme.mcs.service"})
@@ -48,11 +53,17 @@ public class McsFetchTest {
     private Application app;
     private final List<MessageEntity> received = new CopyOnWriteArrayList<>();
 
+    /** The app's and the MCS host settings point at the server stand-in before the Application is built. */
+    @BeforeClass
+    public static void server() {
+        ProfileTestSupport.pointAtServer();
+        HostUtils.setServerUrl(McsEndpoints.install());
+    }
+
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        HostUtils.setServerUrl(McsEndpoints.install());
         // the app declares no MCSMessageReceiver of its own: the test's listens where one would
         String action = app.getPackageName() + ".action.MCS_MSG_RECEIVER";
         ComponentName listener = new ComponentName(app, "com.nearme.mcs.McsMessageListener");
@@ -64,9 +75,15 @@ public class McsFetchTest {
                 received.add(message);
             }
         }, new IntentFilter(action));
-        // the app registers with MCS, as its push client does
-        MCSManager.getInstance().register(app);
+        // a returning user opens the app from the launcher: once its permissions pass, the app's
+        // push client registers with MCS
+        ProfileTestSupport.statementsAccepted(app);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        launcher.setClassName(app, app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name);
+        Robolectric.buildActivity(UCVIPMainActivity.class, launcher).setup();
         await("the registration's first pull", () -> !HostUtils.isEmpty(McsConfig.getLastPullTime()));
+        // the push client also registered with the system push SDK: its register id is the provider's name
+        assertFalse(ProviderManager.getInstance().getName().isEmpty());
     }
 
     /** Runs the service starts the app asked for, as the system would. */

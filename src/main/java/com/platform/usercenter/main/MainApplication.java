@@ -51,6 +51,8 @@ import com.platform.usercenter.newcommon.log_collect.LogCollectManager;
 import com.platform.usercenter.sdk.captcha.UCCaptchaConstants;
 import com.platform.usercenter.service.MsgBoxService;
 import com.platform.usercenter.startup.StartupReporter;
+import com.platform.usercenter.push.McsPushClient;
+import com.platform.usercenter.support.provider.ProviderManager;
 import com.platform.usercenter.support.webview.WebCtaManager;
 import com.platform.usercenter.support.webview.WebViewHelper2;
 import com.platform.usercenter.support.webview.handler.UwsFileHandler;
@@ -169,6 +171,8 @@ public class MainApplication extends Application {
         // 注册后的锁屏密码校验与绑定
         com.platform.usercenter.domain.interactor.screenpass.ScreenPassGateway.getInstance()
                 .setDelegate(new com.platform.usercenter.domain.interactor.screenpass.ScreenPassRequester());
+        // 推送：隐私同意后由 ProviderManager 注册推送通道
+        ProviderManager.getInstance().setDelegate(new McsPushClient());
         // 登录后的导流：云服务引导
         GuideNavigator.getInstance().setLauncher(CloudGuideNavigator.getInstance());
         initWebExtensions();

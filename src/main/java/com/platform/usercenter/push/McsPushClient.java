@@ -3,7 +3,7 @@ package com.platform.usercenter.push;
 import android.content.Context;
 
 import com.nearme.mcs.MCSManager;
-import com.platform.usercenter.common.constants.EnvConstantManager;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.support.provider.PushClient;
 
@@ -21,7 +21,7 @@ public class McsPushClient implements PushClient {
         String appId;
         String appKey;
         // ENV() == 0 selects the test credential pair. Any other value uses the standard pair.
-        if (EnvConstantManager.getInstance().ENV() == 0) {
+        if (EnvConfig.get().ENV() == 0) {
             appId = "YOUR_TEST_APP_ID";
             appKey = "YOUR_TEST_APP_KEY";
         } else {
