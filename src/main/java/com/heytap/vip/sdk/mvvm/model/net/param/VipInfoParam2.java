@@ -2,8 +2,8 @@ package com.heytap.vip.sdk.mvvm.model.net.param;
 
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.tools.sign.ParamSerializer;
-import com.platform.usercenter.tools.sign.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
 
 @Keep
 public class VipInfoParam2 extends UcVipBaseParam {
