@@ -9,7 +9,9 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 /** Loads a store picture by URL into an image view (Glide). */
@@ -19,6 +21,8 @@ public class GlideHolder {
     private boolean needReLayout;
     private RequestListener<Drawable> requestListener;
     private IProductLoadImgListener loadImgListener;
+    private int radius;
+    private boolean circle;
 
     private GlideHolder(String url) {
         this.url = url;
@@ -40,6 +44,18 @@ public class GlideHolder {
         return this;
     }
 
+    /** Rounds the picture's corners by this many dp. */
+    public GlideHolder radius(int radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    /** Crops the picture to a circle. */
+    public GlideHolder roundAsCircle(boolean circle) {
+        this.circle = circle;
+        return this;
+    }
+
     public GlideHolder listener(RequestListener<Drawable> listener) {
         this.requestListener = listener;
         return this;
@@ -54,7 +70,13 @@ public class GlideHolder {
         if (imageView == null) {
             return;
         }
-        Glide.with(imageView).load(url).placeholder(placeholder).listener(new RequestListener<Drawable>() {
+        RequestOptions options = new RequestOptions();
+        if (circle) {
+            options = options.circleCrop();
+        } else if (radius > 0) {
+            options = options.transform(new RoundedCorners(DisplayUtil.dip2px(radius)));
+        }
+        Glide.with(imageView).load(url).apply(options).placeholder(placeholder).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 if (loadImgListener != null) {

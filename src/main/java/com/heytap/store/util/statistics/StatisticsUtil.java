@@ -58,6 +58,11 @@ public class StatisticsUtil {
         return bean;
     }
 
+    /** A tap on an ad of the store's pages. */
+    public static void storeAppAdClick(SensorsBean bean) {
+        sensorsStatistics("storeapp_ad_clk", bean);
+    }
+
     /** A campaign product list's tab was seen. */
     public static void productListPage(SensorsBean bean) {
         sensorsStatistics("storeapp_activity_page_view", bean);
