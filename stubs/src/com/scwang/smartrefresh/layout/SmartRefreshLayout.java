@@ -24,6 +24,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnMultiPurposeListener multiPurposeListener;
     private RefreshState state = RefreshState.None;
     private boolean disableContentWhenRefresh;
+    private boolean enableRefresh = true;
     private final int touchSlop;
     private float downY;
     private int pulled;
@@ -56,6 +57,20 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         view.setVisibility(GONE);
         refreshHeader.onInitialized(() -> SmartRefreshLayout.this, 0, 0);
+        return this;
+    }
+
+    /** Whether a pull on the content's top refreshes. */
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
+    }
+
+    /** Ends a running refresh at once. */
+    public SmartRefreshLayout closeHeaderOrFooter() {
+        if (state == RefreshState.Refreshing) {
+            finishRefresh(0);
+        }
         return this;
     }
 
@@ -116,7 +131,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         if (state == RefreshState.Refreshing) {
             return disableContentWhenRefresh;
         }
-        if (header == null) {
+        if (header == null || !enableRefresh) {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {

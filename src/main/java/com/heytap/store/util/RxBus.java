@@ -25,14 +25,25 @@ public class RxBus {
     public <T> void unregister(Class<T> type, Observable<T> observable) {
     }
 
-    /** A named event with a value. */
+    /** A named event with a value, or a numbered one (RxBusEventConstant) with its data. */
     public static class Event {
         public final String tag;
         public final Object o;
+        public final int code;
+        public final Object transData;
 
         public Event(String tag, Object o) {
             this.tag = tag;
             this.o = o;
+            this.code = 0;
+            this.transData = o;
+        }
+
+        public Event(int code, Object transData) {
+            this.tag = null;
+            this.o = transData;
+            this.code = code;
+            this.transData = transData;
         }
     }
 }

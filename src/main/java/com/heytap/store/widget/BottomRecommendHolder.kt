@@ -29,7 +29,7 @@ import com.heytap.widget.refresh.foot.LoadMoreFootViewHold
 /**
  * 展示底部推荐
  */
-class BottomRecommendHolder(var parent: ViewGroup, var recyclerView: RecyclerView, var loadMoreListener: BaseQuickAdapter.l? = null) :
+class BottomRecommendHolder(var parent: ViewGroup, var recyclerView: RecyclerView, var loadMoreListener: BaseQuickAdapter.RequestLoadMoreListener? = null) :
     RecyclerView.ViewHolder(recyclerView) {
 
     var crashCatchStaggeredGridLayoutManager: CrashCatchStaggeredGridLayoutManager? = null
@@ -108,11 +108,11 @@ class BottomRecommendHolder(var parent: ViewGroup, var recyclerView: RecyclerVie
 
     inner class BottomRecommendAdapter(
         var context: Context,
-        var loadMoreListener: BaseQuickAdapter.l? = null
+        var loadMoreListener: BaseQuickAdapter.RequestLoadMoreListener? = null
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        private val mLoadMoreListener: BaseQuickAdapter.l?
+        private val mLoadMoreListener: BaseQuickAdapter.RequestLoadMoreListener?
         var loadMoreFootViewHold: LoadMoreFootViewHold? = null
 
         init {

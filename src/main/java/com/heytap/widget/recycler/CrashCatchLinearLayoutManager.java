@@ -13,6 +13,10 @@ public class CrashCatchLinearLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
+    public CrashCatchLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {

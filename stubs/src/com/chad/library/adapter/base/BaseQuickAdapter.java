@@ -60,8 +60,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    public void setNewData(List<T> data) {
-        this.mData = data == null ? new ArrayList<>() : data;
+    public void setNewData(List<? extends T> data) {
+        this.mData = data == null ? new ArrayList<>() : new ArrayList<>(data);
         mLoading = false;
         notifyDataSetChanged();
     }

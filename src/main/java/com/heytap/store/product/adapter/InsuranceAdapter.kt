@@ -133,7 +133,7 @@ class InsuranceAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.product_
         // Always true, since MultipleViewHolder extends SingleViewHolder.
         if (helper is SingleViewHolder) {
             helper.setInsuranceDesClickListener(View.OnClickListener {
-                ProductStatisticsUtils.getInstance().productPageClick("服务介绍", item.name, "", getSelectedServiceType(), getGoodsDetail())
+                ProductStatisticsUtils.getInstance().productPageClick("服务介绍", item.name, "", getSelectedServiceType() ?: "", getGoodsDetail())
                 DeepLinkInterpreter(item.appUrl).operate(it?.context as Activity?, null)
             })
             helper.bindData(item)

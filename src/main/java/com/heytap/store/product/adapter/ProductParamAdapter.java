@@ -152,11 +152,11 @@ public final class ProductParamAdapter extends BaseQuickAdapter {
                 }
                 LottieAnimationView lottieAnimationView3 = this.lottieView;
                 if (lottieAnimationView3 != null) {
-                    lottieAnimationView3.j(true);
+                    lottieAnimationView3.enableMergePathsForKitKatAndAbove(true);
                 }
                 LottieAnimationView lottieAnimationView4 = this.lottieView;
                 if (lottieAnimationView4 != null) {
-                    lottieAnimationView4.q();
+                    lottieAnimationView4.playAnimation();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -2,6 +2,7 @@ package com.heytap.store.util.statistics;
 
 import com.heytap.store.util.LogUtil;
 import com.heytap.store.util.SpUtil;
+import com.heytap.store.util.statistics.bean.SensorCommonPropertyJson;
 import com.heytap.store.util.statistics.bean.SensorsBean;
 
 /** The store's page and click events; they are written to the log (no statistics service here). */
@@ -10,6 +11,17 @@ public class StatisticsUtil {
 
     public static void sensorsStatistics(String event, SensorsBean bean) {
         LogUtil.d(TAG, event + " " + (bean == null ? "{}" : bean.values));
+    }
+
+    /** The event with the recommendation properties added to the bean's. */
+    public static void sensorsStatistics(String event, SensorsBean bean, SensorCommonPropertyJson common) {
+        org.json.JSONObject properties = new org.json.JSONObject();
+        common.putInto(properties);
+        for (java.util.Iterator<String> keys = properties.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            bean.setValue(key, properties.opt(key));
+        }
+        sensorsStatistics(event, bean);
     }
 
     /** The id the events of this install are reported under: made once, then kept. */

@@ -3,7 +3,7 @@ package com.heytap.store.db.entity.bean;
 import java.util.List;
 
 /** One product of a module: titles, prices (as numbers and as shown), picture, link, labels; a carousel cell keeps its grouped products. */
-public class ProductInfosBean {
+public class ProductInfosBean implements Cloneable {
     private Long id;
     private Long skuId;
     private String title;
@@ -32,6 +32,13 @@ public class ProductInfosBean {
     private String priceSuffix;
     private String heytapInfos;
     private List<String> extendList;
+    private String sceneId;
+    private boolean needDiscountLayout;
+    private String expId;
+    private String strategyId;
+    private String retrieveId;
+    private String logId;
+    private String weight;
 
     public Long getId() {
         return id;
@@ -255,5 +262,70 @@ public class ProductInfosBean {
 
     public void setExtendList(List<String> extendList) {
         this.extendList = extendList;
+    }
+    public String getSceneId() {
+        return sceneId;
+    }
+
+    public void setSceneId(String sceneId) {
+        this.sceneId = sceneId;
+    }
+
+    public String getExpId() {
+        return expId;
+    }
+
+    public void setExpId(String expId) {
+        this.expId = expId;
+    }
+
+    public String getStrategyId() {
+        return strategyId;
+    }
+
+    public void setStrategyId(String strategyId) {
+        this.strategyId = strategyId;
+    }
+
+    public String getRetrieveId() {
+        return retrieveId;
+    }
+
+    public void setRetrieveId(String retrieveId) {
+        this.retrieveId = retrieveId;
+    }
+
+    public String getLogId() {
+        return logId;
+    }
+
+    public void setLogId(String logId) {
+        this.logId = logId;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
+    }
+    /** Whether the card shows the activity (discount) labels row. */
+    public boolean getNeedDiscountLayout() {
+        return needDiscountLayout;
+    }
+
+    public void setNeedDiscountLayout(boolean needDiscountLayout) {
+        this.needDiscountLayout = needDiscountLayout;
+    }
+
+    /** A shallow copy (the lists are shared). */
+    @Override
+    public ProductInfosBean clone() {
+        try {
+            return (ProductInfosBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -139,7 +139,7 @@ class ProductGalleryAdapter(private val lastItemCallback: IGalleryLastItemSelect
         LogUtil.d("ProductGalleryAdapter", "onCreateViewHolder: ")
         return when (viewType) {
             lastViewType -> {
-                ProductGalleryLastViewHolder(parent)
+                ProductGalleryLastViewHolder(parent, false)
             }
             videoViewType -> {
                 // The video holder needs videoPlayListener to be set before any video item is

@@ -9,6 +9,11 @@ import com.heytap.store.util.exposure.StoreExposureUtils;
 public class ExposureScrollListener extends RecyclerView.OnScrollListener {
     private final int pageType;
 
+    /** A list of no particular page type. */
+    public ExposureScrollListener() {
+        this(0);
+    }
+
     public ExposureScrollListener(int pageType) {
         this.pageType = pageType;
     }

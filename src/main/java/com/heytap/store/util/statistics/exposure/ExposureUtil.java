@@ -7,6 +7,6 @@ import com.heytap.store.util.exposure.StoreExposureUtils;
 /** Exposure reporting: a view given an exposure reports it once, when its list comes to rest with the view shown. */
 public class ExposureUtil {
     public static void attachExposure(View view, Exposure exposure) {
-        StoreExposureUtils.attachHomePageExposure(view, exposure.properties, exposure.event);
+        StoreExposureUtils.attachExposure(view, exposure.properties, exposure.event);
     }
 }

@@ -1,0 +1,6 @@
+package com.heytap.store.listener;
+
+/** Told when the chosen insurance services change. */
+public interface IInsServiceChangeListener {
+    void onChange();
+}
