@@ -174,7 +174,7 @@ public final class ProductAdAdapter extends BaseQuickAdapter {
         exposureBean.setValue("toolid", "00000");
         exposureBean.setValue("adPosition", String.valueOf(adPosition));
         exposureBean.setValue("adName", info != null && info.title != null ? info.title : "");
-        exposureBean.setValue("attach", ProductStatisticsUtils.Companion_2.getInstance().getProduct_ID());
+        exposureBean.setValue("attach", ProductStatisticsUtils.Companion.getInstance().getProduct_ID());
         StatisticsUtil.storeAppAdClick(exposureBean);
     }
 }

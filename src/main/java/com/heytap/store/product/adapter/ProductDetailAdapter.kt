@@ -76,7 +76,7 @@ class ProductDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         set(spuId) {
             field = spuId
             if (bottomRecommendHolder != null) {
-                bottomRecommendHolder!!.setMHostGoodsSpuId(spuId)
+                bottomRecommendHolder!!.mHostGoodsSpuId = spuId
             }
         }
 
@@ -87,7 +87,7 @@ class ProductDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setGoodsSkuId(skuId: String?) {
         goodsSkuId = skuId
         if (bottomRecommendHolder != null) {
-            bottomRecommendHolder!!.setMHostGoodsSkuId(skuId)
+            bottomRecommendHolder!!.mHostGoodsSkuId = skuId
         }
     }
 
@@ -116,7 +116,7 @@ class ProductDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setSectionId(sectionId: String?) {
         this.sectionId = sectionId
         if (bottomRecommendHolder != null) {
-            bottomRecommendHolder!!.setMSectionId(sectionId)
+            bottomRecommendHolder!!.mSectionId = sectionId
         }
     }
 
@@ -382,8 +382,8 @@ class ProductDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 is RecommendForYouViewHolder -> {
-                    holder.setAdDetail(goodsSkuId)
-                    holder.setAttachValue(goodsSpuId)
+                    holder.adDetail = goodsSkuId
+                    holder.attachValue = goodsSpuId
                     // This is an unchecked cast; the item's data must be a list of lists of
                     // ProductInfosBean or binding fails at runtime.
                     holder.bindProductLists(dataList!![position].data as List<List<ProductInfosBean>>)
@@ -503,7 +503,7 @@ class ProductDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ProductImageHolder.create(parent)
             }
             7 -> {
-                ProductVideoHolder.create(parent)
+                ProductVideoHolder.companion.create(parent)
             }
             8 -> {
                 if (paramHolder == null) {
@@ -515,7 +515,7 @@ class ProductDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 paramHolder!!
             }
             9 -> {
-                RecommendEmptyViewHolder.create(parent)
+                RecommendEmptyViewHolder.companion.create(parent)
             }
             10 -> {
                 ClassifytTitleViewHolder(parent)
@@ -524,7 +524,7 @@ class ProductDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (bottomRecommendHolder == null) {
                     // The load more callback of the inner list goes through fireLoadMore, so later
                     // pages use the same listener and loadingMore flag as the placeholder.
-                    bottomRecommendHolder = BottomRecommendHolder.newInstance(
+                    bottomRecommendHolder = BottomRecommendHolder(
                         parent,
                         inflate.inflate(R.layout.match_parent_recycler_view_layout, parent, false) as RecyclerView, object : BaseQuickAdapter.RequestLoadMoreListener {
                             override fun onLoadMoreRequested() {
@@ -532,14 +532,13 @@ class ProductDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         }
                     )
-                    bottomRecommendHolder?.setMModule(
+                    bottomRecommendHolder?.mModule =
                     ContextGetter.getContext().getString(R.string.statistics_string_product_detail_recommend_for_you)
-                    )
                     // The ids and section set before this holder existed are copied in here; the
                     // setters only forward them when the holder is already present.
-                    bottomRecommendHolder!!.setMHostGoodsSkuId(goodsSkuId)
-                    bottomRecommendHolder!!.setMHostGoodsSpuId(goodsSpuId)
-                    bottomRecommendHolder!!.setMSectionId(sectionId)
+                    bottomRecommendHolder!!.mHostGoodsSkuId = goodsSkuId
+                    bottomRecommendHolder!!.mHostGoodsSpuId = goodsSpuId
+                    bottomRecommendHolder!!.mSectionId = sectionId
                 }
                 bottomRecommendHolder!!
             }
