@@ -4,8 +4,8 @@ import com.heytap.store.protobuf.productdetail.GoodsAccurateComments;
 import com.heytap.store.protobuf.productdetail.GoodsCommentsTag;
 import com.heytap.store.protobuf.productdetail.GoodsDetailForm;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * is_redirect is checked with n.g in the constructor and its setter, so it is never null. The
@@ -20,7 +20,7 @@ public final class ProductEntity {
    private String is_redirect;
 
    public ProductEntity(GoodsDetailForm goodsDetailForm, GoodsAccurateComments comment, GoodsCommentsTag commentsTag, boolean isEmpty, long visibleSkuId, String is_redirect) {
-      n.g(is_redirect, "is_redirect");
+      Intrinsics.checkParameterIsNotNull(is_redirect, "is_redirect");
       this.goodsDetailForm = goodsDetailForm;
       this.comment = comment;
       this.commentsTag = commentsTag;
@@ -30,7 +30,7 @@ public final class ProductEntity {
    }
 
    // Bits set in mask select the default value for isEmpty, visibleSkuId and is_redirect.
-   public ProductEntity(GoodsDetailForm goodsDetailForm, GoodsAccurateComments comment, GoodsCommentsTag commentsTag, boolean isEmpty, long visibleSkuId, String is_redirect, int mask, g_2 marker) {
+   public ProductEntity(GoodsDetailForm goodsDetailForm, GoodsAccurateComments comment, GoodsCommentsTag commentsTag, boolean isEmpty, long visibleSkuId, String is_redirect, int mask, DefaultConstructorMarker marker) {
       // With bit 32 set, the given is_redirect is ignored and replaced by "", so null is accepted
       // only in that case.
       this(goodsDetailForm, comment, commentsTag, (mask & 8) != 0 ? false : isEmpty, (mask & 16) != 0 ? -1L : visibleSkuId, (mask & 32) != 0 ? "" : is_redirect);
@@ -81,7 +81,7 @@ public final class ProductEntity {
    }
 
    public final void set_redirect(String is_redirect) {
-      n.g(is_redirect, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(is_redirect, "<set-?>");
       this.is_redirect = is_redirect;
    }
 }

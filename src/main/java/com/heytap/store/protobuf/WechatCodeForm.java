@@ -1,11 +1,14 @@
 package com.heytap.store.protobuf;
 
-import com.squareup.wire.f_2;
-import com.squareup.wire.h_2;
-import com.squareup.wire.l;
-import com.squareup.wire.m;
-import com.squareup.wire.p;
-import com.squareup.wire.q.c_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -13,22 +16,22 @@ import java.io.IOException;
  * Immutable message with two optional fields; a null field means it was absent on the wire and is
  * skipped when encoding and printing.
  */
-public final class WechatCodeForm extends f_2<WechatCodeForm, WechatCodeForm.Builder> {
-    public static final h_2<WechatCodeForm> ADAPTER = new ProtoAdapter_WechatCodeForm();
+public final class WechatCodeForm extends Message<WechatCodeForm, WechatCodeForm.Builder> {
+    public static final ProtoAdapter<WechatCodeForm> ADAPTER = new ProtoAdapter_WechatCodeForm();
     private static final long serialVersionUID = 0;
     public static final String DEFAULT_IMAGESTR = "";
     
-    @p(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
     
-    @p(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String imageStr;
     
     public WechatCodeForm(Meta meta, String imageStr) {
-        this(meta, imageStr, j.h_2.EMPTY);
+        this(meta, imageStr, ByteString.EMPTY);
     }
     
-    public WechatCodeForm(Meta meta, String imageStr, j.h_2 unknownFields) {
+    public WechatCodeForm(Meta meta, String imageStr, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
         this.imageStr = imageStr;
@@ -49,8 +52,8 @@ public final class WechatCodeForm extends f_2<WechatCodeForm, WechatCodeForm.Bui
         if (!(other instanceof WechatCodeForm)) return false;
         WechatCodeForm o = (WechatCodeForm) other;
         return unknownFields().equals(o.unknownFields())
-                && c_2.e(meta, o.meta)
-                && c_2.e(imageStr, o.imageStr);
+                && Internal.equals(meta, o.meta)
+                && Internal.equals(imageStr, o.imageStr);
     }
     
     @Override
@@ -83,7 +86,7 @@ public final class WechatCodeForm extends f_2<WechatCodeForm, WechatCodeForm.Bui
         return builder.replace(0, 2, "WechatCodeForm{").append('}').toString();
     }
     
-    public static final class Builder extends f_2.a<WechatCodeForm, Builder> {
+    public static final class Builder extends Message.Builder<WechatCodeForm, Builder> {
         public Meta meta;
         
         public String imageStr;
@@ -104,50 +107,50 @@ public final class WechatCodeForm extends f_2<WechatCodeForm, WechatCodeForm.Bui
         }
     }
     
-    private static final class ProtoAdapter_WechatCodeForm extends h_2<WechatCodeForm> {
+    private static final class ProtoAdapter_WechatCodeForm extends ProtoAdapter<WechatCodeForm> {
         ProtoAdapter_WechatCodeForm() {
-            super(com.squareup.wire.b.LENGTH_DELIMITED, WechatCodeForm.class);
+            super(FieldEncoding.LENGTH_DELIMITED, WechatCodeForm.class);
         }
         
         @Override
         public int encodedSize(WechatCodeForm value) {
             return (value.meta != null ? Meta.ADAPTER.encodedSizeWithTag(1, value.meta) : 0)
-                 + (value.imageStr != null ? h_2.STRING.encodedSizeWithTag(2, value.imageStr) : 0)
+                 + (value.imageStr != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.imageStr) : 0)
                  + value.unknownFields().size();
         }
         
         @Override
-        public void encode(m writer, WechatCodeForm value) throws IOException {
+        public void encode(ProtoWriter writer, WechatCodeForm value) throws IOException {
             if (value.meta != null) {
                 Meta.ADAPTER.encodeWithTag(writer, 1, value.meta);
             }
             if (value.imageStr != null) {
-                h_2.STRING.encodeWithTag(writer, 2, value.imageStr);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.imageStr);
             }
             // Unknown fields are written after the known ones so that tags this version does not
             // model survive a decode and re-encode.
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
         
         @Override
-        public WechatCodeForm decode(l reader) throws IOException {
+        public WechatCodeForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token from starting the message must be handed back to end it after the loop;
             // the tag loop ends when the reader returns -1.
-            long token = reader.c();
-            for (int tag; (tag = reader.g()) != -1;) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1;) {
                 switch (tag) {
                     case 1: builder.meta(Meta.ADAPTER.decode(reader)); break;
-                    case 2: builder.imageStr(h_2.STRING.decode(reader)); break;
+                    case 2: builder.imageStr(ProtoAdapter.STRING.decode(reader)); break;
                     default: {
-                        com.squareup.wire.b fieldEncoding = reader.h();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         // Unrecognised tags are kept as raw values with their wire encoding
                         // instead of being dropped.
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
         

@@ -1,5 +1,5 @@
 package com.heytap.store.mvp.view;
 
-/** A screen that a presenter hands its results to. */
-public interface BaseMvpView {
+/** A screen that a presenter (of type P) hands its results to. */
+public interface BaseMvpView<P> {
 }

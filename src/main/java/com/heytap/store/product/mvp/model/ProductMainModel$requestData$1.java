@@ -51,13 +51,13 @@ final class ProductMainModel$requestData$1<T, R> implements Function<T, R> {
                 Intrinsics.checkExpressionValueIsNotNull(text, "it.vipSerForm.detailList.get(0).text");
                 // Example: "<h6>A</h6>\nB\n<h6>C</h6>\nD" splits into ["<h6>A", "B", "C", "D"];
                 // only the first title keeps its tag, so it is stripped below.
-                List<String> parts = o.b0(text, new String[]{"</h6>\n", "\n<h6>"}, false, 0, 6, null);
+                List<String> parts = StringsKt.split(text, new String[]{"</h6>\n", "\n<h6>"}, false, 0);
                 List infoList = new ArrayList();
                 // Parts are taken as title/body pairs; with an odd count the last part is dropped,
                 // and text without the delimiters yields no pairs.
                 int size = parts.size() / 2;
                 for (int i = 1; i <= size; i++) {
-                    String title = StringsKt.replace$default(parts.get((i * 2) - 2), "<h6>", "", false, 4, null);
+                    String title = StringsKt.replace(parts.get((i * 2) - 2), "<h6>", "", false);
                     infoList = CollectionsKt.plus(infoList, new VipServiceInfo(title, parts.get((i * 2) - 1)));
                 }
                 // The list's type changes to parsed VipServiceInfo entries, so code that reads it

@@ -32,8 +32,8 @@ class ProductMainPresenter : BaseMvpPresenter<IProductMainContact.View>(), IProd
                 // Statistics state is set before the view receives the entity. viewProductPage is
                 // sent afterwards, so the page event carries this product's detail and redirect
                 // flag.
-                ProductStatisticsUtils.getInstance().setGoodsDetailForm(productEntity.goodsDetailForm)
-                ProductStatisticsUtils.getInstance().set_redirect(productEntity.is_redirect)
+                ProductStatisticsUtils.getInstance().goodsDetailForm = productEntity.goodsDetailForm
+                ProductStatisticsUtils.getInstance().is_redirect = productEntity.is_redirect
                 // mvpView may be null once the view has detached, so late responses are dropped
                 // silently.
                 mvpView?.onResponseData(productEntity)
@@ -43,14 +43,14 @@ class ProductMainPresenter : BaseMvpPresenter<IProductMainContact.View>(), IProd
                 // The view is notified of the failure first, then the load failure is reported
                 // under the product-detail scene as a network error.
                 mvpView?.onFailure(e)
-                ProductStatisticsUtils.getInstance().exceptionMonitoring(exceptionScene = "商详加载", exceptionReason = "网络异常")
+                ProductStatisticsUtils.getInstance().exceptionMonitoring(module = "商详加载", fail_reason = "网络异常")
             }
         })
     }
 
     override fun loadSkuLiving(skuid: String) {
-        model.requestSkuLive(skuid, object : HttpResultSubscriber() {
-            override fun onSuccess(o: Any?) {
+        model.requestSkuLive(skuid, object : HttpResultSubscriber<SkuLive>() {
+            override fun onSuccess(o: SkuLive?) {
                 // The nullable cast lets a null result through, and onSkuLiveResult then skips the
                 // view.
                 onSkuLiveResult(o as SkuLive?)
@@ -66,8 +66,8 @@ class ProductMainPresenter : BaseMvpPresenter<IProductMainContact.View>(), IProd
     }
 
     override fun loadCommentTags(skuId: Long) {
-        model.requestGoodsCommentTags(skuId, object : HttpResultSubscriber() {
-            override fun onSuccess(o: Any?) {
+        model.requestGoodsCommentTags(skuId, object : HttpResultSubscriber<GoodsCommentsTag>() {
+            override fun onSuccess(o: GoodsCommentsTag?) {
                 // This cast is non-null, so a null payload throws here instead of reaching the
                 // view.
                 onCommentTagsResult(o as GoodsCommentsTag)
@@ -80,8 +80,8 @@ class ProductMainPresenter : BaseMvpPresenter<IProductMainContact.View>(), IProd
     }
 
     override fun loadAccurateComments(skuId: Long) {
-        model.requestAccurateComments(skuId, object : HttpResultSubscriber() {
-            override fun onSuccess(o: Any?) {
+        model.requestAccurateComments(skuId, object : HttpResultSubscriber<GoodsAccurateComments>() {
+            override fun onSuccess(o: GoodsAccurateComments?) {
                 onAccurateCommentsResult(o as GoodsAccurateComments)
             }
 
@@ -92,8 +92,8 @@ class ProductMainPresenter : BaseMvpPresenter<IProductMainContact.View>(), IProd
     }
 
     override fun loadShopCoupons(skuid: String) {
-        model.requestCoupons(skuid, object : HttpResultSubscriber() {
-            override fun onSuccess(o: Any?) {
+        model.requestShopCoupons(skuid, object : HttpResultSubscriber<GoodsCouponsForm>() {
+            override fun onSuccess(o: GoodsCouponsForm?) {
                 // The nullable cast plus run means a null coupon result never reaches the view.
                 onCouponsResult(o as GoodsCouponsForm?)
             }
@@ -143,8 +143,8 @@ class ProductMainPresenter : BaseMvpPresenter<IProductMainContact.View>(), IProd
 
                 // The QR request waits for the async preference read, so the scene always carries
                 // the stored UTM value.
-                model.requestPosterQrCode("pages/product/index", sceneValue, object : HttpResultSubscriber() {
-                    override fun onSuccess(o: Any?) {
+                model.requestPosterQrCode("pages/product/index", sceneValue, object : HttpResultSubscriber<WechatCodeForm>() {
+                    override fun onSuccess(o: WechatCodeForm?) {
                         onQrCodeResult(o as WechatCodeForm)
                     }
 
@@ -157,8 +157,8 @@ class ProductMainPresenter : BaseMvpPresenter<IProductMainContact.View>(), IProd
     }
 
     fun requestProductAd(spuId: String){
-        model.requestProductAd(spuId, object : HttpResultSubscriber() {
-            override fun onSuccess(o: Any?) {
+        model.requestProductAd(spuId, object : HttpResultSubscriber<Products>() {
+            override fun onSuccess(o: Products?) {
                 onProductAdResult(o as Products)
             }
 

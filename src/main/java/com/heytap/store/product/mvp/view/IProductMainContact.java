@@ -62,16 +62,12 @@ public interface IProductMainContact {
          */
         void loadProductDetail(String skuId, String secKillRoundId, String cfId, String jfId);
 
-        void loadProductAd(String skuId);
+        void loadSkuLiving(String skuId);
 
-        /**
-         * Takes a numeric id, whereas the activity calls requestQrCode with string sku and refer
-         * ids.
-         */
-        void loadProductQrCode(long referFromId);
+        void loadCommentTags(long spuId);
 
-        void loadCommentTags(String skuId);
+        void loadAccurateComments(long spuId);
 
-        void loadSkuLiving(long spuId);
+        void loadShopCoupons(String skuId);
     }
 }
