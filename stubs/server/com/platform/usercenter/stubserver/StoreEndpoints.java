@@ -2,6 +2,11 @@
 package com.platform.usercenter.stubserver;
 
 import com.heytap.store.protobuf.IconDetails;
+import com.heytap.store.protobuf.productdetail.GoodsAccurateComments;
+import com.heytap.store.protobuf.productdetail.GoodsCommentsTag;
+import com.heytap.store.protobuf.productdetail.GoodsCouponsForm;
+import com.heytap.store.protobuf.productdetail.GoodsCouponsInfo;
+import com.heytap.store.protobuf.productdetail.GoodsDetailForm;
 import com.heytap.store.protobuf.Icons;
 import com.heytap.store.protobuf.LabelDetails;
 import com.heytap.store.protobuf.GoodsForm;
@@ -39,6 +44,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{@code GET /goods/v1/info/search/keyword/<code>?keyword&currentPage&pageSize}: one page of the stocked
  * products whose title or subtitle holds the word (any case), as a result list (type 2).</li>
  * <li>{@code GET /goods/v1/info/search/old-look?skuIds=1,2,}: the stocked products of those sku ids.</li>
+ * <li>{@code GET /goods/v1/detail/<skuId>}: the product page of a stocked product (name, prices, sku and spu
+ * id); an unknown sku gets meta 404 with error type 10000 (the app shows its empty page).</li>
+ * <li>{@code GET /goods/v1/detail/comments/accurate|tags?goodsSpuId}: the product's chosen comments and
+ * keywords (none are written here, so both lists are empty).</li>
+ * <li>{@code GET /goods/v1/detail/coupons?skuId}: the coupons offered on the product with {@link #offerProductCoupon}.</li>
  * <li>{@code GET /users/v1/coupons/count?state=1}: the coupons of the account whose token the TOKEN
  * header carries, counted by state (1 = unused); no or an unknown token gets meta 403.</li>
  * <li>{@code GET /payments/v1/payments/new/paymentLists?serial}: the order's goods, time left and the pay
@@ -63,6 +73,7 @@ public final class StoreEndpoints implements StubServer.Endpoints {
     private final List<ProductDetailInfos> stock = Collections.synchronizedList(new ArrayList<>());
     /** Coupon states (1 unused, 2 used) by account ssoid. */
     private final Map<String, List<Integer>> coupons = new ConcurrentHashMap<>();
+    private final Map<Long, List<GoodsCouponsInfo>> productCoupons = new ConcurrentHashMap<>();
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** The pay method codes offered for every order, in order. */
     private final List<String> payMethods = Collections.synchronizedList(new ArrayList<>());
@@ -143,6 +154,31 @@ public final class StoreEndpoints implements StubServer.Endpoints {
                 .build();
         INSTANCE.stock.add(product);
         return product;
+    }
+
+    /** Offers a coupon (its activity id, name and discount) on the stocked product's page. */
+    public static void offerProductCoupon(long skuId, long activityId, String name, double discount) {
+        INSTANCE.productCoupons.computeIfAbsent(skuId, id -> Collections.synchronizedList(new ArrayList<>()))
+                .add(new GoodsCouponsInfo(activityId, name, discount, "", name, name, "", String.valueOf(activityId), 0));
+    }
+
+    private ProductDetailInfos stocked(String skuId) {
+        synchronized (stock) {
+            for (ProductDetailInfos product : stock) {
+                if (String.valueOf(product.skuId).equals(skuId)) return product;
+            }
+        }
+        return null;
+    }
+
+    private GoodsDetailForm goodsDetail(String skuId) {
+        ProductDetailInfos product = stocked(skuId);
+        if (product == null) {
+            return new GoodsDetailForm.Builder().meta(new Meta.Builder().code(404).errorMessage("商品不存在").errorType("10000").build()).build();
+        }
+        return new GoodsDetailForm.Builder().meta(meta(200, "")).goodsSkuId(product.skuId).goodsSpuId(product.skuId)
+                .name(product.title).goodsSpuName(product.title).price(product.price).originalPrice(product.originalPrice)
+                .visible(1).link(product.link).build();
     }
 
     private static int number(String value, int orElse) {
@@ -255,6 +291,27 @@ public final class StoreEndpoints implements StubServer.Endpoints {
                     ? new Operation(meta(404, "订单不存在"), null)
                     : new Operation(meta(200, ""), "FAILURE");
             response.bytes(PROTOBUF, Operation.ADAPTER.encode(answer));
+            return true;
+        }
+        if (path.equals("/goods/v1/detail/comments/accurate")) {
+            GoodsAccurateComments answer = new GoodsAccurateComments(meta(200, ""), 0.0, 0L, "", Collections.emptyList());
+            response.bytes(PROTOBUF, GoodsAccurateComments.ADAPTER.encode(answer));
+            return true;
+        }
+        if (path.equals("/goods/v1/detail/comments/tags")) {
+            response.bytes(PROTOBUF, GoodsCommentsTag.ADAPTER.encode(new GoodsCommentsTag(meta(200, ""), Collections.emptyList(), "")));
+            return true;
+        }
+        if (path.equals("/goods/v1/detail/coupons")) {
+            String skuId = request.param("skuId");
+            GoodsCouponsForm answer = stocked(skuId) == null
+                    ? new GoodsCouponsForm(meta(404, "商品不存在"), Collections.emptyList(), "")
+                    : new GoodsCouponsForm(meta(200, ""), new ArrayList<>(productCoupons.getOrDefault(Long.valueOf(skuId), Collections.emptyList())), "");
+            response.bytes(PROTOBUF, GoodsCouponsForm.ADAPTER.encode(answer));
+            return true;
+        }
+        if (path.startsWith("/goods/v1/detail/")) {
+            response.bytes(PROTOBUF, GoodsDetailForm.ADAPTER.encode(goodsDetail(path.substring("/goods/v1/detail/".length()))));
             return true;
         }
         if (path.startsWith("/goods/v1/products/")) {
