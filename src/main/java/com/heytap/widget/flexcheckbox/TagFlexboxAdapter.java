@@ -39,10 +39,6 @@ public abstract class TagFlexboxAdapter<T> {
         return data.get(position);
     }
 
-    public List<T> getData() {
-        return data;
-    }
-
     boolean isCheckedAtFirst(int position) {
         return checkedPositions.contains(position);
     }

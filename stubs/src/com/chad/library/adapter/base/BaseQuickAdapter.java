@@ -179,10 +179,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mOnItemClickListener = listener;
     }
 
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.mOnItemChildClickListener = listener;
     }
@@ -196,11 +192,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (recyclerView != null && recyclerView.getAdapter() == null) {
             recyclerView.setAdapter(this);
         }
-    }
-
-    /** Lets the next bind of the last item ask for more. */
-    public void loadMoreComplete() {
-        mLoading = false;
     }
 
     public interface OnItemClickListener {
