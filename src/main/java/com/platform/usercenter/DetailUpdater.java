@@ -23,4 +23,20 @@ public final class DetailUpdater {
         NewDBHandlerHelper.updateAccountEntity(account);
         LoginBroadcastSender.sendChangeAvatarBroadcast(context, 0, "com.android.systemui", base64Avatar);
     }
+
+    /** A bound phone or e-mail changed on the server: the account row's copy that showed the old value takes the new one. */
+    public static void updateDetail(Context context, String oldDetail, String newDetail) {
+        DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
+        if (account == null || newDetail == null || newDetail.equals(oldDetail)) {
+            return;
+        }
+        if (oldDetail != null && oldDetail.equals(account.boundMobile)) {
+            account.boundMobile = newDetail;
+        } else if (oldDetail != null && oldDetail.equals(account.boundEmail)) {
+            account.boundEmail = newDetail;
+        } else {
+            return;
+        }
+        NewDBHandlerHelper.updateAccountEntity(account);
+    }
 }

@@ -9,7 +9,7 @@ import com.lfp.lfp_base_recycleview_library.base.LfpViewHolder;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.data.ServiceGroup;
 import com.platform.usercenter.data.ServiceParseInfo;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 
 import java.util.List;
 
@@ -123,6 +123,14 @@ public class LoginSecurityAdapter extends HytchAdapter<ServiceParseInfo.ServiceP
         return super.getChangePayload(oldData, oldItemPosition, newData, newItemPosition);
     }
 
+
+    public void setServiceItems(List<ServiceParseInfo.ServiceParseItem> items) {
+        setData(items);
+    }
+
+    public void addRemoteItems(List<ServiceParseInfo.ServiceParseItem> items) {
+        addData(items);
+    }
 
     public void setOnJumpListener(ServiceClickListener listener) {
         this.jumpListener = listener;

@@ -19,7 +19,7 @@ import com.platform.usercenter.data.GetUrlResultBean;
 import com.platform.usercenter.service.navigation.ScreenPassNavigator;
 import com.platform.usercenter.support.web.WebNavigator;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.trace.report.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 
 /**
  * 修改密码，需要处理安全校验
@@ -60,7 +60,7 @@ public class PdObserver implements DefaultLifecycleObserver {
             Logger2.debug("PdObserver", "pd observer verification " + verifyResult);
             if (verifyResult) {
                 //安全验证完成
-                TraceReporter.TraceManager.getInstance().report(TechnologyTrace.setModifyPdItem("success"));
+                TraceManager.getInstance().report(TechnologyTrace.setModifyPdItem("success"));
                 // Going ahead needs both the token and the passkey from a prior -1010 check
                 // result. If either is missing, this is handled as a failure.
                 if (!TextUtils.isEmpty(processToken) && !TextUtils.isEmpty(passkey)) {
@@ -79,7 +79,7 @@ public class PdObserver implements DefaultLifecycleObserver {
         // 跳转获取到的地址
         urlResult.observe(owner, result -> {
             if (Resource.isSuccess(result.status) && result.data != null) {
-                WebNavigator.openUrl(fragment.requireActivity(), false, result.data.getRequestUrl(),
+                WebNavigator.openWebPage(fragment.requireActivity(), false, result.data.getRequestUrl(),
                         true, 652, false);
             } else if (Resource.isError(result.status)) {
                 ToastUtils.show(fragment.requireActivity(), result.message);
@@ -107,7 +107,7 @@ public class PdObserver implements DefaultLifecycleObserver {
      * 密码校验存在失败的情况，这个时候跳转绑定，或者重定向 h5 页面
      */
     private void handleFailure() {
-        TraceReporter.TraceManager.getInstance().report(TechnologyTrace.setModifyPdItem("fail"));
+        TraceManager.getInstance().report(TechnologyTrace.setModifyPdItem("fail"));
         // A "native" page type goes straight to the screen-lock navigator. Any other type hands
         // fallbackUrl to the caller to redirect.
         if (TextUtils.equals(pageType, "native")) {

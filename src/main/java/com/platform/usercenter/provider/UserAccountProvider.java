@@ -139,6 +139,7 @@ public class UserAccountProvider implements IAccountProvider {
         }
         JsonObject json = new JsonObject();
         json.addProperty("requestUrl", url);
+        json.addProperty("type", url);
         return value(Resource.success(json.toString()));
     }
 

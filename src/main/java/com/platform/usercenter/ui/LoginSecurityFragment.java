@@ -16,24 +16,24 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.NearLinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.nearx.theme1.androidx.recyclerview.widget.NearLinearLayoutManager;
 import com.heytap.nearx.uikit.widget.NearRecyclerView;
-import com.platform.usercenter.ac.utils.ACLogger;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.adapter.LoginSecurityAdapter;
-import com.platform.usercenter.label.util.LabelHelper;
+import com.platform.usercenter.helper.profile.LabelHelper;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.core.log.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.ServiceGroup;
 import com.platform.usercenter.data.ServiceParseInfo;
 import com.platform.usercenter.data.db.UserProfileInfo;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.observer.PdObserver;
-import com.platform.usercenter.proxy.entity.LinkDataAccount;
+import com.platform.usercenter.newcommon.router.LinkDataAccount;
+import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.support.web.WebNavigator;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.viewmodel.AdapterViewModel;
@@ -60,7 +60,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
         if (guildViewModel.loginFlag) {
             requireActivity().finish();
         } else {
-            getNavigator().navigateBack();
+            getNavigator().navigateUp();
         }
     }
 
@@ -93,7 +93,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
                     if (savedInstanceState != null && savedInstanceState.getBoolean("select_mode", false)) {
                         savedInstanceState.putBoolean("select_mode", false);
                     } else {
-                        WebNavigator.openUrl(requireActivity(), false, result.data.getRequestUrl(), true, 652, false);
+                        WebNavigator.openWebPage(requireActivity(), false, result.data.getRequestUrl(), true, 652, false);
                     }
                 }
             }
@@ -104,7 +104,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
         // The child content fragment sends "more_help" when remote services are empty or fail;
         // this asks for the "morehelp" URL, and the observer above then shows the footer link.
         getChildFragmentManager().setFragmentResultListener("more_help", this, (requestKey, result)
-                -> adapterViewModel.input.setValue("morehelp"));
+                -> adapterViewModel.inputUrl.setValue("morehelp"));
     }
 
     @Nullable
@@ -333,7 +333,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
                 clickedIndex = position;
                 // The password-setup flag is true only when the profile status is "FREE_PWD";
                 // userProfile must already be set by the user-info observer before this click.
-                ARouter.getInstance().build("/login_security/home").withString("dl_name", linkUrl).withBoolean("isNeedSetPwd", TextUtils.equals("FREE_PWD", userProfile.getStatus())).withLong("extra_key_latest_login_record_stamp", ACLogger.getLastLoginStamp(requireContext(), userProfile.getAccountName())).withBoolean("extra_key_is_show_red_dot", false).navigation(requireActivity());
+                ARouter.getInstance().build("/login_security/home").withString("dl_name", linkUrl).withBoolean("isNeedSetPwd", TextUtils.equals("FREE_PWD", userProfile.getStatus())).withLong("extra_key_latest_login_record_stamp", AppPreferences.getLatestLoginRecordStamp(requireContext(), userProfile.getAccountName())).withBoolean("extra_key_is_show_red_dot", false).navigation(requireActivity());
                 return;
             }
             if (bean.serviceId == -107) {
@@ -344,7 +344,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
             // then opens the result.
             if ("custom_webview".equals(linkType)) {
                 clickedIndex = position;
-                adapterViewModel.input.setValue(linkUrl);
+                adapterViewModel.inputUrl.setValue(linkUrl);
             } else {
                 LinkInfo linkInfo1 = LinkInfoHelp.getLinkInfoFromAccount(requireActivity(), bean.linkInfo);
                 if (linkInfo1 != null) {
@@ -434,7 +434,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
             AdapterViewModel adapterViewModel = ViewModelProviders.of(this, viewModelFactory).get(AdapterViewModel.class);
             // selectMode is read here while still at its default, since nothing sets it before
             // onCreate.
-            pdObserver = new PdObserver(this, adapterViewModel.urlResult, this.adapterViewModel.input, selectMode);
+            pdObserver = new PdObserver(this, adapterViewModel.urlResult, this.adapterViewModel.inputUrl, selectMode);
         }
 
         @Nullable
@@ -463,20 +463,20 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
                 if (Resource.isLoading(result.status)) {
                     if (result.data != null) {
                         if (localDataSize == 0) {
-                            guildViewModel.userInfoLiveData.setValue(result.data);
+                            guildViewModel.userProfileLiveData.setValue(result.data);
                         }
                         return;
                     }
                 }
                 if (Resource.isSuccess(result.status) && result.data != null) {
-                    // userProfile is not set in the empty-list branch below; the userInfoLiveData
+                    // userProfile is not set in the empty-list branch below; the userProfileLiveData
                     // observer in onViewCreated sets it and loads the list.
                     if (Objects.equals(userProfile, result.data)) {
                         refreshOtherItem();
                         return;
                     }
                     if (localDataSize == 0) {
-                        guildViewModel.userInfoLiveData.setValue(result.data);
+                        guildViewModel.userProfileLiveData.setValue(result.data);
                         return;
                     }
                     userProfile = result.data;
@@ -498,7 +498,7 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
             NearRecyclerView recyclerLayout = (NearRecyclerView) view.findViewById(R.id.nearrecyclerview);
             recyclerLayout.setLayoutManager(new NearLinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
             recyclerLayout.setAdapter(adapter = new LoginSecurityAdapter(requireContext(), R.layout.layout_item_preference, new ArrayList<>()));
-            guildViewModel.userInfoLiveData.observe(getViewLifecycleOwner(), userProfileInfo -> {
+            guildViewModel.userProfileLiveData.observe(getViewLifecycleOwner(), userProfileInfo -> {
                 // Equal profiles are skipped so that re-posting the same data does not reload the
                 // local and remote service lists.
                 if (Objects.equals(userProfile, userProfileInfo)) {

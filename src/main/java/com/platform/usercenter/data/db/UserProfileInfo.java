@@ -21,6 +21,8 @@ public class UserProfileInfo {
     private String lastName;
     /** The account's state; "FREE_PWD" when it has no password set. */
     private String status;
+    /** The account has an emergency contact set. */
+    private boolean emergencyContactHasRebind;
 
     public String getSsoid() {
         return ssoid;
@@ -77,5 +79,9 @@ public class UserProfileInfo {
     /** The contact ("MOBILE", "EMAIL") the account is asked to unbind, or "NONE". */
     public String getUnbindContact() {
         return unbindContact;
+    }
+
+    public boolean getEmergencyContactHasRebind() {
+        return emergencyContactHasRebind;
     }
 }

@@ -1,6 +1,10 @@
 package com.platform.usercenter.helper.profile;
 
+import android.content.Context;
+
 import androidx.lifecycle.MutableLiveData;
+
+import java.util.HashSet;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,5 +20,12 @@ public final class LabelHelper {
     /** 1 while the row's label shows, 0 otherwise. */
     public static int getLabelState(String key) {
         return LABELS.contains(key) ? 1 : 0;
+    }
+
+    /** The user has seen the row's label: it no longer shows, and observers are told. */
+    public static void setLabel(Context context, String key) {
+        if (LABELS.remove(key)) {
+            labelChanged.postValue(new HashSet<>(LABELS));
+        }
     }
 }

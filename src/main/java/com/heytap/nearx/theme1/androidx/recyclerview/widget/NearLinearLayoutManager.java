@@ -10,4 +10,8 @@ public class NearLinearLayoutManager extends LinearLayoutManager {
     public NearLinearLayoutManager(Context context) {
         super(context);
     }
+
+    public NearLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
 }

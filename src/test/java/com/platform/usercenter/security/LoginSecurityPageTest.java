@@ -1,0 +1,96 @@
+package com.platform.usercenter.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.platform.usercenter.account.presentation.modify.ModifyUserPwdActivity;
+import com.platform.usercenter.profile.ProfileTestSupport;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.stubserver.ProfileEndpoints;
+import com.platform.usercenter.ui.SettingGuildActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * SEC-5: the personal center's "Sign-in and security" row opens the login and security page
+ * (LoginSecurityFragment in the center's navigation graph); it lists the account's rows with the
+ * bound phone from the server, survives a back press and re-entry, and its password row opens the
+ * password change page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginSecurityPageTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        ProfileEndpoints.install();
+        SecurityTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void centerRowOpensThePageAndItsPasswordRow() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Accounts.create("ines_sec", "13900000617", "pass1234");
+        ProfileTestSupport.signIn(app, "ines_sec");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/user_info/home").navigation(caller);
+        Intent page = shadowOf(caller).getNextStartedActivity();
+        SettingGuildActivity center = Robolectric.buildActivity(SettingGuildActivity.class, page).setup().get();
+        ProfileTestSupport.waitFor("the center's rows", () -> ProfileTestSupport.texts(center).contains("Sign-in and security"));
+
+        click(center, "Sign-in and security");
+        ProfileTestSupport.waitFor("the security rows", () -> ProfileTestSupport.texts(center).contains("139****0617"));
+        assertTrue(ProfileTestSupport.texts(center).containsAll(java.util.Arrays.asList(
+                "Phone number", "E-mail", "Change password", "Login records")));
+
+        // a mistake first: back to the center, then in again
+        center.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ProfileTestSupport.texts(center).contains("Change password"));
+        assertFalse(center.isFinishing());
+        click(center, "Sign-in and security");
+        ProfileTestSupport.waitFor("the security rows again", () -> ProfileTestSupport.texts(center).contains("139****0617"));
+
+        click(center, "Change password");
+        ProfileTestSupport.waitFor("the password page", () -> shadowOf(center).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(center).getNextStartedActivity();
+        assertEquals(ModifyUserPwdActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** Clicks the row (the nearest clickable view) that shows the text. */
+    private static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " in " + ProfileTestSupport.texts(activity), view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
