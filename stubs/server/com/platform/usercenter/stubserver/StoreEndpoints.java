@@ -146,12 +146,13 @@ public final class StoreEndpoints implements StubServer.Endpoints {
         modules.add(new ProductDetails.Builder().id((long) modules.size() + 1).name(name).type(type).showName(1).infos(infos).build());
     }
 
-    /** Puts a product on sale; its link opens its detail page. */
+    /** Puts a product on sale (a sku stocked again is replaced); its link opens its detail page. */
     public static ProductDetailInfos stockProduct(long skuId, String title, String secondTitle, double price, double originalPrice) {
         ProductDetailInfos product = new ProductDetailInfos.Builder().id(skuId).skuId(skuId).title(title)
                 .secondTitle(secondTitle).price(price).originalPrice(originalPrice).isLogin(0)
                 .link("store://product/" + skuId).labels(Collections.singletonList(new LabelDetails("new", 203)))
                 .build();
+        INSTANCE.stock.removeIf(stocked -> stocked.skuId != null && stocked.skuId == skuId);
         INSTANCE.stock.add(product);
         return product;
     }
