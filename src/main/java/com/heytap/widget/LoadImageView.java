@@ -23,4 +23,9 @@ public class LoadImageView extends AppCompatImageView {
     public void intoTarget() {
         Glide.with(this).load(url).into(this);
     }
+
+    /** Drops the picture's load when the page that shows it goes away. */
+    public void onDestroyView() {
+        Glide.with(getContext().getApplicationContext()).clear(this);
+    }
 }

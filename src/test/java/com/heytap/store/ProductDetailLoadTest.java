@@ -42,24 +42,24 @@ public class ProductDetailLoadTest {
     @Test
     public void anUnknownSkuLoadsEmptyThenAStockedOneLoadsItsDetailAndCoupons() throws Exception {
         StoreTestSupport.pointAtServer();
-        StoreEndpoints.stockProduct(9201L, "Find X3", "flagship", 4999.0, 5499.0);
-        StoreEndpoints.offerProductCoupon(9201L, 77L, "100 off", 100.0);
+        StoreEndpoints.stockProduct(9801L, "Find X3", "flagship", 4999.0, 5499.0);
+        StoreEndpoints.offerProductCoupon(9801L, 77L, "100 off", 100.0);
         StoreTestSupport.startStore();
         ProductMainPresenter presenter = new ProductMainPresenter();
         presenter.attachView(page);
 
         // the mistake: a sku the store does not sell
-        presenter.loadProductDetail("9299", "", "", "");
+        presenter.loadProductDetail("9899", "", "", "");
         StoreTestSupport.await(() -> loaded.size() == 1);
         assertTrue(loaded.get(0).isEmpty());
 
-        presenter.loadProductDetail("9201", "", "", "");
+        presenter.loadProductDetail("9801", "", "", "");
         StoreTestSupport.await(() -> loaded.size() == 2);
         assertFalse(loaded.get(1).isEmpty());
         assertEquals("Find X3", loaded.get(1).getGoodsDetailForm().name);
         assertEquals(4999.0, loaded.get(1).getGoodsDetailForm().price, 0.001);
 
-        presenter.loadShopCoupons("9201");
+        presenter.loadShopCoupons("9801");
         StoreTestSupport.await(() -> coupons.size() == 1);
         assertEquals("100 off", coupons.get(0).list.get(0).couponsName);
     }

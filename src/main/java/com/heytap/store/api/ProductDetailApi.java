@@ -1,6 +1,7 @@
 package com.heytap.store.api;
 
 import com.heytap.store.config.UrlConfig;
+import com.heytap.store.protobuf.Operation;
 import com.heytap.store.protobuf.Products;
 import com.heytap.store.protobuf.UserToken;
 import com.heytap.store.protobuf.WechatCodeForm;
@@ -8,10 +9,18 @@ import com.heytap.store.protobuf.productdetail.GoodsAccurateComments;
 import com.heytap.store.protobuf.productdetail.GoodsCommentsTag;
 import com.heytap.store.protobuf.productdetail.GoodsCouponsForm;
 import com.heytap.store.protobuf.productdetail.GoodsDetailForm;
+import com.heytap.store.protobuf.productdetail.OrderCartInsertForm;
+import com.heytap.store.protobuf.productdetail.PingouQuickInfo;
+import com.heytap.store.protobuf.productdetail.SeckillStockFlashForm;
+
+import java.util.Map;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -51,4 +60,30 @@ public interface ProductDetailApi {
     /** The coupons the user can take on a product's page. */
     @GET("/goods/v1/detail/coupons")
     Observable<GoodsCouponsForm> getShopInfoCoupons(@Query("skuId") String skuId);
+
+    /** Tells the server that the signed-in user shared a product. */
+    @GET("/goods/v1/detail/share/result")
+    Observable<Operation> pushShareResult();
+
+    /** Puts a product (the order form's fields: sku, quantity, services ...) into the signed-in user's cart. */
+    @FormUrlEncoded
+    @POST("/orders/v1/cart/insert")
+    Observable<OrderCartInsertForm> addShoppingCart(@FieldMap Map<String, String> params);
+
+    /** Orders the deposit of a product sold by deposit. */
+    @FormUrlEncoded
+    @POST("/orders/v1/cart/insert/downpay")
+    Observable<OrderCartInsertForm> addShoppingCartDownpay(@FieldMap Map<String, String> params);
+
+    /** The open group buys of a product. */
+    @GET("/goods/v1/detail/pingou/quick")
+    Observable<PingouQuickInfo> pingouQuick(@Query("spuId") String spuId);
+
+    /** Asks to be told when a product is on sale (type: the kind of notice). */
+    @GET("/goods/v1/detail/subscribe")
+    Observable<Operation> getGoodsSubscribe(@Query("skuId") String skuId, @Query("type") String type);
+
+    /** The stock of a product in a flash sale's round. */
+    @GET("/goods/v1/detail/seckill/refresh")
+    Observable<SeckillStockFlashForm> secKillRefresh(@Query("skuId") String skuId, @Query("secKillRoundId") String secKillRoundId);
 }

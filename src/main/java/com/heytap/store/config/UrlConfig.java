@@ -11,6 +11,11 @@ public class UrlConfig {
         return ENV.serverApiHost + path;
     }
 
+    /** A product's web detail page (the link a customer-service card carries). */
+    public static String getH5ProductDetailUrl(String skuId) {
+        return getH5Url("/goods/v1/detail/" + skuId);
+    }
+
     public static class Env {
         public String serverApiHost = EnvConfig.get().HOST();
         /** 0 release, 1 test, 2 pre-release: each goes to the app's configured host. */

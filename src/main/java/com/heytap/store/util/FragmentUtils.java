@@ -23,7 +23,10 @@ public class FragmentUtils {
         }
         if (addToBackStack) {
             transaction.addToBackStack(fragment.getClass().getName());
+            transaction.commitAllowingStateLoss();
+        } else {
+            // at once, so the caller can hand the fragment its data right after (its view exists)
+            transaction.commitNowAllowingStateLoss();
         }
-        transaction.commitAllowingStateLoss();
     }
 }

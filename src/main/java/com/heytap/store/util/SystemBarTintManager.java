@@ -9,6 +9,8 @@ public class SystemBarTintManager {
     private final Window window;
     private boolean statusBarTintEnabled;
     private boolean navigationBarTintEnabled;
+    private int statusBarColor = Color.WHITE;
+    private float statusBarAlpha = 1f;
 
     public SystemBarTintManager(Activity activity) {
         this.window = activity.getWindow();
@@ -31,6 +33,18 @@ public class SystemBarTintManager {
             int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255);
             window.setStatusBarColor(Color.argb(a, Color.red(color), Color.green(color), Color.blue(color)));
         }
+    }
+
+    /** The status bar's alpha (0 see-through to 1 solid) for its colour. */
+    public void setStatusBarAlpha(float alpha) {
+        statusBarAlpha = alpha;
+        setStatusBarTint(statusBarColor, statusBarAlpha);
+    }
+
+    /** The status bar's colour from a colour resource, at the alpha set before. */
+    public void setStatusBarTintResource(int colorRes) {
+        statusBarColor = window.getContext().getResources().getColor(colorRes, null);
+        setStatusBarTint(statusBarColor, statusBarAlpha);
     }
 
     public boolean isNavigationBarTintEnabled() {

@@ -28,6 +28,22 @@ public class TimeUtil {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
+    /** Whether a remaining time is a day or more (shown with its days by getTime4). */
+    public static boolean getTimeDay(long millis) {
+        return millis >= 24L * 3600 * 1000;
+    }
+
+    /** A remaining time of a day or more as days, hours, minutes and seconds ("2天03:05:09"). */
+    public static String getTime4(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.CHINA, "%d天%02d:%02d:%02d", seconds / 86400, seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
+    }
+
+    /** Now as a name-safe time stamp ("20201231235959"). */
+    public static String currentDateString() {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new java.util.Date());
+    }
+
     /** A play time as minutes and seconds ("03:07"), with hours in front from one hour on ("1:02:05"). */
     public static String getTimeMs(long millis) {
         long seconds = millis / 1000;

@@ -43,6 +43,19 @@ public abstract class TagFlexboxAdapter<T> {
         return checkedPositions.contains(position);
     }
 
+    /** The position of the checked tag (the first checked one), or -1 when none is checked. */
+    public int getCurrentPosition() {
+        if (layout == null) {
+            return checkedPositions.isEmpty() ? -1 : checkedPositions.get(0);
+        }
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (((TagView) layout.getChildAt(i)).isChecked()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     void attach(TagFlexboxLayout layout) {
         this.layout = layout;
     }

@@ -7,9 +7,10 @@ import com.heytap.store.mvp.presenter.BaseMvpPresenter;
 /**
  * A {@link SmartFragment} with a presenter made by {@link #createMvpPresenter} and bound to this view
  * from onCreate to onDestroy. While the page is in the user's sight and has no data yet, its data is
- * requested through {@link #reload}, which is also the loading view's retry.
+ * requested through {@link #reload}, which is also the loading view's retry. Each subclass is the
+ * view of its page's contract (a {@link BaseMvpView}).
  */
-public abstract class MvpSmartColorFragment<P extends BaseMvpPresenter> extends SmartFragment implements BaseMvpView {
+public abstract class MvpSmartColorFragment<P extends BaseMvpPresenter> extends SmartFragment {
     private P mvpPresenter;
 
     public abstract P createMvpPresenter();
@@ -26,7 +27,7 @@ public abstract class MvpSmartColorFragment<P extends BaseMvpPresenter> extends 
         super.onCreate(savedInstanceState);
         mvpPresenter = createMvpPresenter();
         if (mvpPresenter != null) {
-            mvpPresenter.attachView(this);
+            mvpPresenter.attachView((BaseMvpView) this);
         }
     }
 

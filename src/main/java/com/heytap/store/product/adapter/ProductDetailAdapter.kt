@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import com.heytap.store.protobuf.productdetail.AdditionGoodsInfo
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.heytap.store.bean.ProductDetailDataBean
@@ -730,6 +731,22 @@ class ProductDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         goodsHolder?.run {
             this.setPromotionTag(parase)
         }
+    }
+
+    /** The adapter of the detail rows' inner list, when a detail row shows one (refreshed before a jump to the detail). */
+    var detailAdapter: RecyclerView.Adapter<*>? = null
+
+    /** The matching goods the user picked to buy with the product, by link. */
+    val checkedGoods: MutableMap<String, AdditionGoodsInfo> = LinkedHashMap()
+
+    fun AddAllGoods(goods: Map<String, AdditionGoodsInfo>) {
+        checkedGoods.putAll(goods)
+        notifyDataSetChanged()
+    }
+
+    fun clearAllGoods() {
+        checkedGoods.clear()
+        notifyDataSetChanged()
     }
 
     interface OnLoadMoreListener {

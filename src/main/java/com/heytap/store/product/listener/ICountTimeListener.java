@@ -4,9 +4,13 @@ package com.heytap.store.product.listener;
  * Callbacks for a countdown: each tick reports a time value, and timeFinish is called at the end.
  */
 public abstract interface ICountTimeListener {
-  public abstract void onTickTime(long time);
+  public default void onTickTime(long time) {
+    DefaultImpls.onTickTime(this, time);
+  }
 
-  public abstract void timeFinish();
+  public default void timeFinish() {
+    DefaultImpls.timeFinish(this);
+  }
 
   /**
    * Empty default bodies, so implementers can leave either callback as a no-op.

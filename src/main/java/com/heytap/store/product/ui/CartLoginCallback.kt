@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.heytap.store.deeplink.DeepLinkInterpreter
 import com.heytap.store.usercenter.login.ILoginCallback
 
-class CartLoginCallback(private val listener: NoFastClickListener) : ILoginCallback<String> {
+class CartLoginCallback(private val listener: ProductDetailNoFastClickListener) : ILoginCallback<String> {
     override fun onLoginSuccessed(account: String?) {
         // The login can finish after the fragment is detached, so nothing opens unless it is still
         // added.

@@ -2,7 +2,7 @@ package com.heytap.store.product.ui
 
 import com.heytap.store.usercenter.login.ILoginCallback
 
-class NoFastClickOrderOneCallback(private val listener: NoFastClickListener) : ILoginCallback<String> {
+class NoFastClickOrderOneCallback(private val listener: ProductDetailNoFastClickListener) : ILoginCallback<String> {
     override fun onLoginSuccessed(account: String?) {
         if (listener.fragment.isAdded) {
             // Dialog flag is cleared before ordering with status 1, only while the fragment is

@@ -123,7 +123,7 @@ public class ProductDetailActivity extends BaseActivity implements IProductRefre
 	 */
 	private void initIntent() {
 		mProductPresenter = new ProductMainPresenter();
-		mProductPresenter.attachMvpView(this);
+		mProductPresenter.attachView(this);
 		// Placeholder first, so onFailure, which only acts while it is current, can show the error
 		// state.
 		replaceFragment(mProductPreviewFragment);
@@ -213,7 +213,7 @@ public class ProductDetailActivity extends BaseActivity implements IProductRefre
 		super.onDestroy();
 		LogUtil.d(TAG, "onDestroy: ");
 		if (mProductPresenter != null) {
-			mProductPresenter.onDestroy();
+			mProductPresenter.detachView();
 			mProductPresenter = null;
 		}
 		// Cancels a dialog that is still showing before the references are dropped, so it does not

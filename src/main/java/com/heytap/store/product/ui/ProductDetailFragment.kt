@@ -134,13 +134,13 @@ import kotlin.math.abs
  * when isAdded is false before touching views or the activity.
  */
 class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProductContact.View {
-    private var themeType: String? = null
+    var themeType: String? = null
 
 
     /**
      * 切换推荐 adapter
      */
-    var dataList: List<ProductDetailDataBean>? = null
+    var dataList: MutableList<ProductDetailDataBean>? = null
         set(value) {
             field = value
             mFlagGetRecommend = true
@@ -189,8 +189,8 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
                 }
             }
             // Host SKU/SPU are set after the data, using whatever skuId/spuId hold at this moment.
-            adapter?.setHostGoodsSkuId(skuId)
-            adapter?.setHostGoodsSpuId(spuId)
+            adapter?.setGoodsSkuId(skuId)
+            adapter?.goodsSpuId = spuId
             adapter?.setSectionId("productpage_related")
         }
 
@@ -219,18 +219,18 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
                 }
             }
             // The gallery holder gets the unfiltered list, so non-image resources still reach it.
-            productGalleryViewHolder?.setResourceList(galleryResource)
+            productGalleryViewHolder?.resourceList = galleryResource
 
         }
-    private var detailForm: GoodsDetailForm? = null
+    var detailForm: GoodsDetailForm? = null
     private var referInfo: ReferFrom? = null
-    private var shareInfoFrom: ShareInfoFrom? = null
+    var shareInfoFrom: ShareInfoFrom? = null
     private var commentsData: GoodsAccurateComments? = null
-    private var buttonForm: ButtonForm? = null
-    private var skuId: String = "" //商品id
-    private var channel: String = "" //渠道
-    private var jfId: String = "" //jfid
-    private var spuId: String = "" //产品id
+    var buttonForm: ButtonForm? = null
+    var skuId: String = "" //商品id
+    var channel: String = "" //渠道
+    var jfId: String = "" //jfid
+    var spuId: String = "" //产品id
     private var secKillRoundId: String = "" //秒杀活动id
     private var reserveType: String = "" //购买方式
     var isShowHomeIcon = false
@@ -259,7 +259,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
     private var mCountTime: CountTime? = null
     private var mCountTime1: CountTime? = null
     private var pinggouCountTime: CountTime1? = null
-    private var mCouponMid: String? = null
+    var mCouponMid: String? = null
     var isShowCarIcon = false
         set(value) {
             field = value
@@ -287,15 +287,15 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         }
     private var imageList: MutableList<ViewData> = mutableListOf()
     private var toast: Toast? = null
-    private var productCustomServiceView: View? = null
-    private var productShoppingCartView: View? = null
+    var productCustomServiceView: View? = null
+    var productShoppingCartView: View? = null
     private var toastContent: TextView? = null
-    private var hasFocus: Boolean = false
+    var hasFocus: Boolean = false
 
     //是否立即购买 false 加入购物车 true 立即购买  默认加入购物车
 
     private var isQuickBuy: Boolean = false
-    private var shareSwitch: Int? = null
+    var shareSwitch: Int? = null
     private var quickOrder: Int = 0
     //是否弹出选择活动购买窗口 false 不弹出 true 弹出
 
@@ -306,7 +306,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
     /**
      * -1 means no tab-click scroll target is pending.
      */
-    private var willScrollToPosition: Int = -1
+    var willScrollToPosition: Int = -1
     private var playedAnimation: Boolean = false
     private var mAdWebFragment: WebBrowserFragment? = null
     private var mProductAdData: Products? = null
@@ -339,75 +339,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
     var refreshRequestListener: IProductRefreshRequestListener? = null
     var subscription: Disposable? = null
     private val noFastClickListener =
-        object : NoFastClickListener(NoFastClickListener.FAST_CLICK_INTERVAL) {
-            override fun onNoFastClick(v: View) {
-                when (v.getId()) {
-                    R.id.product_remind_sp -> {
-                        // Network availability is checked before login, so an offline user sees
-                        // the network dialog even when not logged in.
-                        if (NetUtil.isNetAvailable(ContextGetter.getContext())) {
-                            if (UserCenterProxy.getInstance().isLogin(context)) {
-                                // Tapping the remind button toggles between setting and cancelling
-                                // a reminder, and the button state flips at once without waiting
-                                // for the presenter's result.
-                                mvpPresenter?.state?.let { state ->
-                                    if (state == IProductContact.State.NotRemind) {
-                                        mvpPresenter?.setRemind()
-                                        disavowButton(false)
-                                    } else if (state == IProductContact.State.CanRemind) {
-                                        mvpPresenter?.cancelRemind()
-                                        disavowButton(true)
-                                    }
-                                }
-                            } else {
-                                // A logged-out user gets the remind dialog instead of a state
-                                // change.
-                                mvpPresenter?.displayRemindDialog()
-                            }
-                        } else {
-                            mvpPresenter?.displayNetWorkTipsDialog()
-                        }
-                    }
-                    R.id.product_custom_service -> {
-                        mvpPresenter?.goOnlineCoustomerService()
-                    }
-                    R.id.product_custom_service_view -> {
-                        mvpPresenter?.goOnlineCoustomerService()
-                    }
-                    R.id.product_shopping_cart -> {
-                        mvpPresenter?.goShopingCart()
-                    }
-                    R.id.product_shopping_cart_view -> {
-                        mvpPresenter?.goShopingCart()
-                    }
-                    R.id.product_shopping_count -> {
-                        mvpPresenter?.goShopingCart()
-                    }
-                    R.id.product_buy_cl -> {
-                        // Each buy entry passes its own label text to buyNow; a label that is not
-                        // a String at runtime makes this cast throw.
-                        mvpPresenter?.buyNow(productMainText?.text as String?)
-                    }
-                    R.id.product_buy_add_cart_cl -> {
-                        mvpPresenter?.buyNow(productSubText?.text as String?)
-                    }
-                    R.id.product_buy_bottom -> {
-                        mvpPresenter?.buyNow(productBottomTitle?.text as String?)
-                    }
-                    R.id.product_pingtuan_click -> {
-                        mvpPresenter?.buyNow(productPingtuanClick?.text as String?)
-                    }
-                    R.id.product_return_home_mark -> {
-                        ProtocolProxy.goActivityByNewTask(
-                            context,
-                            hostH5,
-                            PageRouterConstant.PAGE_ROUTER_HOME,
-                            null
-                        )
-                    }
-                }
-            }
-        }
+        ProductDetailNoFastClickListener(this, NoFastClickListener.FAST_CLICK_INTERVAL)
 
     companion object {
         val TAG = "ProductDetailFragment"
@@ -429,18 +361,18 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
      */
     private var quantity: String = "1"
     private var serial: String = ""
-    private var serialpingouId: String = ""
-    private var mSerialpingouId: String = ""
+    var serialpingouId: String = ""
+    var mSerialpingouId: String = ""
     private var cfId: String = ""
     var orderUrl: String = ""
     private var mMainText: String = ""
     private var mSubText: String = ""
-    private var onStop: Boolean = false
+    var onStop: Boolean = false
     private var mMainStatus: Int = 0
     private var mSubStatus: Int = 0
     private var mainStatus: Int = 0
 
-    private var mWeChatQrCode: String? = null
+    var mWeChatQrCode: String? = null
     var mCommentWebView: View? = null
     var adapter: ProductDetailAdapter = ProductDetailAdapter()
     private var mFlagGetRecommend: Boolean = false
@@ -467,9 +399,9 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
             field = value
             // Forwarded only if the gallery holder exists. The value is kept in the field either
             // way.
-            productGalleryViewHolder?.setCoverUrl(value)
+            productGalleryViewHolder?.coverUrl = value
         }
-    private var videoPositionList: ArrayList<Int>? = null
+    var videoPositionList: ArrayList<Int>? = null
     private var mIsAddCart: Boolean = false
 
     /**
@@ -606,7 +538,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         if (isTablayutClickScroll && willScrollToPosition != -1 && product_detail_view.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             // The target's top should sit 50dp plus the status bar below the screen top. For
             // example, at density 3 with a 72px status bar this gives 150 + 72 = 222px.
-            val topOffset = DisplayUtil.dip2px(50f) + DisplayUtil.getStatusBarHeight(ContextGetter.context)
+            val topOffset = DisplayUtil.dip2px(50f) + DisplayUtil.getStatusBarHeight(ContextGetter.getContext())
             val mProductDetailView = requireView().findViewById<View>(R.id.product_detail_view) as RecyclerView
             val manager = mProductDetailView.layoutManager
             //未定位到相应位置，先进行跳转
@@ -614,14 +546,14 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
             LogUtil.d("ProductDetailFragment", "checkRecommendTopDistance recommendView: $recommendView")
             // A target with no laid-out view is jumped to directly with the same offset.
             if (recommendView == null) {
-                (manager as LinearLayoutManager).scrollToPositionWithOffset(willScrollToPosition, DisplayUtil.dip2px(50f) + DisplayUtil.getStatusBarHeight(ContextGetter.context))
+                (manager as LinearLayoutManager).scrollToPositionWithOffset(willScrollToPosition, DisplayUtil.dip2px(50f) + DisplayUtil.getStatusBarHeight(ContextGetter.getContext()))
                 LogUtil.d("ProductDetailFragment", "checkRecommendTopDistance postCheckTopDistanceRunnable 1")
             }
             recommendView?.let {
                 // A target that is laid out but not shown is also jumped to with the offset.
                 if (!it.isShown) {
                     LogUtil.d("ProductDetailFragment", "checkRecommendTopDistance: isShown")
-                    (manager as LinearLayoutManager).scrollToPositionWithOffset(willScrollToPosition, DisplayUtil.dip2px(50f) + DisplayUtil.getStatusBarHeight(ContextGetter.context))
+                    (manager as LinearLayoutManager).scrollToPositionWithOffset(willScrollToPosition, DisplayUtil.dip2px(50f) + DisplayUtil.getStatusBarHeight(ContextGetter.getContext()))
                     LogUtil.d("ProductDetailFragment", "checkRecommendTopDistance postCheckTopDistanceRunnable 2")
                 } else {
                     // For a visible target, the check waits 150ms so layout can settle. It then
@@ -642,7 +574,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
      * needReset is passed to the param holder unchanged. When no type-4 item exists, the position
      * is -1, no view is found and nothing happens.
      */
-    private fun checkVideoPlay(needReset: Boolean = true) {
+    fun checkVideoPlay(needReset: Boolean = true) {
         val mProductDetailView = requireView().findViewById<NestedParentRecyclerView>(R.id.product_detail_view)
         if (mProductDetailView != null) {
             val position = adapter.findPositionByType(4)
@@ -936,12 +868,12 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
             setButton(it)
         }
         // The home icon shows only when the credits home page URL is non-empty.
-        setShowHomeIcon(!detailForm?.creditsHomePageUrl.isNullOrEmpty())
+        isShowHomeIcon = !detailForm?.creditsHomePageUrl.isNullOrEmpty()
         // The cart icon shows only when showCart equals 1; null or any other value hides it.
         if (detailForm?.showCart != null) {
-            setShowCarIcon(detailForm?.showCart == 1)
+            isShowCarIcon = detailForm?.showCart == 1
         } else {
-            setShowCarIcon(false)
+            isShowCarIcon = false
         }
     }
 
@@ -950,7 +882,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
 
             // Detail loading is skipped only for a points-exchange product whose theme type
             // contains "jf"; every other case reloads the goods detail for the current skuId.
-            if (!(ProductStatisticsUtils.getInstance().isJfConvertProduct() && themeType!= null && themeType!!.contains("jf") )){
+            if (!(ProductStatisticsUtils.getInstance().isJfConvertProduct && themeType!= null && themeType!!.contains("jf") )){
                 mvpPresenter?.loadGoodsDetail(it)
             }
         }
@@ -985,7 +917,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         }
         // Points-exchange products also append skuId from detailForm and jfId; a null value is
         // written as the text "null".
-        if (!TextUtils.isEmpty(orderUrl) && ProductStatisticsUtils.getInstance().isJfConvertProduct()){
+        if (!TextUtils.isEmpty(orderUrl) && ProductStatisticsUtils.getInstance().isJfConvertProduct){
                var skuId=detailForm?.goodsSkuId
                 tempurl="${tempurl}&skuId=$skuId&jfId=$jfId"
         }
@@ -1154,7 +1086,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         if (mvpPresenter.isLoading()) {
             adapter.setShowRecommendEmpty(mvpPresenter.isLoading())
             adapter.setOnLoadMoreListener(object : ProductDetailAdapter.OnLoadMoreListener {
-                override fun onLoadMore(productDetailAdapter: ProductDetailAdapter) {
+                override fun onLoadMore(productDetailAdapter: ProductDetailAdapter?) {
                     if (mvpPresenter.isLoading()) {
                         mvpPresenter.recordView(skuId ?: "")
                     } else {
@@ -1165,8 +1097,8 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         }
         requireView().findViewById<NestedParentRecyclerView>(R.id.product_detail_view)
             .adapter = adapter
-        adapter.setHostGoodsSkuId(skuId)
-        adapter.setHostGoodsSpuId(spuId)
+        adapter.setGoodsSkuId(skuId)
+        adapter.goodsSpuId = spuId
         (requireView().findViewById<NestedParentRecyclerView>(R.id.product_detail_view)
             .layoutManager as LinearLayoutManager).setInitialPrefetchItemCount(
             if (dataList != null) dataList?.size!! else 5
@@ -1217,7 +1149,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
                 // An empty selection shows the generic prompt with flag 1 instead of a zero
                 // saving.
                 if (count > 0) {
-                    adapter.setGoodsInfo("已省$result元", 0)
+                    adapter.setGoodsInfo("已省${result}元", 0)
                 } else {
                     adapter.setGoodsInfo("搭配购买更省钱", 1)
                 }
@@ -1236,7 +1168,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
             0
         )
 
-        handlerToolBarTheme()
+        handlerToolBarTheme(0f)
 
         productGalleryViewHolder = ProductGalleryViewHolder2(
             context!!,
@@ -1245,9 +1177,9 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
             ),
             callBack
         )
-        productGalleryViewHolder?.setCoverUrl(shopWindowAdUrl);
+        productGalleryViewHolder?.coverUrl = shopWindowAdUrl
 
-        productGalleryViewHolder?.setResourceList(galleryResource);
+        productGalleryViewHolder?.resourceList = galleryResource
 
         requireView().findViewById<AppBarLayout>(R.id.app_bar)
             .addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
@@ -1577,7 +1509,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
                                     priceSub.toString(),
                                     2
                                 ) else ""
-                            adapter.setGoodsInfo("已省$result元", 0)
+                            adapter.setGoodsInfo("已省${result}元", 0)
                         } else if (t?.code == RxBusEventConstant.EVENT_UNCHECK_ALL_PRODUCT) {
                             adapter.clearAllGoods()
                         } else if (t?.code == RxBusEventConstant.EVENT_PRODUCT_TAB_CHANGE) {
@@ -1736,7 +1668,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         isInstantBuy: Boolean,
         type: Int
     )
-            : Map<String, String> {
+            : MutableMap<String, String> {
         if (!isAdded) {
             return HashMap()
         }
@@ -1861,37 +1793,8 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         val bottomSheetPanel = bottomSheetPanelBuilder.create()
         bottomSheetPanel.show()
         if (couponAdapter != null) {
-            couponAdapter!!.setOnItemClickListener(object : CouponAdapter.onItemClickListener {
-                override fun selectCouponModel(view: View, position: Int) {
-                }
-
-                override fun unSelectCouponModel(view: View, position: Int) {
-                }
-
-                override fun showRuleDialog(view: View, position: Int) {
-                    showRuleDialog(position)
-                }
-
-                fun showRuleDialog(position: Int) {
-                    // position indexes couponData, which setCoupon replaces, so it must be within
-                    // the list shown by this adapter.
-                    val jsonObject = couponData[position]
-                    val view = LayoutInflater.from(context).inflate(R.layout.dialog_copon_rule, null)
-                    val mTvTitle = view.findViewById<View>(R.id.tv_title) as TextView
-                    val mTvRule = view.findViewById<View>(R.id.tv_rule) as TextView
-                    val mTvClose = view.findViewById<View>(R.id.tv_close) as TextView
-                    val builder = AlertDialog.Builder(activity!!)
-                    builder.setView(view)
-                    val dialog = builder.show()
-                    var mGuaDialog: AlertDialog = builder.show()
-                    Objects.requireNonNull<Window>(mGuaDialog.window).setBackgroundDrawableResource(R.drawable.bg_corner_5_white)
-                    mGuaDialog.setContentView(view)
-                    mTvTitle.text = String.format(view.resources.getString(R.string.store_coupon_rule_limit), jsonObject.useRule)
-                    mTvRule.text = jsonObject.content
-                    mTvClose.setOnClickListener { mGuaDialog.dismiss() }
-                }
-
-            })
+            // A coupon's click takes it for the user (CouponItemClickListener).
+            couponAdapter!!.setOnItemClickListener(CouponItemClickListener(this))
         }
     }
 
@@ -1999,7 +1902,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         // recommendations are fetched once more.
         if (mvpPresenter != null && mFlagGetRecommend) {
             mFlagGetRecommend = false
-            mvpPresenter.getRecommendations(skuId)
+            mvpPresenter.loadRecommendations(skuId)
         }
     }
 
@@ -2012,8 +1915,8 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         return isAdded && activity != null && !activity!!.isFinishing && !isDetached && !isHidden && !onStop
     }
 
-    fun setDialog() {
-
+    fun setDialog(dialog: Boolean) {
+        isDialog = dialog
     }
 
 
@@ -2401,7 +2304,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
             // errorMsg empty.
             if (!TextUtils.isEmpty(errorMsg)) {
                 ProductStatisticsUtils.getInstance()
-                    .exceptionMonitoring(null, null, null, "领取优惠券", errorMsg)
+                    .exceptionMonitoring(module = "领取优惠券", fail_reason = errorMsg)
             }
         }
     }
@@ -2448,7 +2351,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         }
         // For this product type the order response itself is ignored. The user is sent to orderUrl
         // only after a login check succeeds, and nothing else in this method runs.
-        if (ProductStatisticsUtils.getInstance().isJfConvertProduct()) {
+        if (ProductStatisticsUtils.getInstance().isJfConvertProduct) {
             UserCenterProxy.getInstance().isLogin(true,object : ILoginCallback<String> {
                 override fun onLoginFailed() {
                     LogUtil.d("ProductDetailFragment","onLoginFailed: 提交订单页")
@@ -2483,9 +2386,9 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
                 }
                 // mIsAddCart picks the button label for the report: add-to-cart versus buy-now.
                 if (mIsAddCart) {
-                    ProductStatisticsUtils.getInstance().exceptionMonitoring(buttonName = "加入购物车", errorMsg = errorMessage!!)
+                    ProductStatisticsUtils.getInstance().exceptionMonitoring(module = "加入购物车", fail_reason = errorMessage!!)
                 } else {
-                    ProductStatisticsUtils.getInstance().exceptionMonitoring(buttonName = "立即购买", errorMsg = errorMessage!!)
+                    ProductStatisticsUtils.getInstance().exceptionMonitoring(module = "立即购买", fail_reason = errorMessage!!)
                 }
 
             }
@@ -2531,9 +2434,9 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
                     }
                 }
                 if (mIsAddCart) {
-                    ProductStatisticsUtils.getInstance().exceptionMonitoring(buttonName = "加入购物车", errorMsg = op.meta.errorMessage)
+                    ProductStatisticsUtils.getInstance().exceptionMonitoring(module = "加入购物车", fail_reason = op.meta.errorMessage)
                 } else {
-                    ProductStatisticsUtils.getInstance().exceptionMonitoring(buttonName = "立即购买", errorMsg = op.meta.errorMessage)
+                    ProductStatisticsUtils.getInstance().exceptionMonitoring(module = "立即购买", fail_reason = op.meta.errorMessage)
                 }
             }
         } else {
@@ -2787,7 +2690,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
                                     // was created. The exchange-enable path therefore follows
                                     // whatever status is current at that moment.
                                     override fun timeFinish() {
-                                        if(getMainStatus() == 24){
+                                        if(mainStatus == 24){
                                             productMainTextCl?.setBackgroundResource(R.drawable.product_bottom_item_bg3)
                                             productMainTextCl?.isEnabled = true
                                             refreshRequestListener?.onRefreshExchangeEnable()
@@ -2847,7 +2750,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
                                         }
 
                                         override fun timeFinish() {
-                                            if(getMainStatus() == 24){
+                                            if(mainStatus == 24){
                                                 productMainTextCl?.setBackgroundResource(R.drawable.product_bottom_item_bg3)
                                                 productMainTextCl?.isEnabled = true
                                                 refreshRequestListener?.onRefreshExchangeEnable()
@@ -2965,14 +2868,14 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         val pingouType = detailForm?.activity?.pingou?.pingouType
         if(mainStatus == 0 && (pingouType != null) && (pingouType == 1) && mvpPresenter != null){
             // skuId.toString() sends the text "null" if skuId is null.
-            mvpPresenter.requestPingouInfo(skuId.toString())
+            mvpPresenter.addToCart(skuId.toString())
         }
         val getCoupons = detailForm?.getCoupons
         // Coupons are fetched only when getCoupons is exactly 1. Any other value or null skips the
         // request.
         if(getCoupons != null && getCoupons == 1){
             if(mvpPresenter != null){
-                mvpPresenter.requestCoupons(skuId.toString())
+                mvpPresenter.subscribeGoods(skuId.toString())
             }
         }
 

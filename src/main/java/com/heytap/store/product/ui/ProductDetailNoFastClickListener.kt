@@ -16,7 +16,7 @@ import com.heytap.store.util.exposure.ProductStatisticsUtils
  * Routes each click on the product detail page by comparing the clicked view's identity with the
  * fragment's views; the debounce interval l is handled by NoFastClickListener.
  */
-class ProductDetailNoFastClickListener(private val fragment: ProductDetailFragment, l: Long) : NoFastClickListener(l) {
+class ProductDetailNoFastClickListener(val fragment: ProductDetailFragment, l: Long) : NoFastClickListener(l) {
 
     override fun onNoFastClick(view: View) {
         // Each action view has a paired second view (and the cart also a count badge), and any of
@@ -29,8 +29,8 @@ class ProductDetailNoFastClickListener(private val fragment: ProductDetailFragme
         } else if (view === fragment.productShoppingCart || view === fragment.productShoppingCartView || view === fragment.productShoppingCount) {
             if (fragment.activity != null) {
                 // Passing true to isLogin lets the callback run only after the user is logged in;
-                // the cart is opened from ShoppingCartLoginCallback, not here.
-                UserCenterProxy.getInstance().isLogin(true, ShoppingCartLoginCallback(this))
+                // the cart is opened from CartLoginCallback, not here.
+                UserCenterProxy.getInstance().isLogin(true, CartLoginCallback(this))
             }
             ProductStatisticsUtils.getInstance().productPageClick("购物车", "", "")
         }
@@ -45,7 +45,7 @@ class ProductDetailNoFastClickListener(private val fragment: ProductDetailFragme
                     LogUtil.d("ProductDetailFragment", "onNoFastClick:积分商品 已登陆 refreshJfProductAfterLoginSucc:" + refreshJf + " false 为已登陆，不需要处理登陆情况")
                     // Reached only when refreshJfProductAfterLoginSucc returned false, so a login
                     // prompt is never raised twice for the same click.
-                    UserCenterProxy.getInstance().isLogin(true, MainTextLoginCallback(this))
+                    UserCenterProxy.getInstance().isLogin(true, NoFastClickOrderOneCallback(this))
                 }
             }
         } else if (view === fragment.productSubTextCl) {
@@ -55,7 +55,7 @@ class ProductDetailNoFastClickListener(private val fragment: ProductDetailFragme
                     LogUtil.d("ProductDetailFragment", "onNoFastClick: 积分商品 未登陆-去登陆-return")
                 } else {
                     LogUtil.d("ProductDetailFragment", "onNoFastClick:积分商品 已登陆 refreshJfProductAfterLoginSucc:" + refreshJf + " false 为已登陆，不需要处理登陆情况")
-                    UserCenterProxy.getInstance().isLogin(true, SubTextLoginCallback(this))
+                    UserCenterProxy.getInstance().isLogin(true, NoFastClickOrderZeroCallback(this))
                 }
             }
         } else if (view === fragment.productBuyBottom) {
@@ -69,7 +69,7 @@ class ProductDetailNoFastClickListener(private val fragment: ProductDetailFragme
                             // The login result can arrive after the fragment is detached; touching
                             // it then would fail, so the work is skipped.
                             if (fragment.isAdded) {
-                                fragment.dialog = false
+                                fragment.setDialog(false)
                                 // orderUrl is overwritten only when quickBuyPage is non-empty;
                                 // otherwise creatOrder uses whatever orderUrl already held.
                                 if (!TextUtils.isEmpty(fragment.detailForm?.quickBuyPage)) {

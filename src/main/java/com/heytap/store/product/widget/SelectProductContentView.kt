@@ -697,7 +697,7 @@ class SelectProductContentView : LinearLayout, View.OnClickListener,
             SkuConvertUtil.attributesToSku(it)
         }
         skuList?.let {
-            mProductSkuView!!.setSkuList(it, SkuConvertUtil.getAttributesConfigs(mAttributesForm!!))
+            mProductSkuView!!.setSkuList(it, SkuConvertUtil.INSTANCE.getAttributesConfigs(mAttributesForm!!))
             var currSku: Sku? = null
             // Picks the SKU whose id matches the current goods SKU id to preselect. If none
             // matches, nothing is preselected.
@@ -771,7 +771,7 @@ class SelectProductContentView : LinearLayout, View.OnClickListener,
     private fun setJiFenValue() {
         val productJiFenValueView =
             mContentView?.findViewById<ProductJiFenValueView?>(R.id.jifen_layout)
-        productJiFenValueView?.setPriceTagForm(mGoodsDetails?.priceTag)
+        productJiFenValueView?.priceTagForm = mGoodsDetails?.priceTag
     }
 
     /**

@@ -29,6 +29,17 @@ public final class AdditionGoodsInfo extends Message<AdditionGoodsInfo, Addition
     public static final Long DEFAULT_GOODSTOPCATEGORYID = 0L;
     public static final Long DEFAULT_GOODSCATEGORYID = 0L;
     public static final String DEFAULT_LINK = "";
+    /** Lists of the product page that the page's bus events name: the child lists that scroll with the page, */
+    public static final int GROUP_ADDITION_GOODS = 1;
+    public static final int GROUP_RECOMMEND_TWO = 2;
+    /** the parts that a tab switch jumps to, */
+    public static final int GROUP_DETAIL = 3;
+    public static final int GROUP_BUY_PARAM = 4;
+    public static final int GROUP_RECOMMEND = 5;
+    /** and the tabs that a scroll selects. */
+    public static final int GROUP_PRODUCTDETAIL_IMAGE_TEXT = 6;
+    public static final int GROUP_PRODUCTION_PARAMETERS = 7;
+    public static final int GROUP_PRODUCTION_RECOMMEND = 8;
     
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 1)
     public final Long goodsSkuId;

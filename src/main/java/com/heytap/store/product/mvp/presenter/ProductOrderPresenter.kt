@@ -43,7 +43,7 @@ class ProductOrderPresenter(var context: Context) :
     init {
         // The view is attached at construction, so responses to any request made through
         // productPresenter come back to this instance.
-        productPresenter.attachMvpView(this)
+        productPresenter.attachView(this)
     }
 
     override fun onResponsenFailure(e: Throwable?) {
@@ -81,10 +81,10 @@ class ProductOrderPresenter(var context: Context) :
             ToastUtil.show(context, masterForm.meta.errorMessage)
             if(addToCart){
                 ProductStatisticsUtils.getInstance()
-                    .exceptionMonitoring(null, null, null, "加入购物车", masterForm.meta.errorMessage)
+                    .exceptionMonitoring(module = "加入购物车", fail_reason = masterForm.meta.errorMessage)
             }else{
                 ProductStatisticsUtils.getInstance()
-                    .exceptionMonitoring(null, null, null, "立即购买", masterForm.meta.errorMessage)
+                    .exceptionMonitoring(module = "立即购买", fail_reason = masterForm.meta.errorMessage)
             }
         }
     }
@@ -111,10 +111,10 @@ class ProductOrderPresenter(var context: Context) :
             ToastUtil.show(context, op.meta.errorMessage)
             if(addToCart){
                 ProductStatisticsUtils.getInstance()
-                    .exceptionMonitoring(null, null, null, "加入购物车", op.meta.errorMessage)
+                    .exceptionMonitoring(module = "加入购物车", fail_reason = op.meta.errorMessage)
             }else{
                 ProductStatisticsUtils.getInstance()
-                    .exceptionMonitoring(null, null, null, "立即购买", op.meta.errorMessage)
+                    .exceptionMonitoring(module = "立即购买", fail_reason = op.meta.errorMessage)
             }
         }
     }

@@ -76,7 +76,7 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
     ) {
         productModel.subscribeGoods(
             skuId, type,
-            object: com.heytap.http.HttpResultSubscriber() {
+            object: com.heytap.http.HttpResultSubscriber<Operation>() {
                 private fun handle(goodsSubscribe: Operation?) {
                     if (goodsSubscribe != null) {
                         val view = mvpView
@@ -86,7 +86,7 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
                     }
                 }
 
-                override fun onSuccess(result: Any?) {
+                override fun onSuccess(result: Operation?) {
                     handle(result as Operation?)
                 }
 
@@ -108,7 +108,7 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
     }
 
     override fun loadGoodsDetail(skuid: String) {
-        productModel.requestSkuLiving(skuid, object: com.heytap.http.HttpResultSubscriber() {
+        productModel.requestSkuLiving(skuid, object: com.heytap.http.HttpResultSubscriber<SkuLive>() {
             private fun handle(live: SkuLive?) {
                 if (live != null) {
                     LogUtil.d(TAG, "requestData: " + live.toString() + " ")
@@ -119,7 +119,7 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
                 }
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: SkuLive?) {
                 handle(response as SkuLive?)
             }
         })
@@ -219,7 +219,7 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
             } else {
                 // The deep link is only opened on login success. On login failure, or if the
                 // service call fails, nothing is shown to the user.
-                UserCenterProxy.getInstance().isLogin(true, object : ILoginCallback {
+                UserCenterProxy.getInstance().isLogin(true, object : ILoginCallback<Any> {
                     override fun onLoginSuccessed(o: Any?) {
                         openDeepLinkOnLogin(o as String?)
                     }
@@ -248,7 +248,7 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
             mvpView?.onResponseOrder(null)
         }else{
             productModel.addShoppingCart2(map,
-                object : HttpResultSubscriber() {
+                object : HttpResultSubscriber<OrderCartInsertForm>() {
                     private fun handle(input: OrderCartInsertForm?) {
                         // A null result from a successful request is dropped silently. Only
                         // failures show the network toast.
@@ -257,7 +257,7 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
                         }
                     }
 
-                    override fun onSuccess(result: Any?) {
+                    override fun onSuccess(result: OrderCartInsertForm?) {
                         handle(result as OrderCartInsertForm?)
                     }
 
@@ -275,14 +275,14 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
         skuId: String,
         secKillRoundId: String
     ) {
-        productModel.refreshSecKill(skuId,secKillRoundId,object: HttpResultSubscriber() {
+        productModel.refreshSecKill(skuId,secKillRoundId,object: HttpResultSubscriber<SeckillStockFlashForm>() {
             private fun handle(input: SeckillStockFlashForm?) {
                 if (input != null) {
                     mvpView?.onResponseSecKillRefresh(input)
                 }
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: SeckillStockFlashForm?) {
                 handle(result as SeckillStockFlashForm?)
             }
 
@@ -295,8 +295,8 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
      */
     override fun recordView(skuId: String) {
         customRecommendModel.getRecommendData(
-            CustomRecommendModel.CustomRecommendType.DETAIL_AREA,
-            pageIndex, pageSize, skuId, object: com.heytap.http.HttpResultSubscriber() {
+            CustomRecommendModel.getDetailArea(),
+            pageIndex, pageSize, skuId, object: com.heytap.http.HttpResultSubscriber<List<ProductInfosBean>>() {
                 private fun handle(recommendInfoList: List<ProductInfosBean>?) {
                     if (recommendInfoList != null) {
                         // pageIndex only advances when a page actually arrives. A null result
@@ -313,7 +313,7 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
                     }
                 }
 
-                override fun onSuccess(result: Any?) {
+                override fun onSuccess(result: List<ProductInfosBean>?) {
                     handle(result as List<ProductInfosBean>?)
                 }
 
@@ -331,14 +331,14 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
     }
 
     override fun addToCart(skuid: String) {
-        productModel.requestPingouQuick(skuid,object : HttpResultSubscriber() {
+        productModel.requestPingouQuick(skuid,object : HttpResultSubscriber<PingouQuickInfo>() {
             private fun handle(input: PingouQuickInfo?) {
                 if (input != null) {
                     mvpView?.onResponsePingouQuick(input)
                 }
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: PingouQuickInfo?) {
                 handle(result as PingouQuickInfo?)
             }
 
@@ -350,14 +350,14 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
     }
 
     override fun subscribeGoods(skuid: String) {
-        productModel.requestShopCoupons(skuid,object : HttpResultSubscriber() {
+        productModel.requestShopCoupons(skuid,object : HttpResultSubscriber<GoodsCouponsForm>() {
             private fun handle(input: GoodsCouponsForm?) {
                 if (input != null) {
                     mvpView?.onResponseCouponsData(input)
                 }
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: GoodsCouponsForm?) {
                 handle(result as GoodsCouponsForm?)
             }
 
@@ -365,14 +365,14 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
     }
 
     override fun refresh() {
-        productModel.requestCartCount(object : HttpResultSubscriber() {
+        productModel.requestCartCount(object : HttpResultSubscriber<TypeCount>() {
             // Unlike the other handlers, this passes a null count through. The view receives null
             // both on a null result and on failure.
             private fun handle(typeCount: TypeCount?) {
                 mvpView?.onResponseCartCount(typeCount)
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: TypeCount?) {
                 handle(result as TypeCount?)
             }
 
@@ -385,14 +385,14 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
 
     override fun submitOrder(map: Map<String, String>) {
         productModel.addShoppingCartDownpay2(map,
-            object : HttpResultSubscriber() {
+            object : HttpResultSubscriber<OrderCartInsertForm>() {
                 private fun handle(input: OrderCartInsertForm?) {
                     if (input != null) {
                         mvpView?.onResponseOrderDownpay(input)
                     }
                 }
 
-                override fun onSuccess(result: Any?) {
+                override fun onSuccess(result: OrderCartInsertForm?) {
                     handle(result as OrderCartInsertForm?)
                 }
 
@@ -408,14 +408,14 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
         couponsActivityId: String,
         couponMid: String
     ) {
-        productModel.bindCoupons(couponsActivityId,couponMid,object : HttpResultSubscriber() {
+        productModel.bindCoupons(couponsActivityId,couponMid,object : HttpResultSubscriber<Operation>() {
             private fun handle(input: Operation?) {
                 if (input != null) {
                     mvpView?.onResponseGetCoupon(input)
                 }
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: Operation?) {
                 handle(result as Operation?)
             }
 
@@ -451,7 +451,7 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
         }
     }
     private fun requestRecommendForYou(skuId: String) {
-        customRecommendModel.getRecommendForYouData(skuId, object: com.heytap.http.HttpResultSubscriber() {
+        customRecommendModel.getRecommendForYouData(skuId, object: com.heytap.http.HttpResultSubscriber<List<List<ProductInfosBean>>>() {
             private fun handle(recommendList: List<List<ProductInfosBean>>?) {
                 if (recommendList != null) {
                     // The cache is cleared and refilled so it holds exactly the latest response.
@@ -465,7 +465,7 @@ class ProductPresenter : BaseMvpPresenter<IProductContact.View>(), IProductConta
                 }
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: List<List<ProductInfosBean>>?) {
                 handle(result as List<List<ProductInfosBean>>?)
             }
 
