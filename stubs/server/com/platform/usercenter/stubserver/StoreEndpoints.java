@@ -6,7 +6,9 @@ import com.heytap.store.protobuf.productdetail.GoodsAccurateComments;
 import com.heytap.store.protobuf.productdetail.GoodsCommentsTag;
 import com.heytap.store.protobuf.productdetail.GoodsCouponsForm;
 import com.heytap.store.protobuf.productdetail.GoodsCouponsInfo;
+import com.heytap.store.protobuf.productdetail.ButtonForm;
 import com.heytap.store.protobuf.productdetail.GoodsDetailForm;
+import com.heytap.store.protobuf.productdetail.PriceTagForm;
 import com.heytap.store.protobuf.Icons;
 import com.heytap.store.protobuf.LabelDetails;
 import com.heytap.store.protobuf.GoodsForm;
@@ -178,7 +180,11 @@ public final class StoreEndpoints implements StubServer.Endpoints {
         }
         return new GoodsDetailForm.Builder().meta(meta(200, "")).goodsSkuId(product.skuId).goodsSpuId(product.skuId)
                 .name(product.title).goodsSpuName(product.title).price(product.price).originalPrice(product.originalPrice)
-                .visible(1).link(product.link).build();
+                .visible(1).link(product.link)
+                // on sale: buy now (main) and add to cart (sub), in the plain price theme
+                .button(new ButtonForm.Builder().mainStatus(0).mainText("立即购买").subStatus(0).subText("加入购物车").build())
+                .priceTag(new PriceTagForm.Builder().themeType("").price(product.price).originalPrice(product.originalPrice).build())
+                .build();
     }
 
     private static int number(String value, int orElse) {

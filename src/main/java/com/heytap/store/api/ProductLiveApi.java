@@ -1,5 +1,6 @@
 package com.heytap.store.api;
 
+import com.heytap.store.config.UrlConfig;
 import com.heytap.store.protobuf.productdetail.SkuLive;
 
 import io.reactivex.Observable;
@@ -9,6 +10,8 @@ import retrofit2.http.Query;
 
 /** The store server's live-stream calls of a product's page. */
 public interface ProductLiveApi {
+
+    String HOST_URL = UrlConfig.ENV.serverApiHost;
 
     /** The live streams that show a product. */
     @GET("/goods/v1/detail/live")

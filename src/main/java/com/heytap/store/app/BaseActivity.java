@@ -10,6 +10,7 @@ import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.heytap.store.base.R;
 import com.heytap.store.util.ActionBarToolBarMaintainer;
+import com.heytap.store.util.SystemBarTintManager;
 
 /**
  * The store pages' base: the page's layout under an app bar that {@link ActionBarToolBarMaintainer}
@@ -18,6 +19,8 @@ import com.heytap.store.util.ActionBarToolBarMaintainer;
 public class BaseActivity extends AppCompatActivity {
     private ActionBarToolBarMaintainer toolBarMaintainer;
     protected NearToolbar mToolbar;
+    /** The status bar's tint of a translucent page (made by the page that needs it). */
+    protected SystemBarTintManager mSystemBarTintManager;
 
     @Override
     public void setContentView(int layoutResID) {

@@ -38,4 +38,11 @@ public class DisplayUtil {
         int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255);
         activity.getWindow().setStatusBarColor(android.graphics.Color.argb(a, 255, 255, 255));
     }
+
+    /** The height of the system's navigation bar, 0 when it has none. */
+    public static int getNavigationBarHeight() {
+        Resources resources = Resources.getSystem();
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
 }

@@ -36,4 +36,13 @@ public class PriceUtil {
             return "";
         }
     }
+
+    /** A price's text without trailing zeros ("100.0" gives "100", "99.50" gives "99.5"); the text itself when it is no number. */
+    public static String priceUtilEitZeroString(String value) {
+        try {
+            return new BigDecimal(value).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return value;
+        }
+    }
 }

@@ -2954,7 +2954,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
         }
     }
 
-    fun updateProductQr(qrCode: String) {
+    fun updateProductQr(qrCode: String?) {
        
     }
 

@@ -66,7 +66,7 @@ public final class ProductInsuranceSelectView extends LinearLayout {
         InsuranceAdapter insuranceAdapter3 = this.mAdapter;
         if (insuranceAdapter3 != null) {
             // Each change of a selection in the adapter rebuilds the summary sent to mListener.
-            insuranceAdapter3.setChangeListener(new IInsServiceChangeListener() {
+            insuranceAdapter3.attachChangeListener(new IInsServiceChangeListener() {
                 @Override
                 public void onChange() {
                     ProductInsuranceSelectView.this.updateSelectedContent();

@@ -1,0 +1,54 @@
+package com.heytap.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.heytap.store.config.Constants;
+import com.heytap.store.product.R;
+import com.heytap.store.product.component.applike.ProductAppLike;
+import com.heytap.store.product.ui.ProductDetailActivity;
+import com.heytap.store.product.ui.ProductDetailFragment;
+import com.heytap.store.product.ui.ProductEmptyFragment;
+import com.platform.usercenter.stubserver.StoreEndpoints;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** ST-4: the product page opened through its route node; an unknown sku shows the empty page, a stocked one its name and price. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest {
+
+    private static Fragment current(ProductDetailActivity page) {
+        return page.getSupportFragmentManager().findFragmentById(R.id.product_detail_layout);
+    }
+
+    @Test
+    public void anUnknownSkuShowsEmptyThenAStockedSkuShowsItsNameAndPrice() throws Exception {
+        StoreTestSupport.pointAtServer();
+        StoreEndpoints.stockProduct(9701L, "Reno 5 Pro", "slim", 2999.0, 3299.0);
+        StoreTestSupport.startStore();
+        new ProductAppLike().onCreate();
+
+        // the mistake: a sku the store does not sell
+        Bundle unknown = new Bundle();
+        unknown.putString(Constants.SKU_ID, "9799");
+        ProductDetailActivity empty = StoreTestSupport.open("JIMU://productpurchase/product_detail_page", unknown, ProductDetailActivity.class).get();
+        StoreTestSupport.await(() -> current(empty) instanceof ProductEmptyFragment);
+        assertTrue(current(empty) instanceof ProductEmptyFragment);
+
+        Bundle stocked = new Bundle();
+        stocked.putString(Constants.SKU_ID, "9701");
+        ProductDetailActivity page = StoreTestSupport.open("JIMU://productpurchase/product_detail_page", stocked, ProductDetailActivity.class).get();
+        View root = page.getWindow().getDecorView();
+        StoreTestSupport.await(() -> !StoreTestSupport.shown(root, R.id.tv_goods_name).isEmpty());
+        assertTrue(current(page) instanceof ProductDetailFragment);
+        assertEquals("Reno 5 Pro", StoreTestSupport.shown(root, R.id.tv_goods_name).get(0));
+        assertEquals("\uFFE52999", StoreTestSupport.shown(root, R.id.tv_goods_price).get(0));
+    }
+}
