@@ -1,12 +1,14 @@
 package com.platform.usercenter.vip.utils;
 
+import com.platform.usercenter.utils.ErrorTipsUtil;
+
 /** What the account server's error codes mean for a VIP screen. */
 public final class ErrorCodeUtils {
     private ErrorCodeUtils() {
     }
 
-    /** The token expired (3040) or its account is unknown (3031): the user signs in again. */
+    /** The codes after which the user signs in again: the account pages' own rule ({@link ErrorTipsUtil}). */
     public static boolean isLoginExpired(int code) {
-        return code == 3040 || code == 3031;
+        return ErrorTipsUtil.isSpecialErrorCode(String.valueOf(code));
     }
 }
