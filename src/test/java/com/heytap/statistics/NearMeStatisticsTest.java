@@ -92,7 +92,7 @@ public class NearMeStatisticsTest {
         waitFor(() -> Sdk1Endpoints.uploads(9).size() + countRows(app, "table_base_event") > 0
                 && Sdk1Endpoints.uploads(4).size() + countRows(app, "table_app_log") > 0);
         NearMeStatistics.startUpload(app);
-        waitFor(() -> !Sdk1Endpoints.uploads(9).isEmpty() && !Sdk1Endpoints.uploads(4).isEmpty());
+        waitFor(() -> uploaded("click_login") && uploaded("open_home"));
 
         JSONObject event = find(Sdk1Endpoints.uploads(9), "customEvent", "click_login");
         assertNotNull(event);
