@@ -85,16 +85,17 @@ public class NearxTrackHelperTest {
         NearxTrackHelper.setNetRequestEnable(false);
         TrackApi_3012.setConfig(new TrackContext.ContextConfig("channel_a", server + "/v1/track/3012"));
 
+        int before = Sdk1Endpoints.trackEvents(3012).size();
         TrackApi_3012.NearxTrack.obtain("10_1000", "login_click").add("page", "home").commit();
         waitFor(() -> storedEvents(app) == 1);
         assertEquals(1, storedEvents(app));
         TrackApi_3012.forceUploadByUser();
         Thread.sleep(500);
-        assertTrue(Sdk1Endpoints.trackEvents(3012).isEmpty());
+        assertEquals(before, Sdk1Endpoints.trackEvents(3012).size());
 
         NearxTrackHelper.setNetRequestEnable(true);
         TrackApi_3012.forceUploadByUser();
-        waitFor(() -> !Sdk1Endpoints.trackEvents(3012).isEmpty() && storedEvents(app) == 0);
+        waitFor(() -> Sdk1Endpoints.trackEvents(3012).size() > before && storedEvents(app) == 0);
         JSONObject event = Sdk1Endpoints.trackEvents(3012).stream()
                 .filter(e -> "login_click".equals(e.optString("event_id"))).findFirst().get();
         assertEquals("home", new JSONObject(event.getString("event_info")).getString("page"));
@@ -105,7 +106,7 @@ public class NearxTrackHelperTest {
         TrackApi_20273.NearxTrack.obtain("10_1001", "card_show").add("card", "pop").commit();
         waitFor(() -> storedEvents(app, 20273) == 1);
         TrackContext.get(20273L).startUpload();
-        waitFor(() -> !Sdk1Endpoints.trackEvents(20273).isEmpty());
-        assertEquals("card_show", Sdk1Endpoints.trackEvents(20273).get(0).optString("event_id"));
+        waitFor(() -> Sdk1Endpoints.trackEvents(20273).toString().contains("card_show"));
+        assertTrue(Sdk1Endpoints.trackEvents(20273).toString().contains("\"event_id\":\"card_show\""));
     }
 }
