@@ -7,6 +7,7 @@ import static com.platform.usercenter.stubserver.StubJson.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -263,7 +264,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     if (device.encryptToken().equals(kicked)) {
                         Accounts.revoke(device.token);
                         devices.get(account.ssoid).remove(device);
-                        response.json(ok(new JsonObject()));
+                        response.json(ok(JsonNull.INSTANCE));
                         return true;
                     }
                 }

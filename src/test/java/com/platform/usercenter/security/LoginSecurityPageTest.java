@@ -74,7 +74,7 @@ public class LoginSecurityPageTest {
     }
 
     /** Clicks the row (the nearest clickable view) that shows the text. */
-    private static void click(Activity activity, String text) {
+    static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull(text + " in " + ProfileTestSupport.texts(activity), view);
         while (!view.isClickable()) view = (View) view.getParent();

@@ -5,6 +5,7 @@
 package com.heytap.nearx.uikit.internal.widget;
 
 import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceDelegate;
+import com.heytap.nearx.uikit.internal.widget.preference.NearSpannablePreferenceDelegate;
 
 public final class Delegates {
     private Delegates() {
@@ -20,5 +21,9 @@ public final class Delegates {
 
     public static Object createNearPreferenceCategoryDelegateDelegate() {
         return new com.heytap.nearx.uikit.internal.widget.progress.NearPreferenceCategoryTheme1();
+    }
+
+    public static Object createNearSpannablePreferenceDelegateDelegate() {
+        return new NearSpannablePreferenceDelegate();
     }
 }

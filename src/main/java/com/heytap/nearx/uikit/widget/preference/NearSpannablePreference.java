@@ -16,7 +16,7 @@ import com.heytap.nearx.uikit.R;
 import com.heytap.nearx.uikit.internal.widget.Delegates;
 import com.heytap.nearx.uikit.internal.widget.preference.NearSpannablePreferenceDelegate;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference whose summary can hold clickable spans, with horizontal padding defaulting to 20dp.
@@ -60,7 +60,7 @@ public class NearSpannablePreference extends Preference {
 
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
-        n.g(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         super.onBindViewHolder(holder);
         proxy.handlePadding(holder, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom);
 
@@ -73,7 +73,7 @@ public class NearSpannablePreference extends Preference {
         }
         if (summaryView != null) {
             Context context = summaryView.getContext();
-            n.c(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             // A transparent highlight keeps a tapped link from being drawn with a selection
             // background.
             summaryView.setHighlightColor(context.getResources().getColor(android.R.color.transparent));
@@ -84,7 +84,7 @@ public class NearSpannablePreference extends Preference {
                 public final boolean onTouch(View view, MotionEvent event) {
                     boolean isOutOfSpan;
                     boolean isHandled = false;
-                    n.c(event, "event");
+                    Intrinsics.checkExpressionValueIsNotNull(event, "event");
                     int action = event.getActionMasked();
                     // While a link span is pressed, LinkMovementMethod selects its text, so the
                     // selection bounds mark the span under the finger.

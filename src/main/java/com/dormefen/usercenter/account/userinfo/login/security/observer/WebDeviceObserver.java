@@ -14,15 +14,15 @@ import androidx.lifecycle.Observer;
 import com.dormefen.usercenter.account.userinfo.login.security.R;
 import com.dormefen.usercenter.account.userinfo.login.security.viewmodel.LoginSecurityViewModel;
 import com.dormefen.usercenter.account.userinfo.login.security.viewmodel.OnlineDeviceViewModel;
-import com.platform.usercenter.ac.utils.DialogUtils;
+import com.platform.usercenter.utils.KeyguardUtils;
 import com.platform.usercenter.account.userinfo.TechnologyTrace;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.CheckBindScreenPassBean;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.bus.LogoutEventBus;
 import com.platform.usercenter.data.bus.ModifyPasswordEventBus;
-import com.platform.usercenter.service.helper.ScreenPassNavigator;
-import com.platform.usercenter.trace.report.TraceReporter;
+import com.platform.usercenter.service.navigation.ScreenPassNavigator;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -121,7 +121,7 @@ public class WebDeviceObserver implements DefaultLifecycleObserver {
     }
 
     /**
-     * Request code 2 matches the one passed to DialogUtils.verifyScreenPass. The verify screen is
+     * Request code 2 matches the one passed to KeyguardUtils.verifyScreenPass. The verify screen is
      * launched on both outcomes; only failure clears the pending credentials first.
      */
     public void handleResetPasswordResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -129,13 +129,13 @@ public class WebDeviceObserver implements DefaultLifecycleObserver {
         if (requestCode == 2 && !destroyed) {
             //验证失败时清空凭据，之后都继续跳转
             if (resultCode == Activity.RESULT_OK) {
-                TraceReporter.TraceManager.getInstance()
+                TraceManager.getInstance()
                         .report(TechnologyTrace.webDeviceObserverOnActivityResult("success", "RESET_PASSWORD_LOGIN"));
             }
             else {
                 pendingProcessToken = "";
                 pendingPasskey = "";
-                TraceReporter.TraceManager.getInstance()
+                TraceManager.getInstance()
                         .report(TechnologyTrace.webDeviceObserverOnActivityResult("fail", "RESET_PASSWORD_LOGIN"));
             }
             launchScreenPassVerify();
@@ -156,7 +156,7 @@ public class WebDeviceObserver implements DefaultLifecycleObserver {
             if (it.data != null && TextUtils.equals("binded", it.data.getBinded())) {
                 String message = activity
                         .getString(R.string.uc_verify_screen_pass_tips2);
-                final boolean show = DialogUtils.verifyScreenPass(activity, message,
+                final boolean show = KeyguardUtils.verifyScreenPass(activity, message,
                         2);
                 launchVerify = !show;
                 if (show) {
@@ -171,7 +171,7 @@ public class WebDeviceObserver implements DefaultLifecycleObserver {
     };
 
     private void launchScreenPassVerify() {
-        ScreenPassNavigator.launch(activity, pendingProcessToken, pendingPasskey);
+        ScreenPassNavigator.navigate(activity, pendingProcessToken, pendingPasskey);
     }
 
     /**

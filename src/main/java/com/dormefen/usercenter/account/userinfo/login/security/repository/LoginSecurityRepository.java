@@ -9,10 +9,15 @@ import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.OnlineBean;
 import com.platform.usercenter.data.ServiceListResultBean;
+import com.platform.usercenter.data.TrustedDeviceCode;
 import com.platform.usercenter.data.UserExtraInfoResultBean;
 import com.platform.usercenter.data.VipCardOperationResult;
+import com.platform.usercenter.data.request.LotOutDeviceParam;
+import com.platform.usercenter.data.request.ManageLoginInfoBean;
+import com.platform.usercenter.data.request.MobileOutDeviceParam;
 import com.platform.usercenter.data.request.OnlineDevicesParam;
 import com.platform.usercenter.data.request.ServiceListParam;
+import com.platform.usercenter.data.request.TrustedDeviceCodeRequest;
 import com.platform.usercenter.data.request.UserExtraInfoParam;
 import com.platform.usercenter.data.request.VipCardOperationBean;
 import com.platform.usercenter.familyshare.request.AccountUtil2;
@@ -46,6 +51,30 @@ public class LoginSecurityRepository {
     /** The devices signed in to the account. */
     public LiveData<Resource<OnlineBean>> getSecurityInfo() {
         return fetch(api.queryOnlineData(new OnlineDevicesParam(AccountUtil2.getAuthToken())));
+    }
+
+    /** The account's login records and the devices signed in to it. */
+    public LiveData<Resource<ManageLoginInfoBean.GetLoginInfoResult>> getLoginInfo() {
+        return fetch(api.getLoginRecodeList(new ManageLoginInfoBean.Request(AccountUtil2.getAuthToken())));
+    }
+
+    /** The code another device of the account asked this one to show. */
+    public LiveData<Resource<TrustedDeviceCode>> getTrustedDeviceCodes() {
+        return fetch(api.getTrustedDeviceCode(new TrustedDeviceCodeRequest(AccountUtil2.getAuthToken())));
+    }
+
+    /** Unbinds the IoT device (a watch) with this id from the account. */
+    public LiveData<Resource<Boolean>> checkOnlineStatus(String deviceId) {
+        return fetch(api.lotKickOutDevice(new LotOutDeviceParam(AccountUtil2.getAuthToken(), deviceId)));
+    }
+
+    /** Logs the device holding the (encrypted) token out of the account. */
+    public LiveData<Resource<Boolean>> removeDevice(String encryptToken) {
+        return fetch(api.kickOutDevice(new MobileOutDeviceParam(AccountUtil2.getAuthToken(), encryptToken)));
+    }
+
+    public LiveData<Resource<OnlineBean>> getOnlineDevices() {
+        return getSecurityInfo();
     }
 
     private static <T> LiveData<Resource<T>> fetch(LiveData<ApiResponse<CoreResponse<T>>> call) {

@@ -23,13 +23,13 @@ import com.heytap.nearx.uikit.widget.NearButton;
 import com.heytap.nearx.uikit.widget.preference.NearPreference;
 import com.heytap.nearx.uikit.widget.preference.NearSpannablePreference;
 import com.dormefen.usercenter.account.userinfo.login.security.LoginStatus.LoginRecordEntity;
-import com.dormefen.usercenter.account.userinfo.login.security.LoginStatus.LoginStatusMapper;
 import com.dormefen.usercenter.account.userinfo.login.security.R;
 import com.dormefen.usercenter.account.userinfo.login.security.ui.base.BaseLoginSecurityInjectFragment;
 import com.dormefen.usercenter.account.userinfo.login.security.ui.base.BaseLoginSecurityInjectPreferenceFragment;
 import com.dormefen.usercenter.account.userinfo.login.security.viewmodel.LoginSecurityViewModel;
-import com.platform.usercenter.ac.utils.DateFormatter;
+import com.platform.usercenter.utils.TimeFormatUtil;
 import com.platform.usercenter.observer.PdObserver;
+import com.platform.usercenter.user.security.LoginStatus.AppInfoProvider;
 
 import java.util.Date;
 import java.util.Locale;
@@ -142,7 +142,7 @@ public class LoginInfoDetailFragment extends BaseLoginSecurityInjectFragment {
                 .commit();
 
 
-        final LoginStatusMapper.LoginStatusDisplay display = LoginStatusMapper.getDisplay(intentExtra.loginPackage, intentExtra.deviceType, intentExtra.loginSource, true);
+        final AppInfoProvider.AppInfoData display = AppInfoProvider.buildAppInfo(intentExtra.loginPackage, intentExtra.deviceType, intentExtra.loginSource, true);
         appIcon.setBackgroundDrawable(display.icon);
         appName.setText(display.name);
 
@@ -169,7 +169,7 @@ public class LoginInfoDetailFragment extends BaseLoginSecurityInjectFragment {
         private NearSpannablePreference warningPref;
 
         private void bindLoginRecord(LoginRecordEntity entity) {
-            final DateFormatter dateFormatter = new DateFormatter(requireContext());
+            final TimeFormatUtil dateFormatter = new TimeFormatUtil(requireContext());
             final Date time = new Date(entity.loginTime);
             final String dateText = dateFormatter.formatDate(time, true);
             final String timeText = dateFormatter.formatTime(time);

@@ -39,14 +39,14 @@ public class LoginSecurityViewModel extends ViewModel {
             }),
             input -> {
                 MutableLiveData<Resource<GetUrlResultBean>> data = new MutableLiveData<>();
-                if (Resource.isSuccess(input.code)) {
+                if (Resource.isSuccess(input.status)) {
                     final GetUrlResultBean bean = JsonUtils.fromJson(input.data, GetUrlResultBean.class);
                     data.postValue(Resource.success(bean));
-                } else if (Resource.isError(input.code)) {
-                    data.postValue(Resource.error(input.message, input.errorCode, null));
-                } else if (Resource.isLoading(input.code)) {
+                } else if (Resource.isError(input.status)) {
+                    data.postValue(Resource.error(input.code, input.message, null));
+                } else if (Resource.isLoading(input.status)) {
                     data.postValue(Resource.loading(null));
-                } else if (Resource.isCancel(input.code)) {
+                } else if (Resource.isCancel(input.status)) {
                     data.postValue(Resource.cancel(null));
                 }
                 return data;
@@ -74,14 +74,14 @@ public class LoginSecurityViewModel extends ViewModel {
         // rather than call this repeatedly per update.
         return Transformations.switchMap(accountProvider.checkBindScreenPass(mCode), input -> {
             MutableLiveData<Resource<CheckBindScreenPassBean>> data = new MutableLiveData<>();
-            if (Resource.isSuccess(input.code)) {
+            if (Resource.isSuccess(input.status)) {
                 final CheckBindScreenPassBean bean = JsonUtils.fromJson(input.data, CheckBindScreenPassBean.class);
                 data.postValue(Resource.success(bean));
-            } else if (Resource.isError(input.code)) {
-                data.postValue(Resource.error(input.message, input.errorCode, null));
-            } else if (Resource.isLoading(input.code)) {
+            } else if (Resource.isError(input.status)) {
+                data.postValue(Resource.error(input.code, input.message, null));
+            } else if (Resource.isLoading(input.status)) {
                 data.postValue(Resource.loading(null));
-            } else if (Resource.isCancel(input.code)) {
+            } else if (Resource.isCancel(input.status)) {
                 data.postValue(Resource.cancel(null));
             }
             return data;

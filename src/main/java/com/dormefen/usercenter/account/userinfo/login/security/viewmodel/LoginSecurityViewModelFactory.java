@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -13,9 +13,9 @@ import java.util.Map;
  * when there is no exact match.
  */
 public class LoginSecurityViewModelFactory implements ViewModelProvider.Factory {
-    private final Map<Class<? extends ViewModel>, a<ViewModel>> creators;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
-    LoginSecurityViewModelFactory(Map<Class<? extends ViewModel>, a<ViewModel>> creator) {
+    LoginSecurityViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creator) {
         this.creators = creator;
     }
 
@@ -23,11 +23,11 @@ public class LoginSecurityViewModelFactory implements ViewModelProvider.Factory 
     @SuppressWarnings("unchecked")
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        a<ViewModel> creator = creators.get(modelClass);
+        Provider<ViewModel> creator = creators.get(modelClass);
         // No exact key, so the loop takes the first entry whose class is a subtype of the
         // requested one; map iteration order decides ties.
         if (creator == null) {
-            for (Map.Entry<Class<? extends ViewModel>, a<ViewModel>> entry : creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : creators.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;

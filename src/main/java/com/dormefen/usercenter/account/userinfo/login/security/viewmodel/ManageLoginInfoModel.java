@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.dormefen.usercenter.account.userinfo.login.security.LoginStatus.ClientLoginRecordEntity;
-import com.dormefen.usercenter.account.userinfo.login.security.LoginStatus.LoginDeviceEntity;
-import com.dormefen.usercenter.account.userinfo.login.security.LoginStatus.LoginOldDeviceEntity;
 import com.dormefen.usercenter.account.userinfo.login.security.LoginStatus.LoginRecordEntity;
 import com.dormefen.usercenter.account.userinfo.login.security.LoginStatus.LoginRecordEntity.ListPosition;
-import com.dormefen.usercenter.account.userinfo.login.security.LoginStatus.LoginStatusMapper;
-import com.dormefen.usercenter.account.userinfo.login.security.LoginStatus.LoginStatusMapper.LoginStatusDisplay;
 import com.dormefen.usercenter.account.userinfo.login.security.repository.LoginSecurityRepository;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.request.ManageLoginInfoBean.ClientLoginInfoResult;
 import com.platform.usercenter.data.request.ManageLoginInfoBean.GetLoginInfoResult;
+import com.platform.usercenter.user.security.LoginStatus.AppInfoProvider;
+import com.platform.usercenter.user.security.LoginStatus.AppInfoProvider.AppInfoData;
+import com.platform.usercenter.user.security.LoginStatus.LoginDeviceEntity;
+import com.platform.usercenter.user.security.LoginStatus.LoginOldDeviceEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class ManageLoginInfoModel extends ViewModel {
                 if (entity != null) {
 
                     //2：处理登录状态
-                    LoginStatusDisplay display = LoginStatusMapper.getStatusDisplay(entity.loginPackage, entity.deviceType, entity.loginSource, false);
+                    AppInfoData display = AppInfoProvider.buildAppInfo(entity.loginPackage, entity.deviceType, entity.loginSource, false);
 
                     //3：处理是否显示小红点
                     if (enableRedDot && reddotCount < maxRedDotCount && ((lastSeenTime > 0 && lastSeenTime < entity.loginTime) || (lastSeenTime == 0 && localDeviceLoginTime < entity.loginTime))) {
