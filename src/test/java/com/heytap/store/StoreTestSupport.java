@@ -35,6 +35,8 @@ import java.util.function.BooleanSupplier;
 /** Starts the store as OStore.init does (context, HTTP client, login callback, components) and opens its pages by router URI. */
 final class StoreTestSupport {
     static String token;
+    /** How often the store asked the host app to sign in. */
+    static int loginRequests;
 
     private StoreTestSupport() {
     }
@@ -49,6 +51,7 @@ final class StoreTestSupport {
         UserCenterProxy.getInstance().registerOpenSDK(new IHeyTapLoginCallback() {
             @Override
             public void goToLogin(ILoginCallback loginCallback) {
+                loginRequests++;
                 loginCallback.onLoginFailed();
             }
 

@@ -2,13 +2,19 @@
 package com.platform.usercenter.stubserver;
 
 import com.heytap.store.protobuf.IconDetails;
+import com.heytap.store.protobuf.productdetail.AttributesConfigs;
+import com.heytap.store.protobuf.productdetail.AttributesConfigsValues;
+import com.heytap.store.protobuf.productdetail.AttributesForm;
+import com.heytap.store.protobuf.productdetail.AttributesItems;
 import com.heytap.store.protobuf.productdetail.GoodsAccurateComments;
 import com.heytap.store.protobuf.productdetail.GoodsCommentsTag;
 import com.heytap.store.protobuf.productdetail.GoodsCouponsForm;
 import com.heytap.store.protobuf.productdetail.GoodsCouponsInfo;
 import com.heytap.store.protobuf.productdetail.ButtonForm;
 import com.heytap.store.protobuf.productdetail.GoodsDetailForm;
+import com.heytap.store.protobuf.productdetail.OrderCartInsertForm;
 import com.heytap.store.protobuf.productdetail.PriceTagForm;
+import com.heytap.store.protobuf.productdetail.SkuLive;
 import com.heytap.store.protobuf.Icons;
 import com.heytap.store.protobuf.LabelDetails;
 import com.heytap.store.protobuf.GoodsForm;
@@ -31,10 +37,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The store server as the store data SDK (ST-7) uses it; answers are protobuf messages:
@@ -47,7 +55,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * products whose title or subtitle holds the word (any case), as a result list (type 2).</li>
  * <li>{@code GET /goods/v1/info/search/old-look?skuIds=1,2,}: the stocked products of those sku ids.</li>
  * <li>{@code GET /goods/v1/detail/<skuId>}: the product page of a stocked product (name, prices, sku and spu
- * id); an unknown sku gets meta 404 with error type 10000 (the app shows its empty page).</li>
+ * id, its variants to choose from, the cart icon and the quick-buy page); a sold-out sku gets the sold-out
+ * button (status 4); an unknown sku gets meta 404 with error type 10000 (the app shows its empty page).</li>
+ * <li>{@code GET /goods/v1/detail/live?skuId}: the product's live rooms (none are opened here).</li>
+ * <li>{@code POST /orders/v1/cart/insert} (form: id or skuId, quantity, quickbuy): for the account whose token
+ * the TOKEN header carries, puts the product into its cart (quickbuy 0), or places an order of it (quickbuy 1)
+ * payable through the payment endpoints below; no or an unknown token gets meta 403, an unknown or sold-out
+ * sku (or fewer left than asked) meta 1000005 with the reason.</li>
+ * <li>{@code GET /orders/v1/cart/getCount}: how many pieces the account's cart holds; no or an unknown token
+ * gets meta 403.</li>
  * <li>{@code GET /goods/v1/detail/comments/accurate|tags?goodsSpuId}: the product's chosen comments and
  * keywords (none are written here, so both lists are empty).</li>
  * <li>{@code GET /goods/v1/detail/coupons?skuId}: the coupons offered on the product with {@link #offerProductCoupon}.</li>
@@ -77,6 +93,16 @@ public final class StoreEndpoints implements StubServer.Endpoints {
     private final Map<String, List<Integer>> coupons = new ConcurrentHashMap<>();
     private final Map<Long, List<GoodsCouponsInfo>> productCoupons = new ConcurrentHashMap<>();
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Pieces left by sku id; a sku not listed here is not counted (always on hand). */
+    private final Map<Long, Integer> stockLeft = new ConcurrentHashMap<>();
+    /** The variants offered together on one product page, by each of their sku ids, and the name they are chosen under. */
+    private final Map<Long, long[]> variants = new ConcurrentHashMap<>();
+    private final Map<Long, String> variantNames = new ConcurrentHashMap<>();
+    /** Pieces in each account's cart (by ssoid), by sku id in the order they were put in. */
+    private final Map<String, Map<Long, Integer>> carts = new ConcurrentHashMap<>();
+    /** The orders each account placed (by ssoid), by serial. */
+    private final Map<String, Map<String, Order>> placed = new ConcurrentHashMap<>();
+    private final AtomicInteger serials = new AtomicInteger();
     /** The pay method codes offered for every order, in order. */
     private final List<String> payMethods = Collections.synchronizedList(new ArrayList<>());
 
@@ -100,6 +126,24 @@ public final class StoreEndpoints implements StubServer.Endpoints {
         Order order = new Order(amount, goodsName, skuId);
         INSTANCE.orders.put(serial, order);
         return order;
+    }
+
+    /** Sets how many pieces of a stocked product are left (0 = sold out). */
+    public static void setStock(long skuId, int left) {
+        INSTANCE.stockLeft.put(skuId, left);
+    }
+
+    /** Offers stocked products as variants of one product, chosen under a name by their second titles. */
+    public static void offerVariants(String name, long... skuIds) {
+        for (long skuId : skuIds) {
+            INSTANCE.variants.put(skuId, skuIds.clone());
+            INSTANCE.variantNames.put(skuId, name);
+        }
+    }
+
+    /** The orders the account placed, by serial. */
+    public static Map<String, Order> ordersOf(Accounts.Account account) {
+        return new LinkedHashMap<>(INSTANCE.placed.getOrDefault(account.ssoid, Collections.emptyMap()));
     }
 
     /** Offers a pay method (alipay, weixin_js, huabei ...) for every order. */
@@ -174,18 +218,83 @@ public final class StoreEndpoints implements StubServer.Endpoints {
         return null;
     }
 
-    private GoodsDetailForm goodsDetail(String skuId) {
+    private GoodsDetailForm goodsDetail(String skuId, String host) {
         ProductDetailInfos product = stocked(skuId);
         if (product == null) {
             return new GoodsDetailForm.Builder().meta(new Meta.Builder().code(404).errorMessage("商品不存在").errorType("10000").build()).build();
         }
-        return new GoodsDetailForm.Builder().meta(meta(200, "")).goodsSkuId(product.skuId).goodsSpuId(product.skuId)
+        int left = stockLeft.getOrDefault(product.skuId, 99);
+        long[] choices = variants.get(product.skuId);
+        return new GoodsDetailForm.Builder().meta(meta(200, "")).goodsSkuId(product.skuId)
+                .goodsSpuId(choices == null ? product.skuId : choices[0])
                 .name(product.title).goodsSpuName(product.title).price(product.price).originalPrice(product.originalPrice)
-                .visible(1).link(product.link)
-                // on sale: buy now (main) and add to cart (sub), in the plain price theme
-                .button(new ButtonForm.Builder().mainStatus(0).mainText("立即购买").subStatus(0).subText("加入购物车").build())
+                .visible(1).link(product.link).showCart(1).orderLimited(Math.min(left, 5))
+                // a product with variants is ordered through the sku chooser (quickOrder 0)
+                .quickOrder(choices == null ? null : 0).attributes(choices == null ? null : variantsOf(product.skuId, choices))
+                .quickBuyPage("http://" + host + "/orders/confirm")
+                // on sale: buy now (main) and add to cart (sub); sold out: one disabled button
+                .button(left > 0
+                        ? new ButtonForm.Builder().mainStatus(0).mainText("立即购买").subStatus(0).subText("加入购物车").build()
+                        : new ButtonForm.Builder().mainStatus(4).mainText("已售罄").subStatus(0).subText("").build())
                 .priceTag(new PriceTagForm.Builder().themeType("").price(product.price).originalPrice(product.originalPrice).build())
                 .build();
+    }
+
+    private AttributesForm variantsOf(long skuId, long[] choices) {
+        List<AttributesConfigsValues> values = new ArrayList<>();
+        List<AttributesItems> items = new ArrayList<>();
+        for (long choice : choices) {
+            ProductDetailInfos variant = stocked(String.valueOf(choice));
+            if (variant == null) continue;
+            values.add(new AttributesConfigsValues(variant.secondTitle, ""));
+            items.add(new AttributesItems(variant.secondTitle, null, null, null, null, String.valueOf(choice), ""));
+        }
+        String name = variantNames.get(skuId);
+        return new AttributesForm(Collections.singletonList(new AttributesConfigs(name, "key1", values)), items);
+    }
+
+    private static OrderCartInsertForm refused(int code, String message) {
+        return new OrderCartInsertForm(meta(code, message));
+    }
+
+    /** Puts a product into the account's cart, or with quickbuy 1 places an order of it. */
+    private OrderCartInsertForm cartInsert(StubServer.Request request) {
+        Accounts.Account account = Accounts.byToken(request.header("TOKEN"));
+        if (account == null) {
+            return refused(403, "请先登录");
+        }
+        String skuId = formField(request, "id") != null ? formField(request, "id") : formField(request, "skuId");
+        ProductDetailInfos product = stocked(skuId);
+        if (product == null) {
+            return refused(1000005, "商品不存在");
+        }
+        int quantity = Math.max(1, number(formField(request, "quantity"), 1));
+        int left = stockLeft.getOrDefault(product.skuId, 99);
+        if (left < quantity) {
+            return refused(1000005, left == 0 ? "商品已售罄" : "库存仅剩" + left + "件");
+        }
+        if ("1".equals(formField(request, "quickbuy"))) {
+            String serial = String.format(Locale.ROOT, "Q%d%04d", System.currentTimeMillis(), serials.incrementAndGet());
+            Order order = placeOrder(serial, product.price * quantity, product.title, product.skuId);
+            placed.computeIfAbsent(account.ssoid, s -> new ConcurrentHashMap<>()).put(serial, order);
+        } else {
+            Map<Long, Integer> cart = carts.computeIfAbsent(account.ssoid, s -> Collections.synchronizedMap(new LinkedHashMap<>()));
+            cart.merge(product.skuId, quantity, Integer::sum);
+        }
+        if (stockLeft.containsKey(product.skuId)) {
+            stockLeft.put(product.skuId, left - quantity);
+        }
+        return new OrderCartInsertForm(meta(200, ""));
+    }
+
+    private TypeCount cartCount(Accounts.Account account) {
+        if (account == null) {
+            return new TypeCount(meta(403, "not logged in"), Collections.emptyList());
+        }
+        long pieces = 0;
+        for (int quantity : carts.getOrDefault(account.ssoid, Collections.emptyMap()).values()) pieces += quantity;
+        TypeCountDetail detail = new TypeCountDetail.Builder().type(1).count(pieces).remark("cart").build();
+        return new TypeCount(meta(200, ""), Collections.singletonList(detail));
     }
 
     private static int number(String value, int orElse) {
@@ -317,8 +426,24 @@ public final class StoreEndpoints implements StubServer.Endpoints {
             response.bytes(PROTOBUF, GoodsCouponsForm.ADAPTER.encode(answer));
             return true;
         }
+        if (path.equals("/goods/v1/detail/live")) {
+            SkuLive answer = stocked(request.param("skuId")) == null
+                    ? new SkuLive(meta(404, "商品不存在"), Collections.emptyList())
+                    : new SkuLive(meta(200, ""), Collections.emptyList());
+            response.bytes(PROTOBUF, SkuLive.ADAPTER.encode(answer));
+            return true;
+        }
+        if (path.equals("/orders/v1/cart/insert")) {
+            response.bytes(PROTOBUF, OrderCartInsertForm.ADAPTER.encode(cartInsert(request)));
+            return true;
+        }
+        if (path.equals("/orders/v1/cart/getCount")) {
+            response.bytes(PROTOBUF, TypeCount.ADAPTER.encode(cartCount(Accounts.byToken(request.header("TOKEN")))));
+            return true;
+        }
         if (path.startsWith("/goods/v1/detail/")) {
-            response.bytes(PROTOBUF, GoodsDetailForm.ADAPTER.encode(goodsDetail(path.substring("/goods/v1/detail/".length()))));
+            String skuId = path.substring("/goods/v1/detail/".length());
+            response.bytes(PROTOBUF, GoodsDetailForm.ADAPTER.encode(goodsDetail(skuId, request.header("Host"))));
             return true;
         }
         if (path.startsWith("/goods/v1/products/")) {

@@ -296,7 +296,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
 
     private var isQuickBuy: Boolean = false
     var shareSwitch: Int? = null
-    private var quickOrder: Int = 0
+    var quickOrder: Int = 0
     //是否弹出选择活动购买窗口 false 不弹出 true 弹出
 
     private var isDialog: Boolean = false
@@ -359,7 +359,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
     /**
      * Kept as text and reset to "1" after every direct order.
      */
-    private var quantity: String = "1"
+    var quantity: String = "1"
     private var serial: String = ""
     var serialpingouId: String = ""
     var mSerialpingouId: String = ""
@@ -1420,6 +1420,9 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
 
     private fun initRxBus() {
         obServable = RxBus.get().register(RxBus.Event::class.java)
+        // The named events (sku dialog, order params, refresh ...) go to RxBusEventObserver, which
+        // keeps its subscription in `subscription` for onDestroyView.
+        obServable?.observeOn(AndroidSchedulers.mainThread())?.subscribe(RxBusEventObserver(this))
         // Events are observed on the main thread. Each branch reads transData with an
         // unchecked cast that matches the event code.
         obServable.let {

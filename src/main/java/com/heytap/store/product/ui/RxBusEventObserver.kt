@@ -135,12 +135,12 @@ class RxBusEventObserver(val fragment: ProductDetailFragment) : Observer<RxBus.E
                     return
                 }
                 orderData.quantity?.let {
-                    fragment.setQuantity(it)
+                    fragment.quantity = it
                 }
                 val status = orderData.status
                 // Quick-order and dialog flags are set before the login check, so the callback's
                 // order uses them.
-                fragment.setQuickOrder(1)
+                fragment.quickOrder = 1
                 fragment.setDialog(true)
                 UserCenterProxy.getInstance().isLogin(
                     true, LoginCreateOrderCallback(this, status)
@@ -177,7 +177,7 @@ class RxBusEventObserver(val fragment: ProductDetailFragment) : Observer<RxBus.E
                 && (event.o as SelectedParamBean?)!!.skuId == fragment.detailForm?.goodsSkuId.toString()
             ) {
                 val quantity = (event.o as SelectedParamBean?)!!.num
-                fragment.setQuantity(quantity.toString())
+                fragment.quantity = quantity.toString()
                 fragment.adapter.updateGoodsDetail(event.o as SelectedParamBean, fragment.detailForm)
             }
         } else if (event.tag == "gift_jump") { //跳转到赠品页面

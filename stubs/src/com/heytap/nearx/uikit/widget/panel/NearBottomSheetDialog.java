@@ -5,7 +5,11 @@
 package com.heytap.nearx.uikit.widget.panel;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.view.animation.TranslateAnimation;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -17,10 +21,21 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
         super(context, theme);
     }
 
+    /** The kit's panel: its drag bar first, then the content, in one column (callers may hide the bar). */
     @Override
     public void setContentView(View view) {
         contentView = view;
-        super.setContentView(view);
+        LinearLayout panel = new LinearLayout(getContext());
+        panel.setOrientation(LinearLayout.VERTICAL);
+        float density = getContext().getResources().getDisplayMetrics().density;
+        View dragBar = new View(getContext());
+        dragBar.setBackgroundColor(Color.LTGRAY);
+        LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams((int) (32 * density), (int) (4 * density));
+        barParams.gravity = Gravity.CENTER_HORIZONTAL;
+        barParams.topMargin = barParams.bottomMargin = (int) (8 * density);
+        panel.addView(dragBar, barParams);
+        panel.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        super.setContentView(panel);
     }
 
     public View getContentView() {
