@@ -84,6 +84,7 @@ public final class StoreEndpoints implements StubServer.Endpoints {
     private static boolean installed;
     private static final StoreEndpoints INSTANCE = new StoreEndpoints();
     private static final String PROTOBUF = "application/x-protobuf";
+    private static final int ON_HAND = 99;
 
     private final Map<String, List<ProductDetails>> products = new ConcurrentHashMap<>();
     private final Map<String, List<IconDetails>> icons = new ConcurrentHashMap<>();
@@ -93,7 +94,7 @@ public final class StoreEndpoints implements StubServer.Endpoints {
     private final Map<String, List<Integer>> coupons = new ConcurrentHashMap<>();
     private final Map<Long, List<GoodsCouponsInfo>> productCoupons = new ConcurrentHashMap<>();
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
-    /** Pieces left by sku id; a sku not listed here is not counted (always on hand). */
+    /** Pieces left by sku id; a sku not listed here is always on hand ({@link #ON_HAND} pieces). */
     private final Map<Long, Integer> stockLeft = new ConcurrentHashMap<>();
     /** The variants offered together on one product page, by each of their sku ids, and the name they are chosen under. */
     private final Map<Long, long[]> variants = new ConcurrentHashMap<>();
@@ -223,7 +224,7 @@ public final class StoreEndpoints implements StubServer.Endpoints {
         if (product == null) {
             return new GoodsDetailForm.Builder().meta(new Meta.Builder().code(404).errorMessage("商品不存在").errorType("10000").build()).build();
         }
-        int left = stockLeft.getOrDefault(product.skuId, 99);
+        int left = stockLeft.getOrDefault(product.skuId, ON_HAND);
         long[] choices = variants.get(product.skuId);
         return new GoodsDetailForm.Builder().meta(meta(200, "")).goodsSkuId(product.skuId)
                 .goodsSpuId(choices == null ? product.skuId : choices[0])
@@ -231,6 +232,7 @@ public final class StoreEndpoints implements StubServer.Endpoints {
                 .visible(1).link(product.link).showCart(1).orderLimited(Math.min(left, 5))
                 // a product with variants is ordered through the sku chooser (quickOrder 0)
                 .quickOrder(choices == null ? null : 0).attributes(choices == null ? null : variantsOf(product.skuId, choices))
+                // the store's order page (a web page, not served here) that buy now opens once the order is placed
                 .quickBuyPage("http://" + host + "/orders/confirm")
                 // on sale: buy now (main) and add to cart (sub); sold out: one disabled button
                 .button(left > 0
@@ -269,7 +271,7 @@ public final class StoreEndpoints implements StubServer.Endpoints {
             return refused(1000005, "商品不存在");
         }
         int quantity = Math.max(1, number(formField(request, "quantity"), 1));
-        int left = stockLeft.getOrDefault(product.skuId, 99);
+        int left = stockLeft.getOrDefault(product.skuId, ON_HAND);
         if (left < quantity) {
             return refused(1000005, left == 0 ? "商品已售罄" : "库存仅剩" + left + "件");
         }
