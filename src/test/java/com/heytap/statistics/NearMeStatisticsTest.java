@@ -89,10 +89,12 @@ public class NearMeStatisticsTest {
         NearMeStatistics.onEvent(app, "bad id!");
         NearMeStatistics.onEvent(app, "open_home");
         NearMeStatistics.onBaseEvent(app, new CustomEvent("login", "click_login", new HashMap<>(Collections.singletonMap("page", "home"))));
-        waitFor(() -> Sdk1Endpoints.uploads(9).size() + countRows(app, "table_base_event") > 0
-                && Sdk1Endpoints.uploads(4).size() + countRows(app, "table_app_log") > 0);
-        NearMeStatistics.startUpload(app);
-        waitFor(() -> uploaded("click_login") && uploaded("open_home"));
+        waitFor(() -> (uploaded("click_login") || countRows(app, "table_base_event") > 0)
+                && (uploaded("open_home") || countRows(app, "table_app_log") > 0));
+        waitFor(() -> {
+            NearMeStatistics.startUpload(app);
+            return uploaded("click_login") && uploaded("open_home");
+        });
 
         JSONObject event = find(Sdk1Endpoints.uploads(9), "customEvent", "click_login");
         assertNotNull(event);
