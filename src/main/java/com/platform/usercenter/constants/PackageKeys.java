@@ -44,6 +44,11 @@ public class PackageKeys {
         return StringLookup.getString("");
     }
 
+    /** The keyguard's reload broadcast, sent before a new lock-screen password is set (a hidden string, as the others here). */
+    public static String getKeyguardReloadAction() {
+        return StringLookup.getString("");
+    }
+
     public static String getConstantA() {
         return StringLookup.getString("");
     }

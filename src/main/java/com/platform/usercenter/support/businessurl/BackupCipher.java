@@ -49,4 +49,14 @@ public class BackupCipher {
             return null;
         }
     }
+
+    /** The password as the account-password check sends it: encrypted under its account's name. */
+    public static String encryptPassword(String account, String password) {
+        return encrypt(account, password);
+    }
+
+    /** The check value sent beside an account and its encrypted password: the MD5 hex of the text. */
+    public static String buildCiphertext(String text) {
+        return com.platform.usercenter.sign.SignEncoder.md5(text);
+    }
 }

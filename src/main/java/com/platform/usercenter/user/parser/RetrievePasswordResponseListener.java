@@ -1,6 +1,6 @@
 package com.platform.usercenter.user.parser;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.net.core.RequestError;
 import com.platform.usercenter.support.net.core.Response;
@@ -29,7 +29,7 @@ class RetrievePasswordResponseListener implements Response.ResponseListener<Stri
     public void onErrorResponse(RequestError error) {
         if (error != null) {
             UCLogUtil.d("callback onErrorResponse error = " + request.getUrl() + " , errorCode = 3 , msg = "
-                    + NetworkUtil.getNetworkStatusTip(BaseApplication.appContext, 3));
+                    + NetworkUtil.getNetworkStatusTip(BaseApp.mContext, 3));
             callback.onError(3);
         }
     }

@@ -29,7 +29,7 @@ public class RetrievePasswordVerificationProtocol {
         Request<String> stringRequest = new RetrievePasswordRequest(this, "POST", request.getUrl(), responseListener, request);
         stringRequest.setShouldCache(false);
         stringRequest.setTag(flag);
-        HttpClientHolder.getHttpClient().addRequest(stringRequest); // 发起网络请求
+        HttpClientHolder.getHttpClient().add(stringRequest); // 发起网络请求
     }
 
     protected void parseResponse(String data) {
@@ -51,7 +51,7 @@ public class RetrievePasswordVerificationProtocol {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        return com.platform.usercenter.support.businessurl.RsaCipher.encrypt(content,
+        return com.platform.usercenter.support.crypto.RsaUtil.encrypt(content,
                 "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDpgSW5VkZ6/xvh+wMXezrOokNdiupuvuMj" +
                 "4RVJy44byWDupl4H37z907A26RVdFzMeyLUQB4rsDIaXdxCODlljWW+/K96uF5MsDtOFUBw7" +
                 "VlOclIjcYTv/YDQEul8JoXoOuy1Yf3b5sbTpTuVTcl97tAuLJ8PoGe2K7N3B1eUQqQIDAQAB").getBytes();
