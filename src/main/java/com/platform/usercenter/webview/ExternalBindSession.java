@@ -30,6 +30,11 @@ class ExternalBindSession {
         return accountName;
     }
 
+    /** The bound account's token (the re-sign-in page is opened with it). */
+    String getToken() {
+        return NewDBHandlerHelper.getTokenByName(accountName);
+    }
+
     boolean isBound() {
         return bound;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Message;
 import android.view.MenuItem;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.session.logout.LogoutManager;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.protocol.GetBusinessUrlProtocol;
@@ -41,7 +41,7 @@ public class UserSecurityWebActivity extends WebviewLoadingActivity implements S
     }
 
     @Override
-    protected void loadWebFragment() {
+    public void loadWebFragment() {
         if (helper.isBound()) {
             return;
         }
@@ -52,7 +52,7 @@ public class UserSecurityWebActivity extends WebviewLoadingActivity implements S
     public void onBackPressed() {
         // A null fragment swallows the back press. Otherwise the fragment can consume it before
         // the default back behaviour runs.
-        if (fragment == null || fragment.handleBackPressed()) {
+        if (fragment == null || fragment.isAvailable()) {
             return;
         }
         super.onBackPressed();
@@ -62,7 +62,7 @@ public class UserSecurityWebActivity extends WebviewLoadingActivity implements S
     public void onDestroy() {
         super.onDestroy();
         if (helper != null) {
-            helper.release();
+            helper.reset();
         }
     }
 
@@ -73,7 +73,7 @@ public class UserSecurityWebActivity extends WebviewLoadingActivity implements S
         if (helper == null) {
             return;
         }
-        helper.cancel();
+        helper.sendBindCanceled();
         finish();
     }
 
@@ -104,7 +104,7 @@ public class UserSecurityWebActivity extends WebviewLoadingActivity implements S
         // The find-password flow logs the user out, optionally clearing data, and returns result
         // 452. Every other case returns 352.
         if (isFindPwdLogout) {
-            LogoutManager.getInstance().getHandler().logout(BaseApplication.appContext
+            LogoutManager.getInstance().getHandler().logout(BaseApp.mContext
                 , cleanDataOnExit);
             setResult(452);
         } else {

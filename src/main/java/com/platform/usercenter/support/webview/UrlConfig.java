@@ -54,4 +54,8 @@ public class UrlConfig {
     public static final String isTokenExtraKey = "isToken";
     /** Marks a logout broadcast this app sent to itself. */
     public static final String EXTRA_FROM_SELF = "fromSelf";
+    // web part: an outside app's bind request to the security page: its reply Messenger, and the
+    // result's JSON in the reply
+    public static final String KEY_BIND_MESSENGER = "extra_bind_messenger_key";
+    public static final String KEY_BIND_RESULT = "extra_bind_result_key";
 }

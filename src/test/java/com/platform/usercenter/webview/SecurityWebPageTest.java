@@ -1,0 +1,83 @@
+package com.platform.usercenter.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.platform.usercenter.data.R;
+import com.platform.usercenter.stubserver.StubServer;
+import com.platform.usercenter.support.webview.TimeoutCheckWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * SEC-11: the account-security web page opened with its URL extra loads that page in its WebView and
+ * shows it once loaded; a page that takes the back key keeps the screen open, one that doesn't lets
+ * back close it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SecurityWebPageTest {
+
+    private static UserSecurityWebActivity open(String url) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, UserSecurityWebActivity.class)
+                .putExtra("USER_SECURITY_REQ_URL", url)
+                .putExtra("FINDPWD_2_LOGOUT", false);
+        UserSecurityWebActivity activity = Robolectric.buildActivity(UserSecurityWebActivity.class, intent).setup().get();
+        waitFor(() -> web(activity) != null && url.equals(((TimeoutCheckWebView) web(activity)).getCurShowUrl()));
+        return activity;
+    }
+
+    private static WebView web(UserSecurityWebActivity activity) {
+        View container = activity.findViewById(R.id.wv_container);
+        return container == null ? null : (WebView) ((android.view.ViewGroup) container).getChildAt(0);
+    }
+
+    @Test
+    public void pageLoadsAndShowsThenBackIsTakenByThePageThatAsksForIt() throws Exception {
+        StubServer.start();
+        String page = StubServer.baseUrl() + "/security-web/bind-mobile?interruptbackkey=true";
+        UserSecurityWebActivity activity = open(page);
+        WebView web = web(activity);
+        View container = activity.findViewById(R.id.wv_container);
+        shadowOf(web).getWebViewClient().onPageStarted(web, page, null);
+        assertEquals(View.GONE, container.getVisibility());
+        shadowOf(web).getWebViewClient().onPageFinished(web, page);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, container.getVisibility());
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+
+        UserSecurityWebActivity plain = open(StubServer.baseUrl() + "/security-web/unbind");
+        plain.onBackPressed();
+        assertTrue(plain.isFinishing());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+}
