@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.util.Base64;
@@ -36,9 +37,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * SEC-10: the system's settings ask the signed-in user for their account password before a new
- * lock-screen password. An empty password is refused on the page; a password is sent sealed with the
+ * lock-screen password. An empty or too short password is refused on the page; a password is sent sealed with the
  * maker's key, which the server stand-in cannot open, so it refuses and the page shows that, and the
- * set-new-password screen is not started.
+ * set-new-password screen is not started. Without a signed-in account the page closes cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -79,6 +80,11 @@ public class RetrievePasswordVerificationTest {
         assertEquals(page.getString(R.string.activity_register_password_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(SecurityWebEndpoints.sealedRequests().isEmpty());
 
+        password.setText("lock5");
+        submit.performClick();
+        assertEquals(page.getString(R.string.activity_login_accountpwd_format_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(SecurityWebEndpoints.sealedRequests().isEmpty());
+
         password.setText("lockpass123");
         submit.performClick();
         waitFor(() -> SecurityWebEndpoints.sealedRequests().size() == 1);
@@ -89,6 +95,18 @@ public class RetrievePasswordVerificationTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void withoutASignedInAccountThePageClosesCancelled() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(app, RetrievePasswordVerificationActivity.class)
+                .putExtra("next_launch_action", "android.app.action.SET_NEW_PASSWORD");
+        RetrievePasswordVerificationActivity page = Robolectric.buildActivity(RetrievePasswordVerificationActivity.class, start)
+                .setup().get();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
