@@ -17,15 +17,12 @@ import android.os.Looper;
 import com.heytap.statistics.event.CustomEvent;
 import com.heytap.statistics.upload.StrategyManager;
 import com.heytap.statistics.upload.UploadService;
-import com.heytap.statistics.upload.stream.StreamRemoteManager;
-import com.heytap.statistics.upload.thread.UploadThread;
 import com.heytap.vip.sdk.VIPAgent;
 import com.heytap.vip.sdk.dispatcher.StatisticsDispatcher;
 import com.platform.usercenter.stubserver.Sdk1Endpoints;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +35,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NearMeStatisticsTest {
-
-    /**
-     * Each test is a new process with its own Application, but the SDK's process-wide singletons
-     * (the upload service connection and the upload worker) would still hold an earlier test's
-     * Application and service; they are dropped, as a new process starts without them.
-     */
-    @Before
-    public void startsAsANewProcess() throws Exception {
-        for (Class<?> singleton : new Class<?>[] {StreamRemoteManager.class, UploadThread.class}) {
-            for (java.lang.reflect.Field field : singleton.getDeclaredFields()) {
-                if (field.getType() == singleton) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-    }
 
     /** Lets the system bind the upload service by its action, as the manifest declares it. */
     private static void installUploadService(Application app) {

@@ -21,6 +21,10 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
         clear("com.platform.usercenter.newcommon.db.AccountSQLiteHelperImpl", "mSingleton");
         empty("com.platform.usercenter.utils.ActivityManager", "mCreatActivityMap");
         empty("com.platform.usercenter.utils.ActivityManager", "mResumeActivityMap");
+        // the statistics SDK's upload-service connection and upload worker hold the previous
+        // test's Application and service
+        clear("com.heytap.statistics.upload.stream.StreamRemoteManager", "sInstance");
+        clear("com.heytap.statistics.upload.thread.UploadThread", "sUploadThread");
     }
 
     /** Empties a static collection (the previous test's activities, which were never destroyed). */
