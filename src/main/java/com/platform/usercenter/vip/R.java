@@ -2644,6 +2644,8 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
+        public static final int full_test = com.oppo.usercenter.R.id.full_test;
+        public static final int rootView = com.oppo.usercenter.R.id.rootView;
         public static final int rv_online_device = com.oppo.usercenter.R.id.rv_online_device;
         public static final int uc_online_device_error_loading_view = com.oppo.usercenter.R.id.uc_online_device_error_loading_view;
         public static final int tv_item_vip_fragment_mine_online_device_name = com.oppo.usercenter.R.id.tv_item_vip_fragment_mine_online_device_name;
@@ -4882,6 +4884,8 @@ public final class R {
     private R() {
     }
     public static final class layout {
+        public static final int full_page_statement_normal = com.oppo.usercenter.R.layout.full_page_statement_normal;
+        public static final int activity_color_full_page_statement = com.oppo.usercenter.R.layout.activity_color_full_page_statement;
         public static final int vip_activity_online_device = com.oppo.usercenter.R.layout.vip_activity_online_device;
         public static final int item_vip_fragment_mine_online_device = com.oppo.usercenter.R.layout.item_vip_fragment_mine_online_device;
         public static final int layout_preference_setting_update_version = com.oppo.usercenter.R.layout.layout_preference_setting_update_version;
@@ -4897,6 +4901,7 @@ public final class R {
         public static final int widget_dialog_view_privacy_agreement = 0x7f0b0e01;
     }
     public static final class style {
+        public static final int NXStatementAndGuideTheme = com.oppo.usercenter.R.style.NXStatementAndGuideTheme;
         public static final int vip_operation_dialog = com.oppo.usercenter.R.style.vip_operation_dialog;
         public static final int NXDefaultBottomSheetDialog = 0x7f0f0e00;
     }

@@ -96,6 +96,12 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         }
 
         @Override
+        public Builder setCancelable(boolean cancelable) {
+            super.setCancelable(cancelable);
+            return this;
+        }
+
+        @Override
         public Builder setView(android.view.View view) {
             super.setView(view);
             return this;

@@ -16,6 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class NearBottomSheetDialog extends BottomSheetDialog {
     private View contentView;
+    private long showAnimationDuration = -1;
+    private long dismissAnimationDuration = -1;
+    private boolean dismissing;
 
     public NearBottomSheetDialog(Context context, int theme) {
         super(context, theme);
@@ -56,6 +59,50 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
     /** The most the sheet may take: the window's height. */
     public int getDialogMaxHeight() {
         return getWindow() == null ? 0 : getWindow().getDecorView().getHeight();
+    }
+
+    /** How long the sheet takes to slide up when it shows (set before or right after show()); unset, the window's own animation. */
+    public void setShowAnimationDuration(long duration) {
+        showAnimationDuration = duration;
+    }
+
+    /** How long the sheet takes to slide down before the dialog goes; unset, the window's own animation. */
+    public void setDismissAnimationDuration(long duration) {
+        dismissAnimationDuration = duration;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        View sheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (sheet == null) return;
+        dismissing = false;
+        sheet.animate().cancel();
+        sheet.setTranslationY(0);
+        // posted, so a duration set right after show() applies to this showing
+        sheet.post(() -> {
+            if (showAnimationDuration < 0) return;
+            getWindow().setWindowAnimations(0);
+            sheet.setTranslationY(sheet.getHeight());
+            sheet.animate().translationY(0).setDuration(showAnimationDuration).start();
+        });
+    }
+
+    @Override
+    public void dismiss() {
+        View sheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (dismissAnimationDuration < 0 || sheet == null || !isShowing()) {
+            super.dismiss();
+            return;
+        }
+        if (dismissing) return;
+        dismissing = true;
+        getWindow().setWindowAnimations(0);
+        sheet.animate().translationY(sheet.getHeight()).setDuration(dismissAnimationDuration)
+                .withEndAction(() -> {
+                    dismissing = false;
+                    NearBottomSheetDialog.super.dismiss();
+                }).start();
     }
 
     /** A short shake that says the sheet stays open. */

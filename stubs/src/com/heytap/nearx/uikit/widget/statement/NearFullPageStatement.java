@@ -6,6 +6,7 @@
 package com.heytap.nearx.uikit.widget.statement;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -26,7 +27,11 @@ public class NearFullPageStatement extends LinearLayout {
     private OnButtonClickListener listener;
 
     public NearFullPageStatement(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public NearFullPageStatement(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setOrientation(VERTICAL);
         scrollView = new ScrollView(context);
         addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.alibaba.android.arouter.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.common.log.Logger2;
@@ -112,15 +112,15 @@ public class SimpleStatementFragment extends DialogFragment {
      */
     private void openProtocolPage(int type) {
         if (type == 2) {
-            a.d().b("/account_core/account_mode_menu").withAction(UcAccountApiProvider.KEY_CONTAINER_PRIVACY_POLICY_TERM).navigation();
+            ARouter.getInstance().build("/account_core/account_mode_menu").withAction(UcAccountApiProvider.KEY_CONTAINER_PRIVACY_POLICY_TERM).navigation();
             // This must run right after navigation so that the transition applies to the activity
             // just started.
             requireActivity().overridePendingTransition(R.anim.nx_push_up_enter_activitydialog, R.anim.heytap_zoom_fade_exit);
         } else if (type == 1) {
-            a.d().b("/account_core/account_mode_menu").withAction(UcAccountApiProvider.KEY_CONTAINER_USER_TERM).navigation();
+            ARouter.getInstance().build("/account_core/account_mode_menu").withAction(UcAccountApiProvider.KEY_CONTAINER_USER_TERM).navigation();
             requireActivity().overridePendingTransition(R.anim.nx_push_up_enter_activitydialog, R.anim.heytap_zoom_fade_exit);
         } else if (type == 3) {
-            a.d().b("/account_core/account_mode_menu")
+            ARouter.getInstance().build("/account_core/account_mode_menu")
                     .withInt("type", 1)
                     .withAction(UcAccountApiProvider.KEY_ACTION_MODE_CONTAINER)
                     .navigation();

@@ -44,6 +44,15 @@ public class NearAppBarLayout extends LinearLayout {
         }
     }
 
+    /** The bar stops following its content (when the screen goes): no more scroll reports. */
+    public void a() {
+        if (blurView != null) {
+            blurView.setOnScrollChangeListener(null);
+            blurView = null;
+        }
+        listeners.clear();
+    }
+
     public View getBlurView() {
         return blurView;
     }
