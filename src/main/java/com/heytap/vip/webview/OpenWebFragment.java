@@ -20,7 +20,7 @@ import com.heytap.webview.extension.jsapi.IJsApiCallback;
 import com.heytap.webview.extension.jsapi.JsApi;
 import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.tools.device.DeviceUtils3;
+import com.platform.usercenter.common.util.DeviceUtils3;
 import com.vip.VipPageConfigTask;
 import com.vip.VipStateViewAdapter;
 import com.vip.VipTitleTask;
@@ -106,9 +106,9 @@ public class OpenWebFragment extends WebExtFragment {
         String title = getArguments().getString("DefaultStyle.title");
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title == null ? "" : title);
         CookieManager.getInstance().setAcceptCookie(true);
-        // Third-party cookies are enabled only where DeviceUtils3 reports support; first-party
+        // Third-party cookies are set per WebView and need Lollipop or later; first-party
         // cookies are always accepted.
-        if (DeviceUtils3.supportsThirdPartyCookies()) {
+        if (DeviceUtils3.isLollipopOrLater()) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mVipWebPresenter.webView, true);
         }
         // 保存toolbar原始的返回按钮icon

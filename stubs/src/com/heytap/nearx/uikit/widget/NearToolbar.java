@@ -51,6 +51,17 @@ public class NearToolbar extends Toolbar {
     public void setBottomDividerBackground(int color) {
     }
 
+    /** The title's text size in sp (once a title is set). */
+    public void setTitleTextSize(float size) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof android.widget.TextView
+                    && android.text.TextUtils.equals(((android.widget.TextView) getChildAt(i)).getText(), getTitle())) {
+                ((android.widget.TextView) getChildAt(i)).setTextSize(size);
+                return;
+            }
+        }
+    }
+
     /** The kit centres the title in this style; here the title keeps the toolbar's place. */
     public void setIsTitleCenterStyle(boolean center) {
     }
