@@ -177,4 +177,29 @@ public class LoginFullTrace {
     public static Map<String, String> selfRegisterSelectPhone() {
         return event("self_register_select_phone");
     }
+
+    @NonNull
+    public static Map<String, String> createAccountRegister() {
+        return event("create_account_register");
+    }
+
+    @NonNull
+    public static Map<String, String> createAccountRegister(@NonNull String resultId) {
+        return event("create_account_register", "result_id", resultId);
+    }
+
+    @NonNull
+    public static Map<String, String> selfRegister() {
+        return event("self_register");
+    }
+
+    @NonNull
+    public static Map<String, String> selfRegisterAgreeBtn() {
+        return event("self_register_agree_btn");
+    }
+
+    @NonNull
+    public static Map<String, String> selfRegisterCancelBtn() {
+        return event("self_register_cancel_btn");
+    }
 }

@@ -1366,6 +1366,15 @@ public final class R {
         public static final int iv_back = com.oppo.usercenter.R.id.iv_back;
         public static final int tv_phone_msg = com.oppo.usercenter.R.id.tv_phone_msg;
         public static final int fragment_mul_onekey_register_tip = com.oppo.usercenter.R.id.fragment_mul_onekey_register_tip;
+        public static final int action_fragment_onekey_register_to_fragment_show_goto_register = com.oppo.usercenter.R.id.action_fragment_onekey_register_to_fragment_show_goto_register;
+        public static final int action__fragment_show_goto_login = com.oppo.usercenter.R.id.action__fragment_show_goto_login;
+        public static final int action_fragment_onekey_register_to_fragment_unbind_account = com.oppo.usercenter.R.id.action_fragment_onekey_register_to_fragment_unbind_account;
+        public static final int action_fragment_onekey_register_main_to_fragment_onekey_register = com.oppo.usercenter.R.id.action_fragment_onekey_register_main_to_fragment_onekey_register;
+        public static final int action_fragment_mul_onekey_register_tip = com.oppo.usercenter.R.id.action_fragment_mul_onekey_register_tip;
+        public static final int action_fragment_fragment_mul_onekey_select_sim_info = com.oppo.usercenter.R.id.action_fragment_fragment_mul_onekey_select_sim_info;
+        public static final int action_fragment_onekey_register = com.oppo.usercenter.R.id.action_fragment_onekey_register;
+        public static final int register_new_user_verify_code = com.oppo.usercenter.R.id.register_new_user_verify_code;
+        public static final int action_global_new_user_register = com.oppo.usercenter.R.id.action_global_new_user_register;
         public static final int third_one_key = com.oppo.usercenter.R.id.third_one_key;
         public static final int action_global_set_pass = com.oppo.usercenter.R.id.action_global_set_pass;
         public static final int btnAccountLogin = com.oppo.usercenter.R.id.btnAccountLogin;
@@ -2801,6 +2810,7 @@ public final class R {
         public static final int fragment_reg_set_userinfo = com.oppo.usercenter.R.layout.fragment_reg_set_userinfo;
         public static final int fragment_sms_account_set = com.oppo.usercenter.R.layout.fragment_sms_account_set;
         public static final int fragment_onekey_reg_unbind_account = com.oppo.usercenter.R.layout.fragment_onekey_reg_unbind_account;
+        public static final int fragment_onekey_unbind_account = com.oppo.usercenter.R.layout.fragment_onekey_unbind_account;
         public static final int fragment_no_receive_sms = com.oppo.usercenter.R.layout.fragment_no_receive_sms;
         public static final int fragment_forget_password2 = com.oppo.usercenter.R.layout.fragment_forget_password2;
         public static final int fragment_forget_password = com.oppo.usercenter.R.layout.fragment_forget_password;

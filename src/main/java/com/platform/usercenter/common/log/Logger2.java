@@ -16,6 +16,10 @@ public class Logger2 {
         Log.v(TAG, String.valueOf(msg));
     }
 
+    public static void verbose(String tag, String msg) {
+        Log.v(tag, String.valueOf(msg));
+    }
+
     public static void log(String tag, String msg) {
         info(tag, msg);
     }

@@ -18,8 +18,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
-import com.platform.usercenter.ac.support.dialog.DialogFactory;
+import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
+import com.platform.usercenter.support.dialog.AlertDialogFactory;
 import com.platform.usercenter.ac.utils.PhoneNumberUtils;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.LoginRegisterOldTrace;
@@ -32,12 +32,12 @@ import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.SimCardInfoBean;
 import com.platform.usercenter.data.UnbindAccountBean;
 import com.platform.usercenter.data.request.OneKeyCheckMobileBean;
-import com.platform.usercenter.logging.util.Logger2;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.observer.HandlePollingObserver;
 import com.platform.usercenter.observer.RegisterPrivacyInfoObserver;
 import com.platform.usercenter.tools.ui.ToastUtils;
 import com.platform.usercenter.trace.core.manager.TraceManager;
-import com.platform.usercenter.tracker.page.annotation.PageId;
+import com.platform.usercenter.analytics.track.annotation.PageId;
 import com.platform.usercenter.ui.BaseInjectDialogFragment;
 import com.platform.usercenter.viewmodel.OneKeyViewModel;
 import com.platform.usercenter.viewmodel.RegisterViewModel;
@@ -145,7 +145,7 @@ public class OneKeyRegisterFragment extends BaseInjectDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        NearRotatingSpinnerDialog needLoginDialog = DialogFactory.createLoadingDialog(requireActivity(), R.string.regs_dialog_ing, unused -> {
+        NearRotatingSpinnerDialog needLoginDialog = AlertDialogFactory.createLoadingDialog(requireActivity(), R.string.regs_dialog_ing, unused -> {
             int result = -1;
             String message = requireContext().getApplicationContext().getString(R.string.regs_fail);
             notifyFail(result, message);
@@ -326,7 +326,7 @@ public class OneKeyRegisterFragment extends BaseInjectDialogFragment {
                 String countryCodeCall = result.getCountryCodeCall();
                 String mobile = result.getMobile();
                 // Only the masked form of the number is passed on to the login prompt page.
-                String maskTelephone = PhoneNumberUtils.maskMobile(mobile);
+                String maskTelephone = PhoneNumberUtils.formatPhone(mobile);
                 if (1113001 == errorCode) {
                     // This path navigates and dismisses without popping the back stack, so the
                     // login prompt stays reachable.

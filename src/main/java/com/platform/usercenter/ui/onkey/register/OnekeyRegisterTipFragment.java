@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.platform.usercenter.ac.support.dialog.CustomAlertDialog;
+import com.platform.usercenter.support.dialog.CustomAlertDialog;
 import com.platform.usercenter.account.LoginFullTrace;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.LocalSimCardBean;
-import com.platform.usercenter.trace.core.TraceReporter;
+import com.platform.usercenter.statistics.trace.TraceReporter;
 import com.platform.usercenter.ui.BaseInjectDialogFragment;
 import com.platform.usercenter.utils.PhoneNumberUtil;
 import com.platform.usercenter.viewmodel.SessionViewModel;
@@ -44,11 +44,11 @@ public class OnekeyRegisterTipFragment extends BaseInjectDialogFragment {
     OnekeyRegisterTipFragmentArgs navArgs = OnekeyRegisterTipFragmentArgs.fromBundle(requireArguments());
     String mCountryCode = navArgs.getCountryCode();
     Logger2.info(logTag, "mCountryCode="+mCountryCode);
-    CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(requireActivity());
+    CustomAlertDialog.CustomAlertDialogBuilder builder = new CustomAlertDialog.CustomAlertDialogBuilder(requireActivity());
     // Touching outside does not dismiss the dialog. Back is handled by the key listener below, so
     // it reports the same trace as the cancel button.
     builder.setCancelable(false);
-    builder.setDialogFlag(true);
+    builder.setTextEnabled(true);
     builder.setTitle(R.string.the_phone_onekey_regs);
     builder.setMessage(R.string.will_send_one_message);
     builder.setPositiveButton(R.string.uc_confirm, (dialog, which) -> {

@@ -23,22 +23,22 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.utils.NearDrawableUtil;
 import com.heytap.nearx.uikit.widget.NearButton;
-import com.platform.usercenter.ac.support.glide.GlideManager;
-import com.platform.usercenter.ac.support.widget.SuitableFontTextView;
+import com.platform.usercenter.support.glide.GlideManager;
+import com.platform.usercenter.support.widget.SuitableFontTextView;
 import com.platform.usercenter.ac.utils.PhoneNumberUtils;
-import com.platform.usercenter.ac.utils.StatusBarUtils;
+import com.platform.usercenter.support.color.preference.StatusBarUtils;
 import com.platform.usercenter.account.NavLoggedDirections;
 import com.platform.usercenter.account.NavOneKeyRegisterDirections;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.track.annotation.page.PageId;
-import com.platform.usercenter.log.util.Logger2;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.FreePwdResponse;
 import com.platform.usercenter.data.LoginRegisterBean;
 import com.platform.usercenter.data.UnbindAccountBean;
 import com.platform.usercenter.observer.RegisterPrivacyInfoObserver;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.ui.BaseInjectFragment;
 import com.platform.usercenter.viewmodel.RegisterViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
@@ -202,7 +202,7 @@ public class UnBindMobileAccountFragment extends BaseInjectFragment {
         if (!TextUtils.isEmpty(accountName)) {
             unBindTitle = String.format(getString(R.string.telphone_has_bean_regs_long_tips), countryCallingCode, accountName);
         } else {
-            unBindTitle = String.format(getString(R.string.telphone_has_bean_regs_long_tips), countryCallingCode, PhoneNumberUtils.formatMobile(mobile));
+            unBindTitle = String.format(getString(R.string.telphone_has_bean_regs_long_tips), countryCallingCode, PhoneNumberUtils.formatPhone(mobile));
         }
         tvUnbindAccountTitle.setText(unBindTitle);
         tvNickName.setText(userName);
@@ -211,7 +211,7 @@ public class UnBindMobileAccountFragment extends BaseInjectFragment {
         if (!TextUtils.isEmpty(accountName)) {
             account = accountName;
         } else {
-            account = PhoneNumberUtils.formatMobile(mobile);
+            account = PhoneNumberUtils.formatPhone(mobile);
         }
         tvAccount.setText(String.format("%s %s", countryCallingCode, account));
 
@@ -258,7 +258,7 @@ public class UnBindMobileAccountFragment extends BaseInjectFragment {
                         .create();
                 staticInfo = new RegisterPrivacyInfoObserver.StaticInfo.Builder()
                         .logTag("login_full")
-                        .eventId(RegisterPrivacyInfoObserver.REGISTER_EVENT_ID)
+                        .eventId(RegisterPrivacyInfoObserver.eventIdKey)
                         .create();
 
                 privacyObserver.openRegisterPage(nextInfo, staticInfo);
