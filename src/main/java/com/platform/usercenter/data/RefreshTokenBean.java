@@ -3,12 +3,12 @@ package com.platform.usercenter.data;
 import android.text.TextUtils;
 
 import com.platform.usercenter.ac.components.HtClient;
-import com.platform.usercenter.ac.constant.AppConstants;
-import com.platform.usercenter.ac.utils.DeviceContext;
+import com.platform.usercenter.config.AppConstants;
+import com.platform.usercenter.utils.DeviceContext;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.common.security.ParamSerializer;
-import com.platform.usercenter.common.security.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
 import com.platform.usercenter.utils.PackageUtil;
 
 @Keep
@@ -34,13 +34,13 @@ public class RefreshTokenBean {
             this.timestamp = System.currentTimeMillis();
             this.ssoid = ssoid;
             this.refreshTicket = refreshTicket;
-            this.password = TextUtils.isEmpty(password) ? "" : SignUtils.encrypt(password);
-            this.appPackage = AppConstants.APP_PACKAGE;
+            this.password = TextUtils.isEmpty(password) ? "" : SignUtils.digest(password);
+            this.appPackage = AppConstants.PACKAGE_NAME;
             this.userName = userName;
             this.primaryToken = primaryToken;
             this.business = upgrade ? "UPGRADE" : null;
             this.packages = PackageUtil.getSupportLoginPkgs(HtClient.get().getContext());
-            this.sign = SignUtils.encrypt(ParamSerializer.serialize(this));
+            this.sign = SignUtils.sign(ParamSerializer.serialize(this));
         }
     }
 

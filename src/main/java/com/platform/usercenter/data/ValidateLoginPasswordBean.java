@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.security.crypto.SignUtils;
+import com.platform.usercenter.network.sign.SignUtils;
 import com.platform.usercenter.data.request.BaseRequestBean;
 import com.platform.usercenter.utils.PackageUtil;
 
@@ -27,7 +27,7 @@ public class ValidateLoginPasswordBean {
             this.processToken = processToken;
             // The password is encrypted before it is stored, so the plaintext is never kept in
             // this field. A null or empty password becomes "" and skips encryption.
-            this.password = TextUtils.isEmpty(password) ? "" : SignUtils.encrypt(password);
+            this.password = TextUtils.isEmpty(password) ? "" : SignUtils.digest(password);
             this.accountType = accountType;
             this.captchaCode = captchaCode;
             this.ticketNo = ticketNo;

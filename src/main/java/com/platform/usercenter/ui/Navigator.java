@@ -46,6 +46,11 @@ public class Navigator {
         controller().navigate(resId);
     }
 
+    /** Pops the current destination; false when there is none below it. */
+    public boolean popBackStack() {
+        return controller().popBackStack();
+    }
+
     /** Pops back to the destination with this id; false when it is not on the back stack. */
     public boolean popBackStack(int destinationId, boolean inclusive) {
         return controller().popBackStack(destinationId, inclusive);

@@ -27,4 +27,33 @@ public final class WebNavigator {
     public static void navigateToLogin(Activity activity, String accountName) {
         ImagePickerUtil.openLoginPage(activity, null);
     }
+
+    /** Told the error code when the address of a page asked for by its key can't be had. */
+    public interface UrlKeyErrorListener {
+        void onError(int errorCode);
+    }
+
+    /** Asks the server for the address of the page with this key and opens it. */
+    public static void openByUrlKey(Activity activity, UrlKeyErrorListener listener, String eventId, String urlKey) {
+        com.platform.usercenter.support.businessurl.BusinessUrlLauncher.requestUrlWithListener(activity,
+                new com.platform.usercenter.support.businessurl.BusinessUrlLauncher.UrlLoadListener() {
+                    @Override
+                    public void hideLoading() {
+                    }
+
+                    @Override
+                    public void showLoading() {
+                    }
+
+                    @Override
+                    public void onErrorCode(int errorType) {
+                        listener.onError(errorType);
+                    }
+
+                    @Override
+                    public void onError(String code, String message) {
+                        listener.onError(6);
+                    }
+                }, eventId, urlKey);
+    }
 }

@@ -33,7 +33,7 @@ import com.platform.usercenter.observer.VerifyWebObserver;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
 import com.platform.usercenter.support.eventbus.UserLoginVerityEvent;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.ui.base.BaseApkInjectDialogFragment;
 import com.platform.usercenter.utils.WeakHandler;
 import com.platform.usercenter.viewmodel.ApkViewModel;
@@ -146,7 +146,7 @@ public class RefreshTokenOneKeyFragment extends BaseApkInjectDialogFragment impl
                     if (resource.data != null) {
                         CaptchaPageResponse captchaPage = CaptchaPageResponse.parserJson(resource.data.mSecondRedirectUrlErrorData.captchaHtml);
                         if (captchaPage != null) {
-                            int[] dialogSize = captchaPage.dialogSize;
+                            CaptchaPageResponse.DialogSize dialogSize = captchaPage.dialogSize;
                             String html = captchaPage.html;
                             reportEvent(VerifyImageWindowTrace.page());
                             // Created lazily and reused, so repeated captcha prompts share one

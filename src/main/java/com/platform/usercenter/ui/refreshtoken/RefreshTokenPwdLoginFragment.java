@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.nearx.uikit.widget.NearButton;
-import com.platform.usercenter.ac.utils.ErrorMessages;
+import com.platform.usercenter.uws.util.NetworkErrorUtil;
 import com.platform.usercenter.account.apk.NavRefreshTokenDirections;
 import com.platform.usercenter.account.apk.PasswordLoginWindowTrace;
 import com.platform.usercenter.account.apk.R;
@@ -37,7 +37,7 @@ import com.platform.usercenter.data.UserInfo;
 import com.platform.usercenter.observer.VerifyWebObserver;
 import com.platform.usercenter.sdk.captcha.CaptchaPageResponse;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
-import com.platform.usercenter.statistics.trace.TraceReporter;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.support.eventbus.UserLoginVerityEvent;
 import com.platform.usercenter.support.web.WebNavigator;
 import com.platform.usercenter.support.widget.PasswordInputViewV3;
@@ -90,21 +90,21 @@ public class RefreshTokenPwdLoginFragment extends BaseApkInjectDialogFragment im
     private final Observer<Resource<UserInfo>> loginStateObserver = resource -> {
         if (Resource.isLoading(resource.status)) {
             contentLayout.setVisibility(View.INVISIBLE);
-            TraceReporter.TraceManager.getInstance().upload(PasswordLoginWindowTrace.loginBtn("loading", fromLogTag));
+            TraceManager.getInstance().upload(PasswordLoginWindowTrace.loginBtn("loading", fromLogTag));
             apkViewModel.progress.setValue(ProgressBean.create(R.string.onekey_login_dialog_ing, true));
             // Adjusts the activity's soft-input mode during loading; it is never restored in this
             // class.
             requireActivity().getWindow().setSoftInputMode(243);
         } else {
             if (Resource.isSuccess(resource.status) && resource.data != null) {
-                TraceReporter.TraceManager.getInstance().upload(PasswordLoginWindowTrace.loginBtn("success", fromLogTag));
+                TraceManager.getInstance().upload(PasswordLoginWindowTrace.loginBtn("success", fromLogTag));
                 refreshTokenViewModel.logoutLiveData.setValue(Boolean.TRUE);
             } else if (Resource.isError(resource.status)) {
                 if (resource.code == 11205) {
                     if (resource.data != null) {
                         CaptchaPageResponse captchaPage = CaptchaPageResponse.parserJson(resource.data.mSecondRedirectUrlErrorData.captchaHtml);
                         if (captchaPage != null) {
-                            int[] dialogSize = captchaPage.dialogSize;
+                            CaptchaPageResponse.DialogSize dialogSize = captchaPage.dialogSize;
                             String html = captchaPage.html;
                             // Wait; 11205 means a captcha is required and is handled as on the
                             // one-key screen.
@@ -123,7 +123,7 @@ public class RefreshTokenPwdLoginFragment extends BaseApkInjectDialogFragment im
                     errorMessageView.setText(resource.message);
                 }
                 // Every error, including captcha and web detours, is traced as "code,message".
-                TraceReporter.TraceManager.getInstance().upload(PasswordLoginWindowTrace.loginBtn(resource.code + "," + resource.message, fromLogTag));
+                TraceManager.getInstance().upload(PasswordLoginWindowTrace.loginBtn(resource.code + "," + resource.message, fromLogTag));
             }
             // Runs for both success and error so the content and progress are always restored.
             contentLayout.setVisibility(View.VISIBLE);
@@ -139,10 +139,10 @@ public class RefreshTokenPwdLoginFragment extends BaseApkInjectDialogFragment im
     final void showLoginError(int error) {
         apkViewModel.progress.setValue(ProgressBean.create(R.string.loading, false));
         if (error == 2) {
-            ToastUtils.showToastRes(requireContext(), R.string.network_status_tips_need_login_no_op);
+            ToastUtils.showToast(requireContext(), R.string.network_status_tips_need_login_no_op);
             return;
         }
-        ToastUtils.showToastText(requireContext(), ErrorMessages.getErrorMessage(requireContext(), error));
+        ToastUtils.showToast(requireContext(), NetworkErrorUtil.getErrorMessage(requireContext(), error));
     }
 
     /**
@@ -197,7 +197,7 @@ public class RefreshTokenPwdLoginFragment extends BaseApkInjectDialogFragment im
         apkViewModel.urlResult.observe(requireActivity(), resource -> {
             if (Resource.isSuccess(resource.status) && resource.data != null) {
 
-                WebNavigator.startWebForResult(requireActivity(), false, resource.data.getRequestUrl(), true, 652, false);
+                WebNavigator.openWebPage(requireActivity(), false, resource.data.getRequestUrl(), true, 652, false);
             } else if (Resource.isError(resource.status)) {
                 showToast(resource.message);
             }

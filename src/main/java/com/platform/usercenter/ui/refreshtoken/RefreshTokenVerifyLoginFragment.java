@@ -177,17 +177,17 @@ public class RefreshTokenVerifyLoginFragment
             if (fromOneKey) {
                 loginMessage.setText(
                         getString(R.string.login_send_to_tel,
-                                PhoneNumberUtils.maskMobile(tokenResponse.boundMobile), ""));
+                                PhoneNumberUtils.formatPhone(tokenResponse.boundMobile), ""));
                 verifyCodeEdit.startDefaultCountDown();
             } else {
                 loginMessage.setText(
                         getString(R.string.ac_diff_refresh_send_to_tel,
-                                PhoneNumberUtils.maskMobile(tokenResponse.boundMobile)));
+                                PhoneNumberUtils.formatPhone(tokenResponse.boundMobile)));
             }
         } else if ("EMAIL".equals(accountType)) {
             codeSendType = "0";
             refreshTokenViewModel.sendVerifyCode(tokenResponse.nextProcessToken, accountType).observe(this, sendCodeObserver);
-            loginMessage.setText(getString(R.string.login_send_to_email_ex, PhoneNumberUtils.maskEmail(tokenResponse.boundEmail)));
+            loginMessage.setText(getString(R.string.login_send_to_email_ex, PhoneNumberUtils.formatEmail(tokenResponse.boundEmail)));
         }
         verifyCodeEdit.setInputTextChangeListener(editable -> {
             errorMessage.setText("");
@@ -399,13 +399,13 @@ public class RefreshTokenVerifyLoginFragment
             verifyCodeEdit.resetCountDownWithTitle();
             loginMessage.setText(
                     getString(R.string.ac_diff_refresh_send_to_tel,
-                            PhoneNumberUtils.maskMobile(tokenResponse.boundMobile)));
+                            PhoneNumberUtils.formatPhone(tokenResponse.boundMobile)));
         } else if ("failureEmail".equals(event.operate.operateType)) {
             accountType = "EMAIL";
             errorMessage.setText("");
             verifyCodeEdit.setInputEditText("");
             verifyCodeEdit.resetCountDownWithTitle();
-            loginMessage.setText(getString(R.string.login_send_to_email_ex, PhoneNumberUtils.maskEmail(tokenResponse.boundEmail)));
+            loginMessage.setText(getString(R.string.login_send_to_email_ex, PhoneNumberUtils.formatEmail(tokenResponse.boundEmail)));
             codeSendType = "0";
             refreshTokenViewModel.sendVerifyCode(tokenResponse.nextProcessToken, accountType).observe(this, sendCodeObserver);
         }
