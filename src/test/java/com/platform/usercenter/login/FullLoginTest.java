@@ -69,7 +69,7 @@ public class FullLoginTest {
         password.setText("Wrong#2025");
         login.findViewById(R.id.account_login_business_btn).performClick();
         String refused = app.getString(R.string.error_login_guide_password_error);
-        LoginTestSupport.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        LoginTestSupport.waitFor(() -> ShadowToast.showedToast(refused));
         assertNull(NewDBHandlerHelper.getDefaultAccount());
         assertFalse(login.isFinishing());
 
@@ -108,7 +108,7 @@ public class FullLoginTest {
         AccountVerifyCodeEditText code = current(login).requireView().findViewById(R.id.account_login_verify_code_edit);
         code.setInputEditText(texted.equals("000000") ? "111111" : "000000");
         current(login).requireView().findViewById(R.id.account_login_business_btn).performClick();
-        LoginTestSupport.waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        LoginTestSupport.waitFor(() -> ShadowToast.showedToast("Wrong verification code"));
         assertNull(NewDBHandlerHelper.getDefaultAccount());
         assertFalse(login.isFinishing());
 

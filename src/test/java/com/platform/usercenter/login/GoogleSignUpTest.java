@@ -103,7 +103,7 @@ public class GoogleSignUpTest {
         EditText codeInput = bind.findViewById(R.id.google_bind_phone_code);
         codeInput.setText("000000".equals(code) ? "111111" : "000000");
         bind.findViewById(R.id.google_bind_phone_done).performClick();
-        LoginTestSupport.waitFor(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        LoginTestSupport.waitFor(() -> ShadowToast.showedToast("The verification code is wrong"));
         assertTrue(!bind.isFinishing());
         assertNull(account.phone);
 

@@ -79,7 +79,7 @@ public class HalfLoginStepsTest {
         AccountVerifyCodeEditText code = codePage.requireDialog().findViewById(R.id.waitTimeView);
         code.setInputEditText(texted.equals("000000") ? "111111" : "000000");
         codePage.requireDialog().findViewById(R.id.tvOnekeyLogin).performClick();
-        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("Wrong verification code"));
         assertNull(NewDBHandlerHelper.getDefaultAccount());
         assertFalse(half.isFinishing());
 

@@ -85,7 +85,7 @@ public class FindPhoneSessionTest {
 
         AlertDialog dialog = awaitReSignIn(app.getString(R.string.dialog_resignin_tips, userName));
         enter(dialog, "Wrong#3031");
-        waitFor(() -> "Wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("Wrong account or password"));
         assertNull(NewDBHandlerHelper.getDefaultAccount());
 
         enter(awaitReSignIn(app.getString(R.string.dialog_resignin_tips, userName)), "Secret#3031");

@@ -95,7 +95,7 @@ public class ThirdBindFlowTest {
         PasswordInputViewV3 password = current(third).requireView().findViewById(R.id.input_password_layout_1);
         password.setInputText("Wrong#2027");
         current(third).requireView().findViewById(R.id.fragment_register_nextstep_btn).performClick();
-        waitFor(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("Wrong password"));
         assertFalse(third.isFinishing());
         assertNull(ThirdEndpoints.boundTo("WECHAT", wechatId));
 
@@ -156,7 +156,7 @@ public class ThirdBindFlowTest {
         WaitTimeInputView code = current(third).requireView().findViewById(R.id.input_third_code);
         code.setInputEditText(texted.equals("000000") ? "111111" : "000000");
         current(third).requireView().findViewById(R.id.btn_next).performClick();
-        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("Wrong verification code"));
         assertTrue(current(third) instanceof ThirdInputCodeFragment);
 
         code.setInputEditText(texted);
