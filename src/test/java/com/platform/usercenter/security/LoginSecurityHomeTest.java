@@ -63,14 +63,14 @@ public class LoginSecurityHomeTest {
         SettingGuildActivity center = Robolectric.buildActivity(SettingGuildActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         ProfileTestSupport.waitFor("the center's rows", () -> ProfileTestSupport.texts(center).contains("Sign-in and security"));
-        LoginSecurityPageTest.click(center, "Sign-in and security");
+        ProfileTestSupport.click(center, "Sign-in and security");
         ProfileTestSupport.waitFor("the security rows", () -> ProfileTestSupport.texts(center).contains("Login records"));
         return center;
     }
 
     /** Taps the row and opens the screen it started, which must be the login-security home. */
     private static ActivityController<LoginSecurityActivity> openRow(Activity center, String row) throws Exception {
-        LoginSecurityPageTest.click(center, row);
+        ProfileTestSupport.click(center, row);
         ProfileTestSupport.waitFor("the home", () -> shadowOf(center).peekNextStartedActivity() != null);
         Intent home = shadowOf(center).getNextStartedActivity();
         assertEquals(LoginSecurityActivity.class.getName(), home.getComponent().getClassName());

@@ -54,7 +54,7 @@ public class LoginSecurityPageTest {
         SettingGuildActivity center = Robolectric.buildActivity(SettingGuildActivity.class, page).setup().get();
         ProfileTestSupport.waitFor("the center's rows", () -> ProfileTestSupport.texts(center).contains("Sign-in and security"));
 
-        click(center, "Sign-in and security");
+        ProfileTestSupport.click(center, "Sign-in and security");
         ProfileTestSupport.waitFor("the security rows", () -> ProfileTestSupport.texts(center).contains("139****0617"));
         assertTrue(ProfileTestSupport.texts(center).containsAll(java.util.Arrays.asList(
                 "Phone number", "E-mail", "Change password", "Login records")));
@@ -64,33 +64,12 @@ public class LoginSecurityPageTest {
         ShadowLooper.idleMainLooper();
         assertFalse(ProfileTestSupport.texts(center).contains("Change password"));
         assertFalse(center.isFinishing());
-        click(center, "Sign-in and security");
+        ProfileTestSupport.click(center, "Sign-in and security");
         ProfileTestSupport.waitFor("the security rows again", () -> ProfileTestSupport.texts(center).contains("139****0617"));
 
-        click(center, "Change password");
+        ProfileTestSupport.click(center, "Change password");
         ProfileTestSupport.waitFor("the password page", () -> shadowOf(center).peekNextStartedActivity() != null);
         Intent opened = shadowOf(center).getNextStartedActivity();
         assertEquals(ModifyUserPwdActivity.class.getName(), opened.getComponent().getClassName());
-    }
-
-    /** Clicks the row (the nearest clickable view) that shows the text. */
-    static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text + " in " + ProfileTestSupport.texts(activity), view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

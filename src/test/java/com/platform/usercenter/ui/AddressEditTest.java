@@ -200,7 +200,7 @@ public class AddressEditTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         SettingGuildActivity center = PersonalCenterTest.open(caller);
         ProfileTestSupport.waitFor("the entries", () -> ProfileTestSupport.texts(center).contains("My information"));
-        BasicInfoEditTest.click(center, "My information");
+        ProfileTestSupport.click(center, "My information");
         ProfileTestSupport.waitFor("the address page", () -> center.findViewById(R.id.add_addr_save) != null);
         return center;
     }

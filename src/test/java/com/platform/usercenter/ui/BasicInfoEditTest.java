@@ -83,27 +83,6 @@ public class BasicInfoEditTest {
         ProfileTestSupport.waitFor("the launcher's nickname", () -> ProfileTestSupport.texts(home).contains("Nora Lake"));
     }
 
-    /** Clicks the row (the nearest clickable view) that shows the text. */
-    static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text + " in " + ProfileTestSupport.texts(activity), view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void genderBirthdayAndNameFromMyInformation() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -111,12 +90,12 @@ public class BasicInfoEditTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         SettingGuildActivity center = PersonalCenterTest.open(caller);
         ProfileTestSupport.waitFor("the entries", () -> ProfileTestSupport.texts(center).contains("My information"));
-        click(center, "My information");
+        ProfileTestSupport.click(center, "My information");
         ProfileTestSupport.waitFor("the basic info", () -> ProfileTestSupport.texts(center).contains("pia")
                 && ProfileTestSupport.texts(center).contains("Gender"));
 
         // gender: female picked in the dialog and saved
-        click(center, "Gender");
+        ProfileTestSupport.click(center, "Gender");
         AlertDialog genderDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         genderDialog.getListView().performItemClick(null, 1, 1);
         genderDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -124,7 +103,7 @@ public class BasicInfoEditTest {
         ProfileTestSupport.waitFor("the gender shown", () -> ProfileTestSupport.texts(center).contains("Female"));
 
         // birthday: a date picked in the dialog and saved
-        click(center, "Birthday");
+        ProfileTestSupport.click(center, "Birthday");
         AlertDialog dateDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         DatePicker picker = find(dateDialog.getWindow().getDecorView());
         picker.updateDate(1994, 4, 9);
@@ -133,7 +112,7 @@ public class BasicInfoEditTest {
         ProfileTestSupport.waitFor("the birthday shown", () -> ProfileTestSupport.texts(center).contains("1994-05-09"));
 
         // name: the editor refuses an empty name, then saves one and goes back to the basic info
-        click(center, app.getString(R.string.activity_show_user_profile_usertab_real_name));
+        ProfileTestSupport.click(center, app.getString(R.string.activity_show_user_profile_usertab_real_name));
         ProfileTestSupport.waitFor("the name editor", () -> center.findViewById(R.id.edit_input_content_1) != null);
         EditText name = center.findViewById(R.id.edit_input_content);
         name.setText("");

@@ -18,6 +18,7 @@ import com.oppo.usercenter.R;
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.SecurityWebEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -87,11 +88,11 @@ public class RetrievePasswordVerificationTest {
 
         password.setText("lockpass123");
         submit.performClick();
-        waitFor(() -> SecurityWebEndpoints.sealedRequests().size() == 1);
+        ProfileTestSupport.waitFor("the sealed check", () -> SecurityWebEndpoints.sealedRequests().size() == 1);
         String sealed = SecurityWebEndpoints.sealedRequests().get(0);
         assertFalse(sealed.contains("rita_lock"));
         assertEquals(0, Base64.decode(sealed, Base64.DEFAULT).length % 128);
-        waitFor(() -> page.getString(R.string.dialog_net_error_title).equals(ShadowToast.getTextOfLatestToast()));
+        ProfileTestSupport.waitFor("the refusal", () -> ShadowToast.showedToast(page.getString(R.string.dialog_net_error_title)));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(page.isFinishing());
@@ -107,15 +108,5 @@ public class RetrievePasswordVerificationTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

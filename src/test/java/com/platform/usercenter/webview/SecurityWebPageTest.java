@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.data.R;
 import com.platform.usercenter.stubserver.StubServer;
 import com.platform.usercenter.support.webview.TimeoutCheckWebView;
@@ -41,7 +42,7 @@ public class SecurityWebPageTest {
                 .putExtra("USER_SECURITY_REQ_URL", url)
                 .putExtra("FINDPWD_2_LOGOUT", false);
         UserSecurityWebActivity activity = Robolectric.buildActivity(UserSecurityWebActivity.class, intent).setup().get();
-        waitFor(() -> web(activity) != null && url.equals(((TimeoutCheckWebView) web(activity)).getCurShowUrl()));
+        ProfileTestSupport.waitFor("the page", () -> web(activity) != null && url.equals(((TimeoutCheckWebView) web(activity)).getCurShowUrl()));
         return activity;
     }
 
@@ -69,15 +70,5 @@ public class SecurityWebPageTest {
         UserSecurityWebActivity plain = open(StubServer.baseUrl() + "/security-web/unbind");
         plain.onBackPressed();
         assertTrue(plain.isFinishing());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -2,8 +2,6 @@ package com.platform.usercenter.account.apk;
 
 import androidx.annotation.NonNull;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -13,16 +11,8 @@ public class PasswordLoginWindowTrace {
     private PasswordLoginWindowTrace() {
     }
 
-    /** An event of the password_login_window: its id, whether it is a view or a click, and its fields. */
     private static Map<String, String> event(String eventId, String type, String... pairs) {
-        HashMap<String, String> map = new HashMap<>(3 + pairs.length / 2);
-        map.put("event_id", eventId);
-        map.put("type", type);
-        map.put("log_tag", "password_login_window");
-        for (int i = 0; i + 1 < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return Collections.unmodifiableMap(map);
+        return SelfLoginWindowTrace.windowEvent("password_login_window", eventId, type, pairs);
     }
 
     @NonNull

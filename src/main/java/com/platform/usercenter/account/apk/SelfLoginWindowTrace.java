@@ -13,16 +13,20 @@ public class SelfLoginWindowTrace {
     private SelfLoginWindowTrace() {
     }
 
-    /** An event of the self_login_window: its id, whether it is a view or a click, and its fields. */
-    private static Map<String, String> event(String eventId, String type, String... pairs) {
+    /** An event of a login window (its log tag): its id, whether it is a view or a click, and its fields. */
+    static Map<String, String> windowEvent(String logTag, String eventId, String type, String... pairs) {
         HashMap<String, String> map = new HashMap<>(3 + pairs.length / 2);
         map.put("event_id", eventId);
         map.put("type", type);
-        map.put("log_tag", "self_login_window");
+        map.put("log_tag", logTag);
         for (int i = 0; i + 1 < pairs.length; i += 2) {
             map.put(pairs[i], pairs[i + 1]);
         }
         return Collections.unmodifiableMap(map);
+    }
+
+    private static Map<String, String> event(String eventId, String type, String... pairs) {
+        return windowEvent("self_login_window", eventId, type, pairs);
     }
 
     @NonNull
