@@ -2,9 +2,9 @@ package com.platform.usercenter.data;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.ac.constant.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.security.SignUtil;
+import com.platform.usercenter.common.helper.HmacHelper;
 
 /**
  * 验证密码后，再注销账号
@@ -32,8 +32,8 @@ public class LogoutAfterVerifyPwdBean {
         public Request(String ticketNo, int checkType) {
             this.ticketNo = ticketNo;
             this.checkType = checkType;
-            appPackage = AppConstants.APP_PACKAGE;
-            sign = SignUtil.sign(timestamp + this.ticketNo + appPackage, appPackage);
+            appPackage = AppConstants.PACKAGE_NAME;
+            sign = HmacHelper.hmacSign(timestamp + this.ticketNo + appPackage, appPackage);
         }
     }
 

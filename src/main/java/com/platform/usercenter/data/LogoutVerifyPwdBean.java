@@ -2,10 +2,10 @@ package com.platform.usercenter.data;
 
 import android.text.TextUtils;
 
-import com.platform.usercenter.ac.constant.AppConstants;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.security.SignUtil;
-import com.platform.usercenter.common.security.SignUtils;
+import com.platform.usercenter.common.helper.HmacHelper;
+import com.platform.usercenter.network.sign.SignUtils;
 
 @Keep
 public class LogoutVerifyPwdBean {
@@ -25,7 +25,7 @@ public class LogoutVerifyPwdBean {
             if (TextUtils.isEmpty(this.sign) || request == null) {
                 return false;
             }
-            String expectSign = SignUtil.sign(request.timestamp + request.userToken + request.password +
+            String expectSign = HmacHelper.hmacSign(request.timestamp + request.userToken + request.password +
                             request.appPackage + this.ticketNo,
                     request.sign);
             return sign.equalsIgnoreCase(expectSign);
@@ -49,10 +49,10 @@ public class LogoutVerifyPwdBean {
          */
         public Request(String userToken, String password) {
             this.userToken = userToken;
-            this.password = SignUtils.encrypt(password);
+            this.password = SignUtils.digest(password);
             this.timestamp = System.currentTimeMillis();
-            this.appPackage = AppConstants.APP_PACKAGE;
-            this.sign = SignUtil.sign(this.timestamp + userToken + this.password + this.appPackage, this.appPackage);
+            this.appPackage = AppConstants.PACKAGE_NAME;
+            this.sign = HmacHelper.hmacSign(this.timestamp + userToken + this.password + this.appPackage, this.appPackage);
 
         }
     }

@@ -31,8 +31,8 @@ import com.platform.usercenter.account.apk.LoginHalfTrace;
 import com.platform.usercenter.account.apk.QuitAccountTrace;
 import com.platform.usercenter.account.apk.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.tracker.api.annotation.PageId;
-import com.platform.usercenter.logging.core.Logger2;
+import com.platform.usercenter.analytics.track.annotation.PageId;
+import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.CheckBindScreenPassBean;
 import com.platform.usercenter.data.LogoutAfterVerifyPwdBean;
 import com.platform.usercenter.data.LogoutBean;
@@ -140,12 +140,12 @@ public class VerifyLogoutFragment extends BaseApkInjectDialogFragment implements
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        DialogBuilder dialogWrapper = DialogFactory.create();
+        DialogBuilder dialogWrapper = DialogFactory.newBuilder();
         // The dialog type decides the layout. BOTTOM also gets its own button colors in
         // initDialogViews and setButtonsEnabled.
         @LayoutRes int layoutId = dialogWrapper.getType() == DialogType.BOTTOM ? R.layout.fragment_bottom_logout_verify : R.layout.fragment_logout_verify;
         Dialog dialog = dialogWrapper.createDialog(requireContext(), layoutId);
-        dialogWrapper.setBackground(R.id.out_view, R.drawable.shape_big);
+        dialogWrapper.setViewBackground(R.id.out_view, R.drawable.shape_big);
         dialogWrapper.setSize(R.dimen.uc_320_dp, 0);
         dialogWrapper.setCancelable(false);
         Window window = dialog.getWindow();
@@ -200,11 +200,11 @@ public class VerifyLogoutFragment extends BaseApkInjectDialogFragment implements
         cancelButton.setOnClickListener(this);
         logoutButton.setOnClickListener(this);
 
-        passwordInput.addInputWatcher(new SimpleTextWatcher() {
+        passwordInput.addTextWatcher(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // The logout button is enabled only while the password field has text.
-                logoutButton.setEnabled(hasText(s));
+                logoutButton.setEnabled(hasContent(s));
             }
         });
         passwordInput.requestFocus();
@@ -234,7 +234,7 @@ public class VerifyLogoutFragment extends BaseApkInjectDialogFragment implements
             }
         } else if (id == R.id.cancel_btn || id == R.id.img_btn) {
             reportEvent(LoginHalfTrace.exitAccountCancelBtn());
-            KeyboardUtils.hideActivitySoftInput(requireActivity());
+            KeyboardUtils.hideSoftInput(requireActivity());
             exitPage(false);
         } else if (id == R.id.forget_txt) {
             reportEvent(LoginHalfTrace.exitAccountForgetSecretBtn());
@@ -294,7 +294,7 @@ public class VerifyLogoutFragment extends BaseApkInjectDialogFragment implements
                 String value = data.getString("check_result", "");
                 // If the JSON cannot be parsed into a bean, the two getters below are called on
                 // whatever JsonUtils returns.
-                CheckBindScreenPassBean checkBindScreenPassBean = JsonUtils.c(value, CheckBindScreenPassBean.class);
+                CheckBindScreenPassBean checkBindScreenPassBean = JsonUtils.fromJson(value, CheckBindScreenPassBean.class);
                 passKey = checkBindScreenPassBean.getPasskey();
                 processToken = checkBindScreenPassBean.getProcessToken();
             } else {
@@ -313,7 +313,7 @@ public class VerifyLogoutFragment extends BaseApkInjectDialogFragment implements
         });
         // If the screen-pass check cannot start, the user goes straight to the web find-password
         // flow.
-        if (!screenPassObserver.startCheck(resetPasswordValue, "RESET_PASSWD")) {
+        if (!screenPassObserver.checkScreenPass(resetPasswordValue, "RESET_PASSWD")) {
             jumpToFindPassword();
         }
     }
@@ -346,7 +346,7 @@ public class VerifyLogoutFragment extends BaseApkInjectDialogFragment implements
      * finishes.
      */
     private void exitPage(boolean isSuccess) {
-        String existedUserName = AccountSession.getInstance().getCurrentPackage();
+        String existedUserName = AccountSession.getInstance().getPackageName();
         String packageName = requireContext().getPackageName();
         if (isSuccess) {
             reportEvent(LoginHalfTrace.exitAccountFirstExitBtn("success"));
@@ -385,7 +385,7 @@ public class VerifyLogoutFragment extends BaseApkInjectDialogFragment implements
 
     private void onLogoutSuccess() {
         KeyboardUtils.hideSoftInput(passwordInput);
-        ToastUtils.showToastById(requireActivity(), R.string.dialog_logout_success);
+        ToastUtils.showToast(requireActivity(), R.string.dialog_logout_success);
         // Local logout is handled before the event is posted and the page exits, so listeners see
         // the logged-out state.
         LogoutHelper.handleLogout(requireContext(), accountName, clearData);
