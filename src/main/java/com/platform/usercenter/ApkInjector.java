@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.platform.usercenter.api.LogoutApi;
+import com.platform.usercenter.api.RefreshTokenApi;
 import com.platform.usercenter.di.component.AccountComponent;
 import com.platform.usercenter.repository.LogoutRepository;
+import com.platform.usercenter.repository.RefreshTokenRepository;
 import com.platform.usercenter.viewmodel.LogoutViewModel;
+import com.platform.usercenter.viewmodel.RefreshTokenViewModel;
 
 
 /**
@@ -24,6 +27,10 @@ public final class ApkInjector {
             // the logout view model's repository talks to the account server
             if (modelClass == LogoutViewModel.class) {
                 return modelClass.cast(new LogoutViewModel(new LogoutRepository(new AccountComponent().retrofit().create(LogoutApi.class))));
+            }
+            // the token pages' view model: its repository talks to the account server too
+            if (modelClass == RefreshTokenViewModel.class) {
+                return modelClass.cast(new RefreshTokenViewModel(new RefreshTokenRepository(new AccountComponent().retrofit().create(RefreshTokenApi.class))));
             }
             return super.create(modelClass);
         }

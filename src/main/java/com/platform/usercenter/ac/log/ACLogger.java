@@ -25,6 +25,25 @@ public final class ACLogger {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("upload_packages", packages).apply();
     }
 
+    /** The packages (comma separated) a token refresh last served, and when. */
+    public static void saveRefreshPackages(Context context, String packages) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("refresh_packages", packages)
+                .putLong("last_refresh_time", System.currentTimeMillis()).apply();
+    }
+
+    public static String getRefreshPackages(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("refresh_packages", "");
+    }
+
+    public static long getLastRefreshTime(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong("last_refresh_time", 0L);
+    }
+
+    /** The unread message count the app's badge shows. */
+    public static void setUnreadCount(Context context, int count) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt("unread_count", count).apply();
+    }
+
     /** The register config the app last fetched (JSON), empty when none was. */
     public static String getConfigCache(Context context) {
         return AppPreferences.getRegisterConfig(context);

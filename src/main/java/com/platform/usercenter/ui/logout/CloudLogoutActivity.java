@@ -1,5 +1,7 @@
 package com.platform.usercenter.ui.logout;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -16,6 +18,11 @@ import com.platform.usercenter.data.LogoutUserInfoBean;
  */
 @Route(path = "/apk/cloud_logout")
 public class CloudLogoutActivity extends AppCompatActivity {
+
+    /** Opens the cloud logout for the signed-in account (the caller reads its result). */
+    public static Intent createIntent(Context context, Boolean isCanClear) {
+        return new Intent(context, CloudLogoutActivity.class);
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

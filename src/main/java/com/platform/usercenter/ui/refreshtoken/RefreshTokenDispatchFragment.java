@@ -30,11 +30,10 @@ import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.components.ComponentException;
-import com.platform.usercenter.ac.core.AccountConfig;
-import com.platform.usercenter.ac.dialog.RotatingFragment;
+import com.platform.usercenter.dialog.RotatingFragment;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
-import com.platform.usercenter.ac.storage.ACLogger;
-import com.platform.usercenter.ac.support.AccountConstants;
+import com.platform.usercenter.ac.log.ACLogger;
+import com.platform.usercenter.utils.PackageUtil;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.ac.support.dialog.DialogFactory;
@@ -43,7 +42,7 @@ import com.platform.usercenter.ac.utils.ReportUtils;
 import com.platform.usercenter.account.apk.AcDiffTechnologyTrace;
 import com.platform.usercenter.account.apk.R;
 import com.platform.usercenter.basic.core.mvvm.Resource;
-import com.platform.usercenter.bus.LiveDataBus;
+import com.platform.usercenter.liveeventbus.LiveEventBus;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.data.GetTicketBean;
 import com.platform.usercenter.data.LocalSimCardBean;
@@ -57,13 +56,15 @@ import com.platform.usercenter.support.accountmanager.AccountManagerHelper;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBSecondaryTokenEntity;
 import com.platform.usercenter.support.db.model.LoginResult;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.db.model.NewDBAccountEntity;
+import com.platform.usercenter.account.apk.NavRefreshTokenDirections;
 import com.platform.usercenter.tools.ui.ToastUtils;
-import com.platform.usercenter.trace.sdk.core.TraceManager;
+import com.platform.usercenter.trace.core.manager.TraceManager;
 import com.platform.usercenter.ui.base.BaseApkInjectFragment;
 import com.platform.usercenter.ui.logout.CloudLogoutActivity;
 import com.platform.usercenter.ui.logout.LogoutAcActivity;
-import com.platform.usercenter.ui.open.UserCenterContainerActivity;
+import com.platform.usercenter.open.UserCenterContainerActivity;
 import com.platform.usercenter.utils.PhoneNumberUtil;
 import com.platform.usercenter.viewmodel.ApkViewModel;
 import com.platform.usercenter.viewmodel.RefreshTokenViewModel;
@@ -132,7 +133,7 @@ extends BaseApkInjectFragment {
      */
     private void clearSessionAndLogout() {
         this.clearAppBadge();
-        LocalBroadcastManager.getInstance(this.requireActivity()).sendBroadcast(new Intent(AccountConstants.ACTION_LOGOUT));
+        LocalBroadcastManager.getInstance(this.requireActivity()).sendBroadcast(new Intent(PackageUtil.ACTION_RECEIVE_ACCOUNT_LOGOUT));
         LogoutAcActivity.start(this.requireActivity());
     }
 
@@ -182,7 +183,7 @@ extends BaseApkInjectFragment {
         // seconds the earlier branch no longer applies, so this window covers 20 s to 5 min.
         if (secondaryTokenEntity == null && !TextUtils.isEmpty(lastPackageList) && lastPackageList.contains(appInfo.packageName) && System.currentTimeMillis() - lastRefreshTokenTime < 300000L) {
             UserEntity userEntity = new UserEntity(30001007, "package not on the white list", null, null);
-            ReportUtils.report(HtClient.get().getContext(), appInfo.packageName, userEntity);
+            ReportUtils.sendToPackage(HtClient.get().getContext(), appInfo.packageName, userEntity);
             return true;
         }
         return false;
@@ -191,7 +192,7 @@ extends BaseApkInjectFragment {
     private void notifyFindPhoneState(boolean isClean) {
         try {
             Context context = HtClient.get().getContext();
-            HtClient.get().getComponentService().getComponent(IDiffProvider.class).prepare(context, isClean);
+            HtClient.get().getComponentService().getService(IDiffProvider.class).prepare(context, isClean);
         }
         catch (ComponentException componentException) {
             Logger2.error(componentException);
@@ -225,7 +226,7 @@ extends BaseApkInjectFragment {
                     // return without showing anything.
                     this.dialog.dismiss();
                     this.dispatching = false;
-                    ToastUtils.showMessage(HtClient.get().getContext(), R.string.dialog_logout_fail_of_findphone_error);
+                    ToastUtils.showToast(HtClient.get().getContext(), R.string.dialog_logout_fail_of_findphone_error);
                     this.showInvalidLoginDialog();
                 }
             });
@@ -240,7 +241,7 @@ extends BaseApkInjectFragment {
                     RefreshTokenHelper.handleRefreshSuccess(resource.data);
                 }
                 try {
-                    HtClient.get().getComponentService().getComponent(IDiffProvider.class).setDebug(true);
+                    HtClient.get().getComponentService().getService(IDiffProvider.class).setDebug(true);
                 }
                 catch (Exception e) {
                     Logger2.error(e);
@@ -271,14 +272,14 @@ extends BaseApkInjectFragment {
                     }
                     return;
                 }
-                NewDBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
+                DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
                 if (account == null) {
                     this.navigateToLogin();
                     return;
                 }
                 // Any other error falls back to querying the user's bound contacts to choose a
                 // verification page; the primary token is sent here.
-                this.refreshTokenViewModel.queryUserinfoToken(account.ssoid, account.refreshTicket, account.primaryToken).observe(this, this.queryUserinfoObserver);
+                this.refreshTokenViewModel.queryUserinfoToken(account.ssoid, refreshTicket(account), primaryToken(account)).observe(this, this.queryUserinfoObserver);
             }
         };
     }
@@ -292,14 +293,14 @@ extends BaseApkInjectFragment {
                 }
             } else if (Resource.isError(resource.status)) {
                 this.dismissLoading();
-                NewDBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
+                DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
                 if (account == null) {
                     this.navigateToLogin();
                     return;
                 }
                 // After a failed upgrade the lookup sends authToken where
                 // refreshSecondaryTokenObserver sends primaryToken.
-                this.refreshTokenViewModel.queryUserinfoToken(account.ssoid, account.refreshTicket, account.authToken).observe(this, this.queryUserinfoObserver);
+                this.refreshTokenViewModel.queryUserinfoToken(account.ssoid, refreshTicket(account), account.authToken).observe(this, this.queryUserinfoObserver);
             }
         };
     }
@@ -317,7 +318,7 @@ extends BaseApkInjectFragment {
 
     private void notifyUserTokenTimeout() {
         UserEntity userEntity = new UserEntity(30003040, "userToken timeout", null, null);
-        ReportUtils.report(HtClient.get().getContext(), this.appInfo.getPackageName(), userEntity);
+        ReportUtils.sendToPackage(HtClient.get().getContext(), this.appInfo.getPackageName(), userEntity);
     }
 
     private void sendResultToPackage(String packageName) {
@@ -328,7 +329,7 @@ extends BaseApkInjectFragment {
         // With a stored secondary token the caller receives code 30001001 together with the
         // account name and token; without one it receives 30001004, cancel.
         UserEntity userEntity = secondaryTokenEntity != null ? new UserEntity(30001001, "Server busy", secondaryTokenEntity.accountName, secondaryTokenEntity.secondaryToken) : new UserEntity(30001004, "cancel", null, null);
-        ReportUtils.report(HtClient.get().getContext(), packageName, userEntity);
+        ReportUtils.sendToPackage(HtClient.get().getContext(), packageName, userEntity);
     }
 
     private void sendMessageToValidator(int what) {
@@ -350,7 +351,7 @@ extends BaseApkInjectFragment {
                 // The diff provider handles the next screen. The host activity is kept open only
                 // when it is the container activity; when the component lookup fails, the activity
                 // is always closed.
-                HtClient.get().getComponentService().getComponent(IDiffProvider.class).onPostActivity(this.requireActivity(), Bundle.EMPTY);
+                HtClient.get().getComponentService().getService(IDiffProvider.class).onPostActivity(this.requireActivity(), Bundle.EMPTY);
                 if (!(activity instanceof UserCenterContainerActivity)) {
                     activity.finish();
                 }
@@ -360,6 +361,15 @@ extends BaseApkInjectFragment {
                 activity.finish();
             }
         }
+    }
+
+    /** The primary token and refresh ticket only an account of the new kind holds (as AlarmRefreshTokenService reads them). */
+    private static String primaryToken(DBAccountEntity account) {
+        return account instanceof NewDBAccountEntity ? ((NewDBAccountEntity) account).primaryToken : null;
+    }
+
+    private static String refreshTicket(DBAccountEntity account) {
+        return account instanceof NewDBAccountEntity ? ((NewDBAccountEntity) account).refreshTicket : null;
     }
 
     private Observer<Boolean> exitObserver() {
@@ -389,7 +399,7 @@ extends BaseApkInjectFragment {
                 Logger2.warn("RefreshTokenDialogControl", e.getMessage());
             }
         }
-        LiveDataBus.getInstance().with("token_result").postValue(result);
+        LiveEventBus.get("token_result").post(result);
     }
 
     private Observer<Boolean> clickCancelObserver() {
@@ -540,7 +550,7 @@ extends BaseApkInjectFragment {
         // with the caller's app info. Otherwise normal login navigation is used. In both cases the
         // flag is cleared afterwards.
         if (this.dispatching) {
-            ARouter.getInstance().build("/account/login/half_login").withBoolean("extra_activity_from_outapp_key", true).withString("extra_action_appinfo_key", JsonUtils.toJson(AccountConfig.appInfo)).navigation(this.requireActivity());
+            ARouter.getInstance().build("/account/login/half_login").withBoolean("extra_activity_from_outapp_key", true).withString("extra_action_appinfo_key", JsonUtils.toJson(this.appInfo)).navigation(this.requireActivity());
             this.requireActivity().finish();
         } else {
             this.navigateToLogin();
@@ -569,12 +579,12 @@ extends BaseApkInjectFragment {
             if (hasSameSimCard) {
                 this.getNavigator().navigate(R.id.fragment_refresh_token_onekey);
             } else {
-                this.getNavigator().navigate(RefreshTokenDirections.toVerifyPage(false, "MOBILE"));
+                this.getNavigator().navigate(NavRefreshTokenDirections.actionFragmentLoginWithVerifyCode(false, "MOBILE"));
             }
         } else {
             // With no bound mobile, the page depends on whether an email is bound.
             String type = !TextUtils.isEmpty(resource.data.boundEmail) ? "only_bind_mail" : "not_bind";
-            this.getNavigator().navigate(RefreshTokenDirections.toBindStatePage(type));
+            this.getNavigator().navigate(NavRefreshTokenDirections.actionFragmentLoginWithPassword(type));
         }
     };
 
@@ -599,7 +609,7 @@ extends BaseApkInjectFragment {
                 return;
             }
             Resources resources = HtClient.get().getContext().getResources();
-            this.dialog = DialogFactory.createDialog(this.requireActivity(), false, false, null, resources.getString(R.string.login_status_invalid), resources.getString(R.string.resign_for_security), resources.getString(R.string.i_know), (dialog, which) -> {
+            this.dialog = DialogFactory.createConfirmDialog(this.requireActivity(), false, false, null, resources.getString(R.string.login_status_invalid), resources.getString(R.string.resign_for_security), resources.getString(R.string.i_know), (dialog, which) -> {
                 dialog.dismiss();
                 this.startResignIn();
             }, null, null, null);
@@ -649,7 +659,7 @@ extends BaseApkInjectFragment {
     }
 
     public void startRefreshFlow() {
-        NewDBAccountEntity defaultAccount;
+        DBAccountEntity defaultAccount;
         if (this.dispatching) {
             return;
         }
@@ -673,12 +683,12 @@ extends BaseApkInjectFragment {
             Logger2.debug("RefreshTokenDialogControl", "token \u52a0\u56fa\u5347\u7ea7");
             this.refreshTokenViewModel.loginWithAppInfo(defaultAccount.ssoid, defaultAccount.authToken, null, defaultAccount.accountName, "", true, this.appInfo).observe(this, this.tokenUpgradeObserver());
             TraceManager.getInstance().report(AcDiffTechnologyTrace.checkAndShowRefreshDialog("RefreshTokenDialogControl", "", "tokenSafeUpgradeRefreshToken", ""));
-        } else if (!TextUtils.isEmpty(defaultAccount.primaryToken)) {
+        } else if (!TextUtils.isEmpty(primaryToken(defaultAccount))) {
             TraceManager.getInstance().report(AcDiffTechnologyTrace.checkAndShowRefreshDialog("RefreshTokenDialogControl", "false", "refreshSecondaryToken", ""));
-            this.refreshTokenViewModel.refreshSecondaryToken(defaultAccount.authToken, defaultAccount.primaryToken, defaultAccount.ssoid).observe(this, this.refreshSecondaryTokenObserver());
+            this.refreshTokenViewModel.refreshSecondaryToken(defaultAccount.authToken, primaryToken(defaultAccount), defaultAccount.ssoid).observe(this, this.refreshSecondaryTokenObserver());
         } else {
             Logger2.debug("RefreshTokenDialogControl", "primaryToken \u4e3a\u7a7a");
-            AccountManagerHelper.fetchPrimaryToken(this.requireActivity(), null, primaryToken -> {
+            AccountManagerHelper.getToken(this.requireActivity(), null, primaryToken -> {
                 TraceManager.getInstance().report(AcDiffTechnologyTrace.checkAndShowRefreshDialog("RefreshTokenDialogControl", "true", "refreshSecondaryToken", ""));
                 this.refreshTokenViewModel.refreshSecondaryToken(defaultAccount.authToken, primaryToken, defaultAccount.ssoid).observe(this, this.refreshSecondaryTokenObserver());
             });

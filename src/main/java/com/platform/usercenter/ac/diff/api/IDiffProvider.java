@@ -34,6 +34,9 @@ public interface IDiffProvider extends IProvider {
     /** The packages whose sign-ins the requests name. */
     String[] getRequiredPermissions();
 
+    /** Opens the page that follows when the signed-in account's token can't be refreshed. */
+    void onPostActivity(android.app.Activity activity, android.os.Bundle extras);
+
     /** Whether the account pages may run now (true) or must close (false), for the page's lifetime. */
     LiveData<Boolean> observeAvailability(LifecycleOwner owner);
 }

@@ -1,6 +1,8 @@
 package com.platform.usercenter.ac.diff.impl;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -11,6 +13,7 @@ import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import com.platform.usercenter.main.MainConstants;
+import com.platform.usercenter.support.webview.ImagePickerUtil;
 import com.platform.usercenter.tools.storage.PreferenceUtil;
 
 /**
@@ -31,6 +34,12 @@ public class DiffProviderImpl implements IDiffProvider {
     @Override
     public String[] getRequiredPermissions() {
         return new String[]{AppContext.context.getPackageName()};
+    }
+
+    @Override
+    public void onPostActivity(Activity activity, Bundle extras) {
+        // the account must sign in again: the app's sign-in page
+        ImagePickerUtil.openLoginPage(activity, null);
     }
 
     @Override
