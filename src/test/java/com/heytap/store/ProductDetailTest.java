@@ -1,6 +1,7 @@
 package com.heytap.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -20,7 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ST-4: the product page opened through its route node; an unknown sku shows the empty page, a stocked one its name and price. */
+import java.util.List;
+
+/**
+ * ST-4: the product page opened through its route node; an unknown sku shows the empty page, a stocked one its name
+ * and price, and other products of its category recommended for you.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 
@@ -29,9 +35,11 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void anUnknownSkuShowsEmptyThenAStockedSkuShowsItsNameAndPrice() throws Exception {
+    public void anUnknownSkuShowsEmptyThenAStockedSkuShowsItsNamePriceAndRecommendations() throws Exception {
         StoreTestSupport.pointAtServer();
         StoreEndpoints.stockProduct(9701L, "Reno 5 Pro", "slim", 2999.0, 3299.0);
+        StoreEndpoints.stockProduct(9702L, "Reno 5 Lite", "light", 1999.0, 2199.0);
+        StoreEndpoints.fileModule("cat-reno5", "Reno 5", 2, 9701L, 9702L);
         StoreTestSupport.startStore();
         new ProductAppLike().onCreate();
 
@@ -50,5 +58,10 @@ public class ProductDetailTest {
         assertTrue(current(page) instanceof ProductDetailFragment);
         assertEquals("Reno 5 Pro", StoreTestSupport.shown(root, R.id.tv_goods_name).get(0));
         assertEquals("\uFFE52999", StoreTestSupport.shown(root, R.id.tv_goods_price).get(0));
+        // recommended for you: its category's other product first, never the product itself
+        StoreTestSupport.await(() -> !StoreTestSupport.shown(root, R.id.product_card_product_name).isEmpty());
+        List<String> recommended = StoreTestSupport.shown(root, R.id.product_card_product_name);
+        assertEquals("Reno 5 Lite", recommended.get(0));
+        assertFalse(recommended.contains("Reno 5 Pro"));
     }
 }

@@ -29,20 +29,30 @@ import com.heytap.store.protobuf.ProductDetails;
 import com.heytap.store.protobuf.Products;
 import com.heytap.store.protobuf.TypeCount;
 import com.heytap.store.protobuf.TypeCountDetail;
+import com.heytap.store.protobuf.WechatCodeForm;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 /**
  * The store server as the store data SDK (ST-7) uses it; answers are protobuf messages:
@@ -57,6 +67,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>{@code GET /goods/v1/detail/<skuId>}: the product page of a stocked product (name, prices, sku and spu
  * id, its variants to choose from, the cart icon and the quick-buy page); a sold-out sku gets the sold-out
  * button (status 4); an unknown sku gets meta 404 with error type 10000 (the app shows its empty page).</li>
+ * <li>{@code GET /goods/v1/recommend/product?position&isRecommend&currentPage&pageSize&skuId}: one page of the
+ * products recommended beside a product: the other stocked products that are not sold out, those filed in a
+ * module with it (its category) first; its own variants are left out.</li>
+ * <li>{@code GET /goods/v1/detail/ads/<spuId>}: the ad modules placed on that product's page with {@link #placeAd}
+ * (maybe none); a spu the store does not sell gets meta 404.</li>
+ * <li>{@code GET /goods/v1/detail/poster/code?path&scene}: the mini-program code for the share poster, a PNG
+ * (base64) drawn from the page and scene asked for (the messenger's code service is not rebuilt); no path or
+ * scene gets meta 400.</li>
  * <li>{@code GET /goods/v1/detail/live?skuId}: the product's live rooms (none are opened here).</li>
  * <li>{@code POST /orders/v1/cart/insert} (form: id or skuId, quantity, quickbuy): for the account whose token
  * the TOKEN header carries, puts the product into its cart (quickbuy 0), or places an order of it (quickbuy 1)
@@ -93,6 +111,8 @@ public final class StoreEndpoints implements StubServer.Endpoints {
     /** Coupon states (1 unused, 2 used) by account ssoid. */
     private final Map<String, List<Integer>> coupons = new ConcurrentHashMap<>();
     private final Map<Long, List<GoodsCouponsInfo>> productCoupons = new ConcurrentHashMap<>();
+    /** The ad modules placed on each product page, by spu id. */
+    private final Map<Long, List<ProductDetails>> ads = new ConcurrentHashMap<>();
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** Pieces left by sku id; a sku not listed here is always on hand ({@link #ON_HAND} pieces). */
     private final Map<Long, Integer> stockLeft = new ConcurrentHashMap<>();
@@ -210,6 +230,23 @@ public final class StoreEndpoints implements StubServer.Endpoints {
                 .add(new GoodsCouponsInfo(activityId, name, discount, "", name, name, "", String.valueOf(activityId), 0));
     }
 
+    /** Places an ad module on a product page (by its spu id): a picture of each stocked product, opening its page. */
+    public static void placeAd(long spuId, String name, long... skuIds) {
+        List<ProductDetailInfos> pictures = new ArrayList<>();
+        for (long skuId : skuIds) {
+            ProductDetailInfos product = INSTANCE.stocked(String.valueOf(skuId));
+            if (product != null) pictures.add(product.newBuilder().url("http://store.invalid/ad/" + skuId + ".png").build());
+        }
+        List<ProductDetails> placed = INSTANCE.ads.computeIfAbsent(spuId, id -> Collections.synchronizedList(new ArrayList<>()));
+        placed.add(new ProductDetails.Builder().id((long) placed.size() + 1).name(name).infos(pictures).build());
+    }
+
+    /** The spu of a stocked product: the first of the variants it is offered with, else its own sku. */
+    private long spuOf(ProductDetailInfos product) {
+        long[] choices = variants.get(product.skuId);
+        return choices == null ? product.skuId : choices[0];
+    }
+
     private ProductDetailInfos stocked(String skuId) {
         synchronized (stock) {
             for (ProductDetailInfos product : stock) {
@@ -227,7 +264,7 @@ public final class StoreEndpoints implements StubServer.Endpoints {
         int left = stockLeft.getOrDefault(product.skuId, ON_HAND);
         long[] choices = variants.get(product.skuId);
         return new GoodsDetailForm.Builder().meta(meta(200, "")).goodsSkuId(product.skuId)
-                .goodsSpuId(choices == null ? product.skuId : choices[0])
+                .goodsSpuId(spuOf(product))
                 .name(product.title).goodsSpuName(product.title).price(product.price).originalPrice(product.originalPrice)
                 .visible(1).link(product.link).showCart(1).orderLimited(Math.min(left, 5))
                 // a product with variants is ordered through the sku chooser (quickOrder 0)
@@ -318,11 +355,79 @@ public final class StoreEndpoints implements StubServer.Endpoints {
                 }
             }
         }
-        int from = Math.max(0, (currentPage - 1) * pageSize);
-        List<ProductDetailInfos> page = from >= found.size() ? Collections.emptyList()
-                : new ArrayList<>(found.subList(from, Math.min(found.size(), from + pageSize)));
-        ProductDetails results = new ProductDetails.Builder().type(2).name(keyword).infos(page).build();
+        ProductDetails results = new ProductDetails.Builder().type(2).name(keyword).infos(page(found, currentPage, pageSize)).build();
         return new Products(meta(200, ""), Collections.singletonList(results));
+    }
+
+    private static List<ProductDetailInfos> page(List<ProductDetailInfos> found, int currentPage, int pageSize) {
+        int from = Math.max(0, (currentPage - 1) * pageSize);
+        return from >= found.size() ? Collections.emptyList()
+                : new ArrayList<>(found.subList(from, Math.min(found.size(), from + pageSize)));
+    }
+
+    /** The stocked products recommended beside a product, those of its category (a module it is filed in) first. */
+    private Products recommended(String skuId, int currentPage, int pageSize) {
+        ProductDetailInfos current = stocked(skuId);
+        Set<Long> sameCategory = new HashSet<>();
+        if (current != null) {
+            for (List<ProductDetails> modules : products.values()) {
+                synchronized (modules) {
+                    for (ProductDetails module : modules) {
+                        boolean filed = false;
+                        for (ProductDetailInfos info : module.infos) filed |= current.skuId.equals(info.skuId);
+                        if (filed) for (ProductDetailInfos info : module.infos) sameCategory.add(info.skuId);
+                    }
+                }
+            }
+        }
+        List<ProductDetailInfos> first = new ArrayList<>();
+        List<ProductDetailInfos> others = new ArrayList<>();
+        synchronized (stock) {
+            for (ProductDetailInfos product : stock) {
+                if (current != null && spuOf(product) == spuOf(current)) continue;
+                if (stockLeft.getOrDefault(product.skuId, ON_HAND) <= 0) continue;
+                (sameCategory.contains(product.skuId) ? first : others).add(product);
+            }
+        }
+        first.addAll(others);
+        ProductDetails results = new ProductDetails.Builder().type(2).name("为你推荐").infos(page(first, currentPage, pageSize)).build();
+        return new Products(meta(200, ""), Collections.singletonList(results));
+    }
+
+    /** The ad modules on a product page; a spu the store does not sell gets 404. */
+    private Products adsOf(String spuId) {
+        synchronized (stock) {
+            for (ProductDetailInfos product : stock) {
+                if (String.valueOf(spuOf(product)).equals(spuId)) {
+                    return new Products(meta(200, ""), new ArrayList<>(ads.getOrDefault(spuOf(product), Collections.emptyList())));
+                }
+            }
+        }
+        return new Products(meta(404, "商品不存在"), Collections.emptyList());
+    }
+
+    /** The share poster's mini-program code: a grid drawn from the digest of the page and scene. */
+    private static WechatCodeForm posterCode(String path, String scene) throws IOException {
+        if (path == null || path.isEmpty() || scene == null || scene.isEmpty()) {
+            return new WechatCodeForm(meta(400, "path and scene are required"), null);
+        }
+        byte[] digest;
+        try {
+            digest = MessageDigest.getInstance("SHA-256").digest((path + "?" + scene).getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+        int cells = 16, cell = 8;
+        BufferedImage image = new BufferedImage(cells * cell, cells * cell, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < cells * cells; i++) {
+            boolean dark = (digest[i / 8] >> (i % 8) & 1) == 1;
+            for (int x = 0; x < cell; x++) {
+                for (int y = 0; y < cell; y++) image.setRGB(i % cells * cell + x, i / cells * cell + y, dark ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return new WechatCodeForm(meta(200, ""), Base64.getEncoder().encodeToString(out.toByteArray()));
     }
 
     private Products bySkuIds(String skuIds) {
@@ -441,6 +546,20 @@ public final class StoreEndpoints implements StubServer.Endpoints {
         }
         if (path.equals("/orders/v1/cart/getCount")) {
             response.bytes(PROTOBUF, TypeCount.ADAPTER.encode(cartCount(Accounts.byToken(request.header("TOKEN")))));
+            return true;
+        }
+        if (path.equals("/goods/v1/recommend/product")) {
+            Products answer = recommended(request.param("skuId"), number(request.param("currentPage"), 1),
+                    number(request.param("pageSize"), 10));
+            response.bytes(PROTOBUF, Products.ADAPTER.encode(answer));
+            return true;
+        }
+        if (path.startsWith("/goods/v1/detail/ads/")) {
+            response.bytes(PROTOBUF, Products.ADAPTER.encode(adsOf(path.substring("/goods/v1/detail/ads/".length()))));
+            return true;
+        }
+        if (path.equals("/goods/v1/detail/poster/code")) {
+            response.bytes(PROTOBUF, WechatCodeForm.ADAPTER.encode(posterCode(request.param("path"), request.param("scene"))));
             return true;
         }
         if (path.startsWith("/goods/v1/detail/")) {
