@@ -1648,6 +1648,10 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
     /**
      * Clears the state of a tab-click scroll so later scroll checks are handled normally again.
      */
+    fun setTablayutClickScroll(clickScroll: Boolean) {
+        isTablayutClickScroll = clickScroll
+    }
+
     fun restoreCheckTopDistanceStatus() {
         isTablayutClickScroll = false
         willScrollToPosition = -1
