@@ -2,12 +2,12 @@ package com.heytap.store.bean;
 
 import com.heytap.store.protobuf.productdetail.AdditionGoodsInfo;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * The string setters that call n.g reject null at runtime, so cfId, channel, quantity, skuId,
+ * The string setters that call Intrinsics.checkParameterIsNotNull reject null at runtime, so cfId, channel, quantity, skuId,
  * secKillRoundId and serialpingouId never become null. Only gifts and selectedInsPriceJson can
  * hold null.
  */
@@ -82,14 +82,14 @@ public final class ParamsBean {
    }
 
    public final void setCfId(String cfId) {
-      // n.g throws on a null argument, so passing null here fails immediately instead of storing
+      // Intrinsics.checkParameterIsNotNull throws on a null argument, so passing null here fails immediately instead of storing
       // null.
-      n.g(cfId, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(cfId, "<set-?>");
       this.cfId = cfId;
    }
 
    public final void setChannel(String channel) {
-      n.g(channel, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(channel, "<set-?>");
       this.channel = channel;
    }
 
@@ -102,7 +102,7 @@ public final class ParamsBean {
    }
 
    public final void setQuantity(String quantity) {
-      n.g(quantity, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(quantity, "<set-?>");
       this.quantity = quantity;
    }
 
@@ -111,22 +111,22 @@ public final class ParamsBean {
    }
 
    public final void setSecKillRoundId(String secKillRoundId) {
-      n.g(secKillRoundId, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(secKillRoundId, "<set-?>");
       this.secKillRoundId = secKillRoundId;
    }
 
    public final void setSelectedInsPriceJson(String selectedInsPriceJson) {
-      // Not checked with n.g, so this field accepts and can return null, as can gifts.
+      // Not checked with Intrinsics.checkParameterIsNotNull, so this field accepts and can return null, as can gifts.
       this.selectedInsPriceJson = selectedInsPriceJson;
    }
 
    public final void setSerialpingouId(String serialpingouId) {
-      n.g(serialpingouId, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(serialpingouId, "<set-?>");
       this.serialpingouId = serialpingouId;
    }
 
    public final void setSkuId(String skuId) {
-      n.g(skuId, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(skuId, "<set-?>");
       this.skuId = skuId;
    }
 

@@ -1,6 +1,6 @@
 package com.heytap.store.util;
 
-import h.e0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NonPurchaseProcess {
 
@@ -35,7 +35,7 @@ public final class NonPurchaseProcess {
             private Companion() {
             }
 
-            public Companion(g_2 constructorMarker) {
+            public Companion(DefaultConstructorMarker constructorMarker) {
                 this();
             }
         }
@@ -52,7 +52,7 @@ public final class NonPurchaseProcess {
             private Companion() {
             }
 
-            public Companion(g_2 constructorMarker) {
+            public Companion(DefaultConstructorMarker constructorMarker) {
                 this();
             }
         }

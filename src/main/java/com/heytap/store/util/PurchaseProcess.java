@@ -1,6 +1,6 @@
 package com.heytap.store.util;
 
-import h.e0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * description:购买流程相关变量,枚举类型
@@ -32,7 +32,7 @@ public final class PurchaseProcess {
         public static final int FULL_SUPPORT = 16;
 
         /**
-         * This companion only provides a holder instance. The g_2 constructor exists just to reach
+         * This companion only provides a holder instance. The DefaultConstructorMarker constructor exists just to reach
          * the private constructor.
          */
         public static final Companion Companion = new Companion(null);
@@ -42,7 +42,7 @@ public final class PurchaseProcess {
 
             }
 
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -69,7 +69,7 @@ public final class PurchaseProcess {
 
             }
 
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }

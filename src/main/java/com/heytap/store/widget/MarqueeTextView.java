@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @desc 跑马灯
@@ -23,19 +23,19 @@ public final class MarqueeTextView extends AppCompatTextView {
 
   public MarqueeTextView(Context context) {
     super(context);
-    n.g(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
   public MarqueeTextView(Context context, AttributeSet attr) {
     super(context, attr);
-    n.g(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     // attr is required non-null in both attribute constructors.
-    n.g(attr, "attr");
+    Intrinsics.checkParameterIsNotNull(attr, "attr");
   }
 
   public MarqueeTextView(Context context, AttributeSet attr, int defStyle) {
     super(context, attr, defStyle);
-    n.g(context, "context");
-    n.g(attr, "attr");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(attr, "attr");
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @desc 圆角背景
@@ -31,7 +31,7 @@ public final class RoundBackgroundSpan extends ReplacementSpan {
    */
   @Override
   public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-    n.g(paint, "paint");
+    Intrinsics.checkParameterIsNotNull(paint, "paint");
     this.size = this.padding == 0 ? (int)(paint.measureText(text, start, end) + this.radius * 2.0F) : (int)(paint.measureText(text, start, end) + (float)(this.padding * 2));
     return this.size + spaceSize * 2;
   }
@@ -100,9 +100,9 @@ public final class RoundBackgroundSpan extends ReplacementSpan {
 
   @Override
   public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-    n.g(canvas, "canvas");
-    n.g(text, "text");
-    n.g(paint, "paint");
+    Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+    Intrinsics.checkParameterIsNotNull(text, "text");
+    Intrinsics.checkParameterIsNotNull(paint, "paint");
     // The shift is undone by restore so later spans are not moved.
     canvas.save();
     //整体右移 spaceSize

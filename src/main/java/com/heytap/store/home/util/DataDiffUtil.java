@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.heytap.http.HttpResultSubscriber;
 import com.heytap.store.db.entity.bean.ProductInfosBean;
 
-import f.a.h_2;
-import f.a.i_2;
-import f.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -30,14 +32,14 @@ public class DataDiffUtil {
      * never completion.
      */
     public static void calculateDiffAsync(final List<ProductInfosBean> newList, final List<ProductInfosBean> oldList, final HttpResultSubscriber<DiffUtil.DiffResult> subscriber) {
-        h_2.c(new j_2<DiffUtil.DiffResult>() {
+        Observable.create(new ObservableOnSubscribe<DiffUtil.DiffResult>() {
             @Override
-            public void subscribe(i_2<DiffUtil.DiffResult> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<DiffUtil.DiffResult> emitter) throws Exception {
                 DiffUtil.DiffResult result = DiffUtil.calculateDiff(new HomeDiffCallBack(newList, oldList));
                 emitter.onNext(result);
             }
 
-        }).v(f.a.v.a.b()).n(f.a.p.b.a.a()).a(subscriber);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.store.util.DisplayUtil;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * desc   : 单独滑动型的 ItemDecoration
@@ -43,10 +43,10 @@ public final class SingleScrollDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        n.g(outRect, "outRect");
-        n.g(view, "view");
-        n.g(parent, "parent");
-        n.g(state, "state");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         int currentPos = parent.getChildAdapterPosition(view);
 
         // The first item takes the leading spacing instead of the inner spacing, so no inner gap
