@@ -48,7 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>The new register ({@code api/register/v8.4/check-register}, {@code send-validate-code},
  * {@code verify-validate-code}) takes the same steps; the matching code answers a register token, which
  * {@code api/v8.5/free-pwd/register-and-login} turns into the number's account, with no password yet,
- * signed in; {@code api/v8.5/set-password} then sets the password of the account holding
+ * signed in (so does {@code api/v8.5/free-pwd/onekey/register-and-login} with a one-key number's token); {@code api/v8.5/set-password} then sets the password of the account holding
  * {@code userToken}.</li>
  * </ul>
  */
@@ -94,6 +94,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             case "api/register/v8.4/send-validate-code":
             case "api/register/v8.4/verify-validate-code":
             case "api/v8.5/free-pwd/register-and-login":
+            case "api/v8.5/free-pwd/onekey/register-and-login":
             case "api/v8.5/set-password":
                 break;
             default:
@@ -152,6 +153,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
                 response.json(validateFlowCode(body));
                 return true;
             case "api/v8.5/free-pwd/register-and-login":
+            case "api/v8.5/free-pwd/onekey/register-and-login":
                 response.json(freePasswordRegister(body));
                 return true;
             case "api/v8.5/set-password":

@@ -75,9 +75,9 @@ public class RegisterRepository2 {
                 password))));
     }
 
-    /** One-key free-password register of the SIM's number. */
-    public LiveData<Resource<FreePwdResponse>> getFreePwd(String areaCode, String region, String mobile, String processToken,
-                                                          String clientId, String operatorNameCode) {
+    /** One-key free-password register of the SIM's number (its callers hand the process token fifth). */
+    public LiveData<Resource<FreePwdResponse>> getFreePwd(String areaCode, String region, String mobile, String clientId,
+                                                          String processToken, String operatorNameCode) {
         return savedFreePwd(ApiResults.toResource(api.registerAndLoginForFreePass(new OneKeyRegisterAndLogin.Request(areaCode, region,
                 mobile, processToken, clientId, operatorNameCode))));
     }

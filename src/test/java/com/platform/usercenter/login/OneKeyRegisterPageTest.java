@@ -2,14 +2,19 @@ package com.platform.usercenter.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -18,10 +23,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.ui.AccountLoginActivity;
+import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginSetPwdFragment;
+import com.platform.usercenter.ui.register.RegisterPrivacyInfoActivity;
 import com.platform.usercenter.ui.register.RegisterWithPhoneFragment;
 
 import org.junit.BeforeClass;
@@ -31,12 +40,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import java.util.concurrent.TimeUnit;
 
 /**
- * The register page's one-key register (nav_one_key_register): with a SIM the server supports, the page
- * shows the one-key entry, which opens the one-key register graph on its tip dialog (one SIM: the
- * phone will text the server).
+ * REG-5: the register page's one-key register (nav_one_key_register): with a SIM the server supports, the
+ * page shows the one-key entry, which opens the one-key register graph on its tip dialog (one SIM: the
+ * phone will text the server). Cancelled, the tip leaves the register page; confirmed, the SIM texts the
+ * server's code, and the new number's account is registered, signed in and given its password.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,7 +65,7 @@ public class OneKeyRegisterPageTest {
     }
 
     @Test
-    public void oneKeyEntryOpensTheRegisterGraphOnItsTip() throws Exception {
+    public void oneKeyEntryRegistersTheSimNumberPastItsTip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String phone = "1370077" + (System.nanoTime() % 9000 + 1000);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS);
@@ -63,12 +78,52 @@ public class OneKeyRegisterPageTest {
         LoginTestSupport.waitFor(() -> current(login) instanceof RegisterWithPhoneFragment);
         View entry = current(login).requireView().findViewById(R.id.tv_onekey_regs);
         LoginTestSupport.waitFor(() -> entry.getVisibility() == View.VISIBLE);
-        entry.performClick();
 
-        // the one-key register graph (nav_one_key_register) opens on its tip for the phone's one SIM
+        // the first time the user cancels the tip: back on the register page, nothing texted
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        sms.clearLastSentTextMessageParams();
+        AlertDialog tip = openTip(login, entry);
+        assertTrue(LoginTestSupport.latestDialogText().contains(app.getString(R.string.will_send_one_message)));
+        tip.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        LoginTestSupport.waitFor(() -> destination(login) == R.id.register_new_user && !tip.isShowing());
+        assertNull(sms.getLastSentTextMessageParams());
+
+        while (shadowOf(login).getNextStartedActivityForResult() != null) {
+            // the register page's own permission requests: left unanswered
+        }
+        // again, and OK: the one-key step texts the operator's code to the server's number
+        openTip(login, entry).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginTestSupport.waitFor(() -> sms.getLastSentTextMessageParams() != null);
+        assertEquals(R.id.fragment_onekey_register, destination(login));
+        ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
+        assertEquals(RegisterEndpoints.UPLINK_NUMBER, sent.getDestinationAddress());
+        RegisterEndpoints.smsReceived(phone, sent.getDestinationAddress(), sent.getText());
+        app.sendOrderedBroadcast(new Intent("com.platform.usercenter.action.SIM_SMS_SENT").setPackage(app.getPackageName()),
+                null, null, null, Activity.RESULT_OK, null, null);
+
+        // the number is new: after the terms its account is made and signed in, then it sets its password
+        LoginTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult terms = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(RegisterPrivacyInfoActivity.class.getName(), terms.intent.getComponent().getClassName());
+        assertNull(Accounts.find(phone));
+        shadowOf(login).receiveResult(terms.intent, Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", true));
+        LoginTestSupport.waitFor(() -> current(login) instanceof HalfLoginSetPwdFragment);
+        Accounts.Account account = Accounts.find(phone);
+        assertNotNull(account);
+        assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
+        ((EditText) current(login).requireView().findViewById(R.id.edit_input_content)).setText("Onekey2026");
+        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        LoginTestSupport.waitFor(login::isFinishing);
+        assertEquals("Onekey2026", account.password);
+    }
+
+    /** The register page's one-key entry opens the one-key register graph on its tip (one SIM). */
+    private static AlertDialog openTip(AccountLoginActivity login, View entry) throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the entry's double-click guard
+        entry.performClick();
         LoginTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(R.id.fragment_mul_onekey_register_tip, destination(login));
-        assertTrue(LoginTestSupport.latestDialogText().contains(app.getString(R.string.will_send_one_message)));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static int destination(AccountLoginActivity login) {

@@ -25,6 +25,7 @@ public class CustomAlertDialog extends NearAlertDialog {
         private boolean defaultEnabled = true;
 
         private boolean textEnabled = false;
+        private boolean dialogFlag = false;
         private String detailMessage;
         private CharSequence message;
 
@@ -50,6 +51,15 @@ public class CustomAlertDialog extends NearAlertDialog {
          */
         public NearAlertDialog.NearAlertDialogBuilder setTextEnabled(boolean textEnabled) {
             this.textEnabled = textEnabled;
+            return this;
+        }
+
+        /**
+         * For a dialog that a dialog destination shows: a button click only runs its listener and
+         * the dialog stays, so the listener's navigation (or the page that hosts the dialog) closes it.
+         */
+        public CustomAlertDialogBuilder setDialogFlag(boolean dialogFlag) {
+            this.dialogFlag = dialogFlag;
             return this;
         }
 
@@ -133,7 +143,22 @@ public class CustomAlertDialog extends NearAlertDialog {
                 alertDialog.getWindow().setSoftInputMode(245);
             }
             alertDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            if (dialogFlag) {
+                // The buttons exist once the dialog is shown; their clicks then skip the dismissal.
+                alertDialog.setOnShowListener(shown -> {
+                    keepOpenOnClick(alertDialog, DialogInterface.BUTTON_POSITIVE, params.positiveButtonListener);
+                    keepOpenOnClick(alertDialog, DialogInterface.BUTTON_NEGATIVE, params.negativeButtonListener);
+                    keepOpenOnClick(alertDialog, DialogInterface.BUTTON_NEUTRAL, params.neutralButtonListener);
+                });
+            }
             return alertDialog;
+        }
+    }
+
+    private static void keepOpenOnClick(AlertDialog dialog, int which, DialogInterface.OnClickListener listener) {
+        Button button = dialog.getButton(which);
+        if (button != null && listener != null) {
+            button.setOnClickListener(v -> listener.onClick(dialog, which));
         }
     }
 
