@@ -46,7 +46,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * when wrong); {@code v5.0/register/setPasswordAndLogin} creates the account of a validated flow with
  * the password and signs it in.</li>
  * <li>The new register ({@code api/register/v8.4/check-register}, {@code send-validate-code},
- * {@code verify-validate-code}) takes the same steps; the matching code answers a register token, which
+ * {@code verify-validate-code}, and the full login's {@code api/register/v8.2/send-register-validate-code} and
+ * {@code verify-register-validate-code} for a new account's flow that its check opened) takes the same steps; the matching code answers a register token, which
  * {@code api/v8.5/free-pwd/register-and-login} turns into the number's account, with no password yet,
  * signed in (so does {@code api/v8.5/free-pwd/onekey/register-and-login} with a one-key number's token); {@code api/v8.5/set-password} then sets the password of the account holding
  * {@code userToken}.</li>
@@ -93,6 +94,8 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             case "api/register/v8.4/check-register":
             case "api/register/v8.4/send-validate-code":
             case "api/register/v8.4/verify-validate-code":
+            case "api/register/v8.2/send-register-validate-code":
+            case "api/register/v8.2/verify-register-validate-code":
             case "api/v8.5/free-pwd/register-and-login":
             case "api/v8.5/free-pwd/onekey/register-and-login":
             case "api/v8.5/set-password":
@@ -146,10 +149,12 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
                 return true;
             case "v5.0/verificationcode/send":
             case "api/register/v8.4/send-validate-code":
+            case "api/register/v8.2/send-register-validate-code":
                 response.json(sendFlowCode(body));
                 return true;
             case "v5.0/verificationcode/validate":
             case "api/register/v8.4/verify-validate-code":
+            case "api/register/v8.2/verify-register-validate-code":
                 response.json(validateFlowCode(body));
                 return true;
             case "api/v8.5/free-pwd/register-and-login":
@@ -436,13 +441,19 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         if (Accounts.find(contact) != null) {
             return error("1113001", "This number or e-mail has an account already");
         }
-        String processToken = "RF_" + UUID.randomUUID().toString().replace("-", "");
-        REGISTER_FLOWS.put(processToken, new String[]{contact, null, null});
+        String processToken = openRegisterFlow(contact);
         JsonObject data = new JsonObject();
         data.addProperty("processToken", processToken);
         data.addProperty("nextStep", "REGISTER");
         data.addProperty("codeLength", 6);
         return ok(data);
+    }
+
+    /** A new register flow (process token) for a mobile or e-mail that has no account. */
+    static String openRegisterFlow(String contact) {
+        String processToken = "RF_" + UUID.randomUUID().toString().replace("-", "");
+        REGISTER_FLOWS.put(processToken, new String[]{contact, null, null});
+        return processToken;
     }
 
     private static String sendFlowCode(JsonObject body) {
@@ -457,6 +468,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         INBOX.put(flow[0], code);
         JsonObject data = new JsonObject();
         data.addProperty("processToken", processToken);
+        data.addProperty("nextProcessToken", processToken);
         data.addProperty("sLength", code.length());
         data.addProperty("codeLength", code.length());
         return ok(data);
@@ -468,7 +480,8 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         if (flow == null || flow[1] == null) {
             return error(SESSION_EXPIRED, "The code has expired, get a new one");
         }
-        if (!flow[1].equals(text(body, "verifacationCode"))) {
+        String sent = body.has("validateCode") ? text(body, "validateCode") : text(body, "verifacationCode");
+        if (!flow[1].equals(sent)) {
             return error(WRONG_CODE, "The verification code is wrong");
         }
         flow[2] = "validated";
@@ -477,6 +490,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         JsonObject data = new JsonObject();
         data.addProperty("processToken", processToken);
         data.addProperty("registerToken", registerToken);
+        data.addProperty("nextProcessToken", registerToken);
         data.addProperty("nextStep", "REGISTER");
         return ok(data);
     }

@@ -1353,6 +1353,15 @@ public final class R {
     public static final class id {
         public static final int v_head_parent = com.oppo.usercenter.R.id.v_head_parent;
         public static final int tv_email = com.oppo.usercenter.R.id.tv_email;
+        public static final int ll_phone = com.oppo.usercenter.R.id.ll_phone;
+        public static final int tv_country_code = com.oppo.usercenter.R.id.tv_country_code;
+        public static final int tv_phone_number = com.oppo.usercenter.R.id.tv_phone_number;
+        public static final int image_button_clear_phone = com.oppo.usercenter.R.id.image_button_clear_phone;
+        public static final int ll_email = com.oppo.usercenter.R.id.ll_email;
+        public static final int image_button_clear_email = com.oppo.usercenter.R.id.image_button_clear_email;
+        public static final int wait_time_input_view = com.oppo.usercenter.R.id.wait_time_input_view;
+        public static final int tv_no_receive_code = com.oppo.usercenter.R.id.tv_no_receive_code;
+        public static final int tv_login_password = com.oppo.usercenter.R.id.tv_login_password;
         public static final int tvAgreePolicy = com.oppo.usercenter.R.id.tvAgreePolicy;
         public static final int iBtnClose = com.oppo.usercenter.R.id.iBtnClose;
         public static final int fragmentAgreePolicy = com.oppo.usercenter.R.id.fragmentAgreePolicy;
@@ -2115,6 +2124,7 @@ public final class R {
         public static final int account_register__read_agree = com.oppo.usercenter.R.string.account_register__read_agree;
         public static final int account_register__read_agree_title = com.oppo.usercenter.R.string.account_register__read_agree_title;
         public static final int refuse = com.oppo.usercenter.R.string.refuse;
+        public static final int register_str_automatically_registering = com.oppo.usercenter.R.string.register_str_automatically_registering;
         /**
          * Each value follows the Android resource id layout. The top byte is the package, the next
          * byte is the resource type, and the low 16 bits are the entry index. For example, 2131623936
@@ -2773,6 +2783,7 @@ public final class R {
         public static final int fragment_account_agree_policy = com.oppo.usercenter.R.layout.fragment_account_agree_policy;
         public static final int fragment_register_with_phone = com.oppo.usercenter.R.layout.fragment_register_with_phone;
         public static final int fragment_register_with_sms = com.oppo.usercenter.R.layout.fragment_register_with_sms;
+        public static final int fragment_register_sms = com.oppo.usercenter.R.layout.fragment_register_sms;
         public static final int fragment_register_set_password = com.oppo.usercenter.R.layout.fragment_register_set_password;
         public static final int widget_psw_input_view_all_in_one = com.oppo.usercenter.R.layout.widget_psw_input_view_all_in_one;
         // login: references to the generated app R (resources in src/main/res)

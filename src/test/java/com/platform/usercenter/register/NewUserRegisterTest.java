@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +29,7 @@ import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginSetPwdFragment;
 import com.platform.usercenter.account.presentation.logout.LogoutDialogActivity;
 import com.platform.usercenter.ui.login.AccountMainLoginFragment;
 import com.platform.usercenter.ui.login.AccountPasswordLoginFragment;
+import com.platform.usercenter.ui.register.AccountRegisterSmsFragment;
 import com.platform.usercenter.ui.register.RegisterPrivacyInfoActivity;
 import com.platform.usercenter.ui.register.RegisterWithPhoneFragment;
 import com.platform.usercenter.ui.register.RegisterWithSmsFragment;
@@ -53,6 +55,7 @@ import java.util.concurrent.TimeUnit;
  * page; a new number is accepted after the terms, a code other than the one sent is refused, the sent
  * one registers the number and signs it in, and the password page sets its password (a weak one is
  * refused); the launcher's header shows the account. Logged out, the number signs in again with that password.
+ * A new number typed on the main login page registers through that page's own code step.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -130,6 +133,51 @@ public class NewUserRegisterTest {
         RegisterTestSupport.idleUntil(again::isFinishing);
         assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
         RegisterTestSupport.launcherTexts(app, texts -> texts.contains(header));
+    }
+
+    /**
+     * A new number typed on the full login's main page: after the terms its code step
+     * (register_sms_fragment) texts a code; a wrong code is refused, the sent one registers the number
+     * and signs it in, and the password page sets its password.
+     */
+    @Test
+    public void newNumberOnTheMainLoginRegistersWithItsCode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "1580024" + (System.nanoTime() % 9000 + 1000);
+        ARouter.getInstance().build("/account/login").navigation(app);
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RegisterTestSupport.idleUntil(() -> current(login) instanceof AccountMainLoginFragment);
+        while (shadowOf(login).getNextStartedActivityForResult() != null) {
+            // permission requests: left unanswered
+        }
+        ((AccountUserNameEditText) login.findViewById(R.id.account_login_username_edit)).getUsernameEdit().setText(phone);
+        login.findViewById(R.id.account_login_business_btn).performClick();
+        RegisterTestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult terms = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(RegisterPrivacyInfoActivity.class.getName(), terms.intent.getComponent().getClassName());
+        shadowOf(login).receiveResult(terms.intent, Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", true));
+        RegisterTestSupport.idleUntil(() -> current(login) instanceof AccountRegisterSmsFragment
+                && RegisterEndpoints.lastSmsCode(phone) != null);
+        String sent = RegisterEndpoints.lastSmsCode(phone);
+        assertEquals(phone, ((TextView) current(login).requireView().findViewById(R.id.tv_phone_number)).getText().toString());
+
+        AccountVerifyCodeEditText code = current(login).requireView().findViewById(R.id.wait_time_input_view);
+        code.setInputEditText(sent.equals("000000") ? "111111" : "000000");
+        current(login).requireView().findViewById(R.id.btn_register).performClick();
+        RegisterTestSupport.idleUntil(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Accounts.find(phone));
+
+        code.setInputEditText(sent);
+        current(login).requireView().findViewById(R.id.btn_register).performClick();
+        RegisterTestSupport.idleUntil(() -> current(login) instanceof HalfLoginSetPwdFragment);
+        Accounts.Account account = Accounts.find(phone);
+        assertNotNull(account);
+        assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
+        ((EditText) current(login).requireView().findViewById(R.id.edit_input_content)).setText("Mainreg2026");
+        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.idleUntil(login::isFinishing);
+        assertEquals("Mainreg2026", account.password);
     }
 
     /** A number that has an account already is refused (1113001): the page offers to sign in instead, and no code is sent. */

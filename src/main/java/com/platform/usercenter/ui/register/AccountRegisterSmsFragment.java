@@ -55,6 +55,8 @@ import com.platform.usercenter.viewmodel.RegisterViewModel;
 import com.platform.usercenter.viewmodel.SessionViewModel;
 import com.platform.usercenter.widget.AccountVerifyCodeEditText;
 
+import java.util.Map;
+
 /**
  * Account register fragment via sms.
  */
@@ -127,13 +129,13 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
             showToast(R.string.common_str_sms_code_sent_please_check);
             // The trace is chosen by the same tag as above, so SMS and voice sends are reported
             // under different events.
-            String cardAndVerifySms = "SMS".equalsIgnoreCase((String) registerButton.getTag())
+            Map<String, String> cardAndVerifySms = "SMS".equalsIgnoreCase((String) registerButton.getTag())
                     ? LoginFullTrace.verifyCodeBtn("success", getCodeFilledFlag(), "register")
                     : LoginFullTrace.receiveVoiceVerifyBtn("success", getCodeFilledFlag(), "register");
             TraceManager.getInstance().upload(cardAndVerifySms);
         } else if (Resource.isError(resultResource.status)) {
             showToast(resultResource.message);
-            String errorCode = "SMS".equalsIgnoreCase((String) registerButton.getTag())
+            Map<String, String> errorCode = "SMS".equalsIgnoreCase((String) registerButton.getTag())
                     ? LoginFullTrace.verifyCodeBtn((resultResource.code + resultResource.message), getCodeFilledFlag(), "register")
                     : LoginFullTrace.receiveVoiceVerifyBtn((resultResource.code + resultResource.message), getCodeFilledFlag(), "register");
             TraceManager.getInstance().upload(errorCode);
@@ -171,7 +173,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
                 getNavigator().navigate(dst);
             } else {
                 sessionViewModel.loginRegisterBean = new LoginRegisterBean("one_key_login_register", freePwdResource.data.loginResp);
-                sessionViewModel.loginSuccessLiveData.setValue(true);
+                sessionViewModel.logoutStateLiveData.setValue(true);
             }
         } else if (Resource.isError(freePwdResource.status)) {
             showToast(freePwdResource.message);
@@ -207,7 +209,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
     private void sendVerifyCode(String codeType) {
         // Uses the session token rather than the local processToken. A new LiveData is observed on
         // each call and is tied to the view lifecycle.
-        registerViewModel.sendRegisterCode(sessionViewModel.processToken, codeType).observe(getViewLifecycleOwner(), sendCodeObserver);
+        registerViewModel.sendRegisterCode(sessionViewModel.sessionAccount, codeType).observe(getViewLifecycleOwner(), sendCodeObserver);
     }
 
     private void openGuidePhonePage() {
@@ -254,13 +256,13 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
     private void proceedAfterVerify(String nextToken) {
         // Full-screen pages go through the free-password check. Other page types store the next
         // token in the session for the age/area/password page.
-        if (sessionViewModel.pageType.equals("FULL_SCREEN")) {
+        if (sessionViewModel.verifyCode.equals("FULL_SCREEN")) {
             registerViewModel.getFreePwdLocale(sessionViewModel.account, voiceCodeSupported
-                    ,sessionViewModel.pageType, loginScene, nextToken, true).observe(this, freePwdObserver);
+                    ,sessionViewModel.verifyCode, loginScene, nextToken, true).observe(this, freePwdObserver);
         } else {
             // The next page reads the token from the session, so it must be stored before
             // navigating.
-            sessionViewModel.processToken = nextToken;
+            sessionViewModel.sessionAccount = nextToken;
             NavLoggedDirections.ActionGlobalRegisterAgeAreaPassFragment dst = NavLoggedDirections.actionGlobalRegisterAgeAreaPassFragment(true);
             getNavigator().navigate(dst);
         }
@@ -272,14 +274,14 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
         sessionViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(SessionViewModel.class);
         registerViewModel = ViewModelProviders.of(this, viewModelFactory).get(RegisterViewModel.class);
         // Marks the session login type for this flow before any request is made.
-        sessionViewModel.loginType = "verify_code_auto_register";
+        sessionViewModel.processType = "verify_code_auto_register";
         smsObserver = new ReceiveSmsObserver(this);
         // Added to the fragment lifecycle, so the SMS observer follows the fragment, not its view.
         getLifecycle().addObserver(smsObserver);
         getLifecycle().addObserver(new ThirdLoginObserver(this, sessionViewModel));
         // Seeded from the session, then replaced by the next process token of each successful
         // send. Verification uses this local value.
-        processToken = sessionViewModel.processToken;
+        processToken = sessionViewModel.sessionAccount;
 
         registerViewModel.getSupportVoiceCountryCodes().observe(this, resource -> {
             if (Resource.isSuccess(resource.status) && resource.data != null) {
@@ -342,8 +344,9 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
 
         verifyCodeInput = view.findViewById(R.id.wait_time_input_view);
 
-        String account = sessionViewModel.account;
-        String countryCode = sessionViewModel.countryCode;
+        // This version's main login keeps the typed account in countryCode and its region in account.
+        String account = sessionViewModel.countryCode;
+        String countryCode = sessionViewModel.account;
         // Email accounts show only the email row, and phone accounts only the country code and
         // number. The voice option below follows the same split.
         if (StringUtils2.isEmail(account)) {
@@ -407,9 +410,9 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
                 if (isAdded()) {
                     // Voice codes are offered only for phone accounts with voice support enabled.
                     // Even then the view becomes visible only if the country code is supported.
-                    if (!StringUtils2.isEmail(sessionViewModel.account) && voiceCodeSupported){
+                    if (!StringUtils2.isEmail(sessionViewModel.countryCode) && voiceCodeSupported){
                         voiceCodeView.setTextColor(ContextCompat.getColor(requireContext(), R.color.nx_color_primary_color));
-                        if (VoiceCodeConfigManager.getInstance().isSupportCountry(requireActivity(), sessionViewModel.countryCode)) {
+                        if (VoiceCodeConfigManager.getInstance().isSupportCountry(requireActivity(), sessionViewModel.account)) {
                             voiceCodeView.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -422,7 +425,7 @@ public class AccountRegisterSmsFragment extends BaseInjectFragment {
 
         voiceCodeView.setCountDownStatusListener(new GetVoiceCodeTextView.VoiceCodeCountDownListener() {
             @Override
-            public void onCountDownFinish() {
+            public void onCountDownFinished() {
                 verifyCodeInput.setWaitTimeButtonEnabled(true);
             }
 

@@ -7,6 +7,10 @@ import android.util.Log;
  */
 public class LogUtil {
 
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
     public static void e(String tag, Throwable e) {
         Log.e(tag, String.valueOf(e), e);
     }
