@@ -11,15 +11,15 @@ import com.platform.usercenter.basic.core.mvvm.Resource;
  * A login or register call's answer as a loading-then-result resource; a refusal keeps its code, its
  * message and the data the screens read from its error data (a captcha, a redirect).
  */
-final class LoginResults {
+public final class LoginResults {
     private LoginResults() {
     }
 
-    interface ErrorData<T, E> {
+    public interface ErrorData<T, E> {
         T toData(E errorData);
     }
 
-    static <T, E> LiveData<Resource<T>> toResource(LiveData<ApiResponse<CoreResponseAndError<T, E>>> call,
+    public static <T, E> LiveData<Resource<T>> toResource(LiveData<ApiResponse<CoreResponseAndError<T, E>>> call,
                                                   ErrorData<T, E> errorData) {
         MediatorLiveData<Resource<T>> result = new MediatorLiveData<>();
         result.setValue(Resource.loading(null));

@@ -29,6 +29,7 @@ import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.ui.AccountLoginActivity;
+import com.platform.usercenter.ui.login.AccountMainLoginFragment;
 import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginSetPwdFragment;
 import com.platform.usercenter.ui.register.RegisterPrivacyInfoActivity;
 import com.platform.usercenter.ui.register.RegisterWithPhoneFragment;
@@ -51,7 +52,8 @@ import java.util.concurrent.TimeUnit;
  * REG-5: the register page's one-key register (nav_one_key_register): with a SIM the server supports, the
  * page shows the one-key entry, which opens the one-key register graph on its tip dialog (one SIM: the
  * phone will text the server). Cancelled, the tip leaves the register page; confirmed, the SIM texts the
- * server's code, and the new number's account is registered, signed in and given its password.
+ * server's code, and the new number's account is registered, signed in and given its password; a number
+ * that is an account already is offered to sign in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -68,16 +70,8 @@ public class OneKeyRegisterPageTest {
     public void oneKeyEntryRegistersTheSimNumberPastItsTip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String phone = "1370077" + (System.nanoTime() % 9000 + 1000);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS);
-        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("46000" + phone.substring(1));
-
-        ARouter.getInstance().build("/account/login").withString("dl_name", "/account/register/new_user_register").navigation(app);
-        Intent route = shadowOf(app).getNextStartedActivity();
-        assertNotNull(route);
-        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class, route).setup().get();
-        LoginTestSupport.waitFor(() -> current(login) instanceof RegisterWithPhoneFragment);
+        AccountLoginActivity login = openRegisterPage(app, phone);
         View entry = current(login).requireView().findViewById(R.id.tv_onekey_regs);
-        LoginTestSupport.waitFor(() -> entry.getVisibility() == View.VISIBLE);
 
         // the first time the user cancels the tip: back on the register page, nothing texted
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
@@ -88,18 +82,8 @@ public class OneKeyRegisterPageTest {
         LoginTestSupport.waitFor(() -> destination(login) == R.id.register_new_user && !tip.isShowing());
         assertNull(sms.getLastSentTextMessageParams());
 
-        while (shadowOf(login).getNextStartedActivityForResult() != null) {
-            // the register page's own permission requests: left unanswered
-        }
         // again, and OK: the one-key step texts the operator's code to the server's number
-        openTip(login, entry).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoginTestSupport.waitFor(() -> sms.getLastSentTextMessageParams() != null);
-        assertEquals(R.id.fragment_onekey_register, destination(login));
-        ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
-        assertEquals(RegisterEndpoints.UPLINK_NUMBER, sent.getDestinationAddress());
-        RegisterEndpoints.smsReceived(phone, sent.getDestinationAddress(), sent.getText());
-        app.sendOrderedBroadcast(new Intent("com.platform.usercenter.action.SIM_SMS_SENT").setPackage(app.getPackageName()),
-                null, null, null, Activity.RESULT_OK, null, null);
+        confirmAndText(app, login, entry, phone);
 
         // the number is new: after the terms its account is made and signed in, then it sets its password
         LoginTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
@@ -115,6 +99,54 @@ public class OneKeyRegisterPageTest {
         current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
         LoginTestSupport.waitFor(login::isFinishing);
         assertEquals("Onekey2026", account.password);
+    }
+
+    /** A SIM number that is an account already is offered to sign in: the login page, no new account. */
+    @Test
+    public void takenSimNumberIsOfferedToSignIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "1370078" + (System.nanoTime() % 9000 + 1000);
+        Accounts.Account taken = Accounts.create(null, phone, "Taken2026x");
+        AccountLoginActivity login = openRegisterPage(app, phone);
+        confirmAndText(app, login, current(login).requireView().findViewById(R.id.tv_onekey_regs), phone);
+
+        LoginTestSupport.waitFor(() -> destination(login) == R.id.fragment_show_login_goto_register
+                && LoginTestSupport.latestDialogText().contains(app.getString(R.string.goto_signin_soon)));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginTestSupport.waitFor(() -> current(login) instanceof AccountMainLoginFragment);
+        assertEquals(taken, Accounts.find(phone));
+        assertNull(NewDBHandlerHelper.getDefaultAccount());
+    }
+
+    /** The full login opened on its register page (dl_name) for a phone whose one SIM has the number. */
+    private static AccountLoginActivity openRegisterPage(Application app, String phone) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("46000" + phone.substring(1));
+        ARouter.getInstance().build("/account/login").withString("dl_name", "/account/register/new_user_register").navigation(app);
+        Intent route = shadowOf(app).getNextStartedActivity();
+        assertNotNull(route);
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class, route).setup().get();
+        LoginTestSupport.waitFor(() -> current(login) instanceof RegisterWithPhoneFragment);
+        View entry = current(login).requireView().findViewById(R.id.tv_onekey_regs);
+        LoginTestSupport.waitFor(() -> entry.getVisibility() == View.VISIBLE);
+        return login;
+    }
+
+    /** OK on the tip: the SIM texts the operator's code to the server's number, the carrier delivers it. */
+    private static void confirmAndText(Application app, AccountLoginActivity login, View entry, String phone) throws Exception {
+        while (shadowOf(login).getNextStartedActivityForResult() != null) {
+            // the register page's own permission requests: left unanswered
+        }
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        sms.clearLastSentTextMessageParams();
+        openTip(login, entry).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginTestSupport.waitFor(() -> sms.getLastSentTextMessageParams() != null);
+        assertEquals(R.id.fragment_onekey_register, destination(login));
+        ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
+        assertEquals(RegisterEndpoints.UPLINK_NUMBER, sent.getDestinationAddress());
+        RegisterEndpoints.smsReceived(phone, sent.getDestinationAddress(), sent.getText());
+        app.sendOrderedBroadcast(new Intent("com.platform.usercenter.action.SIM_SMS_SENT").setPackage(app.getPackageName()),
+                null, null, null, Activity.RESULT_OK, null, null);
     }
 
     /** The register page's one-key entry opens the one-key register graph on its tip (one SIM). */

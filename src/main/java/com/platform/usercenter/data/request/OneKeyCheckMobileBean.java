@@ -39,6 +39,13 @@ public class OneKeyCheckMobileBean {
         public AccountCheckErrorData getErrorData() {
             return errorData;
         }
+
+        /** A refusal's answer: the error data its screens read. */
+        public static Result withError(AccountCheckErrorData errorData) {
+            Result result = new Result();
+            result.errorData = errorData;
+            return result;
+        }
     }
 
     /** The error answer's data: the number checked and its calling code. */

@@ -8,6 +8,7 @@ import com.platform.usercenter.account.ultro.operation.LoginResultSaver;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.core.mvvm.ApiResponse;
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
+import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.UserInfo;
 import com.platform.usercenter.data.request.BasePackageRequest;
@@ -16,6 +17,7 @@ import com.platform.usercenter.data.request.OneKeyCheckRandCodeBean;
 import com.platform.usercenter.data.request.OnkeyQueryOperatorInfoBean;
 import com.platform.usercenter.repository.AccountRepository2;
 import com.platform.usercenter.repository.ApiResults;
+import com.platform.usercenter.repository.LoginResults;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -36,7 +38,7 @@ public class UpwardRepository {
         LiveData<ApiResponse<CoreResponse<OneKeyCheckRandCodeBean.Result>>> checkRandCode(@Body Request request);
 
         @POST("v6.0/onekey/check-mobile")
-        LiveData<ApiResponse<CoreResponse<OneKeyCheckMobileBean.Result>>> checkMobile(@Body Request request);
+        LiveData<ApiResponse<CoreResponseAndError<OneKeyCheckMobileBean.Result, OneKeyCheckMobileBean.AccountCheckErrorData>>> checkMobile(@Body Request request);
 
         @POST("v6.0/onekey/login")
         LiveData<ApiResponse<CoreResponse<UserInfo>>> login(@Body Request request);
@@ -95,7 +97,7 @@ public class UpwardRepository {
     public LiveData<Resource<OneKeyCheckMobileBean.Result>> checkMobile(String processToken) {
         Request request = new Request();
         request.processToken = processToken;
-        return ApiResults.toResource(api.checkMobile(request.signed()));
+        return LoginResults.toResource(api.checkMobile(request.signed()), OneKeyCheckMobileBean.Result::withError);
     }
 
     public LiveData<Resource<UserInfo>> login(String userName, String password, String processToken, String extraA,

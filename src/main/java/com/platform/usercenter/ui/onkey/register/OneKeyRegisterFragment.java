@@ -328,11 +328,11 @@ public class OneKeyRegisterFragment extends BaseInjectDialogFragment {
                 // Only the masked form of the number is passed on to the login prompt page.
                 String maskTelephone = PhoneNumberUtils.formatPhone(mobile);
                 if (1113001 == errorCode) {
-                    // This path navigates and dismisses without popping the back stack, so the
-                    // login prompt stays reachable.
+                    // This path navigates without popping the back stack, so the login prompt stays
+                    // reachable; the prompt's buttons pop this step with it (dismissing it here makes
+                    // the dialog navigator pop the prompt just opened).
                     OneKeyRegisterFragmentDirections.ActionFragmentShowGotoLogin action = OneKeyRegisterFragmentDirections.actionToShowGotoLogin(maskTelephone, countryCodeCall);
                     getNavigator().navigate(action);
-                    dismiss();
                 } else {
                     notifyFail(resource.code, resource.message);
                 }
