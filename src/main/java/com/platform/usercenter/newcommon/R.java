@@ -1733,6 +1733,7 @@ public final class R {
      * recompiled. Otherwise it keeps the old number and points at a different resource, or at none.
      */
     public static final class dimen {
+        public static final int load_more_footer_padding = com.oppo.usercenter.R.dimen.load_more_footer_padding;
         /**
          * The IDs use the standard Android packed layout: package byte, then type byte, then a 16-bit
          * entry index. This first value is 0x7F070000, which is package 0x7F, type 0x07, entry 0.
@@ -4202,6 +4203,7 @@ public final class R {
      * resolve against the same string table.
      */
     public static final class string {
+        public static final int load_more_footer_error = com.oppo.usercenter.R.string.load_more_footer_error;
         /**
          * Fields are public static final int constants, so javac inlines their values into every class
          * that reads them. If a value here changes, any caller compiled against the old value keeps
@@ -5693,5 +5695,8 @@ public final class R {
     public static final class menu {
         // credits: references to the generated app R (resources in src/main/res)
         public static final int menu_credits_market = com.oppo.usercenter.R.menu.menu_credits_market;
+    }
+    public static final class array {
+        public static final int week = com.oppo.usercenter.R.array.week;
     }
 }

@@ -23,10 +23,10 @@ public class PhoneDialer {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(3);
-        builder.a(items, new PhoneChooserListener(activity, items), null);
-        builder.a(R.string.cancel, null);
-        builder.c();
+        builder.setDeleteDialogOption(3);
+        builder.setItems(items, new PhoneChooserListener(activity, items), null);
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.show();
     }
 
     public static void dialPhone(Context context, String phone) {

@@ -2644,6 +2644,19 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
+        public static final int reserve_percent_detail_tips = com.oppo.usercenter.R.id.reserve_percent_detail_tips;
+        public static final int reserve_percent_detail_status = com.oppo.usercenter.R.id.reserve_percent_detail_status;
+        public static final int reserve_percent_detail_record = com.oppo.usercenter.R.id.reserve_percent_detail_record;
+        public static final int reserve_percent_detail_content = com.oppo.usercenter.R.id.reserve_percent_detail_content;
+        public static final int reserve_percent_detail_cancel = com.oppo.usercenter.R.id.reserve_percent_detail_cancel;
+        public static final int reserve_fill_in_verify_code = com.oppo.usercenter.R.id.reserve_fill_in_verify_code;
+        public static final int reserve_fill_in_time = com.oppo.usercenter.R.id.reserve_fill_in_time;
+        public static final int reserve_fill_in_submit = com.oppo.usercenter.R.id.reserve_fill_in_submit;
+        public static final int reserve_fill_in_site = com.oppo.usercenter.R.id.reserve_fill_in_site;
+        public static final int reserve_fill_in_scroll = com.oppo.usercenter.R.id.reserve_fill_in_scroll;
+        public static final int reserve_fill_in_people = com.oppo.usercenter.R.id.reserve_fill_in_people;
+        public static final int reserve_fill_in_mobile = com.oppo.usercenter.R.id.reserve_fill_in_mobile;
+        public static final int reserve_fill_in_form = com.oppo.usercenter.R.id.reserve_fill_in_form;
         public static final int full_test = com.oppo.usercenter.R.id.full_test;
         public static final int rootView = com.oppo.usercenter.R.id.rootView;
         public static final int rv_online_device = com.oppo.usercenter.R.id.rv_online_device;
@@ -3414,6 +3427,11 @@ public final class R {
      * has no state and no behaviour.
      */
     public static final class string {
+        public static final int service_reserve_submit_success = com.oppo.usercenter.R.string.service_reserve_submit_success;
+        public static final int service_reserve_submit = com.oppo.usercenter.R.string.service_reserve_submit;
+        public static final int service_reserve_fill_in_empty = com.oppo.usercenter.R.string.service_reserve_fill_in_empty;
+        public static final int service_reserve_detail_record = com.oppo.usercenter.R.string.service_reserve_detail_record;
+        public static final int ok = com.oppo.usercenter.R.string.ok;
         public static final int vip_home_rapid_service = com.oppo.usercenter.R.string.vip_home_rapid_service;
         public static final int vip_mine_fortune = com.oppo.usercenter.R.string.vip_mine_fortune;
         public static final int vip_my_order_form = com.oppo.usercenter.R.string.vip_my_order_form;
@@ -4884,6 +4902,15 @@ public final class R {
     private R() {
     }
     public static final class layout {
+        public static final int widget_service_reserve_record_item = com.oppo.usercenter.R.layout.widget_service_reserve_record_item;
+        public static final int widget_reserve_change_time_item = com.oppo.usercenter.R.layout.widget_reserve_change_time_item;
+        public static final int widget_date_week_show = com.oppo.usercenter.R.layout.widget_date_week_show;
+        public static final int preference_list = com.oppo.usercenter.R.layout.preference_list;
+        public static final int activity_service_reserve_score = com.oppo.usercenter.R.layout.activity_service_reserve_score;
+        public static final int activity_service_reserve_record = com.oppo.usercenter.R.layout.activity_service_reserve_record;
+        public static final int activity_service_reserve_percent_detail = com.oppo.usercenter.R.layout.activity_service_reserve_percent_detail;
+        public static final int activity_service_reserve_fill_in = com.oppo.usercenter.R.layout.activity_service_reserve_fill_in;
+        public static final int activity_reserve_change_time = com.oppo.usercenter.R.layout.activity_reserve_change_time;
         public static final int full_page_statement_normal = com.oppo.usercenter.R.layout.full_page_statement_normal;
         public static final int activity_color_full_page_statement = com.oppo.usercenter.R.layout.activity_color_full_page_statement;
         public static final int vip_activity_online_device = com.oppo.usercenter.R.layout.vip_activity_online_device;
@@ -4930,7 +4957,12 @@ public final class R {
         public static final int icon_guide_login_and_security = com.oppo.usercenter.R.drawable.icon_guide_login_and_security;
     }
     public static final class xml {
+        public static final int preference_activity_service_main = com.oppo.usercenter.R.xml.preference_activity_service_main;
         public static final int preference_mine_services_control = com.oppo.usercenter.R.xml.preference_mine_services_control;
         public static final int preference_activity_settings_vip = com.oppo.usercenter.R.xml.preference_activity_settings_vip;
+    }
+    public static final class array {
+        public static final int week_simple = com.oppo.usercenter.R.array.week_simple;
+        public static final int reserve_status = com.oppo.usercenter.R.array.reserve_status;
     }
 }

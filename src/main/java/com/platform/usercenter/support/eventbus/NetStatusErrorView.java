@@ -92,4 +92,33 @@ public class NetStatusErrorView extends LinearLayout {
         messageView.setText(message);
         messageView.setVisibility(VISIBLE);
     }
+
+    /** The load ended: with success false the tip for errorCode is shown (as showError does). */
+    public void endLoading(boolean success, int errorCode) {
+        if (success) {
+            endLoading();
+        } else {
+            showErrorState(false, errorCode);
+        }
+    }
+
+    /** Shows a fixed text (an empty page's note) in place of the spinner. */
+    public void showErrorText(int resId) {
+        finished = true;
+        showEmptyMessage(resId);
+    }
+
+    public void showLoading() {
+        startLoading();
+    }
+
+    /** The page has its content: this view steps aside. */
+    public void showContent() {
+        hideLoading();
+    }
+
+    public void showErrorMessage(String message) {
+        finished = true;
+        showMessage(message);
+    }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.brivozo.preference.NearJumpPreference;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.helper.TimeInfoHelper;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.Views;
@@ -91,7 +91,7 @@ public class UserServiceMainActivity extends UCBasePreferenceActivity implements
     private void loadDefaultAccount() {
         DBAccountEntity dbAccount = NewDBHandlerHelper.getDefaultAccount();
         if (dbAccount == null || TextUtils.isEmpty(dbAccount.accountName) || TextUtils.isEmpty(dbAccount.authToken)) {
-            CustomToast.showToast(BaseApplication.appContext, R.string.error_of_unlogin);
+            CustomToast.showToast(BaseApp.mContext, R.string.error_of_unlogin);
             this.finish();
             return;
         }

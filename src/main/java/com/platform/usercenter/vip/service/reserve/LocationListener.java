@@ -1,12 +1,12 @@
 package com.platform.usercenter.vip.service.reserve;
 
-import com.platform.usercenter.support.location.LocationResultCallback;
+import com.platform.usercenter.support.b.LocationCallback;
 import com.platform.usercenter.support.network.LocationInfoEntity;
 
 /**
  * Receives location information and requests the reservation form.
  */
-class LocationListener implements LocationResultCallback{
+class LocationListener implements LocationCallback{
     final ServiceReserveFillInActivity activity;
 
     LocationListener(ServiceReserveFillInActivity activity) {

@@ -18,7 +18,7 @@ class ReserveListCallback implements ResponseCallback<GetReserveListProtocol.Get
    public void onSuccess(GetReserveListProtocol.GetReserveListResult result) {
       if (result != null) {
          // A null result counts as error code 3.
-         ServiceReserveRecordActivity.access$3800(activity, result);
+         activity.handleListResult(result);
       } else if (activity.showLoading) {
          activity.errorView.showError(false, 3);
       } else {

@@ -75,7 +75,7 @@ public class ServiceReserveChangeTimeActivity extends BaseCommonActivity {
       finish();
    }
 
-   private void loadServiceTimes(long siteId) {
+   void loadServiceTimes(long siteId) {
       QueryServiceTimesProtocol.ServiceTimeParam param = new QueryServiceTimesProtocol.ServiceTimeParam();
       param.token = NewDBHandlerHelper.getTokenByName(username);
       param.siteId = siteId;

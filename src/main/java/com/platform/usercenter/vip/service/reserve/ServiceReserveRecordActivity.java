@@ -152,10 +152,10 @@ public class ServiceReserveRecordActivity extends BaseCommonActivity {
         }
 
         // The activity's hashCode tags the request.
-        new GetReserveListProtocol().sendRequest(hashCode(), param, callback);
+        new GetReserveListProtocol().sendPostRequest(hashCode(), param, callback);
     }
 
-    private void handleListResult(GetReserveListProtocol.GetReserveListResult result) {
+    void handleListResult(GetReserveListProtocol.GetReserveListResult result) {
         if (result == null) {
             return;
         }

@@ -72,7 +72,7 @@ public class ServiceReserveScoreActivity extends BaseCommonActivity implements V
         speedRatingBar = Views.findViewById(this, R.id.service_reserve_service_score_speed_ratingbar);
         attitudeRatingBar = Views.findViewById(this, R.id.service_reserve_service_score_attitude_ratingbar);
         contentEdit = Views.findViewById(this, R.id.service_reserve_service_score_content);
-        Views.setViewClickListener(this, R.id.reserve_detail_percent_score_commit_btn, this);
+        Views.setViewClickListener(this, findViewById(R.id.reserve_detail_percent_score_commit_btn));
 
     }
 
@@ -130,7 +130,7 @@ public class ServiceReserveScoreActivity extends BaseCommonActivity implements V
         param.attitude = attitudeRatingBar.getRating();
         param.content = contentEdit.getText().toString();
         ScoreReserveCallback callback = new ScoreReserveCallback(ServiceReserveScoreActivity.this);
-        new ScoreReserveProtocol().sendRequest(hashCode(), param, callback);
+        new ScoreReserveProtocol().sendPostRequest(hashCode(), param, callback);
         // The loading dialog is shown after the request is sent. handleScoreResult hides it for
         // every result, including null.
         showLoadingDialog(false);

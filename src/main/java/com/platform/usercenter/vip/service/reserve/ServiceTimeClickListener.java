@@ -26,7 +26,7 @@ class ServiceTimeClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // Days with no entity or no times do nothing on click.
       if (entity != null && !Utilities.isNullOrEmpty(entity.getTimes())) {
-         WidgetDateWeekShow.access$3300(show, entity, timeView);
+         show.selectDay(entity, timeView);
       }
    }
 }

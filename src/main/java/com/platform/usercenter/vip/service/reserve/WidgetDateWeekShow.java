@@ -187,7 +187,7 @@ public class WidgetDateWeekShow extends LinearLayout
         return new ServiceTimeClickListener(this, entity, view);
     }
 
-    private void selectDay(QueryServiceTimesProtocol.ServiceTimeEntity entity, TextView view)
+    void selectDay(QueryServiceTimesProtocol.ServiceTimeEntity entity, TextView view)
     {
         TimeAdapter adapter = new TimeAdapter(getContext(), entity.getDate(), entity.getWeek(), entity.getTimes());
         reachTimeGrid.setAdapter(adapter);
@@ -221,6 +221,7 @@ public class WidgetDateWeekShow extends LinearLayout
     final class TimeAdapter extends BaseAdapter
     {
 
+        final WidgetDateWeekShow widget = WidgetDateWeekShow.this;
         private List<QueryServiceTimesProtocol.ServiceTime> items;
         private Context context;
         String date;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
-import com.platform.usercenter.support.businessurl.EncryptUtil;
+import com.platform.usercenter.support.crypto.RsaUtil;
 import com.platform.usercenter.support.network.proto.BaseResponse;
 import com.platform.usercenter.support.network.proto.BaseServerParam;
 import com.platform.usercenter.support.network.proto.ProtoClient;
@@ -46,7 +46,7 @@ public class GetReserveDetailProtocol extends ProtoClient<GetReserveDetailProtoc
             return null;
         }
 
-        String bodyDataString = EncryptUtil.encrypt(body,
+        String bodyDataString = RsaUtil.encrypt(body,
                 "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDpgSW5VkZ6/xvh+wMXezrOokNdiupuvuMj4RVJy44byWDupl4H37z907A26RVdFzMeyLUQB4rsDIaXdxCODlljWW+/K96uF5MsDtOFUBw7VlOclIjcYTv/YDQEul8JoXoOuy1Yf3b5sbTpTuVTcl97tAuLJ8PoGe2K7N3B1eUQqQIDAQAB");
         // Uses the platform default charset for the encrypted string's bytes.
         bodyData = bodyDataString.getBytes();

@@ -1,0 +1,124 @@
+package com.platform.usercenter.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.platform.usercenter.profile.ProfileTestSupport;
+import com.platform.usercenter.support.eventbus.NetStatusErrorView;
+import com.platform.usercenter.vip.service.UserServiceMainActivity;
+import com.platform.usercenter.vip.service.reserve.ServiceReserveChangeTimeActivity;
+import com.platform.usercenter.vip.service.reserve.ServiceReserveRecordActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * AS-1 and AS-3: the after-sales screens. Their requests are sealed with the maker's RSA key, which the
+ * server stand-in can't open, so every load ends in the screen's error state with its retry.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AfterSalesTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        LauncherTestSupport.pointAtServer();
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static boolean showsMessage(NetStatusErrorView view) {
+        return view.getVisibility() == View.VISIBLE && !view.isLoading() && view.getFinishTag()
+                && ((TextView) view.getChildAt(1)).getText().length() > 0;
+    }
+
+    @Test
+    public void serviceHomeAsksForSignInThenShowsItsRetryAndOpensTheRecords() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherTestSupport.statementsAccepted(app);
+        // not signed in yet: the screen closes with its note
+        UserServiceMainActivity first = start(UserServiceMainActivity.class, null);
+        assertTrue(first.isFinishing());
+        assertEquals(app.getString(R.string.error_of_unlogin), ShadowToast.getTextOfLatestToast());
+
+        LauncherTestSupport.signIn(app, "as1_user");
+        UserServiceMainActivity home = start(UserServiceMainActivity.class, null);
+        assertFalse(home.isFinishing());
+        NetStatusErrorView error = home.findViewById(R.id.error_loading_view);
+        ProfileTestSupport.waitFor("the refused config request", () -> showsMessage(error));
+        assertEquals(View.GONE, home.getListView().getVisibility());
+
+        // retry asks again and ends in the same state
+        error.performClick();
+        assertTrue(error.isLoading());
+        ProfileTestSupport.waitFor("the second refusal", () -> showsMessage(error));
+
+        // the rows stay reachable: the records entry opens the record screen with the account
+        ListView rows = home.getListView();
+        int position = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (home.findPreference("user_service_reservation_record_layout") == rows.getAdapter().getItem(i)) {
+                position = i;
+            }
+        }
+        assertTrue(position >= 0);
+        rows.performItemClick(null, position, position);
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ServiceReserveRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("as1_user", next.getStringExtra("activity_extra_key_username"));
+    }
+
+    @Test
+    public void reservationScreensShowTheirErrorAndChangeTimeNeedsASite() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherTestSupport.statementsAccepted(app);
+        LauncherTestSupport.signIn(app, "as3_user");
+
+        ServiceReserveRecordActivity records = start(ServiceReserveRecordActivity.class, null);
+        NetStatusErrorView error = records.findViewById(R.id.error_loading_view);
+        ProfileTestSupport.waitFor("the refused record page", () -> showsMessage(error));
+        ListView list = records.findViewById(R.id.reserve_record_list);
+        assertNull(list.getAdapter() instanceof android.widget.HeaderViewListAdapter
+                ? ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter());
+
+        // a harmless mistake first: no site given, the time screen closes
+        Intent noSite = new Intent();
+        noSite.putExtra("activity_extra_key_username", "as3_user");
+        assertTrue(start(ServiceReserveChangeTimeActivity.class, noSite).isFinishing());
+
+        Intent withSite = new Intent();
+        withSite.putExtra("activity_extra_key_username", "as3_user");
+        withSite.putExtra("extra_reserve_change_time_sid", 42L);
+        ServiceReserveChangeTimeActivity times = start(ServiceReserveChangeTimeActivity.class, withSite);
+        assertFalse(times.isFinishing());
+        NetStatusErrorView timesError = times.findViewById(R.id.error_loading_view);
+        ProfileTestSupport.waitFor("the refused service times", () -> !timesError.isLoading()
+                || times.isFinishing());
+    }
+}
