@@ -2644,6 +2644,9 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
+        public static final int reserve_percent_detail_header = com.oppo.usercenter.R.id.reserve_percent_detail_header;
+        public static final int reserve_fill_in_get_code = com.oppo.usercenter.R.id.reserve_fill_in_get_code;
+        public static final int reserve_fill_in_keyboard = com.oppo.usercenter.R.id.reserve_fill_in_keyboard;
         public static final int reserve_percent_detail_tips = com.oppo.usercenter.R.id.reserve_percent_detail_tips;
         public static final int reserve_percent_detail_status = com.oppo.usercenter.R.id.reserve_percent_detail_status;
         public static final int reserve_percent_detail_record = com.oppo.usercenter.R.id.reserve_percent_detail_record;
@@ -3427,6 +3430,11 @@ public final class R {
      * has no state and no behaviour.
      */
     public static final class string {
+        public static final int reserve_detail_timeout_tips = com.oppo.usercenter.R.string.reserve_detail_timeout_tips;
+        public static final int reserve_detail_timeout = com.oppo.usercenter.R.string.reserve_detail_timeout;
+        public static final int reserve_detail_cancelled_tips = com.oppo.usercenter.R.string.reserve_detail_cancelled_tips;
+        public static final int reserve_detail_cancelled = com.oppo.usercenter.R.string.reserve_detail_cancelled;
+        public static final int service_reserve_fill_in_code_sent = com.oppo.usercenter.R.string.service_reserve_fill_in_code_sent;
         public static final int service_reserve_submit_success = com.oppo.usercenter.R.string.service_reserve_submit_success;
         public static final int service_reserve_submit = com.oppo.usercenter.R.string.service_reserve_submit;
         public static final int service_reserve_fill_in_empty = com.oppo.usercenter.R.string.service_reserve_fill_in_empty;
@@ -4902,6 +4910,7 @@ public final class R {
     private R() {
     }
     public static final class layout {
+        public static final int widget_reserve_detail_header = com.oppo.usercenter.R.layout.widget_reserve_detail_header;
         public static final int widget_service_reserve_record_item = com.oppo.usercenter.R.layout.widget_service_reserve_record_item;
         public static final int widget_reserve_change_time_item = com.oppo.usercenter.R.layout.widget_reserve_change_time_item;
         public static final int widget_date_week_show = com.oppo.usercenter.R.layout.widget_date_week_show;
@@ -4943,6 +4952,11 @@ public final class R {
         public static final int uc_setting_guide_device_count = com.oppo.usercenter.R.plurals.uc_setting_guide_device_count;
     }
     public static final class drawable {
+        public static final int bg_reserve_detail_header_timeout = com.oppo.usercenter.R.drawable.bg_reserve_detail_header_timeout;
+        public static final int bg_reserve_detail_header_normal = com.oppo.usercenter.R.drawable.bg_reserve_detail_header_normal;
+        public static final int icon_reserve_percent_step_done_3 = com.oppo.usercenter.R.drawable.icon_reserve_percent_step_done_3;
+        public static final int icon_reserve_percent_step_done_2 = com.oppo.usercenter.R.drawable.icon_reserve_percent_step_done_2;
+        public static final int icon_reserve_percent_step_done_1 = com.oppo.usercenter.R.drawable.icon_reserve_percent_step_done_1;
         public static final int transparent_holder_30dp = com.oppo.usercenter.R.drawable.transparent_holder_30dp;
         public static final int vip_home_ic_rapid_service = com.oppo.usercenter.R.drawable.vip_home_ic_rapid_service;
         public static final int vip_control_function_mine_fortune = com.oppo.usercenter.R.drawable.vip_control_function_mine_fortune;

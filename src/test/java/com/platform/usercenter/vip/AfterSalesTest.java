@@ -18,6 +18,7 @@ import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 import com.platform.usercenter.vip.service.UserServiceMainActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveChangeTimeActivity;
+import com.platform.usercenter.vip.service.reserve.ServiceReserveFillInActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveRecordActivity;
 
 import org.junit.BeforeClass;
@@ -92,6 +93,12 @@ public class AfterSalesTest {
         assertNotNull(next);
         assertEquals(ServiceReserveRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("as1_user", next.getStringExtra("activity_extra_key_username"));
+
+        // the booking form: no location here, the form request is refused, the form stays hidden
+        ServiceReserveFillInActivity form = start(ServiceReserveFillInActivity.class, null);
+        NetStatusErrorView formError = form.findViewById(R.id.error_loading_view);
+        ProfileTestSupport.waitFor("the refused form", () -> showsMessage(formError));
+        assertEquals(View.INVISIBLE, form.findViewById(R.id.reserve_fill_in_form).getVisibility());
     }
 
     @Test

@@ -31,6 +31,7 @@ public class ServiceReservePercentDetailActivity extends BaseCommonActivity {
 
     View contentView;
     NetStatusErrorView errorView;
+    private WidgetReserveHeaderView header;
     private TextView statusText;
     private TextView recordText;
     private TextView tipsText;
@@ -53,6 +54,7 @@ public class ServiceReservePercentDetailActivity extends BaseCommonActivity {
         statusNames = getResources().getStringArray(R.array.reserve_status);
         contentView = Views.findViewById(this, R.id.reserve_percent_detail_content);
         errorView = Views.findViewById(this, R.id.error_loading_view);
+        header = Views.findViewById(this, R.id.reserve_percent_detail_header);
         statusText = Views.findViewById(this, R.id.reserve_percent_detail_status);
         recordText = Views.findViewById(this, R.id.reserve_percent_detail_record);
         tipsText = Views.findViewById(this, R.id.reserve_percent_detail_tips);
@@ -91,6 +93,7 @@ public class ServiceReservePercentDetailActivity extends BaseCommonActivity {
 
     private void showRecord() {
         int status = record.getStatus();
+        showProgress(status);
         statusText.setText(status >= 0 && status < statusNames.length ? statusNames[status] : "");
         recordText.setText(getString(R.string.service_reserve_detail_record, record.getReserve_num(),
                 record.getName(), record.getMobile(), record.getAddr()));
@@ -99,6 +102,21 @@ public class ServiceReservePercentDetailActivity extends BaseCommonActivity {
         Intent data = new Intent();
         data.putExtra("key_extra_reserve_record_entity", GsonUtil.toJson2(record));
         setResult(RESULT_OK, data);
+    }
+
+    /** Booked, being repaired and done are the header's steps 1 to 3; a cancelled or expired booking shows why instead. */
+    private void showProgress(int status) {
+        if (status == GetReserveListProtocol.RecordItem.RECORD_STATUS_CANCELED) {
+            header.setErrorText(getString(R.string.reserve_detail_cancelled), getString(R.string.reserve_detail_cancelled_tips));
+            header.setType(5);
+        } else if (status == GetReserveListProtocol.RecordItem.RECORD_STATUS_TIMEOUT) {
+            header.setErrorText(getString(R.string.reserve_detail_timeout), getString(R.string.reserve_detail_timeout_tips));
+            header.setType(6);
+        } else {
+            header.setType(4);
+            header.setStatus(status == GetReserveListProtocol.RecordItem.RECORD_STATUS_RESERVE_SUCCESS ? 1
+                    : status == GetReserveListProtocol.RecordItem.RECORD_STATUS_FIXING ? 2 : 3);
+        }
     }
 
     final void showServiceTips(QueryReserveConfigProtocol.ReserveConfigResult config) {
