@@ -2644,6 +2644,9 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
+        public static final int reserve_problem_done = com.oppo.usercenter.R.id.reserve_problem_done;
+        public static final int reserve_fill_in_problem_list = com.oppo.usercenter.R.id.reserve_fill_in_problem_list;
+        public static final int reserve_fill_in_problems = com.oppo.usercenter.R.id.reserve_fill_in_problems;
         public static final int reserve_percent_detail_header = com.oppo.usercenter.R.id.reserve_percent_detail_header;
         public static final int reserve_fill_in_get_code = com.oppo.usercenter.R.id.reserve_fill_in_get_code;
         public static final int reserve_fill_in_keyboard = com.oppo.usercenter.R.id.reserve_fill_in_keyboard;
@@ -3430,6 +3433,7 @@ public final class R {
      * has no state and no behaviour.
      */
     public static final class string {
+        public static final int service_reserve_fill_in_problems = com.oppo.usercenter.R.string.service_reserve_fill_in_problems;
         public static final int reserve_detail_timeout_tips = com.oppo.usercenter.R.string.reserve_detail_timeout_tips;
         public static final int reserve_detail_timeout = com.oppo.usercenter.R.string.reserve_detail_timeout;
         public static final int reserve_detail_cancelled_tips = com.oppo.usercenter.R.string.reserve_detail_cancelled_tips;
@@ -4910,6 +4914,8 @@ public final class R {
     private R() {
     }
     public static final class layout {
+        public static final int widget_reserve_selected_problem_item = com.oppo.usercenter.R.layout.widget_reserve_selected_problem_item;
+        public static final int activity_service_reserve_problem_select = com.oppo.usercenter.R.layout.activity_service_reserve_problem_select;
         public static final int widget_reserve_detail_header = com.oppo.usercenter.R.layout.widget_reserve_detail_header;
         public static final int widget_service_reserve_record_item = com.oppo.usercenter.R.layout.widget_service_reserve_record_item;
         public static final int widget_reserve_change_time_item = com.oppo.usercenter.R.layout.widget_reserve_change_time_item;

@@ -19,6 +19,7 @@ import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 import com.platform.usercenter.vip.service.UserServiceMainActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveChangeTimeActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveFillInActivity;
+import com.platform.usercenter.vip.service.reserve.ServiceReserveProblemSelectActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveRecordActivity;
 
 import org.junit.BeforeClass;
@@ -99,6 +100,14 @@ public class AfterSalesTest {
         NetStatusErrorView formError = form.findViewById(R.id.error_loading_view);
         ProfileTestSupport.waitFor("the refused form", () -> showsMessage(formError));
         assertEquals(View.INVISIBLE, form.findViewById(R.id.reserve_fill_in_form).getVisibility());
+        // its problems row opens the problem choice
+        form.findViewById(R.id.reserve_fill_in_problems).performClick();
+        Intent choice = shadowOf(form).getNextStartedActivity();
+        assertEquals(ServiceReserveProblemSelectActivity.class.getName(), choice.getComponent().getClassName());
+        ServiceReserveProblemSelectActivity problems = Robolectric.buildActivity(
+                ServiceReserveProblemSelectActivity.class, choice).setup().get();
+        NetStatusErrorView problemsError = problems.findViewById(R.id.error_loading_view);
+        ProfileTestSupport.waitFor("the refused problem list", () -> showsMessage(problemsError));
     }
 
     @Test
