@@ -90,4 +90,13 @@ public class DeviceStatusDispatcher {
     public void register(int hash, int codeLength, DeviceStatusListener listener) {
         registerSmsCallback(hash, codeLength, listener::onSmsRCodeReceive);
     }
+
+    /** Hears the SMS verification code read for a screen slot (the service booking form). */
+    public interface OnDeviceStatusListener {
+        void onDeviceStatus(int position, String selectedData);
+    }
+
+    public void register(int hash, int codeLength, OnDeviceStatusListener listener) {
+        registerSmsCallback(hash, codeLength, listener::onDeviceStatus);
+    }
 }
