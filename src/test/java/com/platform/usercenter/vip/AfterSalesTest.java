@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.platform.usercenter.profile.ProfileTestSupport;
@@ -21,6 +23,7 @@ import com.platform.usercenter.vip.service.reserve.ServiceReserveChangeTimeActiv
 import com.platform.usercenter.vip.service.reserve.ServiceReserveFillInActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveProblemSelectActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveRecordActivity;
+import com.platform.usercenter.vip.service.reserve.ServiceReserveScoreActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -136,5 +139,39 @@ public class AfterSalesTest {
         NetStatusErrorView timesError = times.findViewById(R.id.error_loading_view);
         ProfileTestSupport.waitFor("the refused service times", () -> !timesError.isLoading()
                 || times.isFinishing());
+    }
+
+    @Test
+    public void ratingChecksEachScoreAndTheCommentBeforeSending() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherTestSupport.statementsAccepted(app);
+        LauncherTestSupport.signIn(app, "as3_rater");
+        Intent record = new Intent();
+        record.putExtra("key_extra_reserve_record_entity",
+                "{\"id\":7,\"reserve_num\":\"R-7\",\"status\":3,\"total\":-1}");
+        ServiceReserveScoreActivity rating = start(ServiceReserveScoreActivity.class, record);
+        View commit = rating.findViewById(R.id.reserve_detail_percent_score_commit_btn);
+
+        commit.performClick();
+        assertEquals(app.getString(R.string.service_reserve_service_score_total_empty), ShadowToast.getTextOfLatestToast());
+        ((RatingBar) rating.findViewById(R.id.service_reserve_service_score_total_ratingbar)).setRating(4);
+        commit.performClick();
+        assertEquals(app.getString(R.string.service_reserve_service_score_speed_empty), ShadowToast.getTextOfLatestToast());
+        ((RatingBar) rating.findViewById(R.id.service_reserve_service_score_speed_ratingbar)).setRating(5);
+        ((RatingBar) rating.findViewById(R.id.service_reserve_service_score_attitude_ratingbar)).setRating(3);
+        EditText comment = rating.findViewById(R.id.service_reserve_service_score_content);
+        comment.setText("fast^repair");
+        commit.performClick();
+        assertEquals(app.getString(R.string.service_reserve_service_score_content_matcher_error),
+                ShadowToast.getTextOfLatestToast());
+
+        // a valid rating is sent; the sealed request is refused, so the screen stays with its rating
+        comment.setText("Fast repair, friendly staff");
+        int toasts = ShadowToast.shownToastCount();
+        commit.performClick();
+        ProfileTestSupport.waitFor("the refused rating", () -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(rating.isFinishing());
+        assertFalse(app.getString(R.string.service_reserve_service_score_commit_success)
+                .equals(ShadowToast.getTextOfLatestToast()));
     }
 }
