@@ -2644,6 +2644,25 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
+        public static final int reserve_problem_done = com.oppo.usercenter.R.id.reserve_problem_done;
+        public static final int reserve_fill_in_problem_list = com.oppo.usercenter.R.id.reserve_fill_in_problem_list;
+        public static final int reserve_fill_in_problems = com.oppo.usercenter.R.id.reserve_fill_in_problems;
+        public static final int reserve_percent_detail_header = com.oppo.usercenter.R.id.reserve_percent_detail_header;
+        public static final int reserve_fill_in_get_code = com.oppo.usercenter.R.id.reserve_fill_in_get_code;
+        public static final int reserve_fill_in_keyboard = com.oppo.usercenter.R.id.reserve_fill_in_keyboard;
+        public static final int reserve_percent_detail_tips = com.oppo.usercenter.R.id.reserve_percent_detail_tips;
+        public static final int reserve_percent_detail_status = com.oppo.usercenter.R.id.reserve_percent_detail_status;
+        public static final int reserve_percent_detail_record = com.oppo.usercenter.R.id.reserve_percent_detail_record;
+        public static final int reserve_percent_detail_content = com.oppo.usercenter.R.id.reserve_percent_detail_content;
+        public static final int reserve_percent_detail_cancel = com.oppo.usercenter.R.id.reserve_percent_detail_cancel;
+        public static final int reserve_fill_in_verify_code = com.oppo.usercenter.R.id.reserve_fill_in_verify_code;
+        public static final int reserve_fill_in_time = com.oppo.usercenter.R.id.reserve_fill_in_time;
+        public static final int reserve_fill_in_submit = com.oppo.usercenter.R.id.reserve_fill_in_submit;
+        public static final int reserve_fill_in_site = com.oppo.usercenter.R.id.reserve_fill_in_site;
+        public static final int reserve_fill_in_scroll = com.oppo.usercenter.R.id.reserve_fill_in_scroll;
+        public static final int reserve_fill_in_people = com.oppo.usercenter.R.id.reserve_fill_in_people;
+        public static final int reserve_fill_in_mobile = com.oppo.usercenter.R.id.reserve_fill_in_mobile;
+        public static final int reserve_fill_in_form = com.oppo.usercenter.R.id.reserve_fill_in_form;
         public static final int full_test = com.oppo.usercenter.R.id.full_test;
         public static final int rootView = com.oppo.usercenter.R.id.rootView;
         public static final int rv_online_device = com.oppo.usercenter.R.id.rv_online_device;
@@ -3414,6 +3433,17 @@ public final class R {
      * has no state and no behaviour.
      */
     public static final class string {
+        public static final int service_reserve_fill_in_problems = com.oppo.usercenter.R.string.service_reserve_fill_in_problems;
+        public static final int reserve_detail_timeout_tips = com.oppo.usercenter.R.string.reserve_detail_timeout_tips;
+        public static final int reserve_detail_timeout = com.oppo.usercenter.R.string.reserve_detail_timeout;
+        public static final int reserve_detail_cancelled_tips = com.oppo.usercenter.R.string.reserve_detail_cancelled_tips;
+        public static final int reserve_detail_cancelled = com.oppo.usercenter.R.string.reserve_detail_cancelled;
+        public static final int service_reserve_fill_in_code_sent = com.oppo.usercenter.R.string.service_reserve_fill_in_code_sent;
+        public static final int service_reserve_submit_success = com.oppo.usercenter.R.string.service_reserve_submit_success;
+        public static final int service_reserve_submit = com.oppo.usercenter.R.string.service_reserve_submit;
+        public static final int service_reserve_fill_in_empty = com.oppo.usercenter.R.string.service_reserve_fill_in_empty;
+        public static final int service_reserve_detail_record = com.oppo.usercenter.R.string.service_reserve_detail_record;
+        public static final int ok = com.oppo.usercenter.R.string.ok;
         public static final int vip_home_rapid_service = com.oppo.usercenter.R.string.vip_home_rapid_service;
         public static final int vip_mine_fortune = com.oppo.usercenter.R.string.vip_mine_fortune;
         public static final int vip_my_order_form = com.oppo.usercenter.R.string.vip_my_order_form;
@@ -4884,6 +4914,18 @@ public final class R {
     private R() {
     }
     public static final class layout {
+        public static final int widget_reserve_selected_problem_item = com.oppo.usercenter.R.layout.widget_reserve_selected_problem_item;
+        public static final int activity_service_reserve_problem_select = com.oppo.usercenter.R.layout.activity_service_reserve_problem_select;
+        public static final int widget_reserve_detail_header = com.oppo.usercenter.R.layout.widget_reserve_detail_header;
+        public static final int widget_service_reserve_record_item = com.oppo.usercenter.R.layout.widget_service_reserve_record_item;
+        public static final int widget_reserve_change_time_item = com.oppo.usercenter.R.layout.widget_reserve_change_time_item;
+        public static final int widget_date_week_show = com.oppo.usercenter.R.layout.widget_date_week_show;
+        public static final int preference_list = com.oppo.usercenter.R.layout.preference_list;
+        public static final int activity_service_reserve_score = com.oppo.usercenter.R.layout.activity_service_reserve_score;
+        public static final int activity_service_reserve_record = com.oppo.usercenter.R.layout.activity_service_reserve_record;
+        public static final int activity_service_reserve_percent_detail = com.oppo.usercenter.R.layout.activity_service_reserve_percent_detail;
+        public static final int activity_service_reserve_fill_in = com.oppo.usercenter.R.layout.activity_service_reserve_fill_in;
+        public static final int activity_reserve_change_time = com.oppo.usercenter.R.layout.activity_reserve_change_time;
         public static final int full_page_statement_normal = com.oppo.usercenter.R.layout.full_page_statement_normal;
         public static final int activity_color_full_page_statement = com.oppo.usercenter.R.layout.activity_color_full_page_statement;
         public static final int vip_activity_online_device = com.oppo.usercenter.R.layout.vip_activity_online_device;
@@ -4916,6 +4958,11 @@ public final class R {
         public static final int uc_setting_guide_device_count = com.oppo.usercenter.R.plurals.uc_setting_guide_device_count;
     }
     public static final class drawable {
+        public static final int bg_reserve_detail_header_timeout = com.oppo.usercenter.R.drawable.bg_reserve_detail_header_timeout;
+        public static final int bg_reserve_detail_header_normal = com.oppo.usercenter.R.drawable.bg_reserve_detail_header_normal;
+        public static final int icon_reserve_percent_step_done_3 = com.oppo.usercenter.R.drawable.icon_reserve_percent_step_done_3;
+        public static final int icon_reserve_percent_step_done_2 = com.oppo.usercenter.R.drawable.icon_reserve_percent_step_done_2;
+        public static final int icon_reserve_percent_step_done_1 = com.oppo.usercenter.R.drawable.icon_reserve_percent_step_done_1;
         public static final int transparent_holder_30dp = com.oppo.usercenter.R.drawable.transparent_holder_30dp;
         public static final int vip_home_ic_rapid_service = com.oppo.usercenter.R.drawable.vip_home_ic_rapid_service;
         public static final int vip_control_function_mine_fortune = com.oppo.usercenter.R.drawable.vip_control_function_mine_fortune;
@@ -4930,7 +4977,12 @@ public final class R {
         public static final int icon_guide_login_and_security = com.oppo.usercenter.R.drawable.icon_guide_login_and_security;
     }
     public static final class xml {
+        public static final int preference_activity_service_main = com.oppo.usercenter.R.xml.preference_activity_service_main;
         public static final int preference_mine_services_control = com.oppo.usercenter.R.xml.preference_mine_services_control;
         public static final int preference_activity_settings_vip = com.oppo.usercenter.R.xml.preference_activity_settings_vip;
+    }
+    public static final class array {
+        public static final int week_simple = com.oppo.usercenter.R.array.week_simple;
+        public static final int reserve_status = com.oppo.usercenter.R.array.reserve_status;
     }
 }
