@@ -9,29 +9,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
-import android.os.Messenger;
-import android.os.RemoteException;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.AppInfo;
-import com.oppo.usercenter.sdk.verify.logout.UCLogoutTransferEntity;
 import com.platform.usercenter.account.apk.R;
-import com.platform.usercenter.account.ultro.operation.LogoutController;
-import com.platform.usercenter.constants.StringLookup;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.register.FindPhoneLogoutTest;
+import com.platform.usercenter.register.FindPhoneLogoutTest.FindPhoneService;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.ui.logout.VerifyLogoutFragment;
 
@@ -46,8 +35,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * OUT-2's password dialog of the newer version (VerifyLogoutFragment; nothing in the app opens it, so
@@ -103,51 +90,10 @@ public class VerifyLogoutTest {
         assertEquals("Logged out", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The find-phone app's logout service: find-phone is on and may be closed once allowed. */
-    private static final class FindPhoneService extends Handler {
-        final List<String> tickets = new ArrayList<>();
-        boolean allowClose;
-
-        FindPhoneService() {
-            super(Looper.getMainLooper());
-        }
-
-        @Override
-        public void handleMessage(Message msg) {
-            UCLogoutTransferEntity request = msg.getData().getParcelable("KEY_EXTRA_REQUEST_ENTITY");
-            UCLogoutTransferEntity answer = new UCLogoutTransferEntity(RuntimeEnvironment.getApplication(), request.type);
-            answer.bundle = new Bundle();
-            if ("TYPE_REQUEST_IS_NEED_VERIFY_PWD".equals(request.type)) {
-                answer.bundle.putBoolean("REPLY_MSG_BUNDLE_RESULT_ISNEED_VRRIFYPWD", true);
-            } else {
-                tickets.add(request.bundle.getString("SEND_MSG_BUNDLE_REQUEST_LOGOUT_TICKETNO"));
-                answer.bundle.putBoolean("REPLY_MSG_BUNDLE_RESULT_LOGOUT_TICKETNO_ISSUCCESS", allowClose);
-            }
-            Message reply = Message.obtain();
-            reply.getData().putParcelable("KEY_EXTRA_REQUEST_ENTITY", answer);
-            reply.getData().putString("KEY_EXTRA_REQUEST_PACKAGENAME", LogoutController.registerPageUrl);
-            try {
-                msg.replyTo.send(reply);
-            } catch (RemoteException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     @Test
     public void findPhoneOnTakesATicketThatFindPhoneMustAccept() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String action = StringLookup.getMainPackageName().equals(app.getPackageName())
-                ? "com.usercenter.action.service.findphone.logout" : LogoutController.loginPageUrl;
-        Intent bind = new Intent(action).setPackage(LogoutController.registerPageUrl);
-        ResolveInfo info = new ResolveInfo();
-        info.serviceInfo = new ServiceInfo();
-        info.serviceInfo.packageName = LogoutController.registerPageUrl;
-        info.serviceInfo.name = "FindPhoneLogoutService";
-        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
-        FindPhoneService findPhone = new FindPhoneService();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(LogoutController.registerPageUrl, "FindPhoneLogoutService"), new Messenger(findPhone).getBinder());
+        FindPhoneService findPhone = FindPhoneLogoutTest.installFindPhone(app);
         String name = "jana" + System.nanoTime() % 100000;
         Accounts.create(name, null, "Leave#2025");
         String token = LoginTestSupport.signIn(app, name);

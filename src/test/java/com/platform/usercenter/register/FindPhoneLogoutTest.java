@@ -65,11 +65,11 @@ public class FindPhoneLogoutTest {
     }
 
     /** The find-phone app's logout service: find-phone is on; closing it succeeds only when allowed. */
-    private static final class FindPhoneService extends Handler {
+    public static final class FindPhoneService extends Handler {
         final List<String> requests = new ArrayList<>();
-        final List<String> tickets = new ArrayList<>();
+        public final List<String> tickets = new ArrayList<>();
         boolean findPhoneOn = true;
-        boolean allowClose;
+        public boolean allowClose;
 
         FindPhoneService() {
             super(Looper.getMainLooper());
@@ -100,7 +100,7 @@ public class FindPhoneLogoutTest {
     }
 
     /** Installs the find-phone app under the package and action the logout control computes at run time. */
-    private static FindPhoneService installFindPhone(Application app) {
+    public static FindPhoneService installFindPhone(Application app) {
         String action = StringLookup.getMainPackageName().equals(app.getPackageName())
                 ? "com.usercenter.action.service.findphone.logout" : LogoutController.loginPageUrl;
         Intent bind = new Intent(action).setPackage(LogoutController.registerPageUrl);
