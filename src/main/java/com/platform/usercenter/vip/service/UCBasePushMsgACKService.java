@@ -3,9 +3,9 @@ package com.platform.usercenter.vip.service;
 import android.content.Context;
 import android.content.Intent;
 
+import com.nearme.mcs.entity.MessageEntity;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.support.color.preference.UCForegroundIntentService;
-import com.platform.usercenter.vip.net.entity.push.MessageEntity;
 import com.platform.usercenter.vip.utils.VIPConstant;
 
 public abstract class UCBasePushMsgACKService extends UCForegroundIntentService {

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlevex.usercenter.api.provider.ICreditProvider;
-import com.platform.usercenter.tools.data.LoginStateUtil;
-import com.platform.usercenter.support.webview.WebStatistics;
+import com.platform.usercenter.common.lib.utils.Utilities;
+import com.platform.usercenter.support.webview.StatisticsHelper;
+import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.platform.usercenter.vip.account.UcAccountApiProvider;
-import com.platform.usercenter.vip.net.entity.push.MessageEntity;
-import com.platform.usercenter.vip.ui.UserCenterWebActivity;
+import com.nearme.mcs.entity.MessageEntity;
 import com.platform.usercenter.webview.UCActivityShowActivity;
 
 import java.net.URISyntaxException;
@@ -36,14 +36,14 @@ public class UCPushMsgACKService extends UCBasePushMsgACKService {
 
     private void dispatchPushAction(Context context, String[] extra, MessageEntity message) {
         // extra always has exactly two elements; callers guarantee this.
-        int pushType = LoginStateUtil.parseType(extra[0]);
-        int pushSubType = LoginStateUtil.parseType(extra[1]);
+        int pushType = Utilities.getInt(extra[0]);
+        int pushSubType = Utilities.getInt(extra[1]);
         if (pushType == 1) {//用户行为
             startMainActivity(context, message, pushSubType);
         } else if (pushType == 2) {//内部H5
             Intent intent = new Intent();
             intent.setAction("com.usercenter.action.activity.FROM_PUSH");
-            intent.setClass(context, UserCenterWebActivity.class);
+            intent.setClass(context, UcLoadingWebActivity.class);
             // For types 2 and 3 the second part is a URL, not a subtype number.
             intent.putExtra("extra_url", extra[1]);
             intent.putExtra("extra_head_view_title", message.getTitle());
@@ -102,7 +102,7 @@ public class UCPushMsgACKService extends UCBasePushMsgACKService {
         if (message == null) {
             return;
         }
-        WebStatistics.reportEvent("51002", message.getGlobalId());
+        StatisticsHelper.recordEvent("51002", message.getGlobalId());
         String rule = message.getRule();
         if (TextUtils.isEmpty(rule)) {
             // An empty rule or a rule that is not exactly two parts is treated as "1@1001", which

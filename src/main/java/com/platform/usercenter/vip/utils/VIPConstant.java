@@ -26,6 +26,10 @@ public class VIPConstant {
 
     public static final String PAY_ACTION = AppEnvUtil.getAppCode() + "_PAY";
 
+    /** Loads this class, which sets the constants above. */
+    public static void init() {
+    }
+
     public static String getLoginAction() {
         // The target-specific action is used only when the running package differs from the target
         // package. Otherwise the fixed default is returned.
