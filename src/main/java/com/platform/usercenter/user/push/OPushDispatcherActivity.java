@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.nearme.mcs.entity.MessageEntity;
-import com.platform.usercenter.component.AppPackage;
+import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.support.ServiceStarter;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
@@ -36,7 +36,7 @@ public class OPushDispatcherActivity extends BaseCommonActivity {
             msg.setRule(intent.getStringExtra("EXTRA_PUSH_PARAMS"));
             msg.setTitle(getString(R.string.app_name_space));
             Intent msgAckIntent = new Intent(this, UCPushMsgACKService.class);
-            msgAckIntent.setPackage(AppPackage.packageName);
+            msgAckIntent.setPackage(AppConstants.PACKAGE_NAME);
             msgAckIntent.putExtra("extra_push_message_entity", msg);
             msgAckIntent.putExtra("extra_push_user_op_type", 12);
             ServiceStarter.startService(this, msgAckIntent);

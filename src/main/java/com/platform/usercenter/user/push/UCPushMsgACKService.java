@@ -6,12 +6,12 @@ import android.text.TextUtils;
 
 import com.nearme.mcs.MCSManager;
 import com.nearme.mcs.entity.MessageEntity;
-import com.platform.usercenter.UserCenterWebActivity;
 import com.platform.usercenter.common.lib.utils.Utilities;
-import com.platform.usercenter.newcommon.push.UCBasePushMsgACKService;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.webview.StatisticsHelper;
+import com.platform.usercenter.support.webview.UcLoadingWebActivity;
+import com.platform.usercenter.vip.service.UCBasePushMsgACKService;
 import com.platform.usercenter.vip.service.flagship.SelectFlagshipActivity;
 import com.platform.usercenter.webview.UCActivityShowActivity;
 import com.platform.usercenter.webview.UserCreditsMarketActivity;
@@ -21,7 +21,7 @@ import java.net.URISyntaxException;
 public class UCPushMsgACKService extends UCBasePushMsgACKService {
 
     @Override
-    protected void markMessageRead(Context context, MessageEntity messageEntity) {
+    protected void handlePushMessage(Context context, MessageEntity messageEntity) {
         if (messageEntity == null) {
             return;
         }
@@ -58,7 +58,7 @@ public class UCPushMsgACKService extends UCBasePushMsgACKService {
         } else if (action == 2) {
             Intent webIntent = new Intent();
             webIntent.setAction("com.usercenter.action.activity.FROM_PUSH");
-            webIntent.setClass(context, UserCenterWebActivity.class);
+            webIntent.setClass(context, UcLoadingWebActivity.class);
             webIntent.putExtra("extra_url", actionParams[1]);
             webIntent.putExtra("extra_head_view_title", messageEntity.getTitle());
             webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
