@@ -22,9 +22,14 @@ public class BaiduMap {
         void onMapPoiClick(MapPoi mapPoi);
     }
 
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
     private final MapView view;
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus status = new MapStatus.Builder().build();
+    private final UiSettings uiSettings = new UiSettings();
     OnMarkerClickListener markerClickListener;
     OnMapClickListener mapClickListener;
 
@@ -38,6 +43,17 @@ public class BaiduMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         mapClickListener = listener;
+    }
+
+    /** The stand-in has no tiles to fetch: the map counts as loaded once its view is attached. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) {
+            view.post(callback::onMapLoaded);
+        }
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -71,6 +87,10 @@ public class BaiduMap {
     public void setMapStatus(MapStatusUpdate update) {
         status = update.status;
         changed();
+    }
+
+    public void animateMapStatus(MapStatusUpdate update) {
+        setMapStatus(update);
     }
 
     public MapStatus getMapStatus() {

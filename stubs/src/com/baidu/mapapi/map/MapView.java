@@ -35,6 +35,10 @@ public class MapView extends View {
     public static void setMapCustomEnable(boolean enable) {
     }
 
+    /** The stand-in view has no zoom buttons. */
+    public void showZoomControls(boolean show) {
+    }
+
     public void onResume() {
     }
 

@@ -4914,6 +4914,12 @@ public final class R {
     private R() {
     }
     public static final class layout {
+        public static final int activity_net_route_paln = com.oppo.usercenter.R.layout.activity_net_route_paln;
+        public static final int fragment_route_plan_view = com.oppo.usercenter.R.layout.fragment_route_plan_view;
+        public static final int item_transit_route_view = com.oppo.usercenter.R.layout.item_transit_route_view;
+        public static final int activity_route_plan_detail = com.oppo.usercenter.R.layout.activity_route_plan_detail;
+        public static final int item_raoute_plan_step_view = com.oppo.usercenter.R.layout.item_raoute_plan_step_view;
+        public static final int route_line_drag_layout = com.oppo.usercenter.R.layout.route_line_drag_layout;
         public static final int widget_reserve_selected_problem_item = com.oppo.usercenter.R.layout.widget_reserve_selected_problem_item;
         public static final int activity_service_reserve_problem_select = com.oppo.usercenter.R.layout.activity_service_reserve_problem_select;
         public static final int widget_reserve_detail_header = com.oppo.usercenter.R.layout.widget_reserve_detail_header;
@@ -4958,6 +4964,15 @@ public final class R {
         public static final int uc_setting_guide_device_count = com.oppo.usercenter.R.plurals.uc_setting_guide_device_count;
     }
     public static final class drawable {
+        public static final int heytap_app_expander_open_default = com.oppo.usercenter.R.drawable.heytap_app_expander_open_default;
+        public static final int heytap_app_expander_close_default = com.oppo.usercenter.R.drawable.heytap_app_expander_close_default;
+        public static final int icon_busline_normal = com.oppo.usercenter.R.drawable.icon_busline_normal;
+        public static final int icon_drive_normal = com.oppo.usercenter.R.drawable.icon_drive_normal;
+        public static final int icon_subway_normal = com.oppo.usercenter.R.drawable.icon_subway_normal;
+        public static final int icon_walk_normal = com.oppo.usercenter.R.drawable.icon_walk_normal;
+        public static final int selector_busline_bg = com.oppo.usercenter.R.drawable.selector_busline_bg;
+        public static final int selector_drive_bg = com.oppo.usercenter.R.drawable.selector_drive_bg;
+        public static final int selector_walk_bg = com.oppo.usercenter.R.drawable.selector_walk_bg;
         public static final int bg_reserve_detail_header_timeout = com.oppo.usercenter.R.drawable.bg_reserve_detail_header_timeout;
         public static final int bg_reserve_detail_header_normal = com.oppo.usercenter.R.drawable.bg_reserve_detail_header_normal;
         public static final int icon_reserve_percent_step_done_3 = com.oppo.usercenter.R.drawable.icon_reserve_percent_step_done_3;

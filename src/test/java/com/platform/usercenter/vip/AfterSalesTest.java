@@ -10,15 +10,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
+import com.platform.usercenter.support.network.LocationInfoEntity;
+import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.vip.service.UserServiceMainActivity;
+import com.platform.usercenter.vip.service.net.RoutePlanLineFragment;
+import com.platform.usercenter.vip.service.net.RoutePlanStepActivity;
+import com.platform.usercenter.vip.service.net.ServiceNetRoutePlanActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveChangeTimeActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveFillInActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveProblemSelectActivity;
@@ -35,8 +43,11 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.List;
+
 /**
- * AS-1 and AS-3: the after-sales screens. Their requests are sealed with the maker's RSA key, which the
+ * AS-1, AS-2 and AS-3: the after-sales screens. Their requests are sealed with the maker's RSA key, which the
  * server stand-in can't open, so every load ends in the screen's error state with its retry.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -173,5 +184,65 @@ public class AfterSalesTest {
         assertFalse(rating.isFinishing());
         assertFalse(app.getString(R.string.service_reserve_service_score_commit_success)
                 .equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void routePlanToACentreListsTheRoutesFoundAndARoutesSteps() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherTestSupport.statementsAccepted(app);
+        // a harmless mistake first: no centre given, the screen closes
+        assertTrue(start(ServiceNetRoutePlanActivity.class, null).isFinishing());
+
+        LocationInfoEntity here = new LocationInfoEntity();
+        here.setProvice("Guangdong");
+        here.setCity("Shenzhen");
+        here.setLatitude(22.5);
+        here.setLongitude(114.0);
+        AppPreferences.setLastLocationInfo(app, new Gson().toJson(here));
+        AppPreferences.setLastLocationTime(app, System.currentTimeMillis());
+        Intent centre = new Intent();
+        centre.putExtra("ServiceNetRoutePlanActivity.service.net", "{\"cityname\":\"Shenzhen\",\"netname\":\"North"
+                + " centre\",\"address\":\"1 Test Road\",\"latitude\":22.51,\"langitude\":114.0,\"distance\":1.1}");
+        ServiceNetRoutePlanActivity plan = start(ServiceNetRoutePlanActivity.class, centre);
+        assertEquals("1 Test Road", ((TextView) plan.findViewById(R.id.end_address_tv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // transit (searched first) finds nothing; driving and walking each find one route of 1.1 km
+        List<android.app.Fragment> pages = new java.util.ArrayList<>();
+        for (android.app.Fragment fragment : plan.getFragmentManager().getFragments()) {
+            if (fragment instanceof RoutePlanLineFragment) {
+                pages.add(fragment);
+            }
+        }
+        assertEquals(3, pages.size());
+        NetStatusErrorView transitError = pages.get(0).getView().findViewById(R.id.error_loading_view);
+        ProfileTestSupport.waitFor("the transit refusal", () -> showsMessage(transitError));
+        assertEquals(app.getString(R.string.route_plan_transit_fail),
+                ((TextView) transitError.getChildAt(1)).getText().toString());
+        String summary = app.getString(R.string.route_plan_driv_walk_info,
+                app.getString(R.string.route_plan_distance_china_klio, "1.1"), "1 min");
+        ListView[] lists = new ListView[3];
+        for (int page = 1; page < 3; page++) {
+            ListView list = pages.get(page).getView().findViewById(R.id.route_plan_list);
+            lists[page] = list;
+            ProfileTestSupport.waitFor("routes of page " + page, () -> list.getAdapter() != null);
+            assertEquals(1, list.getAdapter().getCount());
+            View row = list.getAdapter().getView(0, null, list);
+            assertEquals(summary, ((TextView) row.findViewById(R.id.route_line_other_info)).getText().toString());
+        }
+
+        // the driving route opens its steps over the map
+        lists[1].performItemClick(null, 0, 0);
+        Intent next = shadowOf(plan).getNextStartedActivity();
+        assertEquals(RoutePlanStepActivity.class.getName(), next.getComponent().getClassName());
+        RoutePlanStepActivity steps = Robolectric.buildActivity(RoutePlanStepActivity.class, next).setup().get();
+        View stepLayout = steps.findViewById(R.id.line_step_layout);
+        ListView stepList = stepLayout.findViewById(R.id.net_listview);
+        ProfileTestSupport.waitFor("the route's steps", () -> stepList.getAdapter() != null);
+        ListAdapter stepAdapter = stepList.getAdapter();
+        assertEquals(1, stepAdapter.getCount());
+        assertEquals(app.getString(R.string.route_plan_drive_info),
+                ((TextView) stepLayout.findViewById(R.id.route_line_bus)).getText().toString());
+        assertEquals(summary, ((TextView) stepLayout.findViewById(R.id.route_line_info)).getText().toString());
     }
 }

@@ -121,4 +121,8 @@ public class NetStatusErrorView extends LinearLayout {
         finished = true;
         showMessage(message);
     }
+
+    public void showErrorMessage(int resId) {
+        showErrorMessage(getContext().getString(resId));
+    }
 }

@@ -19,7 +19,7 @@ class LocationRunnable implements Runnable {
    public void run() {
       // The activity may have finished during the delay, so the location is dropped then.
       if (!owner.activity.isFinishing()) {
-         ServiceNetRoutePlanActivity.access$3300(owner.activity, location);
+         owner.activity.onLocationReceived(location);
       }
    }
 }

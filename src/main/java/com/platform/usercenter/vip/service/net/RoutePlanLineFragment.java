@@ -24,7 +24,7 @@ import com.baidu.mapapi.search.route.TransitRouteLine;
 import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.helper.NetInfoHelper;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
@@ -138,7 +138,7 @@ public class RoutePlanLineFragment extends Fragment implements AdapterView.OnIte
         // The retry handler is attached again on each load, so tapping the status view always
         // reaches this fragment.
         statusView.setOnClickListener(new RoutePlanRetryListener(this));
-        if (!NetInfoHelper.isConnectNet(BaseApplication.appContext)) {
+        if (!NetInfoHelper.isConnectNet(BaseApp.mContext)) {
             showNoNetwork();
         } else {
             // This only marks loading and shows the spinner; the route results come back later

@@ -2,7 +2,7 @@ package com.platform.usercenter.vip.service.net;
 
 import android.view.View;
 
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.helper.NetInfoHelper;
 
 class RoutePlanRetryListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class RoutePlanRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Without a network, the fragment shows the no-network state and no retry is sent.
-        if (!NetInfoHelper.isConnectNet(BaseApplication.appContext)) {
+        if (!NetInfoHelper.isConnectNet(BaseApp.mContext)) {
             fragment.showNoNetwork();
             return;
         }

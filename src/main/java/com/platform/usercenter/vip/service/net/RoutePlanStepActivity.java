@@ -77,7 +77,7 @@ public class RoutePlanStepActivity extends BaseCommonActivity {
         mapView.showZoomControls(false);
         baiduMap = mapView.getMap();
         // The route is drawn only after the map reports it has loaded, through this callback.
-        baiduMap.setOnMapLoadedCallback(new StepMapSetting(this));
+        baiduMap.setOnMapLoadedCallback(new StepMapLoadedListener(this));
         UiSettings uiSettings = baiduMap.getUiSettings();
         uiSettings.setCompassEnabled(false);
         uiSettings.setOverlookingGesturesEnabled(false);

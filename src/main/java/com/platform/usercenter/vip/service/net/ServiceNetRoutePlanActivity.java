@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mapapi.model.LatLng;
@@ -24,7 +25,7 @@ import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.helper.NetInfoHelper;
 import com.platform.usercenter.common.lib.utils.Lists;
@@ -125,10 +126,10 @@ public class ServiceNetRoutePlanActivity extends BaseCommonActivity implements O
      */
     private void initLocation() {
         if (locationClient == null) {
-            locationClient = new LocationHelper(BaseApplication.appContext);
+            locationClient = new LocationHelper(BaseApp.mContext);
             locationClient.setCallback(new ServiceNetRoutePlanLocationListener(this));
         }
-        locationClient.loadCachedOrRequest(BaseApplication.appContext);
+        locationClient.loadCachedOrRequest(BaseApp.mContext);
     }
 
     private void setupPager(RouteplanInfo info) {
@@ -182,8 +183,29 @@ public class ServiceNetRoutePlanActivity extends BaseCommonActivity implements O
             actionTab.setIcon(tab.iconRes);
             // The tab text is one space instead of empty.
             actionTab.setText(" ");
+            // A tab shows its page; a swiped page selects its tab.
+            actionTab.setTabListener(new ActionBar.TabListener() {
+                @Override
+                public void onTabSelected(ActionBar.Tab selected, FragmentTransaction ft) {
+                    routePager.setCurrentItem(selected.getPosition());
+                }
+
+                @Override
+                public void onTabUnselected(ActionBar.Tab unselected, FragmentTransaction ft) {
+                }
+
+                @Override
+                public void onTabReselected(ActionBar.Tab reselected, FragmentTransaction ft) {
+                }
+            });
             actionBar.addTab(actionTab);
         }
+        routePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                actionBar.setSelectedNavigationItem(position);
+            }
+        });
     }
 
     @Override
@@ -290,7 +312,7 @@ public class ServiceNetRoutePlanActivity extends BaseCommonActivity implements O
             endNode = PlanNode.withCityNameAndPlaceName(info.cityname, info.netname);
         }
         // Location, and so the search, starts only when a network is connected.
-        if (NetInfoHelper.isConnectNet(BaseApplication.appContext)) {
+        if (NetInfoHelper.isConnectNet(BaseApp.mContext)) {
             initLocation();
         }
     }

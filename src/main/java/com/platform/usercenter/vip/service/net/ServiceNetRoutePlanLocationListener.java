@@ -1,6 +1,6 @@
 package com.platform.usercenter.vip.service.net;
 
-import com.platform.usercenter.support.location.LocationCallback;
+import com.platform.usercenter.support.b.LocationCallback;
 import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 
@@ -19,7 +19,7 @@ class ServiceNetRoutePlanLocationListener implements LocationCallback {
     * handler's thread.
     */
    @Override
-   public void onLocationReceived(final LocationInfoEntity location) {
+   public void onLocationResult(final LocationInfoEntity location) {
       // Handle the location a second later, once the activity has settled
       ((BaseCommonActivity)activity).mHandler.postDelayed(new LocationRunnable(this, location), 1000L);
    }

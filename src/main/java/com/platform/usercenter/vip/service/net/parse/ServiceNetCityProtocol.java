@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.helper.TimeInfoHelper;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
@@ -46,9 +46,9 @@ public class ServiceNetCityProtocol extends ProtoClient<ServiceNetCityProtocol.P
             // Type 4097 stamps the service-network refresh time; any other type stamps the
             // flagship-store time.
             if (cityType == 4097) {
-                WebViewPreferenceHelper.setServiceNetTime(BaseApplication.appContext, TimeInfoHelper.getCurrentTime());
+                WebViewPreferenceHelper.setServiceNetTime(BaseApp.mContext, TimeInfoHelper.getCurrentTime());
             } else {
-                WebViewPreferenceHelper.setFlagshipStoreTime(BaseApplication.appContext, TimeInfoHelper.getCurrentTime());
+                WebViewPreferenceHelper.setFlagshipStoreTime(BaseApp.mContext, TimeInfoHelper.getCurrentTime());
             }
         }
     }
@@ -58,7 +58,7 @@ public class ServiceNetCityProtocol extends ProtoClient<ServiceNetCityProtocol.P
         if (!TextUtils.isEmpty(response)) {
             try {
                 result = ProvinceCityResult.fromJson(new JSONObject(response));
-                writeToDatabase(BaseApplication.appContext, result);
+                writeToDatabase(BaseApp.mContext, result);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
