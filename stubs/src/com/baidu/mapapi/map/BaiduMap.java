@@ -30,6 +30,7 @@ public class BaiduMap {
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus status = new MapStatus.Builder().build();
     private final UiSettings uiSettings = new UiSettings();
+    private InfoWindow infoWindow;
     OnMarkerClickListener markerClickListener;
     OnMapClickListener mapClickListener;
 
@@ -50,6 +51,12 @@ public class BaiduMap {
         if (callback != null) {
             view.post(callback::onMapLoaded);
         }
+    }
+
+    /** One info window at a time, as in the SDK. */
+    public void showInfoWindow(InfoWindow window) {
+        infoWindow = window;
+        changed();
     }
 
     public UiSettings getUiSettings() {
@@ -73,6 +80,7 @@ public class BaiduMap {
     }
 
     public void clear() {
+        infoWindow = null;
         for (Overlay overlay : overlays) {
             overlay.map = null;
         }

@@ -7,6 +7,7 @@ import com.baidu.mapapi.model.LatLng;
 
 public class Marker extends Overlay {
     BitmapDescriptor icon;
+    private android.os.Bundle extraInfo;
     LatLng position;
 
     public void setIcon(BitmapDescriptor icon) {
@@ -22,5 +23,13 @@ public class Marker extends Overlay {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public void setExtraInfo(android.os.Bundle extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public android.os.Bundle getExtraInfo() {
+        return extraInfo;
     }
 }

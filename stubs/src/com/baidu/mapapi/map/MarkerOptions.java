@@ -14,6 +14,11 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** The stand-in map has no dragging: markers stay where they are put. */
+    public MarkerOptions draggable(boolean draggable) {
+        return this;
+    }
+
     public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;

@@ -2644,6 +2644,11 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
+        public static final int select_net_area_list = com.oppo.usercenter.R.id.select_net_area_list;
+        public static final int select_net_city = com.oppo.usercenter.R.id.select_net_city;
+        public static final int select_net_count = com.oppo.usercenter.R.id.select_net_count;
+        public static final int select_net_list = com.oppo.usercenter.R.id.select_net_list;
+        public static final int select_net_map = com.oppo.usercenter.R.id.select_net_map;
         public static final int reserve_problem_done = com.oppo.usercenter.R.id.reserve_problem_done;
         public static final int reserve_fill_in_problem_list = com.oppo.usercenter.R.id.reserve_fill_in_problem_list;
         public static final int reserve_fill_in_problems = com.oppo.usercenter.R.id.reserve_fill_in_problems;
@@ -4914,6 +4919,9 @@ public final class R {
     private R() {
     }
     public static final class layout {
+        public static final int activity_select_net = com.oppo.usercenter.R.layout.activity_select_net;
+        public static final int activity_select_province_city = com.oppo.usercenter.R.layout.activity_select_province_city;
+        public static final int item_service_net_view = com.oppo.usercenter.R.layout.item_service_net_view;
         public static final int activity_net_route_paln = com.oppo.usercenter.R.layout.activity_net_route_paln;
         public static final int fragment_route_plan_view = com.oppo.usercenter.R.layout.fragment_route_plan_view;
         public static final int item_transit_route_view = com.oppo.usercenter.R.layout.item_transit_route_view;
@@ -4964,6 +4972,8 @@ public final class R {
         public static final int uc_setting_guide_device_count = com.oppo.usercenter.R.plurals.uc_setting_guide_device_count;
     }
     public static final class drawable {
+        public static final int color_listitem_backgroud_full_normal = com.oppo.usercenter.R.drawable.color_listitem_backgroud_full_normal;
+        public static final int icon_service_net_marker = com.oppo.usercenter.R.drawable.icon_service_net_marker;
         public static final int heytap_app_expander_open_default = com.oppo.usercenter.R.drawable.heytap_app_expander_open_default;
         public static final int heytap_app_expander_close_default = com.oppo.usercenter.R.drawable.heytap_app_expander_close_default;
         public static final int icon_busline_normal = com.oppo.usercenter.R.drawable.icon_busline_normal;

@@ -20,12 +20,16 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.platform.usercenter.profile.ProfileTestSupport;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBProvinceCityEntity;
 import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.support.preference.AppPreferences;
+import com.platform.usercenter.vip.service.SelectNetActivity;
 import com.platform.usercenter.vip.service.UserServiceMainActivity;
 import com.platform.usercenter.vip.service.net.RoutePlanLineFragment;
 import com.platform.usercenter.vip.service.net.RoutePlanStepActivity;
+import com.platform.usercenter.vip.service.net.SelectServiceNetActivity;
 import com.platform.usercenter.vip.service.net.ServiceNetRoutePlanActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveChangeTimeActivity;
 import com.platform.usercenter.vip.service.reserve.ServiceReserveFillInActivity;
@@ -65,6 +69,14 @@ public class AfterSalesTest {
             intent.putExtras(extras);
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static DBProvinceCityEntity area(String id, String parent, String name) {
+        DBProvinceCityEntity area = new DBProvinceCityEntity();
+        area.areaid = id;
+        area.parentid = parent;
+        area.areaname = name;
+        return area;
     }
 
     private static boolean showsMessage(NetStatusErrorView view) {
@@ -187,7 +199,7 @@ public class AfterSalesTest {
     }
 
     @Test
-    public void routePlanToACentreListsTheRoutesFoundAndARoutesSteps() throws Exception {
+    public void serviceCentreMapRefusesThenPicksACityAndARouteListsItsSteps() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         LauncherTestSupport.statementsAccepted(app);
         // a harmless mistake first: no centre given, the screen closes
@@ -200,6 +212,33 @@ public class AfterSalesTest {
         here.setLongitude(114.0);
         AppPreferences.setLastLocationInfo(app, new Gson().toJson(here));
         AppPreferences.setLastLocationTime(app, System.currentTimeMillis());
+
+        // the service-centre map: not signed in it closes; signed in, the city's centres are asked for
+        // where the phone is, and the sealed request ends in the screen's refusal
+        assertTrue(start(SelectServiceNetActivity.class, null).isFinishing());
+        LauncherTestSupport.signIn(app, "as2_user");
+        SelectServiceNetActivity centres = start(SelectServiceNetActivity.class, null);
+        NetStatusErrorView centresError = centres.findViewById(R.id.error_loading_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileTestSupport.waitFor("the refused centre list", () -> showsMessage(centresError));
+        assertFalse(app.getString(R.string.route_plan_location_fail).equals(
+                ((TextView) centresError.getChildAt(1)).getText().toString()));
+        // its city menu opens the province choice over the stored areas: a province without cities is
+        // chosen at once, one with cities opens their list
+        NewDBHandlerHelper.insertProvinceCityList(java.util.Arrays.asList(area("44", "0", "Guangdong"),
+                area("4403", "44", "Shenzhen"), area("11", "0", "Beijing")), 4097);
+        shadowOf(centres).clickMenuItem(R.id.select_net_city);
+        Intent pick = shadowOf(centres).getNextStartedActivity();
+        SelectNetActivity provinces = Robolectric.buildActivity(SelectNetActivity.class, pick).setup().get();
+        ListView provinceList = provinces.findViewById(R.id.select_net_area_list);
+        assertEquals(2, provinceList.getAdapter().getCount());
+        provinceList.performItemClick(null, 0, 0);
+        Intent cities = shadowOf(provinces).getNextStartedActivity();
+        assertEquals(java.util.Collections.singletonList("Shenzhen"),
+                cities.getStringArrayListExtra("select_net_step_2_city"));
+        provinceList.performItemClick(null, 1, 1);
+        assertTrue(provinces.isFinishing());
+        assertEquals("Beijing", shadowOf(provinces).getResultIntent().getStringExtra("select_city"));
         Intent centre = new Intent();
         centre.putExtra("ServiceNetRoutePlanActivity.service.net", "{\"cityname\":\"Shenzhen\",\"netname\":\"North"
                 + " centre\",\"address\":\"1 Test Road\",\"latitude\":22.51,\"langitude\":114.0,\"distance\":1.1}");

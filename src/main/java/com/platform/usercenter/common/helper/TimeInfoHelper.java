@@ -7,6 +7,10 @@ import java.util.Locale;
 
 public class TimeInfoHelper {
 
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
     /** True when both times fall on the same calendar day (device time zone). */
     public static boolean inSameDay(long first, long second) {
         Calendar a = Calendar.getInstance();

@@ -91,6 +91,15 @@ public class Utilities {
         }
     }
 
+    /** The decimal number the text holds, or 0 when it holds none. */
+    public static double getDouble(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** A phone number for display: the middle digits hidden, e.g. 138****0000; short text unchanged. */
     public static String hideMobile(String mobile) {
         if (mobile == null || mobile.length() < 7) {

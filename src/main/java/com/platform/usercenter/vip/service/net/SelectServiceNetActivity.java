@@ -29,7 +29,6 @@ import com.platform.usercenter.support.webview.StatisticsHelper;
 import com.platform.usercenter.utils.GsonUtil;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.service.AbsSelectNetActivity;
-import com.platform.usercenter.vip.service.NetItemAdapter;
 import com.platform.usercenter.vip.service.net.parse.ServiceNetCityProtocol;
 import com.platform.usercenter.vip.service.net.parse.ServiceNetInCItyProtocol;
 import com.platform.usercenter.webview.WebViewPreferenceHelper;
@@ -98,7 +97,7 @@ public class SelectServiceNetActivity extends AbsSelectNetActivity {
             };
             ServiceNetCityProtocol protocol = new ServiceNetCityProtocol(getNetType());
             // The activity's hashCode tags the request, so it can be matched to this screen.
-            protocol.sendRequest(hashCode(), param, callback);
+            protocol.sendPostRequest(hashCode(), param, callback);
         }
     }
 
@@ -157,7 +156,7 @@ public class SelectServiceNetActivity extends AbsSelectNetActivity {
             }
             showCountView();
             loadServiceNets(serviceNetItems);
-            errorView.hide();
+            errorView.hideLoading();
         } else {
             reserved();
         }
@@ -225,7 +224,7 @@ public class SelectServiceNetActivity extends AbsSelectNetActivity {
 
         ResponseCallback callback = new SelectServiceNetCallback(this);
         ServiceNetInCItyProtocol protocol = new ServiceNetInCItyProtocol();
-        protocol.sendRequest(hashCode(), parms, callback);
+        protocol.sendPostRequest(hashCode(), parms, callback);
     }
 
     @Override
@@ -292,7 +291,7 @@ public class SelectServiceNetActivity extends AbsSelectNetActivity {
      * 服务网点
      *
      */
-    private class ServiceNetAdapter extends NetItemAdapter<ServiceNetInCItyProtocol.ServiceNetInCityResult.ServiceNetItem> implements View.OnClickListener {
+    private class ServiceNetAdapter extends com.platform.usercenter.vip.service.ServiceNetAdapter<ServiceNetInCItyProtocol.ServiceNetInCityResult.ServiceNetItem> implements View.OnClickListener {
 
         /**
          * 是否显示预约按钮

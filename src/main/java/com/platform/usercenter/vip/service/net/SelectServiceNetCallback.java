@@ -20,7 +20,7 @@ class SelectServiceNetCallback implements ResponseCallback<ServiceNetInCItyProto
          activity.initMap();
          return;
       }
-      SelectServiceNetActivity.access$5100(activity, result);
+      activity.handleServiceNetResult(result);
    }
 
    @Override

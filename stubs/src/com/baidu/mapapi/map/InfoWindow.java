@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Baidu Map SDK (not served by any registry): a view shown over a point of the map
+ * (the stand-in map keeps it; it draws markers only).
+ */
+package com.baidu.mapapi.map;
+
+import android.view.View;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class InfoWindow {
+    final View view;
+    final LatLng position;
+    final int yOffset;
+
+    public InfoWindow(View view, LatLng position, int yOffset) {
+        this.view = view;
+        this.position = position;
+        this.yOffset = yOffset;
+    }
+}
