@@ -27,6 +27,7 @@ import com.platform.usercenter.support.network.LocationInfoEntity;
 import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.vip.service.SelectNetActivity;
 import com.platform.usercenter.vip.service.UserServiceMainActivity;
+import com.platform.usercenter.vip.service.flagship.SelectFlagshipActivity;
 import com.platform.usercenter.vip.service.net.RoutePlanLineFragment;
 import com.platform.usercenter.vip.service.net.RoutePlanStepActivity;
 import com.platform.usercenter.vip.service.net.SelectServiceNetActivity;
@@ -223,7 +224,12 @@ public class AfterSalesTest {
         ProfileTestSupport.waitFor("the refused centre list", () -> showsMessage(centresError));
         assertFalse(app.getString(R.string.route_plan_location_fail).equals(
                 ((TextView) centresError.getChildAt(1)).getText().toString()));
-        // its city menu opens the province choice over the stored areas: a province without cities is
+        // the flagship-store map (the same base) ends the same way
+        SelectFlagshipActivity stores = start(SelectFlagshipActivity.class, null);
+        NetStatusErrorView storesError = stores.findViewById(R.id.error_loading_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileTestSupport.waitFor("the refused store list", () -> showsMessage(storesError));
+        // the centres' city menu opens the province choice over the stored areas: a province without cities is
         // chosen at once, one with cities opens their list
         NewDBHandlerHelper.insertProvinceCityList(java.util.Arrays.asList(area("44", "0", "Guangdong"),
                 area("4403", "44", "Shenzhen"), area("11", "0", "Beijing")), 4097);

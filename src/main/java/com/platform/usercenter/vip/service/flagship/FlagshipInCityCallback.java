@@ -25,6 +25,6 @@ class FlagshipInCityCallback implements ResponseCallback<FlagshipInCityProtocol.
 
     @Override
     public void onError(int errCode) {
-        activity.errorView.a(false, errCode);
+        activity.errorView.showError(false, errCode);
     }
 }

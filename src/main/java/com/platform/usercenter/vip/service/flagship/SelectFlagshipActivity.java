@@ -52,7 +52,7 @@ public class SelectFlagshipActivity extends AbsSelectNetActivity {
         if (Utilities.isNullOrEmpty(provinceCities) || !TimeInfoHelper.inSameDay(TimeInfoHelper.getCurrentTime(), lastTime)) {
             // The request is tagged with this activity's hash code, and the reply is delivered to
             // ServiceCityCallback.
-            new ServiceNetCityProtocol(getNetType()).a(this.hashCode(), new BaseServerParam() {
+            new ServiceNetCityProtocol(getNetType()).sendPostRequest(this.hashCode(), new BaseServerParam() {
                 @Override
                 protected int getOpID() {
                     return 63;
@@ -123,8 +123,8 @@ public class SelectFlagshipActivity extends AbsSelectNetActivity {
         this.showCountView();
         // Called with null, presumably so that markers are rebuilt from flagshipList through
         // showNetItems.
-        this.applyLocation(null);
-        errorView.a();
+        this.loadServiceNets(null);
+        errorView.hideLoading();
 
     }
 
@@ -134,7 +134,7 @@ public class SelectFlagshipActivity extends AbsSelectNetActivity {
      */
     void handleResult(final FlagshipInCityProtocol.FlagshipInCityResult result) {
         if (result == null || baiduMap == null) {
-            errorView.a(false, 3);
+            errorView.showError(false, 3);
             hideLoadingDialog();
             return;
         }
@@ -170,7 +170,7 @@ public class SelectFlagshipActivity extends AbsSelectNetActivity {
             flagshipAdapter.clear();
         }
         countView.setVisibility(View.GONE);
-        errorView.d();
+        errorView.showLoading();
         final FlagshipInCityProtocol.GetFlagshipParam param = new FlagshipInCityProtocol.GetFlagshipParam();
         param.city = cityName;
         param.latitude = latitude;
@@ -178,7 +178,7 @@ public class SelectFlagshipActivity extends AbsSelectNetActivity {
         final FlagshipInCityCallback callback = new FlagshipInCityCallback(this);
 
         final FlagshipInCityProtocol protocol = new FlagshipInCityProtocol();
-        protocol.a(this.hashCode(), param, callback);
+        protocol.sendPostRequest(this.hashCode(), param, callback);
     }
 
     private class FlagshipAdapter extends ServiceNetAdapter<FlagshipInCityProtocol.FlagshipEntity> implements View.OnClickListener {
@@ -231,7 +231,7 @@ public class SelectFlagshipActivity extends AbsSelectNetActivity {
                 if (mFlagshipEntity == null) {
                     return;
                 }
-                StatisticsHelper.a("43502");
+                StatisticsHelper.onEvent("43502");
                 ServiceNetRoutePlanActivity.RouteplanInfo rs = new ServiceNetRoutePlanActivity.RouteplanInfo();
                 rs.distance = mFlagshipEntity.getDistance();
                 rs.latitude = mFlagshipEntity.getLatitude();
@@ -244,7 +244,7 @@ public class SelectFlagshipActivity extends AbsSelectNetActivity {
                 routPlanIntent.putExtra("ServiceNetRoutePlanActivity.service.net", GsonUtil.toJson2(rs));
                 startActivity(routPlanIntent);
             } else if (id == R.id.call_up_layout) {
-                StatisticsHelper.a("43503");
+                StatisticsHelper.onEvent("43503");
                 // The phone tag may hold several numbers separated by commas, for example
                 // "123,456" gives two choices. A null tag passes null to the chooser.
                 String tag = (String) view.getTag();

@@ -16,7 +16,7 @@ class ServiceCityCallback implements ResponseCallback<ServiceNetCityProtocol.Pro
 
     @Override
     public void onSuccess(ServiceNetCityProtocol.ProvinceCityResult result) {
-        activity.loadProvinceCities(result);
+        activity.onProvinceCityResult(result);
     }
 
     @Override
