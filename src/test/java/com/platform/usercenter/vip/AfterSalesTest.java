@@ -224,6 +224,12 @@ public class AfterSalesTest {
         ProfileTestSupport.waitFor("the refused centre list", () -> showsMessage(centresError));
         assertFalse(app.getString(R.string.route_plan_location_fail).equals(
                 ((TextView) centresError.getChildAt(1)).getText().toString()));
+        // the booking form's site row opens the centres to choose from
+        ServiceReserveFillInActivity form = start(ServiceReserveFillInActivity.class, null);
+        form.findViewById(R.id.reserve_fill_in_site).performClick();
+        Intent choose = shadowOf(form).getNextStartedActivity();
+        assertEquals(SelectServiceNetActivity.class.getName(), choose.getComponent().getClassName());
+        assertTrue(choose.getBooleanExtra("key_adapter_button_visiable", false));
         // the flagship-store map (the same base) ends the same way
         SelectFlagshipActivity stores = start(SelectFlagshipActivity.class, null);
         NetStatusErrorView storesError = stores.findViewById(R.id.error_loading_view);
