@@ -22,9 +22,15 @@ public class BaiduMap {
         void onMapPoiClick(MapPoi mapPoi);
     }
 
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
     private final MapView view;
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus status = new MapStatus.Builder().build();
+    private final UiSettings uiSettings = new UiSettings();
+    private InfoWindow infoWindow;
     OnMarkerClickListener markerClickListener;
     OnMapClickListener mapClickListener;
 
@@ -38,6 +44,23 @@ public class BaiduMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         mapClickListener = listener;
+    }
+
+    /** The stand-in has no tiles to fetch: the map counts as loaded once its view is attached. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) {
+            view.post(callback::onMapLoaded);
+        }
+    }
+
+    /** One info window at a time, as in the SDK. */
+    public void showInfoWindow(InfoWindow window) {
+        infoWindow = window;
+        changed();
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -57,6 +80,7 @@ public class BaiduMap {
     }
 
     public void clear() {
+        infoWindow = null;
         for (Overlay overlay : overlays) {
             overlay.map = null;
         }
@@ -71,6 +95,10 @@ public class BaiduMap {
     public void setMapStatus(MapStatusUpdate update) {
         status = update.status;
         changed();
+    }
+
+    public void animateMapStatus(MapStatusUpdate update) {
+        setMapStatus(update);
     }
 
     public MapStatus getMapStatus() {
