@@ -3,6 +3,7 @@ package com.platform.usercenter.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import com.nearme.mcs.entity.MessageEntity;
 import com.platform.usercenter.messagebox.MessagesTestSupport;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
+import com.platform.usercenter.user.push.OPushDispatcherActivity;
 import com.platform.usercenter.vip.UCVIPMainActivity;
 import com.platform.usercenter.vip.service.UCPushMsgACKService;
 
@@ -36,6 +38,7 @@ public class PushMsgAckServiceTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         MessagesTestSupport.freshUser(app);
+        shadowOf(app).clearStartedServices();
         shadowOf(app).clearNextStartedActivities();
     }
 
@@ -76,5 +79,29 @@ public class PushMsgAckServiceTest {
         assertEquals(Intent.ACTION_MAIN, opened.getAction());
         ResolveInfo screen = app.getPackageManager().resolveActivity(opened, 0);
         assertEquals(UCVIPMainActivity.class.getName(), screen.activityInfo.name);
+    }
+
+    /** The push channel opens the dispatcher the notification names, its parameters as string extras. */
+    private boolean open(Intent intent) {
+        intent.setClassName(app, OPushDispatcherActivity.class.getName());
+        assertTrue(app.getPackageManager().resolveActivity(intent, 0).activityInfo.exported);
+        return Robolectric.buildActivity(OPushDispatcherActivity.class, intent).create().get().isFinishing();
+    }
+
+    @Test
+    public void pushParametersOpenTheirPageThroughTheAckService() throws Exception {
+        // a push without parameters only closes the dispatcher
+        assertTrue(open(new Intent()));
+        assertNull(shadowOf(app).getNextStartedService());
+
+        String page = "https://uc.example.test/html/push-offer.html";
+        assertTrue(open(new Intent().putExtra("EXTRA_PUSH_PARAMS", "2@" + page)));
+        Intent ack = shadowOf(app).getNextStartedService();
+        assertEquals(com.platform.usercenter.user.push.UCPushMsgACKService.class.getName(), ack.getComponent().getClassName());
+        Robolectric.buildService(com.platform.usercenter.user.push.UCPushMsgACKService.class, ack).create().startCommand(0, 1);
+        MessagesTestSupport.await("the pushed page", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(UcLoadingWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(page, opened.getStringExtra("extra_url"));
     }
 }
