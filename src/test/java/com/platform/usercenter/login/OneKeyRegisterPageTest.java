@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -23,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.register.RegisterTestSupport;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.LoginEndpoints;
@@ -30,7 +30,6 @@ import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.login.AccountMainLoginFragment;
-import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginSetPwdFragment;
 import com.platform.usercenter.ui.register.RegisterPrivacyInfoActivity;
 import com.platform.usercenter.ui.register.RegisterWithPhoneFragment;
 
@@ -71,7 +70,7 @@ public class OneKeyRegisterPageTest {
         Application app = RuntimeEnvironment.getApplication();
         String phone = "1370077" + (System.nanoTime() % 9000 + 1000);
         AccountLoginActivity login = openRegisterPage(app, phone);
-        View entry = current(login).requireView().findViewById(R.id.tv_onekey_regs);
+        View entry = RegisterTestSupport.current(login).requireView().findViewById(R.id.tv_onekey_regs);
 
         // the first time the user cancels the tip: back on the register page, nothing texted
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
@@ -91,14 +90,7 @@ public class OneKeyRegisterPageTest {
         assertEquals(RegisterPrivacyInfoActivity.class.getName(), terms.intent.getComponent().getClassName());
         assertNull(Accounts.find(phone));
         shadowOf(login).receiveResult(terms.intent, Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", true));
-        LoginTestSupport.waitFor(() -> current(login) instanceof HalfLoginSetPwdFragment);
-        Accounts.Account account = Accounts.find(phone);
-        assertNotNull(account);
-        assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
-        ((EditText) current(login).requireView().findViewById(R.id.edit_input_content)).setText("Onekey2026");
-        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
-        LoginTestSupport.waitFor(login::isFinishing);
-        assertEquals("Onekey2026", account.password);
+        RegisterTestSupport.signedInSetsPassword(login, phone, "Onekey2026");
     }
 
     /** A SIM number that is an account already is offered to sign in: the login page, no new account. */
@@ -108,12 +100,12 @@ public class OneKeyRegisterPageTest {
         String phone = "1370078" + (System.nanoTime() % 9000 + 1000);
         Accounts.Account taken = Accounts.create(null, phone, "Taken2026x");
         AccountLoginActivity login = openRegisterPage(app, phone);
-        confirmAndText(app, login, current(login).requireView().findViewById(R.id.tv_onekey_regs), phone);
+        confirmAndText(app, login, RegisterTestSupport.current(login).requireView().findViewById(R.id.tv_onekey_regs), phone);
 
         LoginTestSupport.waitFor(() -> destination(login) == R.id.fragment_show_login_goto_register
                 && LoginTestSupport.latestDialogText().contains(app.getString(R.string.goto_signin_soon)));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoginTestSupport.waitFor(() -> current(login) instanceof AccountMainLoginFragment);
+        LoginTestSupport.waitFor(() -> RegisterTestSupport.current(login) instanceof AccountMainLoginFragment);
         assertEquals(taken, Accounts.find(phone));
         assertNull(NewDBHandlerHelper.getDefaultAccount());
     }
@@ -126,8 +118,8 @@ public class OneKeyRegisterPageTest {
         Intent route = shadowOf(app).getNextStartedActivity();
         assertNotNull(route);
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class, route).setup().get();
-        LoginTestSupport.waitFor(() -> current(login) instanceof RegisterWithPhoneFragment);
-        View entry = current(login).requireView().findViewById(R.id.tv_onekey_regs);
+        LoginTestSupport.waitFor(() -> RegisterTestSupport.current(login) instanceof RegisterWithPhoneFragment);
+        View entry = RegisterTestSupport.current(login).requireView().findViewById(R.id.tv_onekey_regs);
         LoginTestSupport.waitFor(() -> entry.getVisibility() == View.VISIBLE);
         return login;
     }
@@ -161,10 +153,5 @@ public class OneKeyRegisterPageTest {
     private static int destination(AccountLoginActivity login) {
         Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
         return NavHostFragment.findNavController(host).getCurrentDestination().getId();
-    }
-
-    private static Fragment current(AccountLoginActivity login) {
-        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
@@ -77,32 +76,32 @@ public class NewUserRegisterTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult terms = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(RegisterPrivacyInfoActivity.class.getName(), terms.intent.getComponent().getClassName());
         shadowOf(login).receiveResult(terms.intent, Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", true));
-        RegisterTestSupport.idleUntil(() -> current(login) instanceof RegisterWithSmsFragment);
+        RegisterTestSupport.idleUntil(() -> RegisterTestSupport.current(login) instanceof RegisterWithSmsFragment);
         RegisterTestSupport.idleUntil(() -> RegisterEndpoints.lastSmsCode(phone) != null);
         String sent = RegisterEndpoints.lastSmsCode(phone);
 
-        AccountVerifyCodeEditText code = current(login).requireView().findViewById(R.id.fragment_resend_verifycode_btn);
+        AccountVerifyCodeEditText code = RegisterTestSupport.current(login).requireView().findViewById(R.id.fragment_resend_verifycode_btn);
         code.setInputEditText(sent.equals("000000") ? "111111" : "000000");
-        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
         RegisterTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(Accounts.find(phone));
 
         code.setInputEditText(sent);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the button's double-click guard
-        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
-        RegisterTestSupport.idleUntil(() -> current(login) instanceof HalfLoginSetPwdFragment);
+        RegisterTestSupport.current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.idleUntil(() -> RegisterTestSupport.current(login) instanceof HalfLoginSetPwdFragment);
         Accounts.Account account = Accounts.find(phone);
         assertNotNull(account);
         assertNull("no password yet", account.password);
         assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
-        EditText password = current(login).requireView().findViewById(R.id.edit_input_content);
+        EditText password = RegisterTestSupport.current(login).requireView().findViewById(R.id.edit_input_content);
         password.setText("123456"); // digits only: the server wants letters too
-        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
         RegisterTestSupport.idleUntil(() -> "Use 6 to 16 characters with letters and digits".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(account.password);
         assertFalse(login.isFinishing());
         password.setText("Phone2025x");
-        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
         RegisterTestSupport.idleUntil(login::isFinishing);
         assertEquals("Phone2025x", account.password);
         String header = "Account: " + phone;
@@ -126,7 +125,7 @@ public class NewUserRegisterTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         RegisterTestSupport.idleUntil(() -> again.findViewById(R.id.account_login_password_tv) != null);
         again.findViewById(R.id.account_login_password_tv).performClick();
-        RegisterTestSupport.idleUntil(() -> current(again) instanceof AccountPasswordLoginFragment);
+        RegisterTestSupport.idleUntil(() -> RegisterTestSupport.current(again) instanceof AccountPasswordLoginFragment);
         ((AccountUserNameEditText) again.findViewById(R.id.account_login_username)).getUsernameEdit().setText(phone);
         ((EditText) again.findViewById(R.id.account_login_password_input_edit)).setText("Phone2025x");
         again.findViewById(R.id.account_login_business_btn).performClick();
@@ -147,7 +146,7 @@ public class NewUserRegisterTest {
         ARouter.getInstance().build("/account/login").navigation(app);
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        RegisterTestSupport.idleUntil(() -> current(login) instanceof AccountMainLoginFragment);
+        RegisterTestSupport.idleUntil(() -> RegisterTestSupport.current(login) instanceof AccountMainLoginFragment);
         while (shadowOf(login).getNextStartedActivityForResult() != null) {
             // permission requests: left unanswered
         }
@@ -157,27 +156,20 @@ public class NewUserRegisterTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult terms = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(RegisterPrivacyInfoActivity.class.getName(), terms.intent.getComponent().getClassName());
         shadowOf(login).receiveResult(terms.intent, Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", true));
-        RegisterTestSupport.idleUntil(() -> current(login) instanceof AccountRegisterSmsFragment
+        RegisterTestSupport.idleUntil(() -> RegisterTestSupport.current(login) instanceof AccountRegisterSmsFragment
                 && RegisterEndpoints.lastSmsCode(phone) != null);
         String sent = RegisterEndpoints.lastSmsCode(phone);
-        assertEquals(phone, ((TextView) current(login).requireView().findViewById(R.id.tv_phone_number)).getText().toString());
+        assertEquals(phone, ((TextView) RegisterTestSupport.current(login).requireView().findViewById(R.id.tv_phone_number)).getText().toString());
 
-        AccountVerifyCodeEditText code = current(login).requireView().findViewById(R.id.wait_time_input_view);
+        AccountVerifyCodeEditText code = RegisterTestSupport.current(login).requireView().findViewById(R.id.wait_time_input_view);
         code.setInputEditText(sent.equals("000000") ? "111111" : "000000");
-        current(login).requireView().findViewById(R.id.btn_register).performClick();
+        RegisterTestSupport.current(login).requireView().findViewById(R.id.btn_register).performClick();
         RegisterTestSupport.idleUntil(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Accounts.find(phone));
 
         code.setInputEditText(sent);
-        current(login).requireView().findViewById(R.id.btn_register).performClick();
-        RegisterTestSupport.idleUntil(() -> current(login) instanceof HalfLoginSetPwdFragment);
-        Accounts.Account account = Accounts.find(phone);
-        assertNotNull(account);
-        assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
-        ((EditText) current(login).requireView().findViewById(R.id.edit_input_content)).setText("Mainreg2026");
-        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
-        RegisterTestSupport.idleUntil(login::isFinishing);
-        assertEquals("Mainreg2026", account.password);
+        RegisterTestSupport.current(login).requireView().findViewById(R.id.btn_register).performClick();
+        RegisterTestSupport.signedInSetsPassword(login, phone, "Mainreg2026");
     }
 
     /** A number that has an account already is refused (1113001): the page offers to sign in instead, and no code is sent. */
@@ -189,7 +181,7 @@ public class NewUserRegisterTest {
         AccountLoginActivity login = submitOnRegisterPage(app, phone);
         RegisterTestSupport.idleUntil(() -> RegisterTestSupport.dialogShows(phone + " already has an account. Sign in?"));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RegisterTestSupport.idleUntil(() -> current(login) instanceof AccountMainLoginFragment);
+        RegisterTestSupport.idleUntil(() -> RegisterTestSupport.current(login) instanceof AccountMainLoginFragment);
         assertNull(RegisterEndpoints.lastSmsCode(phone));
     }
 
@@ -199,18 +191,13 @@ public class NewUserRegisterTest {
         Intent route = shadowOf(app).getNextStartedActivity();
         assertNotNull(route);
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class, route).setup().get();
-        RegisterTestSupport.idleUntil(() -> current(login) instanceof RegisterWithPhoneFragment);
-        AccountUserNameEditText number = current(login).requireView().findViewById(R.id.phoneInputView);
+        RegisterTestSupport.idleUntil(() -> RegisterTestSupport.current(login) instanceof RegisterWithPhoneFragment);
+        AccountUserNameEditText number = RegisterTestSupport.current(login).requireView().findViewById(R.id.phoneInputView);
         number.getUsernameEdit().setText(phone);
         while (shadowOf(login).getNextStartedActivityForResult() != null) {
             // the phone-state permission request of the SIM check: left unanswered
         }
-        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        RegisterTestSupport.current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
         return login;
-    }
-
-    private static Fragment current(AccountLoginActivity login) {
-        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -3,9 +3,19 @@ package com.platform.usercenter.register;
 import android.content.Context;
 import android.content.Intent;
 
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.oppo.usercenter.R;
+import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.ui.AccountLoginActivity;
+import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginSetPwdFragment;
 import com.platform.usercenter.vip.LauncherStartup;
+
+import org.junit.Assert;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -14,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** What the register/logout tests share: an account signed in on the phone, and the broadcasts sent. */
-final class RegisterTestSupport {
+public final class RegisterTestSupport {
     static final String LOGOUT_ACTION = "com.usercenter.action.receive.account_logout";
 
     private RegisterTestSupport() {
@@ -31,7 +41,7 @@ final class RegisterTestSupport {
     }
 
     /** Runs the main looper (and lets the server answer) until the condition holds, at most 10 s. */
-    static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
@@ -125,5 +135,23 @@ final class RegisterTestSupport {
         com.platform.usercenter.stubserver.RegisterEndpoints.smsReceived(simNumber, sent.getDestinationAddress(), sent.getText());
         app.sendOrderedBroadcast(new Intent("SMS_SEND_ACTIOIN"), null, null, null, android.app.Activity.RESULT_OK, null, null);
         return screen;
+    }
+
+    /** The login page's current step in its navigation graph. */
+    public static Fragment current(AccountLoginActivity login) {
+        Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** After a register the number's account is signed in on the phone and sets its password; the login closes. */
+    public static void signedInSetsPassword(AccountLoginActivity login, String phone, String password) throws InterruptedException {
+        idleUntil(() -> current(login) instanceof HalfLoginSetPwdFragment);
+        Accounts.Account account = Accounts.find(phone);
+        Assert.assertNotNull(account);
+        Assert.assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
+        ((EditText) current(login).requireView().findViewById(R.id.edit_input_content)).setText(password);
+        current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
+        idleUntil(login::isFinishing);
+        Assert.assertEquals(password, account.password);
     }
 }
