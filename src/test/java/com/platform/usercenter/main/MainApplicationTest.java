@@ -24,7 +24,6 @@ import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.base.prefs.PreferenceUtil;
-import com.platform.usercenter.config.ConfigManager;
 import com.platform.usercenter.config.data.key.ConfigKey;
 import com.platform.usercenter.credits.CreditsInitializer;
 import com.platform.usercenter.push.registrar.PushRegistrar;
@@ -85,15 +84,8 @@ public class MainApplicationTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(MainConstants.KEY_STARTUP_TIP_NO_MORE, true).commit();
         assertTrue(WebCtaManager.getInstance().isCtaPass());
 
-        // the domain white list the config server holds is one UWS takes
-        String[] whiteList = new String[1];
-        ConfigManager.getInstance().fetch(ConfigKey.DOMAIN_WHITE_LIST, result -> whiteList[0] = (String) result.data);
-        for (int i = 0; i < 250 && whiteList[0] == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        UwsManager.getInstance().setDomainWhiteList(whiteList[0]);
-        assertEquals(100, UwsManager.getInstance().getScoreProvider().getScore(HtClient.get().getServerUrl() + "/p", 3));
+        // a first start is no returning VIP user's: it fetched no domain white list (VipProviderTest starts as one)
+        assertFalse(PreferenceUtil.getString(app, "config_manager_cache", "").contains(ConfigKey.DOMAIN_WHITE_LIST));
     }
 
     @Test
