@@ -5707,6 +5707,7 @@ public final class R {
         public static final int fragment_guide_join_success = com.oppo.usercenter.R.layout.fragment_familyshare_join_success;
         public static final int fragment_guide_start = com.oppo.usercenter.R.layout.fragment_familyshare_guide_start;
         public static final int fragment_guide_invite = com.oppo.usercenter.R.layout.fragment_familyshare_guide_invite;
+        public static final int fragment_guide_invite_success = com.oppo.usercenter.R.layout.fragment_familyshare_invite_success;
     }
 
     public static final class anim {

@@ -42,7 +42,7 @@ public class FamilyShareChangeReceiversTest {
     /** The text the member's page shows. */
     private static String shown(MemberMainActivity page) {
         ViewGroup content = page.findViewById(android.R.id.content);
-        return String.valueOf(((TextView) content.getChildAt(0)).getText());
+        return String.valueOf(((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText());
     }
 
     @Test

@@ -7,21 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceGroup;
 import android.preference.PreferenceScreen;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.familyshare.bean.FamilyMember;
 import com.platform.usercenter.familyshare.component.activity.FamilyShareEntryActivity;
 import com.platform.usercenter.familyshare.component.activity.FamilyShareMainActivity;
 import com.platform.usercenter.familyshare.component.activity.InviteListActivity;
 import com.platform.usercenter.familyshare.component.activity.JoinFamilySuccessActivity;
+import com.platform.usercenter.familyshare.component.activity.MemberMainActivity;
+import com.platform.usercenter.familyshare.component.activity.ShareInviteSuccessActivity;
 import com.platform.usercenter.familyshare.component.activity.StartShareActivity;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.FamilyEndpoints;
@@ -37,8 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.function.Predicate;
 
 /**
  * FAM-5: the legacy entry /FamilyShare/entry loads the user's family from the server: a user
@@ -47,6 +57,8 @@ import java.util.ArrayList;
  * members (the manager first, the other member openable, "stop family sharing" offered).
  * FAM-6: an invited user gets the pending invites from the entry, ignores one, accepts the other and
  * sees the join screen; the entry then shows that family, where the user may only leave.
+ * FAM-2/FAM-7: the manager opens a member from the list, makes them a child, then removes them; the
+ * member page and the list follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyShareEntryTest {
@@ -119,6 +131,12 @@ public class FamilyShareEntryTest {
         number.setText("13900000052");
         start.findViewById(com.oppo.usercenter.R.id.btnConfirm).performClick();
         awaitTrue("the invite sent", start::isFinishing);
+        // the invite-sent screen goes back to the family's main view
+        ShareInviteSuccessActivity sent = Robolectric.buildActivity(ShareInviteSuccessActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        sent.findViewById(com.oppo.usercenter.R.id.btnConfirm).performClick();
+        assertEquals(FamilyShareMainActivity.class.getName(), shadowOf(sent).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(sent.isFinishing());
 
         // the invite shows in the kid's pending list
         NewDBHandlerHelper.delAccountByName("fam5host");
@@ -151,6 +169,37 @@ public class FamilyShareEntryTest {
         assertTrue(screen.isCurrentUserManager());
     }
 
+    @Test
+    public void managerMakesAMemberAChildThenRemovesThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String hostToken = LauncherEndpoints.signIn("fam2host");
+        String kidToken = LauncherEndpoints.signIn("fam2kid");
+        Accounts.find("fam2kid").phone = "13900000022";
+        FamilyEndpoints.invite(hostToken, "13900000022");
+        FamilyEndpoints.accept(kidToken);
+        String kidSsoid = Accounts.find("fam2kid").ssoid;
+
+        signInHere(app, "fam2host", hostToken);
+        FamilyShareMainActivity family = Robolectric.buildActivity(FamilyShareMainActivity.class, enter(app)).setup().get();
+        PreferenceCategory members = (PreferenceCategory) family.findPreference("key_preference_family_share_member_list");
+        click(members.findPreference(kidSsoid));
+        MemberMainActivity page = Robolectric.buildActivity(MemberMainActivity.class,
+                shadowOf(family).getNextStartedActivity()).setup().get();
+
+        // a child now: on the server (the list fetches it again) and on the member's page
+        String child = app.getString(R.string.child);
+        tap(page, app.getString(R.string.role));
+        ListView roles = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
+        roles.performItemClick(roles.getChildAt(1), 1, 1);
+        awaitTrue("the child role in the list", () -> child.contentEquals(members.findPreference(kidSsoid).getSummary()));
+        assertNotNull(find(page.getWindow().getDecorView(), v -> v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(child)));
+
+        // removed once confirmed: the page closes and the list drops the member
+        tap(page, app.getString(R.string.remove_member_from_family, "fam2kid"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitTrue("the member removed", () -> page.isFinishing() && members.findPreference(kidSsoid) == null);
+    }
+
     /** The invite category whose title names the inviter, or null. */
     private static PreferenceGroup inviteFrom(PreferenceScreen screen, String inviter) {
         for (int i = 0; i < screen.getPreferenceCount(); i++) {
@@ -160,13 +209,25 @@ public class FamilyShareEntryTest {
         return null;
     }
 
-    private static boolean shows(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+    private static boolean shows(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
+    }
+
+    /** The first view of the tree that matches, or null. */
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
         }
-        return false;
+        return null;
+    }
+
+    private static void tap(Activity page, String button) {
+        find(page.getWindow().getDecorView(), v -> v instanceof Button && button.contentEquals(((Button) v).getText())).performClick();
     }
 
     private static void click(Preference preference) {

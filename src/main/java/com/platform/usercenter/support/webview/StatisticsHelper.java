@@ -14,6 +14,7 @@ import com.platform.usercenter.common.util.OpenIDHelper;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.support.AppInfoManager;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.network.url.UrlProviderManager;
 import com.platform.usercenter.utils.DeviceContext;
 
@@ -190,6 +191,14 @@ public class StatisticsHelper {
     public static final String SCENE_WITHOUT_PAGE_EVENT = "without_page_event";
     public static final String TYPE_WITH_PRIMARY = "with_primary";
     public static final String TYPE_STANDALONE = "standalone";
+    // The legacy member page's reports carry the signed-in account (family part).
+    public static final String KEY_ACCOUNT_ID = "ssoid";
+
+    /** The signed-in account's ssoid, or "" with none. */
+    public static String getAccountId() {
+        DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
+        return account == null ? "" : account.ssoid;
+    }
 
     /**
      * The sign-in state reported with an event: "login" when the phone holds a signed-in account.

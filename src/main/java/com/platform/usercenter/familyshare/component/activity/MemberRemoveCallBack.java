@@ -26,8 +26,8 @@ class MemberRemoveCallBack extends VolleySuccessCallBack<ObjectResp<String>> {
     @Override
     public void onSuccess(ObjectResp<String> response) {
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-        builder.setEventId("104");
-        builder.setEventCode("104004");
+        builder.setCategoryId("104");
+        builder.setEventId("104004");
         builder.addParam(StatisticsHelper.KEY_ACCOUNT_ID, StatisticsHelper.getAccountId());
         builder.send();
         UCLogUtil.d("statistics 104004");

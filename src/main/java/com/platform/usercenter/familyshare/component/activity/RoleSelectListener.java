@@ -20,8 +20,8 @@ class RoleSelectListener implements DialogInterface.OnClickListener {
         String newRole;
 
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
-        builder.setEventId("104");
-        builder.setEventCode("104006");
+        builder.setCategoryId("104");
+        builder.setEventId("104006");
         builder.addParam(StatisticsHelper.KEY_ACCOUNT_ID, StatisticsHelper.getAccountId());
         // Index 0 maps to GROWNUP and 1 to CHILD. Statistics are sent only for these two indexes.
         switch (which) {

@@ -3,7 +3,6 @@ package com.platform.usercenter.familyshare.component.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.platform.usercenter.familyshare.R;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
@@ -21,8 +20,14 @@ public class ShareInviteSuccessActivity extends BaseCommonActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setText(R.string.invite_send_complete);
-        setContentView(text);
+        setContentView(R.layout.fragment_guide_invite_success);
+        findViewById(R.id.btnConfirm).setOnClickListener(new ShareSuccessClickListener(this));
+    }
+
+    /** The family's main view follows unless the starter asked for none. */
+    final void returnToMain() {
+        if (getIntent().getBooleanExtra("jump_to_family_main_view", true)) {
+            FamilyShareMainActivity.launch(this);
+        }
     }
 }
