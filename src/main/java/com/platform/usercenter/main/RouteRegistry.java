@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.address.api.router.AddressRouter;
+import com.platform.usercenter.credits.ui.CreditMarketFragment;
 import com.platform.usercenter.tripartite.login.account.view.AccountThirdPartyFragment;
 import com.platform.usercenter.tripartite.login.account.view.OneKeyAuthFragment;
 import com.platform.usercenter.ui.AddressEditFragment;
@@ -35,7 +36,8 @@ final class RouteRegistry {
     static final Map<String, Class<?>> ANDROIDX_FRAGMENTS = Map.of(
             AddressRouter.HOME, AddressEditFragment.class,
             "/third_login/third_fragment", AccountThirdPartyFragment.class,
-            "/third_login/third_one_key_fragment", OneKeyAuthFragment.class);
+            "/third_login/third_one_key_fragment", OneKeyAuthFragment.class,
+            "/Credit/homeTab", CreditMarketFragment.class);
 
     private RouteRegistry() {
     }

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement;
 import com.platform.usercenter.credits.config.CreditUrls;
 import com.platform.usercenter.credits.core.base.CreditWebExtFragment;
+import com.platform.usercenter.credits.ui.CreditMarketFragment;
 import com.platform.usercenter.credits.ui.CreditMarketNewActivity;
 import com.torlevex.usercenter.api.provider.ICreditProvider;
 
@@ -34,7 +35,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** CR-4: the credit market (/Credit/creditMarket) as the credits API opens it, behind the privacy statement. */
+/**
+ * CR-4: the credit market (/Credit/creditMarket) as the credits API opens it, behind the privacy statement;
+ * its page as the tab route it declares (/Credit/homeTab) hands it out.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CreditMarketScreenTest {
@@ -62,6 +66,11 @@ public class CreditMarketScreenTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void homeTabRouteGivesTheMarketPage() {
+        assertTrue(ARouter.getInstance().build("/Credit/homeTab").navigation() instanceof CreditMarketFragment);
     }
 
     @Test
