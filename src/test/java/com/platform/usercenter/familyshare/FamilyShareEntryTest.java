@@ -172,14 +172,14 @@ public class FamilyShareEntryTest {
     @Test
     public void managerMakesAMemberAChildThenRemovesThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String hostToken = LauncherEndpoints.signIn("fam2host");
-        String kidToken = LauncherEndpoints.signIn("fam2kid");
-        Accounts.find("fam2kid").phone = "13900000022";
-        FamilyEndpoints.invite(hostToken, "13900000022");
+        String hostToken = LauncherEndpoints.signIn("fam7host");
+        String kidToken = LauncherEndpoints.signIn("fam7member");
+        Accounts.find("fam7member").phone = "13900000072";
+        FamilyEndpoints.invite(hostToken, "13900000072");
         FamilyEndpoints.accept(kidToken);
-        String kidSsoid = Accounts.find("fam2kid").ssoid;
+        String kidSsoid = Accounts.find("fam7member").ssoid;
 
-        signInHere(app, "fam2host", hostToken);
+        signInHere(app, "fam7host", hostToken);
         FamilyShareMainActivity family = Robolectric.buildActivity(FamilyShareMainActivity.class, enter(app)).setup().get();
         PreferenceCategory members = (PreferenceCategory) family.findPreference("key_preference_family_share_member_list");
         click(members.findPreference(kidSsoid));
@@ -195,7 +195,7 @@ public class FamilyShareEntryTest {
         assertNotNull(find(page.getWindow().getDecorView(), v -> v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(child)));
 
         // removed once confirmed: the page closes and the list drops the member
-        tap(page, app.getString(R.string.remove_member_from_family, "fam2kid"));
+        tap(page, app.getString(R.string.remove_member_from_family, "fam7member"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitTrue("the member removed", () -> page.isFinishing() && members.findPreference(kidSsoid) == null);
     }
