@@ -2,13 +2,15 @@ package app.upgrade2;
 
 import app.upgrade.model.UpgradeInfo;
 
+import com.heytap.upgrade.IUpgradeDownloadListener;
+
 import java.io.File;
 
 /**
  * Receives download lifecycle events; UpgradeManager forwards the listener to
  * UpgradeDownloadService, which makes these calls.
  */
-public interface DownloadListener {
+public interface DownloadListener extends IUpgradeDownloadListener {
 	/**
 	 * Call back when upgrade was downloaded.
 	 * @param filePath File of downloaded upgrade package.

@@ -3,9 +3,13 @@ package upgrade.log;
 public class UpgradeLog {
 
     /**
-     * Fixed at class load with no setter, so all output goes to logcat.
+     * Logcat unless the app hands the SDK its own logger.
      */
     private static Logger logger = new LogcatLogger();
+
+    public static void setLogger(Logger logger) {
+        UpgradeLog.logger = logger;
+    }
 
     /**
      * These overloads always pass true, so the message is always handed to the logger.

@@ -4,6 +4,8 @@ import app.upgrade.error.DirCreateException;
 import app.upgrade.error.Md5MismatchException;
 import app.upgrade.error.UpgradeException;
 
+import com.heytap.upgrade.IUpgradeDownloadListener;
+
 import java.io.File;
 
 /**
@@ -12,9 +14,9 @@ import java.io.File;
  */
 public class DownloadListenerAdapter implements DownloadListener {
 
-    private final app.upgrade2.DownloadListener listener;
+    private final IUpgradeDownloadListener listener;
 
-    public DownloadListenerAdapter(app.upgrade2.DownloadListener listener) {
+    public DownloadListenerAdapter(IUpgradeDownloadListener listener) {
         this.listener = listener;
     }
 

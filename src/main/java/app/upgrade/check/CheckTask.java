@@ -7,7 +7,6 @@ import app.upgrade.model.PhoneInfo;
 import app.upgrade.model.UpgradeInfo;
 import upgrade.policy.RetryPolicy;
 import upgrade.policy.ThrowingRetryPolicy;
-import app.upgrade2.OpenIdProvider;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -16,6 +15,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.heytap.upgrade.IOpenIdProvider;
 import com.heytap.upgrade.util.CommonUtils;
 import com.heytap.upgrade.util.SslSwitch;
 import com.heytap.upgrade.util.UpgradeHttpClient;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class CheckTask extends AsyncTask<Boolean, Integer, UpgradeException> {
 
     private Context context = null;
-    private OpenIdProvider openIdProvider;
+    private IOpenIdProvider openIdProvider;
     private PhoneInfo params;
     private CheckListener listener;
     private UpgradeInfo upgradeInfo = new UpgradeInfo();
@@ -39,7 +39,7 @@ public class CheckTask extends AsyncTask<Boolean, Integer, UpgradeException> {
      */
     private RetryPolicy errorHandler = new ThrowingRetryPolicy();
 
-    public CheckTask(Context context, PhoneInfo params, CheckListener listener, RetryPolicy errorHandler, OpenIdProvider openIdProvider) {
+    public CheckTask(Context context, PhoneInfo params, CheckListener listener, RetryPolicy errorHandler, IOpenIdProvider openIdProvider) {
         this.context = context;
         this.params = params;
         this.listener = listener;

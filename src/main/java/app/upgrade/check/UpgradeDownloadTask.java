@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.heytap.upgrade.IUpgradeDownloadListener;
 import com.heytap.upgrade.util.CommonUtils;
 import com.heytap.upgrade.util.DebugLog;
 import com.heytap.upgrade.util.UpgradeHttpClient;
@@ -398,7 +399,7 @@ public class UpgradeDownloadTask extends AsyncTask<Void, Long, UpgradeException>
         super.onCancelled();
     }
 
-    public void setCallback(app.upgrade2.DownloadListener downloadListener) {
+    public void setCallback(IUpgradeDownloadListener downloadListener) {
         listener = new DownloadListenerAdapter(downloadListener);
     }
 

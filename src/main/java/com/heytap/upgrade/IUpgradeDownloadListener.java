@@ -1,6 +1,6 @@
 package com.heytap.upgrade;
 
-import com.heytap.upgrade.model.UpgradeInfo;
+import app.upgrade.model.UpgradeInfo;
 
 import java.io.File;
 

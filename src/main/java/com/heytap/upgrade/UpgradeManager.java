@@ -7,24 +7,26 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.heytap.upgrade.exception.UpgradeException;
-import com.heytap.upgrade.inner.CheckRetryHandler;
-import com.heytap.upgrade.log.ILog;
-import com.heytap.upgrade.log.LogHelper;
-import com.heytap.upgrade.model.PhoneInfo;
-import com.heytap.upgrade.model.UpgradeInfo;
+import app.upgrade.check.CheckTask;
+import app.upgrade.check.UpgradeDownloadTask;
+import app.upgrade.error.UpgradeException;
+import app.upgrade.model.PhoneInfo;
+import app.upgrade.model.UpgradeInfo;
+import app.upgrade2.UpgradeCheckListener;
+import upgrade.log.Logger;
+import upgrade.log.UpgradeLog;
+import upgrade.policy.RetryUpgradeHandler;
+
 import com.heytap.upgrade.stat.CdoStatManager;
 import com.heytap.upgrade.stat.ICdoStat;
 import com.heytap.upgrade.stat.IStat;
 import com.heytap.upgrade.stat.StatEvents;
 import com.heytap.upgrade.stat.UpgradeStatManager;
-import com.heytap.upgrade.task.CheckUpgradeTask;
-import com.heytap.upgrade.task.UpgradeDownloadTask;
-import com.heytap.upgrade.util.Constants;
-import com.heytap.upgrade.util.DeviceUtil;
-import com.heytap.upgrade.util.LogUtil;
-import com.heytap.upgrade.util.PrefUtil;
-import com.heytap.upgrade.util.Util;
+import com.heytap.upgrade.util.CommonUtils;
+import com.heytap.upgrade.util.DebugLog;
+import com.heytap.upgrade.util.DeviceUtils;
+import com.heytap.upgrade.util.SslSwitch;
+import com.heytap.upgrade.util.UpgradePrefs;
 
 import java.io.File;
 import java.util.HashMap;
@@ -44,8 +46,8 @@ public class UpgradeManager {
      * instance.
      */
     private static volatile UpgradeManager mManagerInstance;
-    CheckUpgradeTask checkUpgradeTask;
-    ICheckUpgradeListener mCheckListener;
+    CheckTask checkUpgradeTask;
+    UpgradeCheckListener mCheckListener;
     IUpgradeDownloadListener mDownloadListener;
     File mInstallRootDirFile;
     UpgradeInfo mUpgradeInfo;
@@ -58,10 +60,10 @@ public class UpgradeManager {
     private UpgradeManager(Context context) {
         // Keeps only the application context, so the singleton never holds on to an Activity.
         mContext = context.getApplicationContext();
-        Util.setAppContext(mContext);
+        CommonUtils.init(mContext);
         this.initInfo(this.mContext);
         // Phone info must be filled in before it is sent as the stat context.
-        CdoStatManager.initContextInfo(mPhoneInfo.toStatMap());
+        CdoStatManager.initContextInfo(mPhoneInfo.toMap());
     }
 
     /**
@@ -70,11 +72,11 @@ public class UpgradeManager {
      */
     private synchronized void checkUpgradeImpl(Context context) {
 
-        checkUpgradeTask = new CheckUpgradeTask(context, mPhoneInfo, new CheckUpgradeTask.ICheckListener() {
+        checkUpgradeTask = new CheckTask(context, mPhoneInfo, new CheckTask.CheckListener() {
 
             @Override
             public void onCheckError(UpgradeException exception) {
-                LogHelper.w("upgrade", "onCheckError : " + exception.toString());
+                UpgradeLog.warn("upgrade", "onCheckError : " + exception.toString());
                 Map<String, String> map = new HashMap<String, String>();
                 map.put(StatEvents.QueryEvents.KEY_REMARK, exception.toString());
                 CdoStatManager.onEvent(StatEvents.CATEGORY, StatEvents.QueryEvents.QUERY_FAILED, map);
@@ -87,7 +89,7 @@ public class UpgradeManager {
 
             @Override
             public void onCheckStart() {
-                LogHelper.w("upgrade", "onCheckStart : " + getPhoneInfo());
+                UpgradeLog.warn("upgrade", "onCheckStart : " + getPhoneInfo());
                 CdoStatManager.onEvent(StatEvents.QueryEvents.QUERY_START);
                 if (mCheckListener != null) {
                     mCheckListener.onStartCheck(mUpgradeType);
@@ -95,12 +97,12 @@ public class UpgradeManager {
             }
 
             @Override
-            public void onCheckUpgradeComplete(boolean needUpgrade, UpgradeInfo info) {
+            public void onCheckResult(boolean needUpgrade, UpgradeInfo info) {
                 // The full info is logged only in debug builds.
-                if (Constants.DEBUG)
-                    LogHelper.w("upgrade", "onCheckUpgradeComplete : " + needUpgrade + " info : " + info);
+                if (SslSwitch.debugEnabled)
+                    UpgradeLog.warn("upgrade", "onCheckUpgradeComplete : " + needUpgrade + " info : " + info);
                 else
-                    LogHelper.w("upgrade", "onCheckUpgradeComplete : " + needUpgrade);
+                    UpgradeLog.warn("upgrade", "onCheckUpgradeComplete : " + needUpgrade);
                 if (info != null) {
                     CdoStatManager.addContextInfo(info.toStatMap());
                 }
@@ -114,37 +116,37 @@ public class UpgradeManager {
                     if (info != null && info.upgradeFlag != 1 && !TextUtils.isEmpty(info.apkUrl)) {
                         // 如果服务端返回的新版本versionCode与已保存的新版本versionCode不同，
                         // 删除旧版本的包和相关变量
-                        if (PrefUtil.getNewVersionCode(mContext) != info.versionCode) {
+                        if (UpgradePrefs.getNewVersionCode(mContext) != info.versionCode) {
                             // 删除之前的全量安装包
-                            File file = new File(Util.getDownloadPath(mContext));
+                            File file = new File(CommonUtils.getApkFilePath(mContext));
                             if (file.exists())
                                 file.delete();
                             // 删除之前下载的增量包
-                            file = new File(Util.getPatchFileDownloadPath(mContext));
+                            file = new File(CommonUtils.getPatchFilePath(mContext));
                             if (file.exists())
                                 file.delete();
                             // 删除之前合成的全量包
-                            file = new File(Util.getNewApkFilePath(mContext));
+                            file = new File(CommonUtils.getPatchedFilePath(mContext));
                             if (file.exists())
                                 file.delete();
                             // Deleting the files first, then the old preferences, keeps a download
                             // for another version from being resumed against the new one.
-                            PrefUtil.removeOldUpgradeInfo(mContext);
+                            UpgradePrefs.clearAll(mContext);
                         }
-                        PrefUtil.saveUpgradeInfo(mContext, info);
+                        UpgradePrefs.setUpgradeInfo(mContext, info);
                         if (mCheckListener != null) {
                             mCheckListener.onCompleteCheck(mUpgradeType, true, info);
                         }
                     }
                 } else {
                     // With no upgrade, any saved info is dropped, so a later check starts clean.
-                    PrefUtil.removeOldUpgradeInfo(mContext);
+                    UpgradePrefs.clearAll(mContext);
                     if (mCheckListener != null) {
                         mCheckListener.onCompleteCheck(mUpgradeType, false, null);
                     }
                 }
             }
-        }, new CheckRetryHandler(), mOpenIdProvider);
+        }, new RetryUpgradeHandler(), mOpenIdProvider);
 
         // Below API 11 execute() already runs in parallel; from 11 on it is serial, so the thread
         // pool is asked for explicitly.
@@ -176,15 +178,15 @@ public class UpgradeManager {
      */
     private void initInfo(Context context) {
         try {
-            mPhoneInfo.product_code = Util.getProductCode(mContext);
-            // A failed package lookup is retried once; if the retry also fails, version_code is
+            mPhoneInfo.productCode = CommonUtils.getProductCode(mContext);
+            // A failed package lookup is retried once; if the retry also fails, preVersionCode is
             // left unset.
             try {
                 PackageManager pkManager = context.getPackageManager();
                 if (pkManager != null) {
-                    PackageInfo packageInfo = pkManager.getPackageInfo(Util
+                    PackageInfo packageInfo = pkManager.getPackageInfo(CommonUtils
                             .getPackageName(context), 0);
-                    mPhoneInfo.version_code = String
+                    mPhoneInfo.preVersionCode = String
                             .valueOf(packageInfo.versionCode);
                 }
             } catch (Throwable e) {
@@ -193,8 +195,8 @@ public class UpgradeManager {
                             .getPackageManager();
                     if (pkManager != null) {
                         PackageInfo packageInfo = pkManager.getPackageInfo(
-                                Util.getPackageName(context), 0);
-                        mPhoneInfo.version_code = String
+                                CommonUtils.getPackageName(context), 0);
+                        mPhoneInfo.preVersionCode = String
                                 .valueOf(packageInfo.versionCode);
                     }
                 } catch (Throwable e1) {
@@ -202,43 +204,43 @@ public class UpgradeManager {
                 }
             }
             mPhoneInfo.platform = String.valueOf(Build.VERSION.SDK_INT);
-            mPhoneInfo.rom_version = Build.VERSION.RELEASE;
-            mPhoneInfo.mobile_name = android.os.Build.MODEL;
+            mPhoneInfo.romVersion = Build.VERSION.RELEASE;
+            mPhoneInfo.mobileName = android.os.Build.MODEL;
             // 获取手机品牌
-            String phoneBrand = DeviceUtil.getPhoneBrand(context);
+            String phoneBrand = DeviceUtils.getBrand(context);
             // The brand is stored lower-cased, and only when it is non-empty.
             if (!TextUtils.isEmpty(phoneBrand))
                 mPhoneInfo.brand = phoneBrand.toLowerCase();
 
-            mPhoneInfo.region = Util.getRegion(mContext);
+            mPhoneInfo.region = CommonUtils.getRegion(mContext);
 
             // If the installed versionCode equals the saved target, the upgrade has been
             // installed, so progress, sizes, MD5s, patch data and all three package files are
             // cleared. NameNotFoundException here skips that cleanup.
-            int newestVersionCode = PrefUtil.getNewVersionCode(context);
+            int newestVersionCode = UpgradePrefs.getNewVersionCode(context);
             // app已经升级到最新的版本，所以移出之前的变量
             if (newestVersionCode == context.getPackageManager()
-                    .getPackageInfo(Util.getPackageName(context), 0).versionCode) {
-                PrefUtil.removeDownloadProgress(context);
-                PrefUtil.removeDownloadFileSize(context);
-                PrefUtil.removeNewVersionCode(context);
-                PrefUtil.removeDownloadStatus(context);
-                PrefUtil.removeFileMD5(context);
-                PrefUtil.removeNewApkFileSize(context);
-                PrefUtil.removePatchFileUrl(context);
-                PrefUtil.removePatchFileSize(context);
-                PrefUtil.removePatchFileMD5(context);
+                    .getPackageInfo(CommonUtils.getPackageName(context), 0).versionCode) {
+                UpgradePrefs.clearDownloadProgress(context);
+                UpgradePrefs.clearDownloadFileSize(context);
+                UpgradePrefs.clearNewVersionCode(context);
+                UpgradePrefs.clearDownloadStatus(context);
+                UpgradePrefs.clearNewFileMd5(context);
+                UpgradePrefs.clearApkFileSize(context);
+                UpgradePrefs.clearPatchFileUrl(context);
+                UpgradePrefs.clearPatchFileSize(context);
+                UpgradePrefs.clearPatchFileMd5(context);
 
                 // 删除之前的全量安装包
-                File file = new File(Util.getDownloadPath(context));
+                File file = new File(CommonUtils.getApkFilePath(context));
                 if (file.exists())
                     file.delete();
                 // 删除之前下载的增量包
-                file = new File(Util.getPatchFileDownloadPath(context));
+                file = new File(CommonUtils.getPatchFilePath(context));
                 if (file.exists())
                     file.delete();
                 // 删除之前合成的全量包
-                file = new File(Util.getNewApkFilePath(context));
+                file = new File(CommonUtils.getPatchedFilePath(context));
                 if (file.exists())
                     file.delete();
             }
@@ -253,7 +255,7 @@ public class UpgradeManager {
      */
     public synchronized void cancelUpgrade() {
         if (mDownloadTask != null) {
-            mDownloadTask.stopDownload();
+            mDownloadTask.pause();
         }
 
         if (mDownloadListener != null) {
@@ -266,10 +268,10 @@ public class UpgradeManager {
      * needed and saved in preferences before the check runs.
      */
     public synchronized void checkUpgrade(int upgradeType, File installRootDirFile) {
-        LogHelper.w("upgrade", "checkUpgrade type : " + upgradeType + " info : " + getPhoneInfo());
+        UpgradeLog.warn("upgrade", "checkUpgrade type : " + upgradeType + " info : " + getPhoneInfo());
 
         if (installRootDirFile == null) {
-            LogHelper.w("upgrade", "error : installRootDirFile is null");
+            UpgradeLog.warn("upgrade", "error : installRootDirFile is null");
             return;
         }
 
@@ -280,11 +282,11 @@ public class UpgradeManager {
             mInstallRootDirFile.mkdirs();
         }
 
-        PrefUtil.setAppDir(mContext, installRootDir);
+        UpgradePrefs.setAppDir(mContext, installRootDir);
 
         // 获取包名
-        Constants.PACKAGE_NAME = Util.getPackageName(mContext);
-        LogUtil.debugMsg("packageName:" + Constants.PACKAGE_NAME);
+        SslSwitch.packageName = CommonUtils.getPackageName(mContext);
+        DebugLog.log("packageName:" + SslSwitch.packageName);
 
         this.mUpgradeType = upgradeType;
         checkUpgradeImpl(mContext);
@@ -319,7 +321,7 @@ public class UpgradeManager {
     public int getDownloadProgress() {
         int progress = 0;
         try {
-            String str = PrefUtil.getDownloadProgress(mContext.getApplicationContext());
+            String str = UpgradePrefs.getDownloadProgress(mContext.getApplicationContext());
             progress = Integer.parseInt(str);
         } catch (Exception e) {
             e.printStackTrace();
@@ -336,12 +338,12 @@ public class UpgradeManager {
     }
 
     public synchronized boolean isDownloading() {
-        return mDownloadTask != null && mDownloadTask.isDownloading();
+        return mDownloadTask != null && mDownloadTask.isRunning();
     }
 
     public synchronized void pauseDownload() {
         if (mDownloadTask != null) {
-            mDownloadTask.stopDownload();
+            mDownloadTask.pause();
         }
     }
 
@@ -349,33 +351,33 @@ public class UpgradeManager {
         CdoStatManager.setStatImpl(statImpl);
     }
 
-    public void setCheckUpgradeListener(ICheckUpgradeListener ICheckUpgradeListener) {
-        this.mCheckListener = ICheckUpgradeListener;
+    public void setCheckUpgradeListener(UpgradeCheckListener checkUpgradeListener) {
+        this.mCheckListener = checkUpgradeListener;
     }
 
     /**
      * Writes globals shared by the whole process, not just this instance.
      */
     public void setDebugConfig(boolean debug, int server) {
-        Constants.DEBUG = debug;
-        Constants.SERVER_DECISION = server;
+        SslSwitch.debugEnabled = debug;
+        SslSwitch.serverDecision = server;
     }
 
     public void setDeviceId(String openId, String imei) {
         mPhoneInfo.openId = openId;
-        mPhoneInfo.imei = imei;
+        mPhoneInfo.extraInfo = imei;
         // An empty openId is kept in mPhoneInfo but not added to the stat context.
         if (!TextUtils.isEmpty(openId)) {
             CdoStatManager.addContextInfo("openId", openId);
         }
     }
 
-    public void setLogImp(ILog logImp) {
-        LogHelper.setLogImp(logImp);
+    public void setLogImp(Logger logImp) {
+        UpgradeLog.setLogger(logImp);
     }
 
     public void setMoblieName(String name) {
-        this.mPhoneInfo.mobile_name = name;
+        this.mPhoneInfo.mobileName = name;
     }
 
     public void setOpenIdProvider(IOpenIdProvider openIdProvider) {
@@ -383,11 +385,11 @@ public class UpgradeManager {
     }
 
     public void setRomVersion(String version) {
-        this.mPhoneInfo.rom_version = version;
+        this.mPhoneInfo.romVersion = version;
     }
 
     public void setRootServerUrl(String url) {
-        Constants.setRootServiceUrl(url);
+        SslSwitch.setServerUrl(url);
     }
 
     public void setStatImpl(IStat statImpl) {
@@ -404,8 +406,8 @@ public class UpgradeManager {
      * be reused without space for a new one.
      */
     public synchronized boolean startDownload() {
-        if (!Util.isDownloadFileExist(mContext)) {
-            if (!Util.hasEnoughMusicSpace(true)) {
+        if (!CommonUtils.isDownloadFileExist(mContext)) {
+            if (!CommonUtils.hasEnoughMusicSpace(true)) {
                 if (mDownloadListener != null) {
                     mDownloadListener
                             .onDownloadFail(IUpgradeDownloadListener.ERROR_OUT_OF_MEMORY);
@@ -416,14 +418,15 @@ public class UpgradeManager {
 
         // Returns false only while a task is still running. A stopped or finished task is replaced
         // by a new one.
-        if ((mDownloadTask != null) && !mDownloadTask.isStoped() && mDownloadTask.isDownloading()) {
+        if ((mDownloadTask != null) && !mDownloadTask.isPaused() && mDownloadTask.isRunning()) {
             return false;
         }
 
-        mDownloadTask = UpgradeDownloadTask.create(mContext);
+        mDownloadTask = new UpgradeDownloadTask(mContext);
         // The listener is attached before starting, so early callbacks are not lost. It is the
         // listener current at this call.
-        mDownloadTask.setUpgradeDownloadListener(mDownloadListener).startDownload();
+        mDownloadTask.setCallback(mDownloadListener);
+        mDownloadTask.execute();
         return true;
     }
 }

@@ -2,8 +2,9 @@ package com.heytap.upgrade.stat;
 
 import android.text.TextUtils;
 
-import com.heytap.upgrade.log.LogHelper;
-import com.heytap.upgrade.util.Util;
+import com.heytap.upgrade.util.CommonUtils;
+
+import upgrade.log.UpgradeLog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -95,7 +96,7 @@ public class CdoStatManager {
 	 */
 	private static void printStatLog(String category, String name,
 			Map<String, String> value) {
-		if (Util.isDebug()) {
+		if (CommonUtils.isDebug()) {
 			StringBuilder sb = new StringBuilder();
 			sb.append("[category:").append(category).append("]");
 			sb.append("[name:").append(name).append("]");
@@ -106,7 +107,7 @@ public class CdoStatManager {
 							.append("]");
 				}
 			}
-			LogHelper.w(TAG, sb.toString());
+			UpgradeLog.warn(TAG, sb.toString());
 		}
 	}
 }

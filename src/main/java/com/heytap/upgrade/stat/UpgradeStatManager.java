@@ -2,9 +2,10 @@ package com.heytap.upgrade.stat;
 
 import android.content.Context;
 
-import com.heytap.upgrade.model.UpgradeInfo;
-import com.heytap.upgrade.util.LogUtil;
-import com.heytap.upgrade.util.Util;
+import app.upgrade.model.UpgradeInfo;
+
+import com.heytap.upgrade.util.CommonUtils;
+import com.heytap.upgrade.util.DebugLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,9 +31,9 @@ public class UpgradeStatManager {
      * upgradeInfo may be null; then only cur_ver is sent.
      */
     public static void doUpgradeEvent(Context context, UpgradeInfo upgradeInfo, String event) {
-        LogUtil.debugMsg("upgrade stats : " + event);
+        DebugLog.log("upgrade stats : " + event);
         Map<String, String> map = new HashMap<String, String>();
-        map.put("cur_ver", Util.getProductCode(context));
+        map.put("cur_ver", CommonUtils.getAppVersion(context));
         if (upgradeInfo != null) {
             map.put("new_ver", "" + upgradeInfo.versionCode);
         }
@@ -59,7 +60,7 @@ public class UpgradeStatManager {
                 mStat.onEvent(category, eventID, 1, accType, value);
             }
         } catch (Throwable t) {
-            LogUtil.debugMsg("error : 没有发现统计类，无法统计，是否接入了统计sdk？" + t.getMessage());
+            DebugLog.log("error : 没有发现统计类，无法统计，是否接入了统计sdk？" + t.getMessage());
         }
     }
 }

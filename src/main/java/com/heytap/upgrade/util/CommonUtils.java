@@ -5,7 +5,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.text.TextUtils;
+
+import app.upgrade.model.UpgradeInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -125,6 +128,24 @@ public class CommonUtils {
     public static boolean isPatchUpgrade(Context context) {
         return !TextUtils.isEmpty(UpgradePrefs.getPatchFileUrl(context))
                 && !TextUtils.isEmpty(UpgradePrefs.getPatchFileMd5(context));
+    }
+
+    /**
+     * Whether the saved upgrade's file (its patch, or the full package) is on disk already.
+     */
+    public static boolean isDownloadFileExist(Context context) {
+        return new File(isPatchUpgrade(context) ? getPatchFilePath(context) : getApkFilePath(context)).exists();
+    }
+
+    /**
+     * Whether there is room for the saved upgrade's file: in the download folder when
+     * {@code internal}, else on the shared storage.
+     */
+    public static boolean hasEnoughMusicSpace(boolean internal) {
+        UpgradeInfo info = UpgradePrefs.getUpgradeInfo(appContext);
+        long needed = info == null ? 0 : info.getDownloadFileSize();
+        File dir = internal ? new File(getDownloadDir(appContext)) : Environment.getExternalStorageDirectory();
+        return dir.getUsableSpace() > needed;
     }
 
     /**

@@ -57,6 +57,9 @@ public final class UpgradeTests {
         Field instance = UpgradeManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field sdkInstance = com.heytap.upgrade.UpgradeManager.class.getDeclaredField("mManagerInstance");
+        sdkInstance.setAccessible(true);
+        sdkInstance.set(null, null);
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();

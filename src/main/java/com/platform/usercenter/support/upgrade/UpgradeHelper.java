@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.heytap.openid.sdk.HeytapIDSDK;
+import com.heytap.upgrade.IOpenIdProvider;
+import com.heytap.upgrade.UpgradeManager;
 import com.heytap.sauaar.client.ButtonAction;
 import com.heytap.sauaar.client.SauSelfUpdateAgent;
 import com.platform.usercenter.config.ConfigManager;
@@ -23,9 +25,6 @@ import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.upgrade.R;
 import com.platform.usercenter.upgrade.ui.UpgradeMonitorService;
 import com.platform.usercenter.upgrade.ui.util.UIPrefUtil;
-
-import app.upgrade2.OpenIdProvider;
-import app.upgrade2.UpgradeManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -76,7 +75,7 @@ public class UpgradeHelper implements IProvider {
             }
         }
         UpgradeManager upgradeManager = UpgradeManager.getInstance(context.getApplicationContext());
-        upgradeManager.setOpenId(null, duid);
+        upgradeManager.setDeviceId(null, duid);
         upgradeManager.setOpenIdProvider(new HeytapOpenIdProvider(context));
     }
 
@@ -184,7 +183,7 @@ public class UpgradeHelper implements IProvider {
 
     }
 
-    private static class HeytapOpenIdProvider implements OpenIdProvider {
+    private static class HeytapOpenIdProvider implements IOpenIdProvider {
         /**
          * The Context weak reference.
          */
