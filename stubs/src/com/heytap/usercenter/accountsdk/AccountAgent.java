@@ -45,4 +45,12 @@ public final class AccountAgent {
         entity.accountName = account.accountName;
         return entity;
     }
+
+    /**
+     * Whether the account service serves this device's account country: the app's account store
+     * serves every region, so whenever an account is signed in on the device.
+     */
+    public static boolean isSupportAccountCountry(Context context) {
+        return getAccountEntity(context, context.getPackageName()) != null;
+    }
 }

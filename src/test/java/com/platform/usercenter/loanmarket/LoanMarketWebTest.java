@@ -14,7 +14,11 @@ import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
+import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
+import com.platform.usercenter.data.R;
 import com.platform.usercenter.stubserver.StubServer;
+import com.platform.usercenter.support.webview.InnerBrowserTest;
+import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -60,5 +64,22 @@ public class LoanMarketWebTest {
         // a second tap on the same link while this page is showing opens nothing more
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** WEB-1 with the recharge methods it loads by name: a page asks to pay, and the pay app answers unpaid. */
+    @Test
+    public void browserPagePaysThroughRechargeMethodsUnpaid() throws Exception {
+        StubServer.start();
+        SPreferenceCommonHelper.setStringSet(RuntimeEnvironment.getApplication(), "CONFIG_JS_DOMAIN_WHITELIST", Collections.singleton("127.0.0.1"));
+        UcLoadingWebActivity browser = InnerBrowserTest.openRoute(StubServer.baseUrl() + "/web/recharge");
+        ViewGroup container = browser.findViewById(R.id.wv_container);
+        WebView web = (WebView) container.getChildAt(container.getChildCount() - 1);
+        String answer = InnerBrowserTest.call(web, "rainbow://RechargeNativeMethod:7/nativePay?{\"pay_params\":{\"amount\":\"6.00\","
+                + "\"product_name\":\"Coins\",\"partner_order\":\"o-17\",\"notify_url\":\"https://pay.example.com/notify\"}}");
+        assertTrue(answer, answer.startsWith("javascript:RainbowBridge.onComplete(\"7\""));
+        JSONObject result = new JSONObject(answer.substring(answer.indexOf(',') + 1, answer.lastIndexOf(')')));
+        assertTrue(result.toString(), result.getBoolean("success"));
+        assertEquals(-1, result.getJSONObject("data").getInt("errCode"));
+        assertEquals("unpaid", result.getJSONObject("data").getString("msg"));
     }
 }

@@ -2,7 +2,10 @@ package com.heytap.vip.webview.js;
 
 import com.heytap.vip.webview.js.Executor.LogExecutor;
 import com.heytap.vip.webview.js.Executor.OpenActivityExecutor;
+import com.heytap.vip.webview.js.Executor.PassthroughCommunicationExecutor;
+import com.heytap.vip.webview.js.Executor.StartSmsCodeExecutor;
 import com.heytap.vip.webview.js.Executor.StatisticsExecutor;
+import com.heytap.vip.webview.js.Executor.SupportAccountCountryExecutor;
 import com.heytap.webview.extension.jsapi.JsApiRegister;
 
 /**
@@ -16,5 +19,8 @@ public final class GeneratedRegister {
     JsApiRegister.INSTANCE.registerJsApiExecutor("vip.startActivity", OpenActivityExecutor.class);
     JsApiRegister.INSTANCE.registerJsApiExecutor("vip.statisticsDCS", StatisticsExecutor.class);
     JsApiRegister.INSTANCE.registerJsApiExecutor("vip.printLog", LogExecutor.class);
+    JsApiRegister.INSTANCE.registerJsApiExecutor("vip.onStartSmsCode", StartSmsCodeExecutor.class);
+    JsApiRegister.INSTANCE.registerJsApiExecutor("vip.passthroughCommunication", PassthroughCommunicationExecutor.class);
+    JsApiRegister.INSTANCE.registerJsApiExecutor("vip.isSupportAccountCountry", SupportAccountCountryExecutor.class);
   }
 }

@@ -36,7 +36,7 @@ import java.util.Collections;
 public class InnerBrowserTest {
 
     /** Routes to /webloading/innerbrowser as the app's screens do and starts the screen it asked for. */
-    static UcLoadingWebActivity openRoute(String url) {
+    public static UcLoadingWebActivity openRoute(String url) {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/webloading/innerbrowser").withString("extra_url", url).navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -48,7 +48,7 @@ public class InnerBrowserTest {
      * What a page's RainbowBridge call sends through prompt(); returns the script run back in the page.
      * The page's document is shown first (Robolectric's WebView takes the last script run for its url).
      */
-    static String call(WebView web, String message) {
+    public static String call(WebView web, String message) {
         String page = ((TimeoutCheckWebView) web).getCurShowUrl();
         web.loadDataWithBaseURL(page, "<html><body>page</body></html>", "text/html", "utf-8", page);
         shadowOf(web).getWebChromeClient().onJsPrompt(web, web.getUrl(), message, "", new JsPromptResult(r -> { }));

@@ -32,6 +32,7 @@ import com.platform.usercenter.vip.webview.ui.VipWebExtFragment;
 import com.platform.usercenter.vip.webview.ui.WebExtCompatActivity;
 import com.torlevex.usercenter.api.constant.EventKeys;
 import com.torlevex.usercenter.api.provider.IVipProvider;
+import com.vip.VipCommunicationManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -135,6 +136,42 @@ public class VipPageJsApiTest {
         assertEquals("true", WebExtPages.call(page, "vip.isLogin", "{}").getJSONObject("data").getString("isLogin"));
         assertTrue(WebExtPages.call(page, "vip.isPackageInstalled", "{\"packageName\":\"" + app.getPackageName() + "\"}")
                 .getJSONObject("data").getBoolean("result"));
+    }
+
+    @Test
+    public void vipSdkPassesMessagesWaitsForSmsCodeAndAnswersAccountCountry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WebExtFragment page = openVipPage(PAGE);
+        // no route switch in this app, whatever the account
+        JSONObject country = WebExtPages.call(page, "vip.isSupportAccountCountry", "{}");
+        assertEquals(0, country.getInt("code"));
+        assertFalse(country.getJSONObject("data").getBoolean("support_route_switch"));
+
+        // the host app's dispatcher hears the page's message; its answer reaches the page only when asked for
+        List<String> heard = new ArrayList<>();
+        VipCommunicationManager.dispatcher = (eventType, content, callback) -> {
+            heard.add(eventType + " " + content.optInt("level") + " " + (callback != null));
+            if (callback != null) {
+                try {
+                    callback.callback(new JSONObject().put("joined", content.optInt("level") > 1));
+                } catch (org.json.JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+        try {
+            JSONObject reply = WebExtPages.call(page, "vip.passthroughCommunication",
+                    "{\"eventType\":\"member\",\"content\":{\"level\":2},\"needCallback\":true}");
+            assertEquals(app.getPackageName(), reply.getJSONObject("data").getString("packageName"));
+            assertTrue(reply.getJSONObject("data").getJSONObject("result").getBoolean("joined"));
+            assertNull(WebExtPages.call(page, "vip.passthroughCommunication", "{\"eventType\":\"seen\",\"content\":{\"level\":1}}"));
+            assertEquals("[member 2 true, seen 1 false]", heard.toString());
+        } finally {
+            VipCommunicationManager.dispatcher = null;
+        }
+
+        // the page waits for the texted code: no answer before one is read
+        assertNull(WebExtPages.call(page, "vip.onStartSmsCode", "{\"smsLenght\":6}"));
     }
 
     @Test

@@ -10,8 +10,8 @@ import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApiObject;
 import com.heytap.webview.extension.protocol.JsApiResponse;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.tools.util.LogSanitizer;
-import com.platform.usercenter.tools.util.RandomUtils;
+import com.platform.usercenter.utils.security.LogSanitizer;
+import com.platform.usercenter.utils.security.RandomUtils;
 import com.platform.usercenter.common.log.Logger2;
 
 @Keep
@@ -21,7 +21,7 @@ public class OpenBrowserExecutor extends JsApiSecurityVerificationExecutor {
     public void call(IJsApiFragmentInterface fragment, JsApiObject object, IJsApiCallback callback) {
         String url = object.getString("url", null);
         if (TextUtils.isEmpty(url)) {
-            Logger2.i("OpenBrowserExecutor", "OpenBrowserExecutor " + "url:" + RandomUtils.mask(LogSanitizer.sanitize(url), 8));
+            Logger2.i("OpenBrowserExecutor", "OpenBrowserExecutor " + "url:" + RandomUtils.truncate(LogSanitizer.sanitize(url), 8));
             callback.invoke(JsApiResponse.ILLEGAL_ARGUMENT.toJSONObject());
             return;
         }
