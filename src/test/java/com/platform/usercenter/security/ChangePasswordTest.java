@@ -2,6 +2,7 @@ package com.platform.usercenter.security;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,11 +11,14 @@ import android.widget.EditText;
 
 import com.oppo.usercenter.R;
 import com.platform.usercenter.account.presentation.modify.ModifyUserPwdActivity;
+import com.platform.usercenter.data.bus.ModifyPasswordEventBus;
+import com.platform.usercenter.vip.ui.mine.OnlineDeviceActivity;
 import com.platform.usercenter.domain.interactor.screenpass.CheckBindScreenPassProtocol;
 import com.platform.usercenter.domain.interactor.screenpass.ScreenPassRequester;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.support.net.CommonResponse;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +33,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * SEC-9: the password change page, opened the way the security pages open it: the old password is
  * checked by the server (a wrong one is refused), the new one then signs in; the 5.6 page sends the
- * new password sealed with the key of a process token from the screen-pass check.
+ * new password sealed with the key of a process token from the screen-pass check, also when the devices
+ * page opens it by its route (/user_info/modify/password).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -106,5 +111,30 @@ public class ChangePasswordTest {
         SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(activity).contains(
                 activity.getString(R.string.security_pwd_changed)));
         assertEquals("sealed789x", Accounts.find("erin_token").password);
+    }
+
+    /** The devices page (its web content asks for a change) opens the change by route with the screen-pass token. */
+    @Test
+    public void devicesPageOpensTheChangeByRouteWithTheScreenPassToken() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SecurityTestSupport.signIn(app, "erin_route", "13800000044", "oldpass123");
+        // the router's context-less calls start from this test's application
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        Robolectric.buildActivity(OnlineDeviceActivity.class).setup();
+        EventBus.getDefault().post(new ModifyPasswordEventBus());
+        Intent[] opened = new Intent[1];
+        SecurityTestSupport.waitFor(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
+                && ModifyUserPwdActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+
+        ModifyUserPwdActivity activity = Robolectric.buildActivity(ModifyUserPwdActivity.class, opened[0]).setup().get();
+        View page = activity.getWindow().getDecorView();
+        type(page, R.id.activity_set_loginpwd_ll_new_pwd, "routed789x");
+        type(page, R.id.activity_set_loginpwd_ll_repeat_pwd, "routed789x");
+        page.findViewById(R.id.activity_set_loginpwd_bt_save).performClick();
+        SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(activity).contains(
+                activity.getString(R.string.security_pwd_changed)));
+        assertEquals("routed789x", Accounts.find("erin_route").password);
     }
 }

@@ -29,6 +29,7 @@ import com.platform.usercenter.vip.ui.mine.OnlineDeviceActivity;
 import com.platform.usercenter.vip.ui.mine.VipMineFragment2;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.user.settings.UserSettingSecurityActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
@@ -146,6 +147,27 @@ public class VipMineServicesTest {
         RecyclerView list = page.findViewById(R.id.rv_online_device);
         assertNotNull(shownRow(list, "My phone (this device)"));
         assertEquals(null, Accounts.byToken(tablet));
+        controller.pause().stop().destroy();
+    }
+
+    /** SEC-5: the mine tab's "Login and security" row opens the security page with the account's profile; it stays open. */
+    @Test
+    public void loginAndSecurityRowOpensTheSecurityPageForTheAccount() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        signIn(app, "sec5_row", "13951500613");
+        ActivityController<VipMainActivity> controller = openMineTab();
+        VipMainActivity main = controller.get();
+        RecyclerView rows = mineTab(main).getView().findViewById(R.id.rv_vip_fragment_mine_servers);
+        VipHomeLauncherTest.waitFor(main, () -> shownRow(rows, "Login and security") != null);
+        ((View) shownRow(rows, "Login and security").getParent()).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserSettingSecurityActivity.class.getName(), opened.getComponent().getClassName());
+
+        UserSettingSecurityActivity page = Robolectric.buildActivity(UserSettingSecurityActivity.class, opened).setup().get();
+        com.brivozo.preference.NearJumpPreference phone = (com.brivozo.preference.NearJumpPreference) page.findPreference(
+                page.getString(com.oppo.usercenter.R.string.user_setting_bind_phone));
+        VipHomeLauncherTest.waitFor(page, () -> "139****0613".equals(String.valueOf(phone.getStatusText())));
+        assertFalse(page.isFinishing());
         controller.pause().stop().destroy();
     }
 

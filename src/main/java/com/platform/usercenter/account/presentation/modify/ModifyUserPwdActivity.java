@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.domain.interactor.modify.SetLoginPswProtocol;
 import com.platform.usercenter.account.domain.interactor.modify.UpdateLoginPasswdProtocol;
@@ -30,15 +31,18 @@ import com.platform.usercenter.utils.PasswordStrengthChecker;
 import com.platform.usercenter.utils.VerifyResultReporter;
 
 /**
- * Hosts one password change page, chosen by the page version extra.
+ * Hosts one password change page, chosen by the page version extra ({@code /user_info/modify/password}:
+ * the screen-pass check's process token and pass key).
  */
+@Route(path = "/user_info/modify/password")
 public class ModifyUserPwdActivity extends BaseToolbarActivity {
-    public static String EXTRA_PROCESS_TOKEN = "EXTRA_PROCESS_TOKEN";
-    public static String EXTRA_SECRET_KEY = "EXTRA_SECRET_KEY";
+    public static String EXTRA_PROCESS_TOKEN = "processToken";
+    public static String EXTRA_SECRET_KEY = "passKey";
     public static String EXTRA_PAGE_VERSION = "EXTRA_PAGE_VERSION";
     /**
-     * When the page version extra equals this value, the token and key page is used. Any other
-     * value, including a missing extra (0), gives the old password page.
+     * When the page version extra equals this value, or a process token comes (as the route sends
+     * it), the token and key page is used. Otherwise, including a missing extra (0), the old
+     * password page.
      */
     public static int PAGE_VERSION_5_6 = 56;
 
@@ -48,7 +52,7 @@ public class ModifyUserPwdActivity extends BaseToolbarActivity {
         String processToken = getIntent().getStringExtra(EXTRA_PROCESS_TOKEN);
         String secretKey = getIntent().getStringExtra(EXTRA_SECRET_KEY);
         int pageVersion = getIntent().getIntExtra(EXTRA_PAGE_VERSION, 0);
-        if (PAGE_VERSION_5_6 == pageVersion) {
+        if (PAGE_VERSION_5_6 == pageVersion || !TextUtils.isEmpty(processToken)) {
             // The token and secret key go to the fragment as arguments, so they come back if the
             // fragment is recreated.
             showNewFragment(ModifyPwdFragmentV5_6.newInstance2(processToken, secretKey), R.id.container, null, false);

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.user.settings.parser.UserGuideHelper;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.proxy.entity.ServiceGroupsFixedBean;
 
@@ -36,7 +38,9 @@ public class VipMineServiceFiexedHolder extends BaseVH<ServiceGroupsFixedBean> {
             ARouter.getInstance().build("/user_info/home").navigation(context);
         } else if (ServiceGroupsFixedBean.LOGIN_AND_SAFETY.equals(type)) {
             context.startActivity(new Intent().setClassName(context,
-                    "com.platform.usercenter.user.settings.UserSettingSecurityActivity"));
+                    "com.platform.usercenter.user.settings.UserSettingSecurityActivity")
+                    .putExtra("EXTRA_USER_SETTING_BASEINFO",
+                            UserGuideHelper.createUserProfileInfo(null, NewDBHandlerHelper.getDefaultAccount())));
         } else if (ServiceGroupsFixedBean.ONLINE_DEVICE.equals(type)) {
             context.startActivity(new Intent().setClassName(context,
                     "com.platform.usercenter.vip.ui.mine.OnlineDeviceActivity"));
