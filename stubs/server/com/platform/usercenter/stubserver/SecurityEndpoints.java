@@ -28,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * <li>{@code v5.8/trusted-device/get-trusted-device-code}: the code another device asked for
  * (see {@link #requestDeviceCode}); none pending gives an empty code.</li>
  * <li>{@code account/online-device}, {@code device/list-login-record}: the devices signed in to the
- * account (see {@link #signInOnDevice}; the asking one is the local device) and every sign-in.</li>
+ * account (see {@link #signInOnDevice}; the asking one is the local device) and every sign-in, with the
+ * address the request came from (every device here reaches the server from this machine).</li>
  * <li>{@code device/kickout-device}: logs the device with that (digested) token out; it is gone
  * from the lists and its token is refused.</li>
  * <li>{@code v5.6/screenpasswd/check-bind-screenpass}: whether the account bound a lock-screen
@@ -46,14 +47,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * that account masked); {@code real-name/delete} removes it when the name and number given are the
  * proven ones (1112608 otherwise) and the account has a phone to prove it again (1112610).</li>
  * <li>{@code v4.0/user-verifycation/get-verifycation-list}: a safe-verification process for an
- * operation: its process token and the steps the account can take (its password, or a code texted to
- * its phone when it has no password);
+ * operation: its process token and the steps planned from what the account has: its password, or
+ * without one a code sent to its phone or e-mail (one of them to choose when it has both), then for an
+ * account without a phone an optional guide to link one (its web page);
  * {@code validate-password} checks the password (MD5) against the process's account (12412 when wrong)
- * and passes the step with a new process token; {@code validate-mobile/send-verifycation-code} texts
- * the process a new six-digit code (the phone's inbox is {@link #lastSafeVerificationCode}) and
- * {@code validate-mobile/validate-verifycation-code} checks it (1112003 when wrong) and passes the step
- * the same way; {@code query-validate-result} gives a passed process its ticket, once (12501 while a
- * step is open).</li>
+ * and passes the step with a new process token; {@code validate-mobile} and {@code validate-email}
+ * {@code /send-verifycation-code} send the process a new six-digit code (the phone's or mailbox's
+ * inbox is {@link #lastSafeVerificationCode}) and {@code /validate-verifycation-code} checks it
+ * (1112003 when wrong) and passes the step the same way; {@code complete-user-info/validate} passes it
+ * when the full number (or e-mail) typed is the account's (1112013 otherwise);
+ * {@code query-validate-result} gives a passed process its ticket, once (12501 while a step is open).</li>
+ * <li>{@code v5.0/common-check/get-business-url}: the web page of the business asked (find password,
+ * bind mobile ...), on this server.</li>
  * </ul>
  */
 public final class SecurityEndpoints implements StubServer.Endpoints {
@@ -73,7 +78,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
      * and the code last texted for it.
      */
     private final Map<String, String[]> verifications = new ConcurrentHashMap<>();
-    /** The last safe-verification code each phone received: the phone's SMS inbox. */
+    /** The last safe-verification code each phone (or e-mail) received: its inbox. */
     private final Map<String, String> inbox = new ConcurrentHashMap<>();
 
     /** A device (or browser) that signed in to an account. */
@@ -149,7 +154,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         return token;
     }
 
-    /** The last safe-verification code the server texted to the phone, or null. */
+    /** The last safe-verification code the server sent to the phone (or e-mail), or null. */
     public static String lastSafeVerificationCode(String phone) {
         return INSTANCE.inbox.get(phone);
     }
@@ -192,13 +197,25 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             case "v4.0/user-verifycation/validate-password":
             case "v4.0/user-verifycation/validate-mobile/send-verifycation-code":
             case "v4.0/user-verifycation/validate-mobile/validate-verifycation-code":
+            case "v4.0/user-verifycation/validate-email/send-verifycation-code":
+            case "v4.0/user-verifycation/validate-email/validate-verifycation-code":
+            case "v4.0/user-verifycation/complete-user-info/validate":
             case "v4.0/user-verifycation/query-validate-result":
+            case "v5.0/common-check/get-business-url":
                 break;
             default:
                 return false;
         }
         JsonObject body = StubJson.body(request, response);
         if (body == null) return true;
+        if ("v5.0/common-check/get-business-url".equals(op)) {
+            // a business's web page (find password, bind mobile ...); a signed-out page asks too
+            String business = text(body, "businessType");
+            JsonObject data = new JsonObject();
+            data.addProperty("requestUrl", StubServer.baseUrl() + "/html/" + business + ".html");
+            response.json(business == null || business.isEmpty() ? error("1001", "businessType missing") : ok(data));
+            return true;
+        }
         Accounts.Account account = StubJson.account(body, "1112", response);
         if (account == null) return true;
         switch (op) {
@@ -245,7 +262,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     item.addProperty("area", device.area);
                     item.addProperty("deviceName", device.deviceName);
                     item.addProperty("deviceType", device.loginPackage == null ? "web" : "apk");
-                    item.addProperty("ip", "10.0." + (device.deviceName.length() % 250) + ".7");
+                    item.addProperty("ip", request.exchange.getRemoteAddress().getAddress().getHostAddress());
                     item.addProperty("loginMode", "Password");
                     item.addProperty("loginPackage", device.loginPackage == null ? "" : device.loginPackage);
                     item.addProperty("loginSource", device.loginPackage == null ? "web" : "apk");
@@ -426,32 +443,28 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     response.json(error("1001", "operateCode missing"));
                     return true;
                 }
-                boolean byPhone = account.password == null && account.phone != null;
-                if (account.password == null && !byPhone) {
+                // the account's way to prove itself: its password, else a code sent to what it has bound
+                // (one of them to choose); an account without a phone is then asked to link one (optional)
+                JsonArray ways = new JsonArray();
+                if (account.password != null) {
+                    ways.add(step("validatePassword", "necessary", account.userName, null));
+                } else {
+                    if (account.phone != null) ways.add(step("validateMobile", "necessary", masked(account.phone), "MOBILE"));
+                    if (account.email != null) ways.add(step("validateEmail", "necessary", masked(account.email), "EMAIL"));
+                }
+                if (ways.size() == 0) {
                     response.json(error("12501", "the account has no way to verify"));
                     return true;
                 }
                 String processToken = "VT_" + Long.toHexString(RANDOM.nextLong());
                 verifications.put(processToken, new String[]{account.ssoid, "open", null});
-                JsonObject detail = new JsonObject();
-                detail.addProperty("operateType", byPhone ? "validateMobile" : "validatePassword");
-                detail.addProperty("pageUrl", StubServer.baseUrl() + (byPhone ? "/html/validateMobile.html" : "/html/validatePassword.html"));
-                detail.addProperty("optionType", "necessary");
-                if (byPhone) {
-                    detail.addProperty("contactType", "MOBILE");
-                    detail.addProperty("showInfo", account.phone.substring(0, 3) + "****" + account.phone.substring(account.phone.length() - 4));
-                } else {
-                    detail.addProperty("showInfo", account.userName);
-                }
-                JsonArray details = new JsonArray();
-                details.add(detail);
-                JsonObject auth = new JsonObject();
-                auth.addProperty("serialNo", 1);
-                auth.addProperty("detailSize", 1);
-                auth.addProperty("isChooseOne", false);
-                auth.add("detailList", details);
                 JsonArray auths = new JsonArray();
-                auths.add(auth);
+                auths.add(auth(1, ways, ways.size() > 1));
+                if (account.phone == null) {
+                    JsonArray guide = new JsonArray();
+                    guide.add(step("bindMobile", "optional", "Link a mobile number", null));
+                    auths.add(auth(2, guide, false));
+                }
                 JsonObject data = new JsonObject();
                 data.addProperty("isPassAuth", false);
                 data.addProperty("processToken", processToken);
@@ -471,22 +484,25 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                 }
                 return passStep(account, text(body, "processToken"), response);
             }
-            case "v4.0/user-verifycation/validate-mobile/send-verifycation-code": {
+            case "v4.0/user-verifycation/validate-mobile/send-verifycation-code":
+            case "v4.0/user-verifycation/validate-email/send-verifycation-code": {
                 String processToken = String.valueOf(text(body, "processToken"));
                 String[] process = verifications.get(processToken);
-                if (process == null || !process[0].equals(account.ssoid) || account.phone == null) {
+                String contact = op.contains("email") ? account.email : account.phone;
+                if (process == null || !process[0].equals(account.ssoid) || contact == null) {
                     response.json(error("12501", "no such verification"));
                     return true;
                 }
                 process[2] = String.format("%06d", RANDOM.nextInt(1000000));
-                inbox.put(account.phone, process[2]);
+                inbox.put(contact, process[2]);
                 JsonObject data = new JsonObject();
                 data.addProperty("processToken", processToken);
                 data.addProperty("codeLength", process[2].length());
                 response.json(ok(data));
                 return true;
             }
-            case "v4.0/user-verifycation/validate-mobile/validate-verifycation-code": {
+            case "v4.0/user-verifycation/validate-mobile/validate-verifycation-code":
+            case "v4.0/user-verifycation/validate-email/validate-verifycation-code": {
                 String[] process = verifications.get(String.valueOf(text(body, "processToken")));
                 if (process == null || !process[0].equals(account.ssoid)) {
                     response.json(error("12501", "no such verification"));
@@ -494,6 +510,19 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                 }
                 if (process[2] == null || !process[2].equals(text(body, "verifycationCode"))) {
                     response.json(error("1112003", "The verification code is wrong"));
+                    return true;
+                }
+                return passStep(account, text(body, "processToken"), response);
+            }
+            case "v4.0/user-verifycation/complete-user-info/validate": {
+                String[] process = verifications.get(String.valueOf(text(body, "processToken")));
+                if (process == null || !process[0].equals(account.ssoid)) {
+                    response.json(error("12501", "no such verification"));
+                    return true;
+                }
+                String info = String.valueOf(text(body, "operateType")).toLowerCase().contains("email") ? account.email : account.phone;
+                if (info == null || !info.equals(text(body, "completeInfo"))) {
+                    response.json(error("1112013", "The information does not match the account"));
                     return true;
                 }
                 return passStep(account, text(body, "processToken"), response);
@@ -524,6 +553,33 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         data.addProperty("processToken", next);
         response.json(ok(data));
         return true;
+    }
+
+    /** One way of a verification plan: its screen (operate type), its web page on this server and what it shows. */
+    private static JsonObject step(String operateType, String optionType, String showInfo, String contactType) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("operateType", operateType);
+        detail.addProperty("pageUrl", StubServer.baseUrl() + "/html/" + operateType + ".html");
+        detail.addProperty("optionType", optionType);
+        detail.addProperty("showInfo", showInfo);
+        detail.addProperty("contactType", contactType);
+        return detail;
+    }
+
+    private static JsonObject auth(int serialNo, JsonArray details, boolean chooseOne) {
+        JsonObject auth = new JsonObject();
+        auth.addProperty("serialNo", serialNo);
+        auth.addProperty("detailSize", details.size());
+        auth.addProperty("isChooseOne", chooseOne);
+        auth.add("detailList", details);
+        return auth;
+    }
+
+    /** A phone number or e-mail as the screens show it: its middle hidden. */
+    private static String masked(String contact) {
+        int at = contact.indexOf('@');
+        return at > 0 ? contact.charAt(0) + "***" + contact.substring(at)
+                : contact.substring(0, 3) + "****" + contact.substring(contact.length() - 4);
     }
 
     /** An 18-digit ID card number whose last character is its check digit (ISO 7064 MOD 11-2). */

@@ -21,6 +21,8 @@ import com.platform.usercenter.core.SignConstants;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.stubserver.SecurityEndpoints;
+import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 
 import org.junit.BeforeClass;
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
  * OUT-1: the logout dialog of a signed-in user asks for the password; a wrong one is refused by the
  * server and the dialog stays, the right one logs out: the server revokes the token, the phone's
  * account and its messages are cleared (OUT-5), the logout broadcasts go out and the launcher shows the
- * signed-out header.
+ * signed-out header. "Forgot password?" opens the find-password page the server names.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,6 +50,7 @@ public class LogoutDialogTest {
     @BeforeClass
     public static void pointAtServer() {
         LauncherEndpoints.install();
+        SecurityEndpoints.install();
         System.setProperty(EnvConfig.PROPERTY_HOST, RegisterEndpoints.install());
     }
 
@@ -120,5 +123,24 @@ public class LogoutDialogTest {
         assertEquals("com.usercenter.action.activity.open.interface", signIn[0].getAction());
         assertEquals(48059, signIn[0].getIntExtra("extra_request_type_key", 0));
         assertFalse(NewDBHandlerHelper.queryAccount().isEmpty());
+    }
+
+    /** "Forgot password?" in the dialog opens the find-password web page whose address the server gives. */
+    @Test
+    public void forgotPasswordOpensTheFindPasswordPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.Account account = Accounts.create("forgot-user", "13800000013", "Forgot-pass1");
+        RegisterTestSupport.signedInOnPhone(app, "forgot-user", Accounts.issueToken(account));
+        Intent intent = new Intent(app, LogoutDialogActivity.class)
+                .putExtra("activity_extra_key_username", "forgot-user")
+                .putExtra("packageTag", HmacHelper.hmacSign(TAG, SignConstants.HMAC_KEY));
+        LogoutDialogActivity activity = Robolectric.buildActivity(LogoutDialogActivity.class, intent).setup().get();
+        RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(com.oppo.usercenter.R.id.tv_login_tv_forget_pwd1).performClick();
+
+        RegisterTestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent page = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(UcLoadingWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("extra_url"), page.getStringExtra("extra_url").contains("/html/findPassword.html"));
     }
 }

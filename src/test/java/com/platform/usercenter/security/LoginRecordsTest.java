@@ -63,7 +63,7 @@ public class LoginRecordsTest {
 
         LoginInfoDetailActivity page = Robolectric.buildActivity(LoginInfoDetailActivity.class, detail).setup().get();
         NearJumpPreference area = (NearJumpPreference) page.findPreference(page.getString(R.string.preference_login_info_detail_login_area));
-        assertTrue(String.valueOf(area.getStatusText()), String.valueOf(area.getStatusText()).startsWith("Chengdu"));
+        assertEquals("Chengdu (127.0.0.1)", String.valueOf(area.getStatusText()));
         NearJumpPreference device = (NearJumpPreference) page.findPreference(page.getString(R.string.preference_login_info_detail_login_device));
         assertEquals("Fay's tablet", String.valueOf(device.getStatusText()));
         List<String> texts = SecurityTestSupport.texts(page);

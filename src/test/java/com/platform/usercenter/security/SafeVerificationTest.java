@@ -3,6 +3,7 @@ package com.platform.usercenter.security;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,23 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.oppo.usercenter.R;
 import com.oppo.usercenter.sdk.UCVerifyRequestEntity;
 import com.oppo.usercenter.sdk.UCVerifyResultEntity;
+import com.platform.usercenter.safe.FragmentSafeAddInfoGuide;
 import com.platform.usercenter.safe.SafeVerificationContainerActivity;
 import com.platform.usercenter.safe.SafeVerificationMainActivity;
+import com.platform.usercenter.safe.parser.SafeGetVerificationStatusProtocol;
+import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.SecurityEndpoints;
+import com.platform.usercenter.support.webview.FragmentWebLoadingBase;
+import com.platform.usercenter.webview.FragmentSecurityWebViewLoading;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,7 +52,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * request with its Messenger and the app info); the server's plan is the account password, a wrong
  * one is refused on the verification screen, the right one passes and the caller gets one success
  * result with the server's ticket. An account without a password is sent a code to its phone, checked
- * the same way. A caller that allows it gets the password-only plan checked in a dialog over it instead.
+ * the same way, or, with an e-mail too, one chosen on the choice screen. An account without a phone is
+ * guided to link one after its password (a web step), which it may skip. A caller that allows it gets
+ * the password-only plan checked in a dialog over it instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -182,6 +194,93 @@ public class SafeVerificationTest {
         assertTrue(main.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.size());
+    }
+
+    /** An account without a password that has a phone and an e-mail chooses where its code goes: the e-mail's passes. */
+    @Test
+    public void accountWithPhoneAndEmailChoosesTheEmailsCode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SecurityTestSupport.signIn(app, "sam_choose", "13800000195", null);
+        Accounts.find("sam_choose").email = "sam@example.com";
+        List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
+        SafeVerificationMainActivity main = mainScreen(app, results, "req-66");
+        SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(main).containsAll(List.of("138****0195", "s***@example.com")));
+        row(main.getWindow().getDecorView(), "validateEmail").performClick();
+
+        SecurityTestSupport.waitFor(() -> SecurityEndpoints.lastSafeVerificationCode("sam@example.com") != null);
+        assertNull(SecurityEndpoints.lastSafeVerificationCode("13800000195"));
+        View page = main.getWindow().getDecorView();
+        ((EditText) page.findViewById(R.id.fragment_validate_sms_code_input_view).findViewById(R.id.input_edit_content))
+                .setText(SecurityEndpoints.lastSafeVerificationCode("sam@example.com"));
+        page.findViewById(R.id.validate_button).performClick();
+        SecurityTestSupport.waitFor(() -> !results.isEmpty());
+        assertTrue(results.get(0).success);
+        assertTrue(results.get(0).ticketNo, results.get(0).ticketNo.startsWith("TK_"));
+    }
+
+    /**
+     * An account without a phone, past its password, is guided to link one: the link opens its web step
+     * with the process; back on the guide, skipping it passes the verification.
+     */
+    @Test
+    public void accountWithoutPhoneIsGuidedToLinkOneAfterItsPassword() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SecurityTestSupport.signIn(app, "sam_guide", null, "guidepass12");
+        List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
+        SafeVerificationMainActivity main = mainScreen(app, results, "req-67");
+        View page = main.getWindow().getDecorView();
+        ((EditText) page.findViewById(R.id.fragment_validate_psw_input_password_layout).findViewById(R.id.edit_input_content))
+                .setText("guidepass12");
+        page.findViewById(R.id.validate_button).performClick();
+        SecurityTestSupport.waitFor(() -> visible(main, FragmentSafeAddInfoGuide.class) != null);
+        View guide = visible(main, FragmentSafeAddInfoGuide.class).requireView();
+        assertEquals(app.getString(R.string.safe_verification_add_info_guide_next_title_bindmobile),
+                ((TextView) guide.findViewById(R.id.add_button)).getText().toString());
+        assertTrue(results.isEmpty());
+
+        guide.findViewById(R.id.add_button).performClick();
+        SecurityTestSupport.waitFor(() -> visible(main, FragmentSecurityWebViewLoading.class) != null);
+        String url = visible(main, FragmentSecurityWebViewLoading.class).requireArguments().getString(FragmentWebLoadingBase.initUrlKey);
+        assertTrue(url, url.contains("/html/bindMobile.html?processToken=VT_"));
+
+        main.onBackPressed();
+        SecurityTestSupport.waitFor(() -> visible(main, FragmentSafeAddInfoGuide.class) != null);
+        guide.findViewById(R.id.fragment_safe_add_info_guide_content_skip).performClick();
+        SecurityTestSupport.waitFor(() -> !results.isEmpty());
+        assertTrue(results.get(0).success);
+        assertTrue(results.get(0).ticketNo, results.get(0).ticketNo.startsWith("TK_"));
+    }
+
+    /** The verification screen the container opens for the caller's request. */
+    private static SafeVerificationMainActivity mainScreen(Application app, List<UCVerifyResultEntity> results, String requestId)
+            throws Exception {
+        Robolectric.buildActivity(SafeVerificationContainerActivity.class, request(app, results, requestId, false)).setup();
+        Intent[] next = new Intent[1];
+        SecurityTestSupport.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        SafeVerificationMainActivity main = Robolectric.buildActivity(SafeVerificationMainActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The shown fragment of that type on the screen, or null. */
+    private static <F extends Fragment> F visible(SafeVerificationMainActivity main, Class<F> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    /** The choice screen's row for that way of verifying. */
+    private static View row(View view, String operateType) {
+        if (view.getTag() instanceof SafeGetVerificationStatusProtocol.Detail
+                && operateType.equals(((SafeGetVerificationStatusProtocol.Detail) view.getTag()).operateType)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), operateType);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The intent a caller's SDK sends, with a Messenger that collects the results. */
