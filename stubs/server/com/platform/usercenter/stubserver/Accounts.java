@@ -26,6 +26,7 @@ public final class Accounts {
 
         Account(String ssoid) {
             this.ssoid = ssoid;
+            fields.put("registerTime", String.valueOf(System.currentTimeMillis()));
         }
     }
 

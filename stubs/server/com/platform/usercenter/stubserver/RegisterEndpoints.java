@@ -410,7 +410,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             REBINDS.put(registerToken, holder.ssoid);
             JsonObject old = new JsonObject();
             old.addProperty("userName", holder.userName);
-            old.addProperty("accountName", holder.userName);
+            old.addProperty("accountName", mobile);
             old.addProperty("registerTime", Long.parseLong(holder.fields.getOrDefault("registerTime", "0")));
             JsonObject data = new JsonObject();
             data.addProperty("processToken", registerToken);
@@ -517,12 +517,19 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         return ok(LoginEndpoints.loginResult(account));
     }
 
-    /** Creates the account of a validated number's register token with no password yet and signs it in; the password page follows. */
+    /**
+     * Creates the account of a validated number's register token with no password yet and signs it in; the password page
+     * follows. A number registered anew (REBIND) leaves the account it was bound to.
+     */
     private static String freePasswordRegister(JsonObject body) {
         String registerToken = text(body, "processToken");
         String contact = registerToken == null ? null : REGISTRATIONS.remove(registerToken);
         if (contact == null) {
             return error(SESSION_EXPIRED, "The registration has expired, verify the number again");
+        }
+        Accounts.Account holder = Accounts.find(contact);
+        if (holder != null && holder.ssoid.equals(REBINDS.remove(registerToken))) {
+            holder.phone = null;
         }
         boolean isEmail = contact.contains("@");
         Accounts.Account account = Accounts.create(null, isEmail ? null : contact, null);

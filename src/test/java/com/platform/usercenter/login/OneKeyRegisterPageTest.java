@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -30,6 +31,7 @@ import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.login.AccountMainLoginFragment;
+import com.platform.usercenter.ui.onkey.register.UnBindMobileAccountFragment;
 import com.platform.usercenter.ui.register.RegisterPrivacyInfoActivity;
 import com.platform.usercenter.ui.register.RegisterWithPhoneFragment;
 
@@ -52,7 +54,7 @@ import java.util.concurrent.TimeUnit;
  * page shows the one-key entry, which opens the one-key register graph on its tip dialog (one SIM: the
  * phone will text the server). Cancelled, the tip leaves the register page; confirmed, the SIM texts the
  * server's code, and the new number's account is registered, signed in and given its password; a number
- * that is an account already is offered to sign in.
+ * that is an account already is offered to sign in, one bound to an account named otherwise may register anew.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -108,6 +110,32 @@ public class OneKeyRegisterPageTest {
         LoginTestSupport.waitFor(() -> RegisterTestSupport.current(login) instanceof AccountMainLoginFragment);
         assertEquals(taken, Accounts.find(phone));
         assertNull(NewDBHandlerHelper.getDefaultAccount());
+    }
+
+    /**
+     * REG-2: the SIM number is bound to an account named otherwise: the page shows that account (its number,
+     * the year it registered); registered anew, the number gets a new account and leaves the old one.
+     */
+    @Test
+    public void numberOfAnotherAccountRegistersAnewAndLeavesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "1370079" + (System.nanoTime() % 9000 + 1000);
+        Accounts.Account old = Accounts.create("old" + phone.substring(7), phone, "Old2026pass");
+        AccountLoginActivity login = openRegisterPage(app, phone);
+        confirmAndText(app, login, RegisterTestSupport.current(login).requireView().findViewById(R.id.tv_onekey_regs), phone);
+        LoginTestSupport.waitFor(() -> RegisterTestSupport.current(login) instanceof UnBindMobileAccountFragment);
+        View page = RegisterTestSupport.current(login).requireView();
+        assertEquals("+86 " + phone, ((TextView) page.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals(java.time.Year.now() + app.getString(R.string.date_set_label_year),
+                ((TextView) page.findViewById(R.id.tv_reg_time)).getText().toString());
+
+        page.findViewById(R.id.btn_register).performClick();
+        LoginTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult terms = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).receiveResult(terms.intent, Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", true));
+        RegisterTestSupport.signedInSetsPassword(login, phone, "Anew2026x");
+        assertTrue(Accounts.find(phone) != old);
+        assertNull("the number left the old account", old.phone);
     }
 
     /** The full login opened on its register page (dl_name) for a phone whose one SIM has the number. */
