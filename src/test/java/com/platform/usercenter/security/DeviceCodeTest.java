@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dormefen.usercenter.account.userinfo.login.security.ui.LoginSecurityActivity;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.stubserver.SecurityEndpoints;
 import com.platform.usercenter.user.verification.UserVerificationActivity;
@@ -29,7 +32,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * SEC-3 and SEC-4: the signed-in phone fetches the code another device of the account asked for
- * (EXTRA_VALEDATE_TYPE as the security page routes it) and shows it with the asking device.
+ * (EXTRA_VALEDATE_TYPE as the security page routes it, or the login-security home's own screen) and
+ * shows it with the asking device.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -75,5 +79,25 @@ public class DeviceCodeTest {
                 .getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(dialogActivity.isFinishing());
+    }
+
+    /** The login-security home's own fetch-code screen (its dl_name) opens the code dialog by its route with the code. */
+    @Test
+    public void loginSecurityHomeFetchesTheCodeForTheDialogRoute() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SecurityTestSupport.signIn(app, "dora_home", "13800000032", "pass1234");
+        String code = SecurityEndpoints.requestDeviceCode("dora_home", "Laptop of Dora", "LOGIN");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/login_security/home").withString("dl_name", "/heytapuc/userverification").navigation(caller);
+        LoginSecurityActivity home = Robolectric.buildActivity(LoginSecurityActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        home.findViewById(R.id.btn_fetch_online_device_code).performClick();
+        SecurityTestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent shown = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserVerificationDialogActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(code, shown.getStringExtra("EXTRA_VALIDATECODE"));
+        assertEquals("Laptop of Dora", shown.getStringExtra("EXTRA_DEVICENAME"));
     }
 }

@@ -15,9 +15,7 @@ public class SafeQueryValidateResultProtocol extends JsonRequestSender<CommonRes
      * ticketNo is the value returned once the whole validation has been passed.
      */
     @Keep
-    public static class QueryValidateResultResult {
-
-        public String ticketNo;
+    public static class QueryValidateResultResult extends SafeVerificationResult {
     }
 
     /**

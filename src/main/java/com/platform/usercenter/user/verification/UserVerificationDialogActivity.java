@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.user.verification.mvp.ShowOnlineDeviceCodeFragment;
 import com.platform.usercenter.user.verification.net.TrustedDeviceCodeProtocol;
 
+@Route(path = "/apk/userverificationdialog")
 public class UserVerificationDialogActivity extends BaseCommonActivity {
 
     /**

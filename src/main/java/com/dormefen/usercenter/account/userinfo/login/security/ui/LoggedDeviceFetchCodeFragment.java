@@ -19,7 +19,7 @@ import com.dormefen.usercenter.account.userinfo.login.security.viewmodel.LoginSe
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.data.ProgressBean;
 import com.platform.usercenter.data.TrustedDeviceCode;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 
 import javax.inject.Inject;
 

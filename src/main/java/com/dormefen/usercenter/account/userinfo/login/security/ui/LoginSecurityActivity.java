@@ -20,9 +20,9 @@ import com.dormefen.usercenter.account.userinfo.login.security.viewmodel.OnlineD
 import javax.inject.Inject;
 
 /**
- * The login-security home: shows the screen its {@code dl_name} names (the login records or the
- * online devices) with the caller's extras as the screen's arguments; the web device observer
- * follows this screen's life.
+ * The login-security home: shows the screen its {@code dl_name} names (the login records, the
+ * online devices, or the device code of SEC-3's route) with the caller's extras as the screen's
+ * arguments; the web device observer follows this screen's life.
  */
 @Route(path = "/login_security/home")
 public class LoginSecurityActivity extends BaseLoginSecurityInjectActivity {
@@ -41,6 +41,9 @@ public class LoginSecurityActivity extends BaseLoginSecurityInjectActivity {
                 break;
             case "/user_info/device_online":
                 start = R.id.security_online_devices;
+                break;
+            case "/heytapuc/userverification":
+                start = R.id.security_fetch_device_code;
                 break;
             default:
                 finish();
