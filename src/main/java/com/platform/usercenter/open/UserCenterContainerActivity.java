@@ -3,6 +3,7 @@ package com.platform.usercenter.open;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.os.Messenger;
 import android.text.TextUtils;
 
 import com.nearme.aidl.UserEntity;
@@ -231,8 +232,12 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
         }
     }
 
+    /** The re-sign-in's result (ResignInController's messenger): the app that asked gets the new token. */
     @Override
     protected void handlerServerMessage(Message msg) {
+        if (msg.what == 20001000 && msg.obj instanceof UserEntity && ((UserEntity) msg.obj).getResult() == 30001001) {
+            notifyLoginSuccess(findValidAccount());
+        }
     }
 
     @Override
@@ -264,7 +269,7 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
 
     private void startRequestHandler(String displayName, String accountName) {
         if (null == requestHandler) {
-           requestHandler = new ResignInController(this, displayName, accountName, null);
+           requestHandler = new ResignInController(this, displayName, accountName, new Messenger(getHandler()));
         }
         requestHandler.refreshIllegalToken();
     }

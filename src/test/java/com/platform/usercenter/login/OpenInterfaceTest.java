@@ -1,21 +1,26 @@
 package com.platform.usercenter.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.account.presentation.login.MulChooseLoginActivity;
 import com.platform.usercenter.account.presentation.login.UserCenterLoginActivity;
 import com.platform.usercenter.open.UserCenterContainerActivity;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
@@ -31,8 +37,9 @@ import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
 /**
- * LOG-18: another app asks the open interface for the account's token; LOG-10: with no account on the
- * phone it gets the sign-in chooser, whose account choice opens the password sign-in.
+ * LOG-18: another app asks the open interface for the account's token, or to sign in again (re-sign-in:
+ * the right password gets it a new token); LOG-10: with no account on the phone it gets the sign-in
+ * chooser, whose account choice opens the password sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,6 +67,25 @@ public class OpenInterfaceTest {
         assertTrue(good.isFinishing());
         assertTrue(lastLoginResult(app), lastLoginResult(app).contains("30001001"));
         assertTrue(lastLoginResult(app), lastLoginResult(app).contains(token));
+    }
+
+    @Test
+    public void reSignInWithThePasswordBroadcastsTheNewToken() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = "hugo" + System.nanoTime() % 100000;
+        Accounts.create(name, null, "Secret#2034");
+        String oldToken = LoginTestSupport.signIn(app, name);
+
+        UserCenterContainerActivity container = LoginTestSupport.start(app, ask(48059), UserCenterContainerActivity.class).get();
+        LoginTestSupport.waitFor(() -> TokenRefreshTest.password(ShadowDialog.getLatestDialog()) != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TokenRefreshTest.password(dialog).setText("Secret#2034");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginTestSupport.waitFor(() -> lastLoginResult(app).contains("30001001"));
+        String newToken = NewDBHandlerHelper.getDefaultAccount().authToken;
+        assertNotEquals(oldToken, newToken);
+        assertTrue(lastLoginResult(app), lastLoginResult(app).contains(newToken));
+        assertTrue(container.isFinishing());
     }
 
     @Test

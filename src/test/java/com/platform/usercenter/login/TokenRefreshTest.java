@@ -87,7 +87,7 @@ public class TokenRefreshTest {
         assertEquals(30001001, (int) results.get(0));
     }
 
-    private static EditText password(Dialog dialog) {
+    static EditText password(Dialog dialog) {
         return dialog == null ? null : dialog.findViewById(R.id.edit_input_content);
     }
 }

@@ -5,8 +5,8 @@ import android.os.Message;
 import com.platform.usercenter.common.helper.WeakHandlerHelper;
 
 /**
- * Message handling of BaseCommonActivity's handler. The base activity defines no messages of its
- * own (its handler only runs posted work), so plain messages are logged and dropped.
+ * Message handling of BaseCommonActivity's handler: a message goes to the activity's
+ * {@code handlerServerMessage}.
  */
 class ActivityMessageHandler implements WeakHandlerHelper.IHandler<BaseCommonActivity> {
     final BaseCommonActivity activity;
@@ -17,6 +17,6 @@ class ActivityMessageHandler implements WeakHandlerHelper.IHandler<BaseCommonAct
 
     @Override
     public void handleMessage(Message msg, BaseCommonActivity owner) {
-        com.platform.usercenter.common.lib.utils.UCLogUtil.d("unhandled message " + msg.what + " in " + owner.getClass().getSimpleName());
+        owner.handlerServerMessage(msg);
     }
 }
