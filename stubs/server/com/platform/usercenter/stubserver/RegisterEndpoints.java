@@ -39,7 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@code v6.0/onekey/check-mobile} tells whether the number may register: a number that is itself an
  * account is refused with 1113001 (sign in), a number bound to an account named otherwise gets
  * REBIND with that account (sign in to it, or register the number anew: it then leaves it); {@code v6.0/onekey/register-and-login} creates its account with the password
- * and signs it in.</li>
+ * and signs it in (answering the account as {@link LoginEndpoints#userInfo} does, its token as {@code userToken}).</li>
  * <li>Register with a mobile or e-mail: {@code v5.8/register/check-register} refuses a taken one with
  * 1113001, else opens a register flow (a process token); {@code v5.0/verificationcode/send} sends the
  * flow's contact a code ({@link #lastSmsCode}); {@code v5.0/verificationcode/validate} checks it (1112003
@@ -129,7 +129,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
                 response.json(smsLogin(body));
                 return true;
             case "v6.0/sms-login/register-and-login":
-                response.json(smsRegister(body));
+                response.json(smsRegister(body, false));
                 return true;
             case "v6.0/onekey/operator-info":
                 response.json(operatorInfo(body));
@@ -141,7 +141,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
                 response.json(checkMobile(body));
                 return true;
             case "v6.0/onekey/register-and-login":
-                response.json(smsRegister(body));
+                response.json(smsRegister(body, true));
                 return true;
             case "v5.8/register/check-register":
             case "api/register/v8.4/check-register":
@@ -305,7 +305,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         return ok(LoginEndpoints.loginResult(account));
     }
 
-    private static String smsRegister(JsonObject body) {
+    private static String smsRegister(JsonObject body, boolean oneKey) {
         String registerToken = text(body, "processToken");
         String mobile = registerToken == null ? null : REGISTRATIONS.get(registerToken);
         if (mobile == null) {
@@ -324,7 +324,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             return error("1113002", "This number has an account already");
         }
         REGISTRATIONS.remove(registerToken);
-        return ok(LoginEndpoints.loginResult(account));
+        return ok(oneKey ? LoginEndpoints.userInfo(account, body) : LoginEndpoints.loginResult(account));
     }
 
     /** The number the phones text their one-key random codes to. */

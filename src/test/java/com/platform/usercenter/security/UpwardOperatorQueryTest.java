@@ -2,6 +2,8 @@ package com.platform.usercenter.security;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,11 +16,16 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonParser;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.basic.core.mvvm.Resource;
+import com.platform.usercenter.components.provider.IUpwardProvider;
+import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.register.RegisterWithPhoneFragment;
 
@@ -36,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
  * phone's SIM and asks the routed upward provider (/upward/provider, through the one-key view model)
  * which SIMs the one-key register serves; a phone without a SIM asks nothing and gets no one-key entry,
  * one with a SIM gets the entry once the server's answer (the number to text the SIM's code to) arrives.
+ * The provider's register, once the SIM's texted code proved the number, leaves the new account signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -63,6 +71,24 @@ public class UpwardOperatorQueryTest {
         shadowOf(telephony).setSubscriberId("460001357900071");
         AccountLoginActivity second = openRegisterPage(app);
         SecurityTestSupport.waitFor(() -> oneKeyEntry(second).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void registerThroughTheProviderSignsTheNewAccountInOnThePhone() throws Exception {
+        String phone = "1370042" + (System.nanoTime() % 9000 + 1000);
+        IUpwardProvider upward = ARouter.getInstance().navigation(IUpwardProvider.class);
+        String operator = SecurityTestSupport.await(upward.queryOperatorInfo("46000" + phone.substring(1), "+86", "REGISTER", "1")).data;
+        String randCode = JsonParser.parseString(operator).getAsJsonObject().get("randCode").getAsString();
+        // the SIM texts the operator's code to the server's number, and the carrier delivers it
+        RegisterEndpoints.smsReceived(phone, RegisterEndpoints.UPLINK_NUMBER, randCode);
+        String checked = SecurityTestSupport.await(upward.checkRandCode(randCode, "+86", "REGISTER")).data;
+        String processToken = JsonParser.parseString(checked).getAsJsonObject().get("processToken").getAsString();
+
+        Resource<String> registered = SecurityTestSupport.await(upward.register(phone, processToken, "1990-01-01", "CN", "Upward2024"));
+        assertTrue(registered.message, Resource.isSuccess(registered.status));
+        Accounts.Account account = Accounts.find(phone);
+        assertNotNull(account);
+        assertSame(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
     }
 
     private static AccountLoginActivity openRegisterPage(Application app) throws Exception {
