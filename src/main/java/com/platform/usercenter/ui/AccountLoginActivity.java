@@ -14,12 +14,14 @@ import com.platform.usercenter.account.domain.repository.AccountDataSource;
 import com.platform.usercenter.core.utils.EnumConstants;
 import com.platform.usercenter.di.AccountInjector;
 import com.platform.usercenter.dialog.RotatingFragment;
+import com.platform.usercenter.ui.empty.OpenNoticeFragment;
 import com.platform.usercenter.viewmodel.SessionViewModel;
 
 /**
  * The full login host (route {@code /account/login}): the login graph starting at
  * {@link com.platform.usercenter.ui.login.AccountMainLoginFragment}; its fragments share the
- * activity's {@link SessionViewModel}, whose progress it shows and whose login state closes it.
+ * activity's {@link SessionViewModel}, whose progress it shows and whose login state it hands to
+ * {@link OpenNoticeFragment}.
  */
 @Route(path = "/account/login", name = "全量登录页面")
 public class AccountLoginActivity extends BaseAccountActivity {
@@ -53,11 +55,13 @@ public class AccountLoginActivity extends BaseAccountActivity {
                 dialog.show(getSupportFragmentManager(), RotatingFragment.TAG);
             }
         });
-        // the login screens set it once the account is signed in (and stored by the repository)
+        // the login screens set it once the account is signed in (and stored by the repository):
+        // OpenNoticeFragment hands the result to the app that asked for the login and closes the screen
         sessionViewModel.logoutStateLiveData.observe(this, loggedIn -> {
-            if (Boolean.TRUE.equals(loggedIn)) {
+            if (Boolean.TRUE.equals(loggedIn) && findFragment("OpenNoticeFragment") == null) {
                 setResult(RESULT_OK);
-                finish();
+                getSupportFragmentManager().beginTransaction().add(OpenNoticeFragment.newInstance(), "OpenNoticeFragment")
+                        .commitAllowingStateLoss();
             }
         });
     }

@@ -7,21 +7,27 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.telephony.SubscriptionManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.nearme.aidl.UserEntity;
 import com.oppo.usercenter.R;
+import com.platform.usercenter.register.RegisterTestSupport;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.HalfLoginEndpoints;
 import com.platform.usercenter.stubserver.LoginEndpoints;
+import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.ui.onkey.UserCenterMulChooseLoginActivity;
 import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginFragment;
 import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginInputCodFragment;
+import com.platform.usercenter.ui.register.RegisterPrivacyInfoActivity;
 import com.platform.usercenter.vip.UCVIPMainActivity;
 import com.platform.usercenter.widget.AccountVerifyCodeEditText;
 
@@ -33,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
@@ -44,7 +51,9 @@ import java.util.function.BooleanSupplier;
  * LOG-2: the half-screen login on a phone whose SIM knows its number. The dispatch asks the server
  * which page the SIM gets; the phone-number page shows the SIM's number, "sign in with this number"
  * texts a code and opens the code page; a wrong code is refused, the texted one signs in: the account
- * is stored, the page closes, and the launcher's header shows the account.
+ * is stored, the page closes, the app that asked for the login gets its token (LOG-4), and the
+ * launcher's header shows the account. A SIM number with no account registers (after the terms) with its texted code,
+ * is signed in and goes on to the optional password step.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,6 +62,7 @@ public class HalfLoginStepsTest {
     @BeforeClass
     public static void pointAtServer() {
         HalfLoginEndpoints.install();
+        RegisterEndpoints.install();
         LoginTestSupport.pointAtServer();
     }
 
@@ -89,10 +99,42 @@ public class HalfLoginStepsTest {
         DBAccountEntity stored = NewDBHandlerHelper.getDefaultAccount();
         assertNotNull(stored);
         assertEquals(userName, stored.accountName);
+        // LOG-4: the app that asked for the login is told, with a token the server issued it
+        UserEntity told = OneKeyLoginTest.lastResultFor((Application) app, app.getPackageName());
+        assertEquals(30001001, told.getResult());
+        assertEquals(userName, Accounts.byToken(told.getAuthToken()).userName);
 
         ActivityController<UCVIPMainActivity> home = LoginTestSupport.launchHome(app);
         String shownName = app.getString(R.string.home_area_tv_account_name, userName);
         waitFor(() -> LoginTestSupport.texts(home.get()).contains(shownName));
+    }
+
+    @Test
+    public void simNumberWithoutAccountRegistersThenSetsItsPassword() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        String phone = "1350014" + (System.nanoTime() % 10000 + 10000);
+        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+        shadowOf(subscriptions).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
+                .setId(1).setSimSlotIndex(0).setMcc("460").setNumber(phone).buildSubscriptionInfo());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller);
+        waitFor(() -> shown(half, HalfLoginFragment.class) != null);
+        shown(half, HalfLoginFragment.class).requireDialog().findViewById(R.id.btnOneClickLogin).performClick();
+        // the number is new: after the terms its code is texted
+        waitFor(() -> shadowOf(half).peekNextStartedActivityForResult() != null && RegisterPrivacyInfoActivity.class.getName()
+                .equals(shadowOf(half).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        ShadowActivity.IntentForResult terms = shadowOf(half).getNextStartedActivityForResult();
+        shadowOf(half).receiveResult(terms.intent, Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", true));
+        waitFor(() -> shown(half, HalfLoginInputCodFragment.class) != null && RegisterEndpoints.lastSmsCode(phone) != null);
+        DialogFragment codePage = shown(half, HalfLoginInputCodFragment.class);
+        ((AccountVerifyCodeEditText) codePage.requireDialog().findViewById(R.id.waitTimeView))
+                .setInputEditText(RegisterEndpoints.lastSmsCode(phone));
+        codePage.requireDialog().findViewById(R.id.tvOnekeyLogin).performClick();
+
+        // registered and signed in, the optional password step follows
+        RegisterTestSupport.signedInSetsPassword(half, phone, "Half2024pass");
     }
 
     /** The half-login page of that class that the graph shows now (null when none). */

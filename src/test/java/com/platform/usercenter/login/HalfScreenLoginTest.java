@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.nearme.aidl.UserEntity;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
@@ -39,7 +40,8 @@ import java.lang.reflect.Field;
 /**
  * LOG-1, LOG-3: the half-screen login (route /account/login/half_login). On a phone without a SIM
  * the one-key dispatch has no number to offer, so it falls back to the full login (as the code
- * says), where a wrong password is refused and the right one signs in. Signed in already, the
+ * says), where a wrong password is refused and the right one signs in, and the app that asked for the
+ * login gets its result (LOG-4). Signed in already, the
  * page shows no login and routes to the personal center.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +53,11 @@ public class HalfScreenLoginTest {
         LoginTestSupport.pointAtServer();
     }
 
-    /** The half-screen login as the app's callers open it. */
+    /** The half-screen login as the app's callers open it, for the app itself (its login result comes back to it). */
     static UserCenterMulChooseLoginActivity openHalfLogin(Activity caller) {
-        ARouter.getInstance().build("/account/login/half_login").navigation(caller);
+        ARouter.getInstance().build("/account/login/half_login")
+                .withString("extra_action_appinfo_key", "{\"packageName\":\"" + caller.getPackageName() + "\",\"appCode\":\"3012\"}")
+                .navigation(caller);
         Intent page = shadowOf(caller).getNextStartedActivity();
         assertNotNull(page);
         assertEquals(UserCenterMulChooseLoginActivity.class.getName(), page.getComponent().getClassName());
@@ -95,6 +99,10 @@ public class HalfScreenLoginTest {
         DBAccountEntity stored = NewDBHandlerHelper.getDefaultAccount();
         assertNotNull(stored);
         assertEquals(userName, stored.accountName);
+        // LOG-4: the app that asked for the login is told, with a token the server issued it
+        UserEntity told = OneKeyLoginTest.lastResultFor((Application) app, app.getPackageName());
+        assertEquals(30001001, told.getResult());
+        assertEquals(userName, Accounts.byToken(told.getAuthToken()).userName);
     }
 
     @Test

@@ -117,7 +117,7 @@ public class OneKeyLoginTest {
     }
 
     /** The last login result the app sent to the given package. */
-    private static UserEntity lastResultFor(Application app, String callerPackage) {
+    static UserEntity lastResultFor(Application app, String callerPackage) {
         UserEntity told = null;
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
             if (UrlConfig.ACTION_LOGIN_RESULT.equals(sent.getAction()) && callerPackage.equals(sent.getPackage())) {

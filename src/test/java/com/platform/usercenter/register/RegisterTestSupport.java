@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.oppo.usercenter.R;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
-import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginSetPwdFragment;
 import com.platform.usercenter.vip.LauncherStartup;
 
@@ -137,14 +137,14 @@ public final class RegisterTestSupport {
         return screen;
     }
 
-    /** The login page's current step in its navigation graph. */
-    public static Fragment current(AccountLoginActivity login) {
+    /** The login page's current step in its navigation graph (full or half-screen login). */
+    public static Fragment current(FragmentActivity login) {
         Fragment host = login.getSupportFragmentManager().getPrimaryNavigationFragment();
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** After a register the number's account is signed in on the phone and sets its password; the login closes. */
-    public static void signedInSetsPassword(AccountLoginActivity login, String phone, String password) throws InterruptedException {
+    public static void signedInSetsPassword(FragmentActivity login, String phone, String password) throws InterruptedException {
         idleUntil(() -> current(login) instanceof HalfLoginSetPwdFragment);
         Accounts.Account account = Accounts.find(phone);
         Assert.assertNotNull(account);

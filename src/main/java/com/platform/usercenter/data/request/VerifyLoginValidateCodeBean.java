@@ -7,7 +7,7 @@ import com.platform.usercenter.basic.annotation.Keep;
 public class VerifyLoginValidateCodeBean {
 
     @Keep
-    public static class Request extends BaseRequestBean<Request> {
+    public static class Request extends BasePackageRequest<Request> {
         private String processToken;
         private String validateCode;
         private String ticketNo;
