@@ -542,10 +542,8 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         JsonObject page = new JsonObject();
         page.addProperty("showSetPwdPage", true);
         page.addProperty("showSkipBtn", true);
-        JsonObject user = LoginEndpoints.loginResult(account);
-        user.add("userToken", user.remove("token"));
         JsonObject data = new JsonObject();
-        data.add("loginResp", user);
+        data.add("loginResp", LoginEndpoints.userInfo(account, body));
         data.add("setPwdPageConfig", page);
         return ok(data);
     }

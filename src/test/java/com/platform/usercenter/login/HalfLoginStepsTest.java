@@ -133,8 +133,11 @@ public class HalfLoginStepsTest {
                 .setInputEditText(RegisterEndpoints.lastSmsCode(phone));
         codePage.requireDialog().findViewById(R.id.tvOnekeyLogin).performClick();
 
-        // registered and signed in, the optional password step follows
+        // registered and signed in, the optional password step follows; the app that asked is told (LOG-4)
         RegisterTestSupport.signedInSetsPassword(half, phone, "Half2024pass");
+        UserEntity told = OneKeyLoginTest.lastResultFor((Application) app, app.getPackageName());
+        assertEquals(30001001, told.getResult());
+        assertEquals(Accounts.find(phone), Accounts.byToken(told.getAuthToken()));
     }
 
     /** The half-login page of that class that the graph shows now (null when none). */
