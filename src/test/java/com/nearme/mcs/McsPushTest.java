@@ -97,7 +97,8 @@ public class McsPushTest {
     @Test
     public void theCheckBroadcastSetsTheStoredAlarmsAgain() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // an earlier run queued the statistics report alarm (opType 2) and stored it
+        // an earlier run queued the statistics report alarm (opType 2), due in a minute, and stored it
+        long stored = System.currentTimeMillis();
         AlarmScheduler.getInstance().scheduleStatisticsAlarm(app, 60_000L);
         AlarmScheduler.getInstance().saveAlarms();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -110,9 +111,35 @@ public class McsPushTest {
         Thread.sleep(300);
         assertEquals(before, alarms.getScheduledAlarms().size());
 
+        sendCheck();
+        // armed 10 s after it is due, though it never expires
+        assertTrue(armedAfterTheCheck(2, stored + 70_000L) <= System.currentTimeMillis() + 70_000L);
+
+        // an alarm that fell due while the process was gone (statistics upload, opType 6) is armed right after the
+        // next check: 3 s on, then the 10 s every restored alarm waits
+        AlarmScheduler.getInstance().scheduleStatisticsAlarmAt(app, -1_000L);
+        AlarmScheduler.getInstance().saveAlarms();
+        long checked = System.currentTimeMillis();
+        sendCheck();
+        assertTrue(armedAfterTheCheck(6, checked + 13_000L) <= System.currentTimeMillis() + 13_000L);
+    }
+
+    private void sendCheck() {
         app.sendBroadcast(new Intent("com.nearme.mcs.process.check.action").setPackage(app.getPackageName())
                 .putExtra("service_signature_key", McsUtils.buildSignatureKey(app.getPackageName())));
-        await("the stored alarm set again", () -> alarms.getScheduledAlarms().size() > before);
-        assertEquals(2, shadowOf(alarms.getScheduledAlarms().get(before).operation).getSavedIntent().getIntExtra("opType", -1));
+    }
+
+    /** When the check arms the alarm of this op type, once it is armed at or after {@code from}. */
+    private long armedAfterTheCheck(int opType, long from) throws InterruptedException {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        long[] armed = {0};
+        await("the stored alarm set again", () -> {
+            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                if (shadowOf(alarm.operation).getSavedIntent().getIntExtra("opType", -1) == opType
+                        && alarm.triggerAtTime >= from) armed[0] = alarm.triggerAtTime;
+            }
+            return armed[0] != 0;
+        });
+        return armed[0];
     }
 }

@@ -435,23 +435,23 @@ public final class McsDatabaseDao {
 			// minTime is never earlier than now. For example, with now = 10000 and a first start
 			// of 9000, minTime is 10000. An alarm starting at 12500 is then 2500 ms away and joins
 			// the batch. One starting at 14000 is 4000 ms away and does not.
-			long minTime = Math.max(alarmEventEntityList.get(0).getTriggerTime(), currentTime);
+			long minTime = Math.max(alarmEventEntityList.get(0).getDeadline(), currentTime);
 			
 			for (AlarmEventEntity alarmEventEntity : alarmEventEntityList) {
 				
 				// The expire check comes first, so an alarm that is both overdue and expired is
 				// collected for cleanup and never rescheduled.
-				if(currentTime > alarmEventEntity.getDeadline()) {
+				if(currentTime > alarmEventEntity.getTriggerTime()) {
 					finiteList.add(alarmEventEntity);		//此处收集过期的 
 				}else {
-					if(alarmEventEntity.getTriggerTime() <= currentTime){
+					if(alarmEventEntity.getDeadline() <= currentTime){
 						// The new start exists only on the returned object and is not written back
 						// here. For example, with now = 10000, an unexpired alarm whose start is
 						// 9000 is returned with start 13000.
-						alarmEventEntity.setTriggerTime(currentTime + 3000);			//如果已经过期push immediately				
+						alarmEventEntity.setDeadline(currentTime + 3000);			//如果已经过期push immediately				
 						retList.add(alarmEventEntity);
 					}
-					else if(alarmEventEntity.getTriggerTime() - minTime <= 3000){
+					else if(alarmEventEntity.getDeadline() - minTime <= 3000){
 						retList.add(alarmEventEntity);
 					}
 				}								
@@ -1016,8 +1016,8 @@ public final class McsDatabaseDao {
 
 		ContentValues values = new ContentValues();
 		values.put("setTime", alarmEventEntity.getSetTime());
-		values.put("start", alarmEventEntity.getTriggerTime());
-		values.put("expired", alarmEventEntity.getDeadline());
+		values.put("start", alarmEventEntity.getDeadline());
+		values.put("expired", alarmEventEntity.getTriggerTime());
 		values.put("type", alarmEventEntity.getOpType());
 		values.put("deleted", 0);
 
@@ -2072,8 +2072,8 @@ public final class McsDatabaseDao {
 
     		values.put("requestCode", alarmEventEntity.getReqCode());
     		values.put("setTime", alarmEventEntity.getSetTime());
-    		values.put("start", alarmEventEntity.getTriggerTime());
-    		values.put("expired", alarmEventEntity.getDeadline());
+    		values.put("start", alarmEventEntity.getDeadline());
+    		values.put("expired", alarmEventEntity.getTriggerTime());
     		values.put("type", alarmEventEntity.getOpType());
     		values.put("deleted", 0);
 
@@ -2367,8 +2367,8 @@ public final class McsDatabaseDao {
 		AlarmEventEntity alarmEventEntity = new AlarmEventEntity();
 		alarmEventEntity.setReqCode(cursor.getInt(cursor.getColumnIndex("requestCode")));
 		alarmEventEntity.setSetTime(cursor.getLong(cursor.getColumnIndex("setTime")));
-		alarmEventEntity.setTriggerTime(cursor.getLong(cursor.getColumnIndex("start")));
-		alarmEventEntity.setDeadline(cursor.getLong(cursor.getColumnIndex("expired")));
+		alarmEventEntity.setDeadline(cursor.getLong(cursor.getColumnIndex("start")));
+		alarmEventEntity.setTriggerTime(cursor.getLong(cursor.getColumnIndex("expired")));
 		alarmEventEntity.setOpType(cursor.getInt(cursor.getColumnIndex("type")));
 
 		return alarmEventEntity;

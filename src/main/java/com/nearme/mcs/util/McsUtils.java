@@ -1416,10 +1416,10 @@ public abstract class McsUtils {
         if (context != null) {
             AlarmEventEntity alarmEvent = new AlarmEventEntity();
             alarmEvent.setOpType(opType);
-            alarmEvent.setTriggerTime(startTime);
+            alarmEvent.setDeadline(startTime);
             alarmEvent.setSetTime(interval);
             // a non-positive end time means the alarm never ends
-            alarmEvent.setDeadline(endTime <= 0L ? Long.MAX_VALUE : endTime);
+            alarmEvent.setTriggerTime(endTime <= 0L ? Long.MAX_VALUE : endTime);
             alarmEvent.setReqCode(reqCode);
             return McsDatabaseDao.insertAlarmEvent(context, alarmEvent);
         }
