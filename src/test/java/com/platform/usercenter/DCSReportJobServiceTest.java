@@ -20,14 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** INT-6: the daily report job is scheduled, and the system's run of it starts the report once a day. */
+/** INT-6: the daily report job is scheduled at the app's start, and the system's run of it starts the report once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class DCSReportJobServiceTest {
 
     @Test
     public void scheduledJobStartsTheDailyReportOncePerDay() {
         Application app = RuntimeEnvironment.getApplication();
-        DCSReportJobService.getInstance().scheduleReport(app);
+        // the Application's start scheduled it
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         JobInfo job = scheduler.getPendingJob(0);
         assertEquals(DCSReportJobService.class.getName(), job.getService().getClassName());

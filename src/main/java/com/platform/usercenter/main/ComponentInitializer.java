@@ -2,6 +2,7 @@ package com.platform.usercenter.main;
 
 import android.content.Context;
 
+import com.platform.usercenter.DCSReportJobService;
 import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.push.registrar.PushRegistrar;
@@ -9,8 +10,8 @@ import com.platform.usercenter.vip.LauncherStartup;
 
 /**
  * Sets up the components that talk to servers once the HTTP client is ready: in every process the
- * shared app state the screens use ({@link LauncherStartup}), and the push registration, which only
- * the main process does.
+ * shared app state the screens use ({@link LauncherStartup}), and the push registration and the daily
+ * report job, which only the main process does.
  */
 public class ComponentInitializer {
     private static final String TAG = ComponentInitializer.class.getSimpleName();
@@ -28,5 +29,6 @@ public class ComponentInitializer {
         }
         Logger2.info(TAG, "init components");
         PushRegistrar.register(context);
+        DCSReportJobService.getInstance().scheduleReport(context);
     }
 }
