@@ -10,15 +10,17 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.heytap.store.config.ContextGetter;
+import com.heytap.store.config.Constants;
 import com.heytap.store.product.R;
+import com.heytap.store.product.component.applike.ProductAppLike;
 import com.heytap.store.product.ui.FullVideoActivity;
+import com.heytap.store.product.ui.ProductDetailActivity;
 import com.heytap.store.product.widget.VideoPlayView;
+import com.platform.usercenter.stubserver.StoreEndpoints;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVideoView;
 
 /**
- * ST-4 (video): a product page's inline player opens the full-screen page with its video; the
+ * ST-4 (video): the video a product page's gallery shows opens the full-screen page; the
  * volume keys there set the mute state from the phone's media volume, and leaving hands the
  * position, mute and URL back to the page.
  */
@@ -39,18 +41,22 @@ public class ProductVideoTest {
     private static final String URL = "https://store.example/video/find-n.mp4";
 
     @Test
-    public void theInlineVideoGoesFullScreenAndComesBackWithItsState() {
-        ContextGetter.init(RuntimeEnvironment.getApplication());
+    public void theGalleryVideoGoesFullScreenAndComesBackWithItsState() throws Exception {
+        StoreTestSupport.pointAtServer();
+        StoreEndpoints.stockProduct(9801L, "Find N", "fold", 7999.0, 8999.0, URL);
+        StoreTestSupport.startStore();
+        new ProductAppLike().onCreate();
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 
-        // The product page's player, as the detail page sets it up.
-        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        VideoPlayView inline = new VideoPlayView(page);
-        inline.setVideoUrl(URL);
-        inline.setControlType("ITEM_DETAIL");
-        inline.setPlayActivityClass(FullVideoActivity.class);
-        ((ViewGroup) page.findViewById(android.R.id.content)).addView(inline);
+        // The product page shows the video it was stocked with in its gallery.
+        Bundle extras = new Bundle();
+        extras.putString(Constants.SKU_ID, "9801");
+        ProductDetailActivity page = StoreTestSupport.open("JIMU://productpurchase/product_detail_page", extras, ProductDetailActivity.class).get();
+        StoreTestSupport.await(() -> page.findViewById(R.id.product_gallery_view) != null
+                && find(page.findViewById(R.id.product_gallery_view), VideoPlayView.class) != null);
+        VideoPlayView inline = find(page.findViewById(R.id.product_gallery_view), VideoPlayView.class);
+        assertEquals(URL, inline.getVideoUrl());
         inline.findViewById(R.id.video_full_screen).performClick();
 
         ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
@@ -82,9 +88,12 @@ public class ProductVideoTest {
         assertEquals(10002, shadow.getResultCode());
         Intent result = shadow.getResultIntent();
         assertEquals(URL, result.getStringExtra("VIDEO_URL"));
-        assertEquals("ITEM_DETAIL", result.getStringExtra("CONTROL_TYPE"));
+        assertEquals("ITEM_GALLERY", result.getStringExtra("CONTROL_TYPE"));
         assertTrue(result.getBooleanExtra("VIDEO_IS_MUTE", false));
         assertEquals(0, result.getIntExtra("VIDEO_PROGRESS", -1));
+        shadowOf(page).receiveResult(request.intent, shadow.getResultCode(), result);
+        StoreTestSupport.await(inline::isMute);
+        assertTrue(inline.isMute());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

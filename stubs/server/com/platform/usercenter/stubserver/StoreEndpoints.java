@@ -14,6 +14,7 @@ import com.heytap.store.protobuf.productdetail.ButtonForm;
 import com.heytap.store.protobuf.productdetail.GoodsDetailForm;
 import com.heytap.store.protobuf.productdetail.OrderCartInsertForm;
 import com.heytap.store.protobuf.productdetail.PriceTagForm;
+import com.heytap.store.protobuf.productdetail.ResourceForm;
 import com.heytap.store.protobuf.productdetail.SkuLive;
 import com.heytap.store.protobuf.Icons;
 import com.heytap.store.protobuf.LabelDetails;
@@ -65,8 +66,9 @@ import javax.imageio.ImageIO;
  * products whose title or subtitle holds the word (any case), as a result list (type 2).</li>
  * <li>{@code GET /goods/v1/info/search/old-look?skuIds=1,2,}: the stocked products of those sku ids.</li>
  * <li>{@code GET /goods/v1/detail/<skuId>}: the product page of a stocked product (name, prices, sku and spu
- * id, its variants to choose from, the cart icon and the quick-buy page); a sold-out sku gets the sold-out
- * button (status 4); an unknown sku gets meta 404 with error type 10000 (the app shows its empty page).</li>
+ * id, its variants to choose from, the cart icon, the quick-buy page and the gallery: the video and pictures it
+ * was stocked with); a sold-out sku gets the sold-out button (status 4); an unknown sku gets meta 404 with error
+ * type 10000 (the app shows its empty page).</li>
  * <li>{@code GET /goods/v1/recommend/product?position&isRecommend&currentPage&pageSize&skuId}: one page of the
  * products recommended beside a product: the other stocked products that are not sold out, those filed in a
  * module with it (its category) first; its own variants are left out.</li>
@@ -119,6 +121,8 @@ public final class StoreEndpoints implements StubServer.Endpoints {
     /** The variants offered together on one product page, by each of their sku ids, and the name they are chosen under. */
     private final Map<Long, long[]> variants = new ConcurrentHashMap<>();
     private final Map<Long, String> variantNames = new ConcurrentHashMap<>();
+    /** The gallery of each stocked product (its video first, then its pictures), by sku id. */
+    private final Map<Long, List<ResourceForm>> galleries = new ConcurrentHashMap<>();
     /** Pieces in each account's cart (by ssoid), by sku id in the order they were put in. */
     private final Map<String, Map<Long, Integer>> carts = new ConcurrentHashMap<>();
     /** The orders each account placed (by ssoid), by serial. */
@@ -215,6 +219,16 @@ public final class StoreEndpoints implements StubServer.Endpoints {
 
     /** Puts a product on sale (a sku stocked again is replaced); its link opens its detail page. */
     public static ProductDetailInfos stockProduct(long skuId, String title, String secondTitle, double price, double originalPrice) {
+        return stockProduct(skuId, title, secondTitle, price, originalPrice, null);
+    }
+
+    /** Puts a product on sale with the video (or null) and pictures its page's gallery shows. */
+    public static ProductDetailInfos stockProduct(long skuId, String title, String secondTitle, double price, double originalPrice,
+                                                  String video, String... pictures) {
+        List<ResourceForm> gallery = new ArrayList<>();
+        if (video != null) gallery.add(new ResourceForm("video", pictures.length > 0 ? pictures[0] : null, video, null, null, null));
+        for (String picture : pictures) gallery.add(new ResourceForm("img", null, picture, null, null, null));
+        INSTANCE.galleries.put(skuId, gallery);
         ProductDetailInfos product = new ProductDetailInfos.Builder().id(skuId).skuId(skuId).title(title)
                 .secondTitle(secondTitle).price(price).originalPrice(originalPrice).isLogin(0)
                 .link("store://product/" + skuId).labels(Collections.singletonList(new LabelDetails("new", 203)))
@@ -267,6 +281,7 @@ public final class StoreEndpoints implements StubServer.Endpoints {
                 .goodsSpuId(spuOf(product))
                 .name(product.title).goodsSpuName(product.title).price(product.price).originalPrice(product.originalPrice)
                 .visible(1).link(product.link).showCart(1).orderLimited(Math.min(left, 5))
+                .galleryResource(galleries.getOrDefault(product.skuId, Collections.emptyList()))
                 // a product with variants is ordered through the sku chooser (quickOrder 0)
                 .quickOrder(choices == null ? null : 0).attributes(choices == null ? null : variantsOf(product.skuId, choices))
                 // the store's order page (a web page, not served here) that buy now opens once the order is placed
