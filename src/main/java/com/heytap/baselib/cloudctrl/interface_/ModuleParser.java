@@ -2,7 +2,8 @@ package com.heytap.baselib.cloudctrl.interface_;
 
 import com.heytap.baselib.cloudctrl.anotation.Module;
 
-import h.n;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ModuleParser {
 
@@ -12,7 +13,7 @@ public interface ModuleParser {
      * Module info
      * first: moduleID, second: moduleMode
      */
-    n<Long, Integer> moduleInfo(Class<?> service);
+    Pair<Long, Integer> moduleInfo(Class<?> service);
 
     final class Companion {
 
@@ -27,8 +28,8 @@ public interface ModuleParser {
          */
         private static final ModuleParser DEFAULT = new ModuleParser() {
             @Override
-            public n<Long, Integer> moduleInfo(Class<?> service) {
-                h.e0.d.n.g(service, "service");
+            public Pair<Long, Integer> moduleInfo(Class<?> service) {
+                Intrinsics.checkParameterIsNotNull(service, "service");
                 java.lang.annotation.Annotation annotation = service.getAnnotation(Module.class);
                 // A service without Module fails here instead of yielding a result.
                 if (!(annotation instanceof Module)) {
@@ -41,7 +42,7 @@ public interface ModuleParser {
 
                 // First is the module id, second the mode, matching the order stated on
                 // moduleInfo.
-                return new n<>(((Module) annotation).moduleId(), ((Module) annotation).mode());
+                return new Pair<>(((Module) annotation).moduleId(), ((Module) annotation).mode());
             }
         };
 

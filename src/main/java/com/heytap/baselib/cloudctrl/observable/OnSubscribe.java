@@ -1,7 +1,7 @@
 package com.heytap.baselib.cloudctrl.observable;
 
-import h.e0.c.l;
-import h.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * @Description 订阅事件
@@ -11,5 +11,5 @@ public interface OnSubscribe<T> {
     /**
      * Receives the action to run with each emitted value.
      */
-    void call(l<? super T, w> action);
+    void call(Function1<? super T, Unit> action);
 }

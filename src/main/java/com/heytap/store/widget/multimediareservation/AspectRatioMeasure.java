@@ -3,7 +3,7 @@ package com.heytap.store.widget.multimediareservation;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h.e0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AspectRatioMeasure {
     public static final AspectRatioMeasure INSTANCE = new AspectRatioMeasure();
@@ -13,7 +13,7 @@ public final class AspectRatioMeasure {
 
     // Derives the wrap-content/zero dimension from the other one; 1073741824 is MeasureSpec.EXACTLY.
     public final void updateMeasureSpec(Spec spec, float aspectRatio, ViewGroup.LayoutParams layoutParams, int horizontalPadding, int verticalPadding) {
-        n.g(spec, "spec");
+        Intrinsics.checkParameterIsNotNull(spec, "spec");
         // No ratio set yet or no layout params leaves the parent's specs untouched.
         if (aspectRatio <= 0 || layoutParams == null) {
             return;

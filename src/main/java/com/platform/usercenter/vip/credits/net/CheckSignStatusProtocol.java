@@ -3,13 +3,12 @@ package com.platform.usercenter.vip.credits.net;
 import android.content.Context;
 import android.os.Build;
 
-import com.google.gson.reflect.TypeToken;
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
-import com.platform.usercenter.newcommon.router.LinkDataCredit;
+import com.platform.usercenter.sign.SignEncoder;
+import com.torlevex.usercenter.api.credit.entity.LinkDataCredit;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.support.network.proto.ResultParam;
@@ -41,8 +40,7 @@ public class CheckSignStatusProtocol extends ResultParam<CreditCommonResponse<Ch
     protected void parseData(String result) {
         // fromJson returns null on empty or malformed input, which resolveClickInfo checks for.
         this.parsedResult = CreditCommonResponse.fromJson(result,
-                new TypeToken<CreditCommonResponse<CheckSignStatusResult>>() {
-                }.getType());
+                new CheckSignStatusTypeToken(this).getType());
         // Resolving needs a Context, so the application context is used because parseData is not
         // given one.
         resolveClickInfo(BaseApp.mContext);

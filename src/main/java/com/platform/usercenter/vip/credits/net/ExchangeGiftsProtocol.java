@@ -2,13 +2,12 @@ package com.platform.usercenter.vip.credits.net;
 
 import android.content.Context;
 
-import com.google.gson.reflect.TypeToken;
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
-import com.platform.usercenter.newcommon.router.LinkDataCredit;
+import com.platform.usercenter.sign.SignEncoder;
+import com.torlevex.usercenter.api.credit.entity.LinkDataCredit;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.support.network.proto.ResultParam;
@@ -82,8 +81,7 @@ public class ExchangeGiftsProtocol extends ResultParam<CreditCommonResponse<Exch
         // A null result from fromJson leaves parsedResult null, and resolveClickInfo returns
         // early.
         this.parsedResult = CreditCommonResponse.fromJson(info,
-                new TypeToken<CreditCommonResponse<ExchangeGiftInfoResult>>() {
-                }.getType());
+                new ExchangeGiftsTypeToken(this).getType());
         resolveClickInfo(BaseApp.mContext);
     }
 

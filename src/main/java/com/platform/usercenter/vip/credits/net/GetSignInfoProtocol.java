@@ -2,7 +2,6 @@ package com.platform.usercenter.vip.credits.net;
 
 import android.os.Build;
 
-import com.google.gson.reflect.TypeToken;
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.util.UCSignHelper;
@@ -18,8 +17,7 @@ public class GetSignInfoProtocol extends ResultParam<CreditCommonResponse<GetSig
     @Override
     protected void parseData(String result) {
         this.parsedResult = CreditCommonResponse.fromJson(result,
-                new TypeToken<CreditCommonResponse<GetSignInfoResult>>() {
-                }.getType());
+                new GetSignInfoTypeToken(this).getType());
     }
 
     @Keep

@@ -2,10 +2,9 @@ package com.platform.usercenter.vip.credits.net;
 
 import android.os.Build;
 
-import com.google.gson.reflect.TypeToken;
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
+import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.support.network.proto.ResultParam;
 import com.platform.usercenter.support.network.proto.ServerParam;
 import com.platform.usercenter.support.webview.StatisticsManager;
@@ -18,8 +17,7 @@ public class GetSignRuleProtocol extends ResultParam<CreditCommonResponse<String
     @Override
     protected void parseData(String result) {
         this.parsedResult = CreditCommonResponse.fromJson(result,
-                new TypeToken<CreditCommonResponse<String>>() {
-                }.getType());
+                new GetSignRuleTypeToken(this).getType());
     }
 
     public static class GetSignRuleParam extends ServerParam {

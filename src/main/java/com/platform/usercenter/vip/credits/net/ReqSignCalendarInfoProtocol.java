@@ -3,13 +3,12 @@ package com.platform.usercenter.vip.credits.net;
 import android.content.Context;
 import android.os.Build;
 
-import com.google.gson.reflect.TypeToken;
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
-import com.platform.usercenter.newcommon.router.LinkDataCredit;
+import com.platform.usercenter.sign.SignEncoder;
+import com.torlevex.usercenter.api.credit.entity.LinkDataCredit;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.support.network.proto.ResultParam;
@@ -38,8 +37,7 @@ public class ReqSignCalendarInfoProtocol extends ResultParam<CreditCommonRespons
     @Override
     protected void parseData(String result) {
         this.parsedResult = CreditCommonResponse.fromJson(result,
-                new TypeToken<CreditCommonResponse<SignRecords>>() {
-                }.getType());
+                new ReqSignCalendarInfoTypeToken(this).getType());
         // Runs after the JSON is parsed, because it reads the parsed linkInfo.
         resolveClickInfo(BaseApp.mContext);
     }

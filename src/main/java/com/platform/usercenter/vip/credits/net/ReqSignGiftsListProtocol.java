@@ -3,13 +3,12 @@ package com.platform.usercenter.vip.credits.net;
 import android.content.Context;
 import android.os.Build;
 
-import com.google.gson.reflect.TypeToken;
 import com.platform.usercenter.annotation.FieldAnnotation;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.util.UCSignHelper;
-import com.platform.usercenter.security.SignEncoder;
-import com.platform.usercenter.newcommon.router.LinkDataCredit;
+import com.platform.usercenter.sign.SignEncoder;
+import com.torlevex.usercenter.api.credit.entity.LinkDataCredit;
 import com.platform.usercenter.newcommon.router.LinkInfo;
 import com.platform.usercenter.newcommon.router.LinkInfoHelp;
 import com.platform.usercenter.support.network.proto.ResultParam;
@@ -44,8 +43,7 @@ public class ReqSignGiftsListProtocol extends ResultParam<CreditCommonResponse<L
     @Override
     protected void parseData(String result) {
         this.parsedResult = CreditCommonResponse.fromJson(result,
-                new TypeToken<CreditCommonResponse<List<SignGiftRecord>>>() {
-                }.getType());
+                new ReqSignGiftsListTypeToken(this).getType());
         // Each record's link is resolved after parsing.
         resolveClickInfo(BaseApp.mContext);
     }

@@ -70,10 +70,10 @@ public class CreditStatHelper {
         }
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
         builder.setEventId(eventId);
-        builder.setPageId(pageId);
+        builder.setPage(pageId);
         // Caller params go in first, so the shared keys put afterwards take the same slot as any
         // caller entry with the same key.
-        builder.putAll(params);
+        builder.setExtras(new HashMap<>(params));
         builder.put(fromAppKey, StatisticsManager.getInstance().getFromPkgName());
         builder.put(imeiKey, DeviceContext.getInstance(context).getOsImei());
         builder.put(ssoidKey, ssoid);

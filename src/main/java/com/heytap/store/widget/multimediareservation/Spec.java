@@ -1,0 +1,26 @@
+package com.heytap.store.widget.multimediareservation;
+
+/**
+ * The width and height measure specs of a view, which AspectRatioMeasure adjusts to its ratio
+ * (written from MultimediaView and AspectRatioMeasure, the tree lacked it).
+ */
+public final class Spec {
+    private int width;
+    private int height;
+
+    public final int getWidth() {
+        return this.width;
+    }
+
+    public final void setWidth(int width) {
+        this.width = width;
+    }
+
+    public final int getHeight() {
+        return this.height;
+    }
+
+    public final void setHeight(int height) {
+        this.height = height;
+    }
+}

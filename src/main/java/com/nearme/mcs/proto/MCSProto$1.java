@@ -1,0 +1,6 @@
+package com.nearme.mcs.proto;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+class MCSProto$1 {}
