@@ -5674,6 +5674,9 @@ public final class R {
     }
 
     public static final class layout {
+        // sweepplat: layouts of the newcommon preferences brought into the build
+        public static final int color_preference_widget_image_jump = com.oppo.usercenter.R.layout.color_preference_widget_image_jump;
+        public static final int preference_layout_glide_icon = com.oppo.usercenter.R.layout.preference_layout_glide_icon;
         // family: references to the generated app R (resources in src/main/res)
         public static final int layout_preference_status2_badge = com.oppo.usercenter.R.layout.layout_preference_status2_badge;
         // security: references to the generated app R (resources in src/main/res)
@@ -5698,5 +5701,10 @@ public final class R {
     }
     public static final class array {
         public static final int week = com.oppo.usercenter.R.array.week;
+    }
+    // sweepplat: newcommon/widget/DirectionColorEditText
+    public static final class styleable {
+        public static final int[] DirectionTextView = com.oppo.usercenter.R.styleable.DirectionTextView;
+        public static final int DirectionTextView_textDirection = com.oppo.usercenter.R.styleable.DirectionTextView_textDirection;
     }
 }

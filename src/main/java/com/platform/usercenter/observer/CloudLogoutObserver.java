@@ -34,7 +34,7 @@ public class CloudLogoutObserver implements DefaultLifecycleObserver {
     public CloudLogoutObserver(Fragment fragment) {
         this.fragment = fragment;
         try {
-            userInfoProvider = HtClient.get().getComponentService().provide(IUserInfoProvider.class);
+            userInfoProvider = HtClient.get().getComponentService().getProvider(IUserInfoProvider.class);
         } catch (ComponentException e) {
             Logger2.error("CloudLogoutObserver", e.getMessage());
         }
@@ -98,7 +98,7 @@ public class CloudLogoutObserver implements DefaultLifecycleObserver {
     private void sendCloudResult(String acName, boolean isNeedPd) {
         try {
             // A failed lookup is only logged, and no result is posted.
-            ICloudServiceProvider cloudServiceProvider = HtClient.get().getComponentService().provide(ICloudServiceProvider.class);
+            ICloudServiceProvider cloudServiceProvider = HtClient.get().getComponentService().getProvider(ICloudServiceProvider.class);
             Bundle accountResult = new Bundle();
             accountResult.putString("acName", acName);
             accountResult.putBoolean("is_need_pd", isNeedPd);

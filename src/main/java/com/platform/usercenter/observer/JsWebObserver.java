@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.event.EventCallback;
+import com.platform.usercenter.callback.EventCallback;
 import com.platform.usercenter.support.eventbus.JSFinishEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +45,7 @@ public class JsWebObserver implements DefaultLifecycleObserver {
             Logger2.debug("VerifyWebObserver", "mJSFinishEvent");
             // jsFinishEventEventCallback is never assigned in this class, so a buffered event here
             // would hit a null callback.
-            jsFinishEventEventCallback.onEvent(mJSFinishEvent);
+            jsFinishEventEventCallback.onResult(mJSFinishEvent);
             mJSFinishEvent = null;
         }
     }

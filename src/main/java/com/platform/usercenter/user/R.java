@@ -5892,6 +5892,9 @@ public final class R {
     }
 
     public static final class layout {
+        // sweepplat: the login-record and settings-guide header rows
+        public static final int preference_layout_logindetail_header = com.oppo.usercenter.R.layout.preference_layout_logindetail_header;
+        public static final int layout_preference_user_guide_header = com.oppo.usercenter.R.layout.layout_preference_user_guide_header;
         // security: references to the generated app R (resources in src/main/res)
         public static final int activity_manage_login_info_layout = com.oppo.usercenter.R.layout.activity_manage_login_info_layout;
         public static final int color_preference_red = com.oppo.usercenter.R.layout.color_preference_red;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.preference.PreferenceViewHolder;
 
 import com.heytap.nearx.uikit.widget.preference.NearPreference;
-import com.platform.usercenter.ac.support.glide.GlideManager;
 import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.data.OnlineBean;
+import com.platform.usercenter.support.image.ImageLoader;
 
 /**
  * Header row for the online-device detail screen: the model image and the device name.
@@ -37,7 +37,7 @@ public class DeviceHeaderImagePreference extends NearPreference {
             // Only the local device of type "APK" gets the formatted title; every other device
             // shows its raw name.
             boolean zEquals = TextUtils.equals("APK", device.getDeviceType());
-            GlideManager.getInstance().loadView(getContext(), device.getModelUrl(), 0, 0, imageView, 5);
+            ImageLoader.getInstance().load(getContext(), device.getModelUrl(), 0, 0, imageView, 5);
             String deviceName = device.getDeviceName();
             if (device.isLocalDevice() && zEquals) {
                 textView.setText(getContext().getString(R.string.preference_online_device_title_format, deviceName));

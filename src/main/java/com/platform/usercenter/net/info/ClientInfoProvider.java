@@ -2,7 +2,7 @@ package com.platform.usercenter.net.info;
 
 import android.content.Context;
 
-import com.nearme.instant.router.Instant;
+import com.oplus.instant.router.InstantRouter;
 import com.platform.usercenter.support.network.url.UrlProvider;
 import com.platform.usercenter.support.provider.ProviderManager;
 
@@ -22,6 +22,6 @@ public class ClientInfoProvider implements UrlProvider {
 
     @Override
     public String getBaseUrl(Context context) {
-        return Instant.getVersion(context);
+        return String.valueOf(InstantRouter.getPlatformVersion(context));
     }
 }

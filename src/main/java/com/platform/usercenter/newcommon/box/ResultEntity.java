@@ -2,7 +2,7 @@ package com.platform.usercenter.newcommon.box;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.platform.usercenter.BaseApplication;
+import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.support.network.ErrorTipFormatter;
 
@@ -68,7 +68,7 @@ public class ResultEntity {
     public static ResultEntity createErrorObject(int errorCode, String errorMessage) {
         ResultEntity result = new ResultEntity();
         result.setResultCode(errorCode);
-        result.setResultMsg(ErrorTipFormatter.formatErrorTips(BaseApplication.appContext, errorCode, errorMessage));
+        result.setResultMsg(ErrorTipFormatter.formatErrorTips(BaseApp.mContext, errorCode, errorMessage));
         return result;
     }
 

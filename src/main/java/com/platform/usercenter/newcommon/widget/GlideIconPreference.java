@@ -42,7 +42,7 @@ public class GlideIconPreference extends MapValuesPreference {
         final ImageView imageView = Views.findViewById(view, android.R.id.icon);
         if (imageView != null) {
             if (!TextUtils.isEmpty(iconUrl)) {
-                ImageLoader.getInstance().loadImageWithFallback(getContext(), iconUrl, R.drawable.transparent_holder_28dp, imageView.getDrawable(), imageView);
+                ImageLoader.getInstance().loadImage(getContext(), iconUrl, R.drawable.transparent_holder_28dp, imageView.getDrawable(), imageView);
             }
         }
     }

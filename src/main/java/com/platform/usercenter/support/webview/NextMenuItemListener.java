@@ -12,7 +12,7 @@ NextMenuItemListener(UcLoadingWebActivity activity) {
 
 @Override
 public boolean onMenuItemClick(MenuItem item) {
-    FragmentWebLoadingBase fragment = activity.webFragment;
+    FragmentWebLoadingBase fragment = activity.fragment;
     if (fragment != null) {
         // The script calls next() only if the page defines it, so pages without it ignore the tap.
         // The click is consumed even when there is no fragment.

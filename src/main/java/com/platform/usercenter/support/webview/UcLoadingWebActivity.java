@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.webkit.ValueCallback;
 
 import androidx.appcompat.app.ActionBar;
@@ -134,9 +136,22 @@ public class UcLoadingWebActivity extends WebviewLoadingActivity {
         }
         clientTitleEvent = event;
         setTitle(event.title);
+        invalidateOptionsMenu();
         if (mIsNeedRedrawTranslucentBar) {
             updateStatusBar(getSupportActionBar(), event.titleColor, event.statusbarTint, event.homeAsUpIndicator);
         }
+    }
+
+    /** The page's next button (its title settings' "nextText"): a tap runs the page's next(). */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        if (clientTitleEvent != null && !TextUtils.isEmpty(clientTitleEvent.nextText)) {
+            MenuItem next = menu.add(clientTitleEvent.nextText);
+            next.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            next.setOnMenuItemClickListener(new NextMenuItemListener(this));
+        }
+        return true;
     }
 
     public void setFilePathCallback(ValueCallback<Uri[]> callback) {

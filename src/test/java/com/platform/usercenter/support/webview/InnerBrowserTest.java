@@ -80,6 +80,15 @@ public class InnerBrowserTest {
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
         call(web, "rainbow://JSCommondMethod:4/setClientTitle?{\"title\":\"Help\"}");
         assertEquals("Help", activity.getTitle().toString());
+        assertEquals(0, activity.mToolbar.getMenu().size());
+        // the page's next button: a tap runs the page's next()
+        call(web, "rainbow://JSCommondMethod:7/setClientTitle?{\"title\":\"Help\",\"nextText\":\"Next\"}");
+        android.view.Menu menu = activity.mToolbar.getMenu();
+        assertEquals(1, menu.size());
+        assertEquals("Next", menu.getItem(0).getTitle().toString());
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:if(window.next){next()}", shadowOf(web).getLastLoadedUrl());
         // the country list's answer reaches the page that asked for it
         call(web, "rainbow://Data2JSMethod:6/getCountryCallingCode?{\"openCountryListPage\":true}");
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("RECEIVE_DEFAULT_COUNTRY")

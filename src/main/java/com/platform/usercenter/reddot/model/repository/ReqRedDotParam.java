@@ -2,8 +2,8 @@ package com.platform.usercenter.reddot.model.repository;
 
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.basic.annotation.SignField;
-import com.platform.usercenter.toolkit.sign.ParamSerializer;
-import com.platform.usercenter.toolkit.sign.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
 
 @Keep
 public class ReqRedDotParam {

@@ -16,4 +16,9 @@ public class NearRecyclerView extends RecyclerView {
         super(context, attrs);
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
+
+    public NearRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOverScrollMode(OVER_SCROLL_NEVER);
+    }
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
 import com.platform.usercenter.support.glide.GlideManager;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
 import com.platform.usercenter.vip.R;
 import com.platform.usercenter.vip.db.entity.UserInfoAppendIdentityInfoEntity;
 
