@@ -57,7 +57,7 @@ public class InnerBrowserTest {
     }
 
     @Test
-    public void pageOpensAndWhitelistedPagesCallTheAppsMethods() {
+    public void pageOpensAndWhitelistedPagesCallTheAppsMethods() throws InterruptedException {
         StubServer.start();
         SPreferenceCommonHelper.setStringSet(RuntimeEnvironment.getApplication(), "CONFIG_JS_DOMAIN_WHITELIST", Collections.singleton("127.0.0.1"));
         String page = StubServer.baseUrl() + "/web/help?from=test";
@@ -86,6 +86,7 @@ public class InnerBrowserTest {
         android.view.Menu menu = activity.mToolbar.getMenu();
         assertEquals(1, menu.size());
         assertEquals("Next", menu.getItem(0).getTitle().toString());
+        Thread.sleep(250); // the page's scripts run at most once in 200 ms (its resume() ran at start)
         menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:if(window.next){next()}", shadowOf(web).getLastLoadedUrl());
