@@ -57,7 +57,7 @@ public class InnerBrowserTest {
     }
 
     @Test
-    public void pageOpensAndWhitelistedPagesCallTheAppsMethods() {
+    public void pageOpensAndWhitelistedPagesCallTheAppsMethods() throws InterruptedException {
         StubServer.start();
         SPreferenceCommonHelper.setStringSet(RuntimeEnvironment.getApplication(), "CONFIG_JS_DOMAIN_WHITELIST", Collections.singleton("127.0.0.1"));
         String page = StubServer.baseUrl() + "/web/help?from=test";
@@ -80,6 +80,16 @@ public class InnerBrowserTest {
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
         call(web, "rainbow://JSCommondMethod:4/setClientTitle?{\"title\":\"Help\"}");
         assertEquals("Help", activity.getTitle().toString());
+        assertEquals(0, activity.mToolbar.getMenu().size());
+        // the page's next button: a tap runs the page's next()
+        call(web, "rainbow://JSCommondMethod:7/setClientTitle?{\"title\":\"Help\",\"nextText\":\"Next\"}");
+        android.view.Menu menu = activity.mToolbar.getMenu();
+        assertEquals(1, menu.size());
+        assertEquals("Next", menu.getItem(0).getTitle().toString());
+        Thread.sleep(250); // the page's scripts run at most once in 200 ms (its resume() ran at start)
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:if(window.next){next()}", shadowOf(web).getLastLoadedUrl());
         // the country list's answer reaches the page that asked for it
         call(web, "rainbow://Data2JSMethod:6/getCountryCallingCode?{\"openCountryListPage\":true}");
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("RECEIVE_DEFAULT_COUNTRY")
