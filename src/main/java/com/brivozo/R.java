@@ -3571,6 +3571,14 @@ public final class R {
     }
 
     public static final class id {
+        // kit (issue 31): references to the generated app R (resources in src/main/res)
+        public static final int fl_container_title = com.oppo.usercenter.R.id.fl_container_title;
+        public static final int image_template = com.oppo.usercenter.R.id.image_template;
+        public static final int iv_close = com.oppo.usercenter.R.id.iv_close;
+        public static final int no_heard_close = com.oppo.usercenter.R.id.no_heard_close;
+        public static final int top_img = com.oppo.usercenter.R.id.top_img;
+        public static final int popup_list_window_item_icon = com.oppo.usercenter.R.id.popup_list_window_item_icon;
+        public static final int popup_list_window_item_title = com.oppo.usercenter.R.id.popup_list_window_item_title;
         public static final int switchWidget = 0x7f09039c;
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int alertTitle = com.oppo.usercenter.R.id.alertTitle;
@@ -3613,6 +3621,8 @@ public final class R {
     }
 
     public static final class layout {
+        // kit (issue 31): references to the generated app R (resources in src/main/res)
+        public static final int color_popup_list_window_item = com.oppo.usercenter.R.layout.color_popup_list_window_item;
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int color_alert_dialog = com.oppo.usercenter.R.layout.color_alert_dialog;
         public static final int color_alert_dialog_loading = com.oppo.usercenter.R.layout.color_alert_dialog_loading;
@@ -3656,6 +3666,17 @@ public final class R {
     }
 
     public static final class styleable {
+        // kit (issue 31): references to the generated app R (resources in src/main/res)
+        public static final int[] MultiTheme = com.oppo.usercenter.R.styleable.MultiTheme;
+        public static final int MultiTheme_srcTheme1 = com.oppo.usercenter.R.styleable.MultiTheme_srcTheme1;
+        public static final int MultiTheme_srcTheme2 = com.oppo.usercenter.R.styleable.MultiTheme_srcTheme2;
+        public static final int NearHintRedDot_colorHintRedDotColorV2 = com.oppo.usercenter.R.styleable.NearHintRedDot_colorHintRedDotColorV2;
+        public static final int NearHintRedDot_colorHintRedDotDiameterV2 = com.oppo.usercenter.R.styleable.NearHintRedDot_colorHintRedDotDiameterV2;
+        public static final int NearHintRedDot_colorHintRedDotHeightV2 = com.oppo.usercenter.R.styleable.NearHintRedDot_colorHintRedDotHeightV2;
+        public static final int NearHintRedDot_colorHintRedDotTextColorV2 = com.oppo.usercenter.R.styleable.NearHintRedDot_colorHintRedDotTextColorV2;
+        public static final int NearHintRedDot_colorHintRedDotTextSizeV2 = com.oppo.usercenter.R.styleable.NearHintRedDot_colorHintRedDotTextSizeV2;
+        public static final int[] RoundFrameLayout = com.oppo.usercenter.R.styleable.RoundFrameLayout;
+        public static final int RoundFrameLayout_rfRadius = com.oppo.usercenter.R.styleable.RoundFrameLayout_rfRadius;
         // register: references to the generated app R (resources in src/main/res)
         public static final int[] Theme1Button = com.oppo.usercenter.R.styleable.Theme1Button;
         public static final int Theme1Button_animColorEnable = com.oppo.usercenter.R.styleable.Theme1Button_animColorEnable;

@@ -17,4 +17,8 @@ public class CheckBoxStyle implements SizeOperation {
         return themeAttrs;
     }
 
+    @Override
+    public int compute(int key, int def) {
+        return themeAttrs.get(key, def);
+    }
 }

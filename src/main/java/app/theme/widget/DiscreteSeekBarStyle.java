@@ -16,4 +16,9 @@ public class DiscreteSeekBarStyle implements RangeOperation{
     public static SparseIntArray getThemeAttrs() {
         return themeAttrs;
     }
+
+    @Override
+    public int compute(int key, int def) {
+        return themeAttrs.get(key, def);
+    }
 }

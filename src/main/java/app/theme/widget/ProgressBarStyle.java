@@ -18,4 +18,8 @@ public class ProgressBarStyle implements ExtendedIntOperation {
         themeAttrs.put(0, R.attr.HorizontalProgressBarTheme2);
     }
 
+    @Override
+    public int compute(int key, int def) {
+        return themeAttrs.get(key, def);
+    }
 }

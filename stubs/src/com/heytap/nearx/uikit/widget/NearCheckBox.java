@@ -23,6 +23,11 @@ public class NearCheckBox extends AppCompatCheckBox {
         void onStateChanged(NearCheckBox checkBox, int state);
     }
 
+    /** Checks the box for state 2 and clears it for any other state. */
+    public void setState(int state) {
+        setChecked(state == 2);
+    }
+
     public void setOnStateChangeListener(OnStateChangeListener listener) {
         setOnCheckedChangeListener((button, checked) -> listener.onStateChanged(this, checked ? 2 : 0));
     }

@@ -206,15 +206,15 @@ public class RapidNearBottomNavigationViewParser extends ViewGroupParser {
             // has no break.
             switch (value.getString()) {
                 case "tool":
-                    bottomNavigationMenuView = new ToolNavigationMenuView(((NearBottomNavigationView) currentValue).getContext());
+                    bottomNavigationMenuView = new ToolNavigationMenuView(((NearBottomNavigationView) currentValue).getContext(), null);
                 case "tab":
-                    bottomNavigationMenuView = new TabNavigationMenuView(((NearBottomNavigationView) currentValue).getContext());
+                    bottomNavigationMenuView = new TabNavigationMenuView(((NearBottomNavigationView) currentValue).getContext(), null);
                     break;
             }
 
             // Whatever the switch chose is replaced here, so every navigation type gets an
             // EnlargeNavigationMenuView.
-            bottomNavigationMenuView = new EnlargeNavigationMenuView(((NearBottomNavigationView) currentValue).getContext());
+            bottomNavigationMenuView = new EnlargeNavigationMenuView(((NearBottomNavigationView) currentValue).getContext(), null);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER;

@@ -1,6 +1,10 @@
 package com.heytap.nearx.dynamicui.internal.dynamicview.load.resource;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 
 import com.heytap.nearx.dynamicui.internal.assist.utils.Closer;
 
@@ -54,6 +58,15 @@ public final class RapidAssetsLoader {
         } catch (Exception e) {
             return new String[0];
         }
+    }
+
+    /**
+     * The shipped image of that name as a drawable, or null when there is no such image.
+     */
+    public Drawable getDrawable(Context context, String fileName) {
+        byte[] bytes = get(context, fileName);
+        Bitmap bitmap = bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
     }
 
     private static final class Holder {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.brivozo.R;
 
-import support.theme.common.brand.util.NearThemeUtil;
+import app.util.ConfigAccess;
 
 public class ColorThemeUtil {
 
@@ -24,7 +24,7 @@ public class ColorThemeUtil {
 
     public static void applyTheme(View view, Context context, AttributeSet attrs, int defStyleAttr, boolean needRipple) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiTheme, defStyleAttr, 0);
-        if (!NearThemeUtil.isBrandConfigUnset()) {
+        if (!ConfigAccess.isBrandConfigUnset()) {
             applyThemedDrawable(view, context, a, R.styleable.MultiTheme_srcTheme1);
         } else {
             applyThemedDrawable(view, context, a, R.styleable.MultiTheme_srcTheme2);
@@ -47,7 +47,7 @@ public class ColorThemeUtil {
     }
 
     private static void applyRipple(View view, Context context) {
-        if (!NearThemeUtil.isBrandConfigUnset()) {
+        if (!ConfigAccess.isBrandConfigUnset()) {
             return;
         }
         if (Build.VERSION.SDK_INT < 21) {

@@ -66,7 +66,7 @@ public class PopupItemAdapter extends BaseAdapter {
 
             // A drawable set on the item takes precedence over the resource id.
             if (item.getIconDrawable() == null) {
-                icon.setImageDrawable(DrawableLoader.getDrawable(context, item.getIconResId()));
+                icon.setImageDrawable(DrawableLoader.getDrawableSafely(context, item.getIconResId()));
             } else {
                 icon.setImageDrawable(item.getIconDrawable());
             }
@@ -171,7 +171,7 @@ public class PopupItemAdapter extends BaseAdapter {
                }
         // The size is passed in pixels after FontScaleHelper adjusts it for the system font scale,
         // with 5 as its last argument.
-        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontScaleHelper.scaleFontSize(textSize, context.getResources().getConfiguration().fontScale, 5));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontScaleHelper.scaleByFontLevel(textSize, context.getResources().getConfiguration().fontScale, 5));
     }
 
 
