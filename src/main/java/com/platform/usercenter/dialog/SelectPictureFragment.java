@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -29,6 +30,8 @@ import com.platform.usercenter.observer.GotoGalleryObserver;
 import com.platform.usercenter.observer.TakePhotoObserver;
 import com.platform.usercenter.ui.BaseUserInfoInjectDialogFragment;
 import com.platform.usercenter.viewmodel.SettingUserInfoViewModel;
+
+import java.io.File;
 
 @PageId(pid = "account_select_pic")
 public class SelectPictureFragment extends BaseUserInfoInjectDialogFragment {
@@ -127,8 +130,9 @@ public class SelectPictureFragment extends BaseUserInfoInjectDialogFragment {
             dismissAllowingStateLoss();
         });
 
-        // Both observers are built from galleryPending and photoUri as they are at this point.
-        // Nothing in this class sets those two fields.
+        // the photo's file (the one the crop result deletes), shared through the app's file provider
+        photoUri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider",
+                new File(requireContext().getFilesDir(), "new.jpg"));
         galleryObserver = new GotoGalleryObserver(this, userInfoViewModel, galleryPending, photoUri);
         takePhotoObserver = new TakePhotoObserver(this, userInfoViewModel, photoUri);
         getLifecycle().addObserver(galleryObserver);

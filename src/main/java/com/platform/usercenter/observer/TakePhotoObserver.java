@@ -42,6 +42,8 @@ public class TakePhotoObserver implements DefaultLifecycleObserver {
     private DialogFragment fragment;
     private SettingUserInfoViewModel viewModel;
     private ActivityResultLauncher<String> permissionLauncher;
+    private ActivityResultLauncher<Intent> cameraLauncher;
+    private ActivityResultLauncher<Intent> cropLauncher;
 
     /**
      * photoUri is used three times: as the camera output, as the crop input and as the crop
@@ -85,23 +87,7 @@ public class TakePhotoObserver implements DefaultLifecycleObserver {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        ActivityResultCallback<ActivityResult> activityResultCallback = new ActivityResultCallback<ActivityResult>() {
-            @Override
-            public void onActivityResult(ActivityResult result) {
-                if (result != null && result.getResultCode() == Activity.RESULT_OK) {
-                    cropImage();// 裁剪图片
-                } else {
-                    Logger2.log("take picture is cancelled");
-                    // A cancelled or failed capture reactivates the session instead of cropping.
-                    viewModel.nicknameUpdateFlag.setValue(Boolean.TRUE);
-
-                }
-            }
-        };
-
-        ActivityResultLauncher<Intent> intentLauncher = fragment
-                .registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), activityResultCallback);
-        intentLauncher.launch(intent);
+        cameraLauncher.launch(intent);
     }
 
     public void cropImage() {
@@ -141,27 +127,7 @@ public class TakePhotoObserver implements DefaultLifecycleObserver {
 
             }
 
-            ActivityResultCallback<ActivityResult> activityResultCallback = new ActivityResultCallback<ActivityResult>() {
-                @Override
-                public void onActivityResult(ActivityResult result) {
-                    if (result != null && result.getResultCode() == Activity.RESULT_OK) {
-                        Bitmap imgBitmap = loadBitmap(photoUri, fragment.requireActivity());
-                        if (imgBitmap != null) {
-                            // The avatar is set only when the cropped file decodes. A null bitmap
-                            // leaves the session state unchanged.
-                            viewModel.setAvatarBitmap(imgBitmap);
-                            // 清除用户上传头像的缓存
-                            FileUtils2.deleteFile(new File(fragment.requireActivity().getFilesDir() + "/new.jpg"));
-                        }
-                    } else {
-                        viewModel.nicknameUpdateFlag.setValue(Boolean.TRUE);
-                    }
-                }
-            };
-
-            ActivityResultLauncher<Intent> intentLauncher = fragment
-                    .registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), activityResultCallback);
-            intentLauncher.launch(intent);
+            cropLauncher.launch(intent);
         } catch (Throwable t) {
             Logger2.error(TAG, t.getMessage());
         }
@@ -188,9 +154,39 @@ public class TakePhotoObserver implements DefaultLifecycleObserver {
             }
         };
 
-        // The permission launcher is registered in onCreate, while the fragment can still register
-        // for results.
+        // The launchers are registered in onCreate, while the fragment can still register for
+        // results.
         permissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), permissionResultCallback);
+        cameraLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                if (result != null && result.getResultCode() == Activity.RESULT_OK) {
+                    cropImage();// 裁剪图片
+                } else {
+                    Logger2.log("take picture is cancelled");
+                    // A cancelled or failed capture reactivates the session instead of cropping.
+                    viewModel.nicknameUpdateFlag.setValue(Boolean.TRUE);
+
+                }
+            }
+        });
+        cropLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                if (result != null && result.getResultCode() == Activity.RESULT_OK) {
+                    Bitmap imgBitmap = loadBitmap(photoUri, fragment.requireActivity());
+                    if (imgBitmap != null) {
+                        // The avatar is set only when the cropped file decodes. A null bitmap
+                        // leaves the session state unchanged.
+                        viewModel.setAvatarBitmap(imgBitmap);
+                        // 清除用户上传头像的缓存
+                        FileUtils2.deleteFile(new File(fragment.requireActivity().getFilesDir() + "/new.jpg"));
+                    }
+                } else {
+                    viewModel.nicknameUpdateFlag.setValue(Boolean.TRUE);
+                }
+            }
+        });
 
     }
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
@@ -24,8 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,6 +44,13 @@ public final class ProfileTestSupport {
     public static void pointAtServer() {
         LauncherEndpoints.install();
         System.setProperty(EnvConfig.PROPERTY_HOST, ProfileEndpoints.install());
+    }
+
+    /** Robolectric gives each test a new data folder in the same class loader: the file providers forget the earlier one. */
+    public static void forgetFileProviderPaths() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** A user who went through the first-start statements and granted the app's permissions before. */
