@@ -10,10 +10,19 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+
+import com.platform.usercenter.loanmarket.LoanMarketNativeMethod;
+import com.platform.usercenter.loanmarket.WebActivity;
+import com.platform.usercenter.stubserver.StubServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -21,13 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * PRO-7: the contact picker (PickContactActivity.start) opens the phone's contact list and hands the
- * picked contact's name and number to the caller; a cancelled pick hands nothing.
+ * picked contact's name and number to the caller; a cancelled pick hands nothing. Refusing the contacts
+ * permission ends the picker with a tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickContactActivityTest {
@@ -96,5 +109,38 @@ public class PickContactActivityTest {
         assertEquals(1, picked.size());
         assertEquals("Kim Lee", picked.get(0).getString("name"));
         assertEquals("13900007777", picked.get(0).getString("tel"));
+    }
+
+    @Test
+    public void refusedPermissionEndsThePickerWithATip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
+        StubServer.start();
+        String page = StubServer.baseUrl() + "/loan/market";
+        Intent intent = new Intent(app, WebActivity.class).putExtra("url", page)
+                .putStringArrayListExtra("method_class_names", new ArrayList<>(Collections.singletonList(LoanMarketNativeMethod.class.getName())));
+        WebActivity market = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView web = (WebView) ((ViewGroup) market.findViewById(android.R.id.content)).getChildAt(0);
+
+        // the page asks for a contact and the user refuses the contacts permission
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, page, "rainbow://LoanMarketNativeMethod:4/pickContact?{}", "", new JsPromptResult(r -> { }));
+        PickContactActivity refused = Robolectric.buildActivity(PickContactActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(refused).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions[0]);
+        refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(app.getString(R.string.request_contact_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(refused.isFinishing());
+
+        // asked again, the user allows it and picks a contact, which the page gets
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, page, "rainbow://LoanMarketNativeMethod:5/pickContact?{}", "", new JsPromptResult(r -> { }));
+        PickContactActivity picker = Robolectric.buildActivity(PickContactActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        request = shadowOf(picker).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent list = shadowOf(picker).getNextStartedActivity();
+        shadowOf(picker).receiveResult(list, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/7")));
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = shadowOf(web).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:RainbowBridge.onComplete(\"5\"") && answer.contains("13900007777"));
     }
 }
