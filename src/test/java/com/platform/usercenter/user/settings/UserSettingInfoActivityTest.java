@@ -1,6 +1,7 @@
 package com.platform.usercenter.user.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
 import android.widget.EditText;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * PRO-1: the legacy account details (UserSettingInfoActivity with EXTRA_USER_SETTING_BASEINFO) show the
  * server's profile rows, save a gender choice, take a new nickname back from the editor, and list the
- * delivery addresses saved through the fill-in screen.
+ * delivery addresses saved through the fill-in screen, with the tag named in its tag dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -75,7 +77,7 @@ public class UserSettingInfoActivityTest {
         Preference sex = activity.findPreference("key_preference_setting_info_sex");
         sex.getOnPreferenceClickListener().onPreferenceClick(sex);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView choices = findList(dialog.getWindow().getDecorView());
+        ListView choices = find(dialog.getWindow().getDecorView(), ListView.class);
         choices.performItemClick(choices.getChildAt(0), 0, 0);
         ProfileTestSupport.waitFor("the saved gender", () -> "1".equals(server.fields.get("sex")));
         assertEquals(app.getString(R.string.activity_user_profile_usertab_male), status(activity, "key_preference_setting_info_sex"));
@@ -107,6 +109,16 @@ public class UserSettingInfoActivityTest {
         assertNull(Accounts.find(account.ssoid).fields.get("addresses"));
         ((EditText) form.findViewById(R.id.profile_address_mobile_input)).setText("13800001111");
         ((EditText) form.findViewById(R.id.profile_address_detail)).setText("1 Main Street");
+        // the tag dialog can't confirm a name of blanks; the name typed then becomes the address's tag
+        form.findViewById(R.id.profile_address_tag_extra).performClick();
+        androidx.appcompat.app.AlertDialog tagDialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        EditText tagName = find(tagDialog.getWindow().getDecorView(), EditText.class);
+        tagName.setText("   ");
+        assertFalse(tagDialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        tagName.setText("Gym");
+        tagDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.findViewById(R.id.profile_address_tag_extra).isSelected());
         form.findViewById(R.id.profile_address_save).performClick();
         ProfileTestSupport.waitFor("the saved address", form::isFinishing);
 
@@ -114,15 +126,16 @@ public class UserSettingInfoActivityTest {
         ProfileTestSupport.waitFor("the listed address", () -> findTitled(again.getPreferenceScreen(), "Jack Jones") != null);
         Preference row = findTitled(again.getPreferenceScreen(), "Jack Jones");
         assertTrue(String.valueOf(row.getSummary()), String.valueOf(row.getSummary()).endsWith("1 Main Street"));
+        assertTrue(Accounts.find(account.ssoid).fields.get("addresses").contains("\"tag\":\"Gym\""));
         assertNotNull(findAddAddressRow(again));
     }
 
-    private static ListView findList(android.view.View view) {
-        if (view instanceof ListView) return (ListView) view;
+    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
+                T found = find(group.getChildAt(i), type);
                 if (found != null) return found;
             }
         }

@@ -20,6 +20,6 @@ class AddressTextWatcher2 extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // This is re-evaluated on every edit, so clearing the field disables the button again.
-        button.setEnabled(isInDialogInputValid(editable));
+        button.setEnabled(UserAddrFillinActivity.isInDialogInputValid(editable));
     }
 }

@@ -5,66 +5,63 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.platform.usercenter.user.settings.addr.parser.GetAddressListProtocol;
-import com.platform.usercenter.user.settings.addr.parser.GetRegionListProtocol;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.profile.ProfileTestSupport;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-
 /**
- * PRO-7: the region picker (AddressRegionSelectActivity with its RegionFragment levels, fed by the
- * sticky region list) opens China's provinces first, walks province, city and district, and returns
- * the chosen region for result.
+ * PRO-6/PRO-7: the legacy address fill-in's region row opens the region picker
+ * (AddressRegionSelectActivity with its RegionFragment levels) on the server's region list; a Chinese
+ * account gets China's provinces first, walks province, city and district, and the address is saved
+ * with the chosen region.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressRegionSelectActivityTest {
 
-    private static <T extends GetRegionListProtocol.BaseRegionEntity> T named(T entity, String id, String name) {
-        entity.id = id;
-        entity.name = name;
-        return entity;
+    @BeforeClass
+    public static void server() {
+        ProfileTestSupport.pointAtServer();
     }
 
     @Test
-    public void provinceCityDistrictIsReturned() {
-        GetRegionListProtocol.CityEntity city = named(new GetRegionListProtocol.CityEntity(), "c1", "Shenzhen");
-        city.regions = new ArrayList<>();
-        city.regions.add(named(new GetRegionListProtocol.BaseRegionEntity(), "r1", "Nanshan"));
-        city.regions.add(named(new GetRegionListProtocol.BaseRegionEntity(), "r2", "Futian"));
-        GetRegionListProtocol.ProviceEntity province = named(new GetRegionListProtocol.ProviceEntity(), "p1", "Guangdong");
-        province.cities = new ArrayList<>();
-        province.cities.add(city);
-        GetRegionListProtocol.CountryEntity china = named(new GetRegionListProtocol.CountryEntity(), "CN", "China");
-        china.isChinese = true;
-        china.provices = new ArrayList<>();
-        china.provices.add(province);
-        ArrayList<GetRegionListProtocol.CountryEntity> countries = new ArrayList<>();
-        countries.add(named(new GetRegionListProtocol.CountryEntity(), "SG", "Singapore"));
-        countries.add(china);
-        EventBus.getDefault().postSticky(new AddressRegionSelectActivity.RegionSelectResult(true, countries));
-
-        AddressRegionSelectActivity activity = Robolectric.buildActivity(AddressRegionSelectActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddressRegionSelectActivity.class)).setup().get();
+    public void provinceCityDistrictIsSavedWithTheAddress() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        DBAccountEntity account = ProfileTestSupport.signIn(app, "kate");
+        // the fill-in screen as the account details open it for a Chinese account's first address
+        Intent fill = new Intent(app, UserAddrFillinActivity.class).putExtra("EXTRA_USER_ADDRESS_FIRST_ADD", true)
+                .putExtra("KEY_EXTRA_USER_ADDRESS_USER_COUNRY_CHINESE", true);
+        UserAddrFillinActivity form = Robolectric.buildActivity(UserAddrFillinActivity.class, fill).setup().get();
+        form.findViewById(R.id.profile_address_region).performClick();
+        ProfileTestSupport.waitFor("the region list", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        AddressRegionSelectActivity activity = Robolectric.buildActivity(AddressRegionSelectActivity.class, opened.intent).setup().get();
         ShadowLooper.idleMainLooper();
 
         // a mistake first: the spacer above the list is no choice
         ListView provinces = currentList(activity);
         provinces.performItemClick(null, 0, 0);
         assertFalse(activity.isFinishing());
-        assertEquals(1 + 1, provinces.getCount());
+        assertEquals(2 + 1, provinces.getCount());
         provinces.performItemClick(null, 1, 0);      // Guangdong
         ShadowLooper.idleMainLooper();
         currentList(activity).performItemClick(null, 1, 0);   // Shenzhen
@@ -73,18 +70,25 @@ public class AddressRegionSelectActivityTest {
         assertEquals(2 + 1, districts.getCount());
         districts.performItemClick(null, 2, 0);      // Futian
         assertTrue(activity.isFinishing());
+        shadowOf(form).receiveResult(opened.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals("Guangdong Shenzhen Futian", ((TextView) form.findViewById(R.id.profile_address_region)).getText().toString());
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        GetAddressListProtocol.AddressRegion region = shadowOf(activity).getResultIntent().getParcelableExtra("EXTRA_SELECT_REGION_RESULT");
-        assertEquals("CN", region.countryId);
-        assertEquals("Guangdong", region.provinceName);
-        assertEquals("Shenzhen", region.cityName);
-        assertEquals("r2", region.regionId);
-        assertEquals("Futian", region.regionName);
+        ((EditText) form.findViewById(R.id.profile_address_contact)).setText("Kate Kim");
+        ((EditText) form.findViewById(R.id.profile_address_mobile_input)).setText("13800002222");
+        ((EditText) form.findViewById(R.id.profile_address_detail)).setText("8 Harbour Road");
+        form.findViewById(R.id.profile_address_save).performClick();
+        ProfileTestSupport.waitFor("the saved address", form::isFinishing);
+        JsonObject saved = JsonParser.parseString(Accounts.find(account.ssoid).fields.get("addresses"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("CN", saved.get("countryCode").getAsString());
+        assertEquals("44", saved.get("provinceId").getAsString());
+        assertEquals("Shenzhen", saved.get("cityName").getAsString());
+        assertEquals("440304", saved.get("regionId").getAsString());
+        assertEquals("Futian", saved.get("regionName").getAsString());
     }
 
     private static ListView currentList(AddressRegionSelectActivity activity) {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(com.oppo.usercenter.R.id.container);
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         return ((AddressRegionSelectActivity.RegionFragment) top).listView;
     }
 }
