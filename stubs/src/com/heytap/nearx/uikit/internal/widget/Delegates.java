@@ -1,9 +1,11 @@
 /*
  * Stand-in for the NearX UI kit's com.heytap.nearx.uikit.internal.widget.Delegates (a maker UI library
- * that no registry serves): hands each kit widget its per-theme delegate; here the plain one.
+ * that no registry serves): hands each kit widget its per-theme delegate (the bottom navigation's from the
+ * kit's own theme classes, by the theme NearManager was set up with); here the plain one for the others.
  */
 package com.heytap.nearx.uikit.internal.widget;
 
+import com.heytap.nearx.uikit.NearManager;
 import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceDelegate;
 import com.heytap.nearx.uikit.internal.widget.preference.NearSpannablePreferenceDelegate;
 
@@ -12,7 +14,7 @@ public final class Delegates {
     }
 
     public static Object createNearBottomNavigationViewDelegateDelegate() {
-        return new com.heytap.nearx.uikit.internal.widget.progress.NearBottomNavigationViewDelegateImpl();
+        return NearManager.isTheme2() ? new NearBottomNavigationViewTheme2() : new NearBottomNavigationViewTheme1();
     }
 
     public static Object createNearPreferenceDelegateDelegate() {
