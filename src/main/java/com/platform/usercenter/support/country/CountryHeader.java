@@ -1,4 +1,4 @@
-package com.platform.usercenter.ac.support.country;
+package com.platform.usercenter.support.country;
 
 /**
  * One list entry: either a section header row or a country row, chosen by isHeader.

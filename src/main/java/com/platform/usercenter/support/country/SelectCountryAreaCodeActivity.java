@@ -1,4 +1,4 @@
-package com.platform.usercenter.ac.support.country;
+package com.platform.usercenter.support.country;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
