@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.oppo.usercenter.R;
 import com.platform.usercenter.account.presentation.login.UserCenterLoginActivity;
+import com.platform.usercenter.stubserver.CountryEndpoints;
 import com.platform.usercenter.support.country.SelectCountryAreaCodeActivity;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;
 
@@ -28,7 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * LOG-16: on the login screen a mobile number shows its calling code; tapping it opens the country
- * picker for a result, and the country picked there comes back as the number's calling code.
+ * picker for a result, which lists the countries the server answers; a search that matches none
+ * leaves the list empty, and the country picked from a matching search comes back as the number's
+ * calling code.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -37,10 +40,11 @@ public class CountryCodePickerTest {
     @BeforeClass
     public static void pointAtServer() {
         LoginTestSupport.pointAtServer();
+        CountryEndpoints.install();
     }
 
     @Test
-    public void pickedCountryBecomesTheNumbersCallingCode() throws Exception {
+    public void serverCountryPickedFromASearchBecomesTheNumbersCallingCode() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         LoginTestSupport.statementsAccepted(app);
         UserCenterLoginActivity login = LoginTestSupport.start(app,
@@ -50,7 +54,7 @@ public class CountryCodePickerTest {
         // an e-mail shows no calling code; a mobile number does
         ((EditText) login.findViewById(R.id.multi_autocomple_text)).setText("grace@example.com");
         assertEquals(View.GONE, country.getVisibility());
-        ((EditText) login.findViewById(R.id.multi_autocomple_text)).setText("9876543210");
+        ((EditText) login.findViewById(R.id.multi_autocomple_text)).setText("712345678");
         assertEquals(View.VISIBLE, country.getVisibility());
 
         country.performClick();
@@ -59,32 +63,32 @@ public class CountryCodePickerTest {
         assertTrue(asked.intent.getBooleanExtra("EXTRA_OPEN_IN_MODAL", false));
 
         SelectCountryAreaCodeActivity picker = LoginTestSupport.start(app, asked.intent, SelectCountryAreaCodeActivity.class).get();
-        ListView list = find(picker.getWindow().getDecorView());
-        int india = -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (String.valueOf(list.getAdapter().getItem(i)).startsWith("India")) india = i;
-        }
-        list.performItemClick(null, india, india);
+        ListView list = picker.findViewById(R.id.list);
+        LoginTestSupport.waitFor(() -> list.getAdapter().getCount() > 0);
+
+        // the search: a name no country has, then part of one the server offers
+        picker.findViewById(R.id.animated_hint).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText search = picker.findViewById(R.id.search_src_text);
+        search.setText("Atlantis");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.empty_layout).getVisibility());
+        search.setText("keny");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Kenya", ((SupportCountriesProtocol.Country) list.getAdapter().getItem(0)).name);
+
+        list.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
         ShadowActivity pickerShadow = shadowOf(picker);
         assertEquals(Activity.RESULT_OK, pickerShadow.getResultCode());
         SupportCountriesProtocol.Country picked = pickerShadow.getResultIntent().getParcelableExtra("EXTRA_SELECT_COUNTRYCODE");
-        assertEquals("+91", picked.mobilePrefix);
+        assertEquals("KE", picked.language);
+        assertEquals("+254", picked.mobilePrefix);
 
         shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, pickerShadow.getResultIntent());
         ShadowLooper.idleMainLooper();
-        assertEquals("+91", ((TextView) login.findViewById(R.id.tv_country)).getText().toString());
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = find(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        assertEquals("+254", ((TextView) login.findViewById(R.id.tv_country)).getText().toString());
     }
 }

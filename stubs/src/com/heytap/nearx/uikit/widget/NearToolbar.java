@@ -65,4 +65,9 @@ public class NearToolbar extends Toolbar {
     /** The kit centres the title in this style; here the title keeps the toolbar's place. */
     public void setIsTitleCenterStyle(boolean center) {
     }
+
+    /** Puts a search view into the toolbar, with the given layout. */
+    public void setSearchView(android.view.View searchView, LayoutParams params) {
+        addView(searchView, params);
+    }
 }

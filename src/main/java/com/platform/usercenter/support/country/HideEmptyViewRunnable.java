@@ -16,6 +16,6 @@ class HideEmptyViewRunnable implements Runnable {
     @Override
     public void run() {
         // GONE takes the view out of layout; an empty query makes it visible again.
-        activity.emptyView.setVisibility(View.GONE);
+        activity.foregroundView.setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ class HideSearchTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.indexBar.b();
+        activity.touchSearchBar.closing();
         // Returning false leaves the touch unconsumed, so the touched view still handles its own
         // scrolling and clicks.
         return false;

@@ -29,15 +29,14 @@ import com.heytap.nearx.uikit.utils.NearDarkModeHelper;
 import com.heytap.nearx.uikit.utils.NearDarkModeUtil;
 import com.heytap.nearx.uikit.widget.NearSearchView;
 import com.heytap.nearx.uikit.widget.NearTouchSearchView;
-import com.platform.usercenter.ac.navigation.CountryNavigator;
+import com.platform.usercenter.ac.storage.CountryNavigator;
 import com.platform.usercenter.ac.support.CountryResources;
 import com.platform.usercenter.ac.support.ui.BaseModToolbarActivity;
-import com.platform.usercenter.ac.support.widget.PinnedSectionListView;
+import com.platform.usercenter.support.widget.PinnedSectionListView;
 import com.platform.usercenter.ac.utils.ViewPaddingTopSetter;
 import com.platform.usercenter.ac.utils.ViewTopMarginSetter;
 import com.platform.usercenter.account.support.R;
-import com.platform.usercenter.common.collection.CollectionUtils;
-import com.platform.usercenter.common.collection.SetFactory;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.tools.ui.ViewFinder;
@@ -503,7 +502,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity implem
 
         @Override
         public boolean isItemViewTypePinned(int position) {
-            // Only the first row is reported as pinnable, regardless of its type.
+            // The list asks by view type (as the name says): section headers, type 0, are pinned.
             return position == 0;
         }
 
@@ -517,7 +516,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity implem
             if (getItemViewType(position) == 0) {
                 HeaderHolder headerHolder;
                 if (convertView == null) {
-                    convertView = LayoutInflater.from(getSelf()).inflate(R.layout.widget_ac_item_country_header, parent, false);
+                    convertView = LayoutInflater.from(getSelfContext()).inflate(R.layout.widget_ac_item_country_header, parent, false);
                     headerHolder = new HeaderHolder(convertView);
                     convertView.setTag(headerHolder);
                 } else {
@@ -532,12 +531,12 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity implem
                 }
                 headerHolder.headerText.setBackgroundColor(NearDarkModeHelper.getInstance()
                         .getCurrentModeBlack(getApplication()));
-                headerHolder.headerText.setTextColor(ContextCompat.getColor(activity, CountryResources.getHeaderTextColorResId()));
+                headerHolder.headerText.setTextColor(ContextCompat.getColor(getSelfContext(), CountryResources.getHeaderTextColorResId()));
 
             } else if (getItemViewType(position) == 1) {
                 AreaCodeHolder holder;
                 if (convertView == null) {
-                    convertView = LayoutInflater.from(getSelf()).inflate(R.layout.widget_ac_item_country_areacode, parent, false);
+                    convertView = LayoutInflater.from(getSelfContext()).inflate(R.layout.widget_ac_item_country_areacode, parent, false);
                     holder = new AreaCodeHolder(convertView);
                     convertView.setTag(holder);
                 } else {
@@ -605,7 +604,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity implem
 
         // A HashSet drops duplicates but also loses the list order, so the order of results is not
         // defined.
-        HashSet<CountryHeader> tempCountryHeader = SetFactory.newHashSet();
+        HashSet<CountryHeader> tempCountryHeader = new HashSet<>();
         for (CountryHeader country : countryHeaders) {
             if (TextUtils.isEmpty(country.name)) {
                 continue;
@@ -641,7 +640,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity implem
 
 
     private void selectCountry(String countryCode) {
-        CountryNavigator.onCountrySelected(this, countryCode);
+        CountryNavigator.navigateToCountry(this, countryCode);
     }
 
 }

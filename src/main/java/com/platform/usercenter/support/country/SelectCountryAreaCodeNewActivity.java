@@ -28,14 +28,12 @@ import com.heytap.nearx.uikit.widget.NearSearchView;
 import com.heytap.nearx.uikit.widget.NearTouchSearchView;
 import com.platform.usercenter.ac.storage.CountryNavigator;
 import com.platform.usercenter.ac.support.ui.BaseModToolbarActivity;
-import com.platform.usercenter.ac.support.widget.PinnedSectionListView;
+import com.platform.usercenter.support.widget.PinnedSectionListView;
 import com.platform.usercenter.ac.utils.ViewPaddingTopSetter;
 import com.platform.usercenter.ac.utils.ViewTopMarginSetter;
 import com.platform.usercenter.account.support.R;
-import com.platform.usercenter.common.util.CollectionUtils;
-import com.platform.usercenter.common.util.SetFactory;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.tools.device.DeviceUtils2;
-import com.platform.usercenter.tools.ui.NoDoubleClickListener;
 import com.platform.usercenter.tools.ui.ViewFinder;
 
 import java.util.ArrayList;
@@ -46,11 +44,11 @@ import java.util.LinkedHashMap;
 public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
   implements NearTouchSearchView.TouchSearchActionListener, NearSearchView.OnStateChangeListener, Toolbar.OnMenuItemClickListener {
   private ArrayList<CountryHeader> countryHeaders;
-  private ImageView foregroundView = null;
+  ImageView foregroundView = null;
   private boolean isSearching = false;
   private CountryAdapter adapter;
   private boolean canTouchSearch = true;
-  private NearTouchSearchView touchSearchBar;
+  NearTouchSearchView touchSearchBar;
   private PinnedSectionListView listView;
   private LinkedHashMap<String, Integer> sectionIndexMap;
   private NearSearchView searchHeader;
@@ -98,12 +96,12 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
         // With at most two sections and one of them "#", the fast-scroll index has too little to
         // jump between, so the touch bar is hidden and isSearchAvailable() reports false from then
         // on.
-        if (result.sectionIndexes.size() <= 2 && result.sectionIndexes.containsKey("#")) {
+        if (result.sectionIndex.size() <= 2 && result.sectionIndex.containsKey("#")) {
           searchEnabled = false;
           touchSearchBar.setVisibility(View.GONE);
         }
         countryHeaders = result.countries;
-        sectionIndexMap = result.sectionIndexes;
+        sectionIndexMap = result.sectionIndex;
         // The full list is shown with pinned section headers turned on; updateListMargin(true)
         // leaves room on the right for the index bar.
         adapter.updateData(countryHeaders, true);
@@ -250,12 +248,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     // withEndAction needs API 16; older releases use a listener to hide the overlay when the fade
     // ends.
     if (Build.VERSION.SDK_INT >= 16) {
-      alpha.withEndAction(new Runnable() {
-        @Override
-        public void run() {
-          foregroundView.setVisibility(View.GONE);
-        }
-      });
+      alpha.withEndAction(new HideEmptyViewRunnable(this));
     } else {
       alpha.setListener(new Animator.AnimatorListener() {
         @Override
@@ -285,12 +278,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     setTitleCenter(false);
     setToolbarDivider(null);
     setNavigationIcon(R.drawable.titlebar_back);
-    toolbar2.setNavigationOnClickListener(new NoDoubleClickListener() {
-      @Override
-      public void onNoDoubleClick(View v) {
-        finish();
-      }
-    });
+    toolbar2.setNavigationOnClickListener(new BackClickListener(this));
     touchSearchBar = ViewFinder.findView(this, R.id.ht_spell_bar);
     touchSearchBar.setTouchSearchActionListener(this);
     // The index bar is kept only for the locales listed in isSearchAvailable().
@@ -301,15 +289,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     listView.setShadowVisible(false);
     TextView emptyLayout = ViewFinder.findView(this, R.id.empty_layout);
     listView.setEmptyView(emptyLayout);
-    listView.setOnTouchListener(new View.OnTouchListener() {
-      @Override
-      public boolean onTouch(View v, MotionEvent event) {
-        touchSearchBar.closing();
-        // Returning false lets the list scroll normally; the touch only collapses any open index
-        // popup.
-        return false;
-      }
-    });
+    listView.setOnTouchListener(new HideSearchTouchListener(this));
     searchHeader = ViewFinder.findView(this, R.id.search_header);
     foregroundView = ViewFinder.findView(this, R.id.foreground);
     foregroundView.setOnTouchListener(foregroundTouchListener);
@@ -366,7 +346,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
 
     // Index jumps only apply while pinned sections are on, that is, on the full list and not on
     // search results.
-    if (listView.hasPinnedSection()) {
+    if (listView.isSelectionEnabled()) {
       if (sectionIndexMap != null && sectionIndexMap.size() > 0) {
         if (sectionIndexMap.containsKey(c)) {
           int index = sectionIndexMap.get(c);
@@ -493,8 +473,8 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     }
 
     @Override
-    public boolean isItemPinned(int position) {
-      // Only the first row is pinned; this assumes the list begins with a section header.
+    public boolean isItemViewTypePinned(int position) {
+      // The list asks by view type: section headers, type 0, are pinned.
       return position == 0;
     }
 
@@ -508,7 +488,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
       TextView headerTitle;
 
       HeaderViewHolder(View itemView) {
-        headerTitle = (TextView) ViewFinder.findViewIn(itemView, R.id.country_header);
+        headerTitle = (TextView) ViewFinder.findView(itemView, R.id.country_header);
       }
     }
 
@@ -518,9 +498,9 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
       View bottomLine;
 
       CountryViewHolder(View itemView) {
-        countryName = (TextView) ViewFinder.findViewIn(itemView, R.id.country);
-        mobilePrefixView = (TextView) ViewFinder.findViewIn(itemView, R.id.mobile_prefix);
-        bottomLine = ViewFinder.findViewIn(itemView, R.id.bottom_line);
+        countryName = (TextView) ViewFinder.findView(itemView, R.id.country);
+        mobilePrefixView = (TextView) ViewFinder.findView(itemView, R.id.mobile_prefix);
+        bottomLine = ViewFinder.findView(itemView, R.id.bottom_line);
       }
 
       void bindItem(int position, CountryHeader item) {
@@ -538,7 +518,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     if (!TextUtils.isEmpty(keyword) && countryHeaders != null) {
       // A set drops duplicate matches, but the result order follows hashing and not the original
       // list order.
-      HashSet<CountryHeader> results = SetFactory.create();
+      HashSet<CountryHeader> results = new HashSet<>();
       for (CountryHeader country : countryHeaders) {
         // A case-sensitive match is tried first, then a lower-case comparison, so "chi" matches
         // "China".

@@ -9,13 +9,13 @@ import com.google.gson.JsonSyntaxException;
 import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.storage.CountryNavigator;
 import com.platform.usercenter.ac.config.repository.UCCommonRepository;
-import com.platform.usercenter.ac.support.network.ResponseCallback;
-import com.platform.usercenter.ac.support.net.CommonResponse;
+import com.platform.usercenter.support.network.ResponseCallback;
+import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.ac.utils.JsonUtils;
 import com.platform.usercenter.basic.annotation.Keep;
-import com.platform.usercenter.common.security.SignUtils;
-import com.platform.usercenter.common.security.ParamSerializer;
-import com.platform.usercenter.common.util.CollectionUtils;
+import com.platform.usercenter.network.sign.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
 
 import java.util.List;
@@ -128,7 +128,7 @@ public class SupportCountriesProtocol {
       timestamp = System.currentTimeMillis();
       // The sign is computed over the fields while sign is still null, so the timestamp set just
       // above is part of what gets signed.
-      sign = SignUtils.sign(ParamSerializer.serialize(this, sign));
+      sign = SignUtils.sign(ParamSerializer.serializeWithKey(this, sign));
     }
 
   }
@@ -156,7 +156,7 @@ public class SupportCountriesProtocol {
       }
 
       @Override
-      public void onFail(int tag) {
+      public void onError(int tag) {
       }
     });
   }

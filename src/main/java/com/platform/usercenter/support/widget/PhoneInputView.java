@@ -100,7 +100,7 @@ public class PhoneInputView extends ConstraintLayout {
         this.countrySelectLayout = findViewById(R.id.layout_select_country1);
         this.countryCodeView = (TextView) findViewById(R.id.tv_country1);
         this.regionArrowView = (ImageView) findViewById(R.id.tv_show_region);
-        SupportCountriesProtocol.Country country = (new DefaultCountryCallCodeLoader(context)).load(UCDeviceInfoUtil.getCurRegion());
+        SupportCountriesProtocol.Country country = (new DefaultCountryCallCodeLoader(context)).getCountry(UCDeviceInfoUtil.getCurRegion());
         // The calling code is preset from the device region, and setCountryCode can replace it.
         this.countryCodeView.setText(country.mobilePrefix);
         this.countrySelectLayout.setOnClickListener(new PhoneCountryClickListener(this));

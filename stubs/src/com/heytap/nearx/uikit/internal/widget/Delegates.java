@@ -23,6 +23,10 @@ public final class Delegates {
         return new com.heytap.nearx.uikit.internal.widget.progress.NearPreferenceCategoryTheme1();
     }
 
+    public static Object createNearSearchViewDelegateDelegate() {
+        return new NearSearchViewDelegateImpl();
+    }
+
     public static Object createNearSpannablePreferenceDelegateDelegate() {
         return new NearSpannablePreferenceDelegate();
     }

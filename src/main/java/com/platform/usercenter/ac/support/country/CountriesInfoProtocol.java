@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.platform.usercenter.ac.config.repository.UCCommonRepository;
-import com.platform.usercenter.ac.support.net.CommonResponse;
-import com.platform.usercenter.ac.support.network.ResponseCallback;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.support.network.ResponseCallback;
 import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.common.log.Logger2;
-import com.platform.usercenter.common.sign.ParamSerializer;
-import com.platform.usercenter.common.sign.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.network.sign.SignUtils;
 
 /**
  * 获取国家地区列表及其国际区号
@@ -61,7 +61,7 @@ public class CountriesInfoProtocol {
             // fields.
             this.timestamp = System.currentTimeMillis();
             // sign is still null when it is passed here, alongside the object being serialized.
-            this.sign = SignUtils.sign(ParamSerializer.serialize(this, this.sign));
+            this.sign = SignUtils.sign(ParamSerializer.serializeWithKey(this, this.sign));
         }
     }
 }

@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.platform.usercenter.ac.support.CountryResources;
-import com.platform.usercenter.ac.utils.StatusBarUtils;
+import com.platform.usercenter.support.StatusBarUtils;
+import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.account.support.R;
 import com.platform.usercenter.common.util.DeviceUtils3;
 import com.platform.usercenter.common.log.Logger2;
@@ -41,7 +42,7 @@ public class BaseToolbarActivity extends BaseCommonActivity {
 
     protected void initViews() {
         toolbar2 = (NearToolbar) findViewById(R.id.toolbar);
-        ((TextView)findViewById(R.id.toolbar_title)).setText(getResources().getString(CountryResources.getTitleRes()));
+        ((TextView)findViewById(R.id.toolbar_title)).setText(getResources().getString(CountryResources.getTitleResId()));
         contentContainer = (ConstraintLayout) findViewById(R.id.container);
         appBarLayout2 = (NearAppBarLayout) findViewById(R.id.abl);
         errorLoadingView = findViewById(R.id.error_loading_view);
@@ -67,7 +68,7 @@ public class BaseToolbarActivity extends BaseCommonActivity {
             setToolbarTitle(getTitleText());
             // A status-bar offset is applied only with the support action bar and when the device
             // supports a transparent status bar.
-            if (fullScreen && DeviceUtils3.supportsTransparentStatusBar()) {
+            if (mIsNeedRedrawTranslucentBar && DeviceUtils3.supportsTransparentBars()) {
                 appBarLayout2.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
             }
         }

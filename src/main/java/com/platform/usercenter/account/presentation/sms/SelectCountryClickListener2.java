@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.common.lib.utils.NoDoubleClickListener;
-import com.platform.usercenter.support.country.SelectCountryAreaCodeActivity;
+import com.platform.usercenter.support.country.SelectCountryAreaCodeNewActivity;
 
 /**
  * Opens the country code picker as a modal. The result returns to the fragment under request code
@@ -18,7 +18,7 @@ class SelectCountryClickListener2 extends NoDoubleClickListener {
     }
     @Override
     public void onNoDoubleClick(View v) {
-        Intent intent = new Intent(fragment.activity, SelectCountryAreaCodeActivity.class);
+        Intent intent = new Intent(fragment.activity, SelectCountryAreaCodeNewActivity.class);
         intent.putExtra("EXTRA_OPEN_IN_MODAL", true);
         fragment.startActivityForResult(intent, 950);
         // Must run right after the start call so the custom animation applies to this transition.

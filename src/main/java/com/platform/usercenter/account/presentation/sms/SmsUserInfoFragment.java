@@ -262,7 +262,7 @@ public class SmsUserInfoFragment extends BaseCommonFragment implements LoaderMan
 
 
     private void requestCountries() {
-        new SupportCountriesProtocol().sendRequest(this.hashCode());
+        new SupportCountriesProtocol().requestCountries(this.hashCode());
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.platform.usercenter.AppContext;
 import com.platform.usercenter.ac.newcommon.util.DimenUtils;
 import com.platform.usercenter.ac.presentation.mvp.ui.BaseFragment;
 import com.platform.usercenter.ac.support.country.CountryLookup;
-import com.platform.usercenter.support.country.SelectCountryAreaCodeActivity;
+import com.platform.usercenter.support.country.SelectCountryAreaCodeNewActivity;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;
 import com.platform.usercenter.newcommon.cache.CircleNetworkImageView;
 import com.platform.usercenter.ac.utils.ErrorCodeChecker;
@@ -87,7 +87,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
             @Override
             public void onNoDoubleClick(View v) {
                 if (AndroidVersion.isOverseas) {
-                    final Intent intent = new Intent(activity, SelectCountryAreaCodeActivity.class);
+                    final Intent intent = new Intent(activity, SelectCountryAreaCodeNewActivity.class);
                     intent.putExtra("EXTRA_OPEN_IN_MODAL", true);
                     // Request code 950 must match the check in onActivityResult, or the chosen
                     // country is ignored.
