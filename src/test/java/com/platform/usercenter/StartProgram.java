@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.platform.usercenter.stubserver.CloudEndpoints;
 import com.platform.usercenter.stubserver.CoreEndpoints;
-import com.platform.usercenter.stubserver.CountryEndpoints;
 import com.platform.usercenter.stubserver.CreditsEndpoints;
 import com.platform.usercenter.stubserver.FamilyEndpoints;
 import com.platform.usercenter.stubserver.FeedbackEndpoints;
@@ -75,7 +74,6 @@ public class StartProgram {
         SessionEndpoints.install();
         ThirdEndpoints.install();
         HalfLoginEndpoints.install();
-        CountryEndpoints.install();
         com.nearme.mcs.util.HostUtils.setServerUrl(McsEndpoints.install());
     }
 

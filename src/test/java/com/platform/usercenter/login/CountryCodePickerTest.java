@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.oppo.usercenter.R;
 import com.platform.usercenter.account.presentation.login.UserCenterLoginActivity;
-import com.platform.usercenter.stubserver.CountryEndpoints;
 import com.platform.usercenter.support.country.SelectCountryAreaCodeActivity;
 import com.platform.usercenter.support.country.SupportCountriesProtocol;
 
@@ -40,7 +39,6 @@ public class CountryCodePickerTest {
     @BeforeClass
     public static void pointAtServer() {
         LoginTestSupport.pointAtServer();
-        CountryEndpoints.install();
     }
 
     @Test
