@@ -48,8 +48,16 @@ public final class CountryLookup {
                 });
     }
 
-    /** Hands the server's country of the region code to the callback; null when it offers no such country. */
+    /**
+     * Hands the server's country of the region code to the callback (at once when its last answer
+     * holds it); null when it offers no such country.
+     */
     public static void queryCountry(int tag, String regionCode, EventCallback<SupportCountriesProtocol.Country> callback) {
+        SupportCountriesProtocol.Country known = knownCountry(regionCode);
+        if (known != null) {
+            callback.onResult(known);
+            return;
+        }
         queryCountries(countries -> callback.onResult(find(countries, regionCode)));
     }
 
