@@ -1,7 +1,8 @@
 /*
  * Stand-in for the NearX UI kit's search view delegate (a maker UI library that no registry serves;
- * the kit's themed delegates need its styles and layouts): in the normal state a hint to tap, in the
- * edit state the search field and a cancel button; a state change runs at once, without animation.
+ * the kit's themed delegates need its styles and layouts): the search field with its hint, which in
+ * the normal state a tap on it turns to the edit state, and in the edit state a cancel button; a state
+ * change runs at once, without animation.
  */
 package com.heytap.nearx.uikit.internal.widget;
 
@@ -11,6 +12,7 @@ import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,22 +25,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NearSearchViewDelegateImpl extends NearSearchViewDelegate {
-    private TextView hint;
+    /** Over the search field in the normal state: takes the tap that starts editing. */
+    private View hint;
     private InnerSearchView searchView;
     private TextView cancel;
 
     @Override
     public <T extends ViewGroup> void initView(Context context, AttributeSet attrs, int defStyleAttr, T parent) {
-        hint = new TextView(context);
+        hint = new View(context);
         hint.setId(R.id.animated_hint);
-        hint.setGravity(Gravity.CENTER_VERTICAL);
         searchView = new InnerSearchView(new ContextThemeWrapper(context, R.style.NearSearchViewInner));
         cancel = new TextView(context);
         cancel.setId(R.id.animated_cancel_button);
         cancel.setText(android.R.string.cancel);
         cancel.setGravity(Gravity.CENTER_VERTICAL);
-        parent.addView(hint, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        parent.addView(searchView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        FrameLayout field = new FrameLayout(context);
+        field.addView(searchView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        field.addView(hint, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        parent.addView(field, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         parent.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         searchView.setIconifiedByDefault(false);
         showState(NearSearchView.STATE_NORMAL);
@@ -47,7 +51,6 @@ public class NearSearchViewDelegateImpl extends NearSearchViewDelegate {
     private void showState(int state) {
         boolean edit = state == NearSearchView.STATE_EDIT;
         hint.setVisibility(edit ? View.GONE : View.VISIBLE);
-        searchView.setVisibility(edit ? View.VISIBLE : View.GONE);
         cancel.setVisibility(edit ? View.VISIBLE : View.GONE);
     }
 
@@ -130,7 +133,6 @@ public class NearSearchViewDelegateImpl extends NearSearchViewDelegate {
 
     @Override
     public void setQueryHint(CharSequence queryHint) {
-        hint.setText(queryHint);
         searchView.setQueryHint(queryHint);
     }
 
@@ -141,7 +143,7 @@ public class NearSearchViewDelegateImpl extends NearSearchViewDelegate {
 
     @Override
     public void setTextHintColor(int color) {
-        hint.setTextColor(color);
+        searchView.getSearchAutoComplete().setHintTextColor(color);
     }
 
     @Override
