@@ -5,75 +5,46 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.platform.usercenter.support.network.ApiUrls;
+import com.google.gson.JsonSyntaxException;
+import com.platform.usercenter.AppContext;
+import com.platform.usercenter.ac.storage.CountryNavigator;
+import com.platform.usercenter.ac.config.repository.UCCommonRepository;
 import com.platform.usercenter.support.network.ResponseCallback;
-import com.platform.usercenter.support.network.proto.JsonRequestSender;
-import com.platform.usercenter.support.network.proto.ServerParam;
+import com.platform.usercenter.support.net.CommonResponse;
+import com.platform.usercenter.ac.utils.JsonUtils;
+import com.platform.usercenter.basic.annotation.Keep;
+import com.platform.usercenter.network.sign.SignUtils;
+import com.platform.usercenter.network.sign.ParamSerializer;
+import com.platform.usercenter.tools.collection.CollectionUtils;
+import com.platform.usercenter.common.log.Logger2;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The countries a phone number may belong to (this version's copy of the country model: name,
- * region code, calling code).
- */
-public class SupportCountriesProtocol extends JsonRequestSender<SupportCountriesProtocol.CountryListResponse> {
+public class SupportCountriesProtocol {
+  @Keep
+  public static class SupportCountriesResult {
 
-  /** The countries the server supports, from the last list it sent (empty until then). */
-  public static final List<Country> SERVER_COUNTRIES = new ArrayList<>();
+    public List<String> isoCodes;
 
-  private CountryListResponse response;
+    /**
+     * Returns null on empty input or malformed JSON, and callers must handle that.
+     */
+    public static SupportCountriesResult fromGson(String msg) {
 
-  /** Asks the server for its country list; the answer replaces {@link #SERVER_COUNTRIES}. */
-  public void sendRequest(int tag) {
-    sendRequestByJson(tag, new CountryListParam(), new ResponseCallback<CountryListResponse>() {
-      @Override
-      public void onSuccess(CountryListResponse reply) {
-        if (reply != null && reply.success && reply.data != null) {
-          synchronized (SERVER_COUNTRIES) {
-            SERVER_COUNTRIES.clear();
-            SERVER_COUNTRIES.addAll(reply.data);
-          }
-        }
+      if (TextUtils.isEmpty(msg)) {
+        return null;
       }
 
-      @Override
-      public void onError(int errorCode) {
+      try {
+        Gson gson = new Gson();
+        SupportCountriesResult res = gson.fromJson(msg, SupportCountriesResult.class);
+        return res;
+      } catch (JsonSyntaxException e) {
+        Logger2.error("fromJson catch exception = " + e.getMessage());
       }
-    });
-  }
-
-  @Override
-  protected CountryListResponse getParserResult() {
-    return response;
-  }
-
-  @Override
-  protected void parseData(String data) {
-    try {
-      response = new Gson().fromJson(data, CountryListResponse.class);
-    } catch (RuntimeException e) {
-      response = null;
-    }
-  }
-
-  public static class CountryListResponse {
-    public boolean success;
-    public List<Country> data;
-  }
-
-  static class CountryListParam extends ServerParam {
-    public long timestamp = System.currentTimeMillis();
-
-    @Override
-    protected int getOpID() {
-      return 3000022;
+      return null;
     }
 
-    @Override
-    public String getUrl() {
-      return ApiUrls.getApiUrl(getOpID());
-    }
   }
 
   public static class Country implements Parcelable {
@@ -143,5 +114,50 @@ public class SupportCountriesProtocol extends JsonRequestSender<SupportCountries
       this.language = in.readString();
       this.mobilePrefix = in.readString();
     }
+  }
+
+
+  @Keep
+  public static class SupportCountriesParam {
+
+    private long timestamp;
+    private String sign;
+
+
+    public SupportCountriesParam() {
+      timestamp = System.currentTimeMillis();
+      // The sign is computed over the fields while sign is still null, so the timestamp set just
+      // above is part of what gets signed.
+      sign = SignUtils.sign(ParamSerializer.serializeWithKey(this, sign));
+    }
+
+  }
+
+
+  public void cacheCountries(SupportCountriesResult result) {
+    // An empty or missing list never replaces an existing cache.
+    if (result == null || CollectionUtils.isEmpty(result.isoCodes)) {
+      return;
+    }
+    String json = JsonUtils.toJson(result);
+    CountryNavigator.saveCache(AppContext.context, json);
+  }
+
+  /**
+   * The tag argument is not used by the request.
+   */
+  public void requestCountries(int tag) {
+    UCCommonRepository.getSupportriesList(new SupportCountriesParam(), new ResponseCallback<CommonResponse<SupportCountriesResult>>() {
+      @Override
+      public void onSuccess(CommonResponse<SupportCountriesResult> result) {
+        if (result != null) {
+          cacheCountries(result.data);
+        }
+      }
+
+      @Override
+      public void onError(int tag) {
+      }
+    });
   }
 }
