@@ -678,6 +678,8 @@ public class StatisticsHelper {
 
     // Keys and values the legacy SMS register and login screens report with (register part).
     public static final String DEFAULT_GOTO_REGS = "0";
+    /** A register reached from a sign-in that found no account for the number. */
+    public static final String GOTO_REGS = "1";
     public static final String KEY_GOTO_REGS = "goto_regs";
     public static final String KEY_IMEI = "imei";
     public static final String KEY_SSOID = "ssoid";

@@ -1,6 +1,6 @@
 package com.platform.usercenter.account.presentation.login;
 
-import com.platform.usercenter.support.dialog.ActionCallback;
+import com.platform.usercenter.support.permission.ActionCallback;
 
 /**
  * Finishes the activity of the given lifecycle callback when the dialog action fires.

@@ -2,8 +2,8 @@ package com.platform.usercenter.account.presentation.login;
 
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.data.net.RegisterConfigurationsProtocol;
-import com.platform.usercenter.support.dialog.CallbackRegistry;
-import com.platform.usercenter.support.dialog.DialogResultCallback;
+import com.platform.usercenter.support.permission.CallbackRegistry;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 import com.platform.usercenter.support.update.UpdateManager;
 import com.platform.usercenter.support.webview.DomainWhitelist;
 
@@ -19,8 +19,8 @@ class ActivityLifecycleCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onSuccess() {
-        CallbackRegistry.getInstance().register(activity.getSelfContext(), UpdateManager.getInstance());
+    public void onGranted() {
+        CallbackRegistry.getInstance().requestWithOptions(activity.getSelfContext(), UpdateManager.getInstance());
         DomainWhitelist.getInstance().refreshDomains();
         if (RegionConfig.isOverseas) {
             new RegisterConfigurationsProtocol().requestRegisterConfig(hashCode());
@@ -31,11 +31,11 @@ class ActivityLifecycleCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onFailure(String errorCode) {
+    public void onDenied(String errorCode) {
         // Overseas users get a failure dialog that finishes the activity. Elsewhere the activity
         // finishes at once.
         if (RegionConfig.isOverseas) {
-            CallbackRegistry.getInstance().showFailDialog(activity.getSelfContext(), new ActivityFinishCallback(this), errorCode);
+            CallbackRegistry.getInstance().requestWithRationale(activity.getSelfContext(), new ActivityFinishCallback(this), errorCode);
         } else {
             activity.finish();
         }

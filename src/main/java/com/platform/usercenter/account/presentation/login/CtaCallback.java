@@ -1,6 +1,6 @@
 package com.platform.usercenter.account.presentation.login;
 
-import com.platform.usercenter.support.callback.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 import com.platform.usercenter.utils.CTALogicControl;
 
 /**
@@ -15,12 +15,12 @@ class CtaCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onNegative(String data) {
+    public void onDenied(String data) {
         activity.finish();
     }
 
     @Override
-    public void onPositive() {
+    public void onGranted() {
         CTALogicControl.showPrivacyAgreementDialog(activity, activity.ctaListener);
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 
-import vendor.services.auth.api.tasks.CompletionListener;
-import vendor.services.auth.api.tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Only logs that Google sign-out finished, whether or not the task succeeded.
  */
-class GoogleSignOutCallback2 implements CompletionListener<Void> {
+class GoogleSignOutCallback2 implements OnCompleteListener<Void> {
     final MulChooseLoginActivity activity;
 
     GoogleSignOutCallback2(MulChooseLoginActivity activity) {
@@ -18,7 +18,7 @@ class GoogleSignOutCallback2 implements CompletionListener<Void> {
     }
 
     @Override
-    public void onComplete(@NonNull PendingTask<Void> task) {
+    public void onComplete(@NonNull Task<Void> task) {
         UCLogUtil.i("UserCenterLoginActivity", "google账号退出了");
     }
 }

@@ -1,6 +1,6 @@
 package com.platform.usercenter.account.presentation.login;
 
-import com.platform.usercenter.support.callback.DialogResultCallback;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 
 /**
  * Continues the login flow on confirm and closes the activity on decline.
@@ -13,12 +13,12 @@ class LoginFlowCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onNegative(String data) {
+    public void onDenied(String data) {
         activity.finish();
     }
 
     @Override
-    public void onPositive() {
+    public void onGranted() {
         activity.continueAfterConfirm();
 
     }

@@ -1,6 +1,6 @@
 package com.platform.usercenter.account.presentation.login;
 
-import com.platform.usercenter.support.callback.ActionCallback;
+import com.platform.usercenter.support.permission.ActionCallback;
 
 /**
  * Finishes the activity once a refusal has been handled.

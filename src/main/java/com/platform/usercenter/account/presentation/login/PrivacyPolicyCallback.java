@@ -3,8 +3,8 @@ package com.platform.usercenter.account.presentation.login;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.data.net.RegisterConfigurationsProtocol;
-import com.platform.usercenter.support.callback.CallbackRegistry;
-import com.platform.usercenter.support.callback.DialogResultCallback;
+import com.platform.usercenter.support.permission.CallbackRegistry;
+import com.platform.usercenter.support.permission.DialogResultCallback;
 import com.platform.usercenter.support.update.UpdateManager;
 import com.platform.usercenter.support.webview.DomainWhitelist;
 
@@ -20,10 +20,10 @@ class PrivacyPolicyCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onPositive() {
+    public void onGranted() {
         // Stores the flag that stops the startup privacy tip from showing again.
         SPreferenceCommonHelper.setBoolean(activity, "privacy_startup_tip_nomore2", true);
-        CallbackRegistry.getInstance().register(activity.getSelfContext(), UpdateManager.getInstance());
+        CallbackRegistry.getInstance().requestWithOptions(activity.getSelfContext(), UpdateManager.getInstance());
         DomainWhitelist.getInstance().refreshDomains();
         // Registration config is only requested in overseas builds.
         if (RegionConfig.isOverseas) {
@@ -34,11 +34,11 @@ class PrivacyPolicyCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onNegative(String data) {
+    public void onDenied(String data) {
         // Overseas refusals go through the registry, which finishes the activity through
         // PrivacyAgreeCallback; elsewhere it finishes at once.
         if (RegionConfig.isOverseas) {
-            CallbackRegistry.getInstance().handleRefusal(activity.getSelfContext(), new PrivacyAgreeCallback(this), data);
+            CallbackRegistry.getInstance().requestWithRationale(activity.getSelfContext(), new PrivacyAgreeCallback(this), data);
         } else {
             activity.finish();
         }

@@ -41,7 +41,7 @@ public class OneKeyLoginDialogFragment extends DialogFragment {
         // the null check.
         handler = WeakHandlerHelper.getWeakHandler(OneKeyLoginDialogFragment.this, new OneKeyCountDownHandler(OneKeyLoginDialogFragment.this));
 
-        NearRotatingSpinnerDialog mDialog = AlertDialogFactory.createSpinnerDialog(getActivity(), R.string.quick_register_dialog_loading1,
+        NearRotatingSpinnerDialog mDialog = AlertDialogFactory.createLoadingDialog(getActivity(), R.string.quick_register_dialog_loading1,
                 new OneKeyCancelListener(OneKeyLoginDialogFragment.this));
 
         mDialog.setCanceledOnTouchOutside(false);

@@ -49,8 +49,8 @@ public class OneKeyLoginDialogFragment extends DialogFragment implements Foreign
     private WeakHandler<OneKeyLoginDialogFragment> handler;
     private MulChooseLoginActivity loginActivity;
     private AccountCallback host;
-    int state = 0;
-    boolean flag = false;
+    int countDown = 0;
+    boolean isCancelled = false;
 
     /**
      * Overseas builds always replace the argument's country code with the stored "onekey_country"
@@ -128,12 +128,12 @@ public class OneKeyLoginDialogFragment extends DialogFragment implements Foreign
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         initArguments();
         // The weak handler lets the fragment be collected while a timeout message is still queued.
-        handler = WeakHandlerHelper.getWeakHandler(this, new OneKeyLoginHandlerCallback(this));
+        handler = WeakHandlerHelper.getWeakHandler(this, new OneKeyLoginHandler(this));
 
-        NearRotatingSpinnerDialog dialog = AlertDialogFactory.createRotatingSpinnerDialog(getActivity(),
+        NearRotatingSpinnerDialog dialog = AlertDialogFactory.createLoadingDialog(getActivity(),
                 "REGISTER".equals(type) ?
                         R.string.regs_dialog_ing : R.string.onekey_login_dialog_ing,
-                new OneKeyLoginDialogListener(this));
+                new OneKeyLoginCancelListener(this));
 
         // Both flags are off so only the cancel button or the key listener can end the dialog.
         dialog.setCanceledOnTouchOutside(false);
@@ -347,7 +347,7 @@ public class OneKeyLoginDialogFragment extends DialogFragment implements Foreign
     }
 
     @Override
-    public void setPresenter(ForeignSmsLoginPresenter presenter) {
+    public void setPresenter(ForeignSmsLoginBase presenter) {
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
 
 /**
- * When the dialog appears, it wires its button, starts the timeout and fetches credentials.
+ * When the dialog appears, it wires its button, starts the timeout and has the SIM's number checked with the server.
  */
 class OneKeyLoginShowListener implements DialogInterface.OnShowListener {
     final NearRotatingSpinnerDialog dialog;
@@ -28,6 +28,6 @@ class OneKeyLoginShowListener implements DialogInterface.OnShowListener {
         }
         // The timeout starts before the credential fetch, so a slow fetch is still bounded.
         this.fragment.startTimeout();
-        this.fragment.presenter.fetchCredentials(this.fragment.countryCode, this.fragment.type);
+        this.fragment.presenter.submitMobile("", this.fragment.countryCode);
     }
 }
