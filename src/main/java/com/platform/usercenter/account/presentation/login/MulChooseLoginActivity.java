@@ -113,6 +113,7 @@ public class MulChooseLoginActivity extends BaseCommonActivity implements Accoun
     /** The SIM's one-key sign-in (the SIM picked, if two): its spinner runs it. */
     void loginWithSelectedPhone() {
         Bundle args = new Bundle();
+        args.putString("countryCode", "");
         args.putString("type", "LOGIN");
         OneKeyLoginDialogFragment.newInstance(args).show(getSupportFragmentManager(), "OneKeyLoginDialogFragment");
     }

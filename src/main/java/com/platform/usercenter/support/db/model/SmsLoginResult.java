@@ -10,6 +10,7 @@ import java.util.Map;
 public class SmsLoginResult implements IClonable<LoginResult> {
     public String loginUsername;
     public String ssoid;
+    @SerializedName(value = "token", alternate = "userToken")
     public String token;
     public String refreshTicket;
     public String userName;

@@ -1,0 +1,123 @@
+package com.platform.usercenter.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
+import com.nearme.aidl.UserEntity;
+import com.oppo.usercenter.R;
+import com.platform.usercenter.ac.support.AppInfo;
+import com.platform.usercenter.account.presentation.login.MulChooseLoginActivity;
+import com.platform.usercenter.account.presentation.sms.SmsLoginActivity;
+import com.platform.usercenter.common.helper.Base64Helper;
+import com.platform.usercenter.open.UserCenterContainerActivity;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.stubserver.HalfLoginEndpoints;
+import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
+
+/**
+ * LOG-10: the legacy sign-in chooser another app gets when no account is on the phone. Its one-key
+ * choice texts the SIM's code to the server's number; the number's account is signed in and goes to the
+ * app that asked. A number with no account is offered to register on the SMS screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MethodChooserTest {
+    private static final String CALLER = "com.example.notes";
+
+    @BeforeClass
+    public static void pointAtServer() {
+        HalfLoginEndpoints.install();
+        RegisterEndpoints.install();
+        LoginTestSupport.pointAtServer();
+    }
+
+    @Test
+    public void oneKeySignsTheSimNumbersAccountInForTheCaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "1390041" + (System.nanoTime() % 9000 + 1000);
+        Accounts.Account account = Accounts.create("nora" + phone.substring(7), phone, "Secret#2041");
+
+        MulChooseLoginActivity chooser = oneKeyChosen(app, phone);
+        LoginTestSupport.waitFor(chooser::isFinishing);
+        assertSame(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
+        UserEntity told = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if (CALLER.equals(sent.getPackage()) && sent.hasExtra("extra_broadcast_action_userentity_key")) {
+                told = UserEntity.fromGson(Base64Helper.base64Decode(sent.getStringExtra("extra_broadcast_action_userentity_key")));
+            }
+        }
+        assertNotNull(told);
+        assertEquals(30001001, told.getResult());
+        assertSame(account, Accounts.byToken(told.getAuthToken()));
+    }
+
+    @Test
+    public void aNumberWithNoAccountIsOfferedToRegister() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "1390042" + (System.nanoTime() % 9000 + 1000);
+
+        MulChooseLoginActivity chooser = oneKeyChosen(app, phone);
+        LoginTestSupport.waitFor(() -> LoginTestSupport.latestDialogText().contains(app.getString(R.string.onekey_goto_regs)));
+        assertNull(NewDBHandlerHelper.getDefaultAccount());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent register = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(SmsLoginActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals(19, register.getIntExtra("switchStep", 0));
+        assertEquals(phone, register.getStringExtra("mobile"));
+        assertTrue(register.getBooleanExtra("from_out_call", false));
+    }
+
+    /**
+     * A phone whose one SIM has the given number: an app asks the open interface for a token, gets the
+     * chooser, and the user picks one-key; the SIM's text reaches the server.
+     */
+    private static MulChooseLoginActivity oneKeyChosen(Application app, String phone) throws Exception {
+        LoginTestSupport.statementsAccepted(app);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("46000" + phone.substring(1));
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        sms.clearLastSentTextMessageParams();
+
+        Intent ask = new Intent("com.usercenter.action.activity.open.interface")
+                .putExtra("extra_action_appinfo_key", AppInfo.toJson(new AppInfo("5001", "", CALLER, 1)))
+                .putExtra("extra_request_type_key", 43690);
+        UserCenterContainerActivity container = LoginTestSupport.start(app, ask, UserCenterContainerActivity.class).get();
+        MulChooseLoginActivity chooser = Robolectric.buildActivity(MulChooseLoginActivity.class,
+                shadowOf(container).getNextStartedActivity()).setup().get();
+        LoginTestSupport.waitFor(() -> chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment") != null);
+        DialogFragment choices = (DialogFragment) chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment");
+        choices.getDialog().findViewById(R.id.tvOnekeyLogin).performClick();
+
+        LoginTestSupport.waitFor(() -> sms.getLastSentTextMessageParams() != null);
+        ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
+        RegisterEndpoints.smsReceived(phone, sent.getDestinationAddress(), sent.getText());
+        app.sendOrderedBroadcast(new Intent("SMS_SEND_ACTIOIN"), null, null, null, Activity.RESULT_OK, null, null);
+        return chooser;
+    }
+}
