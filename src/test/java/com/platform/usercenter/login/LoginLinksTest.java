@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The login screen's links: the terms link opens the user terms page, the help link the feedback
- * page.
+ * The login screen's links: the terms link opens the user terms page, the server line the privacy
+ * policy, the help link the feedback page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,6 +42,11 @@ public class LoginLinksTest {
         Intent terms = shadowOf(login).getNextStartedActivity();
         assertEquals(ModeMenuContainerActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals(ModeMenuContainerActivity.MODE_USER_TERM, terms.getIntExtra(ModeMenuContainerActivity.EXTRA_MODE, 0));
+
+        // "Served by ...": how that server handles the account's data
+        login.findViewById(R.id.tv_login_server_info).performClick();
+        assertEquals(ModeMenuContainerActivity.MODE_PRIVACY_POLICY,
+                shadowOf(login).getNextStartedActivity().getIntExtra(ModeMenuContainerActivity.EXTRA_MODE, 0));
 
         login.findViewById(R.id.smart_help).performClick();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());

@@ -23,11 +23,15 @@ import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.account.presentation.login.MulChooseLoginActivity;
 import com.platform.usercenter.account.presentation.sms.SmsLoginActivity;
 import com.platform.usercenter.common.helper.Base64Helper;
+import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.open.UserCenterContainerActivity;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.HalfLoginEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.tripartite.login.auth.AuthState;
+import com.platform.usercenter.tripartite.login.stragety.SignInServiceStandIn;
+import com.platform.usercenter.tripartite.login.stragety.bean.AuthorizedBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,7 +47,8 @@ import org.robolectric.shadows.ShadowSmsManager;
 /**
  * LOG-10: the legacy sign-in chooser another app gets when no account is on the phone. Its one-key
  * choice texts the SIM's code to the server's number; the number's account is signed in and goes to the
- * app that asked. A number with no account is offered to register on the SMS screen.
+ * app that asked. A number with no account is offered to register on the SMS screen. Overseas, the
+ * Google choice signs in the account bound to the Google account.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,15 +71,7 @@ public class MethodChooserTest {
         MulChooseLoginActivity chooser = oneKeyChosen(app, phone);
         LoginTestSupport.waitFor(chooser::isFinishing);
         assertSame(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
-        UserEntity told = null;
-        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-            if (CALLER.equals(sent.getPackage()) && sent.hasExtra("extra_broadcast_action_userentity_key")) {
-                told = UserEntity.fromGson(Base64Helper.base64Decode(sent.getStringExtra("extra_broadcast_action_userentity_key")));
-            }
-        }
-        assertNotNull(told);
-        assertEquals(30001001, told.getResult());
-        assertSame(account, Accounts.byToken(told.getAuthToken()));
+        assertSame(account, Accounts.byToken(toldCaller(app).getAuthToken()));
     }
 
     @Test
@@ -94,6 +91,51 @@ public class MethodChooserTest {
         assertTrue(register.getBooleanExtra("from_out_call", false));
     }
 
+    @Test
+    public void googleSignsTheBoundAccountInForTheCaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.Account account = Accounts.create("gina" + System.nanoTime() % 100000, null, "Secret#2043");
+        String googleId = "g" + System.nanoTime();
+        account.fields.put("thirdParty.id", "GOOGLE:" + googleId);
+        SignInServiceStandIn.answerNext(AuthState.GOOGLE, new AuthorizedBean(googleId, "google-token", null));
+        LoginTestSupport.statementsAccepted(app);
+        RegionConfig.isOverseas = true;
+        try {
+            MulChooseLoginActivity chooser = choose(app, R.id.tvGoogleLogin);
+            LoginTestSupport.waitFor(chooser::isFinishing);
+            assertSame(account, Accounts.byToken(toldCaller(app).getAuthToken()));
+        } finally {
+            RegionConfig.isOverseas = false;
+        }
+    }
+
+    /** An app asks the open interface for a token with no account on the phone; the user picks a way in the chooser. */
+    private static MulChooseLoginActivity choose(Application app, int choice) throws Exception {
+        Intent ask = new Intent("com.usercenter.action.activity.open.interface")
+                .putExtra("extra_action_appinfo_key", AppInfo.toJson(new AppInfo("5001", "", CALLER, 1)))
+                .putExtra("extra_request_type_key", 43690);
+        UserCenterContainerActivity container = LoginTestSupport.start(app, ask, UserCenterContainerActivity.class).get();
+        MulChooseLoginActivity chooser = Robolectric.buildActivity(MulChooseLoginActivity.class,
+                shadowOf(container).getNextStartedActivity()).setup().get();
+        LoginTestSupport.waitFor(() -> chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment") != null);
+        DialogFragment choices = (DialogFragment) chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment");
+        choices.getDialog().findViewById(choice).performClick();
+        return chooser;
+    }
+
+    /** The login result the app sent to the caller last. */
+    private static UserEntity toldCaller(Application app) {
+        UserEntity told = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if (CALLER.equals(sent.getPackage()) && sent.hasExtra("extra_broadcast_action_userentity_key")) {
+                told = UserEntity.fromGson(Base64Helper.base64Decode(sent.getStringExtra("extra_broadcast_action_userentity_key")));
+            }
+        }
+        assertNotNull(told);
+        assertEquals(30001001, told.getResult());
+        return told;
+    }
+
     /**
      * A phone whose one SIM has the given number: an app asks the open interface for a token, gets the
      * chooser, and the user picks one-key; the SIM's text reaches the server.
@@ -104,15 +146,7 @@ public class MethodChooserTest {
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
         sms.clearLastSentTextMessageParams();
 
-        Intent ask = new Intent("com.usercenter.action.activity.open.interface")
-                .putExtra("extra_action_appinfo_key", AppInfo.toJson(new AppInfo("5001", "", CALLER, 1)))
-                .putExtra("extra_request_type_key", 43690);
-        UserCenterContainerActivity container = LoginTestSupport.start(app, ask, UserCenterContainerActivity.class).get();
-        MulChooseLoginActivity chooser = Robolectric.buildActivity(MulChooseLoginActivity.class,
-                shadowOf(container).getNextStartedActivity()).setup().get();
-        LoginTestSupport.waitFor(() -> chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment") != null);
-        DialogFragment choices = (DialogFragment) chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment");
-        choices.getDialog().findViewById(R.id.tvOnekeyLogin).performClick();
+        MulChooseLoginActivity chooser = choose(app, R.id.tvOnekeyLogin);
 
         LoginTestSupport.waitFor(() -> sms.getLastSentTextMessageParams() != null);
         ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
