@@ -18,6 +18,6 @@ class SmsInputVerifyClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         String verifySmsCode = fragment.waitTimeInput.getInputEditText();
-        fragment.presenter.submitVerifyCode(fragment.hashCode(), fragment.processToken, verifySmsCode);
+        fragment.presenter.checkVerifyCode(fragment.hashCode(), fragment.processToken, verifySmsCode);
     }
 }

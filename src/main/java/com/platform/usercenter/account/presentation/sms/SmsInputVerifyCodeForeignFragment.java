@@ -205,7 +205,7 @@ public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implem
         }
         //绑定手机
         bindButton = Views.findViewById(rootView, R.id.fu_btn_bind);
-        Views.setViewClickListener(rootView, R.id.fu_btn_bind, new ForeignVerifyClickListener(this));
+        Views.setViewClickListener(rootView, R.id.fu_btn_bind, new SmsInputVerifyClickListener(this));
         Views.setViewClickListener(rootView, R.id.problem_no_receive_code, new ForeignNoReceiveCodeClickListener(this));
         //重发验证码
         waitTimeInput = Views.findViewById(rootView, R.id.fragment_resend_verifycode_btn);

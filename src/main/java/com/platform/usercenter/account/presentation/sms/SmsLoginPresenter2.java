@@ -18,7 +18,7 @@ public class SmsLoginPresenter2 implements PasswordSetCallback {
 
     public void loginBySms(int requestId, String telNum, String code, String countryCallingCode, String processToken) {
         SmsLoginProtocol.LoginParam param = new SmsLoginProtocol.LoginParam(telNum, code, countryCallingCode, processToken);
-        SmsLoginCallback callback = new SmsLoginCallback(this);
+        SmsLoginResponseCallback callback = new SmsLoginResponseCallback(this);
         SmsLoginProtocol loginProtocol = new SmsLoginProtocol();
         loginProtocol.sendRequestByJson(requestId, param, callback);
         // Loading is shown after the request is sent. If a callback ran synchronously, loading
@@ -46,7 +46,7 @@ public class SmsLoginPresenter2 implements PasswordSetCallback {
     /** SMS register: sets the new account's password (and, overseas, country and birthday) and logs in. */
     public void smsSetPassword(int requestId, String password, String country, String birthday, String processToken) {
         SmsLoginProtocol.LoginParam param = new SmsLoginProtocol.LoginParam(password, country, birthday, processToken);
-        new SmsLoginProtocol().sendRequestByJson(requestId, param, new SmsLoginCallback(this));
+        new SmsLoginProtocol().sendRequestByJson(requestId, param, new SmsLoginResponseCallback(this));
         view.onResult(false, 0);
     }
 

@@ -1,9 +1,9 @@
 package com.platform.usercenter.account.presentation.sms;
 
 import com.platform.usercenter.account.domain.interactor.onekey_password_login.SmsLoginProtocol;
-import com.platform.usercenter.support.network.NetResultCallback;
+import com.platform.usercenter.support.network.ResponseCallback;
 
-class SmsLoginResponseCallback implements NetResultCallback<SmsLoginProtocol.SmsLoginResponse> {
+class SmsLoginResponseCallback implements ResponseCallback<SmsLoginProtocol.SmsLoginResponse> {
     final SmsLoginPresenter2 presenter;
 
     SmsLoginResponseCallback(SmsLoginPresenter2 presenter) {
