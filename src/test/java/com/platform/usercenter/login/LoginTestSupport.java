@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
  * built), a returning user's stored consent, a phone that is signed in already, and starting screens the
  * way the system does (the intent resolved through the manifest).
  */
-final class LoginTestSupport {
+public final class LoginTestSupport {
     private LoginTestSupport() {
     }
 
@@ -49,7 +49,7 @@ final class LoginTestSupport {
     }
 
     /** A user who went through the first-start statements and granted the app's permissions before. */
-    static void statementsAccepted(Context app) throws Exception {
+    public static void statementsAccepted(Context app) throws Exception {
         String[] requested = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (requested != null) {

@@ -117,6 +117,7 @@ public class SmsRegisterTest {
         assertNull(NewDBHandlerHelper.getDefaultAccount());
 
         // ... and signs in again with the number and the new password on the login screen
+        com.platform.usercenter.login.LoginTestSupport.statementsAccepted(app);
         Intent signIn = new Intent("com.usercenter.action.activity.vip.login").setClassName(app, UserCenterLoginActivity.class.getName());
         UserCenterLoginActivity login = Robolectric.buildActivity(UserCenterLoginActivity.class, signIn).setup().get();
         ((EditText) login.findViewById(R.id.multi_autocomple_text)).setText(phone);
