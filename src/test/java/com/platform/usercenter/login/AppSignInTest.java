@@ -97,7 +97,7 @@ public class AppSignInTest {
     /** The user entity (JSON) of the last login result broadcast to the caller, or null. */
     private static String lastLoginResult(Application app) {
         String found = null;
-        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+        for (Intent sent : shadowOf(app).getBroadcastIntents().toArray(new Intent[0])) {  // a copy: broadcasts also come from other threads
             if (LOGIN_RESULT.equals(sent.getAction()) && CALLER.equals(sent.getPackage())) {
                 found = new String(Base64.getMimeDecoder().decode(
                         sent.getStringExtra("extra_broadcast_action_userentity_key")), StandardCharsets.UTF_8);

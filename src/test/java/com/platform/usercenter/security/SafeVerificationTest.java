@@ -207,9 +207,11 @@ public class SafeVerificationTest {
         SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(main).containsAll(List.of("138****0195", "s***@example.com")));
         row(main.getWindow().getDecorView(), "validateEmail").performClick();
 
-        SecurityTestSupport.waitFor(() -> SecurityEndpoints.lastSafeVerificationCode("sam@example.com") != null);
-        assertNull(SecurityEndpoints.lastSafeVerificationCode("13800000195"));
         View page = main.getWindow().getDecorView();
+        // the code is sent and its answer is in (the resend button counts down)
+        SecurityTestSupport.waitFor(() -> SecurityEndpoints.lastSafeVerificationCode("sam@example.com") != null
+                && page.findViewById(R.id.wait_time_btn) != null && !page.findViewById(R.id.wait_time_btn).isEnabled());
+        assertNull(SecurityEndpoints.lastSafeVerificationCode("13800000195"));
         ((EditText) page.findViewById(R.id.fragment_validate_sms_code_input_view).findViewById(R.id.input_edit_content))
                 .setText(SecurityEndpoints.lastSafeVerificationCode("sam@example.com"));
         page.findViewById(R.id.validate_button).performClick();
