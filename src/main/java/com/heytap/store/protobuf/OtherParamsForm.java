@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.q.Internal;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -82,8 +82,8 @@ public final class OtherParamsForm extends Message<OtherParamsForm, OtherParamsF
         if (!(other instanceof OtherParamsForm)) return false;
         OtherParamsForm o = (OtherParamsForm) other;
         return unknownFields().equals(o.unknownFields())
-                && Internal.e(huabeiTipsPic, o.huabeiTipsPic)
-                && Internal.e(huabeiTipsButtonUrl, o.huabeiTipsButtonUrl);
+                && Internal.equals(huabeiTipsPic, o.huabeiTipsPic)
+                && Internal.equals(huabeiTipsButtonUrl, o.huabeiTipsButtonUrl);
     }
 
     /**
@@ -160,19 +160,19 @@ public final class OtherParamsForm extends Message<OtherParamsForm, OtherParamsF
         public void encode(ProtoWriter writer, OtherParamsForm value) throws IOException {
             if (value.huabeiTipsPic != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.huabeiTipsPic);
             if (value.huabeiTipsButtonUrl != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.huabeiTipsButtonUrl);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
          * Tags other than 1 and 2 are stored as unknown fields, not dropped. The token from
-         * reader.c() is passed back to reader.d once the loop ends. A repeated tag keeps the last
-         * value.
+         * reader.beginMessage() is passed back to reader.endMessage once the loop ends. A repeated
+         * tag keeps the last value.
          */
         @Override
         public OtherParamsForm decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.c();
-            for (int tag; (tag = reader.g()) != -1; ) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
                         builder.huabeiTipsPic(ProtoAdapter.STRING.decode(reader));
@@ -181,11 +181,11 @@ public final class OtherParamsForm extends Message<OtherParamsForm, OtherParamsF
                         builder.huabeiTipsButtonUrl(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.h();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
-            reader.d(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

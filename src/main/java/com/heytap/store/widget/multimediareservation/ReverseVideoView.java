@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import h.e0.d.g_2;
-import h.e0.d.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper that adds one ReverseVideoViewContent as its only child and forwards every playback
@@ -36,7 +36,7 @@ public final class ReverseVideoView extends FrameLayout {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -44,7 +44,7 @@ public final class ReverseVideoView extends FrameLayout {
     public ReverseVideoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Context context2 = getContext();
-        n.c(context2, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context2, "context");
         // The content view is built from this view's own context, so it exists before initView
         // adds it.
         this.reverseVideoViewContent = new ReverseVideoViewContent(context2);
@@ -89,7 +89,7 @@ public final class ReverseVideoView extends FrameLayout {
 
     public final void setVideoPath(String path) {
         // Rejects a null path before handing it on.
-        n.g(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         this.reverseVideoViewContent.setVideoPath(path);
     }
 
@@ -98,8 +98,8 @@ public final class ReverseVideoView extends FrameLayout {
     }
 
     public final void setVideoUri(Context context, Uri uri) {
-        n.g(context, "context");
-        n.g(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         this.reverseVideoViewContent.setVideoUri(context, uri);
     }
 

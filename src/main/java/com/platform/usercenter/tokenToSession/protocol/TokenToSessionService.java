@@ -1,16 +1,15 @@
 package com.platform.usercenter.tokenToSession.protocol;
 
-import com.platform.usercenter.ac.support.net.CommonResponse;
+import com.platform.usercenter.support.net.CommonResponse;
 
 import retrofit2.Call;
-import retrofit2.a0.a;
-import retrofit2.a0.n;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * Retrofit interface; the short annotation names are the Retrofit POST and request-body
- * annotations.
+ * Retrofit interface of the token-to-session exchange.
  */
 public interface TokenToSessionService {
-    @n("/tokentosession")
-    Call<CommonResponse<TokenSessionRes>> TokenToSession(@a TokenSessionReq req);
+    @POST("/tokentosession")
+    Call<CommonResponse<TokenSessionRes>> TokenToSession(@Body TokenSessionReq req);
 }
