@@ -1,7 +1,6 @@
 package com.platform.usercenter.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,12 +16,10 @@ import android.telephony.TelephonyManager;
 import androidx.fragment.app.DialogFragment;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
-import com.nearme.aidl.UserEntity;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.account.presentation.login.MulChooseLoginActivity;
 import com.platform.usercenter.account.presentation.sms.SmsLoginActivity;
-import com.platform.usercenter.common.helper.Base64Helper;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.open.UserCenterContainerActivity;
 import com.platform.usercenter.stubserver.Accounts;
@@ -71,7 +68,7 @@ public class MethodChooserTest {
         MulChooseLoginActivity chooser = oneKeyChosen(app, phone);
         LoginTestSupport.waitFor(chooser::isFinishing);
         assertSame(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
-        assertSame(account, Accounts.byToken(toldCaller(app).getAuthToken()));
+        assertSame(account, Accounts.byToken(OneKeyLoginTest.lastResultFor(app, CALLER).getAuthToken()));
     }
 
     @Test
@@ -103,7 +100,7 @@ public class MethodChooserTest {
         try {
             MulChooseLoginActivity chooser = choose(app, R.id.tvGoogleLogin);
             LoginTestSupport.waitFor(chooser::isFinishing);
-            assertSame(account, Accounts.byToken(toldCaller(app).getAuthToken()));
+            assertSame(account, Accounts.byToken(OneKeyLoginTest.lastResultFor(app, CALLER).getAuthToken()));
         } finally {
             RegionConfig.isOverseas = false;
         }
@@ -121,19 +118,6 @@ public class MethodChooserTest {
         DialogFragment choices = (DialogFragment) chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment");
         choices.getDialog().findViewById(choice).performClick();
         return chooser;
-    }
-
-    /** The login result the app sent to the caller last. */
-    private static UserEntity toldCaller(Application app) {
-        UserEntity told = null;
-        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-            if (CALLER.equals(sent.getPackage()) && sent.hasExtra("extra_broadcast_action_userentity_key")) {
-                told = UserEntity.fromGson(Base64Helper.base64Decode(sent.getStringExtra("extra_broadcast_action_userentity_key")));
-            }
-        }
-        assertNotNull(told);
-        assertEquals(30001001, told.getResult());
-        return told;
     }
 
     /**
