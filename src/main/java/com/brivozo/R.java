@@ -3571,7 +3571,7 @@ public final class R {
     }
 
     public static final class id {
-        // kit (issue 31): references to the generated app R (resources in src/main/res)
+        // kit: references to the generated app R (resources in src/main/res)
         public static final int fl_container_title = com.oppo.usercenter.R.id.fl_container_title;
         public static final int image_template = com.oppo.usercenter.R.id.image_template;
         public static final int iv_close = com.oppo.usercenter.R.id.iv_close;
@@ -3621,7 +3621,7 @@ public final class R {
     }
 
     public static final class layout {
-        // kit (issue 31): references to the generated app R (resources in src/main/res)
+        // kit: references to the generated app R (resources in src/main/res)
         public static final int color_popup_list_window_item = com.oppo.usercenter.R.layout.color_popup_list_window_item;
         // launcher: references to the generated app R (resources in src/main/res)
         public static final int color_alert_dialog = com.oppo.usercenter.R.layout.color_alert_dialog;
@@ -3666,7 +3666,7 @@ public final class R {
     }
 
     public static final class styleable {
-        // kit (issue 31): references to the generated app R (resources in src/main/res)
+        // kit: references to the generated app R (resources in src/main/res)
         public static final int[] MultiTheme = com.oppo.usercenter.R.styleable.MultiTheme;
         public static final int MultiTheme_srcTheme1 = com.oppo.usercenter.R.styleable.MultiTheme_srcTheme1;
         public static final int MultiTheme_srcTheme2 = com.oppo.usercenter.R.styleable.MultiTheme_srcTheme2;

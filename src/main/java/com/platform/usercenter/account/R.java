@@ -1351,7 +1351,7 @@ public final class R {
      * lookups miss or hit the wrong view.
      */
     public static final class id {
-        // sweepplat: ui/register RegisterWithSmsFragmentDirections$ActionRegisterNewUserToNavUnbindAccount
+        // register: ui/register RegisterWithSmsFragmentDirections$ActionRegisterNewUserToNavUnbindAccount
         public static final int action_register_new_user_to_nav_unbind_account = com.oppo.usercenter.R.id.action_register_new_user_to_nav_unbind_account;
         public static final int v_head_parent = com.oppo.usercenter.R.id.v_head_parent;
         public static final int tv_email = com.oppo.usercenter.R.id.tv_email;

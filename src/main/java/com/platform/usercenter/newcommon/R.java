@@ -5674,10 +5674,10 @@ public final class R {
     }
 
     public static final class layout {
-        // sweep2: newcommon/widget/ClickItemView and PasswordInputView
+        // newcommon/widget/ClickItemView and PasswordInputView
         public static final int widget_click_item = com.oppo.usercenter.R.layout.widget_click_item;
         public static final int widget_psw_input_view = com.oppo.usercenter.R.layout.widget_psw_input_view;
-        // sweepplat: layouts of the newcommon preferences brought into the build
+        // the newcommon preferences UCImageJumpPreference and GlideIconPreference
         public static final int color_preference_widget_image_jump = com.oppo.usercenter.R.layout.color_preference_widget_image_jump;
         public static final int preference_layout_glide_icon = com.oppo.usercenter.R.layout.preference_layout_glide_icon;
         // family: references to the generated app R (resources in src/main/res)
@@ -5705,18 +5705,18 @@ public final class R {
     public static final class array {
         public static final int week = com.oppo.usercenter.R.array.week;
     }
-    // sweepplat: newcommon/widget/DirectionColorEditText
+    // newcommon/widget/DirectionColorEditText
     public static final class styleable {
         public static final int[] DirectionTextView = com.oppo.usercenter.R.styleable.DirectionTextView;
         public static final int DirectionTextView_textDirection = com.oppo.usercenter.R.styleable.DirectionTextView_textDirection;
-        // sweep2: newcommon/widget/ClickItemView
+        // newcommon/widget/ClickItemView
         public static final int[] clickItemView = com.oppo.usercenter.R.styleable.clickItemView;
         public static final int clickItemView_title_text = com.oppo.usercenter.R.styleable.clickItemView_title_text;
         public static final int clickItemView_second_title_text = com.oppo.usercenter.R.styleable.clickItemView_second_title_text;
         public static final int clickItemView_content_hint = com.oppo.usercenter.R.styleable.clickItemView_content_hint;
         public static final int clickItemView_background = com.oppo.usercenter.R.styleable.clickItemView_background;
         public static final int clickItemView_arrow_visibility = com.oppo.usercenter.R.styleable.clickItemView_arrow_visibility;
-        // sweep2: newcommon/widget/PasswordInputView
+        // newcommon/widget/PasswordInputView
         public static final int[] InputView = com.oppo.usercenter.R.styleable.InputView;
         public static final int InputView_input_hint = com.oppo.usercenter.R.styleable.InputView_input_hint;
         public static final int InputView_input_title = com.oppo.usercenter.R.styleable.InputView_input_title;

@@ -5892,7 +5892,7 @@ public final class R {
     }
 
     public static final class layout {
-        // sweepplat: the login-record and settings-guide header rows
+        // the login-record and settings-guide header rows (PreferenceLoginInfoHeader, PrefrerenceUserGuideHeader)
         public static final int preference_layout_logindetail_header = com.oppo.usercenter.R.layout.preference_layout_logindetail_header;
         public static final int layout_preference_user_guide_header = com.oppo.usercenter.R.layout.layout_preference_user_guide_header;
         // security: references to the generated app R (resources in src/main/res)

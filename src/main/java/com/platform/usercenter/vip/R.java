@@ -2644,7 +2644,7 @@ public final class R {
      * one type table. Only the low 16 bits tell them apart.
      */
     public static final class id {
-        // sweepplat: vip/ui/mine/adapter/HeytapNamePlateAdapter
+        // vip/ui/mine/adapter/HeytapNamePlateAdapter
         public static final int iv_item_vip_fragment_mine_heytap_nameplate = com.oppo.usercenter.R.id.iv_item_vip_fragment_mine_heytap_nameplate;
         public static final int select_net_area_list = com.oppo.usercenter.R.id.select_net_area_list;
         public static final int select_net_city = com.oppo.usercenter.R.id.select_net_city;
@@ -4921,7 +4921,7 @@ public final class R {
     private R() {
     }
     public static final class layout {
-        // sweepplat: vip/ui/mine/adapter/HeytapNamePlateAdapter
+        // vip/ui/mine/adapter/HeytapNamePlateAdapter
         public static final int item_vip_fragment_mine_heytap_nameplate = com.oppo.usercenter.R.layout.item_vip_fragment_mine_heytap_nameplate;
         public static final int activity_select_net = com.oppo.usercenter.R.layout.activity_select_net;
         public static final int activity_select_province_city = com.oppo.usercenter.R.layout.activity_select_province_city;
