@@ -20,13 +20,13 @@ public class SslSwitch {
     public static boolean debugEnabled;
 
     /**
-     * The server choice the app's debug settings give; nothing in this tree reads it.
+     * The server choice the app's debug settings give.
      */
     public static int serverDecision;
 
     /**
-     * Root url of the upgrade server; unset, the app's host setting (EnvConfig) is used. The
-     * production host is not part of this tree, so with neither a check fails with a check error.
+     * Root url of the upgrade server; unset, the app's host setting (EnvConfig) is used. With
+     * neither, a check fails with a check error.
      */
     private static String serverUrl;
 

@@ -5,7 +5,7 @@ import com.platform.usercenter.newcommon.PickContactActivity;
 
 import org.json.JSONObject;
 
-/** Answers the page with the contact picked; nothing picked is a failed answer. */
+/** Answers the page with the picked contact's name and number; the picker calls it only for a pick. */
 final class ContactPickHandler implements PickContactActivity.ContactPickCallback {
     private final JsCallback callback;
 

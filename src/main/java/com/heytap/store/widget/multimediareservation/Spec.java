@@ -1,8 +1,7 @@
 package com.heytap.store.widget.multimediareservation;
 
 /**
- * The width and height measure specs of a view, which AspectRatioMeasure adjusts to its ratio
- * (written from MultimediaView and AspectRatioMeasure, the tree lacked it).
+ * The width and height measure specs of a view, which AspectRatioMeasure adjusts to its ratio.
  */
 public final class Spec {
     private int width;

@@ -502,7 +502,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity implem
 
         @Override
         public boolean isItemViewTypePinned(int position) {
-            // The list asks by view type (as the name says): section headers, type 0, are pinned.
+            // Only the first row is reported as pinnable, regardless of its type.
             return position == 0;
         }
 

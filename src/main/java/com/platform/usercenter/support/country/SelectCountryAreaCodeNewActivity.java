@@ -474,7 +474,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
 
     @Override
     public boolean isItemViewTypePinned(int position) {
-      // The list asks by view type: section headers, type 0, are pinned.
+      // Only the first row is pinned; this assumes the list begins with a section header.
       return position == 0;
     }
 

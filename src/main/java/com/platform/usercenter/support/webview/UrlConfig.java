@@ -31,7 +31,7 @@ public class UrlConfig {
     /*
      * Intent actions and extras this app sends or answers.
      */
-    // register part: the quick-register screen's action after sign-up, extras and the login action of an
+    // The quick-register screen's action after sign-up, extras and the login action of an
     // external package
     public static final String ACTION_BOOT_REGISTER = "com.usercenter.action.bootreg.OcloudPage";
     public static final String KEY_REQUEST_CODE = "extra_request_code_key";
@@ -54,7 +54,7 @@ public class UrlConfig {
     public static final String isTokenExtraKey = "isToken";
     /** Marks a logout broadcast this app sent to itself. */
     public static final String EXTRA_FROM_SELF = "fromSelf";
-    // web part: an outside app's bind request to the security page: its reply Messenger, and the
+    // An outside app's bind request to the security page: its reply Messenger, and the
     // result's JSON in the reply
     public static final String KEY_BIND_MESSENGER = "extra_bind_messenger_key";
     public static final String KEY_BIND_RESULT = "extra_bind_result_key";

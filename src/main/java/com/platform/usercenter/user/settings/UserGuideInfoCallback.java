@@ -3,7 +3,7 @@ package com.platform.usercenter.user.settings;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 
 /**
- * The default account's profile for the login and security page: the first commit's
+ * The default account's profile for the login and security page:
  * {@link UserProfileCallback2} under the name the page uses.
  */
 class UserGuideInfoCallback extends UserProfileCallback2 {

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.brivozo.widget.NearEditText;
 
 /**
- * The tag dialog's OK: the text typed becomes the chosen custom tag, and the three preset tags are
- * cleared.
+ * Dialog click handler that reopens the tag editor with the text typed so far and clears the three
+ * preset tag selections.
  */
 class AddressNameConfirmListener implements android.content.DialogInterface.OnClickListener {
     private final UserAddrFillinActivity activity;
@@ -19,7 +19,8 @@ class AddressNameConfirmListener implements android.content.DialogInterface.OnCl
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The editor's current text is shown on the custom tag.
+        // The editor's current text is passed along, so what the user typed is kept when the tag
+        // dialog opens again.
         UserAddrFillinActivity.showTagEditDialog(activity, text.getText().toString());
         // The preset tags are cleared so that only the custom tag remains selected.
         UserAddrFillinActivity.unselectTag(activity, activity.familyTagView);
