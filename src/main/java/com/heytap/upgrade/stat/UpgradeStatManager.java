@@ -1,6 +1,7 @@
 package com.heytap.upgrade.stat;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import app.upgrade.model.UpgradeInfo;
 
@@ -33,7 +34,13 @@ public class UpgradeStatManager {
     public static void doUpgradeEvent(Context context, UpgradeInfo upgradeInfo, String event) {
         DebugLog.log("upgrade stats : " + event);
         Map<String, String> map = new HashMap<String, String>();
-        map.put("cur_ver", CommonUtils.getAppVersion(context));
+        String productCode = "";
+        try {
+            productCode = CommonUtils.getProductCode(context);
+        } catch (PackageManager.NameNotFoundException e) {
+            DebugLog.log("upgrade stats : " + e.getMessage());
+        }
+        map.put("cur_ver", productCode);
         if (upgradeInfo != null) {
             map.put("new_ver", "" + upgradeInfo.versionCode);
         }

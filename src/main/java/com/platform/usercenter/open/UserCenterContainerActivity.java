@@ -11,6 +11,7 @@ import com.oppo.usercenter.R;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.account.presentation.login.MulChooseLoginActivity;
 import com.platform.usercenter.account.presentation.login.ResignInController;
+import com.platform.usercenter.account.ultro.AccountConstants;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Utilities;
@@ -235,7 +236,7 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
     /** The re-sign-in's result (ResignInController's messenger): the app that asked gets the new token. */
     @Override
     protected void handlerServerMessage(Message msg) {
-        if (msg.what == 20001000 && msg.obj instanceof UserEntity && ((UserEntity) msg.obj).getResult() == 30001001) {
+        if (msg.what == AccountConstants.MSG_WHAT_UC_OPERATE_REFRESH && msg.obj instanceof UserEntity && ((UserEntity) msg.obj).getResult() == 30001001) {
             notifyLoginSuccess(findValidAccount());
         }
     }

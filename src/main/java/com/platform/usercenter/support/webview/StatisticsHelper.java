@@ -184,16 +184,13 @@ public class StatisticsHelper {
     public static final String KEY_ROLE = "role";
     public static final String RESULT_SUCCESS = "success";
     public static final String RESULT_FAIL = "fail";
-    // Keys and values the family-share invite reports with (family part).
+    // Keys and values the family-share invite reports with.
     public static final String KEY_SCENE = "scene";
     public static final String KEY_ERROR_MSG = "error_msg";
     public static final String SCENE_WITH_PAGE_EVENT = "with_page_event";
     public static final String SCENE_WITHOUT_PAGE_EVENT = "without_page_event";
     public static final String TYPE_WITH_PRIMARY = "with_primary";
     public static final String TYPE_STANDALONE = "standalone";
-    // The legacy member page's reports carry the signed-in account (family part).
-    public static final String KEY_ACCOUNT_ID = "ssoid";
-
     /** The signed-in account's ssoid, or "" with none. */
     public static String getAccountId() {
         DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
@@ -610,7 +607,7 @@ public class StatisticsHelper {
             return this;
         }
 
-        // register part: the quick-register screens' names for page, event, parameters and end time
+        // The quick-register screens' names for page, event, parameters and end time.
         public StatisticsEventBuilder setPage(String page) {
             return setLogTag(page);
         }
@@ -640,7 +637,7 @@ public class StatisticsHelper {
             return stop();
         }
 
-        // login part: the login screens' names for the start time and duration
+        // The login screens' names for the start time and duration.
         public StatisticsEventBuilder startTime(long startTime) {
             return setStartTime(startTime);
         }
@@ -652,13 +649,13 @@ public class StatisticsHelper {
     }
 
 
-    // Keys, values and page ids the account-security screens report with (security part).
+    // Keys, values and page ids the account-security screens report with.
     public static final String KEY_TYPE = "type";
     public static final String RESULT_KEY = "result";
     public static final String KEY_STATUS = "status";
     public static final String KEY_FLOW = "flow";
     public static final String KEY_PAGE = "page";
-    // Keys and values the login screens report with (login part).
+    // Keys and values the login screens report with.
     public static final String KEY_ERROR = "error";
     public static final String PAGE_LOGIN_MOBILE = "login_mobile";
     public static final String PAGE_LOGIN_EMAIL = "login_email";
@@ -685,7 +682,7 @@ public class StatisticsHelper {
     public static final String PAGE_ID_MANAGE_LOGIN_INFO = "1022";
     public static final String PAGE_MODIFY_PASSWORD = "1023";
 
-    // Keys and values the legacy SMS register and login screens report with (register part).
+    // Keys and values the legacy SMS register and login screens report with.
     public static final String DEFAULT_GOTO_REGS = "0";
     /** A register reached from a sign-in that found no account for the number. */
     public static final String GOTO_REGS = "1";
@@ -712,7 +709,7 @@ public class StatisticsHelper {
         StatisticsDelegator.getInstance().reportEventDelegate(BaseApp.mContext, eventId, statisticsMap);
     }
 
-    // Names the quick-register screens report with (register part).
+    // Names the quick-register screens report with.
     public static final String RESULT_CANCEL = "cancel";
     public static final String RESULT_CONFIRM = "confirm";
     public static final String VALUE_FAILURE = "fail";

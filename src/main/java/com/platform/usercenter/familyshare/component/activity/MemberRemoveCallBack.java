@@ -28,7 +28,7 @@ class MemberRemoveCallBack extends VolleySuccessCallBack<ObjectResp<String>> {
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
         builder.setCategoryId("104");
         builder.setEventId("104004");
-        builder.addParam(StatisticsHelper.KEY_ACCOUNT_ID, StatisticsHelper.getAccountId());
+        builder.addParam(StatisticsHelper.KEY_SSOID, StatisticsHelper.getAccountId());
         builder.send();
         UCLogUtil.d("statistics 104004");
 

@@ -22,7 +22,7 @@ class RoleSelectListener implements DialogInterface.OnClickListener {
         StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();
         builder.setCategoryId("104");
         builder.setEventId("104006");
-        builder.addParam(StatisticsHelper.KEY_ACCOUNT_ID, StatisticsHelper.getAccountId());
+        builder.addParam(StatisticsHelper.KEY_SSOID, StatisticsHelper.getAccountId());
         // Index 0 maps to GROWNUP and 1 to CHILD. Statistics are sent only for these two indexes.
         switch (which) {
             case 0:
