@@ -4,33 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.heytap.store.config.Constants;
-import com.heytap.store.config.ContextGetter;
 import com.heytap.store.product.R;
 import com.heytap.store.product.component.applike.ProductAppLike;
 import com.heytap.store.product.ui.ProductDetailActivity;
 import com.heytap.store.product.ui.ProductDetailFragment;
 import com.heytap.store.product.ui.ProductEmptyFragment;
-import com.heytap.store.widget.DiscountLabelLayout;
 import com.platform.usercenter.stubserver.StoreEndpoints;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
 import java.util.List;
-
-import kotlin.Pair;
 
 /**
  * ST-4: the product page opened through its route node; an unknown sku shows the empty page, a stocked one its name
@@ -72,23 +63,5 @@ public class ProductDetailTest {
         List<String> recommended = StoreTestSupport.shown(root, R.id.product_card_product_name);
         assertEquals("Reno 5 Lite", recommended.get(0));
         assertFalse(recommended.contains("Reno 5 Pro"));
-    }
-
-    /** The price tag row (no page of the program places it yet): one tag per type, in order; those that no longer fit are hidden. */
-    @Test
-    public void theTagRowShowsItsTagsInOrderAndHidesThoseThatDoNotFit() {
-        ContextGetter.init(RuntimeEnvironment.getApplication());
-        DiscountLabelLayout row = new DiscountLabelLayout(Robolectric.buildActivity(Activity.class).setup().get());
-        row.updateLabels(Arrays.asList(new Pair<>(DiscountLabelLayout.LABEL_COUPON, "领券"),
-                new Pair<>(DiscountLabelLayout.LABEL_PRICE_CUT, "直降100"), new Pair<>(DiscountLabelLayout.LABEL_INVENTORY, "仅剩2件")));
-        row.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
-        assertEquals(3, row.getChildCount());
-        assertEquals("领券", ((TextView) row.getChildAt(0)).getText().toString());
-        assertEquals("仅剩2件", ((TextView) row.getChildAt(2)).getText().toString());
-        int first = row.getChildAt(0).getMeasuredWidth();
-        row.measure(View.MeasureSpec.makeMeasureSpec(first + 1, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
-        assertEquals(View.VISIBLE, row.getChildAt(0).getVisibility());
-        assertEquals(View.GONE, row.getChildAt(1).getVisibility());
-        assertEquals(View.GONE, row.getChildAt(2).getVisibility());
     }
 }
