@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 /**
  * Robolectric builds a new Application for each test in the same class loader, but
  * MainApplication.onCreate may install the default EventBus only once per process: forget the
- * previous test's bus, the config manager set up with the previous Application, the previous
+ * previous test's bus, the config manager and SMS code dispatcher set up with the previous Application, the previous
  * start's CTA listener and activities, and the account database opened on the previous
  * Application's files, before the next Application is built.
  */
@@ -17,6 +17,7 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
         clear("com.platform.usercenter.config.ConfigManager", "instance");
+        clear("com.platform.usercenter.support.eventbus.DeviceStatusDispatcher", "instance");
         clear("com.platform.usercenter.main.CtaHelper", "listener");
         clear("com.platform.usercenter.newcommon.db.AccountSQLiteHelperImpl", "mSingleton");
         empty("com.platform.usercenter.utils.ActivityManager", "mCreatActivityMap");

@@ -43,7 +43,7 @@ import java.time.Duration;
  * REG-1: the boot guide opens the legacy quick register by its action. A new user agrees to the terms;
  * a number that has an account is refused (the server's 1113001: the page offers to sign in), a new
  * number gets a code, a code other than the one sent is refused with the server's error, the right one
- * leads to the password page, the account is created and signed in, and after the profile step the
+ * (read from the text the phone receives) leads to the password page, the account is created and signed in, and after the profile step the
  * screen closes with the account signed in on the phone under the name given there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,8 +89,10 @@ public class QuickRegisterTest {
         RegisterTestSupport.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("1112003"));
         assertNull(screen.findViewById(R.id.input_password_layout_1));
 
+        // the texted code is read from the SMS into the code field
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        RegisterTestSupport.typeCode(screen, sent);
+        RegisterTestSupport.smsArrives("Valid for 10 minutes: " + sent + " is your code");
+        assertEquals(sent, ((EditText) screen.findViewById(R.id.input_edit_content)).getText().toString());
         screen.findViewById(R.id.fragment_register_nextstep_btn).performClick();
         RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.input_password_layout_1) != null);
         ((EditText) screen.findViewById(R.id.edit_input_content)).setText("Quick2024x");

@@ -107,6 +107,23 @@ public final class RegisterTestSupport {
         ((android.widget.EditText) screen.findViewById(com.oppo.usercenter.R.id.input_edit_content)).setText(code);
     }
 
+    /**
+     * The phone receives a text with the given body (UCS-2, from the number 1065), as the telephony
+     * system broadcasts it to apps allowed to receive SMS.
+     */
+    public static void smsArrives(String body) {
+        byte[] text = body.getBytes(java.nio.charset.StandardCharsets.UTF_16BE);
+        // no service centre; SMS-DELIVER; sender 1065; protocol 0; UCS-2; timestamp; text length
+        byte[] head = {0, 0x04, 0x04, (byte) 0x81, 0x01, 0x56, 0, 0x08, 0x42, 0x10, 0x10, 0x21, 0x43, 0x65, 0, (byte) text.length};
+        byte[] pdu = java.util.Arrays.copyOf(head, head.length + text.length);
+        System.arraycopy(text, 0, pdu, head.length, text.length);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
+        app.sendBroadcast(new Intent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[]{pdu}).putExtra("format", "3gpp"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     /** Whether the dialog shown last is showing and holds the given text. */
     static boolean dialogShows(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -1,11 +1,22 @@
 package com.platform.usercenter.support.eventbus;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.Telephony;
+import android.telephony.SmsMessage;
 import android.util.SparseArray;
+
+import com.platform.usercenter.support.ui.BaseClientActivity;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Tells web pages about device status changes. Each page registers under the hash of its web view
- * and must unregister when the view goes away.
+ * and must unregister when the view goes away. While a view or screen waits for an SMS code, each
+ * incoming SMS is read and the waiting one is handed the run of digits of its code length.
  */
 public class DeviceStatusDispatcher {
 
@@ -16,10 +27,15 @@ public class DeviceStatusDispatcher {
 
     private static DeviceStatusDispatcher instance;
     private final SparseArray<StatusListener> listeners = new SparseArray<>();
+    private final Context context;
+
+    private DeviceStatusDispatcher(Context context) {
+        this.context = context;
+    }
 
     public static synchronized DeviceStatusDispatcher getInstance(Context context) {
         if (instance == null) {
-            instance = new DeviceStatusDispatcher();
+            instance = new DeviceStatusDispatcher(context.getApplicationContext());
         }
         return instance;
     }
@@ -32,19 +48,51 @@ public class DeviceStatusDispatcher {
     private final SparseArray<SmsCodeListener> smsListeners = new SparseArray<>();
     private final SparseArray<Integer> smsCodeLengths = new SparseArray<>();
 
+    private final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            StringBuilder body = new StringBuilder();
+            for (SmsMessage message : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
+                if (message != null) {
+                    body.append(message.getMessageBody());
+                }
+            }
+            SparseArray<SmsCodeListener> waiting;
+            SparseArray<Integer> lengths;
+            synchronized (DeviceStatusDispatcher.this) {
+                waiting = smsListeners.clone();
+                lengths = smsCodeLengths.clone();
+            }
+            // a listener may unregister itself (or others) when handed its code
+            for (int i = 0; i < waiting.size(); i++) {
+                Matcher code = Pattern.compile("(?<!\\d)\\d{" + lengths.get(waiting.keyAt(i)) + "}(?!\\d)").matcher(body);
+                if (code.find()) {
+                    waiting.valueAt(i).onSmsCodeReceived(waiting.keyAt(i), code.group());
+                }
+            }
+        }
+    };
+
     /** The view (by hash) waits for an SMS code of the given length. */
     public synchronized void registerSmsCallback(int hash, int codeLength, SmsCodeListener listener) {
+        if (smsListeners.size() == 0) {
+            context.registerReceiver(smsReceiver, new IntentFilter(BaseClientActivity.INTENT_ACTIVITY_RECEIVE_SMS));
+        }
         smsListeners.put(hash, listener);
         smsCodeLengths.put(hash, codeLength);
     }
 
     public synchronized void unregisterSmsCallback(int hash) {
+        if (smsListeners.indexOfKey(hash) >= 0 && smsListeners.size() == 1) {
+            context.unregisterReceiver(smsReceiver);
+        }
         smsListeners.remove(hash);
         smsCodeLengths.remove(hash);
     }
 
     public synchronized void unregister(int hash) {
         listeners.remove(hash);
+        unregisterSmsCallback(hash);
     }
 
     /** Hears the SMS verification code read for a screen (the SMS register / login steps). */

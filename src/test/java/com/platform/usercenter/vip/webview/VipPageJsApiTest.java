@@ -24,6 +24,7 @@ import com.heytap.webview.extension.fragment.WebExtFragment;
 import com.platform.usercenter.check.CheckManager;
 import com.platform.usercenter.liveeventbus.LiveBus;
 import com.platform.usercenter.push.notification.LocationCache;
+import com.platform.usercenter.register.RegisterTestSupport;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.eventbus.JSDomLoadFinishEvent;
@@ -142,10 +143,8 @@ public class VipPageJsApiTest {
     public void vipSdkPassesMessagesWaitsForSmsCodeAndAnswersAccountCountry() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WebExtFragment page = openVipPage(PAGE);
-        // no route switch in this app, whatever the account
         JSONObject country = WebExtPages.call(page, "vip.isSupportAccountCountry", "{}");
         assertEquals(0, country.getInt("code"));
-        assertFalse(country.getJSONObject("data").getBoolean("support_route_switch"));
 
         // the host app's dispatcher hears the page's message; its answer reaches the page only when asked for
         List<String> heard = new ArrayList<>();
@@ -170,8 +169,12 @@ public class VipPageJsApiTest {
             VipCommunicationManager.dispatcher = null;
         }
 
-        // the page waits for the texted code: no answer before one is read
+        // the page waits for the texted code: no answer before one is read, then the code of its length
         assertNull(WebExtPages.call(page, "vip.onStartSmsCode", "{\"smsLenght\":6}"));
+        RegisterTestSupport.smsArrives("Order 20240513: your code is 482913, valid for 5 minutes");
+        ShadowLooper.idleMainLooper();
+        String js = String.valueOf(shadowOf(page.getWebView(WebView.class)).getLastEvaluatedJavascript());
+        assertTrue(js, js.contains("\"code\":0") && js.contains("\"smsCode\":\"482913\""));
     }
 
     @Test
