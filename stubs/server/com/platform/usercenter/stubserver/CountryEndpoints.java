@@ -3,10 +3,12 @@ package com.platform.usercenter.stubserver;
 
 import static com.platform.usercenter.stubserver.StubJson.text;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,6 +19,8 @@ import java.util.Map;
  * <li>{@code country/country-list}: the region codes of the countries the service supports.</li>
  * <li>{@code country/countries-calling-codes}: every country with its calling code, and the default one.</li>
  * </ul>
+ * {@code config/register-configurations} (an empty POST) answers the sign-up rules per country below: the age
+ * under which a user there is a minor, and the countries whose users get the instructions tips.
  */
 public final class CountryEndpoints implements StubServer.Endpoints {
     private static boolean installed;
@@ -32,6 +36,9 @@ public final class CountryEndpoints implements StubServer.Endpoints {
             {"United Kingdom", "GB", "+44"}, {"United States", "US", "+1"}, {"Vietnam", "VN", "+84"},
     };
 
+    private static final Map<String, Integer> MINOR_AGES = Map.of("US", 13, "GB", 13, "FR", 15, "DE", 16);
+    private static final List<String> INSTRUCTIONS_COUNTRIES = List.of("FR", "DE");
+
     /** Registers the country endpoints once and returns the server's base URL. */
     public static synchronized String install() {
         String url = StubServer.start();
@@ -44,6 +51,13 @@ public final class CountryEndpoints implements StubServer.Endpoints {
 
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
+        if ("POST".equals(request.method) && request.path.endsWith("/config/register-configurations")) {
+            JsonObject config = new JsonObject();
+            config.add("minorRestrictionMap", new Gson().toJsonTree(MINOR_AGES));
+            config.add("instructionsCountryList", new Gson().toJsonTree(INSTRUCTIONS_COUNTRIES));
+            response.json(StubJson.ok(config));
+            return true;
+        }
         boolean supported = request.path.endsWith("/country/country-list");
         if (!"POST".equals(request.method) || !supported && !request.path.endsWith("/country/countries-calling-codes")) {
             return false;

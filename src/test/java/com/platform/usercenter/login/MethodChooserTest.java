@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -20,15 +21,19 @@ import com.oppo.usercenter.R;
 import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.account.presentation.login.MulChooseLoginActivity;
 import com.platform.usercenter.account.presentation.sms.SmsLoginActivity;
+import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.open.UserCenterContainerActivity;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.HalfLoginEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.tripartite.login.auth.AuthState;
 import com.platform.usercenter.tripartite.login.stragety.SignInServiceStandIn;
 import com.platform.usercenter.tripartite.login.stragety.bean.AuthorizedBean;
+import com.platform.usercenter.ui.onkey.UserCenterMulChooseLoginActivity;
+import com.platform.usercenter.ui.onkey.login.ChooseLoginFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +50,8 @@ import org.robolectric.shadows.ShadowSmsManager;
  * LOG-10: the legacy sign-in chooser another app gets when no account is on the phone. Its one-key
  * choice texts the SIM's code to the server's number; the number's account is signed in and goes to the
  * app that asked. A number with no account is offered to register on the SMS screen. Overseas, the
- * Google choice signs in the account bound to the Google account.
+ * Google choice signs in the account bound to the Google account, and the register config the chooser
+ * saves brings a minors' region to the choose-login page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -106,8 +112,38 @@ public class MethodChooserTest {
         }
     }
 
+    /**
+     * Overseas, the chooser saves the server's register config; in a region with a minor age (the phone's:
+     * US) the half login then takes the SIM check to the choose-login page instead of its own pages.
+     */
+    @Test
+    public void overseasRegisterConfigSendsAMinorsRegionToTheChooseLoginPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("4600013900431234");
+        RegionConfig.isOverseas = true;
+        AndroidVersion.isSupported = true;
+        try {
+            open(app);
+            LoginTestSupport.waitFor(() -> !TextUtils.isEmpty(AppPreferences.getRegisterConfig(app)));
+            UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(Robolectric.buildActivity(Activity.class).setup().get());
+            HalfLoginStepsTest.waitFor(() -> HalfLoginStepsTest.shown(half, ChooseLoginFragment.class) != null);
+        } finally {
+            RegionConfig.isOverseas = false;
+            AndroidVersion.isSupported = false;
+        }
+    }
+
     /** An app asks the open interface for a token with no account on the phone; the user picks a way in the chooser. */
     private static MulChooseLoginActivity choose(Application app, int choice) throws Exception {
+        MulChooseLoginActivity chooser = open(app);
+        DialogFragment choices = (DialogFragment) chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment");
+        choices.getDialog().findViewById(choice).performClick();
+        return chooser;
+    }
+
+    /** The chooser an app gets from the open interface when it asks for a token with no account on the phone. */
+    private static MulChooseLoginActivity open(Application app) throws Exception {
         Intent ask = new Intent("com.usercenter.action.activity.open.interface")
                 .putExtra("extra_action_appinfo_key", AppInfo.toJson(new AppInfo("5001", "", CALLER, 1)))
                 .putExtra("extra_request_type_key", 43690);
@@ -115,8 +151,6 @@ public class MethodChooserTest {
         MulChooseLoginActivity chooser = Robolectric.buildActivity(MulChooseLoginActivity.class,
                 shadowOf(container).getNextStartedActivity()).setup().get();
         LoginTestSupport.waitFor(() -> chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment") != null);
-        DialogFragment choices = (DialogFragment) chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment");
-        choices.getDialog().findViewById(choice).performClick();
         return chooser;
     }
 
