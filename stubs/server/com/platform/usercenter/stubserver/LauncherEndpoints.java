@@ -323,8 +323,8 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
         data.addProperty("ssoid", user.ssoid);
         data.addProperty("nameHasModified", user.nameModified || nickName != null);
         data.addProperty("avatarUrl", base + "launcher/img/avatar_" + user.ssoid + ".png");
-        data.addProperty("country", "CN");
         if (account != null) {
+            data.addProperty("country", account.fields.getOrDefault("country", "CN"));
             // the profile fields another part's endpoints keep (ProfileEndpoints)
             for (String field : new String[]{"realName", "firstName", "lastName", "sex", "birthday"}) {
                 data.addProperty(field, account.fields.get(field));
@@ -335,6 +335,7 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
         if (account != null && account.phone != null && account.phone.length() > 7) {
             data.addProperty("maskedMobile", account.phone.substring(0, 3) + "****" + account.phone.substring(7));
         }
+        if (account != null && account.email != null) data.addProperty("maskedEmail", SecurityEndpoints.masked(account.email));
         return data;
     }
 

@@ -132,7 +132,7 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
                 data.addProperty("userName", nickName != null ? nickName : accountName);
                 data.addProperty("accountName", accountName);
                 data.addProperty("ssoid", account.ssoid);
-                data.addProperty("country", "CN");
+                data.addProperty("country", account.fields.getOrDefault("country", "CN"));
                 data.addProperty("avatarUrl", StubServer.baseUrl() + "/launcher/img/avatar_" + account.ssoid + ".png");
                 for (String field : new String[]{"realName", "firstName", "lastName", "sex", "birthday"}) {
                     data.addProperty(field, account.fields.get(field));
@@ -143,6 +143,7 @@ public final class ProfileEndpoints implements StubServer.Endpoints {
                 if (account.phone != null && account.phone.length() > 7) {
                     data.addProperty("maskedMobile", account.phone.substring(0, 3) + "****" + account.phone.substring(7));
                 }
+                if (account.email != null) data.addProperty("maskedEmail", SecurityEndpoints.masked(account.email));
                 return ok(data);
             }
             case "real-name/query": {

@@ -576,7 +576,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
     }
 
     /** A phone number or e-mail as the screens show it: its middle hidden. */
-    private static String masked(String contact) {
+    static String masked(String contact) {
         int at = contact.indexOf('@');
         return at > 0 ? contact.charAt(0) + "***" + contact.substring(at)
                 : contact.substring(0, 3) + "****" + contact.substring(contact.length() - 4);

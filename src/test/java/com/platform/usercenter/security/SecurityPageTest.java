@@ -11,6 +11,8 @@ import android.preference.Preference;
 import com.brivozo.preference.NearJumpPreference;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.account.presentation.modify.ModifyUserPwdActivity;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.user.security.LoginStatus.ManageLoginInfoActivity;
 import com.platform.usercenter.user.settings.UserSettingSecurityActivity;
 import com.platform.usercenter.user.settings.parser.UserProfileInfo;
@@ -25,7 +27,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * SEC-5: the login and security page, opened with the profile the settings page hands it
- * (EXTRA_USER_SETTING_BASEINFO), shows the account's bound phone from the server and leads to the
+ * (EXTRA_USER_SETTING_BASEINFO), shows the account's bound phone and e-mail (masked) from the server,
+ * stores the account's country, and leads to the
  * login records and, after the server's screen-pass check, to the password change page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,8 @@ public class SecurityPageTest {
     public void pageShowsAccountAndOpensItsEntries() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         SecurityTestSupport.signIn(app, "hana_sec", "13800000071", "pass1234");
+        Accounts.find("hana_sec").email = "hana.sec@example.com";
+        Accounts.find("hana_sec").fields.put("country", "SG");
         UserProfileInfo profile = new UserProfileInfo();
         profile.userName = "hana_sec";
         profile.status = "NORMAL";
@@ -50,6 +55,9 @@ public class SecurityPageTest {
 
         NearJumpPreference phone = (NearJumpPreference) page.findPreference(page.getString(R.string.user_setting_bind_phone));
         SecurityTestSupport.waitFor(() -> "138****0071".equals(String.valueOf(phone.getStatusText())));
+        NearJumpPreference email = (NearJumpPreference) page.findPreference(page.getString(R.string.user_setting_bind_email));
+        assertEquals("h***@example.com", String.valueOf(email.getStatusText()));
+        assertEquals("SG", NewDBHandlerHelper.getDefaultAccount().country);
 
         Preference records = page.findPreference(page.getString(R.string.user_setting_login_status_manager));
         records.getOnPreferenceClickListener().onPreferenceClick(records);
