@@ -29,7 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (see {@link #requestDeviceCode}); none pending gives an empty code.</li>
  * <li>{@code account/online-device}, {@code device/list-login-record}: the devices signed in to the
  * account (see {@link #signInOnDevice}; the asking one is the local device) and every sign-in, with the
- * address the request came from (every device here reaches the server from this machine).</li>
+ * address it came from (every device here reaches the server from this machine); a sign-in through the
+ * login endpoints records the device its request describes and the request's address.</li>
  * <li>{@code device/kickout-device}: logs the device with that (digested) token out; it is gone
  * from the lists and its token is refused.</li>
  * <li>{@code v5.6/screenpasswd/check-bind-screenpass}: whether the account bound a lock-screen
@@ -91,6 +92,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         final String loginPackage;
         final String area;
         final long loginTime;
+        String ip = java.net.InetAddress.getLoopbackAddress().getHostAddress();
 
         Device(String token, String deviceName, String model, String osVersion, String androidVersion,
                String loginPackage, String area, long loginTime) {
@@ -152,6 +154,24 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         INSTANCE.devices.computeIfAbsent(account.ssoid, k -> new CopyOnWriteArrayList<>()).add(device);
         INSTANCE.signIns.computeIfAbsent(account.ssoid, k -> new CopyOnWriteArrayList<>()).add(device);
         return token;
+    }
+
+    /**
+     * A sign-in through the login endpoints writes its record: the device the request's context names
+     * (its model, else the client's User-Agent), the app it was for and the address it came from.
+     */
+    static void recordSignIn(Accounts.Account account, String token, StubServer.Request request) {
+        if (request == null) return;
+        JsonElement body = com.google.gson.JsonParser.parseString(request.bodyText());
+        JsonObject context = body.isJsonObject() && body.getAsJsonObject().has("context")
+                ? body.getAsJsonObject().getAsJsonObject("context") : new JsonObject();
+        JsonArray packages = body.isJsonObject() && body.getAsJsonObject().has("packages")
+                ? body.getAsJsonObject().getAsJsonArray("packages") : new JsonArray();
+        String model = context.has("model") ? text(context, "model") : request.header("User-Agent");
+        Device device = new Device(token, model, model, text(context, "colorOSVersion"), text(context, "osVerRelease"),
+                packages.size() > 0 ? packages.get(0).getAsString() : null, "", System.currentTimeMillis());
+        device.ip = request.exchange.getRemoteAddress().getAddress().getHostAddress();
+        INSTANCE.signIns.computeIfAbsent(account.ssoid, k -> new CopyOnWriteArrayList<>()).add(device);
     }
 
     /** The last safe-verification code the server sent to the phone (or e-mail), or null. */
@@ -262,7 +282,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     item.addProperty("area", device.area);
                     item.addProperty("deviceName", device.deviceName);
                     item.addProperty("deviceType", device.loginPackage == null ? "web" : "apk");
-                    item.addProperty("ip", request.exchange.getRemoteAddress().getAddress().getHostAddress());
+                    item.addProperty("ip", device.ip);
                     item.addProperty("loginMode", "Password");
                     item.addProperty("loginPackage", device.loginPackage == null ? "" : device.loginPackage);
                     item.addProperty("loginSource", device.loginPackage == null ? "web" : "apk");

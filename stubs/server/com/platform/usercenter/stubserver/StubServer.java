@@ -102,6 +102,9 @@ public final class StubServer {
 
     private static HttpServer server;
 
+    /** The request being answered on this thread (a sign-in's record is taken from it). */
+    static final ThreadLocal<Request> CURRENT = new ThreadLocal<>();
+
     private StubServer() {
     }
 
@@ -140,6 +143,7 @@ public final class StubServer {
 
     private static void serve(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange);
+        CURRENT.set(request);
         Response response = new Response(exchange);
         boolean handled = false;
         try {

@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.brivozo.preference.NearJumpPreference;
 import com.oppo.usercenter.R;
+import com.platform.usercenter.account.presentation.login.UserCenterLoginActivity;
+import com.platform.usercenter.login.LoginTestSupport;
+import com.platform.usercenter.stubserver.Accounts;
+import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.SecurityEndpoints;
 import com.platform.usercenter.user.security.LoginStatus.ClientLoginRecordEntity;
 import com.platform.usercenter.user.security.LoginStatus.LoginInfoDetailActivity;
@@ -28,8 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SEC-7: the login records page lists the account's sign-ins from the server, newest first; a record
- * opens its detail page, whose password link follows EXTRA_IS_NEED_SET_PSW.
+ * SEC-7: the login records page lists the account's sign-ins from the server, newest first (a sign-in
+ * on the login screen among them); a record opens its detail page, whose password link follows
+ * EXTRA_IS_NEED_SET_PSW.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,6 +45,7 @@ public class LoginRecordsTest {
     @BeforeClass
     public static void pointAtServer() {
         SecurityTestSupport.pointAtServer();
+        LoginEndpoints.install();
     }
 
     @Test
@@ -69,6 +77,27 @@ public class LoginRecordsTest {
         List<String> texts = SecurityTestSupport.texts(page);
         assertTrue(texts.toString(), texts.contains(page.getString(R.string.user_settings_user_psw_setting_lable)));
         assertFalse(page.isFinishing());
+    }
+
+    /** A sign-in on the login screen writes its record: the phone's model and the address it came from. */
+    @Test
+    public void aSignInIsListedWithItsDeviceAndAddress() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        Accounts.create("gus_rec", "13800000052", "Secret#2052");
+        UserCenterLoginActivity login = Robolectric.buildActivity(UserCenterLoginActivity.class,
+                new Intent("com.usercenter.action.activity.vip.login")).setup().get();
+        ((EditText) login.findViewById(R.id.multi_autocomple_text)).setText("13800000052");
+        ((EditText) login.findViewById(R.id.edit_input_content)).setText("Secret#2052");
+        login.findViewById(R.id.btn_login).performClick();
+        SecurityTestSupport.waitFor(login::isFinishing);
+
+        ManageLoginInfoActivity page = Robolectric.buildActivity(ManageLoginInfoActivity.class,
+                new Intent(app, ManageLoginInfoActivity.class)).setup().get();
+        ListView list = page.findViewById(R.id.list);
+        SecurityTestSupport.waitFor(() -> records(list).size() == 1);
+        assertEquals(Build.MODEL, records(list).get(0).loginRecordEntity.deviceName);
+        assertEquals("127.0.0.1", records(list).get(0).loginRecordEntity.ip);
     }
 
     private static List<ClientLoginRecordEntity> records(ListView list) {
