@@ -59,7 +59,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * when the full number (or e-mail) typed is the account's (1112013 otherwise);
  * {@code query-validate-result} gives a passed process its ticket, once (12501 while a step is open).</li>
  * <li>{@code v5.0/common-check/get-business-url}: the web page of the business asked (find password,
- * bind mobile ...), on this server.</li>
+ * bind mobile ...), on this server; {@code GET /html/<name>.html} serves a plain page for each page it
+ * named (businesses and verification steps).</li>
  * </ul>
  */
 public final class SecurityEndpoints implements StubServer.Endpoints {
@@ -81,6 +82,8 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
     private final Map<String, String[]> verifications = new ConcurrentHashMap<>();
     /** The last safe-verification code each phone (or e-mail) received: its inbox. */
     private final Map<String, String> inbox = new ConcurrentHashMap<>();
+    /** The names of the web pages this server handed out (under /html/). */
+    private final java.util.Set<String> pages = ConcurrentHashMap.newKeySet();
 
     /** A device (or browser) that signed in to an account. */
     static final class Device {
@@ -194,6 +197,12 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
 
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
+        String page = request.path.replaceFirst("^/html/(.+)\\.html$", "$1");
+        if ("GET".equals(request.method) && pages.contains(page)) {
+            response.bytes("text/html;charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page
+                    + "</title></head><body><h1>" + page + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            return true;
+        }
         if (!"POST".equals(request.method)) {
             return false;
         }
@@ -233,6 +242,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             String business = text(body, "businessType");
             JsonObject data = new JsonObject();
             data.addProperty("requestUrl", StubServer.baseUrl() + "/html/" + business + ".html");
+            if (business != null) pages.add(business);
             response.json(business == null || business.isEmpty() ? error("1001", "businessType missing") : ok(data));
             return true;
         }
@@ -580,6 +590,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         JsonObject detail = new JsonObject();
         detail.addProperty("operateType", operateType);
         detail.addProperty("pageUrl", StubServer.baseUrl() + "/html/" + operateType + ".html");
+        INSTANCE.pages.add(operateType);
         detail.addProperty("optionType", optionType);
         detail.addProperty("showInfo", showInfo);
         detail.addProperty("contactType", contactType);
