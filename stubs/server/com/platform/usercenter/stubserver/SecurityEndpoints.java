@@ -29,7 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (see {@link #requestDeviceCode}); none pending gives an empty code.</li>
  * <li>{@code account/online-device}, {@code device/list-login-record}: the devices signed in to the
  * account (see {@link #signInOnDevice}; the asking one is the local device) and every sign-in, with the
- * address the request came from (every device here reaches the server from this machine).</li>
+ * address it came from (every device here reaches the server from this machine); a sign-in through the
+ * login endpoints records the device its request describes and the request's address.</li>
  * <li>{@code device/kickout-device}: logs the device with that (digested) token out; it is gone
  * from the lists and its token is refused.</li>
  * <li>{@code v5.6/screenpasswd/check-bind-screenpass}: whether the account bound a lock-screen
@@ -58,7 +59,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * when the full number (or e-mail) typed is the account's (1112013 otherwise);
  * {@code query-validate-result} gives a passed process its ticket, once (12501 while a step is open).</li>
  * <li>{@code v5.0/common-check/get-business-url}: the web page of the business asked (find password,
- * bind mobile ...), on this server.</li>
+ * bind mobile ...), on this server; {@code GET /html/<name>.html} serves a plain page for each page it
+ * named (businesses and verification steps).</li>
  * </ul>
  */
 public final class SecurityEndpoints implements StubServer.Endpoints {
@@ -80,6 +82,8 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
     private final Map<String, String[]> verifications = new ConcurrentHashMap<>();
     /** The last safe-verification code each phone (or e-mail) received: its inbox. */
     private final Map<String, String> inbox = new ConcurrentHashMap<>();
+    /** The names of the web pages this server handed out (under /html/). */
+    private final java.util.Set<String> pages = ConcurrentHashMap.newKeySet();
 
     /** A device (or browser) that signed in to an account. */
     static final class Device {
@@ -91,6 +95,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         final String loginPackage;
         final String area;
         final long loginTime;
+        String ip = java.net.InetAddress.getLoopbackAddress().getHostAddress();
 
         Device(String token, String deviceName, String model, String osVersion, String androidVersion,
                String loginPackage, String area, long loginTime) {
@@ -154,6 +159,24 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         return token;
     }
 
+    /**
+     * A sign-in through the login endpoints writes its record: the device the request's context names
+     * (its model, else the client's User-Agent), the app it was for and the address it came from.
+     */
+    static void recordSignIn(Accounts.Account account, String token, StubServer.Request request) {
+        if (request == null) return;
+        JsonElement body = com.google.gson.JsonParser.parseString(request.bodyText());
+        JsonObject context = body.isJsonObject() && body.getAsJsonObject().has("context")
+                ? body.getAsJsonObject().getAsJsonObject("context") : new JsonObject();
+        JsonArray packages = body.isJsonObject() && body.getAsJsonObject().has("packages")
+                ? body.getAsJsonObject().getAsJsonArray("packages") : new JsonArray();
+        String model = context.has("model") ? text(context, "model") : request.header("User-Agent");
+        Device device = new Device(token, model, model, text(context, "colorOSVersion"), text(context, "osVerRelease"),
+                packages.size() > 0 ? packages.get(0).getAsString() : null, "", System.currentTimeMillis());
+        device.ip = request.exchange.getRemoteAddress().getAddress().getHostAddress();
+        INSTANCE.signIns.computeIfAbsent(account.ssoid, k -> new CopyOnWriteArrayList<>()).add(device);
+    }
+
     /** The last safe-verification code the server sent to the phone (or e-mail), or null. */
     public static String lastSafeVerificationCode(String phone) {
         return INSTANCE.inbox.get(phone);
@@ -174,6 +197,12 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
 
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
+        String page = request.path.replaceFirst("^/html/(.+)\\.html$", "$1");
+        if ("GET".equals(request.method) && pages.contains(page)) {
+            response.bytes("text/html;charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page
+                    + "</title></head><body><h1>" + page + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            return true;
+        }
         if (!"POST".equals(request.method)) {
             return false;
         }
@@ -213,6 +242,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             String business = text(body, "businessType");
             JsonObject data = new JsonObject();
             data.addProperty("requestUrl", StubServer.baseUrl() + "/html/" + business + ".html");
+            if (business != null) pages.add(business);
             response.json(business == null || business.isEmpty() ? error("1001", "businessType missing") : ok(data));
             return true;
         }
@@ -262,7 +292,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     item.addProperty("area", device.area);
                     item.addProperty("deviceName", device.deviceName);
                     item.addProperty("deviceType", device.loginPackage == null ? "web" : "apk");
-                    item.addProperty("ip", request.exchange.getRemoteAddress().getAddress().getHostAddress());
+                    item.addProperty("ip", device.ip);
                     item.addProperty("loginMode", "Password");
                     item.addProperty("loginPackage", device.loginPackage == null ? "" : device.loginPackage);
                     item.addProperty("loginSource", device.loginPackage == null ? "web" : "apk");
@@ -560,6 +590,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         JsonObject detail = new JsonObject();
         detail.addProperty("operateType", operateType);
         detail.addProperty("pageUrl", StubServer.baseUrl() + "/html/" + operateType + ".html");
+        INSTANCE.pages.add(operateType);
         detail.addProperty("optionType", optionType);
         detail.addProperty("showInfo", showInfo);
         detail.addProperty("contactType", contactType);
@@ -576,7 +607,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
     }
 
     /** A phone number or e-mail as the screens show it: its middle hidden. */
-    private static String masked(String contact) {
+    static String masked(String contact) {
         int at = contact.indexOf('@');
         return at > 0 ? contact.charAt(0) + "***" + contact.substring(at)
                 : contact.substring(0, 3) + "****" + contact.substring(contact.length() - 4);
