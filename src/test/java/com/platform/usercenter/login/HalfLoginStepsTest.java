@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.telephony.SubscriptionManager;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +26,7 @@ import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.support.webview.UrlConfig;
 import com.platform.usercenter.ui.onkey.UserCenterMulChooseLoginActivity;
 import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginFragment;
 import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginInputCodFragment;
@@ -51,8 +54,8 @@ import java.util.function.BooleanSupplier;
  * LOG-2: the half-screen login on a phone whose SIM knows its number. The dispatch asks the server
  * which page the SIM gets; the phone-number page shows the SIM's number, "sign in with this number"
  * texts a code and opens the code page; a wrong code is refused, the texted one signs in: the account
- * is stored, the page closes, the app that asked for the login gets its token (LOG-4), and the
- * launcher's header shows the account. A SIM number with no account registers (after the terms) with its texted code,
+ * is stored, the page closes, the app that asked for the login (another app on the phone) gets its token
+ * (LOG-4), and the launcher's header shows the account. A SIM number with no account registers (after the terms) with its texted code,
  * is signed in and goes on to the optional password step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +79,14 @@ public class HalfLoginStepsTest {
         SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
         shadowOf(subscriptions).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
                 .setId(1).setSimSlotIndex(0).setMcc("460").setNumber(phone).buildSubscriptionInfo());
+        // another app on the phone, which listens for the login result, asks for the login
+        String callerApp = "com.example.bookreader";
+        ComponentName listener = new ComponentName(callerApp, callerApp + ".LoginReceiver");
+        shadowOf(app.getPackageManager()).addReceiverIfNotPresent(listener);
+        shadowOf(app.getPackageManager()).addIntentFilterForReceiver(listener, new IntentFilter(UrlConfig.ACTION_LOGIN_RESULT));
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
-        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller);
+        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller, callerApp);
         waitFor(() -> shown(half, HalfLoginFragment.class) != null);
         DialogFragment page = shown(half, HalfLoginFragment.class);
         page.requireDialog().findViewById(R.id.btnOneClickLogin).performClick();
@@ -100,8 +108,9 @@ public class HalfLoginStepsTest {
         assertNotNull(stored);
         assertEquals(userName, stored.accountName);
         // LOG-4: the app that asked for the login is told, with a token the server issued it
-        UserEntity told = OneKeyLoginTest.lastResultFor((Application) app, app.getPackageName());
+        UserEntity told = OneKeyLoginTest.lastResultFor((Application) app, callerApp);
         assertEquals(30001001, told.getResult());
+        assertNotNull(told.getAuthToken());
         assertEquals(userName, Accounts.byToken(told.getAuthToken()).userName);
 
         ActivityController<UCVIPMainActivity> home = LoginTestSupport.launchHome(app);
@@ -119,7 +128,7 @@ public class HalfLoginStepsTest {
                 .setId(1).setSimSlotIndex(0).setMcc("460").setNumber(phone).buildSubscriptionInfo());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
-        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller);
+        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller, app.getPackageName());
         waitFor(() -> shown(half, HalfLoginFragment.class) != null);
         shown(half, HalfLoginFragment.class).requireDialog().findViewById(R.id.btnOneClickLogin).performClick();
         // the number is new: after the terms its code is texted

@@ -53,10 +53,14 @@ public class HalfScreenLoginTest {
         LoginTestSupport.pointAtServer();
     }
 
-    /** The half-screen login as the app's callers open it, for the app itself (its login result comes back to it). */
-    static UserCenterMulChooseLoginActivity openHalfLogin(Activity caller) {
+    /**
+     * The half-screen login as the app's callers open it, for the app of that package (its login result goes
+     * to it); the route starts only a screen the manifest declares, as on a phone.
+     */
+    static UserCenterMulChooseLoginActivity openHalfLogin(Activity caller, String callerPackage) {
+        shadowOf(caller.getApplication()).checkActivities(true);
         ARouter.getInstance().build("/account/login/half_login")
-                .withString("extra_action_appinfo_key", "{\"packageName\":\"" + caller.getPackageName() + "\",\"appCode\":\"3012\"}")
+                .withString("extra_action_appinfo_key", "{\"packageName\":\"" + callerPackage + "\",\"appCode\":\"3012\"}")
                 .navigation(caller);
         Intent page = shadowOf(caller).getNextStartedActivity();
         assertNotNull(page);
@@ -73,7 +77,7 @@ public class HalfScreenLoginTest {
         Accounts.create(userName, phone, "Secret#2027");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
-        UserCenterMulChooseLoginActivity half = openHalfLogin(caller);
+        UserCenterMulChooseLoginActivity half = openHalfLogin(caller, app.getPackageName());
         LoginTestSupport.waitFor(half::isFinishing);
         Intent full = shadowOf(half).getNextStartedActivity();
         assertNotNull(full);
@@ -118,7 +122,7 @@ public class HalfScreenLoginTest {
         routerContext.set(null, app);
         shadowOf((Application) app).clearNextStartedActivities();
 
-        UserCenterMulChooseLoginActivity half = openHalfLogin(caller);
+        UserCenterMulChooseLoginActivity half = openHalfLogin(caller, app.getPackageName());
         LoginTestSupport.waitFor(half::isFinishing);
         // no login page was set up: the personal center opened instead
         assertNull(half.findViewById(R.id.mul_choose_login_container));

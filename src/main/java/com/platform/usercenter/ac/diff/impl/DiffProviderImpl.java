@@ -15,6 +15,7 @@ import com.platform.usercenter.common.util.UCDeviceInfoUtil;
 import com.platform.usercenter.main.MainConstants;
 import com.platform.usercenter.support.webview.ImagePickerUtil;
 import com.platform.usercenter.tools.storage.PreferenceUtil;
+import com.platform.usercenter.utils.PackageUtil;
 
 /**
  * This edition's settings for the account pages: the region is the system's, and the pages are
@@ -33,7 +34,7 @@ public class DiffProviderImpl implements IDiffProvider {
 
     @Override
     public String[] getRequiredPermissions() {
-        return new String[]{AppContext.context.getPackageName()};
+        return PackageUtil.getSupportLoginPkgs(AppContext.context);
     }
 
     @Override
