@@ -126,7 +126,7 @@ public class MethodChooserTest {
         try {
             open(app);
             LoginTestSupport.waitFor(() -> !TextUtils.isEmpty(AppPreferences.getRegisterConfig(app)));
-            UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(Robolectric.buildActivity(Activity.class).setup().get());
+            UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(Robolectric.buildActivity(Activity.class).setup().get(), app.getPackageName());
             HalfLoginStepsTest.waitFor(() -> HalfLoginStepsTest.shown(half, ChooseLoginFragment.class) != null);
         } finally {
             RegionConfig.isOverseas = false;
