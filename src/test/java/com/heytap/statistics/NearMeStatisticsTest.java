@@ -37,7 +37,7 @@ import java.util.List;
 public class NearMeStatisticsTest {
 
     /** Lets the system bind the upload service by its action, as the manifest declares it. */
-    private static void installUploadService(Application app) {
+    public static void installUploadService(Application app) {
         Intent intent = new Intent("com.heytap.statistics.v2.upload.action").setPackage(app.getPackageName());
         ComponentName component = new ComponentName(app, UploadService.class);
         intent.setComponent(component);
@@ -65,7 +65,7 @@ public class NearMeStatisticsTest {
         return null;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -108,7 +108,7 @@ public class NearMeStatisticsTest {
         assertEquals(0, countRows(app, "table_app_log"));
     }
 
-    private static boolean uploaded(String text) {
+    public static boolean uploaded(String text) {
         for (int type = 0; type < 32; type++) {
             if (Sdk1Endpoints.uploads(type).toString().contains(text)) {
                 return true;

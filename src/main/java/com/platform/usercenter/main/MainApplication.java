@@ -75,6 +75,18 @@ import com.platform.usercenter.vip.utils.imageload.VipImageLoadDispatcher;
 import com.platform.usercenter.vip.utils.statistics.VipStatisticsDispatcher;
 import com.platform.usercenter.open.cloud.CloudGuideNavigator;
 import com.platform.usercenter.support.guide.GuideNavigator;
+import com.platform.usercenter.account.ultro.AccountUrlProvider;
+import com.platform.usercenter.net.info.ClientInfoProvider;
+import com.platform.usercenter.newcommon.permission.PermissionManager;
+import com.platform.usercenter.support.js.JsCommData;
+import com.platform.usercenter.support.network.url.UrlProviderManager;
+import com.platform.usercenter.support.permission.CallbackRegistry;
+import com.platform.usercenter.support.protocol.UrlManager;
+import com.platform.usercenter.support.update.UpdateManager;
+import com.platform.usercenter.support.webview.DelegatingWebOpener;
+import com.platform.usercenter.support.webview.NearMeStatisticsAdapter;
+import com.platform.usercenter.support.webview.StatisticsDelegator;
+import com.platform.usercenter.upgrade.demo.UpgradeHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -175,6 +187,13 @@ public class MainApplication extends Application {
         ProviderManager.getInstance().setDelegate(new McsPushClient());
         // 登录后的导流：云服务引导
         GuideNavigator.getInstance().setLauncher(CloudGuideNavigator.getInstance());
+        // 旧版登录页：权限拒绝提示与升级检查、协议地址；网页脚本的跳转、即时平台版本与统计
+        CallbackRegistry.getInstance().setDelegate(new PermissionManager());
+        UpdateManager.getInstance().setDelegate(UpgradeHelper.getInstance());
+        UrlManager.getInstance().setDelegate(new AccountUrlProvider());
+        UrlProviderManager.getInstance().setProvider(new ClientInfoProvider());
+        DelegatingWebOpener.getInstance().setDelegate(new JsCommData());
+        StatisticsDelegator.getInstance().setDelegate(new NearMeStatisticsAdapter());
         initWebExtensions();
         // 全局白名单配置
         initDomainWhitelist();

@@ -1,12 +1,14 @@
 package com.platform.usercenter.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +24,7 @@ import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.tripartite.login.auth.AuthState;
 import com.platform.usercenter.tripartite.login.stragety.SignInServiceStandIn;
 import com.platform.usercenter.tripartite.login.stragety.bean.AuthorizedBean;
+import com.platform.usercenter.upgrade.ui.UpgradeMonitorService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * LOG-9's account login page: a user who has not agreed to the privacy statement is asked first, and
- * the page loads once agreed. Overseas, its Google button signs in through Google: a Google account
+ * the page loads once agreed (and the app checks for its update); overseas, a refusal closes it. Overseas, its Google button signs in through Google: a Google account
  * with no account yet goes to the sign-up's birthday step, one bound to an account signs that account in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,25 @@ public class AccountLoginPageTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LoginTestSupport.waitFor(() -> login.findViewById(R.id.login_view) != null);
         assertTrue(SPreferenceCommonHelper.getBoolean(app, "privacy_startup_tip_nomore2"));
+        // once agreed, the app checks for an update of itself
+        Intent check;
+        do {
+            check = shadowOf((Application) app).getNextStartedService();
+        } while (check != null && !UpgradeMonitorService.class.getName().equals(check.getComponent().getClassName()));
+        assertNotNull(check);
+
+        // overseas, refusing the agreement closes the page without loading it
+        SPreferenceCommonHelper.setBoolean(app, "privacy_startup_tip_nomore2", false);
+        RegionConfig.isOverseas = true;
+        try {
+            UserCenterLoginActivity refused = open(app);
+            LoginTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            LoginTestSupport.waitFor(refused::isFinishing);
+            assertNull(refused.findViewById(R.id.login_view));
+        } finally {
+            RegionConfig.isOverseas = false;
+        }
     }
 
     @Test

@@ -1,17 +1,21 @@
 package com.platform.usercenter.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -20,6 +24,7 @@ import com.oppo.usercenter.R;
 import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.account.presentation.login.MulChooseLoginActivity;
 import com.platform.usercenter.account.presentation.sms.SmsLoginActivity;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.config2.RegionConfig;
 import com.platform.usercenter.open.UserCenterContainerActivity;
 import com.platform.usercenter.stubserver.Accounts;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -44,8 +50,9 @@ import org.robolectric.shadows.ShadowSmsManager;
 /**
  * LOG-10: the legacy sign-in chooser another app gets when no account is on the phone. Its one-key
  * choice texts the SIM's code to the server's number; the number's account is signed in and goes to the
- * app that asked. A number with no account is offered to register on the SMS screen. Overseas, the
- * Google choice signs in the account bound to the Google account.
+ * app that asked. A number with no account is offered to register on the SMS screen, which shows the
+ * account terms. Overseas, the Google choice signs in the account bound to the Google account, and a
+ * refused permission is explained before the chooser closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,6 +93,34 @@ public class MethodChooserTest {
         assertEquals(19, register.getIntExtra("switchStep", 0));
         assertEquals(phone, register.getStringExtra("mobile"));
         assertTrue(register.getBooleanExtra("from_out_call", false));
+        // the SMS screen opens on the account terms, read from the app's server
+        SmsLoginActivity sms = Robolectric.buildActivity(SmsLoginActivity.class, register).setup().get();
+        LoginTestSupport.waitFor(() -> sms.findViewById(R.id.register_term_web) != null);
+        String terms = shadowOf((WebView) sms.findViewById(R.id.register_term_web)).getLastLoadedUrl();
+        assertTrue(terms, terms.startsWith(EnvConfig.get().HOST()) && terms.contains("/accountStatement_"));
+    }
+
+    /** Overseas, a permission the chooser needs is refused: the user is told why, and the chooser closes. */
+    @Test
+    public void overseasARefusedPermissionIsExplainedThenTheChooserCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        RegionConfig.isOverseas = true;
+        try {
+            MulChooseLoginActivity chooser = open(app);
+            ShadowActivity.PermissionsRequest asked = shadowOf(chooser).getLastRequestedPermission();
+            assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+            chooser.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[] {PackageManager.PERMISSION_DENIED});
+            LoginTestSupport.waitFor(() -> LoginTestSupport.latestDialogText().contains(app.getString(R.string.color_runtime_camera)));
+            assertFalse(chooser.isFinishing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(chooser.isFinishing());
+        } finally {
+            RegionConfig.isOverseas = false;
+        }
     }
 
     @Test
@@ -108,16 +143,21 @@ public class MethodChooserTest {
 
     /** An app asks the open interface for a token with no account on the phone; the user picks a way in the chooser. */
     private static MulChooseLoginActivity choose(Application app, int choice) throws Exception {
-        Intent ask = new Intent("com.usercenter.action.activity.open.interface")
-                .putExtra("extra_action_appinfo_key", AppInfo.toJson(new AppInfo("5001", "", CALLER, 1)))
-                .putExtra("extra_request_type_key", 43690);
-        UserCenterContainerActivity container = LoginTestSupport.start(app, ask, UserCenterContainerActivity.class).get();
-        MulChooseLoginActivity chooser = Robolectric.buildActivity(MulChooseLoginActivity.class,
-                shadowOf(container).getNextStartedActivity()).setup().get();
+        MulChooseLoginActivity chooser = open(app);
         LoginTestSupport.waitFor(() -> chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment") != null);
         DialogFragment choices = (DialogFragment) chooser.getSupportFragmentManager().findFragmentByTag("MulChooseLoginFragment");
         choices.getDialog().findViewById(choice).performClick();
         return chooser;
+    }
+
+    /** An app asks the open interface for a token with no account on the phone: the chooser opens. */
+    private static MulChooseLoginActivity open(Application app) throws Exception {
+        Intent ask = new Intent("com.usercenter.action.activity.open.interface")
+                .putExtra("extra_action_appinfo_key", AppInfo.toJson(new AppInfo("5001", "", CALLER, 1)))
+                .putExtra("extra_request_type_key", 43690);
+        UserCenterContainerActivity container = LoginTestSupport.start(app, ask, UserCenterContainerActivity.class).get();
+        return Robolectric.buildActivity(MulChooseLoginActivity.class,
+                shadowOf(container).getNextStartedActivity()).setup().get();
     }
 
     /**

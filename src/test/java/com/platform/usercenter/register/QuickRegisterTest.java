@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * REG-1: the boot guide opens the legacy quick register by its action. A new user agrees to the terms;
+ * REG-1: the boot guide opens the legacy quick register by its action. A new user agrees to the terms
+ * (the account statement from the app's server);
  * a number that has an account is refused (the server's 1113001: the page offers to sign in), a new
  * number gets a code, a code other than the one sent is refused with the server's error, the right one
  * leads to the password page, the account is created and signed in, and after the profile step the
@@ -67,6 +68,8 @@ public class QuickRegisterTest {
 
         UserCenterRegisterActivity screen = Robolectric.buildActivity(UserCenterRegisterActivity.class, guideIntent(app)).setup().get();
         RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.register_term_agree) != null);
+        String terms = org.robolectric.Shadows.shadowOf((android.webkit.WebView) screen.findViewById(R.id.register_term_web)).getLastLoadedUrl();
+        assertTrue(terms, terms.startsWith(EnvConfig.get().HOST()) && terms.contains("/accountStatement_"));
         screen.findViewById(R.id.register_term_agree).performClick();
 
         RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.activity_reg_check_mobile_et_mobile) != null);

@@ -17,7 +17,11 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
+import com.heytap.statistics.NearMeStatistics;
+import com.heytap.statistics.NearMeStatisticsTest;
+import com.heytap.statistics.upload.StrategyManager;
 import com.platform.usercenter.newcommon.R;
+import com.platform.usercenter.stubserver.Sdk1Endpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.webview.StatisticsManager;
@@ -116,6 +120,30 @@ public class CreditsMarketTest {
         page.login();
         idle();
         assertEquals("com.usercenter.action.activity.open.interface", shadowOf(market).getNextStartedActivity().getAction());
+    }
+
+    /** The market page's scripts through "android": a click event reaches the statistics server; the instant platform's version. */
+    @Test
+    public void pageEventsReachTheStatisticsServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StrategyManager.getInstance(app).setHostName(Sdk1Endpoints.install());
+        NearMeStatisticsTest.installUploadService(app);
+        NearMeStatistics.setSwitchOn(app, true);
+        NearMeStatistics.setCtaCheckPass(app, true);
+        UserCreditsMarketActivity market = open(MARKET);
+        press(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
+        WebView web = market.findViewById(R.id.webview);
+        pageLoaded(web, MARKET);
+        JSInterface page = (JSInterface) shadowOf(web).getJavascriptInterface("android");
+        assertEquals("0", page.getInstantPlatformVersion()); // no instant platform on this phone
+
+        page.statisticsClickEvent("goods_9", "banner");
+        NearMeStatisticsTest.waitFor(() -> {
+            NearMeStatistics.startUpload(app);
+            return NearMeStatisticsTest.uploaded("goods_9");
+        });
+        assertTrue(NearMeStatisticsTest.uploaded("goods_9"));
     }
 
     @Test

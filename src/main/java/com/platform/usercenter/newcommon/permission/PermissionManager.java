@@ -21,6 +21,7 @@ import com.platform.usercenter.newcommon.R;
 import com.platform.usercenter.support.permission.ActionCallback;
 import com.platform.usercenter.support.permission.DialogResultCallback;
 import com.platform.usercenter.support.permission.PermissionCallback;
+import com.platform.usercenter.support.permission.PermissionRequester;
 import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.support.provider.ProviderManager;
 import com.platform.usercenter.support.update.UpdateCallback;
@@ -34,13 +35,14 @@ import java.util.List;
 /**
  * 权限相关的管理类
  */
-public class PermissionManager implements PermissionCallback {
+public class PermissionManager implements PermissionCallback, PermissionRequester {
 
     /**
      * Synchronized so that concurrent calls do not overlap. A null activity or prompter makes the
      * call do nothing.
      */
-    public static synchronized void requestPermissions(final Activity activity, DialogResultCallback prompter) {
+    @Override
+    public synchronized void requestPermissions(final Activity activity, DialogResultCallback prompter) {
         if (activity == null || prompter == null) {
             return;
         }
@@ -86,6 +88,16 @@ public class PermissionManager implements PermissionCallback {
     @Override
     public void handlePermissionDenied(Activity activity, ActionCallback listener, String deniedPermission) {
         showDeniedPermissionDialog(activity, listener, deniedPermission);
+    }
+
+    @Override
+    public void requestWithOptions(Activity activity, UpdateCallback callback) {
+        onPermissionFlowPassed(activity, callback);
+    }
+
+    @Override
+    public void requestWithRationale(Activity activity, ActionCallback callback, String rationale) {
+        showDeniedPermissionDialog(activity, callback, rationale);
     }
 
     /**

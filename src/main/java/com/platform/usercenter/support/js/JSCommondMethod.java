@@ -555,7 +555,7 @@ public class JSCommondMethod {
 
     @JavascriptInterface
     @JSBridgeInterface
-    public void launchActivity(WebView webView, JSONObject jsonObject, JsCallback jsCallback, Handler workerHandler) {
+    public static void launchActivity(WebView webView, JSONObject jsonObject, JsCallback jsCallback, Handler workerHandler) {
         if (jsonObject != null && !TextUtils.isEmpty(jsonObject.toString())) {
             DelegatingWebOpener.getInstance().open(webView.getContext(), jsonObject.toString());
         }

@@ -64,6 +64,7 @@ import com.platform.usercenter.support.webview.ApkRegionInfo;
 import com.platform.usercenter.support.webview.ImagePickerUtil;
 import com.platform.usercenter.support.webview.StatisticsManager;
 import com.platform.usercenter.support.webview.UcLoadingWebActivity;
+import com.platform.usercenter.support.webview.WebOpener;
 import com.platform.usercenter.support.webview.WebStatistics;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 import com.platform.usercenter.common.util.OpenIDHelper;
@@ -87,7 +88,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @Keep
-public class JsCommData {
+public class JsCommData implements WebOpener {
     private static final String TAG = "JsCommData";
     private static final String GET = "get";
     private static final String SET = "set";
@@ -215,6 +216,16 @@ public class JsCommData {
         intent.setData(Uri.parse("tel:" + phoneNum));
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
+        }
+    }
+
+    /** A page's launchActivity: the link it sends (JSON, as launchActivity reads it) opened here. */
+    @Override
+    public void open(Context context, String url) {
+        try {
+            launchActivity(context, new JSONObject(url));
+        } catch (JSONException | IllegalArgumentException e) {
+            Logger2.info("launchActivity: " + e.getMessage());
         }
     }
 

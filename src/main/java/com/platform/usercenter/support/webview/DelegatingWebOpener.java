@@ -37,11 +37,10 @@ public class DelegatingWebOpener implements WebOpener {
             return;
         }
         // The url string is parsed as JSON into the delegate's class, and the delegate is called
-        // only if that gives a non-null object. The url itself is not passed on; the delegate
-        // receives an empty string.
+        // only if that gives a non-null object.
         Object p = new Gson().fromJson(url, delegate.getClass());
         if (p != null) {
-            delegate.open(context, "");
+            delegate.open(context, url);
         }
     }
 }

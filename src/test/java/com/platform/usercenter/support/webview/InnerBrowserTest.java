@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** WEB-1 and WEB-8: the in-app browser the app routes to, and the support JS methods its pages call. */
+/** WEB-1 and WEB-8: the in-app browser the app routes to, and the support JS methods its pages call (a link the page opens). */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBrowserTest {
 
@@ -90,6 +90,13 @@ public class InnerBrowserTest {
         menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:if(window.next){next()}", shadowOf(web).getLastLoadedUrl());
+        // a link the page opens: the screen it names starts
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        call(web, "rainbow://JSCommondMethod:8/launchActivity?{\"linkDetail\":[{\"linkType\":\"NATIVE\",\"packageName\":\"" + app
+                + "\",\"linkUrl\":\"intent:#Intent;action=com.usercenter.action.activity.credits.market;end\"}]}");
+        Intent launched = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.usercenter.action.activity.credits.market", launched.getAction());
+        assertEquals(app, launched.getPackage());
         // the country list's answer reaches the page that asked for it
         call(web, "rainbow://Data2JSMethod:6/getCountryCallingCode?{\"openCountryListPage\":true}");
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("RECEIVE_DEFAULT_COUNTRY")
