@@ -539,7 +539,7 @@ public class JSCommondMethod {
      */
     @JavascriptInterface
     @JSBridgeInterface
-    public String getFromAppCode(WebView webView, JSONObject jsonObject, JsCallback jsCallback, Handler workerHandler) {
+    public static String getFromAppCode(WebView webView, JSONObject jsonObject, JsCallback jsCallback, Handler workerHandler) {
         return StatisticsManager.getInstance().getAppCode();
     }
 
@@ -549,13 +549,13 @@ public class JSCommondMethod {
      */
     @JavascriptInterface
     @JSBridgeInterface
-    public String getFromPkgName(WebView webView, JSONObject jsonObject, JsCallback jsCallback, Handler workerHandler) {
+    public static String getFromPkgName(WebView webView, JSONObject jsonObject, JsCallback jsCallback, Handler workerHandler) {
         return StatisticsManager.getInstance().getFromPkgName();
     }
 
     @JavascriptInterface
     @JSBridgeInterface
-    public void launchActivity(WebView webView, JSONObject jsonObject, JsCallback jsCallback, Handler workerHandler) {
+    public static void launchActivity(WebView webView, JSONObject jsonObject, JsCallback jsCallback, Handler workerHandler) {
         if (jsonObject != null && !TextUtils.isEmpty(jsonObject.toString())) {
             DelegatingWebOpener.getInstance().open(webView.getContext(), jsonObject.toString());
         }
