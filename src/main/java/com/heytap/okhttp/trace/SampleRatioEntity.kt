@@ -1,7 +1,7 @@
 package com.heytap.okhttp.trace
 
 import androidx.annotation.Keep
-import com.heytap.nearx.cloudconfig.anotation.FieldIndex
+import com.heytap.baselib.cloudctrl.anotation.FieldIndex
 
 /**
  * The FieldIndex numbers map each field to a position in the cloud config data; renumbering breaks
