@@ -3571,6 +3571,15 @@ public final class R {
     }
 
     public static final class id {
+        // theme-1 kit: references to the generated app R (resources in src/main/res)
+        public static final int color_head_mark = com.oppo.usercenter.R.id.color_head_mark;
+        public static final int color_popup_list_view = com.oppo.usercenter.R.id.color_popup_list_view;
+        public static final int color_preference_widget_jump = com.oppo.usercenter.R.id.color_preference_widget_jump;
+        public static final int color_statusText1 = com.oppo.usercenter.R.id.color_statusText1;
+        public static final int color_statusText2 = com.oppo.usercenter.R.id.color_statusText2;
+        public static final int color_statusText3 = com.oppo.usercenter.R.id.color_statusText3;
+        public static final int color_statusText_select = com.oppo.usercenter.R.id.color_statusText_select;
+        public static final int color_tail_mark = com.oppo.usercenter.R.id.color_tail_mark;
         // kit (issue 31): references to the generated app R (resources in src/main/res)
         public static final int fl_container_title = com.oppo.usercenter.R.id.fl_container_title;
         public static final int image_template = com.oppo.usercenter.R.id.image_template;
@@ -3620,7 +3629,20 @@ public final class R {
         public static final int tv_title = com.oppo.usercenter.R.id.tv_title;
     }
 
+    public static final class anim {
+        // theme-1 popup list: references to the generated app R (resources in src/main/res)
+        public static final int theme1_curve_opacity_inout = com.oppo.usercenter.R.anim.theme1_curve_opacity_inout;
+    }
+
+    public static final class integer {
+        // theme-1 popup list: references to the generated app R (resources in src/main/res)
+        public static final int theme1_animation_time_move_veryfast = com.oppo.usercenter.R.integer.theme1_animation_time_move_veryfast;
+    }
+
     public static final class layout {
+        // theme-1 kit: references to the generated app R (resources in src/main/res)
+        public static final int color_popup_list_window_layout = com.oppo.usercenter.R.layout.color_popup_list_window_layout;
+        public static final int color_popup_list_window_layout_theme2 = com.oppo.usercenter.R.layout.color_popup_list_window_layout_theme2;
         // kit (issue 31): references to the generated app R (resources in src/main/res)
         public static final int color_popup_list_window_item = com.oppo.usercenter.R.layout.color_popup_list_window_item;
         // launcher: references to the generated app R (resources in src/main/res)
@@ -3666,6 +3688,35 @@ public final class R {
     }
 
     public static final class styleable {
+        // theme-1 kit: references to the generated app R (resources in src/main/res)
+        public static final int[] ColorJumpPreference = com.oppo.usercenter.R.styleable.ColorJumpPreference;
+        public static final int ColorJumpPreference_colorClickStyle = com.oppo.usercenter.R.styleable.ColorJumpPreference_colorClickStyle;
+        public static final int ColorJumpPreference_color_jump_mark = com.oppo.usercenter.R.styleable.ColorJumpPreference_color_jump_mark;
+        public static final int ColorJumpPreference_color_jump_status1 = com.oppo.usercenter.R.styleable.ColorJumpPreference_color_jump_status1;
+        public static final int ColorJumpPreference_color_jump_status2 = com.oppo.usercenter.R.styleable.ColorJumpPreference_color_jump_status2;
+        public static final int ColorJumpPreference_color_jump_status3 = com.oppo.usercenter.R.styleable.ColorJumpPreference_color_jump_status3;
+        public static final int[] ColorMarkPreference = com.oppo.usercenter.R.styleable.ColorMarkPreference;
+        public static final int ColorMarkPreference_colorMarkStyle = com.oppo.usercenter.R.styleable.ColorMarkPreference_colorMarkStyle;
+        public static final int[] ColorPreference = com.oppo.usercenter.R.styleable.ColorPreference;
+        public static final int ColorPreference_colorDividerDrawable = com.oppo.usercenter.R.styleable.ColorPreference_colorDividerDrawable;
+        public static final int ColorPreference_colorEnalbeClickSpan = com.oppo.usercenter.R.styleable.ColorPreference_colorEnalbeClickSpan;
+        public static final int ColorPreference_colorIsGroupMode = com.oppo.usercenter.R.styleable.ColorPreference_colorIsGroupMode;
+        public static final int ColorPreference_colorPreferencePosition = com.oppo.usercenter.R.styleable.ColorPreference_colorPreferencePosition;
+        public static final int ColorPreference_colorShowDivider = com.oppo.usercenter.R.styleable.ColorPreference_colorShowDivider;
+        public static final int ColorPreference_hasBorder = com.oppo.usercenter.R.styleable.ColorPreference_hasBorder;
+        public static final int ColorPreference_preference_icon_radius = com.oppo.usercenter.R.styleable.ColorPreference_preference_icon_radius;
+        public static final int[] ColorSlideSelectPreference = com.oppo.usercenter.R.styleable.ColorSlideSelectPreference;
+        public static final int ColorSlideSelectPreference_color_select_status1 = com.oppo.usercenter.R.styleable.ColorSlideSelectPreference_color_select_status1;
+        public static final int NearHintRedDot_colorCornerRadius = com.oppo.usercenter.R.styleable.NearHintRedDot_colorCornerRadius;
+        public static final int NearHintRedDot_colorDotDiameter = com.oppo.usercenter.R.styleable.NearHintRedDot_colorDotDiameter;
+        public static final int NearHintRedDot_colorEllipsisDiameter = com.oppo.usercenter.R.styleable.NearHintRedDot_colorEllipsisDiameter;
+        public static final int NearHintRedDot_colorHeight = com.oppo.usercenter.R.styleable.NearHintRedDot_colorHeight;
+        public static final int NearHintRedDot_colorHintRedDotColor = com.oppo.usercenter.R.styleable.NearHintRedDot_colorHintRedDotColor;
+        public static final int NearHintRedDot_colorHintRedDotTextColor = com.oppo.usercenter.R.styleable.NearHintRedDot_colorHintRedDotTextColor;
+        public static final int NearHintRedDot_colorHintTextSize = com.oppo.usercenter.R.styleable.NearHintRedDot_colorHintTextSize;
+        public static final int NearHintRedDot_colorLargeWidth = com.oppo.usercenter.R.styleable.NearHintRedDot_colorLargeWidth;
+        public static final int NearHintRedDot_colorMediumWidth = com.oppo.usercenter.R.styleable.NearHintRedDot_colorMediumWidth;
+        public static final int NearHintRedDot_colorSmallWidth = com.oppo.usercenter.R.styleable.NearHintRedDot_colorSmallWidth;
         // kit (issue 31): references to the generated app R (resources in src/main/res)
         public static final int[] MultiTheme = com.oppo.usercenter.R.styleable.MultiTheme;
         public static final int MultiTheme_srcTheme1 = com.oppo.usercenter.R.styleable.MultiTheme_srcTheme1;

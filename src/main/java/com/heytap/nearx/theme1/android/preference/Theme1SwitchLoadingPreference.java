@@ -56,7 +56,7 @@ public class Theme1SwitchLoadingPreference extends SwitchPreference {
         this.showDivider = typedArray.getBoolean(R.styleable.ColorPreference_colorShowDivider, this.showDivider);
         // Group mode defaults to true, which overrides the position background in onBindView.
         this.groupMode = typedArray.getBoolean(R.styleable.ColorPreference_colorIsGroupMode, true);
-        this.dividerDrawable = DrawableLoader.getDrawable(context, typedArray, R.styleable.ColorPreference_colorDividerDrawable);
+        this.dividerDrawable = DrawableLoader.getDrawableFromAttr(context, typedArray, R.styleable.ColorPreference_colorDividerDrawable);
         this.clickSpanEnabled = typedArray.getBoolean(R.styleable.ColorPreference_colorEnalbeClickSpan, false);
         typedArray.recycle();
     }

@@ -174,7 +174,7 @@ public class Theme1InputPreference extends Theme1Preference {
         // GONE, so the row keeps its width until there is text.
         clearButton = view.findViewById(android.R.id.button1);
         if (editText != null && clearButton != null) {
-            ViewUtils2.setForceDarkAllowed(clearButton, false);
+            ViewUtils2.setForceDark(clearButton, false);
             if (hasTitle) {
                 clearButton.setVisibility(View.GONE);
             } else {

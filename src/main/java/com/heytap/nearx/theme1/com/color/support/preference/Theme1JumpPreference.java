@@ -43,7 +43,7 @@ public class Theme1JumpPreference extends Theme1Preference {
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.ColorJumpPreference, defStyle, 0);
         // Null when the attribute is unset; the mark view is then hidden when bound.
-        jumpMark = DrawableLoader.getDrawable(context, a, R.styleable.ColorJumpPreference_color_jump_mark);
+        jumpMark = DrawableLoader.getDrawableFromAttr(context, a, R.styleable.ColorJumpPreference_color_jump_mark);
         statusText1 = a.getText(R.styleable.ColorJumpPreference_color_jump_status1);
         statusText2 = a.getText(R.styleable.ColorJumpPreference_color_jump_status2);
         statusText3 = a.getText(R.styleable.ColorJumpPreference_color_jump_status3);
@@ -62,7 +62,7 @@ public class Theme1JumpPreference extends Theme1Preference {
         View mark = view.findViewById(R.id.color_preference_widget_jump);
         if (mark != null) {
             // Forced dark mode is turned off for the mark so its drawable keeps its own colours.
-            ViewUtils2.setForceDarkAllowed(mark, false);
+            ViewUtils2.setForceDark(mark, false);
             if (jumpMark != null) {
                 mark.setBackgroundDrawable(jumpMark);
                 mark.setVisibility(View.VISIBLE);

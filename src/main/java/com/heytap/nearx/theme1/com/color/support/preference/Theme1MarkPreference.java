@@ -106,7 +106,7 @@ public class Theme1MarkPreference extends CheckBoxPreference {
                 R.styleable.ColorPreference_colorShowDivider, showDivider);
         groupMode = typedArray.getBoolean(
                 R.styleable.ColorPreference_colorIsGroupMode, true);
-        dividerDrawable = DrawableLoader.getDrawable(context, typedArray,
+        dividerDrawable = DrawableLoader.getDrawableFromAttr(context, typedArray,
                 R.styleable.ColorPreference_colorDividerDrawable);
         hasBorder = typedArray.getBoolean(R.styleable.ColorPreference_hasBorder, false);
         // 14 is a raw pixel fallback, not density-scaled, used until a measured icon supplies a

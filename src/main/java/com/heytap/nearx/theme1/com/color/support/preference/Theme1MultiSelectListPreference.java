@@ -60,7 +60,7 @@ public class Theme1MultiSelectListPreference extends MultiSelectListPreference {
         super.onBindView(view);
         View mark = view.findViewById(R.id.color_preference_widget_jump);
         if (mark != null) {
-            ViewUtils2.setForceDarkAllowed(mark, false);
+            ViewUtils2.setForceDark(mark, false);
             if (jumpMark != null) {
                 mark.setBackgroundDrawable(jumpMark);
                 mark.setVisibility(View.VISIBLE);

@@ -301,11 +301,11 @@ public class ColorListPopupWindow extends PopupWindow implements View.OnLayoutCh
         if (ConfigAccess.getBrandConfig().equals("BP") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             contentView = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.color_popup_list_window_layout_theme2, null);
             contentView.setElevation(10f);
-            background = DrawableLoader.getDrawable(context, R.drawable.color_popup_bg);
+            background = DrawableLoader.getDrawableSafely(context, R.drawable.color_popup_bg);
             TintUtil.tintDrawable(background, contentView.getResources().getColor(R.color.toolbar_popupwindowbrckground));
         } else {
             contentView = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.color_popup_list_window_layout, null);
-            background = DrawableLoader.getDrawable(context, R.drawable.color_popup_list_window_bg);
+            background = DrawableLoader.getDrawableSafely(context, R.drawable.color_popup_list_window_bg);
         }
       listView = (ListView) contentView.findViewById(R.id.color_popup_list_view);
 
