@@ -21,7 +21,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * The credit service under {@code /credits/}: each account's credit balance, its sign-in days and the
  * gifts its sign-ins earned, kept in memory by ssoid ({@link Accounts} says whose token it is).
  * <ul>
- * <li>{@code query/v2/sign-info}: balance, days signed in a row, whether today is signed;</li>
+ * <li>{@code query/v2/sign-info}: balance, days signed in a row, whether today is signed; the app's own
+ * request for it (opID 73, at the host's root) gets it in the app's envelope {"result" (10000 for
+ * success), "resultMsg", "data"};</li>
  * <li>{@code route/v3/sign}: signs today in once (5 credits, 15 on the 7th day in a row; a gift on the
  * 3rd and 7th day); a second sign-in the same day is refused with 10105;</li>
  * <li>{@code query/v2/sign-gifts}, {@code query/v2/sign-gift-detail}: the gifts, from that state;</li>
@@ -94,7 +96,21 @@ public final class CreditsEndpoints implements StubServer.Endpoints {
 
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
-        String path = request.path;
+        boolean app = "/query/v2/sign-info".equals(request.path);
+        if (!answer(app ? "/credits/query/v2/sign-info" : request.path, request, response)) {
+            return false;
+        }
+        if (app) {
+            JsonObject reply = JsonParser.parseString(new String(response.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            int code = reply.remove("code").getAsInt();
+            reply.addProperty("result", code == CODE_OK ? 10000 : code);
+            if (reply.has("message")) reply.add("resultMsg", reply.remove("message"));
+            response.json(reply.toString());
+        }
+        return true;
+    }
+
+    private boolean answer(String path, StubServer.Request request, StubServer.Response response) throws IOException {
         if (!path.startsWith("/credits/")) {
             return false;
         }

@@ -85,6 +85,8 @@ import com.platform.usercenter.support.protocol.UrlManager;
 import com.platform.usercenter.support.update.UpdateManager;
 import com.platform.usercenter.support.webview.DelegatingWebOpener;
 import com.platform.usercenter.support.webview.NearMeStatisticsAdapter;
+import com.platform.usercenter.support.webview.NearMeStatsProxy;
+import com.platform.usercenter.support.webview.StatisticsManager;
 import com.platform.usercenter.support.webview.StatisticsDelegator;
 import com.platform.usercenter.upgrade.demo.UpgradeHelper;
 
@@ -194,6 +196,7 @@ public class MainApplication extends Application {
         UrlProviderManager.getInstance().setProvider(new ClientInfoProvider());
         DelegatingWebOpener.getInstance().setDelegate(new JsCommData());
         StatisticsDelegator.getInstance().setDelegate(new NearMeStatisticsAdapter());
+        StatisticsManager.getInstance().setStatistics(new NearMeStatsProxy());
         initWebExtensions();
         // 全局白名单配置
         initDomainWhitelist();

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.zxing.client.android.CaptureActivity;
+import com.platform.usercenter.stubserver.CreditsEndpoints;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,7 @@ public class VipHomeLauncherTest {
     @BeforeClass
     public static void pointAtServer() {
         LauncherTestSupport.pointAtServer();
+        CreditsEndpoints.install();
     }
 
     @Test
@@ -78,6 +80,21 @@ public class VipHomeLauncherTest {
         // a second home opened in the same task finishes itself
         assertTrue(Robolectric.buildActivity(UCVIPMainActivity.class, launcher).create().get().isFinishing());
         assertFalse(activity.isFinishing());
+    }
+
+    /** The header's sign-in button shows the day's sign-in that the account's credit ledger on the server holds. */
+    @Test
+    public void headerShowsTodaysSignInFromTheCreditServer() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherTestSupport.statementsAccepted(app);
+        String token = LauncherTestSupport.signIn(app, "bruno");
+        assertTrue(CreditsEndpoints.signIn(token).contains("\"code\":200"));
+
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, UCVIPMainActivity.class.getName());
+        UCVIPMainActivity activity = Robolectric.buildActivity(UCVIPMainActivity.class, launcher).setup().get();
+        String signed = app.getString(com.oppo.usercenter.R.string.uc_vip_home_signed);
+        waitFor(activity, () -> texts(activity.getWindow().getDecorView()).contains(signed));
     }
 
     static Preference findPreferenceTitled(UCVIPMainActivity activity, String title) {
