@@ -39,6 +39,21 @@ public final class CountryEndpoints implements StubServer.Endpoints {
     private static final Map<String, Integer> MINOR_AGES = Map.of("US", 13, "GB", 13, "FR", 15, "DE", 16);
     private static final List<String> INSTRUCTIONS_COUNTRIES = List.of("FR", "DE");
 
+    /**
+     * The row (name, region code, calling code) of the first of the codes that is a region code or calling code of the
+     * table ("SG", "+65", "65"); China's, the default, when none is.
+     */
+    static String[] countryOf(String... codes) {
+        for (String code : codes) {
+            for (String[] country : COUNTRIES) {
+                if (code != null && (code.equalsIgnoreCase(country[1]) || country[2].equals("+" + code.replaceFirst("^\\+", "")))) {
+                    return country;
+                }
+            }
+        }
+        return COUNTRIES[0];
+    }
+
     /** Registers the country endpoints once and returns the server's base URL. */
     public static synchronized String install() {
         String url = StubServer.start();

@@ -52,6 +52,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * signed in (so does {@code api/v8.5/free-pwd/onekey/register-and-login} with a one-key number's token); {@code api/v8.5/set-password} then sets the password of the account holding
  * {@code userToken}.</li>
  * </ul>
+ * A new account is of the country its request names, else of the calling code its check or code request carried (see
+ * {@link CountryEndpoints}; China when none); answers that tell a number's calling code give that one.
  */
 public final class RegisterEndpoints implements StubServer.Endpoints {
     private static final RegisterEndpoints INSTANCE = new RegisterEndpoints();
@@ -262,6 +264,23 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
     /** A register token (a number proved by its code that has no account yet): its mobile. */
     private static final Map<String, String> REGISTRATIONS = new ConcurrentHashMap<>();
 
+    /** The calling code each mobile or e-mail was last checked or sent a code with. */
+    private static final Map<String, String> CALLING_CODES = new ConcurrentHashMap<>();
+
+    /** The calling code the request carries ("+86" when none), kept for the contact. */
+    private static String callingCode(String contact, JsonObject body) {
+        String code = CountryEndpoints.countryOf(text(body, "countryCallingCode"))[2];
+        CALLING_CODES.put(contact, code);
+        return code;
+    }
+
+    /** A new account's country: the one the request names or its calling code's, else that of the code its contact came with. */
+    private static Accounts.Account withCountry(Accounts.Account account, String contact, JsonObject body) {
+        if (account != null) account.fields.put("country", CountryEndpoints.countryOf(text(body, "country"),
+                text(body, "countryCallingCode"), CALLING_CODES.get(contact))[1]);
+        return account;
+    }
+
     /** The last verification code the server sent to the mobile by SMS, or null. */
     public static String lastSmsCode(String mobile) {
         return INBOX.get(mobile);
@@ -276,6 +295,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         String processToken = "PT_" + UUID.randomUUID().toString().replace("-", "");
         SMS_SESSIONS.put(processToken, new String[]{mobile, code});
         INBOX.put(mobile, code);
+        callingCode(mobile, body);
         JsonObject data = new JsonObject();
         data.addProperty("processToken", processToken);
         data.addProperty("codeLength", code.length());
@@ -319,7 +339,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         if (holder != null && holder.ssoid.equals(REBINDS.remove(registerToken))) {
             holder.phone = null;
         }
-        Accounts.Account account = Accounts.create(null, mobile, password);
+        Accounts.Account account = withCountry(Accounts.create(null, mobile, password), mobile, body);
         if (account == null) {
             return error("1113002", "This number has an account already");
         }
@@ -358,7 +378,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         }
         String randCode = newRandCode();
         JsonObject sim = new JsonObject();
-        sim.addProperty("countryCallingCode", "+86");
+        sim.addProperty("countryCallingCode", CountryEndpoints.countryOf(text(body, "countryCallingCode"))[2]);
         sim.addProperty("number", UPLINK_NUMBER);
         sim.addProperty("imsi", imsis);
         com.google.gson.JsonArray supported = new com.google.gson.JsonArray();
@@ -383,7 +403,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         JsonObject data = new JsonObject();
         data.addProperty("processToken", registerToken);
         data.addProperty("mobile", from);
-        data.addProperty("countryCallingCode", "+86");
+        data.addProperty("countryCallingCode", callingCode(from, body));
         return ok(data);
     }
 
@@ -394,10 +414,11 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             return error(SESSION_EXPIRED, "The registration has expired, verify the number again");
         }
         Accounts.Account holder = Accounts.find(mobile);
+        String callingCode = CountryEndpoints.countryOf(CALLING_CODES.get(mobile))[2];
         if (holder != null && holder.userName == null) {
             // the number is itself an account: sign in with it
             JsonObject errorData = new JsonObject();
-            errorData.addProperty("countryCodeCall", "+86");
+            errorData.addProperty("countryCodeCall", callingCode);
             errorData.addProperty("mobile", mobile);
             errorData.addProperty("processToken", registerToken);
             JsonObject envelope = JsonParser.parseString(error("1113001", "This number has an account already")).getAsJsonObject();
@@ -416,7 +437,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             data.addProperty("processToken", registerToken);
             data.addProperty("nextStep", "REBIND");
             data.addProperty("mobile", mobile);
-            data.addProperty("countryCallingCode", "+86");
+            data.addProperty("countryCallingCode", callingCode);
             data.add("unbindAccount", old);
             return ok(data);
         }
@@ -424,7 +445,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         data.addProperty("processToken", registerToken);
         data.addProperty("nextStep", "REGISTER");
         data.addProperty("mobile", mobile);
-        data.addProperty("countryCallingCode", "+86");
+        data.addProperty("countryCallingCode", callingCode);
         return ok(data);
     }
 
@@ -441,7 +462,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         if (Accounts.find(contact) != null) {
             return error("1113001", "This number or e-mail has an account already");
         }
-        String processToken = openRegisterFlow(contact);
+        String processToken = openRegisterFlow(contact, body);
         JsonObject data = new JsonObject();
         data.addProperty("processToken", processToken);
         data.addProperty("nextStep", "REGISTER");
@@ -449,8 +470,9 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         return ok(data);
     }
 
-    /** A new register flow (process token) for a mobile or e-mail that has no account. */
-    static String openRegisterFlow(String contact) {
+    /** A new register flow (process token) for a mobile or e-mail that has no account, of the request's country. */
+    static String openRegisterFlow(String contact, JsonObject body) {
+        callingCode(contact, body);
         String processToken = "RF_" + UUID.randomUUID().toString().replace("-", "");
         REGISTER_FLOWS.put(processToken, new String[]{contact, null, null});
         return processToken;
@@ -506,7 +528,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             return error(WEAK_PASSWORD, "Use 6 to 16 characters with letters and digits");
         }
         boolean isEmail = flow[0].contains("@");
-        Accounts.Account account = Accounts.create(isEmail ? flow[0] : null, isEmail ? null : flow[0], password);
+        Accounts.Account account = withCountry(Accounts.create(isEmail ? flow[0] : null, isEmail ? null : flow[0], password), flow[0], body);
         if (account == null) {
             return error("1113001", "This number or e-mail has an account already");
         }
@@ -532,7 +554,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             holder.phone = null;
         }
         boolean isEmail = contact.contains("@");
-        Accounts.Account account = Accounts.create(null, isEmail ? null : contact, null);
+        Accounts.Account account = withCountry(Accounts.create(null, isEmail ? null : contact, null), contact, body);
         if (account == null) {
             return error("1113001", "This number or e-mail has an account already");
         }

@@ -221,7 +221,7 @@ public final class ThirdEndpoints implements StubServer.Endpoints {
         if (bound != null && !bound.equals(process.thirdId) && bound.startsWith(service) && !confirm) {
             JsonObject errorData = new JsonObject();
             errorData.addProperty("maskMobile", account.phone);
-            errorData.addProperty("countryCallingCode", "+86");
+            errorData.addProperty("countryCallingCode", CountryEndpoints.countryOf(account.fields.get("country"))[2]);
             errorData.addProperty("userId", account.ssoid);
             errorData.addProperty("userName", account.userName);
             errorData.addProperty("thirdPartyType", service.substring(0, service.length() - 1));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 
@@ -22,6 +24,7 @@ import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
+import com.platform.usercenter.support.country.SelectCountryAreaCodeActivity;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.ui.AccountLoginActivity;
 import com.platform.usercenter.ui.onkey.loginhalf.HalfLoginSetPwdFragment;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,9 +55,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * REG-4: the full login opened with dl_name=/account/register/new_user_register shows the register
- * page; a new number is accepted after the terms, a code other than the one sent is refused, the sent
- * one registers the number and signs it in, and the password page sets its password (a weak one is
- * refused); the launcher's header shows the account. Logged out, the number signs in again with that password.
+ * page; a new number of the country picked there (Singapore) is accepted after the terms, a code other
+ * than the one sent is refused, the sent one registers the number as an account of that country and
+ * signs it in, and the password page sets its password (a weak one is refused); the launcher's header shows the account. Logged out, the number signs in again with that password.
  * A new number typed on the main login page registers through that page's own code step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,14 +74,15 @@ public class NewUserRegisterTest {
     @Test
     public void newNumberRegistersThenSignsOutAndInWithItsPassword() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String phone = "1580021" + (System.nanoTime() % 9000 + 1000);
-        AccountLoginActivity login = submitOnRegisterPage(app, phone);
+        String phone = "9158" + (System.nanoTime() % 9000 + 1000);
+        AccountLoginActivity login = submitOnRegisterPage(app, phone, "Singa");
         RegisterTestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult terms = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(RegisterPrivacyInfoActivity.class.getName(), terms.intent.getComponent().getClassName());
         shadowOf(login).receiveResult(terms.intent, Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", true));
         RegisterTestSupport.idleUntil(() -> RegisterTestSupport.current(login) instanceof RegisterWithSmsFragment);
         RegisterTestSupport.idleUntil(() -> RegisterEndpoints.lastSmsCode(phone) != null);
+        assertTrue(((TextView) login.findViewById(R.id.tv_telphone)).getText().toString().startsWith("+65"));
         String sent = RegisterEndpoints.lastSmsCode(phone);
 
         AccountVerifyCodeEditText code = RegisterTestSupport.current(login).requireView().findViewById(R.id.fragment_resend_verifycode_btn);
@@ -94,6 +99,7 @@ public class NewUserRegisterTest {
         assertNotNull(account);
         assertNull("no password yet", account.password);
         assertEquals(account, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken));
+        assertEquals("SG", NewDBHandlerHelper.getDefaultAccount().country);
         EditText password = RegisterTestSupport.current(login).requireView().findViewById(R.id.edit_input_content);
         password.setText("123456"); // digits only: the server wants letters too
         RegisterTestSupport.current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
@@ -178,15 +184,18 @@ public class NewUserRegisterTest {
         Application app = RuntimeEnvironment.getApplication();
         String phone = "1580022" + (System.nanoTime() % 9000 + 1000);
         Accounts.create(null, phone, "Taken2025x");
-        AccountLoginActivity login = submitOnRegisterPage(app, phone);
+        AccountLoginActivity login = submitOnRegisterPage(app, phone, null);
         RegisterTestSupport.idleUntil(() -> RegisterTestSupport.dialogShows(phone + " already has an account. Sign in?"));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RegisterTestSupport.idleUntil(() -> RegisterTestSupport.current(login) instanceof AccountMainLoginFragment);
         assertNull(RegisterEndpoints.lastSmsCode(phone));
     }
 
-    /** The register page as the app opens it (the full login with its dl_name), the number typed and submitted. */
-    private static AccountLoginActivity submitOnRegisterPage(Application app, String phone) throws Exception {
+    /**
+     * The register page as the app opens it (the full login with its dl_name), the number typed and submitted; when a
+     * country is given, it is first picked from a search in the page's country picker.
+     */
+    private static AccountLoginActivity submitOnRegisterPage(Application app, String phone, String country) throws Exception {
         ARouter.getInstance().build("/account/login").withString("dl_name", "/account/register/new_user_register").navigation(app);
         Intent route = shadowOf(app).getNextStartedActivity();
         assertNotNull(route);
@@ -196,6 +205,21 @@ public class NewUserRegisterTest {
         number.getUsernameEdit().setText(phone);
         while (shadowOf(login).getNextStartedActivityForResult() != null) {
             // the phone-state permission request of the SIM check: left unanswered
+        }
+        if (country != null) {
+            number.findViewById(R.id.account_login_region_layout).performClick();
+            ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+            assertEquals(SelectCountryAreaCodeActivity.class.getName(), asked.intent.getComponent().getClassName());
+            SelectCountryAreaCodeActivity picker = Robolectric.buildActivity(SelectCountryAreaCodeActivity.class, asked.intent).setup().get();
+            ListView list = picker.findViewById(R.id.list);
+            RegisterTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+            picker.findViewById(R.id.animated_hint).performClick();
+            ShadowLooper.idleMainLooper();
+            ((EditText) picker.findViewById(R.id.search_src_text)).setText(country);
+            ShadowLooper.idleMainLooper();
+            list.performItemClick(null, 0, 0);
+            shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            ShadowLooper.idleMainLooper();
         }
         RegisterTestSupport.current(login).requireView().findViewById(R.id.fu_btn_bind).performClick();
         return login;
