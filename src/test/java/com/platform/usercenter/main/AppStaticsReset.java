@@ -3,15 +3,20 @@ package com.platform.usercenter.main;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /**
  * Robolectric builds a new Application for each test in the same class loader, but
  * MainApplication.onCreate may install the default EventBus only once per process: forget the
  * previous test's bus, the config manager and SMS code dispatcher set up with the previous Application, the previous
  * start's CTA listener and activities, and the account database opened on the previous
- * Application's files, before the next Application is built.
+ * Application's files, before the next Application is built; and end the statistics SDK's wait for
+ * an upload-service connection that the reset dropped.
  */
 public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
+    private static final String STATS_CONNECTION = "com.heytap.statistics.upload.stream.StreamRemoteManager";
+    /** The statistics connection forgotten at the previous reset; its bind may have begun after it. */
+    private static Object forgottenStatsConnection;
 
     @Override
     public void onSetupApplicationState() {
@@ -24,8 +29,54 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
         empty("com.platform.usercenter.utils.ActivityManager", "mResumeActivityMap");
         // the statistics SDK's upload-service connection and upload worker hold the previous
         // test's Application and service
-        clear("com.heytap.statistics.upload.stream.StreamRemoteManager", "sInstance");
+        Object statsConnection = staticValue(STATS_CONNECTION, "sInstance");
+        clear(STATS_CONNECTION, "sInstance");
+        endBindWait(forgottenStatsConnection);
+        endBindWait(statsConnection);
+        forgottenStatsConnection = statsConnection;
         clear("com.heytap.statistics.upload.thread.UploadThread", "sUploadThread");
+    }
+
+    /**
+     * The SDK's one executor thread binds the upload service and waits up to 18 s for the
+     * connection, which Robolectric posts to the main looper; a test that ends first has that
+     * message dropped by the reset, and the next tests' statistics work would queue behind the
+     * wait. Deliver the connection as a service that gave no binder: the wait ends, the previous
+     * test's task is dropped.
+     */
+    private static void endBindWait(Object manager) {
+        if (manager == null) {
+            return;
+        }
+        try {
+            Object connection = field(manager.getClass(), "mConnectionHooker").get(manager);
+            if (connection == null || field(manager.getClass(), "mIsServiceConnected").getBoolean(manager)) {
+                return;
+            }
+            ClassLoader loader = manager.getClass().getClassLoader();
+            Method connected = connection.getClass().getMethod("onServiceConnected",
+                    Class.forName("android.content.ComponentName", false, loader), Class.forName("android.os.IBinder", false, loader));
+            connected.setAccessible(true);
+            connected.invoke(connection, null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static Object staticValue(String className, String fieldName) {
+        try {
+            return field(Class.forName(className, false, Thread.currentThread().getContextClassLoader()), fieldName).get(null);
+        } catch (ClassNotFoundException e) {
+            return null; // not in this build
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Empties a static collection (the previous test's activities, which were never destroyed). */
