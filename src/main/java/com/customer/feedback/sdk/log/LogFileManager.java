@@ -256,7 +256,8 @@ public class LogFileManager {
             String directory = path.substring(0, index);
             File dir = new File(directory);
             if (!dir.exists()) {
-                validPath = dir.mkdirs();
+                // Another thread (the writer or an export) may create the directory meanwhile.
+                validPath = dir.mkdirs() || dir.isDirectory();
             }
             if (validPath) {
                 file = new File(path);
