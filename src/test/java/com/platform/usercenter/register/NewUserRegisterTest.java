@@ -162,8 +162,10 @@ public class NewUserRegisterTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult terms = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(RegisterPrivacyInfoActivity.class.getName(), terms.intent.getComponent().getClassName());
         shadowOf(login).receiveResult(terms.intent, Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", true));
+        // the page has the send's answer (its resend countdown runs), else that answer's toast may follow the wrong code's
         RegisterTestSupport.idleUntil(() -> RegisterTestSupport.current(login) instanceof AccountRegisterSmsFragment
-                && RegisterEndpoints.lastSmsCode(phone) != null);
+                && RegisterTestSupport.current(login).getView() != null
+                && ((AccountVerifyCodeEditText) RegisterTestSupport.current(login).getView().findViewById(R.id.wait_time_input_view)).isCounting());
         String sent = RegisterEndpoints.lastSmsCode(phone);
         assertEquals(phone, ((TextView) RegisterTestSupport.current(login).requireView().findViewById(R.id.tv_phone_number)).getText().toString());
 

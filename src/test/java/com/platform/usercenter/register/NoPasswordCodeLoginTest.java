@@ -66,8 +66,9 @@ public class NoPasswordCodeLoginTest {
         AccountLoginActivity login = openFullLogin(app);
         ((AccountUserNameEditText) login.findViewById(R.id.account_login_username_edit)).getUsernameEdit().setText(phone);
         login.findViewById(R.id.account_login_business_btn).performClick();
-        RegisterTestSupport.idleUntil(() -> current(login) instanceof AccountVerifyCodeLoginFragment
-                && LoginEndpoints.lastLoginCode(phone) != null);
+        // the page has the send's answer (its resend countdown runs), else that answer's toast may follow the wrong code's
+        RegisterTestSupport.idleUntil(() -> current(login) instanceof AccountVerifyCodeLoginFragment && current(login).getView() != null
+                && ((AccountVerifyCodeEditText) current(login).getView().findViewById(R.id.account_login_verify_code_edit)).isCounting());
         String texted = LoginEndpoints.lastLoginCode(phone);
 
         AccountVerifyCodeEditText code = current(login).requireView().findViewById(R.id.account_login_verify_code_edit);
