@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.provider.Telephony;
 import android.widget.EditText;
 
 import com.oppo.usercenter.R;
@@ -16,14 +18,17 @@ import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.widget.WaitTimeInputView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,5 +89,29 @@ public class PhoneRegisterTest {
         assertEquals("Phone2024x", account.password);
         assertEquals(phone, NewDBHandlerHelper.getDefaultAccount().accountName);
         assertTrue(Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken) == account);
+    }
+
+    /** After a resend on the code page, the code in the text the phone receives is typed into the page's code field. */
+    @Test
+    public void resentCodeIsReadFromTheText() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "1330013" + (System.nanoTime() % 9000 + 1000);
+        SmsLoginActivity screen = RegisterTestSupport.smsScreen(app, 1).get();
+        ((EditText) screen.findViewById(R.id.etInviteAccount1)).setText(phone);
+        screen.findViewById(R.id.fu_btn_bind).performClick();
+        // the code page listens for texts once the send is answered
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.fragment_resend_verifycode_btn) != null
+                && !Shadows.shadowOf(app).getReceiversForIntent(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)).isEmpty());
+        WaitTimeInputView code = screen.findViewById(R.id.fragment_resend_verifycode_btn);
+
+        // the resend countdown runs out, a new code is asked for and the page has the answer
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        ShadowLooper.idleMainLooper();
+        code.findViewById(R.id.wait_time_btn).performClick();
+        RegisterTestSupport.idleUntil(code::isCountingDown);
+        String resent = RegisterEndpoints.lastSmsCode(phone);
+
+        RegisterTestSupport.smsArrives("Your code is " + resent + ", valid for 10 minutes");
+        assertEquals(resent, code.getInputEditText());
     }
 }

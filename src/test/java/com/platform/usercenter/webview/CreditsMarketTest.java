@@ -20,12 +20,17 @@ import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.heytap.statistics.NearMeStatistics;
 import com.heytap.statistics.NearMeStatisticsTest;
 import com.heytap.statistics.upload.StrategyManager;
+import com.heytap.statistics.util.ApkInfoUtil;
+import com.platform.usercenter.base.prefs.PreferenceUtil;
 import com.platform.usercenter.newcommon.R;
+import com.platform.usercenter.push.registrar.PushRegistrar;
 import com.platform.usercenter.stubserver.Sdk1Endpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.webview.StatisticsManager;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -122,11 +127,15 @@ public class CreditsMarketTest {
         assertEquals("com.usercenter.action.activity.open.interface", shadowOf(market).getNextStartedActivity().getAction());
     }
 
-    /** The market page's scripts through "android": a click event reaches the statistics server; the instant platform's version. */
+    /**
+     * The market page's scripts through "android": a click event reaches the statistics server; the instant platform's version.
+     * The app's own page view of the market carries the id the push service registered the app under.
+     */
     @Test
     public void pageEventsReachTheStatisticsServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StrategyManager.getInstance(app).setHostName(Sdk1Endpoints.install());
+        Sdk1Endpoints.defineEvent(ApkInfoUtil.getAppCode(app), "100", "100001");
         NearMeStatisticsTest.installUploadService(app);
         NearMeStatistics.setSwitchOn(app, true);
         NearMeStatistics.setCtaCheckPass(app, true);
@@ -144,6 +153,28 @@ public class CreditsMarketTest {
             return NearMeStatisticsTest.uploaded("goods_9");
         });
         assertTrue(NearMeStatisticsTest.uploaded("goods_9"));
+
+        String regId = PreferenceUtil.getString(app, PushRegistrar.KEY_REGISTER_ID, null);
+        assertNotNull(regId);
+        NearMeStatisticsTest.waitFor(() -> {
+            NearMeStatistics.startUpload(app);
+            return pageViewLog() != null;
+        });
+        assertTrue(String.valueOf(pageViewLog()), String.valueOf(pageViewLog()).contains("regid\u0002" + regId));
+    }
+
+    /** The fields of a page view (log tag 100, event 100001) the statistics server has taken, or null. */
+    private static String pageViewLog() {
+        for (JSONObject upload : Sdk1Endpoints.uploads(10)) {
+            JSONArray events = upload.optJSONArray("body");
+            for (int i = 0; events != null && i < events.length(); i++) {
+                JSONObject event = events.optJSONObject(i);
+                if ("100".equals(event.optString("logTag")) && "100001".equals(event.optString("eventID"))) {
+                    return event.optString("logMap");
+                }
+            }
+        }
+        return null;
     }
 
     @Test

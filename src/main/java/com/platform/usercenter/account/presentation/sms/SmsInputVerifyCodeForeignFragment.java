@@ -132,9 +132,9 @@ public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implem
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
-        // The unregister is keyed by the fragment's hashCode, the same key that
+        // The unregister is keyed by the activity's hashCode, the same key that
         // onVerifyCodeSendResponse registers under.
-        DeviceStatusDispatcher.getInstance(getContext()).unregister(hashCode());
+        DeviceStatusDispatcher.getInstance(getContext()).unregister(activity.hashCode());
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -229,7 +229,7 @@ public class SmsInputVerifyCodeForeignFragment extends BaseCommonFragment implem
                 return;
             }
             int length = response.data.getsLength();
-            int hashCode = hashCode();
+            int hashCode = getActivity().hashCode();
             // Any earlier registration under this key is dropped first, so each resend leaves
             // exactly one listener, using the latest code length.
             DeviceStatusDispatcher.getInstance(getContext()).unregister(hashCode);

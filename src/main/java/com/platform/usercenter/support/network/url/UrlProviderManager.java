@@ -2,6 +2,8 @@ package com.platform.usercenter.support.network.url;
 
 import android.content.Context;
 
+import com.heytap.mcssdk.PushManager;
+
 /**
  * Process-wide, eagerly created holder that forwards to whichever UrlProvider was last set.
  */
@@ -47,10 +49,9 @@ public class UrlProviderManager implements UrlProvider {
     }
 
     /**
-     * The push registration id sent with statistics. There is no push registration without the
-     * push service, so it is empty.
+     * The push registration id sent with statistics.
      */
     public String getRegId() {
-        return "";
+        return PushManager.getInstance().getRegisterID();
     }
 }
