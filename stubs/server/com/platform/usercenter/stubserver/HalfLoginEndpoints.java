@@ -94,6 +94,6 @@ public final class HalfLoginEndpoints implements StubServer.Endpoints {
         if (mobile == null) return StubJson.error(RegisterEndpoints.SESSION_EXPIRED, "The sign-in has expired, try again");
         Accounts.Account account = Accounts.find(mobile);
         if (account == null) return StubJson.error("3031", "This number has no account");
-        return StubJson.ok(LoginEndpoints.userInfo(account, body));
+        return StubJson.ok(LoginEndpoints.userInfo(account, body, LoginEndpoints.ONE_KEY));
     }
 }

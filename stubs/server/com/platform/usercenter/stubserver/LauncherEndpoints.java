@@ -37,12 +37,23 @@ import javax.imageio.ImageIO;
  * <li>{@code config/domain-whitelist-configurations}, {@code system/get-config}: the web domain
  * white list (the host the request came to) and the system switches.</li>
  * </ul>
- * GETs: {@code /html/userTerm.html}, {@code /html/privacyPolicy.html} (the terms pages of CTA-3) and
+ * GETs: {@code /html/userTerm.html}, {@code /html/privacyPolicy.html} (the terms pages of CTA-3), the account
+ * documents the app names ({@code /document/heytap/[oversea/]<folder>/<name>_<language tag>.html}: account
+ * statement, register terms, family sharing, credits shop, privacy policy) and
  * {@code /launcher/img/<name>.png} (service icons and banner art, drawn on request).
  * State lives in memory: users are created by {@link #signIn}, which returns their token.
  */
 public final class LauncherEndpoints implements StubServer.Endpoints {
     private static boolean installed;
+    /** The account documents: folder/file name to title. */
+    private static final Map<String, String> DOCUMENTS = Map.of(
+            "accountStatement/accountStatement", "Account Statement",
+            "registration/register", "Registration Terms",
+            "familyShare/familyShare", "Family Sharing",
+            "creditsShop/creditsShop", "Credits Shop",
+            "privacyPolicy/privacyPolicy", "Privacy Policy");
+    private static final java.util.regex.Pattern DOCUMENT =
+            java.util.regex.Pattern.compile("/document/heytap/(?:oversea/)?(\\w+)/(\\w+)_([A-Za-z0-9-]+)\\.html");
     private static final LauncherEndpoints INSTANCE = new LauncherEndpoints();
 
     /** Users by ssoid (the account's, from {@link Accounts}). */
@@ -139,6 +150,13 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
             if (path.equals("/html/privacyPolicy.html")) {
                 response.bytes("text/html;charset=utf-8", page("Privacy Policy",
                         "We collect your account ID and device details to provide account and membership services.")
+                        .getBytes(StandardCharsets.UTF_8));
+                return true;
+            }
+            java.util.regex.Matcher document = DOCUMENT.matcher(path);
+            if (document.matches() && DOCUMENTS.containsKey(document.group(1) + "/" + document.group(2))) {
+                response.bytes("text/html;charset=utf-8", page(DOCUMENTS.get(document.group(1) + "/" + document.group(2)),
+                        "Language: " + document.group(3) + (path.contains("/oversea/") ? " (overseas)" : ""))
                         .getBytes(StandardCharsets.UTF_8));
                 return true;
             }

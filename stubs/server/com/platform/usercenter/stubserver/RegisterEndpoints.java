@@ -322,7 +322,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             envelope.getAsJsonObject("error").add("errorData", errorData);
             return envelope.toString();
         }
-        return ok(LoginEndpoints.loginResult(account));
+        return ok(LoginEndpoints.loginResult(account, LoginEndpoints.CODE));
     }
 
     private static String smsRegister(JsonObject body, boolean oneKey) {
@@ -344,7 +344,8 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             return error("1113002", "This number has an account already");
         }
         REGISTRATIONS.remove(registerToken);
-        return ok(oneKey ? LoginEndpoints.userInfo(account, body) : LoginEndpoints.loginResult(account));
+        return ok(oneKey ? LoginEndpoints.userInfo(account, body, LoginEndpoints.REGISTER)
+                : LoginEndpoints.loginResult(account, LoginEndpoints.REGISTER));
     }
 
     /** The number the phones text their one-key random codes to. */
@@ -536,7 +537,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
             account.email = flow[0];
         }
         REGISTER_FLOWS.remove(processToken);
-        return ok(LoginEndpoints.loginResult(account));
+        return ok(LoginEndpoints.loginResult(account, LoginEndpoints.REGISTER));
     }
 
     /**
@@ -565,7 +566,7 @@ public final class RegisterEndpoints implements StubServer.Endpoints {
         page.addProperty("showSetPwdPage", true);
         page.addProperty("showSkipBtn", true);
         JsonObject data = new JsonObject();
-        data.add("loginResp", LoginEndpoints.userInfo(account, body));
+        data.add("loginResp", LoginEndpoints.userInfo(account, body, LoginEndpoints.REGISTER));
         data.add("setPwdPageConfig", page);
         return ok(data);
     }

@@ -96,6 +96,8 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         final String area;
         final long loginTime;
         String ip = java.net.InetAddress.getLoopbackAddress().getHostAddress();
+        /** How the device signed in: password, verification code, one-key, register, third-party or login ticket. */
+        String loginMode = "Password";
 
         Device(String token, String deviceName, String model, String osVersion, String androidVersion,
                String loginPackage, String area, long loginTime) {
@@ -161,9 +163,9 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
 
     /**
      * A sign-in through the login endpoints writes its record: the device the request's context names
-     * (its model, else the client's User-Agent), the app it was for and the address it came from.
+     * (its model, else the client's User-Agent), the app it was for, the address it came from and how it signed in.
      */
-    static void recordSignIn(Accounts.Account account, String token, StubServer.Request request) {
+    static void recordSignIn(Accounts.Account account, String token, StubServer.Request request, String loginMode) {
         if (request == null) return;
         JsonElement body = com.google.gson.JsonParser.parseString(request.bodyText());
         JsonObject context = body.isJsonObject() && body.getAsJsonObject().has("context")
@@ -174,6 +176,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
         Device device = new Device(token, model, model, text(context, "colorOSVersion"), text(context, "osVerRelease"),
                 packages.size() > 0 ? packages.get(0).getAsString() : null, "", System.currentTimeMillis());
         device.ip = request.exchange.getRemoteAddress().getAddress().getHostAddress();
+        device.loginMode = loginMode;
         INSTANCE.signIns.computeIfAbsent(account.ssoid, k -> new CopyOnWriteArrayList<>()).add(device);
     }
 
@@ -293,7 +296,7 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
                     item.addProperty("deviceName", device.deviceName);
                     item.addProperty("deviceType", device.loginPackage == null ? "web" : "apk");
                     item.addProperty("ip", device.ip);
-                    item.addProperty("loginMode", "Password");
+                    item.addProperty("loginMode", device.loginMode);
                     item.addProperty("loginPackage", device.loginPackage == null ? "" : device.loginPackage);
                     item.addProperty("loginSource", device.loginPackage == null ? "web" : "apk");
                     item.addProperty("loginTime", device.loginTime);

@@ -101,6 +101,8 @@ public final class StubServer {
     static final List<Endpoints> ENDPOINTS = Collections.synchronizedList(new ArrayList<>());
 
     private static HttpServer server;
+    /** The same server on the IPv6 loopback address, where a client's requests come from another address. */
+    private static HttpServer server6;
 
     /** The request being answered on this thread (a sign-in's record is taken from it). */
     static final ThreadLocal<Request> CURRENT = new ThreadLocal<>();
@@ -118,6 +120,13 @@ public final class StubServer {
             }
             server.createContext("/", StubServer::serve);
             server.start();
+            try {
+                server6 = HttpServer.create(new InetSocketAddress("::1", server.getAddress().getPort()), 0);
+                server6.createContext("/", StubServer::serve);
+                server6.start();
+            } catch (IOException e) {
+                server6 = null; // no IPv6 loopback on this machine
+            }
         }
         return baseUrl();
     }
@@ -126,11 +135,18 @@ public final class StubServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            if (server6 != null) server6.stop(0);
+            server6 = null;
         }
     }
 
     public static String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The server's URL on the IPv6 loopback address (::1). */
+    public static String ipv6BaseUrl() {
+        return "http://[::1]:" + server.getAddress().getPort();
     }
 
     /** Adds a group of endpoints; a group of the same class registered before (an earlier test's) goes. */

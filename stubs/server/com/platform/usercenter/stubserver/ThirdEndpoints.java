@@ -133,7 +133,7 @@ public final class ThirdEndpoints implements StubServer.Endpoints {
             return StubJson.error("1112000", "The third-party sign-in is missing");
         }
         Accounts.Account bound = boundTo(type, id);
-        if (bound != null) return LoginEndpoints.success(LoginEndpoints.loginResult(bound));
+        if (bound != null) return LoginEndpoints.success(LoginEndpoints.loginResult(bound, LoginEndpoints.THIRD_PARTY));
         String token = newProcess(new Process(type + ":" + id));
         JsonObject errorData = new JsonObject();
         errorData.addProperty("processToken", token);
@@ -231,7 +231,7 @@ public final class ThirdEndpoints implements StubServer.Endpoints {
         }
         account.fields.put(THIRD_PARTY_ID, process.thirdId);
         PROCESSES.values().remove(process);
-        return LoginEndpoints.success(LoginEndpoints.loginResult(account));
+        return LoginEndpoints.success(LoginEndpoints.loginResult(account, LoginEndpoints.THIRD_PARTY));
     }
 
     /** The account verified in the process signs in; its binding to another account of the service stays. */
@@ -240,7 +240,7 @@ public final class ThirdEndpoints implements StubServer.Endpoints {
             return StubJson.error("1114001", "Verify the account first");
         }
         PROCESSES.values().remove(process);
-        return LoginEndpoints.success(LoginEndpoints.loginResult(process.account));
+        return LoginEndpoints.success(LoginEndpoints.loginResult(process.account, LoginEndpoints.THIRD_PARTY));
     }
 
     private static String signUp(Process process, JsonObject body) {
@@ -254,7 +254,7 @@ public final class ThirdEndpoints implements StubServer.Endpoints {
         PROCESSES.values().remove(process);
         JsonObject errorData = new JsonObject();
         errorData.addProperty("processToken", newProcess(new Process(process.thirdId)));
-        errorData.add("responseData", LoginEndpoints.loginResult(account));
+        errorData.add("responseData", LoginEndpoints.loginResult(account, LoginEndpoints.THIRD_PARTY));
         return withErrorData(StubJson.error("1112005", "Bind a mobile number to the account"), errorData);
     }
 

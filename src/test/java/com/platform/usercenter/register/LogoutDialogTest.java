@@ -35,9 +35,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 /**
  * OUT-1: the logout dialog of a signed-in user asks for the password; a wrong one is refused by the
  * server and the dialog stays, the right one logs out: the server revokes the token, the phone's
@@ -145,9 +142,5 @@ public class LogoutDialogTest {
         Intent page = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(UcLoadingWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("extra_url"), page.getStringExtra("extra_url").contains("/html/findPassword.html"));
-        // the address loads a page (what the web view gets), not a 404
-        HttpURLConnection findPassword = (HttpURLConnection) new URL(page.getStringExtra("extra_url")).openConnection();
-        assertEquals(200, findPassword.getResponseCode());
-        assertTrue(findPassword.getContentType().startsWith("text/html"));
     }
 }

@@ -94,7 +94,7 @@ public final class RegisterTestSupport {
     }
 
     /** The legacy SMS login / register screen started at the given step, as the login screens start it. */
-    static org.robolectric.android.controller.ActivityController<com.platform.usercenter.account.presentation.sms.SmsLoginActivity> smsScreen(
+    public static org.robolectric.android.controller.ActivityController<com.platform.usercenter.account.presentation.sms.SmsLoginActivity> smsScreen(
             Context app, int step) {
         LauncherStartup.ensure(app);
         Intent intent = new Intent().setClassName(app, com.platform.usercenter.account.presentation.sms.SmsLoginActivity.class.getName())
@@ -103,7 +103,7 @@ public final class RegisterTestSupport {
     }
 
     /** Types into the code field of the SMS code page. */
-    static void typeCode(android.app.Activity screen, String code) {
+    public static void typeCode(android.app.Activity screen, String code) {
         ((android.widget.EditText) screen.findViewById(com.oppo.usercenter.R.id.input_edit_content)).setText(code);
     }
 

@@ -14,10 +14,15 @@ import android.widget.ListView;
 import com.brivozo.preference.NearJumpPreference;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.account.presentation.login.UserCenterLoginActivity;
+import com.platform.usercenter.account.presentation.sms.SmsLoginActivity;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.login.LoginTestSupport;
+import com.platform.usercenter.register.RegisterTestSupport;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LoginEndpoints;
+import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.stubserver.SecurityEndpoints;
+import com.platform.usercenter.stubserver.StubServer;
 import com.platform.usercenter.user.security.LoginStatus.ClientLoginRecordEntity;
 import com.platform.usercenter.user.security.LoginStatus.LoginInfoDetailActivity;
 import com.platform.usercenter.user.security.LoginStatus.ManageLoginInfoActivity;
@@ -35,8 +40,8 @@ import java.util.List;
 
 /**
  * SEC-7: the login records page lists the account's sign-ins from the server, newest first (a sign-in
- * on the login screen among them); a record opens its detail page, whose password link follows
- * EXTRA_IS_NEED_SET_PSW.
+ * on the login screen among them, with the address it came from; a code sign-in's names its mode); a record opens
+ * its detail page, whose password link follows EXTRA_IS_NEED_SET_PSW.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,6 +51,7 @@ public class LoginRecordsTest {
     public static void pointAtServer() {
         SecurityTestSupport.pointAtServer();
         LoginEndpoints.install();
+        RegisterEndpoints.install();
     }
 
     @Test
@@ -89,15 +95,42 @@ public class LoginRecordsTest {
                 new Intent("com.usercenter.action.activity.vip.login")).setup().get();
         ((EditText) login.findViewById(R.id.multi_autocomple_text)).setText("13800000052");
         ((EditText) login.findViewById(R.id.edit_input_content)).setText("Secret#2052");
-        login.findViewById(R.id.btn_login).performClick();
-        SecurityTestSupport.waitFor(login::isFinishing);
+        // the sign-in comes from the IPv6 loopback address
+        String host = EnvConfig.get().HOST();
+        EnvConfig.get().setHost(StubServer.ipv6BaseUrl());
+        try {
+            login.findViewById(R.id.btn_login).performClick();
+            SecurityTestSupport.waitFor(login::isFinishing);
+        } finally {
+            EnvConfig.get().setHost(host);
+        }
 
         ManageLoginInfoActivity page = Robolectric.buildActivity(ManageLoginInfoActivity.class,
                 new Intent(app, ManageLoginInfoActivity.class)).setup().get();
         ListView list = page.findViewById(R.id.list);
         SecurityTestSupport.waitFor(() -> records(list).size() == 1);
         assertEquals(Build.MODEL, records(list).get(0).loginRecordEntity.deviceName);
-        assertEquals("127.0.0.1", records(list).get(0).loginRecordEntity.ip);
+        assertEquals("0:0:0:0:0:0:0:1", records(list).get(0).loginRecordEntity.ip);
+    }
+
+    /** A sign-in by the code texted to the number writes a record that names that way of signing in. */
+    @Test
+    public void aCodeSignInIsListedWithItsMode() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Accounts.create("hal_rec", "13800000053", "Secret#2053");
+        SmsLoginActivity screen = RegisterTestSupport.smsScreen(app, 10).get();
+        ((EditText) screen.findViewById(R.id.etInviteAccount1)).setText("13800000053");
+        screen.findViewById(R.id.fu_btn_bind).performClick();
+        SecurityTestSupport.waitFor(() -> screen.findViewById(R.id.fragment_resend_verifycode_btn) != null);
+        RegisterTestSupport.typeCode(screen, RegisterEndpoints.lastSmsCode("13800000053"));
+        screen.findViewById(R.id.fu_btn_bind).performClick();
+        SecurityTestSupport.waitFor(screen::isFinishing);
+
+        ManageLoginInfoActivity page = Robolectric.buildActivity(ManageLoginInfoActivity.class,
+                new Intent(app, ManageLoginInfoActivity.class)).setup().get();
+        ListView list = page.findViewById(R.id.list);
+        SecurityTestSupport.waitFor(() -> records(list).size() == 1);
+        assertEquals("Verification code", records(list).get(0).loginRecordEntity.loginMode);
     }
 
     private static List<ClientLoginRecordEntity> records(ListView list) {

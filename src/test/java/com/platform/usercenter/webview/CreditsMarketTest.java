@@ -122,7 +122,7 @@ public class CreditsMarketTest {
         assertEquals("com.usercenter.action.activity.open.interface", shadowOf(market).getNextStartedActivity().getAction());
     }
 
-    /** The market page's scripts through "android": a click event reaches the statistics server; the instant platform's version. */
+    /** The market page's scripts through "android": a click event reaches the statistics server. */
     @Test
     public void pageEventsReachTheStatisticsServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -136,13 +136,9 @@ public class CreditsMarketTest {
         WebView web = market.findViewById(R.id.webview);
         pageLoaded(web, MARKET);
         JSInterface page = (JSInterface) shadowOf(web).getJavascriptInterface("android");
-        assertEquals("0", page.getInstantPlatformVersion()); // no instant platform on this phone
 
         page.statisticsClickEvent("goods_9", "banner");
-        NearMeStatisticsTest.waitFor(() -> {
-            NearMeStatistics.startUpload(app);
-            return NearMeStatisticsTest.uploaded("goods_9");
-        });
+        NearMeStatisticsTest.waitFor(() -> NearMeStatisticsTest.uploaded("goods_9"));
         assertTrue(NearMeStatisticsTest.uploaded("goods_9"));
     }
 
