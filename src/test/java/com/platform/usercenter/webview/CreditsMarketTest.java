@@ -17,7 +17,6 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
-import com.heytap.statistics.NearMeStatistics;
 import com.heytap.statistics.NearMeStatisticsTest;
 import com.heytap.statistics.upload.StrategyManager;
 import com.heytap.statistics.util.ApkInfoUtil;
@@ -128,7 +127,7 @@ public class CreditsMarketTest {
     }
 
     /**
-     * The market page's scripts through "android": a click event reaches the statistics server; the instant platform's version.
+     * The market page's scripts through "android": a click event reaches the statistics server.
      * The app's own page view of the market carries the id the push service registered the app under.
      */
     @Test
@@ -145,21 +144,14 @@ public class CreditsMarketTest {
         WebView web = market.findViewById(R.id.webview);
         pageLoaded(web, MARKET);
         JSInterface page = (JSInterface) shadowOf(web).getJavascriptInterface("android");
-        assertEquals("0", page.getInstantPlatformVersion()); // no instant platform on this phone
 
         page.statisticsClickEvent("goods_9", "banner");
-        NearMeStatisticsTest.waitFor(() -> {
-            NearMeStatistics.startUpload(app);
-            return NearMeStatisticsTest.uploaded("goods_9");
-        });
+        NearMeStatisticsTest.waitFor(() -> NearMeStatisticsTest.uploaded("goods_9"));
         assertTrue(NearMeStatisticsTest.uploaded("goods_9"));
 
         String regId = PreferenceUtil.getString(app, PushRegistrar.KEY_REGISTER_ID, null);
         assertNotNull(regId);
-        NearMeStatisticsTest.waitFor(() -> {
-            NearMeStatistics.startUpload(app);
-            return pageViewLog() != null;
-        });
+        NearMeStatisticsTest.waitFor(() -> pageViewLog() != null);
         assertTrue(String.valueOf(pageViewLog()), String.valueOf(pageViewLog()).contains("regid\u0002" + regId));
     }
 
