@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
+import com.heytap.statistics.NearMeStatistics;
 import com.heytap.statistics.NearMeStatisticsTest;
 import com.heytap.statistics.upload.StrategyManager;
 import com.heytap.statistics.util.ApkInfoUtil;
