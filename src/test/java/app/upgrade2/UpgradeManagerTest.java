@@ -54,7 +54,7 @@ public class UpgradeManagerTest {
         return manager;
     }
 
-    /** The upgrade SDK's own manager (UPG-1's class) after a check that found the server's offer. */
+    /** The upgrade SDK's own manager (the upgrade check's class) after a check that found the server's offer. */
     private com.heytap.upgrade.UpgradeManager sdkOffer(List<String> downloads) throws Exception {
         UpgradeTests.server(1, false);
         com.heytap.upgrade.UpgradeManager sdk = com.heytap.upgrade.UpgradeManager.getInstance(app);
@@ -95,7 +95,7 @@ public class UpgradeManagerTest {
         return sdk;
     }
 
-    /** UPG-1: the SDK manager downloads the package it was offered, checked against the offer's MD5. */
+    /** The SDK manager downloads the package it was offered, checked against the offer's MD5. */
     @Test
     public void sdkManagerDownloadsTheOffer() throws Exception {
         List<String> downloads = new ArrayList<>();
@@ -120,7 +120,7 @@ public class UpgradeManagerTest {
         assertEquals("[pause, cancel " + (UpgradeTests.installed() + 1) + "]", downloads.toString());
     }
 
-    /** UPG-1: the check reports the newer release the server offers and saves it for the download. */
+    /** The check reports the newer release the server offers and saves it for the download. */
     @Test
     public void checkReportsOfferedRelease() throws Exception {
         UpgradeTests.server(3, false);
@@ -133,7 +133,7 @@ public class UpgradeManagerTest {
         assertEquals(info.apkFileMD5, UpgradePrefs.getNewFileMd5(app));
     }
 
-    /** UPG-3: recheck repeats the last check, and a server with nothing newer clears the saved offer. */
+    /** The recheck repeats the last check, and a server with nothing newer clears the saved offer. */
     @Test
     public void recheckSeesNoUpgrade() throws Exception {
         UpgradeEndpoints server = UpgradeTests.server(2, false);

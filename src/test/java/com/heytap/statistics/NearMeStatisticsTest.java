@@ -73,7 +73,7 @@ public class NearMeStatisticsTest {
     }
 
     /**
-     * INT-5: events are checked, stored through the provider, then uploaded encrypted to the
+     * Statistics events are checked, stored through the provider, then uploaded encrypted to the
      * statistics host through the upload service and removed from the store.
      */
     @Test

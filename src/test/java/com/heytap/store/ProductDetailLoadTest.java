@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** ST-4 (loading): the product page's presenter loads a product from the store server; an unknown sku comes back empty. */
+/** The product page's presenter loads a product from the store server; an unknown sku comes back empty. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailLoadTest {
     private final List<ProductEntity> loaded = new ArrayList<>();

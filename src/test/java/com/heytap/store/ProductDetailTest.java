@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * ST-4: the product page opened through its route node; an unknown sku shows the empty page, a stocked one its name
+ * The product page opened through its route node; an unknown sku shows the empty page, a stocked one its name
  * and price, and other products of its category recommended for you.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** ST-4: add to cart and buy now from the product page opened through its route node. */
+/** Add to cart and buy now from the product page opened through its route node. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductOrderTest {
 

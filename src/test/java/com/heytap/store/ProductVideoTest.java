@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVideoView;
 
 /**
- * ST-4 (video): the video a product page's gallery shows opens the full-screen page; the
+ * The video a product page's gallery shows opens the full-screen page; the
  * volume keys there set the mute state from the phone's media volume, and leaving hands the
  * position, mute and URL back to the page.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** ST-5: a campaign's product list opened by its route node; one tab per two-per-row product group of the campaign code. */
+/** A campaign's product list opened by its route node; one tab per two-per-row product group of the campaign code. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCampaignTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** ST-2: the category page opened by its route node; one tab per category, its modules' products in the pager. */
+/** The store's category page opened by its route node; one tab per category, its modules' products in the pager. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCategoryTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** ST-7: the store data SDK's coupon count, recommended products and order link, from the server. */
+/** The store data SDK's coupon count, recommended products and order link, from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDataManagerTest {
     private static String sToken;

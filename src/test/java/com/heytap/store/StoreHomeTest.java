@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** ST-1: the store home opened by its route node: the theme, the banner carousel and the product feeds from the server. */
+/** The store home opened by its route node: the theme, the banner carousel and the product feeds from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreHomeTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** ST-6: the cashier opened by its route node with the order's out_trade_no and total_amount. */
+/** The store's cashier opened by its route node with the order's out_trade_no and total_amount. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePaymentTest {
 

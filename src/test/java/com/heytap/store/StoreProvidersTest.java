@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
-/** ST-8: the store's content provider (CRUD on last_user_signin) and its file provider. */
+/** The store's content provider (CRUD on last_user_signin) and its file provider. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreProvidersTest {
     private static final Uri TABLE = Uri.parse("content://com.heytap.store.provider.forum2/last_user_signin");

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** ST-3: the search page opened by its route node, hot words and results by word from the server. */
+/** The store's search page opened by its route node, hot words and results by word from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSearchTest {
 

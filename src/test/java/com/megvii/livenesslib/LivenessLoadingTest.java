@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** WEB-5: the liveness page asks the licence server first; without a licence no detection starts. */
+/** The liveness page asks the licence server first; without a licence no detection starts. */
 @RunWith(RobolectricTestRunner.class)
 public class LivenessLoadingTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** INT-6: the daily report job is scheduled at the app's start, and the system's run of it starts the report once a day. */
+/** The daily report job is scheduled at the app's start, and the system's run of it starts the report once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class DCSReportJobServiceTest {
 

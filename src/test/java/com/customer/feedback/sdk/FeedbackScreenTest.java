@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.function.Supplier;
 
-/** FB-1 open feedback, FB-2 product code and flag, FB-7 cloud config hosts and the reminder dialog. */
+/** Opening feedback, the product code and redirect flag, the cloud config's hosts and the reminder dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackScreenTest {
     private Application app;

@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.zip.GZIPInputStream;
 
-/** FB-5 logs written and uploaded, FB-6 network diagnostics. */
+/** Feedback logs written and uploaded, and the network diagnostics. */
 @RunWith(RobolectricTestRunner.class)
 public class LogsTest {
 

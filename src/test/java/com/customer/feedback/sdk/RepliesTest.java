@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** FB-3 reply notification, FB-4 reply count over the QueryService binder. */
+/** The feedback reply notification, and the reply count over the QueryService binder. */
 @RunWith(RobolectricTestRunner.class)
 public class RepliesTest {
 

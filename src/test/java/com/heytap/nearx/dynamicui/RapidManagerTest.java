@@ -52,7 +52,7 @@ public class RapidManagerTest {
     }
 
     /**
-     * INT-8: the cloud file set arrives through the cloud-config SDK and is unpacked; its files are
+     * The cloud file set arrives through the cloud-config SDK and is unpacked; its files are
      * then read with getFileArray (the CTA version) and its layout and script build a dynamic view.
      */
     @Test

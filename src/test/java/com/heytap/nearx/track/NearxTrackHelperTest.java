@@ -48,7 +48,7 @@ public class NearxTrackHelperTest {
     }
 
     /**
-     * INT-6: a track event is stored in the module database (seen through DataProvider); while
+     * A track event is stored in the module database (seen through DataProvider); while
      * network requests are disabled nothing is sent, once enabled the upload reaches the module's
      * URL and the stored event is removed.
      */

@@ -80,7 +80,7 @@ public class UpdateCheckerTest {
         }
     }
 
-    /** UPG-6: a self-update check that finds a required update shows the update dialog; "update now" hands it to the service. */
+    /** A self-update check that finds a required update shows the update dialog; "update now" hands it to the service. */
     @Test
     public void requiredUpdateShowsDialog() throws Exception {
         UpdateService.updating = 0;

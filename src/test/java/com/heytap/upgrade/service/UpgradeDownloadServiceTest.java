@@ -46,7 +46,7 @@ public class UpgradeDownloadServiceTest {
         UpgradeTests.await(() -> (started = shadowOf(app).getNextStartedActivity()) != null);
     }
 
-    /** UPG-2: the download service fetches the offered package, checks it and hands it to the installer. */
+    /** The download service fetches the offered package, checks it and hands it to the installer. */
     @Test
     public void downloadedPackageIsVerifiedAndInstalled() throws Exception {
         download(false);

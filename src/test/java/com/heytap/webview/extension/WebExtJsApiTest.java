@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** WEB-9: the common script APIs of a default-style page, called through its bridge. */
+/** The common script APIs of a default-style page, called through its bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebExtJsApiTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * CR-6: the credit module's API (/Credit/mainProvider), made and initialised as ARouter makes a
+ * The credit module's API (/Credit/mainProvider), made and initialised as ARouter makes a
  * provider, for the account the credit module was handed at start.
  */
 @RunWith(RobolectricTestRunner.class)

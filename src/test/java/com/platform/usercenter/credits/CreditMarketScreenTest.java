@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * CR-4: the credit market (/Credit/creditMarket) as the credits API opens it, behind the privacy statement;
+ * The credit market (/Credit/creditMarket) as the credits API opens it, behind the privacy statement;
  * its page as the tab route it declares (/Credit/homeTab) hands it out.
  */
 @RunWith(RobolectricTestRunner.class)

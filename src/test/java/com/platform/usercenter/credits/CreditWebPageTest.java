@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CR-8: the translucent web screen (/Webview/translucentWeb, extra_url) shows the page in the credit
- * web page; WEB-13: that page's credit APIs (visit chain and node, session, finish events).
+ * The translucent web screen (/Webview/translucentWeb, extra_url) shows the page in the credit
+ * web page, and that page's credit APIs (visit chain and node, session, finish events).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

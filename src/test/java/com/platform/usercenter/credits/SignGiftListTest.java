@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /**
- * CR-2: the sign-in gifts list (KEY_PAGE_PARAM) from the credit server's gifts of the account; a
+ * The sign-in gifts list (KEY_PAGE_PARAM) from the credit server's gifts of the account; a
  * coupon opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)

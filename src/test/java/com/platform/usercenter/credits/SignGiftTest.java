@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 
 /**
- * CR-2: a gift earned by signing in three days in a row, opened with its KEY_GIFT_ID.
+ * A gift earned by signing in three days in a row, opened with its KEY_GIFT_ID.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

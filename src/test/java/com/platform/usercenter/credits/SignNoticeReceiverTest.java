@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * CR-7: the sign reminder's broadcasts dismiss the notification; a click also opens its link.
+ * The sign reminder's broadcasts dismiss the notification; a click also opens its link.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -40,7 +40,7 @@ import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 /**
- * CR-1: the daily sign-in page (/Credit/sign) as the credits API opens it: the page signs today in,
+ * The daily sign-in page (/Credit/sign) as the credits API opens it: the page signs today in,
  * the balance and the days in a row change, and a second sign-in the same day is refused.
  */
 @RunWith(RobolectricTestRunner.class)

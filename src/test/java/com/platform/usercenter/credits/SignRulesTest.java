@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * CR-3: the sign page's rules screen shows the credit server's rules; the credits intro opens the
+ * The sign page's rules screen shows the credit server's rules; the credits intro opens the
  * intro page in the credit market screen.
  */
 @RunWith(RobolectricTestRunner.class)

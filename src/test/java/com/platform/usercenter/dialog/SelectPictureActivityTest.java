@@ -52,9 +52,9 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 
 /**
- * PRO-5: /user_info/picture offers camera or gallery; the picture the gallery hands back is uploaded
- * as the account's avatar (kept on the server, shown by the launcher header's picture and kept on the
- * phone) and returned to the caller; leaving
+ * The avatar page /user_info/picture offers camera or gallery; the picture the gallery hands back
+ * is uploaded as the account's avatar (kept on the server, shown by the launcher header's picture and
+ * kept on the phone) and returned to the caller; leaving
  * the gallery without a picture ends the page with no result. A photo taken with the camera is cropped
  * in its file and uploaded the same way.
  */

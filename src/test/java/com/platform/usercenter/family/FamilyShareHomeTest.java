@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** FAM-1: /family/home shows the start guide to a user without a family and the members to one with a family. */
+/** The family share home /family/home shows the start guide to a user without a family and the members to one with a family. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyShareHomeTest {
 

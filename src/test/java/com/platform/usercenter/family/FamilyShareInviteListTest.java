@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * FAM-4: a user with invites and no family lands on the pending invites; refusing one drops it, accepting
+ * A user with invites and no family lands on the pending invites; refusing one drops it, accepting
  * another makes the user a member (the joined page names the inviter) and the inviter sees the new member.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * FAM-2: the manager sees the members, opens one and removes them (after first cancelling), opens an
+ * The family's manager sees the members, opens one and removes them (after first cancelling), opens an
  * invited account and revokes the invite; a member leaves the family from the members page; both
  * sides' pages show it.
  */

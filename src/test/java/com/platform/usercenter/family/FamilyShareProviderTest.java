@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** FAM-8: /family/family_share_provider's progress state is the number of invites waiting for the signed-in user. */
+/** The progress state of /family/family_share_provider is the number of invites waiting for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyShareProviderTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * FAM-3: from the start guide the user sends an invite by phone number: a number without an account is
+ * From the start guide the user sends an invite by phone number: a number without an account is
  * refused with the app's "no account" dialog, the invitee's number is sent (the sent page shows) and the
  * invite waits in the invitee's pending list.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** FAM-8 (legacy API): /FamilyShare/provider's openFamilyShare posts the signed-in user's pending invite count. */
+/** The legacy family API: /FamilyShare/provider's openFamilyShare posts the signed-in user's pending invite count. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyShareServiceTest {
     public static class Counts {

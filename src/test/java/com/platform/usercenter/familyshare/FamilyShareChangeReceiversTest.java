@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * FAM-7: the legacy screens' change broadcasts: a member's page shows the new role when the role
+ * The legacy family screens' change broadcasts: a member's page shows the new role when the role
  * changes (a broadcast without the member changes nothing); the start screen hands over to the
  * invite-sent screen when the family changes.
  */

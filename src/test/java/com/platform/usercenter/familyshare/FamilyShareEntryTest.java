@@ -51,13 +51,13 @@ import java.util.ArrayList;
 import java.util.function.Predicate;
 
 /**
- * FAM-5: the legacy entry /FamilyShare/entry loads the user's family from the server: a user
- * without a family gets the start guide (FAM-6: from it the invite screen, where an unknown number is
+ * The legacy family share entry /FamilyShare/entry loads the user's family from the server: a user
+ * without a family gets the start guide (from it the invite screen, where an unknown number is
  * refused and the invitee's number is invited, pending in the invitee's list); the manager of a family gets the main screen with the
  * members (the manager first, the other member openable, "stop family sharing" offered).
- * FAM-6: an invited user gets the pending invites from the entry, ignores one, accepts the other and
+ * An invited user gets the pending invites from the entry, ignores one, accepts the other and
  * sees the join screen; the entry then shows that family, where the user may only leave.
- * FAM-2/FAM-7: the manager opens a member from the list, makes them a child, then removes them; the
+ * The manager opens a member from the list, makes them a child, then removes them; the
  * member page and the list follow.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +114,7 @@ public class FamilyShareEntryTest {
         assertEquals(StartShareActivity.class.getName(), guide.getComponent().getClassName());
         assertTrue(guide.getBooleanExtra("jump_to_family_main_view", false));
 
-        // FAM-6: the guide goes on to the invite screen; an unknown number is refused, then the kid is invited
+        // the guide goes on to the invite screen; an unknown number is refused, then the kid is invited
         StartShareActivity start = Robolectric.buildActivity(StartShareActivity.class, guide).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         start.findViewById(com.oppo.usercenter.R.id.btnConfirm).performClick();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** WEB-4: the loan-market page gets the device's facts from its native methods; its links open further pages once. */
+/** The loan-market page gets the device's facts from its native methods; its links open further pages once. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanMarketWebTest {
 
@@ -66,7 +66,7 @@ public class LoanMarketWebTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** WEB-1 with the recharge methods it loads by name: a page asks to pay, and the pay app answers unpaid. */
+    /** The in-app browser with the recharge methods it loads by name: a page asks to pay, and the pay app answers unpaid. */
     @Test
     public void browserPagePaysThroughRechargeMethodsUnpaid() throws Exception {
         StubServer.start();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * LOG-9's account login page: a user who has not agreed to the privacy statement is asked first, and
+ * The legacy account login page: a user who has not agreed to the privacy statement is asked first, and
  * the page loads once agreed (and the app checks for its update); overseas, a refusal closes it. Overseas, its Google button signs in through Google: a Google account
  * with no account yet goes to the sign-up's birthday step, one bound to an account signs that account in.
  */

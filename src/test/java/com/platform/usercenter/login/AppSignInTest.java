@@ -31,8 +31,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /**
- * Sign-in for other apps: LOG-20 (an app hands over a login ticket of the account) and LOG-21 (an app
- * asks the auto-login service for the phone's account).
+ * Sign-in for other apps: ticket login (an app hands over a login ticket of the account) and auto login
+ * (an app asks the auto-login service for the phone's account).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -36,7 +36,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * LOG-17: after three wrong passwords the server asks for a captcha; the login screen opens the captcha
+ * After three wrong passwords the server asks for a captcha; the login screen opens the captcha
  * dialog with the server's page, the solved page's result comes back through the messenger and the
  * login goes through with it.
  */

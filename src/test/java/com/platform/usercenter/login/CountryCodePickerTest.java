@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * LOG-16: on the login screen a mobile number shows its calling code; tapping it opens the country
+ * On the login screen a mobile number shows its calling code; tapping it opens the country
  * picker for a result, which lists the countries the server answers; a search that matches none
  * leaves the list empty, and the country picked from a matching search comes back as the number's
  * calling code.

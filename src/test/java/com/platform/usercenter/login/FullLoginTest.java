@@ -35,10 +35,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * LOG-6, LOG-7: the full login (route /account/login, opened from the legacy login's SMS link) shows
+ * The full login (route /account/login, opened from the legacy login's SMS link) shows
  * its main page; "sign in with password" opens the password page, where a wrong password is refused
  * with the password error and nothing is stored, and the right one stores the account and closes the
- * screen. LOG-8: from the launcher's sign-in entry, a known number goes on to the code page, which
+ * screen. From the launcher's sign-in entry, a known number goes on to the code page, which
  * texts a code at once; a wrong code is refused with the code error, the texted one signs in and the
  * launcher's header shows the account.
  */

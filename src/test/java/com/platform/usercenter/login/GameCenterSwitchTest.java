@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /**
- * LOG-19: the game center asks to switch accounts. With an account on the phone, that account is
+ * The game center asks to switch accounts. With an account on the phone, that account is
  * logged out with its password, then the login dialog signs another one in (a wrong password is
  * refused first) and the game center hears of it; with no account, the login screen opens.
  */

@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 /**
- * LOG-15: a Google sign-up that the server still lacks a profile for: the birthday screen refuses a
+ * A Google sign-up that the server still lacks a profile for: the birthday screen refuses a
  * child's birthday, takes an adult's and opens the password step; a weak password is refused, a
  * strong one creates the account bound to the Google id; the profile still lacks a mobile, so the bind
  * step follows: a wrong code is refused, the texted one binds the number.

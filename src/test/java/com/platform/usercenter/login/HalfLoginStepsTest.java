@@ -51,11 +51,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * LOG-2: the half-screen login on a phone whose SIM knows its number. The dispatch asks the server
+ * The half-screen login on a phone whose SIM knows its number. The dispatch asks the server
  * which page the SIM gets; the phone-number page shows the SIM's number, "sign in with this number"
  * texts a code and opens the code page; a wrong code is refused, the texted one signs in: the account
- * is stored, the page closes, the app that asked for the login (another app on the phone) gets its token
- * (LOG-4), and the launcher's header shows the account. A SIM number with no account registers (after the terms) with its texted code,
+ * is stored, the page closes, the app that asked for the login (another app on the phone) gets its token,
+ * and the launcher's header shows the account. A SIM number with no account registers (after the terms) with its texted code,
  * is signed in and goes on to the optional password step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +107,7 @@ public class HalfLoginStepsTest {
         DBAccountEntity stored = NewDBHandlerHelper.getDefaultAccount();
         assertNotNull(stored);
         assertEquals(userName, stored.accountName);
-        // LOG-4: the app that asked for the login is told, with a token the server issued it
+        // the app that asked for the login is told, with a token the server issued it
         UserEntity told = OneKeyLoginTest.lastResultFor((Application) app, callerApp);
         assertEquals(30001001, told.getResult());
         assertNotNull(told.getAuthToken());
@@ -142,7 +142,7 @@ public class HalfLoginStepsTest {
                 .setInputEditText(RegisterEndpoints.lastSmsCode(phone));
         codePage.requireDialog().findViewById(R.id.tvOnekeyLogin).performClick();
 
-        // registered and signed in, the optional password step follows; the app that asked is told (LOG-4)
+        // registered and signed in, the optional password step follows; the app that asked is told
         RegisterTestSupport.signedInSetsPassword(half, phone, "Half2024pass");
         UserEntity told = OneKeyLoginTest.lastResultFor((Application) app, app.getPackageName());
         assertEquals(30001001, told.getResult());

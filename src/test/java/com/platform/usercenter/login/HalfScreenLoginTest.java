@@ -38,10 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * LOG-1, LOG-3: the half-screen login (route /account/login/half_login). On a phone without a SIM
+ * The half-screen login (route /account/login/half_login). On a phone without a SIM
  * the one-key dispatch has no number to offer, so it falls back to the full login (as the code
  * says), where a wrong password is refused and the right one signs in, and the app that asked for the
- * login gets its result (LOG-4). Signed in already, the
+ * login gets its result. Signed in already, the
  * page shows no login and routes to the personal center.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class HalfScreenLoginTest {
         DBAccountEntity stored = NewDBHandlerHelper.getDefaultAccount();
         assertNotNull(stored);
         assertEquals(userName, stored.accountName);
-        // LOG-4: the app that asked for the login is told, with a token the server issued it
+        // the app that asked for the login is told, with a token the server issued it
         UserEntity told = OneKeyLoginTest.lastResultFor((Application) app, app.getPackageName());
         assertEquals(30001001, told.getResult());
         assertEquals(userName, Accounts.byToken(told.getAuthToken()).userName);

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * LOG-9: a new user signs in with a password from the launcher's sign-in entry (the header): the
+ * A new user signs in with a password from the launcher's sign-in entry (the header): the
  * login screen opens, a wrong password is refused and nothing is stored, the right one leaves the
  * account in the app's account database, and the launcher's header then shows it.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPendingIntent;
 
 /**
- * LOG-24: the login reminder alarm, with no account on the phone, posts a notification that opens the
+ * The login reminder alarm, with no account on the phone, posts a notification that opens the
  * launcher, and re-arms itself 30 days out (a second alarm right away stays silent); a signed-in phone
  * gets no reminder.
  */

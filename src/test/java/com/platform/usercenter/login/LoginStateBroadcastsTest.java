@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * INT-4: a password sign-in from the launcher's header sends the login broadcast (none after the wrong
+ * A password sign-in from the launcher's header sends the login broadcast (none after the wrong
  * password), and the logout dialog then sends the logout broadcast.
  */
 @RunWith(RobolectricTestRunner.class)

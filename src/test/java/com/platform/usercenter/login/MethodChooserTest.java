@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 
 /**
- * LOG-10: the legacy sign-in chooser another app gets when no account is on the phone. Its one-key
+ * The legacy sign-in chooser another app gets when no account is on the phone. Its one-key
  * choice texts the SIM's code to the server's number; the number's account is signed in and goes to the
  * app that asked. A number with no account is offered to register on the SMS screen, which shows the
  * account terms. Overseas, the Google choice signs in the account bound to the Google account, a

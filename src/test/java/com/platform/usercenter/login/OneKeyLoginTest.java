@@ -47,10 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * LOG-3, LOG-4: the one-key login of the half-screen login. The phone's SIM belongs to a served
+ * The one-key login of the half-screen login. The phone's SIM belongs to a served
  * operator but the phone doesn't know its number, so the server offers the one-key page: the phone
  * texts a random code to the server's number from that SIM, and the number the carrier delivers it
- * from signs in; a text that does not go out ends in the full login. Then (LOG-4) the login result
+ * from signs in; a text that does not go out ends in the full login. Then the login result
  * goes to the app that asked for the login, asked from the system settings the personal center opens,
  * and from the boot guide the guide goes on to its next step.
  */
@@ -89,7 +89,7 @@ public class OneKeyLoginTest {
         assertNotNull(stored);
         assertEquals(userName, stored.accountName);
 
-        // LOG-4: the app that asked for the login is told, with a token the server issued it
+        // the app that asked for the login is told, with a token the server issued it
         UserEntity told = lastResultFor(app, callerApp);
         assertEquals(30001001, told.getResult());
         assertSame(account, Accounts.byToken(told.getAuthToken()));

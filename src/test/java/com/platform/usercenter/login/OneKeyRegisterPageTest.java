@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import java.util.concurrent.TimeUnit;
 
 /**
- * REG-5: the register page's one-key register (nav_one_key_register): with a SIM the server supports, the
+ * The register page's one-key register (nav_one_key_register): with a SIM the server supports, the
  * page shows the one-key entry, which opens the one-key register graph on its tip dialog (one SIM: the
  * phone will text the server). Cancelled, the tip leaves the register page; confirmed, the SIM texts the
  * server's code, and the new number's account is registered, signed in and given its password; a number
@@ -113,7 +113,7 @@ public class OneKeyRegisterPageTest {
     }
 
     /**
-     * REG-2: the SIM number is bound to an account named otherwise: the page shows that account (its number,
+     * The SIM number is bound to an account named otherwise: the page shows that account (its number,
      * the year it registered); registered anew, the number gets a new account and leaves the old one.
      */
     @Test

@@ -37,8 +37,8 @@ import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
 /**
- * LOG-18: another app asks the open interface for the account's token, or to sign in again (re-sign-in:
- * the right password gets it a new token); LOG-10: with no account on the phone it gets the sign-in
+ * Another app asks the open interface for the account's token, or to sign in again (re-sign-in:
+ * the right password gets it a new token); with no account on the phone it gets the sign-in
  * chooser, whose account choice opens the password sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * LOG-22: the phone's token is no longer accepted; the refresh screen names the account, asks for its
+ * The phone's token is no longer accepted; the refresh screen names the account, asks for its
  * password (a wrong one is refused and asked again), and the right one gets a new token that replaces
  * the old one; the caller hears success through its messenger.
  */

@@ -37,11 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * OUT-2's password dialog of the newer version (VerifyLogoutFragment; nothing in the app opens it, so
- * the test shows it over a screen of the app's own sign-out): the server refuses a wrong password and
- * the dialog stays; the right one logs the account out on the server and on the phone, and the screen
- * closes with OK for this app. With find-phone on, the password buys a ticket that the find-phone app
- * must accept before the ticket logs out.
+ * The cloud logout's password dialog of the newer version (VerifyLogoutFragment; nothing in the app
+ * opens it, so the test shows it over a screen of the app's own sign-out): the server refuses a wrong
+ * password and the dialog stays; the right one logs the account out on the server and on the phone,
+ * and the screen closes with OK for this app. With find-phone on, the password buys a ticket that the
+ * find-phone app must accept before the ticket logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** FAM-9: the delete request the app starts removes the family invite messages from the message box. */
+/** The delete request the app starts removes the family invite messages from the message box. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyShareMessageBoxDeleteServiceTest {
     private Application app;

@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * PRO-7: the contact picker (PickContactActivity.start) opens the phone's contact list and hands the
+ * The contact picker (PickContactActivity.start) opens the phone's contact list and hands the
  * picked contact's name and number to the caller; a cancelled pick hands nothing. Refusing the contacts
  * permission ends the picker with a tip.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * PRO-10: the account core API at /account_core/account_base_main answers from the phone's signed-in
+ * The account core API at /account_core/account_base_main answers from the phone's signed-in
  * account (token, ssoid, user info) and opens the open-interface screen for setup and re-sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * REG-8: the old app reaches the diff provider through the router (`/AppDiff/Provider`); its link is
+ * The old app reaches the diff provider through the router (`/AppDiff/Provider`); its link is
  * handed to the store, the store asks the old app's token, a signed-out user is sent back to the old
  * app (the diff is finished), and the store goes on once the login result broadcast arrives.
  */

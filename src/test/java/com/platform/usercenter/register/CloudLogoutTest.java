@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * OUT-2: the personal center's "Sign out" opens the cloud logout /apk/cloud_logout: the tips
+ * The personal center's "Sign out" opens the cloud logout /apk/cloud_logout: the tips
  * dialog's "Log out" leads to the logout page, whose button asks for the password; a wrong one is
  * refused, the right one logs out and the page closes with the signed-out launcher header.
  */

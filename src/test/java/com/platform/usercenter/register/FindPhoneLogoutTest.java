@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * OUT-3: with the find-phone app on the phone, logout asks its logout service whether find-phone is on
+ * With the find-phone app on the phone, logout asks its logout service whether find-phone is on
  * (it is: the password is checked for a ticket), then asks it to close find-phone with that ticket. While
  * the service refuses, the account stays signed in; once it agrees, the ticket logs the account out.
  * With find-phone off, the password logs out directly and find-phone is not asked to close.

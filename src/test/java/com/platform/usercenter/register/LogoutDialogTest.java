@@ -39,9 +39,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * OUT-1: the logout dialog of a signed-in user asks for the password; a wrong one is refused by the
+ * The logout dialog of a signed-in user asks for the password; a wrong one is refused by the
  * server and the dialog stays, the right one logs out: the server revokes the token, the phone's
- * account and its messages are cleared (OUT-5), the logout broadcasts go out and the launcher shows the
+ * account and its messages are cleared, the logout broadcasts go out and the launcher shows the
  * signed-out header. "Forgot password?" opens the find-password page the server names, which loads.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class LogoutDialogTest {
         assertTrue(NewDBHandlerHelper.queryAccount().isEmpty());
         assertEquals("Logged out", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(RegisterTestSupport.broadcastActions().contains(RegisterTestSupport.LOGOUT_ACTION));
-        // OUT-5: the account's family-invite and logout messages are deleted from the message box
+        // the account's family-invite and logout messages are deleted from the message box
         java.util.List<String> deleted = new java.util.ArrayList<>();
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             if ("uc.action.messagebox.operate.delete".equals(started.getAction())) {

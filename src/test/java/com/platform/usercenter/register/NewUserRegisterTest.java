@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * REG-4: the full login opened with dl_name=/account/register/new_user_register shows the register
+ * The full login opened with dl_name=/account/register/new_user_register shows the register
  * page; a new number of the country picked there (Singapore) is accepted after the terms, a code other
  * than the one sent is refused, the sent one registers the number as an account of that country and
  * signs it in, and the password page sets its password (a weak one is refused); the launcher's header shows the account. Logged out, the number signs in again with that password.

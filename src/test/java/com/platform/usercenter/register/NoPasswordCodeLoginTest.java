@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * REG-4 / LOG-8: a number whose account has no password signs in by code on the full login
+ * A number whose account has no password signs in by code on the full login
  * (/account/login): a wrong code is refused, the texted one leads to the set-password page (1112006),
  * where a password without digits is refused and a good one becomes the account's and signs it in; the
  * launcher's header shows the account, and the password page then signs in with that password.

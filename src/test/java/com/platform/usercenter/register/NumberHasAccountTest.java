@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * REG-2: the number a user registers with one key is bound to an old account: the screen shows that
+ * The number a user registers with one key is bound to an old account: the screen shows that
  * account and offers to sign in to it (the login screen) or to register the number anew, which sets a
  * password, creates the new account with the number and takes the number off the old one.
  */

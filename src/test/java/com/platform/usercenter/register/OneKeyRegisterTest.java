@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * REG-5: one-key register with the SIM's own number on the legacy SMS screen. The phone texts the
+ * One-key register with the SIM's own number on the legacy SMS screen. The phone texts the
  * server's random code to the server's number (the carrier tells the server which number sent it); a
  * number that has an account already is offered to sign in instead, a new number goes on to set its
  * password and its account is created and signed in.

@@ -30,10 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * REG-3 with a mobile number on the legacy SMS screen's register page: a number that has an account is
- * refused (the server's 1113001: the page offers to sign in), a new number gets a code, a code other
- * than the one sent is refused with the server's error, the right one leads to the password page and
- * the account is created and signed in.
+ * Registering with a mobile number on the legacy SMS screen's register page: a number that has an
+ * account is refused (the server's 1113001: the page offers to sign in), a new number gets a code, a
+ * code other than the one sent is refused with the server's error, the right one leads to the
+ * password page and the account is created and signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * REG-1: the boot guide opens the legacy quick register by its action. A new user agrees to the terms
+ * The boot guide opens the legacy quick register by its action. A new user agrees to the terms
  * (the account statement from the app's server);
  * a number that has an account is refused (the server's 1113001: the page offers to sign in), a new
  * number gets a code, a code other than the one sent is refused with the server's error, the right one

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * REG-6: the register privacy page, opened the way the login flows open it (intent with the static
+ * The register privacy page, opened the way the login flows open it (intent with the static
  * info bundle), shows the terms summary with links to both terms pages; agreeing returns the result and
  * posts the register event.
  */

@@ -34,7 +34,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** OUT-4: a demo (sell-mode) device asks the bound service to clean up; the account is logged out. */
+/** A demo (sell-mode) device asks the bound service to clean up; the account is logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class SellModeCleanServiceTest {
 

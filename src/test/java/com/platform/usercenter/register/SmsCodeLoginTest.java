@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * LOG-11: SMS code login on the legacy SMS screen (started at its code-login step): the server texts a
+ * SMS code login on the legacy SMS screen (started at its code-login step): the server texts a
  * code to the number, a wrong code is refused with the server's error and nothing is stored, the code
  * the phone received signs the account in and the screen closes.
  */

@@ -39,12 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * REG-3 and REG-7 on the legacy SMS screen: a number with no account proves itself with the code the
+ * Register by SMS on the legacy SMS screen: a number with no account proves itself with the code the
  * server texted, is offered to register, agrees to the terms and sets its password there (a password
  * the app's rule refuses is not sent); the account is created with that number and password and is
  * signed in on the phone, and the screen goes on to the new account's profile page. Then the
- * round trip: the new account logs out in the logout dialog (OUT-1) and signs in again with its number
- * and new password on the login screen (LOG-9).
+ * round trip: the new account logs out in the logout dialog and signs in again with its number
+ * and new password on the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * RN-1: the legacy real-name page (/Authentication/main, AUTH_TOKEN) submits a name and ID card
+ * The legacy real-name page (/Authentication/main, AUTH_TOKEN) submits a name and ID card
  * number; a number whose check digit is wrong is refused in a dialog, the right one is proven on the
  * server and the result page says so. A proven account removes it from the page's menu after giving
  * the proven name and number again.

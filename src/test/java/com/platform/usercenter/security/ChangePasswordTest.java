@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * SEC-9: the password change page, opened the way the security pages open it: the old password is
+ * The password change page, opened the way the security pages open it: the old password is
  * checked by the server (a wrong one is refused), the new one then signs in; the 5.6 page sends the
  * new password sealed with the key of a process token from the screen-pass check, also when the devices
  * page opens it by its route (/user_info/modify/password).

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * SEC-3 and SEC-4: the signed-in phone fetches the code another device of the account asked for
+ * The signed-in phone fetches the code another device of the account asked for
  * (EXTRA_VALEDATE_TYPE as the security page routes it, or the login-security home's own screen) and
  * shows it with the asking device.
  */

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * LOG-5: the half-screen login opened while find-phone is on and bound to an account whose session is no
+ * The half-screen login opened while find-phone is on and bound to an account whose session is no
  * longer valid asks for that account's password (a wrong one is refused, the dialog comes back) and signs
  * the same account in again, its binding kept.
  */

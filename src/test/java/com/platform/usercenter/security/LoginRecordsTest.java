@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SEC-7: the login records page lists the account's sign-ins from the server, newest first (a sign-in
+ * The login records page lists the account's sign-ins from the server, newest first (a sign-in
  * on the login screen among them); a record opens its detail page, whose password link follows
  * EXTRA_IS_NEED_SET_PSW.
  */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /**
- * SEC-7, SEC-8: the login & security page's "Login records" and "Devices" rows open the login-security
+ * The login & security page's "Login records" and "Devices" rows open the login-security
  * home (/login_security/home): the signed-in account's records from the server, a record's detail;
  * the account's devices, one of them logged out (after a refused token) and gone from the list.
  */

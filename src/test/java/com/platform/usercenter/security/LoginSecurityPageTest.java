@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * SEC-5: the personal center's "Sign-in and security" row opens the login and security page
+ * The personal center's "Sign-in and security" row opens the login and security page
  * (LoginSecurityFragment in the center's navigation graph); it lists the account's rows with the
  * bound phone from the server, survives a back press and re-entry, and its password row opens the
  * password change page.

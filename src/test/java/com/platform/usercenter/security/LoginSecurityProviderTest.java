@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * SEC-6: the login-security API (/login_security/provider) answers the signed-in account's online
+ * The login-security API (/login_security/provider) answers the signed-in account's online
  * devices, login reminders, real-name identity and security services as JSON text; a device that
  * logs out is gone from the list. Without a signed-in account the server refuses.
  */

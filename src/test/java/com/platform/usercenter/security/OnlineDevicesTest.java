@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * SEC-8: an online device other than this phone, opened with EXTRA_ONLINE_DEVICE_ITEM, is logged out
+ * An online device other than this phone, opened with EXTRA_ONLINE_DEVICE_ITEM, is logged out
  * from its detail page: the page returns its token to the caller and the device is gone from the
  * server's list, its sign-in refused.
  */

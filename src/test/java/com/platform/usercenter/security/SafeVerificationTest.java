@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * SEC-1: another app asks for a safe verification of the signed-in account the way its SDK does (the
+ * Another app asks for a safe verification of the signed-in account the way its SDK does (the
  * request with its Messenger and the app info); the server's plan is the account password, a wrong
  * one is refused on the verification screen, the right one passes and the caller gets one success
  * result with the server's ticket. An account without a password is sent a code to its phone, checked

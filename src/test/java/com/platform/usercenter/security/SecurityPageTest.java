@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * SEC-5: the login and security page, opened with the profile the settings page hands it
+ * The login and security page, opened with the profile the settings page hands it
  * (EXTRA_USER_SETTING_BASEINFO), shows the account's bound phone and e-mail (masked) from the server,
  * stores the account's country, and leads to the
  * login records and, after the server's screen-pass check, to the password change page.

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.Calendar;
 
 /**
- * LOG-23: the refresh-token alarm's broadcast (AlarmRefreshTokenReceiver, as the AlarmManager sends it)
+ * The refresh-token alarm's broadcast (AlarmRefreshTokenReceiver, as the AlarmManager sends it)
  * sets the next alarm and, with a network, refreshes the signed-in account's token at the server; the
  * account database then holds the new token and the old one is refused.
  */

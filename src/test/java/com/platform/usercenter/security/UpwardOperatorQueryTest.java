@@ -39,7 +39,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * LOG-12: the register page (full login, dl_name=/account/register/new_user_register) reads the
+ * The register page (full login, dl_name=/account/register/new_user_register) reads the
  * phone's SIM and asks the routed upward provider (/upward/provider, through the one-key view model)
  * which SIMs the one-key register serves; a phone without a SIM asks nothing and gets no one-key entry,
  * one with a SIM gets the entry once the server's answer (the number to text the SIM's code to) arrives.

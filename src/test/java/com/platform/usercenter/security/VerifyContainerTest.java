@@ -33,10 +33,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * RN-2: the verify container (/verify/home, opened by the settings header with AUTH_TOKEN) asks the
+ * The verify container (/verify/home, opened by the settings header with AUTH_TOKEN) asks the
  * server for the account's real-name status: an unproven account gets the form, where a number with a
  * wrong check digit is refused and the right one proves the real name (then shown as verified by the
- * RN-3 provider); a proven account gets its real name, and removes it after giving it again.
+ * verify status API); a proven account gets its real name, and removes it after giving it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * RN-3: the verify status API (/verify/verify_provider) answers the real-name status of the token's
+ * The verify status API (/verify/verify_provider) answers the real-name status of the token's
  * account as JSON text; a token the server did not issue is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * RN-4: the verify result page shows the real-name status it is handed in KEY_EXTRA_STATUS (the
+ * The verify result page shows the real-name status it is handed in KEY_EXTRA_STATUS (the
  * server's real-name query, as the settings page gets it); without a status it closes.
  */
 @RunWith(RobolectricTestRunner.class)

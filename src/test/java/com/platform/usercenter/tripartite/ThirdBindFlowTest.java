@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * LOG-14: a WeChat account not bound yet signs in; the server asks for a binding, and the bind page
+ * A WeChat account not bound yet signs in; the server asks for a binding, and the bind page
  * (route /third_login/third_login_page, FIRST_FRAGMENT as the third-party buttons send it) binds it to
  * the user's account: its number, the code texted to it, "it's me", then its password (a wrong one
  * first). The page hands back the login, and the WeChat account then signs straight in. Or the user

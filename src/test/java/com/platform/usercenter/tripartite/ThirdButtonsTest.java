@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * LOG-13: the full login page (opened from the legacy sign-in's SMS link) shows the third-party buttons
+ * The full login page (opened from the legacy sign-in's SMS link) shows the third-party buttons
  * through /third_login/third_fragment; Google with a bound id signs in, with an unbound id it opens the
  * bind flow with the server's process token.
  */

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PRO-6: the personal center's "My information" page shows the address page (route /address/home,
+ * The personal center's "My information" page shows the address page (route /address/home,
  * there when the address provider /address/address_provider is found); Save stays off until every
  * field holds a value, the region comes from the picker, and the saved address is the account's
  * default on the server and listed in the account details; a save the server refuses shows its message.

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PRO-4: the personal center's nickname editor (opened by the center's deep link
+ * The personal center's nickname editor (opened by the center's deep link
  * dl_name=/user_info/modify/name) refuses a name of digits only, saves a real one on the server, and
  * the new nickname then shows in the personal center's header and the launcher's header.
  */

@@ -35,8 +35,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * CLD-3: the login flow routes to /cloud/main_page; the host shows the guide style the account got,
- * warns an account that synced other phones' data before, and skip, close or turn-on end the guide.
+ * The cloud guide: the login flow routes to /cloud/main_page; the host shows the guide style the
+ * account got, warns an account that synced other phones' data before, and skip, close or turn-on end
+ * the guide.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 /**
- * CLD-4: a guide row opens its switch page (/cloud/guide/open_switch with pageType), whose state
+ * A cloud guide row opens its switch page (/cloud/guide/open_switch with pageType), whose state
  * comes back to the guide; turning cloud on with other devices syncing offers to turn them off.
  */
 @RunWith(RobolectricTestRunner.class)

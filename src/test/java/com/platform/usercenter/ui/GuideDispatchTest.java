@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * PRO-8: /user_info/home opened with a dl_name goes on to the page it names (basic info, family
- * share); a name it does not know leaves the personal center shown.
+ * The personal center /user_info/home opened with a dl_name goes on to the page it names (basic
+ * info, family share); a name it does not know leaves the personal center shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideDispatchTest {

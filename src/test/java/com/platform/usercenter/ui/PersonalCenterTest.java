@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * PRO-3: the personal center /user_info/home, opened by its route for a signed-in user, shows the
+ * The personal center /user_info/home, opened by its route for a signed-in user, shows the
  * account in its header (nickname and account line from the server's profile) and its entries.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class MyFileProviderTest {
 
-    /** UPG-8: the installer gets the downloaded package through the app's file provider. */
+    /** The installer gets the downloaded package through the app's file provider. */
     @Test
     public void installerReadsPackageThroughProvider() throws Exception {
         UpgradeTests.forgetEarlierTests();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 /**
- * SEC-10: the system's settings ask the signed-in user for their account password before a new
+ * The system's settings ask the signed-in user for their account password before a new
  * lock-screen password. An empty or too short password is refused on the page; a password is sent sealed with the
  * maker's key, which the server stand-in cannot open, so it refuses and the page shows that, and the
  * set-new-password screen is not started. Without a signed-in account the page closes cancelled.

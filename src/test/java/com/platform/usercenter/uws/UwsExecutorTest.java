@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** WEB-10: the UWS page APIs, as the Application sets them up, gated by the domain score. */
+/** The UWS page APIs, as the Application sets them up, gated by the domain score. */
 @RunWith(RobolectricTestRunner.class)
 public class UwsExecutorTest {
 

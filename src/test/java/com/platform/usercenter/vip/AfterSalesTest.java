@@ -52,7 +52,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * AS-1, AS-2 and AS-3: the after-sales screens. Their requests are sealed with the maker's RSA key, which the
+ * The after-sales screens. Their requests are sealed with the maker's RSA key, which the
  * server stand-in can't open, so every load ends in the screen's error state with its retry.
  */
 @RunWith(RobolectricTestRunner.class)

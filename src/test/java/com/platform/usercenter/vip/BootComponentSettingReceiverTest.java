@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
- * APP-7: on an overseas phone the BOOT_COMPLETED broadcast hides the launcher entry.
+ * On an overseas phone the BOOT_COMPLETED broadcast hides the launcher entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

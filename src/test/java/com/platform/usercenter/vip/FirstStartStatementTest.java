@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * CTA-1..3: on the first start the launcher shows the guide, then the user agreement / privacy
+ * On the first start the launcher shows the guide, then the user agreement / privacy
  * statement (whose links open the terms pages), then the network-use statement and the permission
  * prompt; agreeing to all of them stores the consent and loads the home page.
  */
@@ -51,7 +51,7 @@ public class FirstStartStatementTest {
         UCVIPMainActivity home = Robolectric.buildActivity(UCVIPMainActivity.class, launcher).setup().get();
         ShadowLooper.idleMainLooper();
 
-        // CTA-1: the one-time guide, then the statement dialog
+        // the one-time guide, then the statement dialog
         Intent guideIntent = shadowOf(home).getNextStartedActivity();
         assertEquals(RenameFirstGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
         RenameFirstGuideActivity guide = Robolectric.buildActivity(RenameFirstGuideActivity.class, guideIntent).setup().get();
@@ -63,7 +63,7 @@ public class FirstStartStatementTest {
         TextView title = statement.findViewById(R.id.alertTitle);
         assertEquals("User Agreement and Privacy Policy", title.getText().toString());
 
-        // CTA-3 with CTA-2 first: the "User Agreement" link asks for network use (and the
+        // the "User Agreement" link first asks for network use (and the
         // permission prompt), then opens the terms page from the server
         TextView links = statement.findViewById(R.id.color_security_alertdialog_statement);
         ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.getText().length(), ClickableSpan.class);

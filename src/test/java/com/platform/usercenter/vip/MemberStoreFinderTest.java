@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * VIP-11 and VIP-12: the store finder (route /Member/main_activity) lists and maps the stores near
+ * The store finder (route /Member/main_activity) lists and maps the stores near
  * the phone's location, or near another city chosen from the area list; with page_type PAGE_SERVICE_NETWORK it lists a city's service centres by
  * distance, and another city can be chosen.
  */

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * APP-4: the launcher intent from the manifest opens the VIP home of the signed-in user, which shows
+ * The launcher intent from the manifest opens the VIP home of the signed-in user, which shows
  * its header (account), the points/coins and latest-message entries, and the service groups, all
  * from the server.
  */
@@ -68,7 +68,7 @@ public class VipHomeLauncherTest {
         assertTrue(texts.toString(), texts.contains("120"));      // points balance
         assertTrue(texts.toString(), texts.contains("Welcome"));  // latest message
 
-        // FB-1: the help entry opens the feedback SDK's screen
+        // the help entry opens the feedback SDK's screen
         android.preference.Preference help = activity.getPreferenceScreen().findPreference("key_preference_vip_home_help");
         help.getOnPreferenceClickListener().onPreferenceClick(help);
         assertEquals("com.customer.feedback.START", shadowOf(activity).getNextStartedActivity().getAction());

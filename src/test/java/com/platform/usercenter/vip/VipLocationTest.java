@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * VIP-13: the location API (route /location/location_position) answers
+ * The location API (route /location/location_position) answers
  * null without the location permission, the location found within the hour from its cache, and
  * null when the location service has none.
  */

@@ -40,8 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * VIP-1: /Vip/vipMain with a tab extra shows the server's tabs with that tab selected; tapping another
- * tab shows its page; a warranty-card jump selects the after-sales tab.
+ * The VIP main page /Vip/vipMain with a tab extra shows the server's tabs with that tab selected;
+ * tapping another tab shows its page; a warranty-card jump selects the after-sales tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -131,7 +131,7 @@ public class VipMainTabsTest {
         }
     }
 
-    /** VIP-4: the mine tab lists its own rows, then the server's service groups under their names. */
+    /** The mine tab lists its own rows, then the server's service groups under their names. */
     @Test
     public void mineTabListsItsRowsAndTheServersServiceGroups() throws Exception {
         LauncherTestSupport.statementsAccepted(RuntimeEnvironment.getApplication());
@@ -154,7 +154,7 @@ public class VipMainTabsTest {
         controller.pause().stop().destroy();
     }
 
-    /** VIP-5: the mine tab's settings show the version with the build's commit; privacy opens its page. */
+    /** The mine tab's settings show the version with the build's commit; privacy opens its page. */
     @Test
     public void mineSettingsShowVersionAndOpenPrivacy() throws Exception {
         LauncherTestSupport.statementsAccepted(RuntimeEnvironment.getApplication());

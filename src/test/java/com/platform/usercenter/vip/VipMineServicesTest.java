@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * VIP-6, the mine tab's side: its signed-in devices page (a device signed out leaves the list) and its
+ * The VIP mine tab: its signed-in devices page (a device signed out leaves the list) and its
  * service switches from the settings (a switched-off asset row leaves the mine tab and stays off).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +150,7 @@ public class VipMineServicesTest {
         controller.pause().stop().destroy();
     }
 
-    /** SEC-5: the mine tab's "Login and security" row opens the security page with the account's profile; it stays open. */
+    /** The mine tab's "Login and security" row opens the security page with the account's profile; it stays open. */
     @Test
     public void loginAndSecurityRowOpensTheSecurityPageForTheAccount() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

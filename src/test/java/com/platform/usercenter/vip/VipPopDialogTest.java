@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * VIP-9: the VIP prompt (PopDialogActivity.launch) shows its image once loaded; a tap on the image
+ * The VIP prompt (PopDialogActivity.launch) shows its image once loaded; a tap on the image
  * hands the link and token to the caller's handler and closes the prompt. A prompt whose image
  * can't be loaded closes without showing or telling anything.
  */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * VIP-7 and VIP-10: a returning VIP user's start goes through the VIP provider (route
+ * A returning VIP user's start goes through the VIP provider (route
  * /Vip/vip_provider): the domain white list is fetched and VIP pages opened through the provider
  * load only white-listed pages.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * VIP-8: a VIP deep link (VIEW, ucvip://vip.usercenter.heytap.com/...) opens the router, which asks
+ * A VIP deep link (VIEW, ucvip://vip.usercenter.heytap.com/...) opens the router, which asks
  * the server for the business page of the link's pageType and opens that VIP web page with the
  * link's other parameters; a pageType the server does not know opens the link's own VIP page.
  */

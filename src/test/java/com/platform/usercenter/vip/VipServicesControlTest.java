@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * VIP-6: the home's services can be switched off from settings ("function"); the home list is
+ * The home's services can be switched off from settings ("function"); the home list is
  * redrawn through its user-info change receiver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * VIP-5: settings from the VIP home's menu show the version with the build's commit, and the
+ * Settings from the VIP home's menu show the version with the build's commit, and the
  * privacy entry opens the privacy policy page.
  */
 @RunWith(RobolectricTestRunner.class)

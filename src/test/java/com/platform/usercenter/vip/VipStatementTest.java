@@ -39,9 +39,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CTA-1 and CTA-2 through the VIP provider: a new user's observeVipStatus shows the statement
- * sheet; a statement link first asks for permission (denied once, then allowed, then not asked
- * again); refusing the statement reports false, agreeing reports true and makes the user a VIP.
+ * The privacy statement and its permission prompt through the VIP provider: a new user's
+ * observeVipStatus shows the statement sheet; a statement link first asks for permission (denied
+ * once, then allowed, then not asked again); refusing the statement reports false, agreeing reports
+ * true and makes the user a VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -89,7 +90,7 @@ public class VipStatementTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         NearFullPageStatement statement = statement(sheet);
 
-        // CTA-2: the link asks first; "cancel" keeps the page closed and is remembered
+        // the link asks for permission first; "cancel" keeps the page closed and is remembered
         tapPrivacyLink(statement);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertNotSame(sheet, prompt);
@@ -105,7 +106,7 @@ public class VipStatementTest {
         tapPrivacyLink(statement);
         assertSame(again, ShadowDialog.getLatestDialog());
 
-        // CTA-1: refusing reports false and leaves the user without VIP
+        // refusing the statement reports false and leaves the user without VIP
         statement.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(false), results);

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** WEB-2 and WEB-6: the campaign page a push or a page opens, and the "android" interface its scripts call. */
+/** The campaign page a push or a page opens, and the "android" interface its scripts call. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignPageTest {
 

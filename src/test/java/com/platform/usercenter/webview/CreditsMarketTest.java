@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * CR-5: the legacy credit market (action UC:activity.credits.market, url, extra_page_title) after its
- * agreement and permission prompts; WEB-7: the "duiba_app" interface the market page's scripts call.
+ * The legacy credit market (action UC:activity.credits.market, url, extra_page_title) after its
+ * agreement and permission prompts, and the "duiba_app" interface the market page's scripts call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsMarketTest {

@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * SEC-11: the account-security web page opened with its URL extra loads that page in its WebView and
+ * The account-security web page opened with its URL extra loads that page in its WebView and
  * shows it once loaded; a page that takes the back key keeps the screen open, one that doesn't lets
  * back close it.
  */

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 
 /**
- * PRO-11: other apps read and write the account database through the open provider
- * (content://com.oppo.usercenter.provider.open/&lt;table&gt;[/id]); PRO-12: the restore broadcast brings
+ * Other apps read and write the account database through the open provider
+ * (content://com.oppo.usercenter.provider.open/&lt;table&gt;[/id]); the restore broadcast brings
  * back the remembered accounts.
  */
 @RunWith(RobolectricTestRunner.class)

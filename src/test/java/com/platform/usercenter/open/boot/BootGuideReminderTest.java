@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * LOG-24, the boot guide's part: its broadcast arms the login reminder three days out (moved into the
+ * The boot guide's broadcast arms the login reminder three days out (moved into the
  * next day's 8-20 window at night) and starts the local message box service; a broadcast with another
  * action that reaches the receiver does neither.
  */

@@ -37,7 +37,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * CLD-1: after a sign-in the navigator opens the cloud guide (over the settings navigation page)
+ * After a sign-in the navigator opens the cloud guide (over the settings navigation page)
  * when the cloud app offers its guide; with sync on, the guide asks the cloud app for the contact
  * counts, offers the merge choice and hands the chosen strategy to the cloud app, then closes.
  */

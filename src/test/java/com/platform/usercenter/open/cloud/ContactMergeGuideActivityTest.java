@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * CLD-2: the contact merge guide (ContactMergeGuideActivity, started for result with the contact
+ * The contact merge guide (ContactMergeGuideActivity, started for result with the contact
  * counts) offers merge, keep-local and keep-cloud, and returns the chosen strategy under
  * key_contact_merger_strategy; leaving by back returns none.
  */

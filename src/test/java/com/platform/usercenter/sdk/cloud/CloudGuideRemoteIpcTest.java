@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CLD-6: the cloud guide's Messenger protocol. The remote side (TestCloudOperateService, bound as the
+ * The cloud guide's Messenger protocol. The remote side (TestCloudOperateService, bound as the
  * cloud app binds it) answers a contact query with its counts; the app's side, with no cloud app on
  * the phone, reports the guide missing and ends a query with an empty result.
  */

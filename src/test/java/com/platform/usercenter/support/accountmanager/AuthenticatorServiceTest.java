@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** INT-1: the account manager binds the authenticator and asks it for a signed-in account's token. */
+/** The account manager binds the authenticator and asks it for a signed-in account's token. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticatorServiceTest {
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * PRO-9: the rename guide opened with start(activity, callback): the "more" link opens the web page,
+ * The rename guide opened with start(activity, callback): the "more" link opens the web page,
  * leaving by back calls the callback once and marks the guide shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ public class UpdateManagerTest {
         return shadowOf(app).getNextStartedService();
     }
 
-    /** UPG-7: the market path hands the check to the delegate, which starts the automatic check. */
+    /** The market path hands the check to the delegate, which starts the automatic check. */
     @Test
     public void marketPathStartsAutoCheck() {
         Intent intent = checkUpdate(true);

@@ -30,7 +30,7 @@ public class UpgradeHelperTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** UPG-5: the route's helper starts a manual check, which the upgrade screen runs. */
+    /** The route's helper starts a manual check, which the upgrade screen runs. */
     @Test
     public void routedHelperStartsManualCheck() throws Exception {
         UpgradeTests.server(1, false);
@@ -42,7 +42,7 @@ public class UpgradeHelperTest {
         assertEquals(UpgradeActivity.CMD_DO_MANUAL_CHECK, started[0].getIntExtra(UpgradeActivity.EXTRA_CMD, -1));
     }
 
-    /** UPG-5 with UPG-1: the helper sets up the upgrade SDK's manager, whose check sends the open-id SDK's device id. */
+    /** The helper sets up the upgrade SDK's manager, whose check sends the open-id SDK's device id. */
     @Test
     public void routedHelperSetsUpTheSdkManagersCheck() throws Exception {
         UpgradeTests.server(2, false);

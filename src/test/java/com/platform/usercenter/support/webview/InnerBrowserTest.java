@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** WEB-1 and WEB-8: the in-app browser the app routes to, and the support JS methods its pages call (a link the page opens). */
+/** The in-app browser the app routes to, and the support JS methods its pages call (a link the page opens). */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBrowserTest {
 

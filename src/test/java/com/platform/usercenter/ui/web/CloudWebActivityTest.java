@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Locale;
 
-/** CLD-5: the cloud agreement page, opened with a page's url (new_url) or an operation (url_operation). */
+/** The cloud agreement page, opened with a page's url (new_url) or an operation (url_operation). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CloudWebActivityTest {

@@ -39,7 +39,7 @@ public class UpgradeMonitorServiceTest {
         return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    /** UPG-4: an automatic check that finds an upgrade opens the upgrade dialog with its version. */
+    /** An automatic check that finds an upgrade opens the upgrade dialog with its version. */
     @Test
     public void autoCheckShowsUpgradeDialog() throws Exception {
         UpgradeTests.server(205 - UpgradeTests.installed(), false); // release 205, named 2.5

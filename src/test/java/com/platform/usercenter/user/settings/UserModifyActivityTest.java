@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PRO-2: the legacy field editors (UserModifyActivity, started with the modify action and the old
+ * The legacy field editors (UserModifyActivity, started with the modify action and the old
  * value as the account details screen starts it) save the value on the server and hand it back.
  */
 @RunWith(RobolectricTestRunner.class)

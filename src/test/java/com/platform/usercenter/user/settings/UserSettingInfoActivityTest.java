@@ -35,7 +35,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * PRO-1: the legacy account details (UserSettingInfoActivity with EXTRA_USER_SETTING_BASEINFO) show the
+ * The legacy account details (UserSettingInfoActivity with EXTRA_USER_SETTING_BASEINFO) show the
  * server's profile rows, save a gender choice, take a new nickname back from the editor, and list the
  * delivery addresses saved through the fill-in screen, with the tag named in its tag dialog.
  */

@@ -55,8 +55,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * WEB-11 (the VIP SDK's page APIs, domain-checked) and WEB-12 (the VIP pages' own APIs and share
- * menu), called from VIP pages the app opens through its VIP provider (/Vip/vip_provider).
+ * The VIP SDK's page APIs (domain-checked) and the VIP pages' own APIs and share menu, called from
+ * VIP pages the app opens through its VIP provider (/Vip/vip_provider).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * PRO-6/PRO-7: the legacy address fill-in's region row opens the region picker
+ * The legacy address fill-in's region row opens the region picker
  * (AddressRegionSelectActivity with its RegionFragment levels) on the server's region list; a Chinese
  * account gets China's provinces first, walks province, city and district, and the address is saved
  * with the chosen region.
