@@ -24,9 +24,10 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.imageio.ImageIO;
 
 /**
- * The account server as the launcher screen (VIP home, APP-4) and its first-start pages (CTA-1..3)
- * use it. All calls are POSTs of a signed JSON body (sign = MD5 of "name=value&" over the other
- * fields in name order) answered in the envelope {"success":...,"data":...,"error":...}:
+ * The account server as the launcher screen (the VIP home) and its first-start pages (statement,
+ * permission prompt, terms) use it. All calls are POSTs of a signed JSON body (sign = MD5 of
+ * "name=value&" over the other fields in name order) answered in the envelope
+ * {"success":...,"data":...,"error":...}:
  * <ul>
  * <li>{@code v7.0/homepage/service-list}: the service groups; a signed-in user also gets the member
  * group and their points/coins balances.</li>
@@ -37,7 +38,7 @@ import javax.imageio.ImageIO;
  * <li>{@code config/domain-whitelist-configurations}, {@code system/get-config}: the web domain
  * white list (the host the request came to) and the system switches.</li>
  * </ul>
- * GETs: {@code /html/userTerm.html}, {@code /html/privacyPolicy.html} (the terms pages of CTA-3) and
+ * GETs: {@code /html/userTerm.html}, {@code /html/privacyPolicy.html} (the terms pages) and
  * {@code /launcher/img/<name>.png} (service icons and banner art, drawn on request).
  * State lives in memory: users are created by {@link #signIn}, which returns their token.
  */
@@ -277,7 +278,7 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
         service.addProperty("serviceOrder", order);
         service.addProperty("isUserEnable", true);
         service.addProperty("needLogin", false);
-        // each service can be switched off on the phone (settings, VIP-6), under its id
+        // each service can be switched off on the phone (the service switches in settings), under its id
         service.addProperty("serviceMark", id);
         service.addProperty("localControl", true);
         return service;

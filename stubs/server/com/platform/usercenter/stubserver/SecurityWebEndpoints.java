@@ -10,7 +10,7 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * The account-password check that comes before a new lock-screen password (SEC-10):
+ * The account-password check that comes before a new lock-screen password:
  * {@code POST /v3/VerifyLoginPwd}. The app seals the whole request body with the maker's RSA public
  * key; this stand-in has no private key, so it can read neither the account nor the password. It
  * keeps each sealed body it was sent ({@link #sealedRequests}) and answers in the protocol's envelope

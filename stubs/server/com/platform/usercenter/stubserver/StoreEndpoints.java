@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.imageio.ImageIO;
 
 /**
- * The store server as the store data SDK (ST-7) uses it; answers are protobuf messages:
+ * The store server as the store data SDK uses it; answers are protobuf messages:
  * <ul>
  * <li>{@code GET /goods/v1/products/<code>}: the product modules filed under that code (an unknown
  * code gets meta 404).</li>

@@ -22,7 +22,7 @@ public class StartupTipHelper {
 
     static final String KEY_STATEMENT_AGREED = "statement_permission_agreed";
 
-    /** The permission prompt's choice (CTA-2): once allowed, statement links open without asking. */
+    /** The statement's permission prompt's choice: once allowed, statement links open without asking. */
     public static void setStatementAgreed(Context context, boolean agreed) {
         SPreferenceCommonHelper.setBoolean(context, KEY_STATEMENT_AGREED, agreed);
     }

@@ -21,8 +21,8 @@ import javax.inject.Inject;
 
 /**
  * The login-security home: shows the screen its {@code dl_name} names (the login records, the
- * online devices, or the device code of SEC-3's route) with the caller's extras as the screen's
- * arguments; the web device observer follows this screen's life.
+ * online devices, or the device-code fetch of {@code /heytapuc/userverification}) with the
+ * caller's extras as the screen's arguments; the web device observer follows this screen's life.
  */
 @Route(path = "/login_security/home")
 public class LoginSecurityActivity extends BaseLoginSecurityInjectActivity {

@@ -32,8 +32,8 @@ import javax.crypto.spec.SecretKeySpec;
  * that id and keeps the records. An unknown key id answers 440, which makes the client fetch the
  * key again.
  */
-public final class Sdk1Endpoints implements StubServer.Endpoints {
-    private static final Sdk1Endpoints INSTANCE = new Sdk1Endpoints();
+public final class StatisticsEndpoints implements StubServer.Endpoints {
+    private static final StatisticsEndpoints INSTANCE = new StatisticsEndpoints();
     private static boolean installed;
 
     /** Secret keys issued, by key id. */
