@@ -19,7 +19,7 @@ import com.heytap.statistics.upload.StrategyManager;
 import com.heytap.statistics.upload.UploadService;
 import com.heytap.vip.sdk.VIPAgent;
 import com.heytap.vip.sdk.dispatcher.StatisticsDispatcher;
-import com.platform.usercenter.stubserver.Sdk1Endpoints;
+import com.platform.usercenter.stubserver.StatisticsEndpoints;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class NearMeStatisticsTest {
     @Test
     public void eventsAreStoredThenUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String server = Sdk1Endpoints.install();
+        String server = StatisticsEndpoints.install();
         installUploadService(app);
         NearMeStatistics.initStatistics(app);
         StrategyManager.getInstance(app).setHostName(server);
@@ -96,13 +96,13 @@ public class NearMeStatisticsTest {
             return uploaded("click_login") && uploaded("open_home");
         });
 
-        JSONObject event = find(Sdk1Endpoints.uploads(9), "customEvent", "click_login");
+        JSONObject event = find(StatisticsEndpoints.uploads(9), "customEvent", "click_login");
         assertNotNull(event);
         assertEquals("login", event.getString("eventTag"));
         assertEquals("home", event.getString("page"));
-        assertEquals(app.getPackageName(), Sdk1Endpoints.uploads(9).get(0).getJSONObject("head").getString("appPackage"));
-        assertNotNull(find(Sdk1Endpoints.uploads(4), "eventInfo", "open_home"));
-        assertNull(find(Sdk1Endpoints.uploads(4), "eventInfo", "bad id!"));
+        assertEquals(app.getPackageName(), StatisticsEndpoints.uploads(9).get(0).getJSONObject("head").getString("appPackage"));
+        assertNotNull(find(StatisticsEndpoints.uploads(4), "eventInfo", "open_home"));
+        assertNull(find(StatisticsEndpoints.uploads(4), "eventInfo", "bad id!"));
         waitFor(() -> countRows(app, "table_base_event") == 0 && countRows(app, "table_app_log") == 0);
         assertEquals(0, countRows(app, "table_base_event"));
         assertEquals(0, countRows(app, "table_app_log"));
@@ -110,7 +110,7 @@ public class NearMeStatisticsTest {
 
     public static boolean uploaded(String text) {
         for (int type = 0; type < 32; type++) {
-            if (Sdk1Endpoints.uploads(type).toString().contains(text)) {
+            if (StatisticsEndpoints.uploads(type).toString().contains(text)) {
                 return true;
             }
         }
@@ -121,13 +121,13 @@ public class NearMeStatisticsTest {
     @Test
     public void commonEventsTheServerDefinesAreUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String server = Sdk1Endpoints.install();
+        String server = StatisticsEndpoints.install();
         installUploadService(app);
         NearMeStatistics.initStatistics(app);
         StrategyManager.getInstance(app).setHostName(server);
         NearMeStatistics.setSwitchOn(app, true);
         NearMeStatistics.setCtaCheckPass(app, true);
-        Sdk1Endpoints.defineEvent(3012, "vip_home", "card_click");
+        StatisticsEndpoints.defineEvent(3012, "vip_home", "card_click");
 
         StatisticsDispatcher dispatcher = VIPAgent.getInstance().getStatisticsDispatcher();
         dispatcher.onStatistics("3012", "vip_home", "card_unknown", new HashMap<>(Collections.singletonMap("card", "ad")));

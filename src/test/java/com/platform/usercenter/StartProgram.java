@@ -23,7 +23,7 @@ import com.platform.usercenter.stubserver.LoginEndpoints;
 import com.platform.usercenter.stubserver.MessagesEndpoints;
 import com.platform.usercenter.stubserver.ProfileEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
-import com.platform.usercenter.stubserver.Sdk1Endpoints;
+import com.platform.usercenter.stubserver.StatisticsEndpoints;
 import com.platform.usercenter.stubserver.SecurityEndpoints;
 import com.platform.usercenter.stubserver.SessionEndpoints;
 import com.platform.usercenter.stubserver.StoreEndpoints;
@@ -65,7 +65,7 @@ public class StartProgram {
         CreditsEndpoints.install();
         MessagesEndpoints.install();
         FeedbackEndpoints.install();
-        Sdk1Endpoints.install();
+        StatisticsEndpoints.install();
         UpgradeEndpoints.install();
         CloudEndpoints.install();
         FamilyEndpoints.install();

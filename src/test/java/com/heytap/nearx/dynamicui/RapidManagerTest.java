@@ -18,7 +18,7 @@ import com.heytap.nearx.dynamicui.internal.dynamicview.layout.selflayout.param.i
 import com.heytap.nearx.dynamicui.internal.dynamicview.load.config.RapidDynamicuiInfo;
 import com.heytap.nearx.dynamicui.internal.dynamicview.load.framework.RapidLoader;
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl;
-import com.platform.usercenter.stubserver.Sdk1Endpoints;
+import com.platform.usercenter.stubserver.StatisticsEndpoints;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -58,8 +58,8 @@ public class RapidManagerTest {
     @Test
     public void cloudFilesGiveDescriptionAndDynamicView() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CloudConfigCtrl.setConfigServer(Sdk1Endpoints.install());
-        Sdk1Endpoints.publishFile("vip_dynamic", zip(
+        CloudConfigCtrl.setConfigServer(StatisticsEndpoints.install());
+        StatisticsEndpoints.publishFile("vip_dynamic", zip(
                 "other/description.json", "{\"version\":7}",
                 "xml/pop_card.xml", "<linearlayout lua=\"pop_card.lua\" orientation=\"vertical\" layout_width=\"match_parent\">"
                         + "<textview id=\"title\" textsize=\"16\" onclick=\"onTitle\"/></linearlayout>",

@@ -14,7 +14,7 @@ import com.heytap.nearx.track.api.gen.nearx_dynamicui.TrackApi_20273;
 import com.heytap.nearx.track.internal.common.TrackEnv;
 import com.heytap.nearx.track.internal.storage.data.TrackCoreAllNetBean;
 import com.heytap.statistics.upload.StrategyManager;
-import com.platform.usercenter.stubserver.Sdk1Endpoints;
+import com.platform.usercenter.stubserver.StatisticsEndpoints;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class NearxTrackHelperTest {
     @Test
     public void eventIsStoredThenUploadedOnceNetworkAllowed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String server = Sdk1Endpoints.install();
+        String server = StatisticsEndpoints.install();
         NearxTrackHelper.init(app, new NearxTrackHelper.TrackConfig.Builder().setEnv(TrackEnv.TEST)
                 .build(new ApkBuildInfo() {
                     public OpenId getOpenId() {
@@ -85,18 +85,18 @@ public class NearxTrackHelperTest {
         NearxTrackHelper.setNetRequestEnable(false);
         TrackApi_3012.setConfig(new TrackContext.ContextConfig("channel_a", server + "/v1/track/3012"));
 
-        int before = Sdk1Endpoints.trackEvents(3012).size();
+        int before = StatisticsEndpoints.trackEvents(3012).size();
         TrackApi_3012.NearxTrack.obtain("10_1000", "login_click").add("page", "home").commit();
         waitFor(() -> storedEvents(app) == 1);
         assertEquals(1, storedEvents(app));
         TrackApi_3012.forceUploadByUser();
         Thread.sleep(500);
-        assertEquals(before, Sdk1Endpoints.trackEvents(3012).size());
+        assertEquals(before, StatisticsEndpoints.trackEvents(3012).size());
 
         NearxTrackHelper.setNetRequestEnable(true);
         TrackApi_3012.forceUploadByUser();
-        waitFor(() -> Sdk1Endpoints.trackEvents(3012).size() > before && storedEvents(app) == 0);
-        JSONObject event = Sdk1Endpoints.trackEvents(3012).stream()
+        waitFor(() -> StatisticsEndpoints.trackEvents(3012).size() > before && storedEvents(app) == 0);
+        JSONObject event = StatisticsEndpoints.trackEvents(3012).stream()
                 .filter(e -> "login_click".equals(e.optString("event_id"))).findFirst().get();
         assertEquals("home", new JSONObject(event.getString("event_info")).getString("page"));
         assertEquals(0, storedEvents(app));
@@ -106,7 +106,7 @@ public class NearxTrackHelperTest {
         TrackApi_20273.NearxTrack.obtain("10_1001", "card_show").add("card", "pop").commit();
         waitFor(() -> storedEvents(app, 20273) == 1);
         TrackContext.get(20273L).startUpload();
-        waitFor(() -> Sdk1Endpoints.trackEvents(20273).toString().contains("card_show"));
-        assertTrue(Sdk1Endpoints.trackEvents(20273).toString().contains("\"event_id\":\"card_show\""));
+        waitFor(() -> StatisticsEndpoints.trackEvents(20273).toString().contains("card_show"));
+        assertTrue(StatisticsEndpoints.trackEvents(20273).toString().contains("\"event_id\":\"card_show\""));
     }
 }

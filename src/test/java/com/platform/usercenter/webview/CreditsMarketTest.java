@@ -24,7 +24,7 @@ import com.heytap.statistics.util.ApkInfoUtil;
 import com.platform.usercenter.base.prefs.PreferenceUtil;
 import com.platform.usercenter.newcommon.R;
 import com.platform.usercenter.push.registrar.PushRegistrar;
-import com.platform.usercenter.stubserver.Sdk1Endpoints;
+import com.platform.usercenter.stubserver.StatisticsEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.support.webview.StatisticsManager;
@@ -134,8 +134,8 @@ public class CreditsMarketTest {
     @Test
     public void pageEventsReachTheStatisticsServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StrategyManager.getInstance(app).setHostName(Sdk1Endpoints.install());
-        Sdk1Endpoints.defineEvent(ApkInfoUtil.getAppCode(app), "100", "100001");
+        StrategyManager.getInstance(app).setHostName(StatisticsEndpoints.install());
+        StatisticsEndpoints.defineEvent(ApkInfoUtil.getAppCode(app), "100", "100001");
         NearMeStatisticsTest.installUploadService(app);
         NearMeStatistics.setSwitchOn(app, true);
         NearMeStatistics.setCtaCheckPass(app, true);
@@ -158,7 +158,7 @@ public class CreditsMarketTest {
 
     /** The fields of a page view (log tag 100, event 100001) the statistics server has taken, or null. */
     private static String pageViewLog() {
-        for (JSONObject upload : Sdk1Endpoints.uploads(10)) {
+        for (JSONObject upload : StatisticsEndpoints.uploads(10)) {
             JSONArray events = upload.optJSONArray("body");
             for (int i = 0; events != null && i < events.length(); i++) {
                 JSONObject event = events.optJSONObject(i);
