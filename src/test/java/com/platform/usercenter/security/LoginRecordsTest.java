@@ -117,7 +117,7 @@ public class LoginRecordsTest {
     @Test
     public void aCodeSignInIsListedWithItsMode() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Accounts.create("hal_rec", "13800000053", "Secret#2053");
+        Accounts.create("ivy_rec", "13800000053", "Secret#2053");
         SmsLoginActivity screen = RegisterTestSupport.smsScreen(app, 10).get();
         ((EditText) screen.findViewById(R.id.etInviteAccount1)).setText("13800000053");
         screen.findViewById(R.id.fu_btn_bind).performClick();
