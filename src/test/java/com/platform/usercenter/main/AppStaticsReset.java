@@ -4,6 +4,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Robolectric builds a new Application for each test in the same class loader, but
@@ -11,7 +13,8 @@ import java.lang.reflect.Method;
  * previous test's bus, the config manager and SMS code dispatcher set up with the previous Application, the previous
  * start's CTA listener and activities, and the account database opened on the previous
  * Application's files, before the next Application is built; and end the statistics SDK's wait for
- * an upload-service connection that the reset dropped.
+ * an upload-service connection that the reset dropped. First the previous test's server calls are
+ * ended, so no reply of theirs is handled once the next Application is built.
  */
 public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
     private static final String STATS_CONNECTION = "com.heytap.statistics.upload.stream.StreamRemoteManager";
@@ -20,6 +23,7 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        endHttpCalls();
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
         clear("com.platform.usercenter.config.ConfigManager", "instance");
         clear("com.platform.usercenter.support.eventbus.DeviceStatusDispatcher", "instance");
@@ -35,6 +39,37 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
         endBindWait(statsConnection);
         forgottenStatsConnection = statsConnection;
         clear("com.heytap.statistics.upload.thread.UploadThread", "sUploadThread");
+    }
+
+    /**
+     * The app's HTTP client lives on in the process: a reply to the previous test's request (a profile
+     * fetch, say) is parsed on the client's thread and its account written through the process-wide
+     * account database, which the next Application opens on its own files. Cancel the previous
+     * test's calls and wait until the client has handled them all.
+     */
+    private static void endHttpCalls() {
+        Object network = staticValue("com.platform.usercenter.net.okhttp.OkHttpNetworkClient", "instance");
+        if (network == null) {
+            return;
+        }
+        try {
+            Object client = field(network.getClass(), "client").get(network);
+            Object dispatcher = client.getClass().getMethod("dispatcher").invoke(client);
+            Class<?> type = dispatcher.getClass();
+            Semaphore idle = new Semaphore(0);
+            type.getMethod("setIdleCallback", Runnable.class).invoke(dispatcher, (Runnable) idle::release);
+            type.getMethod("cancelAll").invoke(dispatcher);
+            Method running = type.getMethod("runningCallsCount");
+            Method queued = type.getMethod("queuedCallsCount");
+            while ((int) running.invoke(dispatcher) + (int) queued.invoke(dispatcher) > 0) {
+                if (!idle.tryAcquire(30, TimeUnit.SECONDS)) {
+                    throw new IllegalStateException("the previous test's server calls did not end");
+                }
+            }
+            type.getMethod("setIdleCallback", Runnable.class).invoke(dispatcher, (Runnable) null);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
