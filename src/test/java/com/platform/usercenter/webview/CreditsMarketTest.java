@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.heytap.statistics.NearMeStatistics;
 import com.heytap.statistics.NearMeStatisticsTest;
+import com.heytap.statistics.storage.PreferenceHandler;
 import com.heytap.statistics.upload.StrategyManager;
 import com.heytap.statistics.util.ApkInfoUtil;
 import com.platform.usercenter.base.prefs.PreferenceUtil;
@@ -38,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The legacy credit market (action UC:activity.credits.market, url, extra_page_title) after its
@@ -146,14 +149,17 @@ public class CreditsMarketTest {
         pageLoaded(web, MARKET);
         JSInterface page = (JSInterface) shadowOf(web).getJavascriptInterface("android");
 
-        page.statisticsClickEvent("goods_9", "banner");
-        NearMeStatisticsTest.waitFor(() -> NearMeStatisticsTest.uploaded("goods_9"));
-        assertTrue(NearMeStatisticsTest.uploaded("goods_9"));
-
         String regId = PreferenceUtil.getString(app, PushRegistrar.KEY_REGISTER_ID, null);
         assertNotNull(regId);
         NearMeStatisticsTest.waitFor(() -> pageViewLog() != null);
         assertTrue(String.valueOf(pageViewLog()), String.valueOf(pageViewLog()).contains("regid\u0002" + regId));
+
+        // the page view started the upload; once the upload period has passed, the next event recorded starts another
+        long period = TimeUnit.MINUTES.toMillis(StrategyManager.getInstance(app).getUploadPeriod() + 1);
+        PreferenceHandler.setLong(app, "upload_time", PreferenceHandler.getUploadTime(app) - period);
+        page.statisticsClickEvent("goods_9", "banner");
+        NearMeStatisticsTest.waitFor(() -> NearMeStatisticsTest.uploaded("goods_9"));
+        assertTrue(NearMeStatisticsTest.uploaded("goods_9"));
     }
 
     /** The fields of a page view (log tag 100, event 100001) the statistics server has taken, or null. */
