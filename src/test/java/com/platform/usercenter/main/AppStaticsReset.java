@@ -31,14 +31,15 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
         clear("com.platform.usercenter.newcommon.db.AccountSQLiteHelperImpl", "mSingleton");
         empty("com.platform.usercenter.utils.ActivityManager", "mCreatActivityMap");
         empty("com.platform.usercenter.utils.ActivityManager", "mResumeActivityMap");
-        // the statistics SDK's upload-service connection and upload worker hold the previous
-        // test's Application and service
+        // the statistics SDK's upload-service connection and its record and upload workers hold the
+        // previous test's Application and service
         Object statsConnection = staticValue(STATS_CONNECTION, "sInstance");
         clear(STATS_CONNECTION, "sInstance");
         endBindWait(forgottenStatsConnection);
         endBindWait(statsConnection);
         forgottenStatsConnection = statsConnection;
         clear("com.heytap.statistics.upload.thread.UploadThread", "sUploadThread");
+        clear("com.heytap.statistics.upload.thread.RecordThread", "sRecordThread");
     }
 
     /**
