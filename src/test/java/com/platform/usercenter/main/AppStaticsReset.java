@@ -1,9 +1,17 @@
 package com.platform.usercenter.main;
 
+import org.robolectric.internal.ClassTracker;
+import org.robolectric.internal.ShadowProvider;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
@@ -14,15 +22,38 @@ import java.util.concurrent.TimeUnit;
  * start's CTA listener and activities, and the account database opened on the previous
  * Application's files, before the next Application is built; and end the statistics SDK's wait for
  * an upload-service connection that the reset dropped. First the previous test's server calls are
- * ended, so no reply of theirs is handled once the next Application is built.
+ * ended, so no reply of theirs is handled once the next Application is built. As a shadow provider
+ * (named before Robolectric's own, so reset first) it also keeps the prefs writes that threads
+ * outliving a test still have queued from being dropped by Robolectric's reset.
  */
-public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
+public class AppStaticsReset implements TestEnvironmentLifecyclePlugin, ShadowProvider {
     private static final String STATS_CONNECTION = "com.heytap.statistics.upload.stream.StreamRemoteManager";
     /** The statistics connection forgotten at the previous reset; its bind may have begun after it. */
     private static Object forgottenStatsConnection;
+    /** Lets the prefs write queue go again; set from the end of a test until the next test's setup. */
+    private static CountDownLatch queuedWorkRelease;
+
+    @Override
+    public void reset(ClassTracker classTracker) {
+        holdQueuedWork();
+    }
+
+    @Override
+    public String[] getProvidedPackageNames() {
+        return new String[0];
+    }
+
+    @Override
+    public Collection<Map.Entry<String, String>> getShadows() {
+        return Collections.emptyList();
+    }
 
     @Override
     public void onSetupApplicationState() {
+        if (queuedWorkRelease != null) {
+            queuedWorkRelease.countDown();
+            queuedWorkRelease = null;
+        }
         endHttpCalls();
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
         clear("com.platform.usercenter.config.ConfigManager", "instance");
@@ -39,6 +70,49 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin {
         endBindWait(statsConnection);
         forgottenStatsConnection = statsConnection;
         clear("com.heytap.statistics.upload.thread.UploadThread", "sUploadThread");
+    }
+
+    /**
+     * Robolectric empties QueuedWork's prefs write queue after each test without QueuedWork's locks,
+     * while threads that outlive the test (the statistics SDK's upload executor, say) may still be
+     * in apply, which here waits for every queued write: a write queued by one thread was dropped
+     * while another thread's apply waited for it, forever (the SDK's executor, holding the upload
+     * manager's lock, so the next startUpload hung too). Write what is queued now, and keep every
+     * thread out of the queue until the next test's setup.
+     */
+    private static void holdQueuedWork() {
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        try {
+            Class<?> queuedWork = Class.forName("android.app.QueuedWork", false, Thread.currentThread().getContextClassLoader());
+            Object processing = field(queuedWork, "sProcessingWork").get(null);
+            Object lock = field(queuedWork, "sLock").get(null);
+            Field work = field(queuedWork, "sWork");
+            Thread holder = new Thread(() -> {
+                synchronized (processing) {
+                    synchronized (lock) {
+                        try {
+                            for (Object write : (List<?>) work.get(null)) {
+                                ((Runnable) write).run();
+                            }
+                            work.set(null, new LinkedList<Runnable>());
+                            held.countDown();
+                            release.await();
+                        } catch (IllegalAccessException | InterruptedException e) {
+                            throw new IllegalStateException(e);
+                        } finally {
+                            held.countDown();
+                        }
+                    }
+                }
+            }, "queued-work-hold");
+            holder.setDaemon(true);
+            holder.start();
+            held.await();
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        queuedWorkRelease = release;
     }
 
     /**
