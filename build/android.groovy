@@ -187,7 +187,7 @@ new File(publicDir, "public.xml").withWriter("UTF-8") { w ->
 
 // aapt: app resources first, then each AAR's
 def appPackage = project.properties["android.package"]
-// android.extraPackages and each part's android.extraPackages.<part>
+// android.extraPackages and each area's android.extraPackages.<area>
 def extra = project.properties.findAll { k, v -> k.toString().startsWith("android.extraPackages") }
         .collect { k, v -> v.toString().split(/[,\s]+/) }.flatten().findAll { it } as LinkedHashSet
 extra.addAll(packages)
