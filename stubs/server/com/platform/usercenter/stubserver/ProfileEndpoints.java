@@ -14,7 +14,7 @@ import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 
 /**
- * The account server's profile calls (PRO-*), answered from the shared {@link Accounts} store: each
+ * The account server's profile calls, answered from the shared {@link Accounts} store: each
  * account's profile lives in its {@code fields} (nickName, nameModified, realName, firstName, lastName,
  * sex, birthday, privacyAuthorizationStatus, addresses as JSON, avatar as Base64), so an edit shows wherever the profile is read (the launcher's user info included).
  * All calls are POSTs of a JSON body carrying the user's {@code userToken}, answered in the envelope

@@ -16,7 +16,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The account server as registration, password recovery and logout use it (REG-*, OUT-*). Every call
+ * The account server as registration, password recovery and logout use it. Every call
  * is a POST of a signed JSON body (see {@link LauncherEndpoints#signOf}), answered in the envelope
  * {"success":...,"data":...,"error":...}. Accounts live in the shared {@link Accounts} store:
  * <ul>

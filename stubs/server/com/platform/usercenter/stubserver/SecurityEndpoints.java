@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The account server as the account-security screens use it (SEC-*, RN-*). Every call is a POST of
+ * The account server as the account-security screens use it. Every call is a POST of
  * a JSON body holding the signed-in user's {@code userToken} (an {@link Accounts} token), answered in
  * the envelope {"success":...,"data":...,"error":...}. State per account lives in memory:
  * <ul>

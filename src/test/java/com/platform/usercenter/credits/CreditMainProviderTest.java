@@ -60,8 +60,8 @@ public class CreditMainProviderTest {
     @Test
     public void signedInAccountGetsSignInfoBalanceAndPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String token = LauncherEndpoints.signIn("cr6_user");
-        CreditTestSupport.signInOnPhone(app, "cr6_user", token);
+        String token = LauncherEndpoints.signIn("credit_provider_user");
+        CreditTestSupport.signInOnPhone(app, "credit_provider_user", token);
         CreditTestSupport.startCreditModule();
         assertTrue(CreditAccount.getInstance().isAuthorized());
         ICreditProvider provider = provider(app);
@@ -104,9 +104,9 @@ public class CreditMainProviderTest {
     @Test
     public void tokenTheServerNoLongerAcceptsIsAnErrorAndKeepsCachedBalance() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String token = LauncherEndpoints.signIn("cr6_expired");
+        String token = LauncherEndpoints.signIn("credit_expired_user");
         CreditsEndpoints.signIn(token);
-        CreditTestSupport.signInOnPhone(app, "cr6_expired", token);
+        CreditTestSupport.signInOnPhone(app, "credit_expired_user", token);
         CreditTestSupport.startCreditModule();
         ICreditProvider provider = provider(app);
         assertEquals(5, CreditTestSupport.await(provider.getSignInInfo(app, app.getPackageName())).data.getAmount());

@@ -72,12 +72,12 @@ public class SignGiftListTest {
         Application app = RuntimeEnvironment.getApplication();
 
         // an account that signed in only twice has no gift yet: the list says so
-        String newcomer = LauncherEndpoints.signIn("cr2_newcomer");
+        String newcomer = LauncherEndpoints.signIn("gift_list_newcomer");
         CreditsEndpoints.today = LocalDate.now().minusDays(1);
         CreditsEndpoints.signIn(newcomer);
         CreditsEndpoints.today = LocalDate.now();
         CreditsEndpoints.signIn(newcomer);
-        CreditTestSupport.signInOnPhone(app, "cr2_newcomer", newcomer);
+        CreditTestSupport.signInOnPhone(app, "gift_list_newcomer", newcomer);
         CreditTestSupport.startCreditModule();
         SignGiftListActivity empty = openList();
         NetStatusErrorView emptyView = empty.findViewById(R.id.error_view);
@@ -86,14 +86,14 @@ public class SignGiftListTest {
         CreditTestSupport.forgetCreditAccount();
 
         // seven days in a row: the 3rd and the 7th gave a coupon each
-        String token = LauncherEndpoints.signIn("cr2_list_user");
+        String token = LauncherEndpoints.signIn("gift_list_user");
         LocalDate start = LocalDate.now().minusDays(6);
         for (int day = 0; day < 7; day++) {
             CreditsEndpoints.today = start.plusDays(day);
             CreditsEndpoints.signIn(token);
         }
         CreditsEndpoints.today = LocalDate.now();
-        CreditTestSupport.signInOnPhone(app, "cr2_list_user", token);
+        CreditTestSupport.signInOnPhone(app, "gift_list_user", token);
         CreditTestSupport.startCreditModule();
         SignGiftListActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycle_view);

@@ -64,13 +64,13 @@ public class SignGiftTest {
     @Test
     public void giftOfThirdDayShowsItsCouponCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String token = LauncherEndpoints.signIn("cr2_user");
+        String token = LauncherEndpoints.signIn("coupon_gift_user");
         LocalDate start = LocalDate.now();
         for (int day = 0; day < 3; day++) {
             CreditsEndpoints.today = start.plusDays(day);
             CreditsEndpoints.signIn(token);
         }
-        CreditTestSupport.signInOnPhone(app, "cr2_user", token);
+        CreditTestSupport.signInOnPhone(app, "coupon_gift_user", token);
         CreditTestSupport.startCreditModule();
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
 

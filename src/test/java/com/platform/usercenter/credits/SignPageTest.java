@@ -101,8 +101,8 @@ public class SignPageTest {
     @Test
     public void signPageSignsTodayInOnceAndRefusesASecondSignIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String token = LauncherEndpoints.signIn("cr1_user");
-        CreditTestSupport.signInOnPhone(app, "cr1_user", token);
+        String token = LauncherEndpoints.signIn("sign_page_user");
+        CreditTestSupport.signInOnPhone(app, "sign_page_user", token);
         CreditTestSupport.startCreditModule();
 
         // a new user opens the page: it signs today in by itself
@@ -161,13 +161,13 @@ public class SignPageTest {
     @Test
     public void thirdDayGivesItsGiftUpcomingGiftShowsAndOnlyAPaidOrderReloadsThePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String token = LauncherEndpoints.signIn("cr1_gift_user");
+        String token = LauncherEndpoints.signIn("third_day_gift_user");
         for (int day = 2; day >= 1; day--) {
             CreditsEndpoints.today = LocalDate.now().minusDays(day);
             CreditsEndpoints.signIn(token);
         }
         CreditsEndpoints.today = LocalDate.now();
-        CreditTestSupport.signInOnPhone(app, "cr1_gift_user", token);
+        CreditTestSupport.signInOnPhone(app, "third_day_gift_user", token);
         CreditTestSupport.startCreditModule();
 
         // the 3rd day in a row: the success dialog shows the gift

@@ -55,9 +55,9 @@ public class SignRulesTest {
     public void rulesShownAfterSigningInAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the phone holds a token the server no longer accepts
-        String stale = LauncherEndpoints.signIn("cr3_user");
+        String stale = LauncherEndpoints.signIn("sign_rules_user");
         Accounts.revoke(stale);
-        CreditTestSupport.signInOnPhone(app, "cr3_user", stale);
+        CreditTestSupport.signInOnPhone(app, "sign_rules_user", stale);
         CreditTestSupport.startCreditModule();
 
         Activity sign = Robolectric.buildActivity(Activity.class).setup().get();
@@ -72,7 +72,7 @@ public class SignRulesTest {
         assertEquals("", ruleView.getText().toString());
 
         // signed in again: a tap on the error view loads the rules
-        CreditTestSupport.signInOnPhone(app, "cr3_user", LauncherEndpoints.signIn("cr3_user"));
+        CreditTestSupport.signInOnPhone(app, "sign_rules_user", LauncherEndpoints.signIn("sign_rules_user"));
         CreditTestSupport.startCreditModule();
         errorView.performClick();
         waitFor(() -> ruleView.getText().length() > 0);

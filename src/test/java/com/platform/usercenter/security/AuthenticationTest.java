@@ -66,7 +66,7 @@ public class AuthenticationTest {
     @Test
     public void realNameIsSubmittedAndProven() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String token = SecurityTestSupport.signIn(app, "rn1_user", "13800000164", "pass1234");
+        String token = SecurityTestSupport.signIn(app, "real_name_proven_user", "13800000164", "pass1234");
         AuthenticationActivity page = open(app, token, "", "", "");
         assertFalse(((Button) page.findViewById(R.id.fu_btn_confirm)).isEnabled());
 
@@ -74,20 +74,20 @@ public class AuthenticationTest {
         SecurityTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && SecurityTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(page.getString(R.string.auth_realname_not_match)));
-        assertEquals(null, Accounts.find("rn1_user").fields.get("realNameId"));
+        assertEquals(null, Accounts.find("real_name_proven_user").fields.get("realNameId"));
         ShadowDialog.getLatestDialog().dismiss();
 
         submit(page, "LiLei", "11010119900307803X");
         SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(page).contains(page.getString(R.string.auth_complete_realname_auth)));
-        assertEquals("AUTHENTICATED", Accounts.find("rn1_user").fields.get("certificateStatus"));
-        assertEquals("11010119900307803X", Accounts.find("rn1_user").fields.get("realNameId"));
+        assertEquals("AUTHENTICATED", Accounts.find("real_name_proven_user").fields.get("certificateStatus"));
+        assertEquals("11010119900307803X", Accounts.find("real_name_proven_user").fields.get("realNameId"));
     }
 
     @Test
     public void provenRealNameIsRemoved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String token = SecurityTestSupport.signIn(app, "rn1_clear", "13800000165", "pass1234");
-        SecurityEndpoints.verifyRealName("rn1_clear", "HanMei", "440304198512124614");
+        String token = SecurityTestSupport.signIn(app, "real_name_cleared_user", "13800000165", "pass1234");
+        SecurityEndpoints.verifyRealName("real_name_cleared_user", "HanMei", "440304198512124614");
         AuthenticationActivity page = open(app, token, "AUTHENTICATED", "H*****", "4****************4");
 
         shadowOf(page).clickMenuItem(R.id.setting);
@@ -97,12 +97,12 @@ public class AuthenticationTest {
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(page.getString(R.string.auth_realname_not_match)));
-        assertEquals("AUTHENTICATED", Accounts.find("rn1_clear").fields.get("certificateStatus"));
+        assertEquals("AUTHENTICATED", Accounts.find("real_name_cleared_user").fields.get("certificateStatus"));
         ShadowDialog.getLatestDialog().dismiss();
 
         submit(page, "HanMei", "440304198512124614");
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(page).contains(page.getString(R.string.auth_success_remove_heytap_info)));
-        assertEquals("UNAUTHENTICATED", Accounts.find("rn1_clear").fields.get("certificateStatus"));
+        assertEquals("UNAUTHENTICATED", Accounts.find("real_name_cleared_user").fields.get("certificateStatus"));
     }
 }

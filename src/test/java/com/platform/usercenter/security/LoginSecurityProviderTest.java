@@ -50,8 +50,8 @@ public class LoginSecurityProviderTest {
         assertEquals(ResultStatus.ERROR, signedOut.status);
         assertEquals(1112, signedOut.code);
 
-        SecurityTestSupport.signIn(app, "sec6_user", "13800000076", "pass1234");
-        String tablet = SecurityEndpoints.signInOnDevice("sec6_user", "Office tablet", "PAD-2", null, "Beijing",
+        SecurityTestSupport.signIn(app, "security_provider_user", "13800000076", "pass1234");
+        String tablet = SecurityEndpoints.signInOnDevice("security_provider_user", "Office tablet", "PAD-2", null, "Beijing",
                 System.currentTimeMillis() - 30_000);
 
         JsonArray devices = json(SecurityTestSupport.await(provider.getSecurityInfo())).getAsJsonArray("onlineDeviceList");
@@ -68,7 +68,7 @@ public class LoginSecurityProviderTest {
         assertEquals("My phone", devices.get(0).getAsJsonObject().get("deviceName").getAsString());
 
         assertEquals(0, json(SecurityTestSupport.await(provider.getLoginSecurityStatus())).getAsJsonArray("identityInfo").size());
-        SecurityEndpoints.verifyRealName("sec6_user", "Li Hua", "110101199001011234");
+        SecurityEndpoints.verifyRealName("security_provider_user", "Li Hua", "110101199001011234");
         JsonArray identities = json(SecurityTestSupport.await(provider.getLoginSecurityStatus())).getAsJsonArray("identityInfo");
         assertEquals("REAL_NAME", identities.get(0).getAsJsonObject().get("identityType").getAsString());
 

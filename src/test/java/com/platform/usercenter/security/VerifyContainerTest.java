@@ -102,18 +102,18 @@ public class VerifyContainerTest {
     @Test
     public void realNameIsVerifiedThenRemoved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String token = SecurityTestSupport.signIn(app, "rn2_user", "13800000166", "pass1234");
+        String token = SecurityTestSupport.signIn(app, "real_name_removed_user", "13800000166", "pass1234");
         IVerifyProvider provider = provider();
 
         VerifyMainActivity page = open(app, token);
         submit(page, "ZhangWei", "320105198806151230");
         Dialog refused = waitForDialogText(page.getString(R.string.ac_vefity_auth_realname_not_match));
-        assertEquals(null, Accounts.find("rn2_user").fields.get("realNameId"));
+        assertEquals(null, Accounts.find("real_name_removed_user").fields.get("realNameId"));
         refused.dismiss();
 
         submit(page, "ZhangWei", "320105198806151237");
         SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(page).contains(page.getString(R.string.ac_vefity_auth_complete_realname_auth)));
-        assertEquals("320105198806151237", Accounts.find("rn2_user").fields.get("realNameId"));
+        assertEquals("320105198806151237", Accounts.find("real_name_removed_user").fields.get("realNameId"));
         String status = (String) SecurityTestSupport.await(provider.checkVerifyStatus(token)).data;
         assertEquals("AUTHENTICATED", JsonParser.parseString(status).getAsJsonObject().get("certificateStatus").getAsString());
 
@@ -130,7 +130,7 @@ public class VerifyContainerTest {
         ((AlertDialog) waitForDialogText(proven.getString(R.string.ac_vefity_clear_up)))
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SecurityTestSupport.waitFor(() -> SecurityTestSupport.texts(proven).contains(proven.getString(R.string.ac_vefity_auth_success_remove_heytap_info)));
-        assertEquals("UNAUTHENTICATED", Accounts.find("rn2_user").fields.get("certificateStatus"));
-        assertFalse(Accounts.find("rn2_user").fields.containsKey("realNameId"));
+        assertEquals("UNAUTHENTICATED", Accounts.find("real_name_removed_user").fields.get("certificateStatus"));
+        assertFalse(Accounts.find("real_name_removed_user").fields.containsKey("realNameId"));
     }
 }

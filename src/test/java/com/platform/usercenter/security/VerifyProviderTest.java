@@ -39,7 +39,7 @@ public class VerifyProviderTest {
     @Test
     public void statusFollowsTheAccountsRealName() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        String token = SecurityTestSupport.signIn(app, "rn3_user", "13800000163", "pass1234");
+        String token = SecurityTestSupport.signIn(app, "real_name_status_user", "13800000163", "pass1234");
         IVerifyProvider provider = (IVerifyProvider) ARouter.getInstance().build("/verify/verify_provider").navigation();
 
         Resource<?> refused = status(provider, token + "x");
@@ -50,7 +50,7 @@ public class VerifyProviderTest {
         assertEquals(ResultStatus.SUCCESS, before.status);
         assertEquals("UNAUTHENTICATED", JsonParser.parseString((String) before.data).getAsJsonObject().get("certificateStatus").getAsString());
 
-        SecurityEndpoints.verifyRealName("rn3_user", "Wang Fang", "110101199202023456");
+        SecurityEndpoints.verifyRealName("real_name_status_user", "Wang Fang", "110101199202023456");
         JsonObject after = JsonParser.parseString((String) status(provider, token).data).getAsJsonObject();
         assertEquals("AUTHENTICATED", after.get("certificateStatus").getAsString());
         assertEquals("1****************6", after.get("idNumber").getAsString());

@@ -94,7 +94,7 @@ public class AfterSalesTest {
         assertTrue(first.isFinishing());
         assertEquals(app.getString(R.string.error_of_unlogin), ShadowToast.getTextOfLatestToast());
 
-        LauncherTestSupport.signIn(app, "as1_user");
+        LauncherTestSupport.signIn(app, "service_home_user");
         UserServiceMainActivity home = start(UserServiceMainActivity.class, null);
         assertFalse(home.isFinishing());
         NetStatusErrorView error = home.findViewById(R.id.error_loading_view);
@@ -120,7 +120,7 @@ public class AfterSalesTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ServiceReserveRecordActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("as1_user", next.getStringExtra("activity_extra_key_username"));
+        assertEquals("service_home_user", next.getStringExtra("activity_extra_key_username"));
 
         // the booking form: no location here, the form request is refused, the form stays hidden
         ServiceReserveFillInActivity form = start(ServiceReserveFillInActivity.class, null);
@@ -141,7 +141,7 @@ public class AfterSalesTest {
     public void reservationScreensShowTheirErrorAndChangeTimeNeedsASite() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         LauncherTestSupport.statementsAccepted(app);
-        LauncherTestSupport.signIn(app, "as3_user");
+        LauncherTestSupport.signIn(app, "reservation_user");
 
         ServiceReserveRecordActivity records = start(ServiceReserveRecordActivity.class, null);
         NetStatusErrorView error = records.findViewById(R.id.error_loading_view);
@@ -152,11 +152,11 @@ public class AfterSalesTest {
 
         // a harmless mistake first: no site given, the time screen closes
         Intent noSite = new Intent();
-        noSite.putExtra("activity_extra_key_username", "as3_user");
+        noSite.putExtra("activity_extra_key_username", "reservation_user");
         assertTrue(start(ServiceReserveChangeTimeActivity.class, noSite).isFinishing());
 
         Intent withSite = new Intent();
-        withSite.putExtra("activity_extra_key_username", "as3_user");
+        withSite.putExtra("activity_extra_key_username", "reservation_user");
         withSite.putExtra("extra_reserve_change_time_sid", 42L);
         ServiceReserveChangeTimeActivity times = start(ServiceReserveChangeTimeActivity.class, withSite);
         assertFalse(times.isFinishing());
@@ -169,7 +169,7 @@ public class AfterSalesTest {
     public void ratingChecksEachScoreAndTheCommentBeforeSending() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         LauncherTestSupport.statementsAccepted(app);
-        LauncherTestSupport.signIn(app, "as3_rater");
+        LauncherTestSupport.signIn(app, "service_rater");
         Intent record = new Intent();
         record.putExtra("key_extra_reserve_record_entity",
                 "{\"id\":7,\"reserve_num\":\"R-7\",\"status\":3,\"total\":-1}");
@@ -217,7 +217,7 @@ public class AfterSalesTest {
         // the service-centre map: not signed in it closes; signed in, the city's centres are asked for
         // where the phone is, and the sealed request ends in the screen's refusal
         assertTrue(start(SelectServiceNetActivity.class, null).isFinishing());
-        LauncherTestSupport.signIn(app, "as2_user");
+        LauncherTestSupport.signIn(app, "service_map_user");
         SelectServiceNetActivity centres = start(SelectServiceNetActivity.class, null);
         NetStatusErrorView centresError = centres.findViewById(R.id.error_loading_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -122,8 +122,8 @@ public class VipMineServicesTest {
     @Test
     public void deviceSignedOutFromTheMineTabsDevicePageLeavesTheList() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        signIn(app, "vip6_devices", "13951500611");
-        String tablet = SecurityEndpoints.signInOnDevice("vip6_devices", "Office tablet", "PAD-2", null, "Beijing",
+        signIn(app, "mine_devices_owner", "13951500611");
+        String tablet = SecurityEndpoints.signInOnDevice("mine_devices_owner", "Office tablet", "PAD-2", null, "Beijing",
                 System.currentTimeMillis() - 30_000);
 
         ActivityController<VipMainActivity> controller = openMineTab();
@@ -154,7 +154,7 @@ public class VipMineServicesTest {
     @Test
     public void loginAndSecurityRowOpensTheSecurityPageForTheAccount() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        signIn(app, "sec5_row", "13951500613");
+        signIn(app, "security_row_owner", "13951500613");
         ActivityController<VipMainActivity> controller = openMineTab();
         VipMainActivity main = controller.get();
         RecyclerView rows = mineTab(main).getView().findViewById(R.id.rv_vip_fragment_mine_servers);
@@ -188,8 +188,8 @@ public class VipMineServicesTest {
     @Test
     public void assetsSwitchedOffInTheMineSettingsLeaveTheMineTab() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        signIn(app, "vip6_switches", "13951500612");
-        VipServiceEndpoints.setProperty("vip6_switches", "Points", "120");
+        signIn(app, "mine_switches_owner", "13951500612");
+        VipServiceEndpoints.setProperty("mine_switches_owner", "Points", "120");
 
         ActivityController<VipMainActivity> controller = openMineTab();
         VipMainActivity main = controller.get();
