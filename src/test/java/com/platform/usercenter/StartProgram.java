@@ -56,7 +56,7 @@ public class StartProgram {
     @BeforeClass
     public static void server() {
         System.setProperty("usercenter.host", CoreEndpoints.install());
-        // every part's endpoints, so each entry of the started program reaches its server
+        // every area's endpoints, so each entry of the started program reaches its server
         LauncherEndpoints.install();
         LoginEndpoints.install();
         RegisterEndpoints.install();

@@ -7,8 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The server's accounts, shared by every part's endpoints: an account registered by one part logs in
- * through another, and a token issued by any part is accepted by all (the launcher's user info included).
+ * The server's accounts, shared by every area's endpoints: an account registered through one logs in
+ * through another, and a token issued by any is accepted by all (the launcher's user info included).
  */
 public final class Accounts {
     private static final AtomicLong IDS = new AtomicLong(20000);
@@ -21,7 +21,7 @@ public final class Accounts {
         public volatile String phone;
         public volatile String email;
         public volatile String password;
-        /** Profile and other per-account fields the parts keep (nickname, gender, birthday ...). */
+        /** Profile and other per-account fields the endpoints keep (nickname, gender, birthday ...). */
         public final Map<String, String> fields = new ConcurrentHashMap<>();
 
         Account(String ssoid) {

@@ -113,7 +113,7 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
         return token;
     }
 
-    /** The launcher's record of the account that holds the token (any part's), made on first use. */
+    /** The launcher's record of the account that holds the token (from any area's endpoints), made on first use. */
     private static User userOf(String token) {
         Accounts.Account account = Accounts.byToken(token);
         if (account == null) return null;
@@ -344,7 +344,7 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
         data.addProperty("avatarUrl", base + "launcher/img/avatar_" + user.ssoid + ".png");
         if (account != null) {
             data.addProperty("country", account.fields.getOrDefault("country", "CN"));
-            // the profile fields another part's endpoints keep (ProfileEndpoints)
+            // the profile fields other endpoints keep (ProfileEndpoints)
             for (String field : new String[]{"realName", "firstName", "lastName", "sex", "birthday"}) {
                 data.addProperty(field, account.fields.get(field));
             }

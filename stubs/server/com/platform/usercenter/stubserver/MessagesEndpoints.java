@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The server as the message box and push part uses it (the message center's list and remove are
+ * The server as the message box and push use it (the message center's list and remove are
  * answered by {@link LauncherEndpoints}, whose inbox they read). POSTs of a signed JSON body answered
  * in the envelope {"success":...,"data":...,"error":...}:
  * <ul>

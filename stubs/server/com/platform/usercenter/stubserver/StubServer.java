@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * Stand-in for the app's servers, which can't be had here (see README). It listens on loopback only and
- * answers each endpoint that a job calls from the request and its own in-memory state, never from a
- * canned reply. Each part of the program adds one {@link Endpoints} class to {@link #ENDPOINTS}.
+ * answers each endpoint that the app calls from the request and its own in-memory state, never from a
+ * canned reply. Each area of the program adds one {@link Endpoints} class to {@link #ENDPOINTS}.
  * Tests and the start command run it; the app's host setting points at {@link #baseUrl()}.
  */
 public final class StubServer {
@@ -97,7 +97,7 @@ public final class StubServer {
         }
     }
 
-    /** The endpoint groups, one class a part of the program. */
+    /** The endpoint groups, one class an area of the program. */
     static final List<Endpoints> ENDPOINTS = Collections.synchronizedList(new ArrayList<>());
 
     private static HttpServer server;
