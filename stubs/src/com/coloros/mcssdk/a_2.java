@@ -2,8 +2,8 @@
  * Stand-in for the system push SDK's entry class (com.coloros.mcssdk.a, kept under its obfuscated
  * name a_2): a maker push SDK that no registry serves. Registration hands on to the push SDK
  * stand-in com.heytap.mcssdk.PushManager (the same push service), which makes the register id from
- * the package and app id; the result reaches the app's callback on the main thread. Only the called
- * members.
+ * the package alone, so the app gets the same id through either SDK; the result reaches the app's
+ * callback on the main thread. Only the called members.
  */
 package com.coloros.mcssdk;
 

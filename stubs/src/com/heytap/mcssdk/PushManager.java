@@ -1,8 +1,8 @@
 /*
  * Stand-in for the push SDK's entry class com.heytap.mcssdk.PushManager (a maker push SDK that no
- * registry serves). Registering gives the app a register id made from its package and app key, as the
- * push service would hand one out, and reports it to the callback on the main thread; only the called
- * members.
+ * registry serves). Registering gives the app a register id made from its package alone, as the
+ * push service hands out one id per app on a device whatever key it registers with, and reports it to
+ * the callback on the main thread; only the called members.
  */
 package com.heytap.mcssdk;
 
@@ -44,8 +44,7 @@ public class PushManager {
             id = null;
         } else {
             code = SUCCESS;
-            id = UUID.nameUUIDFromBytes((context.getPackageName() + "/" + appKey).getBytes(StandardCharsets.UTF_8))
-                    .toString().replace("-", "");
+            id = UUID.nameUUIDFromBytes(context.getPackageName().getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
             registerID = id;
         }
         if (callback != null) {

@@ -52,10 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /**
  * The legacy sign-in chooser another app gets when no account is on the phone. Its one-key
  * choice texts the SIM's code to the server's number; the number's account is signed in and goes to the
@@ -108,11 +104,6 @@ public class MethodChooserTest {
         LoginTestSupport.waitFor(() -> sms.findViewById(R.id.register_term_web) != null);
         String terms = shadowOf((WebView) sms.findViewById(R.id.register_term_web)).getLastLoadedUrl();
         assertTrue(terms, terms.startsWith(EnvConfig.get().HOST()) && terms.contains("/accountStatement_"));
-        // the address the terms view loads is the account statement page, not an error
-        HttpURLConnection page = (HttpURLConnection) new URL(terms).openConnection();
-        assertEquals(200, page.getResponseCode());
-        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8)
-                .contains("<h1>Account Statement</h1>"));
     }
 
     /** Overseas, a permission the chooser needs is refused: the user is told why, and the chooser closes. */

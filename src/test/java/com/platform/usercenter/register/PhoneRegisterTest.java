@@ -95,7 +95,7 @@ public class PhoneRegisterTest {
     @Test
     public void resentCodeIsReadFromTheText() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String phone = "1330013" + (System.nanoTime() % 9000 + 1000);
+        String phone = "1330014" + (System.nanoTime() % 9000 + 1000);
         SmsLoginActivity screen = RegisterTestSupport.smsScreen(app, 1).get();
         ((EditText) screen.findViewById(R.id.etInviteAccount1)).setText(phone);
         screen.findViewById(R.id.fu_btn_bind).performClick();

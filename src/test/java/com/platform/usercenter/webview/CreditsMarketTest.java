@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -162,13 +163,15 @@ public class CreditsMarketTest {
         assertTrue(NearMeStatisticsTest.uploaded("goods_9"));
     }
 
-    /** The fields of a page view (log tag 100, event 100001) the statistics server has taken, or null. */
+    /** The fields of the market page's page view (log tag 100, event 100001) the statistics server has taken, or null. */
     private static String pageViewLog() {
+        String page = "page_class_name\u0002" + UserCreditsMarketActivity.class.getName();
         for (JSONObject upload : StatisticsEndpoints.uploads(10)) {
             JSONArray events = upload.optJSONArray("body");
             for (int i = 0; events != null && i < events.length(); i++) {
                 JSONObject event = events.optJSONObject(i);
-                if ("100".equals(event.optString("logTag")) && "100001".equals(event.optString("eventID"))) {
+                if ("100".equals(event.optString("logTag")) && "100001".equals(event.optString("eventID"))
+                        && Arrays.asList(event.optString("logMap").split("\u0001")).contains(page)) {
                     return event.optString("logMap");
                 }
             }

@@ -1,6 +1,7 @@
 package com.platform.usercenter.open.boot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,13 +44,13 @@ public class BootGuideReminderTest {
         Context app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
-        // a stray action sent straight to the receiver: nothing is scheduled or started
+        // a stray action sent straight to the receiver: nothing is scheduled, the message box service is not started
         Intent stray = new Intent("com.usercenter.action.broadcast.bootguide_other")
                 .setComponent(new ComponentName(app, BootGuideCreateReceiver.class));
         app.sendBroadcast(stray);
         ShadowLooper.idleMainLooper();
         assertNull(alarms.peekNextScheduledAlarm());
-        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertFalse(msgBoxStarted());
 
         long before = System.currentTimeMillis();
         app.sendBroadcast(new Intent("com.usercenter.action.broadcast.bootguide"));
@@ -61,7 +62,17 @@ public class BootGuideReminderTest {
         assertTrue(alarm.getTriggerAtMs() < before + 5 * DAY);
         assertEquals("com.usercenter.action.receiver.login_remind_receiver",
                 Shadows.shadowOf(alarm.operation).getSavedIntent().getAction());
-        assertEquals(LocalMsgBoxService.class.getName(),
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertTrue(msgBoxStarted());
+    }
+
+    /** Whether the local message box service was started, whatever other services were. */
+    private static boolean msgBoxStarted() {
+        for (Intent started : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (started.getComponent() != null
+                    && LocalMsgBoxService.class.getName().equals(started.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
