@@ -415,13 +415,19 @@ public class ApiUrls {
     }
 
     /**
-     * opId 49 maps to the first entry of reserveUrls.
+     * opId 49 maps to the first entry of reserveUrls. As for every base URL here, the host set in
+     * {@link EnvConfig} at the time of the call replaces the base the entry was built with at class load.
      */
     public static final String getReserveUrl(int opId) {
         if (TextUtils.isEmpty(creditsBaseUrl)) {
             getDefaultUcBaseUrl();
         }
         // opId 从 49 开始编号
-        return reserveUrls[opId - 49];
+        String url = reserveUrls[opId - 49];
+        String host = hostOverride();
+        if (host == null) {
+            return url;
+        }
+        return host + url.substring((url.startsWith(creditsBaseUrl) ? creditsBaseUrl : ucBaseUrl).length());
     }
 }
