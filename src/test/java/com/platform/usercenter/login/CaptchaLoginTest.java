@@ -53,7 +53,7 @@ public class CaptchaLoginTest {
     public void captchaAfterThreeWrongPasswordsThenLogin() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         LoginTestSupport.statementsAccepted(app);
-        String phone = "1390013" + (System.nanoTime() % 10000 + 10000);
+        String phone = "1530013" + (System.nanoTime() % 10000 + 10000);
         Accounts.create("frank" + phone.substring(7), phone, "Secret#2024");
 
         UserCenterLoginActivity login = LoginTestSupport.start(app,

@@ -60,8 +60,8 @@ public class GameCenterSwitchTest {
         Application app = RuntimeEnvironment.getApplication();
         LoginTestSupport.statementsAccepted(app);
         long n = System.nanoTime() % 10000 + 10000;
-        Accounts.Account first = Accounts.create("hank" + n, "1360013" + n, "First#2026");
-        Accounts.Account second = Accounts.create("iris" + n, "1350013" + n, "Second#2026");
+        Accounts.Account first = Accounts.create("hank" + n, "1570013" + n, "First#2026");
+        Accounts.Account second = Accounts.create("iris" + n, "1590013" + n, "Second#2026");
         String firstToken = Accounts.issueToken(first);
         DBAccountEntity stored = new DBAccountEntity();
         stored.accountName = first.userName;

@@ -73,7 +73,7 @@ public class HalfLoginStepsTest {
     public void simNumberSignsInWithTheTextedCode() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         LoginTestSupport.statementsAccepted(app);
-        String phone = "1350013" + (System.nanoTime() % 10000 + 10000);
+        String phone = "1550013" + (System.nanoTime() % 10000 + 10000);
         String userName = "jade" + phone.substring(7);
         Accounts.create(userName, phone, "Secret#2028");
         SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);

@@ -72,7 +72,7 @@ public class HalfScreenLoginTest {
     public void withoutSimTheHalfLoginFallsBackToFullLogin() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         LoginTestSupport.statementsAccepted(app);
-        String phone = "1360013" + (System.nanoTime() % 10000 + 10000);
+        String phone = "1560013" + (System.nanoTime() % 10000 + 10000);
         String userName = "hana" + phone.substring(7);
         Accounts.create(userName, phone, "Secret#2027");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

@@ -55,7 +55,7 @@ public class LoginStateBroadcastsTest {
     public void signInThenLogoutBroadcastTheLoginState() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LoginTestSupport.statementsAccepted(app);
-        String phone = "1390013" + (System.nanoTime() % 10000 + 10000);
+        String phone = "1520013" + (System.nanoTime() % 10000 + 10000);
         String userName = "dave" + phone.substring(7);
         Accounts.create(userName, phone, "Secret#2025");
 

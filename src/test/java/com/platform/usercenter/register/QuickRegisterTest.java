@@ -63,7 +63,7 @@ public class QuickRegisterTest {
     @Test
     public void newUserRegistersFromTheBootGuide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String taken = "1350013" + (System.nanoTime() % 9000 + 1000);
+        String taken = "1500013" + (System.nanoTime() % 9000 + 1000);
         Accounts.create(null, taken, "Taken2024x");
 
         UserCenterRegisterActivity screen = Robolectric.buildActivity(UserCenterRegisterActivity.class, guideIntent(app)).setup().get();
@@ -80,7 +80,7 @@ public class QuickRegisterTest {
         RegisterTestSupport.idleUntil(() -> RegisterTestSupport.dialogShows(app.getString(R.string.dialog_login_tip)));
         ShadowDialog.getLatestDialog().dismiss();
 
-        String phone = "1370013" + (System.nanoTime() % 9000 + 1000);
+        String phone = "1510013" + (System.nanoTime() % 9000 + 1000);
         account.setText(phone);
         screen.findViewById(R.id.activity_reg_check_mobile_btn_send).performClick();
         RegisterTestSupport.idleUntil(() -> RegisterEndpoints.lastSmsCode(phone) != null
