@@ -31,8 +31,9 @@ public class StoreSearchTest {
     @BeforeClass
     public static void stock() {
         StoreTestSupport.pointAtServer();
+        // the other store tests stock the same server: the words searched here are held by these products alone
         StoreEndpoints.stockProduct(9101L, "Reno5 Pro", "5G phone", 3399.0, 3699.0);
-        StoreEndpoints.stockProduct(9102L, "Reno case", "clear", 49.0, 59.0);
+        StoreEndpoints.stockProduct(9102L, "Reno5 case", "clear", 49.0, 59.0);
         StoreEndpoints.stockProduct(9103L, "Enco buds", "earphones", 299.0, 399.0);
         StoreEndpoints.configureIcon(CodeConstants.SDK_HOT_WORD, "Enco", "store://search?word=Enco");
     }
@@ -51,12 +52,12 @@ public class StoreSearchTest {
     public void aWordPassedInShowsTheProductsHoldingIt() throws Exception {
         StoreTestSupport.startStore();
         Bundle extras = new Bundle();
-        extras.putString("search_word", "reno");
+        extras.putString("search_word", "reno5");
         SearchActivity page = StoreTestSupport.open("JIMU://search/search_page", extras, SearchActivity.class).get();
         StoreTestSupport.await(() -> !names(page).isEmpty());
 
         assertEquals(View.VISIBLE, page.findViewById(R.id.search_result_father_layout).getVisibility());
-        assertEquals(List.of("Reno5 Pro", "Reno case"), names(page));
+        assertEquals(List.of("Reno5 Pro", "Reno5 case"), names(page));
     }
 
     @Test
@@ -74,13 +75,13 @@ public class StoreSearchTest {
         assertEquals(page.getString(R.string.search_plz_input_the_key), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, page.findViewById(R.id.search_result_father_layout).getVisibility());
 
-        box.setText("BUDS");
+        box.setText("ENCO BUDS");
         page.findViewById(R.id.tv_search_btn).performClick();
         StoreTestSupport.await(() -> !names(page).isEmpty());
         assertEquals(List.of("Enco buds"), names(page));
 
         // a word nothing holds shows the no-result view
-        box.setText("tablet");
+        box.setText("typewriter");
         page.findViewById(R.id.tv_search_btn).performClick();
         StoreTestSupport.await(() -> page.findViewById(R.id.search_no_content).getVisibility() == View.VISIBLE);
         assertTrue(page.findViewById(R.id.search_no_content).isShown());

@@ -62,6 +62,7 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin, ShadowPr
         clear("com.platform.usercenter.newcommon.db.AccountSQLiteHelperImpl", "mSingleton");
         empty("com.platform.usercenter.utils.ActivityManager", "mCreatActivityMap");
         empty("com.platform.usercenter.utils.ActivityManager", "mResumeActivityMap");
+        empty("com.platform.usercenter.support.webview.UcLoadingWebActivity", "stack");
         // the statistics SDK's upload-service connection and its record and upload workers hold the
         // previous test's Application and service
         Object statsConnection = staticValue(STATS_CONNECTION, "sInstance");
