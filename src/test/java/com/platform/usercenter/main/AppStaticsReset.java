@@ -19,7 +19,9 @@ import java.util.concurrent.TimeUnit;
  * Robolectric builds a new Application for each test in the same class loader, but
  * MainApplication.onCreate may install the default EventBus only once per process: forget the
  * previous test's bus, the config manager and SMS code dispatcher set up with the previous Application, the previous
- * start's CTA listener and activities, and the account database opened on the previous
+ * start's CTA listener and activities, the personal center's request executor (a request whose
+ * reply the reset dropped stays loading there, and every later request under its key gets it),
+ * and the account database opened on the previous
  * Application's files, before the next Application is built; and end the statistics SDK's wait for
  * an upload-service connection that the reset dropped. First the previous test's server calls are
  * ended, so no reply of theirs is handled once the next Application is built. As a shadow provider
@@ -59,6 +61,7 @@ public class AppStaticsReset implements TestEnvironmentLifecyclePlugin, ShadowPr
         clear("com.platform.usercenter.config.ConfigManager", "instance");
         clear("com.platform.usercenter.support.eventbus.DeviceStatusDispatcher", "instance");
         clear("com.platform.usercenter.main.CtaHelper", "listener");
+        clear("com.platform.usercenter.inject.FragmentInjector", "instance");
         clear("com.platform.usercenter.newcommon.db.AccountSQLiteHelperImpl", "mSingleton");
         empty("com.platform.usercenter.utils.ActivityManager", "mCreatActivityMap");
         empty("com.platform.usercenter.utils.ActivityManager", "mResumeActivityMap");
