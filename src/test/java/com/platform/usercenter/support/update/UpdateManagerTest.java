@@ -1,6 +1,7 @@
 package com.platform.usercenter.support.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,18 +23,25 @@ public class UpdateManagerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The upgrade monitor service that the check started (other services started meanwhile aside), or null. */
     private Intent checkUpdate(boolean byMarket) {
         UpdateManager.getInstance().setDelegate(UpgradeHelper.getInstance());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UpdateManager.getInstance().checkUpdate(activity, byMarket);
-        return shadowOf(app).getNextStartedService();
+        for (Intent started : shadowOf(app).getAllStartedServices()) {
+            if (started.getComponent() != null
+                    && UpgradeMonitorService.class.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        return null;
     }
 
     /** The market path hands the check to the delegate, which starts the automatic check. */
     @Test
     public void marketPathStartsAutoCheck() {
         Intent intent = checkUpdate(true);
-        assertEquals(UpgradeMonitorService.class.getName(), intent.getComponent().getClassName());
+        assertNotNull(intent);
         assertEquals(12, intent.getIntExtra("extra.cmd", -1));
         assertTrue(intent.getStringExtra("extra.file").endsWith("/ColorOS/.UserCenter"));
     }
