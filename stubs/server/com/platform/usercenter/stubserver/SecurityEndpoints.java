@@ -249,6 +249,13 @@ public final class SecurityEndpoints implements StubServer.Endpoints {
             response.json(business == null || business.isEmpty() ? error("1001", "businessType missing") : ok(data));
             return true;
         }
+        if ("api/client/v8.0/service-list".equals(op) && Accounts.byToken(text(body, "userToken")) == null) {
+            // signed out: the service groups alone, as VipServiceEndpoints answers
+            JsonObject data = new JsonObject();
+            data.add("serviceGroups", VipServiceEndpoints.serviceGroups());
+            response.json(ok(data));
+            return true;
+        }
         Accounts.Account account = StubJson.account(body, "1112", response);
         if (account == null) return true;
         switch (op) {
