@@ -20,10 +20,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.member.R;
 import com.platform.usercenter.member.ui.MemberActivity;
 import com.platform.usercenter.push.notification.LocationCache;
 import com.platform.usercenter.stubserver.VipServiceEndpoints;
+import com.platform.usercenter.support.network.ApiUrls;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -251,5 +253,18 @@ public class MemberStoreFinderTest {
             }
         }
         return null;
+    }
+
+    /** The store lookup goes to the server address set now, not to the one set when the addresses were first read. */
+    @Test
+    public void storeLookupFollowsTheServerAddressSetLater() {
+        String server = System.getProperty(EnvConfig.PROPERTY_HOST);
+        ApiUrls.getReserveUrl(62);
+        System.setProperty(EnvConfig.PROPERTY_HOST, "http://other-server.test");
+        try {
+            assertTrue(ApiUrls.getReserveUrl(62).startsWith("http://other-server.test/"));
+        } finally {
+            System.setProperty(EnvConfig.PROPERTY_HOST, server);
+        }
     }
 }
