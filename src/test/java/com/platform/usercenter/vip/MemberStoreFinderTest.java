@@ -258,13 +258,13 @@ public class MemberStoreFinderTest {
     /** The store lookup goes to the server address set now, not to the one set when the addresses were first read. */
     @Test
     public void storeLookupFollowsTheServerAddressSetLater() {
-        String server = System.getProperty(EnvConfig.PROPERTY_HOST);
+        String server = EnvConfig.get().HOST();
         ApiUrls.getReserveUrl(62);
-        System.setProperty(EnvConfig.PROPERTY_HOST, "http://other-server.test");
+        EnvConfig.get().setHost("http://other-server.test");
         try {
             assertTrue(ApiUrls.getReserveUrl(62).startsWith("http://other-server.test/"));
         } finally {
-            System.setProperty(EnvConfig.PROPERTY_HOST, server);
+            EnvConfig.get().setHost(server);
         }
     }
 }
