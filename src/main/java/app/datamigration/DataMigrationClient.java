@@ -75,12 +75,15 @@ class DataMigrationClient implements MigrationApi {
                     intent.setComponent(new ComponentName(PROVIDER_PAKCAGE_NAME, PROVIDER_SERVICE_NAME));
                     DmgLog.log(TAG, "bind service start");
                     try {
-                        DmgLog.log(TAG, "bind service result:%s",
-                        context.getApplicationContext().bindService(intent, connection, Context.BIND_AUTO_CREATE));
+                        boolean bound = context.getApplicationContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);
+                        DmgLog.log(TAG, "bind service result:%s", bound);
+                        if (!bound) {
+                            binding = false;
+                        }
                     } catch (Throwable e) {
-                        // If bindService throws, binding stays true, so later callers skip
-                        // rebinding and only wait.
+                        // If bindService throws, binding is reset so a later call can bind again.
                         DmgLog.log(TAG, "bind service error: %s", e.getMessage());
+                        binding = false;
                     }
                 }
             }
