@@ -219,10 +219,10 @@ public class UpgradeManager {
      * 判定是否允许下载
      */
     public boolean startDownload(){
-        // Starts the download if either condition holds; otherwise the listener gets code 21 and
+        // Starts the download if both conditions hold; otherwise the listener gets code 21 and
         // false is returned.
         if(UpgradePaths.isDownloadAllowed(context)
-                || UpgradePaths.isNetworkAvailable()){
+                && UpgradePaths.isNetworkAvailable()){
             UpgradeDownloadService.startDownload(context);
             return true;
         }
