@@ -108,13 +108,16 @@ public class UpgradeDownloadTask extends AsyncTask<Void, Long, UpgradeException>
                     expectedSize = Long.parseLong(UpgradePrefs.getDownloadFileSize(context));
                     long fileSize = resultFile.length();
                     // Stored counters and the real file length must all agree before a finished
-                    // download is trusted. Otherwise the task falls through and requests the data
-                    // again.
+                    // download is trusted. Otherwise the file is dropped and downloaded again from
+                    // the start.
                     if (downloadedSize == expectedSize && fileSize == downloadedSize && expectedSize > 0) {
                         isRunning = false;
                         UpgradeLog.warn("upgrade_download","download file size check pass, complete download. status: " + status + " size : " + downloadedSize);
                         return;
                     }
+                    status = 0;
+                    downloadedSize = 0;
+                    resultFile.delete();
                     break;
                 case 4:
                     status = 4;
@@ -173,6 +176,9 @@ public class UpgradeDownloadTask extends AsyncTask<Void, Long, UpgradeException>
                     con.connect();
                     if (con.getResponseCode() == HttpURLConnection.HTTP_OK
                             || con.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
+                        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                            downloadedSize = 0;
+                        }
                     } else {
                         UpgradeLog.warn("upgrade_download","download response code error status : " + status + "responseCode : " + con.getResponseCode());
                         throw new ResponseCodeException(con.getResponseCode());
