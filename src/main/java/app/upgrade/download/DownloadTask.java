@@ -146,8 +146,12 @@ public class DownloadTask extends AsyncTask<Void, Long, UpgradeException> {
                         throw new ResponseCodeException(connection.getResponseCode());
                     }
                     expectedSize = Long.parseLong(UpgradeStore.getExpectedSize(context));
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                        this.downloadedSize = 0;
+                    }
                 } else if (this.status == 2) {
-                    //nothing to do
+                    this.downloadedSize = 0;
+                    raf.setLength(0);
                 } else {
                     connection.setRequestProperty("RANGE", "bytes=0-");
                     connection.connect();
