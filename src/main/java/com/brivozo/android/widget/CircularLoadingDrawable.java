@@ -182,8 +182,8 @@ public class CircularLoadingDrawable extends Drawable implements Animatable, Pro
         void drawIndeterminate(Canvas canvas, int cx, int cy, float rotation) {
             // Example: width 100 and stroke 10 give centre 50 and radius 40.
             float r = cx - strokeWidth;
-            RectF oval = new RectF(cx - r, cx - r, cx + r, cx + r);
-            canvas.drawCircle(cx, cx, r, backgroundPaint);
+            RectF oval = new RectF(cx - r, cy - r, cx + r, cy + r);
+            canvas.drawCircle(cx, cy, r, backgroundPaint);
             canvas.save();
             // Turning by -90 degrees makes angle 0 point upward, so arcs start at twelve o'clock.
             canvas.rotate(-90f, cx, cy);
@@ -194,8 +194,8 @@ public class CircularLoadingDrawable extends Drawable implements Animatable, Pro
 
         void drawDeterminate(Canvas canvas, int cx, int cy, float sweepAngle) {
             float r = cx - strokeWidth;
-            RectF oval = new RectF(cx - r, cx - r, cx + r, cx + r);
-            canvas.drawCircle(cx, cx, r, backgroundPaint);
+            RectF oval = new RectF(cx - r, cy - r, cx + r, cy + r);
+            canvas.drawCircle(cx, cy, r, backgroundPaint);
             canvas.save();
             canvas.rotate(-90f, cx, cy);
             canvas.drawArc(oval, 0, sweepAngle, false, foregroundPaint);
