@@ -161,13 +161,13 @@ class ColorSwitchRenderer implements AnimationController {
 
         config.barColor = check ? config.barCheckedColor : config.barUncheckedColor;
 
-        // Each call adds two more animators to the same set, so animators from earlier calls stay
-        // in it.
-        scaleBuilder.with(animMove).with(animInnerAlpha);
         // Cancelling first lets start() restart the pulse from the beginning.
         if (scaleAnimatorSet.isRunning()) {
             scaleAnimatorSet.cancel();
         }
+        // The set is rebuilt on each call, so it holds only this call's two animators.
+        setupScaleAnimator(view);
+        scaleBuilder.with(animMove).with(animInnerAlpha);
         scaleAnimatorSet.start();
     }
 
@@ -250,7 +250,7 @@ class ColorSwitchRenderer implements AnimationController {
         } else {
             if (show) {
                 right = config.barWidth - config.circlePadding - (config.maxCircleTranslation - config.circleTranslation) + config.padding;
-                left = config.padding + (right - config.circleWidth * config.circleScaleX);
+                left = right - config.circleWidth * config.circleScaleX;
             } else {
                 left = config.circlePadding + config.circleTranslation + config.padding;
                 right = left + config.circleWidth * config.circleScaleX;
