@@ -272,6 +272,7 @@ public class NearDiscreteSeekBar extends NearAppCompatSeekBar {
                         snapAnimator.cancel();
                     }
                     setPressed(false);
+                    stopTracking();
                 }
                 animateRelease();
                 break;
@@ -511,6 +512,9 @@ public class NearDiscreteSeekBar extends NearAppCompatSeekBar {
             releaseAnimator.setValues(thumbRadius, progressRadius);
         }
 
+        if (pressAnimator != null) {
+            pressAnimator.cancel();
+        }
         releaseAnimator.start();
     }
 
