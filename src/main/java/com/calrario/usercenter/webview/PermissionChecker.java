@@ -20,6 +20,7 @@ public class PermissionChecker {
     private static final PermissionChecker INSTANCE = new PermissionChecker();
 
     private PermissionCallback pending;
+    private String pendingPermission;
 
     public static PermissionChecker getInstance() {
         return INSTANCE;
@@ -41,14 +42,21 @@ public class PermissionChecker {
             return;
         }
         pending = callback;
+        pendingPermission = missing.get(0);
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
     }
 
     /** The user's answer to the last request; the first refused permission is reported. */
     public void onRequestPermissionsResult(String[] permissions, int[] grantResults) {
         PermissionCallback callback = pending;
+        String firstRequested = pendingPermission;
         pending = null;
+        pendingPermission = null;
         if (callback == null) {
+            return;
+        }
+        if (permissions.length == 0) {
+            callback.onDenied(firstRequested);
             return;
         }
         for (int i = 0; i < permissions.length; i++) {
