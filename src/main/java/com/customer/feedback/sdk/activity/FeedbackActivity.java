@@ -2,6 +2,7 @@ package com.customer.feedback.sdk.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -174,13 +175,21 @@ public class FeedbackActivity extends Activity {
     }
 
     private String pageUrl() {
-        if (!TextUtils.isEmpty(notificationUrl)) {
+        // A notification's url is opened only when it lies on the feedback host.
+        if (!TextUtils.isEmpty(notificationUrl) && sameOrigin(notificationUrl, UrlConfig.getRootUrl())) {
             return notificationUrl;
         }
         if (cloudUrls) {
             return redirectToFeedback ? UrlProvider.getFeedbackUrl() : UrlProvider.getIndexUrl();
         }
         return redirectToFeedback ? UrlConfig.getFeedbackPath() : UrlConfig.getIndexPath();
+    }
+
+    private static boolean sameOrigin(String url, String base) {
+        Uri u = Uri.parse(url);
+        Uri b = Uri.parse(base);
+        return u.getHost() != null && u.getHost().equalsIgnoreCase(b.getHost())
+                && TextUtils.equals(u.getScheme(), b.getScheme()) && u.getPort() == b.getPort();
     }
 
     private void checkNetworkAndShow(final String url) {
