@@ -96,8 +96,8 @@ public class UrlConfig
     try
     {
       if (isOverseasRegion()) {
-        // Non-CN devices get the apidev upload host here.
-        return uploadUrlDev;
+        // Non-CN devices get the production upload host here.
+        return uploadUrl;
       }
       switch (envIndex)
       {
