@@ -71,9 +71,9 @@ public class HttpClient {
 			}
 			conn.setConnectTimeout(this.connectTimeout);
 			conn.setReadTimeout(this.readTimeout);
-			// Setting doOutput on HttpURLConnection switches the method to POST, even though
-			// nothing is written.
-			conn.setDoOutput(true);
+			// doOutput stays off, since setting it on HttpURLConnection switches the method to
+			// POST, even though nothing is written.
+			conn.setDoOutput(false);
 			conn.addRequestProperty("Content-type",
 					"application/x-www-form-urlencoded;charset=utf-8");
 
