@@ -25,7 +25,7 @@ class LogWriteTask implements Runnable {
                 }
             }
 
-            LogEntry logEntry = (LogEntry) dispatcher.pendingQueue.poll();
+            LogEntry logEntry = dispatcher.logDir != null ? (LogEntry) dispatcher.pendingQueue.poll() : null;
             // Each entry opens, appends and closes the daily file named by the entry's own date.
             if (null != logEntry && dispatcher.logDir != null) {
                 LogFileManager.writeLog(logEntry.toJson() + "\n", dispatcher.logDir, logEntry.getDate(), true);
