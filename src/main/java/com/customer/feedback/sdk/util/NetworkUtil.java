@@ -1,5 +1,6 @@
 package com.customer.feedback.sdk.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -133,9 +134,14 @@ public class NetworkUtil {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));
         // Raw flag bits passed as given; they control how the browser activity is launched.
         intent.setFlags(272629760);
-        // Targets one browser package; startActivity throws if that package is absent.
+        // Targets one browser package; falls back to any handler if that package is absent.
         intent.setPackage("com.android.browser");
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent.setPackage(null);
+            context.startActivity(intent);
+        }
     }
 
     private static boolean hasAnySimCard(Context context) {
