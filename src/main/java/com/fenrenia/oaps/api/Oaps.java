@@ -245,7 +245,13 @@ public class Oaps {
         }
         String path = OapsWrapper.wrapper(params).getPath();
         if (!ProviderCheck.isProviderAvailable(context, params)) {
-            // provider request not possible, use the fallback check directly
+            // provider request not possible, use the host's fallback check directly
+            if (HOST_MK.equals(host)) {
+                return MarketFallbackLauncher.isSupported(context, path);
+            }
+            if ("mk_op".equals(host)) {
+                return RouteDispatcher.canHandlePath(context, path);
+            }
             return FallbackLauncher.isSupported(context, path);
         }
         // The caller's map is copied so rewriting type, host and path to the "/support" query does
