@@ -675,10 +675,11 @@ class CloudConfigCtrl private constructor(
     }
 
     /**
-     * The cached controller is not removed from ccMap, so an equal Builder can still return this
-     * destroyed instance while it is reachable.
+     * The cached controller is removed from ccMap, so an equal Builder creates a new instance
+     * after destroy.
      */
     fun destroy() {
+        ccMap.entries.removeAll { it.value.get() === this }
         moduleServiceCache.clear()
         modulesCache.clear()
         serviceMethodCache.clear()
