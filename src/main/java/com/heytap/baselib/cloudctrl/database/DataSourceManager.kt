@@ -281,7 +281,7 @@ internal class DataSourceManager private constructor(
                 }
                 // Added even when the download failed, so a later request sends the id with its
                 // stored version instead of 0.
-                configList.add(it.id!!)
+                if (!configList.contains(it.id!!)) configList.add(it.id!!)
             } else if (it.version < 0) { //更新文件删除
                 if (configList.contains(it.id!!)) {
                     val dbName = databaseName(it.id!!, configVersion(it.id!!), paramsMd5)
