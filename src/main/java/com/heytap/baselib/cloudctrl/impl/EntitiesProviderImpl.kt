@@ -31,8 +31,9 @@ class EntitiesProviderImpl<T>(
                 .convertQuery(queryMap) as Map<String, String>
             // The map is edited in place because params owns it and is the object passed to the
             // provider.
+            val converted = convertQuery.toMap()
             queryMap.clear()
-            queryMap.putAll(convertQuery)
+            queryMap.putAll(converted)
         }
     }
 
