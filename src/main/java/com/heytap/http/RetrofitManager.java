@@ -78,9 +78,15 @@ public class RetrofitManager {
 
         String hostName;
         try {
-            // The host URL is read from the interface's first public field, which must therefore
-            // be a static constant; the string argument is ignored for static fields.
-            Field field = clz.getFields()[0];
+            // The host URL is read from the interface's HOST_URL field (or its first public field
+            // if it has none), which must therefore be a static constant; the string argument is
+            // ignored for static fields.
+            Field field;
+            try {
+                field = clz.getField("HOST_URL");
+            } catch (NoSuchFieldException e) {
+                field = clz.getFields()[0];
+            }
             Object object = field.get("HOST_URL");
             hostName = object.toString();
             LogUtil.d(TAG, hostName);
