@@ -239,10 +239,11 @@ class ServerHostManager(
         // call always refreshes.
         if (execAt < timeMillis()) {
             val carrierName = deviceInfo.getCarrierName()
-            deviceResource.getIoExecutor()
-            // The refresh runs on the calling thread, so this call blocks for the network request,
-            // up to the timeouts set on the request.
-            updateServerHostThread(presetHost, carrierName)
+            deviceResource.getIoExecutor().execute {
+                // The refresh runs on the IO executor, so this call does not wait for the network
+                // request.
+                updateServerHostThread(presetHost, carrierName)
+            }
         }
     }
 
