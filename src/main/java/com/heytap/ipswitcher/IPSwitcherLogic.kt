@@ -35,13 +35,16 @@ class IPSwitcherLogic(context: Context,
     }
     private val heyCenter = HeyCenter(context)
     private val ipSwitcher = IPSwitcher.create()
+    private val lookupArgs = ThreadLocal<Pair<String, List<InetAddress>>>()
 
-    @Throws(UnknownHostException::class)
-    override fun filterIPList(host: String, list: List<InetAddress>): List<InetAddress> {
-        // Adds a new interceptor on every call without removing the old ones, and each one
-        // captures that call's host and list.
+    /**
+     * Adds the lookup interceptor once; it reads the host and list of the filterIPList call
+     * running on the current thread.
+     */
+    private val lookupInterceptorAdded: Unit by lazy {
         heyCenter.addLookupInterceptors(object : ICommonInterceptor {
             override fun intercept(chain: ICommonInterceptor.Chain): DnsResponse {
+                val (host, list) = lookupArgs.get() ?: ("" to emptyList<InetAddress>())
                 // Answers the lookup with the caller's addresses, each tagged as a local DNS
                 // result.
                 return DnsResponse.Builder(chain.request()).ipList(list.map { address ->
@@ -53,11 +56,22 @@ class IPSwitcherLogic(context: Context,
                     }.toMutableList()).build()
             }
         })
+    }
+
+    @Throws(UnknownHostException::class)
+    override fun filterIPList(host: String, list: List<InetAddress>): List<InetAddress> {
+        // The interceptor is added once and reads this call's host and list from the thread.
+        lookupArgs.set(host to list)
+        lookupInterceptorAdded
         // attach also runs on every call, which re-registers this switcher for events each time.
         ipSwitcher.attach(cloudconfig, heyCenter)
         // Port 80 is fixed here; the fallback supplies an empty list of IpInfo.
-        val ipList = heyCenter.lookup(host, 80) {
-            emptyList<IpInfo>()
+        val ipList = try {
+            heyCenter.lookup(host, 80) {
+                emptyList<IpInfo>()
+            }
+        } finally {
+            lookupArgs.remove()
         }
         // Entries without an inetAddress are dropped, so the result can be shorter than the input.
         return ipList.mapNotNull { info ->
