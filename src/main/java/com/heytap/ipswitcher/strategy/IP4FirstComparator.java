@@ -41,7 +41,7 @@ final class IP4FirstComparator implements Comparator<IpInfo> {
             }
         }
 
-        // Only a non-loopback IPv4 second entry against a non-IPv4 first entry moves behind it
-        return secondIsIPv4 && !firstIsIPv4 ? 1 : -1;
+        // Entries of the same kind compare equal; a non-loopback IPv4 entry sorts ahead of any other
+        return firstIsIPv4 == secondIsIPv4 ? 0 : (secondIsIPv4 ? 1 : -1);
     }
 }
