@@ -41,7 +41,7 @@ final class IP6FirstComparator implements Comparator<IpInfo> {
             }
         }
 
-        // Only a non-loopback IPv6 second entry against a non-IPv6 first entry moves behind it
-        return secondIsIPv6 && !firstIsIPv6 ? 1 : -1;
+        // Entries of the same kind compare equal; a non-loopback IPv6 entry sorts ahead of any other
+        return firstIsIPv6 == secondIsIPv6 ? 0 : (secondIsIPv6 ? 1 : -1);
     }
 }
