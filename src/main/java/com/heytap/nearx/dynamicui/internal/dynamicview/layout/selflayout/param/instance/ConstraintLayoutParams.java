@@ -127,7 +127,7 @@ public class ConstraintLayoutParams extends MarginParams {
             case "layout_constrainthorizontal_bias":
                 constraintHorizontal_bias(params, layoutParams, viewMap, value);
                 break;
-            case "layout_constraintVertical_bias":
+            case "layout_constraintvertical_bias":
                 constraintVertical_bias(params, layoutParams, viewMap, value);
                 break;
             case "layout_constraintdimensionratio":
