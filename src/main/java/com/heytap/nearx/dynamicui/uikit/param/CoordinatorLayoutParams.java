@@ -46,8 +46,8 @@ public class CoordinatorLayoutParams extends MarginParams {
     }
 
     /**
-     * Matches keywords by substring, so overlapping names combine: "center_vertical" also contains
-     * "center", and "fill_horizontal" also contains "fill".
+     * Matches keywords by substring; plain "center" and "fill" are only matched outside their
+     * axis-specific forms such as "center_vertical" or "fill_horizontal".
      */
     private void layoutGravity(ViewGroup.LayoutParams lp, Map<String, IRapidView> notifyMap, Var value) {
         int gravity = 0;
@@ -59,10 +59,10 @@ public class CoordinatorLayoutParams extends MarginParams {
         gravity |= value.getString().contains("fill_vertical") ? Gravity.FILL_VERTICAL : 0;
         gravity |= value.getString().contains("center_horizontal") ? Gravity.CENTER_HORIZONTAL : 0;
         gravity |= value.getString().contains("fill_horizontal") ? Gravity.FILL_HORIZONTAL : 0;
-        // This check matches any value holding "center", so CENTER is always added alongside the
-        // axis-specific centers.
-        gravity |= value.getString().contains("center") ? Gravity.CENTER : 0;
-        gravity |= value.getString().contains("fill") ? Gravity.FILL : 0;
+        // The axis-specific names are removed first, so CENTER and FILL are only added for the plain
+        // keywords.
+        gravity |= value.getString().replace("center_vertical", "").replace("center_horizontal", "").contains("center") ? Gravity.CENTER : 0;
+        gravity |= value.getString().replace("fill_vertical", "").replace("fill_horizontal", "").contains("fill") ? Gravity.FILL : 0;
         gravity |= value.getString().contains("end") ? Gravity.END : 0;
         gravity |= value.getString().contains("start") ? Gravity.START : 0;
         ((CoordinatorLayout.LayoutParams) lp).gravity = gravity;
