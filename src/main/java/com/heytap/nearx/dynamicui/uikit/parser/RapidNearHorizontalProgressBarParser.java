@@ -36,12 +36,13 @@ public class RapidNearHorizontalProgressBarParser extends ProgressBarParser {
     private void nxBackground(RapidParserObject parser, Object ui, Var value) {
         try {
             Field Delegate = ui.getClass().getDeclaredField("backgroundColor");
+            Delegate.setAccessible(true);
             String colorString = value.getString();
             // The "res@" prefix is matched without regard to case; a value shorter than 4
             // characters is always treated as hex.
             if (colorString.length() < 4 || colorString.substring(0, 4).compareToIgnoreCase("res@") != 0) {
-                // In this hex branch setAccessible is never called, so writing a private field
-                // throws and the exception is only logged.
+                // In this hex branch the field was already made accessible above, so the parsed
+                // color is written directly.
                 Delegate.set(ui, ColorStateList.valueOf(Color.parseColor("#" + value.getString())));
             } else {
                 String id = colorString.substring(4, colorString.length());
@@ -79,6 +80,7 @@ public class RapidNearHorizontalProgressBarParser extends ProgressBarParser {
     private void nxProgressColor(RapidParserObject parser, Object ui, Var value) {
         try {
             Field Delegate = ui.getClass().getDeclaredField("progressColor");
+            Delegate.setAccessible(true);
             String colorString = value.getString();
             if (colorString.length() < 4 || colorString.substring(0, 4).compareToIgnoreCase("res@") != 0) {
                 Delegate.set(ui, ColorStateList.valueOf(Color.parseColor("#" + value.getString())));
