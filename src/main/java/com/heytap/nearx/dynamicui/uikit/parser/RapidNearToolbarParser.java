@@ -331,8 +331,8 @@ public class RapidNearToolbarParser extends ToolbarParser {
     }
 
     /**
-     * The value is matched by substring, not by token. "center_vertical" also contains "center",
-     * so it adds Gravity.CENTER too, and "fill_horizontal" likewise adds FILL. "start" and "end"
+     * The value is matched by substring, not by token. "center" and "fill" count only when not
+     * followed by "_", so "center_vertical" adds only CENTER_VERTICAL. "start" and "end"
      * add their relative flags alongside any "left" or "right" flags.
      */
     private void gravity(RapidParserObject rapidParserObject, Object view, Var value) {
@@ -364,10 +364,10 @@ public class RapidNearToolbarParser extends ToolbarParser {
             if (value.getString().contains("fill_horizontal")) {
                 gravity |= Gravity.FILL_HORIZONTAL;
             }
-            if (value.getString().contains("center")) {
+            if (value.getString().matches("(?s).*center(?!_).*")) {
                 gravity |= Gravity.CENTER;
             }
-            if (value.getString().contains("fill")) {
+            if (value.getString().matches("(?s).*fill(?!_).*")) {
                 gravity |= Gravity.FILL;
             }
             if (value.getString().contains("end")) {
