@@ -74,7 +74,7 @@ public class ViewCompat2 {
 
         @Override // com.heytap.nearx.theme1.color.support.v4.view.ViewCompat2.ViewCompatImpl
         public int getLayoutDirection(View view) {
-            return view.getLayoutDirection();
+            return 0;
         }
     }
 
@@ -108,7 +108,7 @@ public class ViewCompat2 {
 
         @Override // com.heytap.nearx.theme1.color.support.v4.view.ViewCompat2.BaseViewCompatImpl, com.heytap.nearx.theme1.color.support.v4.view.ViewCompat2.ViewCompatImpl
         public int getLayoutDirection(View view) {
-            return 2;
+            return view.getLayoutDirection();
         }
     }
 }
