@@ -587,10 +587,9 @@ public class AlertController {
                 if (isCenterGravity()) {
                     attributes.y = 0;
                 } else {
-                    // This subtraction is applied on every call, so y moves by one navigation bar
-                    // height each time this path runs. Centered windows and hidden bars reset y to
-                    // 0 instead.
-                    attributes.y -= getNavigationBarHeight();
+                    // y is set to minus one navigation bar height, so repeated calls give the
+                    // same offset. Centered windows and hidden bars reset y to 0 instead.
+                    attributes.y = -getNavigationBarHeight();
                 }
             } else {
                 attributes.y = 0;
