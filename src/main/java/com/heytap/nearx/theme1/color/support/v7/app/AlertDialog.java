@@ -255,7 +255,8 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
 
         /**
          * This value also decides cancel-on-touch-outside (positive enables it) and becomes the
-         * dialog type in show(). It is also handed to StateHolder.
+         * dialog type in show() when no delete dialog option is set. It is also handed to
+         * StateHolder.
          */
         public Builder setLayoutResId(int i) {
             this.layoutResId = i;
@@ -274,7 +275,7 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
          */
         public AlertDialog show() {
             AlertDialog create = create();
-            create.controller.setDialogType(this.layoutResId);
+            create.controller.setDialogType(this.deleteDialogOption != 0 ? this.deleteDialogOption : this.layoutResId);
             create.show();
             return create;
         }
