@@ -119,13 +119,13 @@ public class NearProgressSpinnerDialog extends NearSpinnerDialog{
             controller.positiveButton.setLayoutParams(params);
         }
         // Applies a title set before the views existed. titleText is only found in the "BP"
-        // layout, so otherwise the text is dropped.
+        // layout, so otherwise the base dialog title is used.
         updateTitle();
     }
     @Override
     public void setTitle(CharSequence title) {
         this.title = title;
-        if (!ConfigAccess.isBrandConfigUnset()) {
+        if (!ConfigAccess.getBrandConfig().equals("BP")) {
             super.setTitle(this.title);
         } else {
             // titleText is null until onCreate runs, and updateTitle replays the stored title
@@ -140,7 +140,7 @@ public class NearProgressSpinnerDialog extends NearSpinnerDialog{
         // A CharSequence title wins over a resource id when both were set. An id of 0 means no
         // title.
         if (this.title != null) {
-            if (!ConfigAccess.isBrandConfigUnset()) {
+            if (!ConfigAccess.getBrandConfig().equals("BP")) {
                 super.setTitle(title);
             } else {
                 if (titleText != null) {
@@ -148,7 +148,7 @@ public class NearProgressSpinnerDialog extends NearSpinnerDialog{
                 }
             }
         } else if (titleResId != 0) {
-            if (!ConfigAccess.isBrandConfigUnset()) {
+            if (!ConfigAccess.getBrandConfig().equals("BP")) {
                 super.setTitle(titleResId);
             } else {
                 if (titleText != null) {
@@ -161,7 +161,7 @@ public class NearProgressSpinnerDialog extends NearSpinnerDialog{
     @Override
     public void setTitle(int titleId) {
         this.titleResId = titleId;
-        if(!ConfigAccess.isBrandConfigUnset()) {
+        if(!ConfigAccess.getBrandConfig().equals("BP")) {
             super.setTitle(this.titleResId);
         } else {
             if(titleText != null) {
