@@ -109,7 +109,7 @@ public class Theme1InputPreference extends Theme1Preference {
         // Get custom attributes
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.ColorInputPreference, defStyle, 0);
-        // Null when the attribute is absent; onSetInitialValue then skips loading any value.
+        // Null when the attribute is absent; onSetInitialValue then has no fallback text.
         content = a.getText(R.styleable.ColorInputPreference_colorContent);
         hint = a.getText(R.styleable.ColorInputPreference_colorHint);
         ellipsize = a.getBoolean(R.styleable.ColorInputPreference_colorEllipsize, true);
@@ -260,13 +260,9 @@ public class Theme1InputPreference extends Theme1Preference {
 
     @Override
     protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
-        // Without a colorContent attribute no persisted value or default is ever loaded.
-        if (TextUtils.isEmpty(content)) {
-            return;
-        }
         // The current content serves as the fallback when nothing has been persisted under the
         // key.
-        setContent(restoreValue ? getPersistedString(content.toString()) : (String) defaultValue);
+        setContent(restoreValue ? getPersistedString(content == null ? null : content.toString()) : (String) defaultValue);
     }
 
     @Override
