@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.ListPreference;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -47,6 +48,14 @@ public class Theme1ListPreference extends ListPreference {
     protected Theme1ListPreference() {
         // There is no Context here; the superclass receives null.
         super(null);
+    }
+
+    public Theme1ListPreference(Context context) {
+        super(context);
+    }
+
+    public Theme1ListPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
