@@ -49,6 +49,10 @@ public class ColorMenuItem {
         this.icon = icon;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     /**
      * Receives the clicked position. This item does not store that position itself.
      */
