@@ -45,9 +45,9 @@ class InternetLabelTouchHelper implements NearViewExplorerByTouchHelper.Explorer
             int top = owner.labels.get(index).getTop();
             int right = owner.labels.get(index).getRight();
             int bottom = owner.labels.get(index).getBottom();
-            // A label whose left and top are both 0 or less sets no bounds, so computedRect keeps
+            // A label whose left and top are both below 0 sets no bounds, so computedRect keeps
             // its earlier value.
-            if (left > 0 || top > 0) {
+            if (left >= 0 || top >= 0) {
                 bounds.set(left, top, right, bottom);
                 computedRect.set(left, top, right, bottom);
             }
