@@ -107,23 +107,23 @@ public class NearEditTextDeleteUtil {
     }
 
     /**
-     * The icon shows only while the field has text and focus. iconShown avoids calling
-     * setCompoundDrawables again when nothing changed. Clearing the drawables also removes any
+     * The icon shows only while the field has text and focus. iconShown avoids setting the
+     * compound drawables again when nothing changed. Clearing the drawables also removes any
      * other compound drawables on the field.
      */
     public void updateDeleteIcon(boolean focused) {
         if (this.enabled) {
             if (TextUtils.isEmpty(this.editText.getText().toString())) {
-                this.editText.setCompoundDrawables(null, null, null, null);
+                applyCompoundDrawables(null, null, null, null);
                 this.iconShown = false;
             } else if (focused) {
                 Drawable drawable = this.deleteIcon;
                 if (drawable != null && !this.iconShown) {
-                    this.editText.setCompoundDrawables(null, null, drawable, null);
+                    applyCompoundDrawables(null, null, drawable, null);
                     this.iconShown = true;
                 }
             } else if (this.iconShown) {
-                this.editText.setCompoundDrawables(null, null, null, null);
+                applyCompoundDrawables(null, null, null, null);
                 this.iconShown = false;
             }
         }
@@ -173,9 +173,8 @@ public class NearEditTextDeleteUtil {
         // example, a 300 px wide field with 16 px right padding and a 48 px icon gives clickRange
         // 236, so LTR touches with x > 236 count as hits.
         int touchWidth = (this.editText.getRight() - this.editText.getLeft()) - this.editText.getPaddingRight();
-        // endDrawableWidth is only set by applyCompoundDrawables. updateDeleteIcon shows the icon
-        // without updating it, so it stays 0 until the first press. Until then the LTR hit area is
-        // just the right padding.
+        // endDrawableWidth is only set by applyCompoundDrawables, which updateDeleteIcon also uses,
+        // so it matches the icon's width as soon as the icon is shown.
         int deleteIconWidth = this.endDrawableWidth;
         int clickRange = touchWidth - deleteIconWidth;
         boolean inTouchBound;
@@ -189,6 +188,7 @@ public class NearEditTextDeleteUtil {
             case 0:
                 // A press only starts on the icon while it is visible. deletePressed makes the
                 // later up event require a matching down on the icon.
+                this.deletePressed = false;
                 if (!inTouchBound || !this.iconShown) {
                     return this.editText.superOnTouchEvent(event);
                 }
