@@ -12,7 +12,7 @@ class Theme1ButtonAnimatorListener implements ValueAnimator.AnimatorUpdateListen
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        button.brightness = (Float) animation.getAnimatedValue("brightnessHolder");
+        button.colorScale = (Float) animation.getAnimatedValue("brightnessHolder");
         float v = (float) animation.getAnimatedValue("expandHolder");
         // Adding 0.5 before the int cast rounds non-negative offsets to the nearest pixel: 3.6
         // becomes 4, 3.4 becomes 3.
