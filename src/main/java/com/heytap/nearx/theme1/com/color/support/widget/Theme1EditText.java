@@ -313,12 +313,15 @@ public class Theme1EditText extends AppCompatEditText {
     }
 
     /**
-     * Drawables are passed only to the delete helper, which places them with its icon.
+     * When fast delete exists, drawables are passed only to the delete helper, which places them
+     * with its icon.
      */
     @Override
     public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
         if(null!=deleteUtil){
             deleteUtil.applyCompoundDrawables(left, top, right, bottom);
+        } else {
+            super.setCompoundDrawables(left, top, right, bottom);
         }
     }
 
