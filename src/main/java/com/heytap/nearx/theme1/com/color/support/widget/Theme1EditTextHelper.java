@@ -135,8 +135,8 @@ public class Theme1EditTextHelper {
                 (int) tagDrawable.getTagWidth(), (int) tagDrawable.getTagHeight());
 
             // Keeps the other compound drawables and replaces only the end slot. Index 2 is
-            // dropped from getCompoundDrawables().
-            Drawable[] drawables = editText.getCompoundDrawables();
+            // dropped from getCompoundDrawablesRelative().
+            Drawable[] drawables = editText.getCompoundDrawablesRelative();
             editText
                 .setCompoundDrawablesRelative(drawables[0], drawables[1], tagDrawable, drawables[3]);
             // Sets a 4sp gap only when none is set, so an existing padding is never overridden.
