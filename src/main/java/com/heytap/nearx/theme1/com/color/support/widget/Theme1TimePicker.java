@@ -145,9 +145,8 @@ public class Theme1TimePicker extends FrameLayout {
             this.accessibilityHour = this.hourPicker.getValue();
             this.accessibilityMinute = this.minutePicker.getValue();
             if (!this.is24HourFormat()) {
-                // This path assumes amPmPicker exists; with a Button layout amPmPicker is null
-                // here.
-                this.accessibilityAmPm = this.amPmStrings[this.amPmPicker.getValue()];
+                // Taken from isAm, so it works whether the layout supplies a picker or a button.
+                this.accessibilityAmPm = this.amPmStrings[this.isAm ? 0 : 1];
             }
         }
 
