@@ -12,28 +12,28 @@ class TimePickerHourListener implements NearNumberPicker.OnValueChangeListener {
 
     @Override
     public void onValueChange(NearNumberPicker picker, int oldVal, int newVal) {
-        // In 12-hour mode the PM half adds 12 to the hour, so PM 3 becomes 15, while PM 12 maps to
+        if (!timePicker.is24HourView()) {
+            // Crossing between 11 and 12 flips AM and PM, so scrolling 11 to 12 moves into the
+            // other half of the day.
+            if ((oldVal == 11 && newVal == 12) || (oldVal == 12 && newVal == 11)) {
+                timePicker.amPmValue = 1 - timePicker.amPmValue;
+                timePicker.amPmPicker.setValue(timePicker.amPmValue);
+            }
+        }
+        // In 12-hour mode the PM half adds 12 to the hour, so PM 3 becomes 15, while AM 12 maps to
         // hour 0 here.
         if (!timePicker.is24HourView()) {
             if (timePicker.amPmValue == 0) {
-                NearTimePicker.calendar.set(Calendar.HOUR_OF_DAY, picker.getValue());
+                NearTimePicker.calendar.set(Calendar.HOUR_OF_DAY, picker.getValue() % 12);
             } else if (timePicker.amPmValue == 1) {
                 if (picker.getValue() != 12) {
                     NearTimePicker.calendar.set(Calendar.HOUR_OF_DAY, picker.getValue() + 12);
                 } else {
-                    NearTimePicker.calendar.set(Calendar.HOUR_OF_DAY, 0);
+                    NearTimePicker.calendar.set(Calendar.HOUR_OF_DAY, 12);
                 }
             }
         } else {
             NearTimePicker.calendar.set(Calendar.HOUR_OF_DAY, picker.getValue());
-        }
-        if (!timePicker.is24HourView()) {
-            // Landing on 12 flips AM and PM, so scrolling 11 to 12 moves into the other half of
-            // the day.
-            if (picker.getValue() == 12) {
-                timePicker.amPmValue = 1 - timePicker.amPmValue;
-                timePicker.amPmPicker.setValue(timePicker.amPmValue);
-            }
         }
         if (timePicker.accessibilityManager != null && timePicker.accessibilityManager.isEnabled() && timePicker.accessibilityManager.isTouchExplorationEnabled() && android.os.Build.VERSION.SDK_INT >= 16) {
             // hourValue is refreshed only when touch exploration is on, as the spoken text is its
