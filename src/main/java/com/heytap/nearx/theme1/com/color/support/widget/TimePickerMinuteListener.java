@@ -19,9 +19,8 @@ class TimePickerMinuteListener implements NearNumberPicker.OnValueChangeListener
             NearTimePicker.calendar.set(Calendar.MINUTE, picker.getValue());
         }
         if (timePicker.accessibilityManager != null && timePicker.accessibilityManager.isEnabled() && timePicker.accessibilityManager.isTouchExplorationEnabled() && android.os.Build.VERSION.SDK_INT >= 16) {
-            // The spoken minute is always the picker value times five, even when fiveMinuteStep is
-            // off.
-            timePicker.minuteValue = timePicker.minutePicker.getValue() * 5;
+            // The spoken minute is the picker value, times five when fiveMinuteStep is on.
+            timePicker.minuteValue = timePicker.fiveMinuteStep ? timePicker.minutePicker.getValue() * 5 : timePicker.minutePicker.getValue();
             String stringforextend = null;
             if (!timePicker.is24HourView()) {
                 stringforextend = timePicker.dateText + timePicker.amPmText + timePicker.hourValue + " " + timePicker.minuteValue;
