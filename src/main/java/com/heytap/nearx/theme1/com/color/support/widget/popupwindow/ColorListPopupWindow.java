@@ -126,6 +126,8 @@ public class ColorListPopupWindow extends PopupWindow implements View.OnLayoutCh
      * popup cannot be placed.
      */
     private void computePosition() {
+        horizontalFit = true;
+        verticalFit = true;
         if (windowFrame.right - windowFrame.left < getWidth()) {
             horizontalFit = false;
             return;
@@ -145,8 +147,8 @@ public class ColorListPopupWindow extends PopupWindow implements View.OnLayoutCh
         int spaceOnBottom = windowFrame.bottom - anchorRect.bottom - margins[3];
 
         int height = getHeight();
-        // Once cleared, verticalFit and horizontalFit are never set back to true, so a popup that
-        // failed to fit once will not show again.
+        // verticalFit and horizontalFit are set back to true on each call, so a popup that
+        // failed to fit once can show again when space frees up.
         if (spaceOnBottom <= 0 && spaceOnTop <= 0) {
             verticalFit = false;
             return;
