@@ -40,9 +40,9 @@ public class RoundFrameLayout extends FrameLayout {
         clipPath = new Path();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bounds = new RectF();
-        // DST_IN keeps the already drawn children only where the path paint is opaque, which cuts
-        // away the corners in the offscreen layer.
-        PorterDuffXfermode pdXfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
+        // DST_OUT erases the already drawn children where the inverse-filled path is painted, which
+        // cuts away the corners in the offscreen layer.
+        PorterDuffXfermode pdXfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
         paint.setXfermode(pdXfermode);
     }
 
@@ -53,11 +53,13 @@ public class RoundFrameLayout extends FrameLayout {
     }
 
     private void drawWithSaveLayer(Canvas canvas) {
-        // The offscreen layer is required: without it DST_IN would also erase whatever lies
+        // The offscreen layer is required: without it DST_OUT would also erase whatever lies
         // beneath this view.
         canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
         super.dispatchDraw(canvas);
-        canvas.drawPath(buildClipPath(), paint);
+        Path path = buildClipPath();
+        path.setFillType(Path.FillType.INVERSE_WINDING);
+        canvas.drawPath(path, paint);
         canvas.restore();
     }
 
