@@ -256,7 +256,7 @@ internal class DataProvider : ContentProvider() {
                     list.add(iTrackMetaBean)
                 }
 
-                getTrackDataDbMainIO(moduleId).removeTrackMetaBeanList(list) { result: Int ->
+                getTrackDataDbMainIO(moduleId).updateUploadtryCount(list) { result: Int ->
                     invokeCallBackInfo(moduleId, values, "Int", result, "updateUploadtryCount")
                 }
 
