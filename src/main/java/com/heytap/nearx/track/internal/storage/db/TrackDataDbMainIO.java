@@ -131,9 +131,9 @@ public final class TrackDataDbMainIO implements ITrackDataDbIO {
                 String _fail_request_reason = "fail_request_reason";
                 String startTimeItem = "start_time=" + trackAccountData.getStartTime();
                 String endTimeItem = "end_time=" + trackAccountData.getEndTime();
-                // The reason is placed between single quotes in the SQL text, so a reason
-                // containing a quote changes the statement.
-                String failReasonItem = _fail_request_reason + "='" + trackAccountData.getFailRequestReason() + "'";
+                // The reason is placed between single quotes in the SQL text, with any quote
+                // inside it doubled.
+                String failReasonItem = _fail_request_reason + "='" + String.valueOf(trackAccountData.getFailRequestReason()).replace("'", "''") + "'";
 
                 String cmd = startTimeItem + " AND " + endTimeItem + " AND " + failReasonItem;
 
