@@ -424,9 +424,10 @@ class TrackDataDbProcessIOProxy(val moduleId: Long) : ITrackDataDbIO {
                             )
                         }
                         it.close()
-                        // Unlike the other queued operations, this task never calls endTask().
+                        // As with the other queued operations, endTask() runs only after this callback returns.
                         callBack(trackAccountDataList)
                     }
+                    endTask()
                 }
             }
         })
