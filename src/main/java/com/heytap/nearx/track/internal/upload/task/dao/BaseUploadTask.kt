@@ -170,9 +170,11 @@ internal abstract class BaseUploadTask<T : ITrackMetaBean>(
         // Returns the [start, end) bucket that contains now. Buckets are accountIntervalTime wide
         // and aligned to local midnight. Example: with an interval of 3,600,000 ms, a post at
         // 10:25 local falls in [10:00, 11:00).
+        val bucketStart = now -
+                ((now - zoneOffsetTime) % accountIntervalTime + accountIntervalTime) % accountIntervalTime
         return longArrayOf(
-            zoneOffsetTime + (now - zoneOffsetTime) / accountIntervalTime * accountIntervalTime,
-            zoneOffsetTime + (now - zoneOffsetTime) / accountIntervalTime * accountIntervalTime +
+            bucketStart,
+            bucketStart +
                     accountIntervalTime
         )
     }
