@@ -27,13 +27,13 @@ object TrackParseUtil {
     private fun getValueFromJsonContainer(jsonContainer: JsonContainer, key: String, type: Class<*>): Any? {
         try {
             when {
-                Int::class.javaPrimitiveType == type || Int::class.java == type -> return jsonContainer.getInt(key)
-                Long::class.javaPrimitiveType == type || Long::class.javaPrimitiveType == type -> return jsonContainer.getLong(key)
-                Double::class.javaPrimitiveType == type || Double::class.javaPrimitiveType == type -> return jsonContainer.getDouble(key)
-                Float::class.javaPrimitiveType == type || Float::class.javaPrimitiveType == type -> return jsonContainer.getFloat(key)
+                Int::class.javaPrimitiveType == type || Int::class.javaObjectType == type -> return jsonContainer.getInt(key)
+                Long::class.javaPrimitiveType == type || Long::class.javaObjectType == type -> return jsonContainer.getLong(key)
+                Double::class.javaPrimitiveType == type || Double::class.javaObjectType == type -> return jsonContainer.getDouble(key)
+                Float::class.javaPrimitiveType == type || Float::class.javaObjectType == type -> return jsonContainer.getFloat(key)
                 String::class.java == type -> return jsonContainer.getString(key)
                 // Booleans are stored as integers, and only the value 1 reads as true.
-                Boolean::class.javaPrimitiveType == type || Boolean::class.javaPrimitiveType == type -> return jsonContainer.getInt(key) == 1
+                Boolean::class.javaPrimitiveType == type || Boolean::class.javaObjectType == type -> return jsonContainer.getInt(key) == 1
                 List::class.java == type -> {
                     val value = jsonContainer.getString(key)
                     if (TextUtils.isEmpty(value)) return null
