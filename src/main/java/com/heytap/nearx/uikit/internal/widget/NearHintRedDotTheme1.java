@@ -212,9 +212,9 @@ public final class NearHintRedDotTheme1 implements NearHintRedDotDelegate {
     public void drawRedPoint(Canvas canvas, int style, int pointNumber, RectF rectF) {
         n.g(canvas, "canvas");
         n.g(rectF, "rectF");
-        // A count of 0 draws nothing at all, whatever the style, including style 1's plain dot.
+        // A count of 0 draws nothing for the numbered styles; style 1's plain dot is still drawn.
         // The String overload has no such check.
-        if (pointNumber == 0) {
+        if (pointNumber == 0 && style != 1) {
             return;
         }
         drawRedPoint(canvas, style, String.valueOf(pointNumber), rectF);
@@ -281,9 +281,8 @@ public final class NearHintRedDotTheme1 implements NearHintRedDotDelegate {
                             TextPaint textPaint4 = this.mTextPaint;
                             if (textPaint4 != null) {
                                 // The thresholds must be measured after setTextSize, because
-                                // measureText depends on the paint's text size. They are not
-                                // measured again when the drawRedPoint overloads change the text
-                                // size, so they keep the size from this setup.
+                                // measureText depends on the paint's text size. They are measured
+                                // again when the drawRedPoint overloads change the text size.
                                 this.mSmallThreshold = (int) textPaint4.measureText("10");
                                 TextPaint textPaint5 = this.mTextPaint;
                                 if (textPaint5 != null) {
@@ -403,6 +402,9 @@ public final class NearHintRedDotTheme1 implements NearHintRedDotDelegate {
             TextPaint textPaint = this.mTextPaint;
             if (textPaint != null) {
                 textPaint.setTextSize((float) textSize);
+                this.mSmallThreshold = (int) textPaint.measureText("10");
+                this.mMediumThreshold = (int) textPaint.measureText("100");
+                this.mLargeThreshold = (int) textPaint.measureText("1000");
             } else {
                 n.u("mTextPaint");
                 throw null;
@@ -424,6 +426,9 @@ public final class NearHintRedDotTheme1 implements NearHintRedDotDelegate {
             TextPaint textPaint = this.mTextPaint;
             if (textPaint != null) {
                 textPaint.setTextSize((float) textSize);
+                this.mSmallThreshold = (int) textPaint.measureText("10");
+                this.mMediumThreshold = (int) textPaint.measureText("100");
+                this.mLargeThreshold = (int) textPaint.measureText("1000");
             } else {
                 n.u("mTextPaint");
                 throw null;
