@@ -292,6 +292,9 @@ public final class NearHintRedDotTheme4 implements NearHintRedDotDelegate {
          TextPaint textPaint = this.mTextPaint;
          if(textPaint != null) {
             textPaint.setTextSize((float)textSize);
+            this.CONSTANT_VALUE_10 = (int)textPaint.measureText("10");
+            this.CONSTANT_VALUE_100 = (int)textPaint.measureText("100");
+            this.CONSTANT_VALUE_1000 = (int)textPaint.measureText("1000");
          } else {
             n.u("mTextPaint");
             throw null;
@@ -315,6 +318,9 @@ public final class NearHintRedDotTheme4 implements NearHintRedDotDelegate {
          TextPaint textPaint = this.mTextPaint;
          if(textPaint != null) {
             textPaint.setTextSize((float)textSize);
+            this.CONSTANT_VALUE_10 = (int)textPaint.measureText("10");
+            this.CONSTANT_VALUE_100 = (int)textPaint.measureText("100");
+            this.CONSTANT_VALUE_1000 = (int)textPaint.measureText("1000");
          } else {
             n.u("mTextPaint");
             throw null;
@@ -332,8 +338,8 @@ public final class NearHintRedDotTheme4 implements NearHintRedDotDelegate {
    public void drawRedPoint(Canvas canvas, int mode, int number, RectF rectF) {
       n.g(canvas, "canvas");
       n.g(rectF, "rectF");
-      // A count of 0 draws nothing in any mode, including the plain dot.
-      if(number != 0) {
+      // A count of 0 draws nothing in the number modes, but the plain dot is still drawn.
+      if(number != 0 || mode == 1) {
          this.drawRedPoint(canvas, mode, String.valueOf(number), rectF);
       }
    }
@@ -460,8 +466,8 @@ public final class NearHintRedDotTheme4 implements NearHintRedDotDelegate {
          if(bgPaint != null) {
             bgPaint.setAntiAlias(true);
             bgPaint.setColor(this.getMBgColor());
-            // These thresholds are measured only here, at the initial text size. Later text size
-            // changes through drawRedPoint do not re-measure them.
+            // These thresholds are measured here at the initial text size, and re-measured when
+            // drawRedPoint changes the text size.
             this.CONSTANT_VALUE_10 = (int)textPaint.measureText("10");
             this.CONSTANT_VALUE_100 = (int)textPaint.measureText("100");
             this.CONSTANT_VALUE_1000 = (int)textPaint.measureText("1000");
