@@ -174,7 +174,7 @@ public abstract class NearSearchViewDelegate {
     private final Runnable toNormalStartRunnable = new Runnable() {
         @Override
         public void run() {
-            setSearchAutoCompleteFocus();
+            setSearchAutoCompleteUnFocus();
             if (onAnimationListener != null) {
                 onAnimationListener.onAnimationStart(0);
             }
