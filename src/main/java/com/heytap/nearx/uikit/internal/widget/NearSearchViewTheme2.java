@@ -126,8 +126,8 @@ public final class NearSearchViewTheme2 extends NearSearchViewDelegate {
 
     private void startSearchViewExitAnimator() {
         getSearchView().setAlpha(1f);
-        // Visibility is forced on so the fade-out is seen even if the view was hidden. Nothing
-        // here sets it to GONE afterwards.
+        // Visibility is forced on so the fade-out is seen even if the view was hidden. It is set
+        // to GONE once the fade-out ends.
         getSearchView().setVisibility(View.VISIBLE);
         getSearchView().animate().alpha(0f).setDuration(getDuration()).setStartDelay(0)
                 .setInterpolator(PathInterpolatorCompat.create(0.4f, 0f, 0.6f, 1f))
@@ -135,6 +135,7 @@ public final class NearSearchViewTheme2 extends NearSearchViewDelegate {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        getSearchView().setVisibility(View.GONE);
                     }
 
                     @Override
