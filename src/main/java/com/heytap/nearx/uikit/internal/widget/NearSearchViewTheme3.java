@@ -117,15 +117,21 @@ public final class NearSearchViewTheme3 extends NearSearchViewDelegate {
     private void startSearchViewEnterAnimator() {
         getSearchView().setAlpha(0f);
         getSearchView().setVisibility(View.VISIBLE);
-        getSearchView().animate().alpha(1).setDuration(getDuration()).start();
+        getSearchView().animate().alpha(1).setDuration(getDuration()).setListener(null).start();
     }
 
     private void startSearchViewExitAnimator() {
-        // The view starts at full alpha and is kept VISIBLE; nothing in this class sets it to GONE
-        // when the fade ends, so it stays VISIBLE at alpha 0.
+        // The view starts at full alpha and is kept VISIBLE during the fade; when the fade ends it
+        // becomes GONE, as in the non-animated path.
         getSearchView().setAlpha(1f);
         getSearchView().setVisibility(View.VISIBLE);
-        getSearchView().animate().alpha(0).setDuration(getDuration()).start();
+        getSearchView().animate().alpha(0).setDuration(getDuration()).setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                getSearchView().setVisibility(View.GONE);
+            }
+        }).start();
     }
 
     private void startCancelButtonEnterAnimator() {
