@@ -31,6 +31,7 @@ public class NearSwitchTheme2 implements NearSwitchDelegate {
   private final RectF outerCircleRectF = new RectF();
   private Interpolator interpolator;
   private AnimatorSet toggleAnimator;
+  private boolean isRtl;
 
   /**
    * When disabled, the checked or unchecked disabled color replaces the animated bar color. That
@@ -145,6 +146,7 @@ public class NearSwitchTheme2 implements NearSwitchDelegate {
       NearSwitchPropertyBean bean) {
     n.g(canvas, "canvas");
     n.g(bean, "bean");
+    this.isRtl = rtl;
     // Order matters here. The thumb rectangle is computed first because drawOuterCircle scales
     // around its center, and the bar is drawn before the thumb so the thumb paints on top.
     setOuterCircleRectF(isChecked, rtl, bean);
@@ -172,6 +174,7 @@ public class NearSwitchTheme2 implements NearSwitchDelegate {
     n.g(view, "view");
     n.g(bean, "bean");
     boolean rtl = NearViewUtil.isRtl(view);
+    this.isRtl = rtl;
     if (rtl) {
       // In RTL the translation is inverted, so the checked state has translation 0 and the
       // unchecked state has defaultTranslation.
@@ -272,9 +275,9 @@ public class NearSwitchTheme2 implements NearSwitchDelegate {
   @Override
   public void modifyWhenStateChanged(boolean toChecked, NearSwitchPropertyBean bean) {
     n.g(bean, "bean");
-    // This ignores RTL, unlike onMeasureInit and animateWhenStateChanged, so in RTL the thumb
-    // position it sets matches the opposite state.
-    bean.setCircleTranslation(toChecked ? bean.getDefaultTranslation() : 0);
+    // This uses the direction last seen in onMeasureInit or onDraw, matching onMeasureInit and
+    // animateWhenStateChanged.
+    bean.setCircleTranslation((toChecked != isRtl) ? bean.getDefaultTranslation() : 0);
     bean.setBarColor(
         toChecked ? bean.getBarCheckedColor() : bean.getBarUnCheckedColor());
     bean.setCircleColor(
