@@ -367,25 +367,25 @@ public class NearLoadingButton extends NearButton {
         return circleAnimator != null && circleAnimator.isRunning();
     }
 
-    private final void setFirstCircleColor(int value) {
+    public final void setFirstCircleColor(int value) {
         this.firstPointColor = value;
         this.invalidate();
     }
 
 
-    private final void setSecondCircleColor(int value) {
+    public final void setSecondCircleColor(int value) {
         this.secondPointColor = value;
         this.invalidate();
     }
 
 
-    private final void setThirdCircleColor(int value) {
+    public final void setThirdCircleColor(int value) {
         this.thirdPointColor = value;
         this.invalidate();
     }
 
 
-    private final void setLoadingRotation(float value) {
+    public final void setLoadingRotation(float value) {
         this.loadingRotation = value;
         this.invalidate();
     }
