@@ -464,9 +464,9 @@ open class NearPageIndicator @JvmOverloads constructor(
                         if (onDotClickListener != null && !isAnimating) {
                             isAnimated = false
                             needSettlePositionTemp = true
-                            // The index i is captured when the dot is created, so dots added later
-                            // by addDot report indexes that start from 0 again.
-                            onDotClickListener?.onClick(i)
+                            // The index is the dot's current position among the parent's
+                            // children, looked up at click time.
+                            onDotClickListener?.onClick(indicatorDotsParent.indexOfChild(v))
                         }
                     }
                 })
