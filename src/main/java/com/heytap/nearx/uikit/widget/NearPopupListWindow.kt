@@ -149,7 +149,10 @@ class NearPopupListWindow : PopupWindow, View.OnLayoutChangeListener {
             if (null != value) {
                 field = value
                 // 如果使用了默认的列表，则把适配器赋值成默认的列表
-                mDefaultAdapter = getDefaultAdapter(value)
+                val adapter = getDefaultAdapter(value)
+                onItemSelectedListener?.let { adapter.setItemSelectedListener(it) }
+                itemTextColor?.let { adapter.setItemTextColor(it) }
+                mDefaultAdapter = adapter
             }
         }
 
