@@ -199,18 +199,23 @@ open class NearActivityDialogPreference @JvmOverloads constructor(
         statusText3 = jumpArray.getText(R.styleable.NXColorJumpPreference_nxJumpStatus3)
         // The default horizontal padding depends on the theme. It is read once at construction, so
         // a later theme switch does not change it.
-        paddingStart = jumpArray.getDimensionPixelSize(
+        val paddingArray = context.obtainStyledAttributes(
+            attrs,
+            R.styleable.NearPreference, defStyleAttr, 0
+        )
+        paddingStart = paddingArray.getDimensionPixelSize(
             R.styleable.NearPreference_android_paddingStart,
             if (!NearManager.isTheme2()) context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme1) else context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme2)
         )
-        paddingEnd = jumpArray.getDimensionPixelSize(
+        paddingEnd = paddingArray.getDimensionPixelSize(
             R.styleable.NearPreference_android_paddingEnd,
             if (!NearManager.isTheme2()) context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme1) else context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme2)
         )
         // Top and bottom padding default to 0 and, unlike start and end, have no theme-specific
         // fallback.
-        paddingTop = jumpArray.getDimensionPixelSize(R.styleable.NearPreference_android_paddingTop, 0)
-        paddingBottom = jumpArray.getDimensionPixelSize(R.styleable.NearPreference_android_paddingBottom, 0)
+        paddingTop = paddingArray.getDimensionPixelSize(R.styleable.NearPreference_android_paddingTop, 0)
+        paddingBottom = paddingArray.getDimensionPixelSize(R.styleable.NearPreference_android_paddingBottom, 0)
+        paddingArray.recycle()
         jumpArray.recycle()
 
         val preferenceArray = context.obtainStyledAttributes(
