@@ -1,7 +1,6 @@
 package com.heytap.nearx.uikit.widget.preference
 
 import android.content.Context
-import android.os.Build
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
@@ -45,9 +44,8 @@ open class NearSwitchLoadingPreference @JvmOverloads constructor(
     }
 
 	private fun dealLoadingState(nls: NearLoadingSwitch?) {
-        // Loading state is replayed only below API 26 (O); on newer releases the switch is left as
-        // bound.
-        if (nls != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+        // The tracked loading state is replayed onto the bound switch.
+        if (nls != null) {
             if (isLoading) {
                 nls.startLoading()
             } else {
