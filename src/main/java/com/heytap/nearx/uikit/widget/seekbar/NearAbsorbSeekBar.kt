@@ -250,10 +250,13 @@ open class NearAbsorbSeekBar @JvmOverloads constructor(
                 mThumbOffsetX = xPosition - xMinPosition
             }
         }
-        // A tap jumps the thumb to the finger at once and sets progress without calling
-        // onProgressChanged; only later moves report changes.
+        // A tap jumps the thumb to the finger at once and reports the new progress.
+        val oldProgress = mProgress
         mProgress = Math.round(mThumbOffsetX * max / xMoveRange)
         startDrag(event)
+        if (oldProgress != mProgress && mOnSeekBarChangeListener != null) {
+            mOnSeekBarChangeListener!!.onProgressChanged(this, mProgress, true)
+        }
         touchAnim()
     }
 
@@ -325,8 +328,8 @@ open class NearAbsorbSeekBar @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT > 21) {
             mAnimator!!.interpolator = BezierInterpolator(0.0, 0.0, 0.2, 1.0, false)
         }
-        // Each call adds a new update listener to the shared animator without removing the old
-        // ones, so listeners build up over repeated touches.
+        // The old update listeners are removed before a new one is added to the shared animator.
+        mAnimator!!.removeAllUpdateListeners()
         mAnimator!!.addUpdateListener { animation ->
             mCurProgressRadius = animation.getAnimatedValue("progress") as Float
             mCurThumbRadius = animation.getAnimatedValue("radius") as Float
@@ -387,6 +390,7 @@ open class NearAbsorbSeekBar @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT > 21) {
             mAnimator!!.interpolator = BezierInterpolator(0.0, 0.0, 0.2, 1.0, false)
         }
+        mAnimator!!.removeAllUpdateListeners()
         mAnimator!!.addUpdateListener { animation ->
             mCurProgressRadius = animation.getAnimatedValue("progress") as Float
             mCurThumbRadius = animation.getAnimatedValue("radius") as Float
