@@ -766,6 +766,7 @@ open class NearSeekBar @JvmOverloads constructor(
             mAnimator = ValueAnimator()
         }
         mAnimator!!.cancel()
+        mAnimator!!.removeAllUpdateListeners()
         val radiusOutValuesHolder = PropertyValuesHolder.ofFloat(SPROPERTY_RADIUS_RELEASE_OUT, mThumbOutScaleRadius, mThumbOutRadius)
         val radiusInValuesHolder = PropertyValuesHolder.ofFloat(SPROPERTY_RADIUS_RELEASE, mCurThumbRadius, mThumbRadius)
         val curProgressRadiusValuesHolder = PropertyValuesHolder.ofFloat(SPROPERTY_PROGRESS_RELEASE, mCurProgressRadius, mProgressRadius)
@@ -802,6 +803,7 @@ open class NearSeekBar @JvmOverloads constructor(
         }
         mAnimator!!.cancel()
 
+        mAnimator!!.removeAllUpdateListeners()
         val radiusHolderOut = PropertyValuesHolder.ofFloat(SPROPERTY_RADIUS_RELEASE_OUT, mThumbOutRadius, mThumbOutScaleRadius)
         val radiusHolder = PropertyValuesHolder.ofFloat(SPROPERTY_RADIUS_RELEASE, mCurThumbRadius, mThumbScaleRadius)
         val curProgressRadiusValuesHolder = PropertyValuesHolder.ofFloat(SPROPERTY_PROGRESS_RELEASE, mCurProgressRadius, mProgressScaleRadius)
