@@ -285,9 +285,8 @@ class RetryStub {
         @JvmStatic
         fun retryOnConnectionFailure(request: a0, client: x): Boolean {
             val key = request.getAttachInfo()?.retryOnConnectionFailureKeep
-            // A missing attach info yields null, which is not NONE, so it resolves to false
-            // instead of the client default.
-            return if (key != BoolConfig.NONE) key == BoolConfig.TRUE else client.G()
+            // A missing attach info yields null, which falls back to the client default like NONE.
+            return if (key != null && key != BoolConfig.NONE) key == BoolConfig.TRUE else client.G()
         }
     }
 }
