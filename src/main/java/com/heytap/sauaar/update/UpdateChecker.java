@@ -229,7 +229,7 @@ public final class UpdateChecker {
                 if (reporter != null) {
                     reporter.onQueryResult(1, updateInfo.newVersionCode, eligible);
                 }
-                if (eligible) {
+                if (eligible && !(UpdateChecker.this.context instanceof Activity && ((Activity) UpdateChecker.this.context).isFinishing())) {
                     UpdateChecker.this.showUpdateDialog(updateInfo);
                 }
             } else if (reporter != null) {
