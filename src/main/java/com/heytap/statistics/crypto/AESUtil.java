@@ -28,7 +28,7 @@ public class AESUtil {
             use[i] = keyBuf[i];
         }
         this.keySpec = new SecretKeySpec(use, "AES");
-        this.ivSpec = new IvParameterSpec(keyBuf);
+        this.ivSpec = new IvParameterSpec(use);
     }
 
     public String decrypt(String cipherText) {
