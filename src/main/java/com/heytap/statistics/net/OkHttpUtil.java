@@ -80,7 +80,7 @@ public class OkHttpUtil {
                 builder.headers(Headers.of(header));
             }
             builder.addHeader("Content-Type", "application/json");
-            builder.url(url);
+            builder.url(urlBuilder.build());
             builder.get();
 
             // GET responses are never gzip-decoded.
