@@ -593,10 +593,9 @@ public class DBHandler {
                     maxId = cursor.getInt(cursor.getColumnIndex("_id"));
                 }
             }
-            // The delete condition holds only _id and is_realtime. Every row of any common_type
-            // with the same flag and _id up to maxId is removed.
-            String where = "_id <= ? AND is_realtime =? ";
-            String[] whereArgs = new String[]{String.valueOf(maxId),String.valueOf(realtime?1:0)};
+            // Every row of this common_type with the same flag and _id up to maxId is removed.
+            String where = "_id <= ? AND common_type = ? AND is_realtime =? ";
+            String[] whereArgs = new String[]{String.valueOf(maxId),commonType,String.valueOf(realtime?1:0)};
             sqLiteDatabase.delete("common_info", where, whereArgs);
             sqLiteDatabase.setTransactionSuccessful();//设置事务处理成功，不设置会自动回滚不提交。
         } catch (Exception e) {
@@ -1077,15 +1076,15 @@ public class DBHandler {
             // The transaction is marked successful before the cursor is read. It only covers the
             // query; the cursor is still read after that.
             sqLiteDatabase.setTransactionSuccessful();
-            // Walks the "_id asc" result from the end, so the list holds the newest rows first.
+            // Walks the "_id asc" result from the start, so the list holds the oldest rows first.
             // The size is capped by the strategy's info number limit.
-            if (cursor != null && cursor.moveToLast()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int count = 0;
                 do {
                     CommonBean bean = CommonBean.getBeanByCursor(cursor);
                     commonBeanList.add(bean);
                     count++;
-                } while (cursor.moveToPrevious() && count < StrategyManager.getInstance(context).getInfoNumLimit());
+                } while (cursor.moveToNext() && count < StrategyManager.getInstance(context).getInfoNumLimit());
             }
         } catch (Exception e) {
             LogUtil.e("DBHandler", e);
