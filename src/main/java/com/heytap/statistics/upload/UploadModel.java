@@ -149,8 +149,8 @@ public class UploadModel<T extends TaskThread> {
                 int tmpResult = subAppLogList.size();
                 String jsonString = JsonProvider.packAppLog(context, subAppLogList);
                 if (uploadData(context, jsonString, 4)) {
-                    // Deletes using the whole list, not just this batch.
-                    StatisticsDBHandler.clearUploadedInfoOfAppLog(context, appLogList);
+                    // Deletes only this batch.
+                    StatisticsDBHandler.clearUploadedInfoOfAppLog(context, subAppLogList);
                     sumResult += tmpResult;
                 } else {
                     tmpResult = 0;
@@ -180,7 +180,7 @@ public class UploadModel<T extends TaskThread> {
                 int tmpResult = subAppStartList.size();
                 String jsonString = JsonProvider.packAppStart(context, subAppStartList);
                 if (uploadData(context, jsonString, 1)) {
-                    StatisticsDBHandler.clearUploadedInfoOfAppStart(context, appStartList);
+                    StatisticsDBHandler.clearUploadedInfoOfAppStart(context, subAppStartList);
                     sumResult += tmpResult;
                 } else {
                     tmpResult = 0;
@@ -297,7 +297,7 @@ public class UploadModel<T extends TaskThread> {
                 int tmpResult = subDownloadActionInfoList.size();
                 String jsonString = JsonProvider.packDownloadAction(context, subDownloadActionInfoList);
                 if (uploadData(context, jsonString, 8)) {
-                    StatisticsDBHandler.clearUploadedInfoOfDownloadAction(context, downloadActionList);
+                    StatisticsDBHandler.clearUploadedInfoOfDownloadAction(context, subDownloadActionInfoList);
                     sumResult += tmpResult;
                 } else {
                     tmpResult = 0;
@@ -357,7 +357,7 @@ public class UploadModel<T extends TaskThread> {
                 int tmpResult = subPageVisitInfoList.size();
                 String jsonString = JsonProvider.packPageVisit(context, subPageVisitInfoList);
                 if (uploadData(context, jsonString, 3)) {
-                    StatisticsDBHandler.clearUploadedInfoOfPageVisit(context, pageVisitInfoList);
+                    StatisticsDBHandler.clearUploadedInfoOfPageVisit(context, subPageVisitInfoList);
                     sumResult += tmpResult;
                 } else {
                     tmpResult = 0;
@@ -414,7 +414,7 @@ public class UploadModel<T extends TaskThread> {
                 int tmpResult = subActionList.size();
                 String jsonString = JsonProvider.packUserAction(context, subActionList);
                 if (uploadData(context, jsonString, 2)) {
-                    StatisticsDBHandler.clearUploadedInfoOfUserAction(context, userActionList);
+                    StatisticsDBHandler.clearUploadedInfoOfUserAction(context, subActionList);
                     sumResult += tmpResult;
                 } else {
                     tmpResult = 0;
