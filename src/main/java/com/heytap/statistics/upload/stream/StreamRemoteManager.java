@@ -137,10 +137,12 @@ public class StreamRemoteManager implements IStreamRemoteCall {
         try {
             synchronized (this.mServiceConnectLock) {
                 if (this.mConnectionHooker != null) {
-                    // Leaves the agent and the connected flag as they are; onServiceDisconnected
+                    // Clears the agent and the connected flag here, since onServiceDisconnected
                     // is not delivered for an explicit unbind.
                     this.mContext.unbindService(this.mConnectionHooker);
                     this.mConnectionHooker = null;
+                    this.mRemoteAgent = null;
+                    this.mIsServiceConnected = false;
                 }
             }
         } catch (Exception e) {
