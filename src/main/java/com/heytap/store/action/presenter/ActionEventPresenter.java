@@ -107,8 +107,8 @@ public final class ActionEventPresenter extends BaseMvpPresenter<IActionEventCon
         this.model.fetchLiveCardDetail(first, second, id).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void handleLiveCardDetail(HomePageLive homePageLive) {
                 IActionEventContract.View mvpView;
-                if (homePageLive != null) {
-                    // meta is dereferenced without a null check here, unlike requestPhoneProducts.
+                if (homePageLive != null && homePageLive.meta != null) {
+                    // A null meta falls through to no callback, as in requestPhoneProducts.
                     Integer code = homePageLive.meta.code;
                     if (code != null && code.intValue() == 200 && homePageLive.detail != null && (mvpView = ActionEventPresenter.this.getMvpView()) != null) {
                         LiveRoomFormVT liveRoomFormVT = homePageLive.detail;
