@@ -59,11 +59,12 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
     private List<Map<String, Object>> trackingStates = new ArrayList();
 
     /**
-     * Builds all page fragments up front and hands out the same instances by position.
+     * Builds all page fragments up front and hands out a fresh instance by position on each request.
      */
     public static final class ProductPagerAdapter extends FragmentStateAdapter {
         private List<Fragment> fragments;
         private String moduleName;
+        private List<? extends ProductDetailsBean> tabList;
 
         public ProductPagerAdapter(FragmentActivity fragmentActivity, List<? extends ProductDetailsBean> tabList, String moduleName) {
             super(fragmentActivity);
@@ -71,6 +72,7 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
             Intrinsics.checkParameterIsNotNull(tabList, "tabList");
             Intrinsics.checkParameterIsNotNull(moduleName, "moduleName");
             this.moduleName = moduleName;
+            this.tabList = tabList;
             this.fragments = new ArrayList();
             addFragments(tabList);
         }
@@ -100,7 +102,13 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
 
         @Override
         public Fragment createFragment(int position) {
-            return this.fragments.get(position);
+            ActionProductListPagerFragment fragment = ActionProductListPagerFragment.newInstance();
+            Integer type = this.tabList.get(position).getType();
+            GoodListType goodListType = (type != null && type.intValue() == 2) ? GoodListType.HORIZONTAL : GoodListType.VERTICAL;
+            fragment.setCategory(this.moduleName);
+            fragment.setProducts(new ActionProductsBean(goodListType, this.tabList.get(position)));
+            this.fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
