@@ -80,9 +80,9 @@ public final class ActionProductListPagerFragment extends SmartFragment {
             if (productInfosBean != null && !TextUtils.isEmpty(productInfosBean.getLink())) {
                 LogUtil.d(ActionProductListPagerFragment.TAG, "click good card[" + productInfosBean.getLink() + ']');
                 new DeepLinkInterpreter(productInfosBean.getLink()).operate(ActionProductListPagerFragment.this.getActivity(), null);
-                // The position is reported as given by the adapter. getSkuId() is unboxed here, so
-                // a product with a link but no sku id throws.
-                StatisticsUtil.productListContentClick(ActionProductListPagerFragment.this.getCategory() + '-' + ActionProductListPagerFragment.this.productsName, String.valueOf(i), String.valueOf(productInfosBean.getSkuId().longValue()), productInfosBean.getTitle(), "");
+                // The position is reported as given by the adapter. A product with a link but no
+                // sku id reports its sku id as "null".
+                StatisticsUtil.productListContentClick(ActionProductListPagerFragment.this.getCategory() + '-' + ActionProductListPagerFragment.this.productsName, String.valueOf(i), String.valueOf(productInfosBean.getSkuId()), productInfosBean.getTitle(), "");
             }
         }
     };
