@@ -84,10 +84,10 @@ public abstract class BaseRVAdapter<T, K extends BaseRViewHolder<T>> extends Bas
     private K instantiateHolder(Class cls, View view) {
         try {
             // An inner, non-static holder class needs the enclosing adapter as its first
-            // constructor argument. The lookup uses the runtime adapter class, so the holder must
-            // be declared in that exact class.
+            // constructor argument. The lookup uses the class that declares the holder, so this
+            // adapter may be that class or any subclass of it.
             if (cls.isMemberClass() && !Modifier.isStatic(cls.getModifiers())) {
-                Constructor declaredConstructor = cls.getDeclaredConstructor(getClass(), View.class);
+                Constructor declaredConstructor = cls.getDeclaredConstructor(cls.getDeclaringClass(), View.class);
                 declaredConstructor.setAccessible(true);
                 return (K) declaredConstructor.newInstance(this, view);
             }
