@@ -144,7 +144,7 @@ class ChildAdapter(context: Context) :
                     holder.labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize)
                 holder.labelView.text = labels[0].name
                 // Label color codes: 201 red, 202 yellow, 203 green; anything else falls back to red.
-                when (labels[0].color!!) {
+                when (labels[0].color) {
                     201 ->
                         holder.labelView.background = labelRedDrawable
                     202 ->
