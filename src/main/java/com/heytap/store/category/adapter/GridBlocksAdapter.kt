@@ -108,9 +108,8 @@ class GridBlocksAdapter (private val context: Context) : RecyclerView.Adapter<Re
         bean.setValue("module",moduleName)
         bean.setValue("toolid","00000")
         bean.setValue("adPosition",position.toString())
-        // skuId is forced non-null here, so a click on an item without skuId throws, whereas the
-        // exposure report passes it as nullable.
-        bean.setValue("adId",productInfosBean.skuId!!.toString())
+        // skuId is passed as nullable here, as in the exposure report.
+        bean.setValue("adId",productInfosBean.skuId?.toString())
         bean.setValue("adName",productInfosBean.title)
         bean.setValue("addetail",productInfosBean.labels?.getOrNull(0)?.name)
         bean.setValue("attach",attachName)
@@ -172,9 +171,9 @@ class GridBlocksAdapter (private val context: Context) : RecyclerView.Adapter<Re
                     // one-character label.
                     productLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,getAppContext().resources?.getDimensionPixelSize(R.dimen.label_size_of_two_word)!!.toFloat())
                 productLabel.text = item.labels!!.get(0).name
-                // The color code is forced non-null; 201, 202 and 203 pick red, yellow and green,
-                // and any other value falls back to red.
-                when(item.labels!!.get(0).color!!){
+                // 201, 202 and 203 pick red, yellow and green, and any other or missing value
+                // falls back to red.
+                when(item.labels!!.get(0).color){
                     201 -> {
                         productLabel.background = labelRedDrawable
                     }
