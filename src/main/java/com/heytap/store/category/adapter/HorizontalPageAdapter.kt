@@ -119,6 +119,7 @@ class HorizontalPageAdapter(var context: Context) : RecyclerView.Adapter<Recycle
                 holder.bind(productBean, pos)
             }
             holder is BaseViewHolder -> {
+                holder.itemView.setOnClickListener(itemClickListener)
                 if (!isLooping) {
                     holder.itemView.setTag(R.id.key_tag_position, pos)
                     // TAG_TYPE_SINGLE (10000) only has to differ from VIEW_TYPE_PAGER, so that the
@@ -183,7 +184,7 @@ class HorizontalPageAdapter(var context: Context) : RecyclerView.Adapter<Recycle
                         }
                         labelView?.text = label.name
                         val drawable: Drawable?
-                        drawable = when (label.color!!) {
+                        drawable = when (label.color) {
                             201 -> labelRedDrawable
                             202 -> labelYellowDrawable
                             203 -> labelGreenDrawable
