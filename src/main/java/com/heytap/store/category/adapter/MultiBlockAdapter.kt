@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.store.category.R
 import com.heytap.store.category.utils.CategoryReportUtil
@@ -67,7 +68,7 @@ class MultiBlockAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         // Exposure is reported on every bind, including rebinds after scrolling or setData.
         CategoryReportUtil.reportExposure(holder.itemView, name,
                 position.toString(),
-                item?.skuId?.toString(), item?.labels?.get(0)?.name, item?.title, attachName)
+                item?.skuId?.toString(), item?.labels?.firstOrNull()?.name, item?.title, attachName)
 
     }
 
@@ -91,6 +92,15 @@ class MultiBlockAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         this.attachName = attachName
     }
 
+    private fun clearImage(imageView: ImageView) {
+        Glide.with(imageView).clear(imageView)
+        imageView.setImageDrawable(null)
+        imageView.contentDescription = null
+        imageView.setTag(R.id.key_tag_type, null)
+        imageView.setTag(R.id.key_tag_position, null)
+        imageView.setTag(R.id.key_tag_location, null)
+    }
+
     inner class OneItemViewHolder(private val imageView: ImageView) : RecyclerView.ViewHolder(imageView) {
         init {
             imageView.setOnClickListener(onClickListener)
@@ -98,9 +108,10 @@ class MultiBlockAdapter(private val context: Context) : RecyclerView.Adapter<Rec
 
         @SuppressLint("CheckResult")
         fun bind(position: Int, item: ProductInfosBean?) {
-            // Items without an image URL are left unbound, so the view keeps whatever a recycled
-            // bind put there, including its click tags.
+            // Items without an image URL are shown empty, with the image and click tags of any
+            // earlier bind cleared.
             if (item == null || TextUtils.isEmpty(item.url)) {
+                clearImage(imageView)
                 return
             }
             imageView.contentDescription = item.title
@@ -124,9 +135,11 @@ class MultiBlockAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         @SuppressLint("CheckResult")
         fun bind(position: Int, item: ProductInfosBean?) {
             val products = item?.productInfosBean
+            clearImage(firstImage)
+            clearImage(secondImage)
             // Both URLs must be present before either image is bound, so a row shows both images
             // or neither.
-            if (products?.size ?: 0 > 0) {
+            if (products?.size ?: 0 > 1) {
                 val firstUrl = products!![0].url
                 val secondUrl = products[1].url
                 if (TextUtils.isEmpty(firstUrl) || TextUtils.isEmpty(secondUrl)) {
@@ -158,10 +171,10 @@ class MultiBlockAdapter(private val context: Context) : RecyclerView.Adapter<Rec
 
     // Views carry their item type, adapter position and, in two-item rows, the slot index as tags.
     private var onClickListener: View.OnClickListener = View.OnClickListener { view ->
-        val type = view.getTag(R.id.key_tag_type) as Int
-        // Tags are written in bind, so only a bound view reaches here; the position is re-checked
-        // because the list may have been replaced by setData since binding.
-        val position = view.getTag(R.id.key_tag_position) as Int
+        val type = view.getTag(R.id.key_tag_type) as? Int ?: return@OnClickListener
+        // Tags are written in bind, so a view without them shows no product and is ignored; the
+        // position is re-checked because the list may have been replaced by setData since binding.
+        val position = view.getTag(R.id.key_tag_position) as? Int ?: return@OnClickListener
         if (NullObjectUtil.isIndexInOfBounds(products, position)) {
             var item: ProductInfosBean? = null
             if (ITEM_TYPE_ONE == type) {
@@ -189,7 +202,7 @@ class MultiBlockAdapter(private val context: Context) : RecyclerView.Adapter<Rec
             // click event with placeholder fields.
             properties.setValue("adPosition", item?.homeCubePosition.toString())
             properties.setValue("adId", item?.skuId.toString())
-            properties.setValue("addetail", item?.labels?.get(0)?.name)
+            properties.setValue("addetail", item?.labels?.firstOrNull()?.name)
             properties.setValue("adName", item?.title)
             properties.setValue("attach", attachName)
             StatisticsUtil.sensorsStatistics("storeapp_ad_clk", properties)
