@@ -41,12 +41,7 @@ class TabListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
     private var moduleNames = SparseArray<String>()
     private var moduleIds = SparseArray<String>()
     /**
-     * Lets position 0 be shown as selected on its first bind after each setDataList, and only
-     * then.
-     */
-    private var initialSelectionDone = false
-    /**
-     * Starts at 0 to match the automatic selection of the first tab.
+     * Starts at 0, so the first tab is shown as selected until another is selected.
      */
     private var selectedPosition = 0
 
@@ -61,13 +56,14 @@ class TabListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         }
         (viewHolder as TabItemViewHolder).bind(dataList.get(postion))
         // Registers this holder so selectItem can reach it by position.
+        val oldIndex = itemSelectedListeners.indexOfValue(viewHolder)
+        if (oldIndex >= 0) {
+            itemSelectedListeners.removeAt(oldIndex)
+        }
         itemSelectedListeners.put(postion, viewHolder)
+        viewHolder.onItemSelected(postion == selectedPosition)
         // The shared click listener reads the position back from this tag.
         viewHolder.itemView.tag = postion
-        if (!initialSelectionDone && postion == 0) {
-            viewHolder.onItemSelected(true)
-            initialSelectionDone = true
-        }
     }
 
     override fun onCreateViewHolder(number: ViewGroup, i: Int): RecyclerView.ViewHolder {
@@ -115,8 +111,9 @@ class TabListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
     fun setDataList(datas: List<IconsDetailsBean>) {
         dataList.clear()
         dataList.addAll(datas)
-        // Cleared so the next bind of position 0 selects it again for the new data.
-        initialSelectionDone = false
+        // New data starts with the first tab selected.
+        selectedPosition = 0
+        itemSelectedListeners.clear()
         notifyDataSetChanged()
     }
 
@@ -149,7 +146,7 @@ class TabListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         private val focusedImgTitle = itemView.findViewById<LoadImageView>(R.id.category_tab_focused_img_title)
         private val itemBgView: View? = itemView.findViewById(R.id.category_tab_item_bg_view)
         /**
-         * Set to true in bind and never cleared in this class.
+         * Set in bind from the URLs of the tab being bound.
          */
         private var normalImgLoaded = false
         private var focusedImgLoaded = false
@@ -204,12 +201,19 @@ class TabListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                 // INVISIBLE and VISIBLE.
                 titleView.visibility = View.GONE
                 normalImgLoaded = true
+            } else {
+                normalImgTitle.visibility = View.INVISIBLE
+                titleView.visibility = View.VISIBLE
+                normalImgLoaded = false
             }
             if (!TextUtils.isEmpty(selectedUrl)) {
                 focusedImgTitle.loadUrl(selectedUrl).intoTarget()
                 // Kept hidden until the tab is selected.
                 focusedImgTitle.visibility = View.INVISIBLE
                 focusedImgLoaded = true
+            } else {
+                focusedImgTitle.visibility = View.INVISIBLE
+                focusedImgLoaded = false
             }
             // Always set, so the text fallback is ready when no image applies.
             titleView.text = iconDetail.getTitle()
