@@ -312,8 +312,7 @@ public final class ShopPhoneModel {
         }
         for (ProductInfosBean detailsBean : infoList) {
             Long latticeIndex = detailsBean.getLatticeIndex();
-            // A null lattice index is a valid map key and groups those entries together, but the
-            // log line below would throw on unboxing it.
+            // A null lattice index is a valid map key and groups those entries together.
             if (newDetailList.get(latticeIndex) != null) {
                 Object peek = newDetailList.get(latticeIndex);
                 ((ProductInfosBean) peek).getProductInfosBean().add(detailsBean);
@@ -323,7 +322,7 @@ public final class ShopPhoneModel {
             String str2 = this.logTag;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("latticeIndex: ");
-            stringBuilder.append(latticeIndex.longValue());
+            stringBuilder.append(latticeIndex);
             LogUtil.d(str2, stringBuilder.toString());
             // The first entry at an index becomes the group head, and its child list starts with a
             // copy of itself so the head's own product is shown in the carousel.
