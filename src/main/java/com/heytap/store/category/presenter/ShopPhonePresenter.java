@@ -31,6 +31,8 @@ public final class ShopPhonePresenter extends BaseMvpPresenter<IShopPhoneContact
     private int iconCount;
 
     private Map<Integer, IconDetails> iconDetailsMap = new LinkedHashMap<>();
+    // Icons of the current round; replies for other icons are ignored
+    private List<IconDetails> currentIconDetails;
     private Map<Integer, List<ProductDetailsBean>> productsMap = new LinkedHashMap<>();
 
     public ShopPhonePresenter() {
@@ -108,6 +110,7 @@ public final class ShopPhonePresenter extends BaseMvpPresenter<IShopPhoneContact
             productsMap.clear();
             iconCount = 0;
             loadedCount = 0;
+            currentIconDetails = iconDetails;
             int listSize = iconDetails.size();
             for (int i = 0; i < listSize; i++) {
                 String code = iconDetails.get(i).link;
@@ -125,6 +128,10 @@ public final class ShopPhonePresenter extends BaseMvpPresenter<IShopPhoneContact
     public void onProductLoaded(Products result, IconDetails iconDetails, int indexIcon) {
         // Completion is only counted in onProductLoaded. If any product request never reports
         // here, loadedCount never reaches iconCount and nothing is published.
+        if (currentIconDetails == null || indexIcon < 0 || indexIcon >= currentIconDetails.size()
+                || currentIconDetails.get(indexIcon) != iconDetails) {
+            return;
+        }
         loadedCount++;
         iconDetailsMap.put(indexIcon, iconDetails);
         List<ProductDetailsBean> detailsBeans = TransformUtils.productsPbToBean(result);
