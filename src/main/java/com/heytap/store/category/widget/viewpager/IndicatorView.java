@@ -73,7 +73,10 @@ public class IndicatorView extends LinearLayout {
         // The Arrays.asList result is fixed-size but settable, which is enough for the set calls
         // by index.
         List<Integer> defaultColors = Arrays.asList(Color.parseColor("#ffe5e5e5"), Color.parseColor("#ffe5e5e5"));
-        // A null pathFormat throws here, because nothing checks it first.
+        // A null pathFormat keeps both grey defaults.
+        if (pathFormat == null) {
+            return defaultColors;
+        }
         String[] split = pathFormat.split(",");
         for (int i = 0; i < split.length; i++) {
             if (!TextUtils.isEmpty(split[i])) {
