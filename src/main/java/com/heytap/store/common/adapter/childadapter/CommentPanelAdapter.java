@@ -87,9 +87,9 @@ public final class CommentPanelAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // While looping, the item count is effectively endless, and positions wrap onto comments
-        // by modulo.
-        return !this.looping ? this.comments.size() : Integer.MAX_VALUE;
+        // While looping with comments present, the item count is effectively endless, and
+        // positions wrap onto comments by modulo.
+        return !this.looping || this.comments.isEmpty() ? this.comments.size() : Integer.MAX_VALUE;
     }
 
     public CommentHolder createCommentHolder(ViewGroup parent, int viewType) {
@@ -98,7 +98,6 @@ public final class CommentPanelAdapter extends RecyclerView.Adapter {
     }
 
     public void bindCommentHolder(CommentHolder holder, int pos) {
-        // An empty list while looping divides by zero here and throws ArithmeticException.
         int index = pos % this.comments.size();
         holder.bindComment((LiveComments) this.comments.get(index), this.highlighted);
     }
@@ -199,8 +198,8 @@ public final class CommentPanelAdapter extends RecyclerView.Adapter {
 
         public final void bindComment(LiveComments comment, boolean highlighted) {
             this.commentLayout.setVisibility(View.VISIBLE);
-            // The row is hidden only when both the name and the content are empty. A null name
-            // still reaches the code below, where the SpannableString and length() calls throw.
+            // The row is hidden only when both the name and the content are empty. A null name or
+            // content is shown as empty text below.
             boolean empty = comment.nickName == null || comment.nickName.length() == 0;
             if (empty) {
                 CharSequence content = (CharSequence) comment.content;
@@ -210,13 +209,15 @@ public final class CommentPanelAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            SpannableString spanablName = new SpannableString((CharSequence) comment.nickName);
-            SpannableString spanableContent = new SpannableString((CharSequence) comment.content);
+            String nickName = comment.nickName == null ? "" : comment.nickName;
+            String contentText = comment.content == null ? "" : comment.content;
+            SpannableString spanablName = new SpannableString((CharSequence) nickName);
+            SpannableString spanableContent = new SpannableString((CharSequence) contentText);
             int spanColor = this.colorForName(comment.nickName + comment.content);
             if (highlighted) {
                 // ORing in 0xFF000000 forces the name color opaque, while the background uses the
                 // same color at alpha 51, about 20%. Flag 34 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spanablName.setSpan(new ForegroundColorSpan((int) (-16777216L | (long) spanColor)), 0, comment.nickName.length(), 34);
+                spanablName.setSpan(new ForegroundColorSpan((int) (-16777216L | (long) spanColor)), 0, nickName.length(), 34);
                 this.commentLayout.setBackgroundColor(spanColor);
                 Drawable background = this.commentLayout.getBackground();
                 background.setAlpha(51);
@@ -233,9 +234,9 @@ public final class CommentPanelAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }));
-                spanableContent.setSpan(new ForegroundColorSpan(CommentPanelAdapter.this.getTextColor()), 0, comment.content.length(), 34);
+                spanableContent.setSpan(new ForegroundColorSpan(CommentPanelAdapter.this.getTextColor()), 0, contentText.length(), 34);
             } else {
-                spanablName.setSpan(new ForegroundColorSpan(spanColor), 0, comment.nickName.length(), 34);
+                spanablName.setSpan(new ForegroundColorSpan(spanColor), 0, nickName.length(), 34);
             }
 
             this.nameView.setText((CharSequence) spanablName);
