@@ -60,12 +60,12 @@ public final class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.IconDe
                 if (position == null) {
                     position = "-1";
                 }
-                // getId() is unboxed here, so a bean with a null id throws before navigation or
-                // the database write.
+                // A bean with a null id is reported with the id "null"; navigation and the database
+                // step still run.
                 StatisticsUtil.productListContentClick(
                     moduleName,
                     position,
-                    String.valueOf(iconDetail.getId().longValue()),
+                    String.valueOf(iconDetail.getId()),
                     iconDetail.getTitle(),
                     ""
                 );
