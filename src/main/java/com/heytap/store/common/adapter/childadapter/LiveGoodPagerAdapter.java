@@ -39,8 +39,8 @@ public class LiveGoodPagerAdapter extends RecyclerView.Adapter {
 
     private void bindGoods(@NonNull ViewGroup layout) {
 
-        // Every bind moves to the next page, whatever the adapter position, so page contents
-        // follow bind order, not position.
+        // bindItem places the cursor at the adapter position first, so page contents follow
+        // position, not bind order.
         List<LiveGoodsVT> items = this.loopList.nextPage();
 
         // Each goods slot has two children in the layout (an image and a price), so the number of
@@ -106,6 +106,9 @@ public class LiveGoodPagerAdapter extends RecyclerView.Adapter {
         // Hides every slot first, so slots not filled on this page (for example, three items left
         // in a page of four) stay empty.
         hideGoods(goodsLayout);
+        if (loopList.getSize() > PAGE_SIZE) {
+            loopList.cursor = (position % loopList.getSize()) * PAGE_SIZE;
+        }
         bindGoods(goodsLayout); // 根据数据展示对应商品
     }
 
