@@ -265,8 +265,8 @@ class NewMultiBlockAdapter(private val blockType: Int) : RecyclerView.Adapter<Re
             }
             else -> {
                 sensorsBean.setValue("module", moduleName)
-                // For plain product cards the bean must have a skuId, or this throws.
-                sensorsBean.setValue("adId", bean.skuId!!.toString())
+                // For plain product cards a missing skuId is passed through as null.
+                sensorsBean.setValue("adId", bean.skuId?.toString())
                 sensorsBean.setValue("adName", bean.title)
             }
         }
