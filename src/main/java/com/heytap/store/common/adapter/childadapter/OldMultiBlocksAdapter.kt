@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 
 import com.heytap.store.db.entity.bean.ProductInfosBean
 import com.heytap.store.deeplink.DeepLinkInterpreter
@@ -132,12 +133,16 @@ class OldMultiBlocksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun bindProductInfo(infoBean: ProductInfosBean) {
             LogUtil.d(TAG, "setContent[OldMultiBlocksViewHolder]-OneItemViewHolder: " + infoBean.homeCubePosition)
-            // With an empty url, the image and its description keep whatever a recycled holder
-            // last showed, but the tag below is still updated.
+            // With an empty url, the image and its description of an earlier bind are cleared;
+            // the tag below is still updated.
             if (!TextUtils.isEmpty(infoBean.url)) {
                 imageView.contentDescription = infoBean.title
                 GlideHolder.load(infoBean.url).df(2).edgeOffset(24).needReLayout(true)
                     .intoTarget(imageView)
+            } else {
+                Glide.with(imageView).clear(imageView)
+                imageView.setImageDrawable(null)
+                imageView.contentDescription = null
             }
             imageView.setTag(R.id.key_tag_content,infoBean)
             imageView.setTag(R.id.key_tag_position, 1)
@@ -157,8 +162,9 @@ class OldMultiBlocksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val clickListener: View.OnClickListener = View.OnClickListener{
             val bean = it.getTag(R.id.key_tag_content) as? ProductInfosBean
             bean?.let { b->
-                if (it.context is Activity && !TextUtils.isEmpty(b.url)) {
-                    DeepLinkInterpreter(b.link).operate(it.context as Activity, null)
+                if (it.context is Activity && !TextUtils.isEmpty(b.link)) {
+                    val link = if (b.isLogin) LoginInterceptor() else null
+                    DeepLinkInterpreter(b.link,link).operate(it.context as Activity, null)
                 }
                 StatisticsUtil.productListContentClick(moduleName,b.homeCubePosition.toString(),b.id.toString(),b.title,"")
             }
@@ -170,15 +176,20 @@ class OldMultiBlocksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun bindProductInfo(infoBean: ProductInfosBean) {
             val productInfosBean = infoBean.productInfosBean
-            // Only exactly two nested items are drawn; a null list or any other size leaves both
-            // images unchanged.
+            // Only exactly two nested items are drawn; a null list, any other size or a missing
+            // url leaves both images empty, with the content tags of an earlier bind cleared.
+            for (image in arrayOf(leftImage, rightImage)) {
+                Glide.with(image).clear(image)
+                image.setImageDrawable(null)
+                image.setTag(R.id.key_tag_content, null)
+            }
             if (productInfosBean?.size != 2) {
                 return
             }
             LogUtil.d(TAG, "setContent[OldMultiBlocksViewHolder]-TwoItemViewHolder[left]: " + productInfosBean[0].homeCubePosition)
             LogUtil.d(TAG, "setContent[OldMultiBlocksViewHolder]-TwoItemViewHolder[left]: " + productInfosBean[1].homeCubePosition)
-            // Both urls must be present; if either is empty neither side is updated, so the pair
-            // never shows one new and one stale image.
+            // Both urls must be present; if either is empty neither side is shown, so the pair
+            // never shows one image alone.
             if (!TextUtils.isEmpty(productInfosBean[0].url) && !TextUtils.isEmpty(productInfosBean[1].url)) {
                 GlideHolder.load(productInfosBean[0].url).edgeOffset(24).df(4).needReLayout(true)
                     .intoTarget(leftImage)
