@@ -245,6 +245,7 @@ public final class LiveAppointViewHolder extends RecyclerView.ViewHolder impleme
 
     public final void setContent(LiveRoomBean bean) {
 
+        cancelCountDown();
         this.itemView.setTag(bean);
         final LiveRoomFormVT liveRoom = bean.getLiveRoom();
         this.liveRoom = liveRoom;
@@ -257,6 +258,8 @@ public final class LiveAppointViewHolder extends RecyclerView.ViewHolder impleme
             // other rooms get the view button, with state hidden and date invisible.
             if (isAdvance != null && isAdvance.intValue() == 1
                     && liveRoom.planStartTime != null && liveRoom.nowTime != null) {
+                this.dateView.setVisibility(View.VISIBLE);
+                this.stateView.setVisibility(View.VISIBLE);
                 // If the start time is not after server time, the room is treated as already live.
                 if (liveRoom.planStartTime.longValue() > liveRoom.nowTime.longValue()) {
                     int calculateTimeDistance = TimeUtil.calculateTimeDistance(liveRoom.planStartTime, liveRoom.nowTime);
@@ -296,8 +299,8 @@ public final class LiveAppointViewHolder extends RecyclerView.ViewHolder impleme
                             }
                         };
                         // The timer is kept so cancelCountDown can stop it when the holder is
-                        // recycled. Rebinding without cancelling leaves the earlier timer running
-                        // and writing into the same views.
+                        // recycled. setContent also cancels any earlier timer before binding
+                        // again.
                         this.countDownTimer = timer;
                         if (timer != null) {
                             timer.start();
