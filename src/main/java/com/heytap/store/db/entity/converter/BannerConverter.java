@@ -36,14 +36,13 @@ public class BannerConverter {
      * StringToList
      */
     public List<BannerDetailsBean> convertToEntityProperty(String property) {
-        // Null maps to null, but an empty list was written as "", which splits into one empty
-        // field and is read back as a one-element list.
+        // Null maps to null; an empty list was written as "" and is read back as an empty list.
         if (property == null) {
            return null;
         } else {
             // split takes a regex, so the caret must be escaped; SPLIT_REGEX matches SPLIT_STRING
             // literally.
-            String[] fields = property.split(SPLIT_REGEX);
+            String[] fields = property.isEmpty() ? new String[0] : property.split(SPLIT_REGEX);
             List<BannerDetailsBean> result = new ArrayList<>();
             for (String field : fields) {
                 BannerDetailsBean bannerDetails = GsonUtils.jsonToObject(field, BannerDetailsBean.class);
