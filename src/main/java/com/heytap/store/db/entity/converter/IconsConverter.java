@@ -36,10 +36,11 @@ public class IconsConverter {
      * StringToList
      */
     public List<IconsDetailsBean> convertToEntityProperty(String property) {
-        // Null maps to null; an empty stored string yields a list holding one element parsed from
-        // "".
+        // Null maps to null; an empty stored string yields an empty list.
         if (property == null) {
            return null;
+        } else if (property.isEmpty()) {
+            return new ArrayList<>();
         } else {
             // Escaped regex for the literal "^^^"; trailing empty fields from the final separator
             // are dropped by split.
