@@ -38,11 +38,12 @@ public class MessageConverter {
         if (property == null) {
            return null;
         } else {
-            // An empty stored string produces one empty field, giving a one-element list rather
-            // than an empty one.
+            // An empty stored string produces one empty field, which is skipped so the list
+            // comes back empty.
             String[] fields = property.split(SPLIT_REGEX);
             List<MessageBean> result = new ArrayList<>();
             for (String field : fields) {
+                if (field.isEmpty()) continue;
                 MessageBean messageBean = GsonUtils.jsonToObject(field, MessageBean.class);
                 result.add(messageBean);
             }
