@@ -34,14 +34,13 @@ public class ProductsListConverter {
      * StringToList
      */
     public List<List<ProductDetailsBean>>  convertToEntityProperty(String property) {
-        // Null maps to null, while an empty outer list comes back as a list holding one inner list
-        // parsed from "".
+        // Null maps to null, while an empty outer list comes back as an empty list.
         if (property == null) {
            return null;
         } else {
             // Each field must be a complete JSON array; a "^^^" inside product data would break
             // the outer split.
-            String[] fields = property.split(SPLIT_REGEX);
+            String[] fields = property.isEmpty() ? new String[0] : property.split(SPLIT_REGEX);
             List<List<ProductDetailsBean>> result = new ArrayList<>();
             for (String field : fields) {
                 List<ProductDetailsBean> productDetailsList = GsonUtils.jsonToList(field, ProductDetailsBean.class);
