@@ -995,7 +995,7 @@ class StoreHomeFragment : MvpSmartColorFragment<StoreHomePresenter>(), IStoreMai
     fun setNeedBackArrow(needArrow: Boolean) {
         isNeedBackArrow = needArrow
         if (::backArrowView.isInitialized) {
-            backArrowView.visibility = View.GONE
+            backArrowView.visibility = if (needArrow) View.VISIBLE else View.GONE
         }
     }
 
