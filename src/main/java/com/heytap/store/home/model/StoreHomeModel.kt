@@ -58,9 +58,9 @@ class StoreHomeModel {
             .subscribe(object : HttpResultSubscriber<List<TypeWithValue<Any>>>() {
                 override fun onSuccess(tvs: List<TypeWithValue<Any>>?) {
                     LogUtil.d(TAG, "getHomeProductList-onSuccess: ${tvs?.size}")
-                    // Only a null result falls back to the database. An empty list from the
-                    // network, including the non-200 case, is passed on unchanged.
-                    if (tvs == null) {
+                    // A null or empty result from the network, including the non-200 case, falls
+                    // back to the database.
+                    if (tvs.isNullOrEmpty()) {
                         getHomeProductListFromDB(observable)
                     } else {
                         observable.onNext(tvs)
@@ -530,8 +530,8 @@ class StoreHomeModel {
 
                 //设备卡片
                 27 -> {
-                    // This records the index in the input list, not in the result.
-                    homeRecyclerDeviceCardPosition = i
+                    // This records the index the card takes in the result.
+                    homeRecyclerDeviceCardPosition = result.size
                     recyclerData?.apply {
                         this.title = items!!.name
                         this.showName = items!!.showName
