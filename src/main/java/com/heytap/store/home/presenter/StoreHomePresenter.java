@@ -395,9 +395,9 @@ public final class StoreHomePresenter
     public void loadOldLiveCardDetail(int pageSize, int scene, long clientPush) {
         this.homeModel.getLiveCardDetail(pageSize, scene, clientPush).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber() {
             protected void onResult(HomePageLive t) {
-                // Unlike loadNewLiveCardDetail, this reads t.meta.code without a null check on
-                // meta.
-                if (t != null && t.meta.code != null && t.meta.code == 200 && t.detail != null) {
+                // Like loadNewLiveCardDetail, this checks meta for null before reading
+                // t.meta.code.
+                if (t != null && t.meta != null && t.meta.code != null && t.meta.code == 200 && t.detail != null) {
                     IStoreMainContentContract.View mvpView = StoreHomePresenter.this.getMvpView();
                     if (mvpView != null) {
                         LiveRoomFormVT detail = t.detail;
