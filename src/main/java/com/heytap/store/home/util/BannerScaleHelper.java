@@ -101,6 +101,7 @@ public class BannerScaleHelper {
 
 
     public void releaseTimer(){
+        if (recyclerView != null) recyclerView.removeCallbacks(restartRunnable);
         if (countTime != null){
             countTime.cancel();
             countTime = null;
@@ -172,6 +173,7 @@ public class BannerScaleHelper {
                         break;
                     // 抬起
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         resumeTimer();
                         break;
                     // 移动
@@ -292,6 +294,13 @@ public class BannerScaleHelper {
     boolean autoScrollEnabled = true;
     private long lastTimestamp = 0;
 
+    private final Runnable restartRunnable = new Runnable() {
+        @Override
+        public void run() {
+            startTimer();
+        }
+    };
+
     public void enableAutoScroll() {
         this.autoScrollEnabled = true;
     }
@@ -308,12 +317,7 @@ public class BannerScaleHelper {
         if (timerRunning) {
             timerRunning = false;
             if (countTime != null) countTime.cancel();
-            recyclerView.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    startTimer();
-                }
-            }, 5000);
+            recyclerView.postDelayed(restartRunnable, 5000);
         }
     }
 
