@@ -127,26 +127,26 @@ public class ShadowDrawable extends Drawable{
 
     @Override
     public void draw(@NonNull Canvas canvas) {
+        Paint fillPaint = new Paint();
+        if (gradientColors != null) {
+            if (gradientColors.length == 1) {
+                fillPaint.setColor(gradientColors[0]);
+            } else {
+                // The y value is height/2 and not centerY, but a horizontal gradient only
+                // depends on x, so this works.
+                fillPaint.setShader(new LinearGradient(bounds.left, bounds.height() / 2, bounds.right, bounds.height() / 2, gradientColors, null, Shader.TileMode.CLAMP));
+            }
+        }
+        fillPaint.setAntiAlias(true);
         if (shape == SHAPE_RECT) {
             canvas.drawRoundRect(bounds,cornerRadius,cornerRadius, shadowPaint);
-            Paint fillPaint = new Paint();
-
-            if (gradientColors != null) {
-                if (gradientColors.length == 1) {
-                    fillPaint.setColor(gradientColors[0]);
-                } else {
-                    // The y value is height/2 and not centerY, but a horizontal gradient only
-                    // depends on x, so this works.
-                    fillPaint.setShader(new LinearGradient(bounds.left, bounds.height() / 2, bounds.right, bounds.height() / 2, gradientColors, null, Shader.TileMode.CLAMP));
-                }
-            }
-            fillPaint.setAntiAlias(true);
             canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, fillPaint);
 
         } else {
-            // Oval draws only the shadow layer, with no fill, using the smaller side for the
+            // Oval draws the shadow layer and then the fill, using the smaller side for the
             // diameter.
             canvas.drawCircle(bounds.centerX(), bounds.centerY(), Math.min(bounds.width(), bounds.height()) / 2, shadowPaint);
+            canvas.drawCircle(bounds.centerX(), bounds.centerY(), Math.min(bounds.width(), bounds.height()) / 2, fillPaint);
         }
     }
 
