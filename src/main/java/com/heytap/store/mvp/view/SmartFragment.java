@@ -140,7 +140,6 @@ public abstract class SmartFragment extends Fragment implements ISmartComponent,
         if (mContainer == null) {
             mContainer = (ViewGroup) inflater.inflate(R.layout.fragment_contianer, container, false);
             mSmartLoadingView = (SmartLoadingView) inflater.inflate(R.layout.mvp_smart_loading_layout, mContainer, false);
-            mSmartLoadingView.registerCallBack(this);
             // When wrapped, the loading view's parent is the NestedScrollView and not the
             // container, which removeLoadView relies on.
             if (isWrapWithScrollView()) {
@@ -152,6 +151,7 @@ public abstract class SmartFragment extends Fragment implements ISmartComponent,
                 mContainer.addView(mSmartLoadingView);
             }
         }
+        mSmartLoadingView.registerCallBack(this);
         return mContainer;
     }
 
