@@ -1,7 +1,9 @@
 package com.heytap.store.pay.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -89,7 +91,7 @@ public class PaymentsAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // The count adds the order detail forms to the payment forms. Each row reads payment form
+        // The count adds one header row to the payment forms. Each row reads payment form
         // position-1, so a row past the payment list size would throw on get().
         int count = 0;
         if (payListDetails != null) {
@@ -97,9 +99,7 @@ public class PaymentsAdapter2 extends RecyclerView.Adapter {
                 count = count + payListDetails.getPaymentListForms().size();
             }
 
-            if (payListDetails.getOrderDetailForms() != null && payListDetails.getOrderDetailForms().size() > 0) {
-                count = count + payListDetails.getOrderDetailForms().size();
-            }
+            count = count + 1;
         }
 
         return count;
@@ -194,14 +194,18 @@ public class PaymentsAdapter2 extends RecyclerView.Adapter {
                 String label = paymentListForm.label;
                 Double groupPayPercent = paymentListForm.groupPayPercent;//百分比
                 List<FenQiParamsForm> fenQiParamsForm = paymentListForm.fenQiParamsForm;
+                paymentsHolder.itemView.setClickable(true);
+                paymentsHolder.selectCheckBox.setEnabled(true);
+                paymentsHolder.selectCheckBox.setBackground(paymentsHolder.defaultCheckBoxBackground);
+                paymentsHolder.nameView.setTextColor(paymentsHolder.defaultNameColors);
                 if (!TextUtils.isEmpty(label)) {
                     // Label "0" hides the tag, label "1" marks the method as unavailable, and any
                     // other text is shown as the tag itself.
                     if (label.equals("0")) {
                         paymentsHolder.markView.setVisibility(View.GONE);
                     } else if (label.equals("1")) {
-                        // The click and enabled state set here is never restored for other labels,
-                        // so a recycled row keeps it.
+                        // The click and enabled state set here is restored above on every bind,
+                        // so a recycled row does not keep it.
                         paymentsHolder.itemView.setClickable(false);
                         paymentsHolder.selectCheckBox.setEnabled(false);
                     } else {
@@ -232,7 +236,7 @@ public class PaymentsAdapter2 extends RecyclerView.Adapter {
                         paymentsHolder.limitView.setVisibility(View.VISIBLE);
                         // Credit and amount share one unit and are divided by 100 only for
                         // display. For example, availableCredit 12345 shows " ¥ 123.45".
-                        if (paymentListForm.availableCredit >= paymentListForm.amount) {
+                        if (paymentListForm.amount == null || paymentListForm.availableCredit >= paymentListForm.amount) {
                             paymentsHolder.limitView.setText("OPPO旗下产品，可用" + String.format(" ¥ %.2f", paymentListForm.availableCredit / 100.0));
                         } else {
                             paymentsHolder.limitView.setText("额度不足，可用" + String.format(" ¥ %.2f", paymentListForm.availableCredit / 100.0));
@@ -339,7 +343,7 @@ public class PaymentsAdapter2 extends RecyclerView.Adapter {
                             innerTextSummary = innerAdapter.getSummary();
 
                         }
-                        if (itemClickListener != null)
+                        if (itemClickListener != null && amount != null)
                             itemClickListener.onItemClick(paymentsHolder.itemView, paymentsHolder.getAdapterPosition(), 100, paymentCode, amount, qiShuText, innerTextSummary, true);
                     }
                 });
@@ -464,6 +468,8 @@ public class PaymentsAdapter2 extends RecyclerView.Adapter {
         TextView markView;//支付方式标签
         TextView firstStepView;//第一步
         TextView lastStepView;//第二步
+        Drawable defaultCheckBoxBackground;
+        ColorStateList defaultNameColors;
 
         public PaymentsHolder(View view) {
 
@@ -477,6 +483,8 @@ public class PaymentsAdapter2 extends RecyclerView.Adapter {
             markView = view.findViewById(R.id.pay_mark);
             firstStepView = view.findViewById(R.id.pay_inner_first);
             lastStepView = view.findViewById(R.id.pay_inner_last);
+            defaultCheckBoxBackground = selectCheckBox.getBackground();
+            defaultNameColors = nameView.getTextColors();
         }
     }
 }
