@@ -103,6 +103,8 @@ public class PaymentsInnerAdapter extends RecyclerView.Adapter {
             if (eachFee != null && qiShu != null) {
                 String detailText = "¥ " + PriceUtil.priceUtil(eachFee) + " X " + qiShu + "期";
                 holder.detailText.setText(detailText);
+            } else {
+                holder.detailText.setText("");
             }
             if (eachRate != null) {
                 if (eachRate == 0) {
@@ -114,6 +116,8 @@ public class PaymentsInnerAdapter extends RecyclerView.Adapter {
                     final String poundageText = "含手续费" + " ¥ " + PriceUtil.priceUtil(eachRate.doubleValue()) + "/期";
                     holder.poundageText.setText(poundageText);
                 }
+            } else {
+                holder.poundageText.setText("");
             }
             final StringBuilder detailBuilder = new StringBuilder();
             // The summary is built from the text shown in the cell, so it matches what the user
@@ -125,6 +129,7 @@ public class PaymentsInnerAdapter extends RecyclerView.Adapter {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (totalFee == null) return;
                         itemClickListener.onInnerItemClick(holder.itemView, holder.getAdapterPosition(), totalFee, qiShu, detailBuilder.toString(),false);
                         LogUtil.d("pay_debug","holder.getAdapterPosition()=="+holder.getAdapterPosition());
                     }
