@@ -717,7 +717,7 @@ public class PaymentsActivity extends BaseActivity implements View.OnClickListen
                             PaymentListForm listForm1 = paymentListForms.get(0);
                             if (listForm1 != null) {
                                 selectedPayCode = listForm1.paymentCode;
-                                orderPrice = listForm1.amount;
+                                orderPrice = listForm1.amount != null ? listForm1.amount : 0;
                                 updatePayButtonText(selectedPayCode, orderPrice);
                             }
                         }
@@ -759,6 +759,9 @@ public class PaymentsActivity extends BaseActivity implements View.OnClickListen
                         } else {
                             paymentsAdapter.setPayListDetails(payListDetails);
                         }
+                    }
+                    if (payListDetails == null) {
+                        return;
                     }
                     //获取商品id
                     for (OrderDetailForm detailForm : payListDetails.getOrderDetailForms()) {
