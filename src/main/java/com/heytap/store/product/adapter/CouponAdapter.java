@@ -95,7 +95,7 @@ public class CouponAdapter extends RecyclerView.Adapter{
 
         if (holder instanceof Item1Holder){ //活动
 
-            PromotionDetail promotionDetail = preferentials.get(position).promotionDetail;
+            PromotionDetail promotionDetail = preferentials.get(position) == null ? null : preferentials.get(position).promotionDetail;
             if (promotionDetail != null) {
                 ((Item1Holder)holder).titleView.setText(promotionDetail.title == null ? "" : promotionDetail.title);
                 ((Item1Holder)holder).contentView.setText(promotionDetail.desc == null ? "" : promotionDetail.desc);
@@ -212,6 +212,11 @@ public class CouponAdapter extends RecyclerView.Adapter{
                     }
                 }
             });
+
+            if (couponsInfo != null && couponsInfo.isCashing != null && couponsInfo.isCashing != 0) {
+                ((MoreHolder) holder).getButton.setClickable(false);
+                ((MoreHolder) holder).couponLayout.setClickable(false);
+            }
 
         }
     }
