@@ -97,8 +97,8 @@ public final class ProductAdAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Binds only when there are exactly four infos. Any other count leaves the images and click
-     * handlers from a recycled row as they were.
+     * Binds only when there are exactly four infos. Any other count clears the images and click
+     * handlers of the row.
      */
     protected void bindAdViews(BaseViewHolder holder, ProductDetails data) {
 
@@ -158,6 +158,13 @@ public final class ProductAdAdapter extends BaseQuickAdapter {
                     trackAdClick(3, data.infos == null ? null : data.infos.get(3));
                 }
             });
+        } else {
+            int[] adIds = {R.id.iv_ad1, R.id.iv_ad2, R.id.iv_ad3, R.id.iv_ad4};
+            for (int id : adIds) {
+                ImageView adView = (ImageView) holder.getView(id);
+                adView.setImageDrawable(null);
+                adView.setOnClickListener(null);
+            }
         }
 
 
