@@ -64,8 +64,8 @@ public final class ProductParamAdapter extends BaseQuickAdapter {
             switch (type.hashCode()) {
                 case 104387:
                     if (type.equals(IMG_TYPE)) {
-                        // an image that carries a Lottie json url gets -1, which falls back to an empty holder
-                        return !TextUtils.isEmpty(((ResourceForm) getData().get(position)).jsonUrl) ? -1 : 1;
+                        // an image that carries a Lottie json url gets the Lottie view type
+                        return !TextUtils.isEmpty(((ResourceForm) getData().get(position)).jsonUrl) ? TYPE_LOTTIE : 1;
                     }
                     break;
                 case 112202875:
@@ -81,7 +81,7 @@ public final class ProductParamAdapter extends BaseQuickAdapter {
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        // Type 3 is never returned by getDefItemViewType. Types -1 and any unknown value get a
+        // Type 3 is returned for images with a jsonUrl. Types -1 and any unknown value get a
         // bare empty View.
         switch (viewType) {
             case 1:
@@ -118,7 +118,7 @@ public final class ProductParamAdapter extends BaseQuickAdapter {
             ((VideoHolder) holder).bindVideo(data1);
             viewHolders.put(indexOf,holder);
         } else if (holder instanceof LottieViewHolder) {
-
+            ((LottieViewHolder) holder).playLottie(data1);
         }
 
         // Exposure is attached for every holder type, including empty holders.
