@@ -78,6 +78,9 @@ class ProductRecommendAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.p
                         setText(R.id.tv_phone_true_price, DecimalFormatUtils.format4(infoBean.price))
                     }
                     price.visibility = View.VISIBLE
+                } else {
+                    setText(R.id.tv_phone_true_price, "")
+                    price.visibility = View.GONE
                 }
                 val falsePrice = getView<TextView>(R.id.tv_phone_false_price)
                 falsePrice.typeface = typeface
