@@ -35,6 +35,7 @@ class ProductGalleryAdapter(private val lastItemCallback: IGalleryLastItemSelect
     var resourceList: List<ResourceForm>? = null
         set(value) {
             field = value
+            reverseOrder = false
             notifyDataSetChanged()
         }
 
@@ -125,8 +126,8 @@ class ProductGalleryAdapter(private val lastItemCallback: IGalleryLastItemSelect
                 }
             }
             is ProductGalleryVideoViewHolder -> {
-                // This is set once a video holder is bound and is never cleared, so later image
-                // clicks report position minus one even if the list is replaced without a video.
+                // This is set once a video holder is bound and is cleared when resourceList is
+                // replaced.
                 reverseOrder = true
                 videoPlayListener?.hasVideoItem(true)
                 viewHolderMap[position] = holder
