@@ -58,7 +58,9 @@ public class ProductGoodsViewHolder extends RecyclerView.ViewHolder {
         GoodsDetailForm form = param.getDetailForm();
         String name = !TextUtils.isEmpty(param.getTitle()) ? param.getTitle() : form != null ? form.name : "";
         nameView.setText(name);
-        setPromotionTag(param.getSubtitle());
+        subtitleView.setText(param.getSubtitle());
+        subtitleView.setVisibility(TextUtils.isEmpty(param.getSubtitle()) ? View.GONE : View.VISIBLE);
+        setPromotionTag(null);
         Double price = form != null && form.price != null ? form.price : param.getMinPrice();
         priceView.setText(price == null ? "" : "\uFFE5" + DecimalFormatUtils.toPrice(price));
         Double original = form != null ? form.originalPrice : null;
