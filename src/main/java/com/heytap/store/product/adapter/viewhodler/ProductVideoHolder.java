@@ -19,6 +19,7 @@ public final class ProductVideoHolder extends RecyclerView.ViewHolder {
   public static final Companion companion = new Companion((DefaultConstructorMarker)null);
   private int displayType;
   private VideoPlayView videoPlayView;
+  private boolean pausedByHolder;
 
   public ProductVideoHolder(View itemView) {
     super(itemView);
@@ -81,13 +82,15 @@ public final class ProductVideoHolder extends RecyclerView.ViewHolder {
   public final void pausePlayback() {
     if (this.videoPlayView.isPlaying()) {
       this.videoPlayView.pauseVideo();
+      this.pausedByHolder = true;
     }
   }
 
   public final void resumePlayback() {
-    if (this.videoPlayView.isPlaying()) {
+    if (this.pausedByHolder && !this.videoPlayView.isPlaying()) {
       this.videoPlayView.resumeVideo();
     }
+    this.pausedByHolder = false;
   }
 
   public static final class Companion {
