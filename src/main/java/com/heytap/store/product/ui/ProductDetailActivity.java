@@ -341,9 +341,10 @@ public class ProductDetailActivity extends BaseActivity implements IProductRefre
 			referId = goodsDetailForm.referer.referId;
 		}
 		mProductPresenter.requestQrCode(goodsDetailForm.goodsSkuId != null ? goodsDetailForm.goodsSkuId.toString() : "", referId);
-		// goodsSpuId is dereferenced without a null check here, unlike goodsSkuId on the line
-		// above.
-		mProductPresenter.requestProductAd(goodsDetailForm.goodsSpuId.toString());
+		// The ad request needs the spu id, so it is only made when the form has one.
+		if (goodsDetailForm.goodsSpuId != null) {
+			mProductPresenter.requestProductAd(goodsDetailForm.goodsSpuId.toString());
+		}
 		LogUtil.d(TAG, "onResponseData: " + goodsDetailForm.toString());
 		// Updates an existing sku dialog with the new form, for example after a refresh.
 		refreshSkuContentView();
@@ -434,7 +435,7 @@ public class ProductDetailActivity extends BaseActivity implements IProductRefre
 		dataList.add(productHeaderDataBean);
 		//---------------------------------商详评论----------------------------------
 		CommentsBean commentsBean = new CommentsBean();
-		commentsBean.setCommentText(goodsDetailForm.goodsSpuId.toString());
+		commentsBean.setCommentText(goodsDetailForm.goodsSpuId != null ? goodsDetailForm.goodsSpuId.toString() : "");
 		commentsBean.setAccurateComments(productEntity.getComment());
 		commentsBean.setTag(productEntity.getCommentsTag());
 		ProductDetailDataBean productActivityDataBean = new ProductDetailDataBean(1, commentsBean);
