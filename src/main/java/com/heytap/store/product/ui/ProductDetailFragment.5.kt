@@ -346,7 +346,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
                     val builder = AlertDialog.Builder(activity!!)
                     builder.setView(view)
                     val dialog = builder.show()
-                    var mGuaDialog: AlertDialog = builder.show()
+                    var mGuaDialog: AlertDialog = dialog
                     Objects.requireNonNull<Window>(mGuaDialog.window).setBackgroundDrawableResource(R.drawable.bg_corner_5_white)
                     mGuaDialog.setContentView(view)
                     mTvTitle.text = String.format(view.resources.getString(R.string.store_coupon_rule_limit), jsonObject.useRule)
