@@ -1449,7 +1449,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
                                     R.id.product_detail_view
                                 )
                                     .findViewWithTag<RecyclerView>("" + AdditionGoodsInfo.GROUP_RECOMMEND_TWO)
-                                    .scrollBy(dx, dy)
+                                    ?.scrollBy(dx, dy)
                             } else {
                                 requireView().findViewById<NestedParentRecyclerView>(
                                     R.id.product_detail_view
@@ -2292,7 +2292,7 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
             // exception-monitoring call below is skipped for it.
             if (couponlist != null && couponlist!!.isNotEmpty()) {
                 for (bean in couponlist!!) {
-                    if (mCouponMid.isNullOrEmpty()) {
+                    if (!mCouponMid.isNullOrEmpty()) {
                         if (mCouponMid.equals(bean.couponMid)) {
                             val sensorBean = SensorsBean()
                             sensorBean.setValue("coupon_source", "商详页领券")
