@@ -358,6 +358,8 @@ class ProductSelectedProductListView : LinearLayout, View.OnClickListener, IDial
         } else {
             // At most five colour images are shown, while the caption counts all of them, so 8
             // colours shows 5 images and "8种颜色".
+            recyclerView?.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_selects_des)?.visibility = View.VISIBLE
             adapter?.setNewData(imageUrls?.take(5))
             findViewById<TextView>(R.id.tv_selects_des)?.text =
                 "${imageUrls.size}种颜色\n可选"
