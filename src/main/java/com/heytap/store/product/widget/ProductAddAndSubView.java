@@ -79,6 +79,9 @@ public class ProductAddAndSubView extends LinearLayout {
         if (mCurrentNum > mMaxNum) {
             mCurrentNum = mMaxNum;
         }
+        if (mCurrentNum < Math.min(1, mMaxNum)) {
+            mCurrentNum = Math.min(1, mMaxNum);
+        }
         show();
     }
 
