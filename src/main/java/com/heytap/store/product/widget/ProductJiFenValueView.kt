@@ -45,13 +45,17 @@ class ProductJiFenValueView : FrameLayout {
     var oldValueTipsStrike = false //删除线
         set(value) {
             field = value
-            // Setting false leaves the strike-through flag in place; it is never cleared once set.
+            // Setting false clears the strike-through flag.
             if (value) {
                 tvOldValueTips?.paint?.let {
                     // Assigning flags replaces every existing paint flag instead of adding one, so
                     // anti-aliasing is set again on the next line.
                     it.flags = Paint.STRIKE_THRU_TEXT_FLAG//设置中划线并加清晰
                     it.isAntiAlias = true //设置抗锯齿
+                }
+            } else {
+                tvOldValueTips?.let {
+                    it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
             }
         }
@@ -134,9 +138,7 @@ class ProductJiFenValueView : FrameLayout {
                         //积分+现金
                         isShowYuanSign = false
                         isShowOldValueSign = true
-                        if (value.price != value.originalPrice) {
-                            oldValueTipsStrike = true
-                        }
+                        oldValueTipsStrike = value.price != value.originalPrice
                         val creditsText = value.credits?.toString() ?: ""
                         // Cash appended to the credits label, for example credits 500 and price
                         // 9.9 show "500" and "积分  + ¥" followed by the formatted price.
