@@ -207,9 +207,10 @@ class SelectProductContentView : LinearLayout, View.OnClickListener,
     private var singleBottomText: TextView? = null//单按钮底部话术
 
     private fun setBottomBtn(buttonForm: ButtonForm?) {
-        // Tag position 1 is the second entry of mMutableList1. Choosing it forces main status 16,
-        // the crowd-funding button, whatever the server's mainStatus says.
-        val isCrowdFundingBuy = mBuyTypeFxLayout?.adapter?.currentPosition == 1
+        // Tag position 1 is the second entry of mMutableList1. Choosing it while the tag row is
+        // shown (subStatus 15) forces main status 16, the crowd-funding button, whatever the
+        // server's mainStatus says.
+        val isCrowdFundingBuy = mBuyTypeFxLayout?.adapter?.currentPosition == 1 && buttonForm?.subStatus == 15
         val mainStatus = if (isCrowdFundingBuy) {
             16
         } else {
@@ -226,9 +227,11 @@ class SelectProductContentView : LinearLayout, View.OnClickListener,
         if (subStatus == 15) {
             mBuyTitleTv?.visibility = View.VISIBLE
             mBuyTypeFxLayout?.visibility = View.VISIBLE
+            if (isCrowdFundingBuy) showCrowdFundingView()
         } else {
             mBuyTitleTv?.visibility = View.GONE
             mBuyTypeFxLayout?.visibility = View.GONE
+            showProductSelectsView()
         }
         var topText: String? = null
         var bottomText: String? = null
@@ -439,11 +442,15 @@ class SelectProductContentView : LinearLayout, View.OnClickListener,
                     // 原价购机或可兑换时可点击
                     productMainText!!.setBackgroundResource(R.drawable.product_selected_red_bottom_btn_bg)
                     productMainText?.isEnabled = true
+                    multipleMainLayout?.isEnabled = true
+                    singleTopAndBottomLayout?.isEnabled = true
                     productSingleText!!.setBackgroundResource(R.drawable.bottom_sheet_btn_shape)
                     productSingleText?.isEnabled = true
                 } else { // 其他情况都得显示置灰
                     productMainText?.setBackgroundResource(R.drawable.product_selected_grey_bottom_btn_bg)
                     productMainText?.isEnabled = false
+                    multipleMainLayout?.isEnabled = false
+                    singleTopAndBottomLayout?.isEnabled = false
                     productSingleText?.setBackgroundResource(R.drawable.product_selected_grey_bottom_radius_btn_bg)
                     productSingleText?.isEnabled = false
                 }
@@ -451,6 +458,8 @@ class SelectProductContentView : LinearLayout, View.OnClickListener,
             else -> {
                 productMainText!!.setBackgroundResource(R.drawable.product_selected_red_bottom_btn_bg)
                 productMainText?.isEnabled = true
+                multipleMainLayout?.isEnabled = true
+                singleTopAndBottomLayout?.isEnabled = true
                 productSingleText!!.setBackgroundResource(R.drawable.bottom_sheet_btn_shape)
                 productSingleText?.isEnabled = true
             }
