@@ -12,7 +12,7 @@ public final class VideoSeekBar extends AppCompatSeekBar {
     }
 
     public VideoSeekBar(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        super(context, attrs);
     }
 
     /**
