@@ -27,7 +27,7 @@ public final class AttributesConfigs extends Message<AttributesConfigs, Attribut
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String key;
     
-    @WireField(adapter = "com.homestead.model.protobuf.AttributesConfigsValues#ADAPTER", label = WireField.Label.REPEATED, tag = 3)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.AttributesConfigsValues#ADAPTER", label = WireField.Label.REPEATED, tag = 3)
     public final List<AttributesConfigsValues> values;
     
     public AttributesConfigs(String name, String key, List<AttributesConfigsValues> values) {
