@@ -88,6 +88,8 @@ public class SearchRecentBrowseAdapter extends RecyclerView.Adapter {
                 if (!"".equals(item.getTitle())) {
                     holder.nameView.getPaint().setFakeBoldText(true);
                     holder.nameView.setText(item.getTitle());
+                } else {
+                    holder.nameView.setText("");
                 }
 
                 // Whole prices show no decimals and others show two, e.g. 199.0 becomes "¥199" and
@@ -105,6 +107,8 @@ public class SearchRecentBrowseAdapter extends RecyclerView.Adapter {
                     }
 
                     holder.priceView.getPaint().setFakeBoldText(true);
+                } else {
+                    holder.priceView.setText("");
                 }
 
                 if (item.getOriginalPrice() != null) {
@@ -113,10 +117,11 @@ public class SearchRecentBrowseAdapter extends RecyclerView.Adapter {
                     } else {
                         holder.oldPriceView.setText(String.format("¥%s", floatFormat.format(item.getOriginalPrice())));
                     }
+                } else {
+                    holder.oldPriceView.setText("");
                 }
 
-                // The strike-through is set even when no original price is bound, so a reused view
-                // keeps its old text struck out.
+                // The strike-through is set even when no original price is bound.
                 holder.oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 
