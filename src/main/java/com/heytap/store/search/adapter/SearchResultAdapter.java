@@ -83,10 +83,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
                     // hex colour, e.g. "color:#FF0000;" gives "#FF0000".
                     String[] seg = secondTitle.split(pattern);
                     String patternColor;
-                    if (!TextUtils.isEmpty(seg[1])) {
+                    if (!TextUtils.isEmpty(pattern) && !TextUtils.isEmpty(seg[1])) {
                         patternColor = "#" + seg[1].substring(0, 6);
                     } else {
-                        // With nothing after the pattern, a default translucent black is used.
+                        // With no pattern or nothing after it, a default translucent black is used.
                         patternColor = "#7F000000";
                     }
                     SpannableString subName = new SpannableString(replaceHtml);
@@ -146,21 +146,26 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
 
                     if (!TextUtils.isEmpty(item.getTitle())) {
                         ((ProductViewHolder) holder).nameView.setText(item.getTitle());
+                    } else {
+                        ((ProductViewHolder) holder).nameView.setText("");
                     }
 
                     if (!TextUtils.isEmpty(item.getSecondTitle())) {
                         String secondTitle = item.getSecondTitle();
                         ((ProductViewHolder) holder).subNameView.setText(buildHighlightedText(secondTitle));
                         LogUtil.d(TAG, "onBindViewHolder: " + secondTitle);
+                    } else {
+                        ((ProductViewHolder) holder).subNameView.setText("");
                     }
 
                     DecimalFormat decimalFormat = new DecimalFormat("#0");
                     DecimalFormat floatFormat = new DecimalFormat("#0.00");
 
                     // A market price string replaces both price fields. The struck-out original
-                    // price is then left as the reused view last had it.
+                    // price is then cleared.
                     if (!TextUtils.isEmpty(item.getMarketPrice())) {
                         ((ProductViewHolder) holder).priceView.setText(item.getMarketPrice());
+                        ((ProductViewHolder) holder).oldPriceView.setText("");
                     } else {
                         if (item.getPrice() != null) {
                             if (item.getPrice() - Math.floor(item.getPrice()) == 0) {
