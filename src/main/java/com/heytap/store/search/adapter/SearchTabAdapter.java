@@ -84,9 +84,8 @@ public class SearchTabAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(TabViewHolder holder, final int position) {
-        // Rows are bound only when there are 1 to 8 items; with 9 or more, the views are neither
-        // filled nor clickable.
-        if (items != null && items.size() > 0 && items.size() < 9) {
+        // Every row that the adapter reports is filled and made clickable.
+        if (items != null && items.size() > 0 && position < items.size()) {
             ViewGroup.LayoutParams layoutParams = holder.tabView.getLayoutParams();
             // Flex layout params are only adjusted when the adapter is used with a
             // FlexboxLayoutManager.
