@@ -11,7 +11,8 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.heytap.store.config.ContextGetter;
 
@@ -24,7 +25,8 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions();
         // Placeholder shown until the bitmap arrives.
         options.placeholder(defaultResID);
-        Glide.with(ContextGetter.getContext()).asBitmap().load(imageUrl).apply(options).into(new SimpleTarget<Bitmap>() {
+        options.override(Target.SIZE_ORIGINAL);
+        Glide.with(ContextGetter.getContext()).asBitmap().load(imageUrl).apply(options).into(new BitmapImageViewTarget(img) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 displayRoundedBitmap(resource, transition);
