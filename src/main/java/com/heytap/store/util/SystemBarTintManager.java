@@ -29,6 +29,8 @@ public class SystemBarTintManager {
 
     /** The status bar's colour, with alpha 0 (see-through) to 1 (solid), when tinting is on. */
     public void setStatusBarTint(int color, float alpha) {
+        statusBarColor = color;
+        statusBarAlpha = alpha;
         if (statusBarTintEnabled) {
             int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255);
             window.setStatusBarColor(Color.argb(a, Color.red(color), Color.green(color), Color.blue(color)));
