@@ -37,19 +37,18 @@ class ProductStatisticsUtils {
             if (attributes != null) {
                 val sku = SkuConvertUtil.attributesToSku(attributes)
                 // The SKU is looked up by product_ID, already assigned above, so this must stay
-                // after that assignment; if no SKU has that id, [0] throws and the setter fails
-                // with color and config left unchanged.
-                val attributesSku = sku.filter { it.id == product_ID }[0].attributes
-                    .filter { it.key == "颜色" }.let {
+                // after that assignment; if no SKU has that id, color and config become "".
+                val attributesSku = sku.filter { it.id == product_ID }.firstOrNull()?.attributes
+                    ?.filter { it.key == "颜色" }?.let {
                         if (it.isNotEmpty()) it[0].value else ""
-                    }
+                    } ?: ""
                 color = attributesSku
 
 
-                val configSku = sku.filter { it.id == product_ID }[0].attributes
-                    .filter { it.key == "配置" }.let {
+                val configSku = sku.filter { it.id == product_ID }.firstOrNull()?.attributes
+                    ?.filter { it.key == "配置" }?.let {
                         if (it.isNotEmpty()) it[0].value else ""
-                    }
+                    } ?: ""
 
                 config = configSku
             }
@@ -213,8 +212,8 @@ class ProductStatisticsUtils {
     fun viewProductPage(productpage_category: String = "商详页") {
         // Nothing is sent until goodsDetailForm has been set.
         val form = goodsDetailForm ?: return
-        // Any exception, such as no SKU matching the id in the [0] lookup below, drops the whole
-        // event without a trace.
+        // Any exception drops the whole event without a trace; a form whose SKU is not among its
+        // attributes reports empty color and config.
         try {
             val productInfo = SensorsBean().apply {
                 setValue("product_ID", form.goodsSkuId?.toString() ?: "")
@@ -225,7 +224,7 @@ class ProductStatisticsUtils {
                         // Matches against goodsDetailForm, not the captured form; they are the
                         // same object unless the property changes during this call.
                         it.id == goodsDetailForm?.goodsSkuId?.toString() ?: ""
-                    }[0].attributes
+                    }.firstOrNull()?.attributes.orEmpty()
                 setValue(
                     "color",
                     attributes.filter { it.key == "颜色" }.let {
