@@ -50,6 +50,18 @@ class DiscountLabelLayout @JvmOverloads constructor(
         requestLayout()
     }
 
+    override fun generateDefaultLayoutParams(): ViewGroup.LayoutParams =
+        ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+    override fun generateLayoutParams(attrs: AttributeSet?): ViewGroup.LayoutParams =
+        ViewGroup.MarginLayoutParams(context, attrs)
+
+    override fun generateLayoutParams(p: ViewGroup.LayoutParams?): ViewGroup.LayoutParams =
+        ViewGroup.MarginLayoutParams(p)
+
+    override fun checkLayoutParams(p: ViewGroup.LayoutParams?): Boolean =
+        p is ViewGroup.MarginLayoutParams
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         for (i in 0 until childCount) {
             val child = getChildAt(i)
