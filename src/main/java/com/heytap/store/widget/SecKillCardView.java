@@ -154,11 +154,13 @@ public final class SecKillCardView extends ConstraintLayout {
                 str = context.getResources().getString(R.string.sec_kill_card_start);
             }
             titleSuffixTv.setText(str);
+            titleSuffixTv.setVisibility(View.VISIBLE);
+            getCountDownTv().setVisibility(View.VISIBLE);
             // The duration is always positive here because cacheCurrentTime < targetTime.
             setUpCountDownTimer(targetTime - cacheCurrentTime);
         } else {
-            // Views hidden here are never made visible again in this class, so rebinding a
-            // recycled card to an upcoming sale leaves them hidden.
+            // Views hidden here are shown again by the branch above when a recycled card is
+            // rebound to an upcoming or running sale.
             TextView countDownTv = getCountDownTv();
             countDownTv.setVisibility(View.GONE);
             TextView titleSuffixTv2 = getTitleSuffixTv();
@@ -180,6 +182,8 @@ public final class SecKillCardView extends ConstraintLayout {
             // Layout is frozen after the adapter is set, so the grid does not lay itself out again
             // or react to scrolling.
             getProductListRv().suppressLayout(true);
+        } else {
+            getProductListRv().setAdapter(null);
         }
     }
 
