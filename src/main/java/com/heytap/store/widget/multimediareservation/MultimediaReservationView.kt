@@ -281,13 +281,15 @@ class MultimediaReservationView : FrameLayout {
                 // BaseAppCompatActivity. The cast throws otherwise.
                 mProductModel = (context as BaseAppCompatActivity).createViewModel()
                 mProductModel?.bookingNow(mNewProduct!!, mModuleName)
-                // Each successful login adds a new observer on bookingNowResult, and each result
-                // adds a new observer on isSuccess. Both are bound to the hosting activity's
+                // Observers left by an earlier login or result are removed before new ones are
+                // added on bookingNowResult and isSuccess. Both are bound to the hosting activity's
                 // lifecycle.
+                mProductModel?.bookingNowResult?.removeObservers(context as BaseAppCompatActivity)
                 mProductModel?.bookingNowResult?.observe((context as BaseAppCompatActivity), {
                     it.error?.let {
                         toastShort(it.errorMsg)
                     }
+                    mProductModel?.isSuccess?.removeObservers(context as BaseAppCompatActivity)
                     mProductModel?.isSuccess?.observe((context as BaseAppCompatActivity), {
                         if (it) {
                             // The dialog is shown only when the reserve type is SMS, which it
@@ -298,10 +300,9 @@ class MultimediaReservationView : FrameLayout {
                                 sensorsBean
                             )
                         } else {
-                            // The reserve type is always set to SMS above, so this branch is
-                            // always taken. A false isSuccess is still treated as a successful
-                            // booking and reported with the success event.
-                            if (sensorsBean.values["reserve_type"] == "短信预约") {
+                            // A false isSuccess is treated as a failed booking and reported with
+                            // the fail event.
+                            if (it && sensorsBean.values["reserve_type"] == "短信预约") {
                                 reservationSuccess(true)
                                 StatisticsUtil.sensorsStatistics(
                                     OrderEventBean.STORE_BOOKATDEAL_SUCCESS,
