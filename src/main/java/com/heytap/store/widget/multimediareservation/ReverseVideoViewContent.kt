@@ -145,9 +145,10 @@ class ReverseVideoViewContent @JvmOverloads constructor(
     }
 
     /**
-     * Unlike setVideoPath, this leaves isVideoPrepared as it was.
+     * Like setVideoPath, this clears isVideoPrepared until the new source is prepared.
      */
     fun setVideoUri(context: Context, uri: Uri) {
+        isVideoPrepared = false
         try {
             mediaPlayer.reset()
             mediaPlayer.setDataSource(context, uri)
@@ -196,6 +197,7 @@ class ReverseVideoViewContent @JvmOverloads constructor(
 
     fun stop() {
         isAllowPlay = false
+        isVideoPrepared = false
         mediaPlayer.stop()
     }
 
