@@ -9,6 +9,7 @@ import android.content.pm.IPackageInstallObserver;
 import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.RemoteException;
 import android.util.Log;
 
 import com.heytap.upgrade.util.ReflectUtils;
@@ -121,7 +122,14 @@ public class SessionInstaller {
             } catch (Exception e) {
                 Log.w("upgrade_install", "installViaPackageSession error : " + e);
                 if (session != null) {
+                    session.abandon();
                     session.close();
+                    session = null;
+                }
+                try {
+                    observer.packageInstalled("", -20000);
+                } catch (RemoteException re) {
+                    Log.w("upgrade_install", "notify install result error : " + re);
                 }
             } finally {
                 if (out != null) {
