@@ -104,8 +104,8 @@ public class UpgradeDownloadService extends Service {
         if (intent != null) {
             int command = intent.getIntExtra("extra.key.cmd", -1);
             boolean isStartForeground = intent.getBooleanExtra("is.start.foreground", false);
-            // Enters foreground at most once, and only when the starter asked for it.
-            if (isStartForeground && !foregroundStarted) {
+            // Calls startForeground for every start whose starter asked for it.
+            if (isStartForeground) {
                 startForegroundNotification();
             }
             switch (command) {
