@@ -118,9 +118,10 @@ public class UpgradeDownloadTask
             PrefUtil.removeDownloadStatus(mContext);
             LogUtil.debugMsg("remove download cache");
         } else {
-            // Assumes a saved status exists whenever the file is non-empty; a missing value fails
-            // parseInt and ends the task as an error.
-            int lastDownloadStatus = Integer.parseInt(PrefUtil.getDownloadStatus(mContext));
+            // A non-empty file with no saved status matches no case below, so the download
+            // starts again from zero.
+            String savedStatus = PrefUtil.getDownloadStatus(mContext);
+            int lastDownloadStatus = TextUtils.isEmpty(savedStatus) ? -1 : Integer.parseInt(savedStatus);
             LogUtil.debugMsg("lastDownloadStatus="+lastDownloadStatus);
             switch (lastDownloadStatus) {
                 case 1:
@@ -153,10 +154,13 @@ public class UpgradeDownloadTask
                         File oldApk = new File(Util.getNewApkFilePath(mContext));
                         File newApk = UpdatePatchTool.createPatchedFile(mContext, oldApk, downloadFile);
                         if (newApk != null && newApk.exists()) {
-                            downloadStatus = 2;
-                            PrefUtil.setDownloadStatus(mContext, "" + downloadStatus);
-                            LogHelper.w(TAG,"download file patch success");
-                            return;
+                            String apkMd5 = Util.getMD5(newApk);
+                            if (apkMd5 != null && apkMd5.equalsIgnoreCase(PrefUtil.getFileMD5(mContext))) {
+                                downloadStatus = 2;
+                                PrefUtil.setDownloadStatus(mContext, "" + downloadStatus);
+                                LogHelper.w(TAG,"download file patch success");
+                                return;
+                            }
                         }
                     }
                     break;
