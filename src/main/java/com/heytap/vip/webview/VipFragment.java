@@ -142,9 +142,9 @@ public class VipFragment extends BaseStyleFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // CODE_EXIT_FRAGMENT (-10) as the request code makes the page receive prevExit, and the
+        // CODE_EXIT_FRAGMENT (-10) as the result code makes the page receive prevExit, and the
         // style is re-applied.
-        if (requestCode == CODE_EXIT_FRAGMENT) {
+        if (resultCode == CODE_EXIT_FRAGMENT) {
             callJsFunction("prevExit", null);
             mVipWebPresenter.refreshPageStyle(mVipWebPresenter.pageStyle);
         }
