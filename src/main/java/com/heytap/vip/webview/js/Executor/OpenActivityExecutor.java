@@ -55,8 +55,9 @@ public class OpenActivityExecutor extends JsApiSecurityVerificationExecutor {
         ActivityGSON bean = new ActivityGSON();
         try{
             bean.action = jsApiJson.getString("action");
-            bean.pkgName = jsApiJson.getString("pkgName");
-            bean.extra = VipExposureStat.jsonToMap(jsApiJson.getJSONObject("extra"));
+            bean.pkgName = jsApiJson.optString("pkgName");
+            JSONObject extraJson = jsApiJson.optJSONObject("extra");
+            bean.extra = null == extraJson ? null : VipExposureStat.jsonToMap(extraJson);
 
             if(TextUtils.isEmpty(bean.action)){
                 callback.invoke(JsApiResponse.ILLEGAL_ARGUMENT.toJSONObject());
