@@ -602,9 +602,9 @@ public class BaseVipView extends FrameLayout implements View.OnClickListener, IP
                 if (null != mRefreshResultCallback) {
                     mRefreshResultCallback.onVipAccountResult(vipAccount);
                 }
-                // vipAccount is dereferenced without a null check here, unlike in
+                // A null vipAccount is treated as not logged in, as in
                 // refreshVipAccountTask. The UI only updates when the sign-in succeeds.
-                if (vipAccount.isLogin) {
+                if (vipAccount != null && vipAccount.isLogin) {
                     refreshVipAccountUI(vipAccount);
                 }
             }
