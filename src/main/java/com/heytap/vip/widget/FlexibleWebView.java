@@ -162,6 +162,7 @@ public class FlexibleWebView extends WebView {
                 break;
 
             case MotionEvent.ACTION_CANCEL:
+                resetLayout();
                 break;
             default:
                 break;
