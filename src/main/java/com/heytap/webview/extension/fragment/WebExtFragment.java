@@ -105,7 +105,7 @@ public class WebExtFragment extends Fragment implements IJsApiFragmentInterface 
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         Uri uri = arguments != null ? arguments.getParcelable(KEY_URI) : null;
-        if (uri != null && webView != null && savedInstanceState == null) {
+        if (uri != null && webView != null) {
             webView.loadUrl(uri.toString());
         }
     }
