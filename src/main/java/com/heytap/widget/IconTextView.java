@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 
@@ -16,6 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 /** A text with a label picture (by URL) in front of it, as product names show their label. */
 public class IconTextView extends AppCompatTextView {
+    private CustomTarget<Drawable> mIconTarget;
     public IconTextView(Context context) {
         super(context);
     }
@@ -24,10 +26,19 @@ public class IconTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    /** Shows the text at once and puts the label picture in front of it when it has loaded. */
+    /**
+     * Shows the text at once and puts the label picture in front of it when it has loaded; without
+     * a picture URL only the text is shown.
+     */
     public void setRichTextWithUrl(String iconUrl, final CharSequence text) {
         setText(text);
-        Glide.with(this).load(iconUrl).into(new CustomTarget<Drawable>() {
+        if (mIconTarget != null) {
+            Glide.with(this).clear(mIconTarget);
+        }
+        if (TextUtils.isEmpty(iconUrl)) {
+            return;
+        }
+        mIconTarget = Glide.with(this).load(iconUrl).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 int height = (int) getTextSize();
