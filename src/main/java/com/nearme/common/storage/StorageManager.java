@@ -153,9 +153,10 @@ public abstract class StorageManager<K, V> implements IStorage<K,V> {
 		// from another thread waits until delivery ends.
 		synchronized (mListeners) {
 			if(storage != null) {
-				Iterator<Map.Entry<Integer, WeakReference<IStatusListener<K, V>>>> entries = mListeners.entrySet().iterator();
+				Iterator<Map.Entry<Integer, WeakReference<IStatusListener<K, V>>>> entries = new HashMap<Integer, WeakReference<IStatusListener<K, V>>>(mListeners).entrySet().iterator();
 				while(entries.hasNext()) {
-					WeakReference<IStatusListener<K, V>> ref = entries.next().getValue();
+					Map.Entry<Integer, WeakReference<IStatusListener<K, V>>> entry = entries.next();
+					WeakReference<IStatusListener<K, V>> ref = entry.getValue();
 					IStatusListener<K, V> listener = null;
 					// Entries whose listener was collected are removed during delivery.
 					if(ref != null && (listener = ref.get()) != null) {
@@ -171,7 +172,7 @@ public abstract class StorageManager<K, V> implements IStorage<K,V> {
 							break;
 						}
 					} else {
-						entries.remove();
+						removeIfSame(entry.getKey(), ref);
 					}
 				}
 			}
@@ -185,9 +186,10 @@ public abstract class StorageManager<K, V> implements IStorage<K,V> {
 	public void operator(K key, Object obj, int type) {
 		synchronized (mListeners) {
 			if (obj != null) {
-				Iterator<Map.Entry<Integer, WeakReference<IStatusListener<K, V>>>> entries = mListeners.entrySet().iterator();
+				Iterator<Map.Entry<Integer, WeakReference<IStatusListener<K, V>>>> entries = new HashMap<Integer, WeakReference<IStatusListener<K, V>>>(mListeners).entrySet().iterator();
 				while(entries.hasNext()) {
-					WeakReference<IStatusListener<K, V>> ref = entries.next().getValue();
+					Map.Entry<Integer, WeakReference<IStatusListener<K, V>>> entry = entries.next();
+					WeakReference<IStatusListener<K, V>> ref = entry.getValue();
 					IStatusListener<K, V> listener = null;
 					if(ref != null && (listener = ref.get()) != null) {
 						switch (type) {
@@ -202,10 +204,16 @@ public abstract class StorageManager<K, V> implements IStorage<K,V> {
 							break;
 						}
 					} else {
-						entries.remove();
+						removeIfSame(entry.getKey(), ref);
 					}
 				}
 			}
+		}
+	}
+
+	private void removeIfSame(Integer hashCode, WeakReference<IStatusListener<K, V>> ref) {
+		if (mListeners.get(hashCode) == ref) {
+			mListeners.remove(hashCode);
 		}
 	}
 
