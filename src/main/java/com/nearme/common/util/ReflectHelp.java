@@ -28,7 +28,7 @@ public class ReflectHelp {
         return invoke(clazz, null, methodName, paramTypes, args);
     }
 
-    private static Object invoke(Class<?> clazz, Object obj, String methodName, Class<?>[] paramTypes, Object[] args) {
+    public static Object invoke(Class<?> clazz, Object obj, String methodName, Class<?>[] paramTypes, Object[] args) {
         if (clazz == null) {
             return null;
         }

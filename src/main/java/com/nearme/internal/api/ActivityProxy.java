@@ -11,9 +11,9 @@ public class ActivityProxy {
     private static final String METHOD_IS_RESUMED = "isResumed";
     
     public static final boolean isResumed(Activity activity) {
-        // The activity is both the call target and the single argument, matched against a
-        // parameter of type Activity.
-        Object obj = ReflectHelp.invoke(activity, METHOD_IS_RESUMED, new Class[]{Activity.class}, new Object[]{activity});
+        // The activity is the call target; isResumed is declared by Activity and takes no
+        // arguments.
+        Object obj = ReflectHelp.invoke(Activity.class, activity, METHOD_IS_RESUMED, null, null);
         
         // A non-null result is cast straight to Boolean, so any other return type throws
         // ClassCastException.
