@@ -100,28 +100,29 @@ public class ProtectService extends Service {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(Intent.ACTION_SHUTDOWN);
 		registerReceiver(shutdownReceiver, filter);
+		receiverRegistered = true;
 		McsLogger.logDebug(TAG, "protect service create end!!!");
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver(shutdownReceiver);
+		unregisterShutdownReceiver();
 
 		McsLogger.logDebug(TAG, "protect service destroy!!!"); 
 	}
 
 	@Override
 	public int onStartCommand(final Intent intent, final int flags, final int startId) {
-		// Each shutdown path unregisters the receiver here. onDestroy unregisters it again.
+		// Each shutdown path unregisters the receiver here. onDestroy unregisters it only if still registered.
 		if (!McsUtils.isPushEnabled(getApplicationContext())) {
-			unregisterReceiver(shutdownReceiver);
+			unregisterShutdownReceiver();
 			PriorityAsyncTask.execute(new ShutdownMcsTask(this, getApplicationContext()));
 			return Service.START_NOT_STICKY;
 		}
 
 		if (!McsUtils.isOverseasRom(getApplicationContext())) {
-			unregisterReceiver(shutdownReceiver);
+			unregisterShutdownReceiver();
 			PriorityAsyncTask.execute(new ShutdownMcsTask(this, getApplicationContext()));
 			return Service.START_NOT_STICKY;
 		}
@@ -146,7 +147,7 @@ public class ProtectService extends Service {
 					McsUtils.activateHostService(getApplicationContext(), pkgName);
 				}
 			}
-			unregisterReceiver(shutdownReceiver);
+			unregisterShutdownReceiver();
 			PriorityAsyncTask.execute(new ShutdownMcsTask(this, getApplicationContext()));
 			return Service.START_NOT_STICKY;
 		}
@@ -251,5 +252,14 @@ public class ProtectService extends Service {
 	}
 
 	BroadcastReceiver shutdownReceiver = new ShutdownReceiver(this);
+
+	private boolean receiverRegistered = false;
+
+	private void unregisterShutdownReceiver() {
+		if (receiverRegistered) {
+			receiverRegistered = false;
+			unregisterReceiver(shutdownReceiver);
+		}
+	}
 
 }
