@@ -119,9 +119,9 @@ public class RemoteService extends IntentService {
         if (Build.VERSION.SDK_INT >= 12) {
             intent.setFlags(32);
         }
-        // setFlags replaces all flags, so on SDK 26 and above only this value remains.
+        // addFlags keeps the earlier flags, so on SDK 26 and above both values are set.
         if (Build.VERSION.SDK_INT >= 26) {
-            intent.setFlags(16777216);
+            intent.addFlags(16777216);
         }
         McsLogger.logDebug(TAG, "sendBroadcast before!!!");
         context.sendBroadcast(intent, pkgName + ".permission.RECIEVE_MCS_MESSAGE");
