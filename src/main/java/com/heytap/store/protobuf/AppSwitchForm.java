@@ -31,7 +31,7 @@ public final class AppSwitchForm extends Message<AppSwitchForm, AppSwitchForm.Bu
      * meta is a nested message with its own adapter. It is sized, written, decoded and redacted
      * through Meta.ADAPTER rather than the INT32 adapter.
      */
-    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.heytap.store.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 4)
     public final Integer recommendSwitch;

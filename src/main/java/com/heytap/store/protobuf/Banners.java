@@ -32,13 +32,13 @@ public final class Banners extends Message<Banners, Banners.Builder> {
      * A repeated field, so it is never null on a built message. An empty list means nothing is
      * written for tag 2.
      */
-    @WireField(adapter = "com.homestead.model.protobuf.BannerDetails#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
+    @WireField(adapter = "com.heytap.store.protobuf.BannerDetails#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
     public final List<BannerDetails> details;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 6)
     public final Integer maxProductNum;
 
-    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.heytap.store.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 4)

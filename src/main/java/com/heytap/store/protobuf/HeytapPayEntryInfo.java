@@ -19,13 +19,13 @@ public final class HeytapPayEntryInfo extends f_2<HeytapPayEntryInfo, HeytapPayE
   private static final long serialVersionUID = 0L;
 
   @p(
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER",
       tag = 1
   )
   public final Meta meta;
 
   @p(
-      adapter = "com.homestead.model.protobuf.EntryInfoDetail#ADAPTER",
+      adapter = "com.heytap.store.protobuf.EntryInfoDetail#ADAPTER",
       tag = 2
   )
   public final EntryInfoDetail detail;

@@ -25,13 +25,13 @@ public final class HomePageLive extends Message<HomePageLive, HomePageLive.Build
 
     @WireField(
             tag = 1,
-            adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+            adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
     )
     public final Meta meta;
 
     @WireField(
             tag = 2,
-            adapter = "com.homestead.model.protobuf.LiveRoomFormVT#ADAPTER"
+            adapter = "com.heytap.store.protobuf.LiveRoomFormVT#ADAPTER"
     )
     public final LiveRoomFormVT detail;
 

@@ -22,13 +22,13 @@ public final class NewPaymentListResponse extends Message<NewPaymentListResponse
 
   @WireField(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
   @WireField(
       tag = 2,
-      adapter = "com.homestead.model.protobuf.PaymentListResponseDetails#ADAPTER",
+      adapter = "com.heytap.store.protobuf.PaymentListResponseDetails#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<PaymentListResponseDetails> details;

@@ -44,14 +44,14 @@ public final class NewProduct extends Message<NewProduct, NewProduct.Builder> {
    */
   @WireField(
       tag = 3,
-      adapter = "com.homestead.model.protobuf.MediaInfo#ADAPTER",
+      adapter = "com.heytap.store.protobuf.MediaInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<MediaInfo> mediaList;
 
   @WireField(
       tag = 4,
-      adapter = "com.homestead.model.protobuf.Subscribe#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Subscribe#ADAPTER"
   )
   public final Subscribe subscribe;
 

@@ -30,13 +30,13 @@ public final class NewsTitle extends Message<NewsTitle, NewsTitle.Builder> {
 
   @WireField(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
   @WireField(
       tag = 2,
-      adapter = "com.homestead.model.protobuf.NewsDetails#ADAPTER",
+      adapter = "com.heytap.store.protobuf.NewsDetails#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<NewsDetails> details;

@@ -40,7 +40,7 @@ public final class OrderDetailForm extends Message<OrderDetailForm, OrderDetailF
      * it must resolve to the GoodsForm adapter used in the code below or reflective lookups
      * through this annotation would pick a different type.
      */
-    @WireField(adapter = "com.homestead.model.protobuf.GoodsForm#ADAPTER", label = WireField.Label.REPEATED, tag = 7)
+    @WireField(adapter = "com.heytap.store.protobuf.GoodsForm#ADAPTER", label = WireField.Label.REPEATED, tag = 7)
     public final List<GoodsForm> goodsList;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String mobile;

@@ -30,7 +30,7 @@ public final class PaySuccess extends Message<PaySuccess, PaySuccess.Builder> {
      */
     @WireField(
             tag = 1,
-            adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+            adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
     )
     public final Meta meta;
 
@@ -39,7 +39,7 @@ public final class PaySuccess extends Message<PaySuccess, PaySuccess.Builder> {
      */
     @WireField(
             tag = 2,
-            adapter = "com.homestead.model.protobuf.PaySuceessDetails#ADAPTER"
+            adapter = "com.heytap.store.protobuf.PaySuceessDetails#ADAPTER"
     )
     public final PaySuceessDetails details;
 

@@ -65,7 +65,7 @@ public final class PaymentListForm extends Message<PaymentListForm, PaymentListF
   @WireField(
       tag = 3,
       label = WireField.Label.REPEATED,
-      adapter = "com.homestead.model.protobuf.FenQiParamsForm#ADAPTER"
+      adapter = "com.heytap.store.protobuf.FenQiParamsForm#ADAPTER"
   )
   public final List<FenQiParamsForm> fenQiParamsForm;
 
@@ -114,7 +114,7 @@ public final class PaymentListForm extends Message<PaymentListForm, PaymentListF
   @WireField(
       tag = 11,
       label = WireField.Label.REPEATED,
-      adapter = "com.homestead.model.protobuf.FenQiParamsForm#ADAPTER"
+      adapter = "com.heytap.store.protobuf.FenQiParamsForm#ADAPTER"
   )
   public final List<FenQiParamsForm> sxhParamsForm;
 

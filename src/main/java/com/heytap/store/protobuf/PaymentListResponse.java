@@ -21,14 +21,14 @@ public final class PaymentListResponse extends Message<PaymentListResponse, Paym
 
   @WireField(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
   @WireField(
       tag = 2,
       label = WireField.Label.REPEATED,
-      adapter = "com.homestead.model.protobuf.PaymentListResponseDetails#ADAPTER"
+      adapter = "com.heytap.store.protobuf.PaymentListResponseDetails#ADAPTER"
   )
   public final List<PaymentListResponseDetails> details;
 

@@ -41,7 +41,7 @@ public final class PaymentListResponseDetails extends Message<PaymentListRespons
 
   @WireField(
       tag = 2,
-      adapter = "com.homestead.model.protobuf.OrderDetailForm#ADAPTER"
+      adapter = "com.heytap.store.protobuf.OrderDetailForm#ADAPTER"
   )
   public final OrderDetailForm orderDetailForm;
 
@@ -51,7 +51,7 @@ public final class PaymentListResponseDetails extends Message<PaymentListRespons
   @WireField(
       tag = 3,
       label = WireField.Label.REPEATED,
-      adapter = "com.homestead.model.protobuf.PaymentListForm#ADAPTER"
+      adapter = "com.heytap.store.protobuf.PaymentListForm#ADAPTER"
   )
   public final List<PaymentListForm> paymentListForm;
 

@@ -164,7 +164,7 @@ public final class PriceTagForm extends Message<PriceTagForm, PriceTagForm.Build
 
   @WireField(
       tag = 17,
-      adapter = "com.homestead.model.protobuf.PriceTagDetailInfo#ADAPTER"
+      adapter = "com.heytap.store.protobuf.PriceTagDetailInfo#ADAPTER"
   )
   public final PriceTagDetailInfo detailInfo;
 

@@ -62,7 +62,7 @@ public final class ProductDetailInfos extends Message<ProductDetailInfos, Produc
      * Serialization form is fixed at 0. Changing it breaks Java-serialized copies already stored.
      */
     private static final long serialVersionUID = 0;
-    @WireField(adapter = "com.homestead.model.protobuf.GoodsActivityInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 22)
+    @WireField(adapter = "com.heytap.store.protobuf.GoodsActivityInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 22)
     public final List<GoodsActivityInfo> activityList;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 28)
     public final String backColor;
@@ -88,13 +88,13 @@ public final class ProductDetailInfos extends Message<ProductDetailInfos, Produc
     public final Integer isLogin;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 17)
     public final String jsonUrl;
-    @WireField(adapter = "com.homestead.model.protobuf.LabelDetails#ADAPTER", label = WireField.Label.REPEATED, tag = 10)
+    @WireField(adapter = "com.heytap.store.protobuf.LabelDetails#ADAPTER", label = WireField.Label.REPEATED, tag = 10)
     public final List<LabelDetails> labels;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 12)
     public final Long latticeIndex;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
     public final String link;
-    @WireField(adapter = "com.homestead.model.protobuf.LiveInfoVT#ADAPTER", tag = 30)
+    @WireField(adapter = "com.heytap.store.protobuf.LiveInfoVT#ADAPTER", tag = 30)
     public final LiveInfoVT liveInfo;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 34)
     public final String liveUrl;
@@ -106,7 +106,7 @@ public final class ProductDetailInfos extends Message<ProductDetailInfos, Produc
     public final Integer nameLabelHeight;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 23)
     public final Integer nameLabelWidth;
-    @WireField(adapter = "com.homestead.model.protobuf.NewProduct#ADAPTER", tag = 32)
+    @WireField(adapter = "com.heytap.store.protobuf.NewProduct#ADAPTER", tag = 32)
     public final NewProduct newProduct;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 6)
     public final Double originalPrice;
@@ -122,7 +122,7 @@ public final class ProductDetailInfos extends Message<ProductDetailInfos, Produc
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 99)
     public final String retrieveId;
-    @WireField(adapter = "com.homestead.model.protobuf.Seckill#ADAPTER", tag = 33)
+    @WireField(adapter = "com.heytap.store.protobuf.Seckill#ADAPTER", tag = 33)
     public final Seckill seckill;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String secondTitle;

@@ -138,7 +138,7 @@ public final class ProductDetails extends Message<ProductDetails, ProductDetails
    */
   @WireField(
       tag = 8,
-      adapter = "com.homestead.model.protobuf.ProductDetailInfos#ADAPTER",
+      adapter = "com.heytap.store.protobuf.ProductDetailInfos#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<ProductDetailInfos> infos;

@@ -19,7 +19,7 @@ import java.util.List;
 public final class SearchSugWordsForm extends Message<SearchSugWordsForm, SearchSugWordsForm.Builder> {
     public static final ProtoAdapter<SearchSugWordsForm> ADAPTER;
     private static final long serialVersionUID = 0;
-    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.heytap.store.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED, tag = 2)
     public final List<String> words;

@@ -23,13 +23,13 @@ public final class SeckillGoods extends Message<SeckillGoods, SeckillGoods.Build
 
   @WireField(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
   @WireField(
       tag = 2,
-      adapter = "com.homestead.model.protobuf.SeckillGoodsDetail#ADAPTER",
+      adapter = "com.heytap.store.protobuf.SeckillGoodsDetail#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<SeckillGoodsDetail> detail;

@@ -35,7 +35,7 @@ public final class SeckillModule extends Message<SeckillModule, SeckillModule.Bu
     public static final Integer DEFAULT_MOREISLOGIN = 0;
     public static final String DEFAULT_MODULECODE = "";
     private static final long serialVersionUID = 0;
-    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER",tag = 1)
+    @WireField(adapter = "com.heytap.store.protobuf.Meta#ADAPTER",tag = 1)
     public final Meta meta;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64",tag = 2)
     public final Long id;
@@ -51,7 +51,7 @@ public final class SeckillModule extends Message<SeckillModule, SeckillModule.Bu
     public final Integer configKey;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32",tag = 8)
     public final Integer seq;
-    @WireField(adapter = "com.homestead.model.protobuf.SeckillGoodsDetail#ADAPTER",label = WireField.Label.REPEATED,tag = 9)
+    @WireField(adapter = "com.heytap.store.protobuf.SeckillGoodsDetail#ADAPTER",label = WireField.Label.REPEATED,tag = 9)
     public final List<SeckillGoodsDetail> detail;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64",tag = 10)
     public final Long beginAt;

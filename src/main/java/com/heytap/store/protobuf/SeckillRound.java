@@ -48,7 +48,7 @@ public final class SeckillRound extends Message<SeckillRound, SeckillRound.Build
    */
   @WireField(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
@@ -91,7 +91,7 @@ public final class SeckillRound extends Message<SeckillRound, SeckillRound.Build
    */
   @WireField(
       tag = 6,
-      adapter = "com.homestead.model.protobuf.SeckillRoundDetail#ADAPTER",
+      adapter = "com.heytap.store.protobuf.SeckillRoundDetail#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<SeckillRoundDetail> roundDetail;

@@ -18,7 +18,7 @@ public final class ShareCode extends f_2<ShareCode, ShareCode.Builder> {
 
   @p(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 

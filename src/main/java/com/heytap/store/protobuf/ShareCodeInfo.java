@@ -28,7 +28,7 @@ public final class ShareCodeInfo extends f_2<ShareCodeInfo, ShareCodeInfo.Builde
 
   @p(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 

@@ -17,14 +17,14 @@ public final class Shares extends f_2<Shares, Shares.Builder> {
 
   @p(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
   @p(
       tag = 2,
       label = p.a.REPEATED,
-      adapter = "com.homestead.model.protobuf.SharesDetails#ADAPTER"
+      adapter = "com.heytap.store.protobuf.SharesDetails#ADAPTER"
   )
   public final List<SharesDetails> details;
 

@@ -20,13 +20,13 @@ public final class Switches extends Message<Switches, Switches.Builder> {
   public static final ProtoAdapter<Switches> ADAPTER = new ProtoAdapter_Switches();
 
   @WireField(
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER",
       tag = 1
   )
   public final Meta meta;
 
   @WireField(
-      adapter = "com.homestead.model.protobuf.SwitchDetails#ADAPTER",
+      adapter = "com.heytap.store.protobuf.SwitchDetails#ADAPTER",
       label = WireField.Label.REPEATED,
       tag = 2
   )

@@ -20,13 +20,13 @@ public final class TypeCount extends Message<TypeCount, TypeCount.Builder> {
   public static final ProtoAdapter<TypeCount> ADAPTER = new ProtoAdapter_TypeCount();
 
   @WireField(
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER",
       tag = 1
   )
   public final Meta meta;
 
   @WireField(
-      adapter = "com.homestead.model.protobuf.TypeCountDetail#ADAPTER",
+      adapter = "com.heytap.store.protobuf.TypeCountDetail#ADAPTER",
       label = WireField.Label.REPEATED,
       tag = 2
   )

@@ -33,7 +33,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
      * The adapter string names a Meta type in another package. Encoding and decoding here call
      * Meta.ADAPTER directly.
      */
-    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.heytap.store.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public final String accountName;

@@ -37,10 +37,10 @@ public final class UserSignIn extends f_2<UserSignIn, UserSignIn.Builder> {
 
     private static final long serialVersionUID = 0L;
 
-    @p(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @p(adapter = "com.heytap.store.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
 
-    @p(adapter = "com.homestead.model.protobuf.UserSignInDetails#ADAPTER", label = p.a.REPEATED, tag = 2)
+    @p(adapter = "com.heytap.store.protobuf.UserSignInDetails#ADAPTER", label = p.a.REPEATED, tag = 2)
     public final List<UserSignInDetails> details;
 
     @p(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 3)

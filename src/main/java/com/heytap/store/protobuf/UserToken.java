@@ -31,7 +31,7 @@ public final class UserToken extends Message<UserToken, UserToken.Builder> {
 
     private static final long serialVersionUID = 0L;
 
-    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.heytap.store.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)

@@ -21,7 +21,7 @@ public final class WechatCodeForm extends Message<WechatCodeForm, WechatCodeForm
     private static final long serialVersionUID = 0;
     public static final String DEFAULT_IMAGESTR = "";
     
-    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.heytap.store.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
     
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)

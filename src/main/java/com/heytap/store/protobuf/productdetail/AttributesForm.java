@@ -21,13 +21,13 @@ public final class AttributesForm extends Message<AttributesForm, AttributesForm
     public static final ProtoAdapter<AttributesForm> ADAPTER = new ProtoAdapter_AttributesForm();
     private static final long serialVersionUID = 0;
     @WireField(
-            adapter = "com.homestead.model.protobuf.AttributesConfigs#ADAPTER",
+            adapter = "com.heytap.store.protobuf.productdetail.AttributesConfigs#ADAPTER",
             label = WireField.Label.REPEATED,
             tag = 1
     )
     public final List<AttributesConfigs> configs;
     @WireField(
-            adapter = "com.homestead.model.protobuf.AttributesItems#ADAPTER",
+            adapter = "com.heytap.store.protobuf.productdetail.AttributesItems#ADAPTER",
             label = WireField.Label.REPEATED,
             tag = 2
     )

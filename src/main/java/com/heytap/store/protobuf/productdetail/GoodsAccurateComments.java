@@ -32,7 +32,7 @@ public final class GoodsAccurateComments extends Message<GoodsAccurateComments, 
 
   @WireField(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
@@ -65,7 +65,7 @@ public final class GoodsAccurateComments extends Message<GoodsAccurateComments, 
    */
   @WireField(
       tag = 5,
-      adapter = "com.homestead.model.protobuf.GoodsCommentsForm#ADAPTER",
+      adapter = "com.heytap.store.protobuf.productdetail.GoodsCommentsForm#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<GoodsCommentsForm> goodsCommentsForms;

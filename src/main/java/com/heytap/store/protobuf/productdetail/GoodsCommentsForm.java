@@ -107,7 +107,7 @@ public final class GoodsCommentsForm extends Message<GoodsCommentsForm, GoodsCom
      * 评论图片
      */
     @WireField(
-            adapter = "com.homestead.model.protobuf.UploadImageForms#ADAPTER",
+            adapter = "com.heytap.store.protobuf.productdetail.UploadImageForms#ADAPTER",
             label = WireField.Label.REPEATED,
             tag = 7
     )

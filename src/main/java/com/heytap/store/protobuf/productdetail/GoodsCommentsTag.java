@@ -24,13 +24,13 @@ public final class GoodsCommentsTag extends Message<GoodsCommentsTag, GoodsComme
     public static final String DEFAULT_COMMENTDETAILPAGE = "";
 
     @WireField(
-            adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
+            adapter = "com.heytap.store.protobuf.Meta#ADAPTER",
             tag = 1
     )
     public final Meta meta;
 
     @WireField(
-            adapter = "com.homestead.model.protobuf.GoodsCommentsInfo#ADAPTER",
+            adapter = "com.heytap.store.protobuf.productdetail.GoodsCommentsInfo#ADAPTER",
             label = WireField.Label.REPEATED,
             tag = 2
     )

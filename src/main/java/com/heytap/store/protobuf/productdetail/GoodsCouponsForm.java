@@ -25,13 +25,13 @@ public final class GoodsCouponsForm extends Message<GoodsCouponsForm, GoodsCoupo
   public static final String DEFAULT_MAXCOUPONINFO = "";
 
   @WireField(
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER",
       tag = 1
   )
   public final Meta meta;
 
   @WireField(
-      adapter = "com.homestead.model.protobuf.GoodsCouponsInfo#ADAPTER",
+      adapter = "com.heytap.store.protobuf.productdetail.GoodsCouponsInfo#ADAPTER",
       label = WireField.Label.REPEATED,
       tag = 2
   )

@@ -74,17 +74,17 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
      * passed in encode and encodedSize. Changing one alone breaks round trips with peers that use
      * the old number.
      */
-    @WireField(adapter = "com.homestead.model.protobuf.MarketingActivityForm#ADAPTER", tag = 33)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.MarketingActivityForm#ADAPTER", tag = 33)
     public final MarketingActivityForm activity;
-    @WireField(adapter = "com.homestead.model.protobuf.AttributesForm#ADAPTER", tag = 28)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.AttributesForm#ADAPTER", tag = 28)
     public final AttributesForm attributes;
     /**
      * Repeated field: decode appends one element for every occurrence of tag 44, so wire order is
      * kept and duplicates are not merged.
      */
-    @WireField(adapter = "com.homestead.model.protobuf.GoodsColorAttributesForm#ADAPTER", label = WireField.Label.REPEATED, tag = 44)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.GoodsColorAttributesForm#ADAPTER", label = WireField.Label.REPEATED, tag = 44)
     public final List<GoodsColorAttributesForm> attributesColorParams;
-    @WireField(adapter = "com.homestead.model.protobuf.ButtonForm#ADAPTER", tag = 32)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.ButtonForm#ADAPTER", tag = 32)
     public final ButtonForm button;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 18)
     public final String cartListPage;
@@ -92,7 +92,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
     public final String creditsHomePageUrl;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 45)
     public final String customerServicePage;
-    @WireField(adapter = "com.homestead.model.protobuf.ResourceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 21)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.ResourceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 21)
     public final List<ResourceForm> detailResource;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 54)
     public final String getCreditsLink;
@@ -112,9 +112,9 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
     public final Long goodsTopCategoryId;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 8)
     public final String goodsTopCategoryName;
-    @WireField(adapter = "com.homestead.model.protobuf.ResourceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 20)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.ResourceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 20)
     public final List<ResourceForm> galleryResource;
-    @WireField(adapter = "com.homestead.model.protobuf.HeytapInfo#ADAPTER", tag = 36)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.HeytapInfo#ADAPTER", tag = 36)
     public final HeytapInfo heytapInfo;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 11)
     public final Integer isCanComment;
@@ -124,7 +124,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
     public final String link;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 12)
     public final String marketPrice;
-    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.heytap.store.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 5)
     public final String name;
@@ -140,31 +140,31 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
     public final Double originalPrice;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 38)
     public final Integer paramPageLink;
-    @WireField(adapter = "com.homestead.model.protobuf.ResourceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 22)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.ResourceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 22)
     public final List<ResourceForm> packageAndParams;
-    @WireField(adapter = "com.homestead.model.protobuf.AdditionGoodsInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 25)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.AdditionGoodsInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 25)
     public final List<AdditionGoodsInfo> packageList;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#DOUBLE", tag = 14)
     public final Double price;
-    @WireField(adapter = "com.homestead.model.protobuf.PriceTagForm#ADAPTER", tag = 31)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.PriceTagForm#ADAPTER", tag = 31)
     public final PriceTagForm priceTag;
-    @WireField(adapter = "com.homestead.model.protobuf.PromotionsForm#ADAPTER", tag = 35)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.PromotionsForm#ADAPTER", tag = 35)
     public final PromotionsForm promotions;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 19)
     public final String quickBuyPage;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 37)
     public final Integer quickOrder;
-    @WireField(adapter = "com.homestead.model.protobuf.ReferFrom#ADAPTER", tag = 26)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.ReferFrom#ADAPTER", tag = 26)
     public final ReferFrom referer;
-    @WireField(adapter = "com.homestead.model.protobuf.SellParamForm#ADAPTER", label = WireField.Label.REPEATED, tag = 23)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.SellParamForm#ADAPTER", label = WireField.Label.REPEATED, tag = 23)
     public final List<SellParamForm> sellParameters;
-    @WireField(adapter = "com.homestead.model.protobuf.SeoInfoForm#ADAPTER", tag = 34)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.SeoInfoForm#ADAPTER", tag = 34)
     public final SeoInfoForm seo;
-    @WireField(adapter = "com.homestead.model.protobuf.InsuranceServiceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 30)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.InsuranceServiceForm#ADAPTER", label = WireField.Label.REPEATED, tag = 30)
     public final List<InsuranceServiceForm> serviceForm;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 29)
     public final String serviceRuleLink;
-    @WireField(adapter = "com.homestead.model.protobuf.ShareInfoFrom#ADAPTER", tag = 24)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.ShareInfoFrom#ADAPTER", tag = 24)
     public final ShareInfoFrom shareInfo;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 48)
     public final Integer shareSwitch;
@@ -178,7 +178,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
     public final Long startTime;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 15)
     public final String url;
-    @WireField(adapter = "com.homestead.model.protobuf.VipServiceForm#ADAPTER", tag = 27)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.VipServiceForm#ADAPTER", tag = 27)
     public final VipServiceForm vipSerForm;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 39)
     public final Integer visible;

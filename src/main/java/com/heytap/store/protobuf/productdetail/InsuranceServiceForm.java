@@ -61,7 +61,7 @@ public final class InsuranceServiceForm extends Message<InsuranceServiceForm, In
    */
   @WireField(
       tag = 4,
-      adapter = "com.homestead.model.protobuf.InsuranceInfo#ADAPTER",
+      adapter = "com.heytap.store.protobuf.productdetail.InsuranceInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<InsuranceInfo> detail;

@@ -32,37 +32,37 @@ public final class MarketingActivityForm extends Message<MarketingActivityForm, 
    */
   @WireField(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.ReduceActivityForm#ADAPTER"
+      adapter = "com.heytap.store.protobuf.productdetail.ReduceActivityForm#ADAPTER"
   )
   public final ReduceActivityForm reduce;
 
   @WireField(
       tag = 2,
-      adapter = "com.homestead.model.protobuf.DepositActivityForm#ADAPTER"
+      adapter = "com.heytap.store.protobuf.productdetail.DepositActivityForm#ADAPTER"
   )
   public final DepositActivityForm deposit;
 
   @WireField(
       tag = 3,
-      adapter = "com.homestead.model.protobuf.flashSaleActivityForm#ADAPTER"
+      adapter = "com.heytap.store.protobuf.productdetail.flashSaleActivityForm#ADAPTER"
   )
   public final flashSaleActivityForm flashSale;
 
   @WireField(
       tag = 4,
-      adapter = "com.homestead.model.protobuf.CrowdFundingActivityForm#ADAPTER"
+      adapter = "com.heytap.store.protobuf.productdetail.CrowdFundingActivityForm#ADAPTER"
   )
   public final CrowdFundingActivityForm crowdFunding;
 
   @WireField(
       tag = 5,
-      adapter = "com.homestead.model.protobuf.PingouActivityForm#ADAPTER"
+      adapter = "com.heytap.store.protobuf.productdetail.PingouActivityForm#ADAPTER"
   )
   public final PingouActivityForm pingou;
 
   @WireField(
       tag = 6,
-      adapter = "com.homestead.model.protobuf.HeytapDiscountForm#ADAPTER"
+      adapter = "com.heytap.store.protobuf.productdetail.HeytapDiscountForm#ADAPTER"
   )
   public final HeytapDiscountForm heytap;
 

@@ -23,10 +23,10 @@ public final class PingouQuickInfo extends Message<PingouQuickInfo, PingouQuickI
      * The adapter string names a class path that differs from the imported Meta. Encoding and
      * decoding below call Meta.ADAPTER directly rather than going through this string.
      */
-    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.heytap.store.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
 
-    @WireField(adapter = "com.homestead.model.protobuf.PingouQuickForm#ADAPTER", tag = 2)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.PingouQuickForm#ADAPTER", tag = 2)
     public final PingouQuickForm form;
 
     public PingouQuickInfo(Meta meta, PingouQuickForm form) {

@@ -37,14 +37,14 @@ public final class PromotionsForm extends Message<PromotionsForm, PromotionsForm
 
   @WireField(
       tag = 3,
-      adapter = "com.homestead.model.protobuf.PromotionDetail#ADAPTER",
+      adapter = "com.heytap.store.protobuf.productdetail.PromotionDetail#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<PromotionDetail> detail;
 
   @WireField(
       tag = 4,
-      adapter = "com.homestead.model.protobuf.AdditionGoodsInfo#ADAPTER",
+      adapter = "com.heytap.store.protobuf.productdetail.AdditionGoodsInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<AdditionGoodsInfo> gifts;

@@ -73,7 +73,7 @@ public final class SeckillStockFlashForm extends Message<SeckillStockFlashForm, 
      * under tag 1.
      */
     @WireField(
-            adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
+            adapter = "com.heytap.store.protobuf.Meta#ADAPTER",
             tag = 1
     )
     public final Meta meta;

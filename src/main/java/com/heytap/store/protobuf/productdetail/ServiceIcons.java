@@ -22,13 +22,13 @@ public final class ServiceIcons extends Message<ServiceIcons, ServiceIcons.Build
   private static final long serialVersionUID = 0L;
 
   @WireField(
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER",
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER",
       tag = 1
   )
   public final Meta meta;
 
   @WireField(
-      adapter = "com.homestead.model.protobuf.ServiceIconsDetail#ADAPTER",
+      adapter = "com.heytap.store.protobuf.productdetail.ServiceIconsDetail#ADAPTER",
       label = WireField.Label.REPEATED,
       tag = 2
   )

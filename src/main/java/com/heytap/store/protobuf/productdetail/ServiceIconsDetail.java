@@ -22,7 +22,7 @@ public final class ServiceIconsDetail extends Message<ServiceIconsDetail, Servic
     public static final String DEFAULT_NAME = "";
     public static final String DEFAULT_SELECTEDCOLOR = "";
     private static final long serialVersionUID = 0;
-    @WireField(adapter = "com.homestead.model.protobuf.Icons#ADAPTER", tag = 5)
+    @WireField(adapter = "com.heytap.store.protobuf.Icons#ADAPTER", tag = 5)
     public final Icons icons;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String brand;

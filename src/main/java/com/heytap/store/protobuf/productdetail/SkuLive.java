@@ -19,9 +19,9 @@ import java.util.List;
 public final class SkuLive extends Message<SkuLive, SkuLive.Builder> {
     public static final ProtoAdapter<SkuLive> ADAPTER = new ProtoAdapter_SkuLive();
     private static final long serialVersionUID = 0;
-    @WireField(adapter = "com.homestead.model.protobuf.Meta#ADAPTER", tag = 1)
+    @WireField(adapter = "com.heytap.store.protobuf.Meta#ADAPTER", tag = 1)
     public final Meta meta;
-    @WireField(adapter = "com.homestead.model.protobuf.SkuLiveDetails#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
+    @WireField(adapter = "com.heytap.store.protobuf.productdetail.SkuLiveDetails#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
     public final List<SkuLiveDetails> details;
 
     public static final class Builder extends Message.Builder<SkuLive, Builder> {

@@ -23,13 +23,13 @@ public final class SmallGoods extends Message<SmallGoods, SmallGoods.Builder> {
 
   @WireField(
       tag = 1,
-      adapter = "com.homestead.model.protobuf.Meta#ADAPTER"
+      adapter = "com.heytap.store.protobuf.Meta#ADAPTER"
   )
   public final Meta meta;
 
   @WireField(
       tag = 2,
-      adapter = "com.homestead.model.protobuf.GoodsDetailForm#ADAPTER",
+      adapter = "com.heytap.store.protobuf.productdetail.GoodsDetailForm#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<GoodsDetailForm> detail;

@@ -29,7 +29,7 @@ public final class VipServiceForm extends Message<VipServiceForm, VipServiceForm
 
   @WireField(
       tag = 2,
-      adapter = "com.homestead.model.protobuf.VipServiceInfo#ADAPTER",
+      adapter = "com.heytap.store.protobuf.productdetail.VipServiceInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public List<VipServiceInfo> detailList;
