@@ -53,6 +53,8 @@ class ProductGalleryViewHolder2(
     var resourceList: List<ResourceForm>? = null
         set(value) {
             field = value
+            // A video item sets this again when it is bound from the new list.
+            reversedLayout = false
             // The adapter setter already notifies, so the extra notify here only repeats the
             // refresh.
             adapter.resourceList = value
