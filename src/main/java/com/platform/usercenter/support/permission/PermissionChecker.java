@@ -45,6 +45,11 @@ public final class PermissionChecker {
         if (callback == null) {
             return;
         }
+        // An interrupted or cancelled request delivers no results: nothing was granted.
+        if (permissions.length == 0) {
+            callback.onDenied(null);
+            return;
+        }
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 callback.onDenied(permissions[i]);
