@@ -179,6 +179,18 @@ public class AddressEditTest {
         assertEquals("13900008888", text(center, R.id.add_addr_mobile));
     }
 
+    /** A permission request the system interrupts (no answers) grants nothing: the system picker opens. */
+    @Test
+    public void interruptedPermissionRequestOpensTheSystemPicker() {
+        Application app = RuntimeEnvironment.getApplication();
+        PickContactActivity picker = Robolectric.buildActivity(PickContactActivity.class,
+                new Intent(app, PickContactActivity.class)).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(picker).getLastRequestedPermission();
+        picker.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        Intent system = shadowOf(picker).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, system == null ? null : system.getAction());
+    }
+
     /** Taps the contact button, lets the picker answer as pick does and hands its result back. */
     private static void pickContact(Activity center, java.util.function.Consumer<PickContactActivity> pick) {
         center.findViewById(R.id.add_addr_jump2contact).performClick();
