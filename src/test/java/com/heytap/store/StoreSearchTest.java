@@ -61,6 +61,21 @@ public class StoreSearchTest {
     }
 
     @Test
+    public void aSubtitleWithATagInBracketsIsShown() throws Exception {
+        StoreEndpoints.stockProduct(9104L, "Find X9", "\u3010New\u3011 flagship", 5999.0, 6299.0);
+        StoreTestSupport.startStore();
+        Bundle extras = new Bundle();
+        extras.putString("search_word", "find x9");
+        SearchActivity page = StoreTestSupport.open("JIMU://search/search_page", extras, SearchActivity.class).get();
+        StoreTestSupport.await(() -> !names(page).isEmpty());
+
+        assertEquals(List.of("Find X9"), names(page));
+        RecyclerView results = page.findViewById(R.id.search_result_rv);
+        TextView subtitle = results.getChildAt(0).findViewById(R.id.tv_result_product_sub_name);
+        assertEquals("\u3010New\u3011 flagship", subtitle.getText().toString());
+    }
+
+    @Test
     public void anEmptyBoxShowsHotWordsAndOnlyAHintThenATypedWordSearches() throws Exception {
         StoreTestSupport.startStore();
         SearchActivity page = StoreTestSupport.open("JIMU://search/search_page", new Bundle(), SearchActivity.class).get();
