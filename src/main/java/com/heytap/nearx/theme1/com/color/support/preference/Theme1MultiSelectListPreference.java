@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.MultiSelectListPreference;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -53,6 +54,14 @@ public class Theme1MultiSelectListPreference extends MultiSelectListPreference {
     protected Theme1MultiSelectListPreference() {
         // There is no Context here; the superclass receives null.
         super(null);
+    }
+
+    public Theme1MultiSelectListPreference(Context context) {
+        super(context);
+    }
+
+    public Theme1MultiSelectListPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
