@@ -1,6 +1,8 @@
 package com.heytap.nearx.theme1.com.color.support.preference;
 
+import android.content.Context;
 import android.preference.PreferenceCategory;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,6 +15,16 @@ public class Theme1PreferenceCategory extends PreferenceCategory {
     protected Theme1PreferenceCategory()
     {
         super(null);
+    }
+
+    public Theme1PreferenceCategory(Context context)
+    {
+        super(context);
+    }
+
+    public Theme1PreferenceCategory(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
     }
 
     /**
