@@ -12,7 +12,7 @@ class Theme1ButtonAnimatorAltListener implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        button.brightness = (Float) animation.getAnimatedValue("brightnessHolder");
+        button.colorScale = (Float) animation.getAnimatedValue("brightnessHolder");
         float v = (float) animation.getAnimatedValue("expandHolder");
         // Rounds the animated offset to the nearest pixel for non-negative values, as 2.5 becomes
         // 3.
