@@ -214,6 +214,16 @@ public class NearDiscreteSeekBar extends NearAppCompatSeekBar {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (!ConfigAccess.getBrandConfig().equals("BP") && w != oldw && w != 0) {
+            updateThumbPosition();
+            snappedX = thumbX;
+            lastSnappedX = snappedX;
+        }
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (ConfigAccess.getBrandConfig().equals("BP")) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
