@@ -48,9 +48,8 @@ public class RapidNearSpinnerParser extends ViewGroupParser {
     private void gravity(RapidParserObject rapidParserObject, Object view, Var attr) {
         NearSpinner textView = (NearSpinner) view;
         int gravity = 0;
-            // The flags are matched by substring, so one keyword can set several of them. For
-            // example "center_vertical" also matches "center", which adds CENTER and with it
-            // horizontal centering, and "fill_horizontal" also matches "fill".
+            // The flags are matched by substring. "center" and "fill" count only when not
+            // followed by "_", so "center_vertical" adds only CENTER_VERTICAL.
             if (attr.getString().contains("top")) {
                 gravity |= Gravity.TOP;
             }
@@ -76,10 +75,10 @@ public class RapidNearSpinnerParser extends ViewGroupParser {
             if (attr.getString().contains("fill_horizontal")) {
                 gravity |= Gravity.FILL_HORIZONTAL;
             }
-            if (attr.getString().contains("center")) {
+            if (attr.getString().matches("(?s).*center(?!_).*")) {
                 gravity |= Gravity.CENTER;
             }
-            if (attr.getString().contains("fill")) {
+            if (attr.getString().matches("(?s).*fill(?!_).*")) {
                 gravity |= Gravity.FILL;
             }
 
