@@ -183,6 +183,7 @@ public class ColorAutoCompleteTextView extends NearAutoCompleteTextView {
                 case MotionEvent.ACTION_DOWN:
                     // The press is only captured when it starts on a visible icon; ACTION_UP
                     // checks clearPressed to require that.
+                    clearPressed = false;
                     if (flag && clearIconShown) {
                         clearPressed = true;
                         if (clearIconPressed != null) {
