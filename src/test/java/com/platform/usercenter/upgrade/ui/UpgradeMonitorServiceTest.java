@@ -2,6 +2,7 @@ package com.platform.usercenter.upgrade.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.platform.usercenter.upgrade.R;
@@ -53,6 +56,31 @@ public class UpgradeMonitorServiceTest {
         dialog.show();
         TextView version = dialog.findViewById(R.id.color_sau_dialog_vername);
         assertEquals(app.getString(R.string.upgrade_app_version, "2.5"), version.getText().toString());
+    }
+
+    /** The download dialog that follows the upgrade dialog shows its title. */
+    @Test
+    public void downloadDialogShowsItsTitle() throws Exception {
+        UpgradeTests.server(1, false);
+        autoCheck();
+        UpgradeActivity activity = Robolectric.buildActivity(UpgradeActivity.class, started).setup().get();
+        Dialog dialog = activity.onCreateDialog(UpgradeActivity.DIALOG_DOWNLOAD, null);
+        dialog.show();
+        assertTrue(shows(dialog.getWindow().getDecorView(), app.getString(R.string.upgrade_dialog_download_title)));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The dialog is shown at most once a day; a second check that day posts a notification. */
