@@ -154,23 +154,19 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
         }
 
         /**
-         * Radius is centerX minus the stroke width, and the oval uses cx for both axes, so the
-         * ring assumes square bounds.
+         * Radius is centerX minus the stroke width, and the ring is centred on (centerX, centerY).
          */
         public final void drawIndeterminate$nearx_release(Canvas canvas, int centerX, int centerY,
                 float angle) {
             Intrinsics.checkParameterIsNotNull(canvas, "canvas");
             float cx = centerX;
             float radius = cx - mStrokeWidth;
-            float left;
-            float right;
-            RectF oval = new RectF(left = cx - radius, left, right = cx + radius, right);
+            RectF oval = new RectF(cx - radius, centerY - radius, cx + radius, centerY + radius);
             if (mBackGroundPaint == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            // The circle centre uses cx for y as well, not centerY.
-            canvas.drawCircle(cx, cx, radius, mBackGroundPaint);
+            canvas.drawCircle(cx, centerY, radius, mBackGroundPaint);
             int degree = 180;
             canvas.save();
             canvas.rotate(ORIGINAL_ANGLE, cx, centerY);
@@ -192,14 +188,12 @@ public final class ColorProgressDrawable extends Drawable implements Animatable,
             Intrinsics.checkParameterIsNotNull(canvas, "canvas");
             float cx = centerX;
             float radius = cx - mStrokeWidth;
-            float left;
-            float right;
-            RectF oval = new RectF(left = cx - radius, left, right = cx + radius, right);
+            RectF oval = new RectF(cx - radius, centerY - radius, cx + radius, centerY + radius);
             if (mBackGroundPaint == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            canvas.drawCircle(cx, cx, radius, mBackGroundPaint);
+            canvas.drawCircle(cx, centerY, radius, mBackGroundPaint);
             canvas.save();
             canvas.rotate(ORIGINAL_ANGLE, cx, centerY);
             if (mProgressPaint == null) {

@@ -238,7 +238,7 @@ public class Theme1LoadingView extends View {
     }
 
     private void drawBgCircle(Canvas canvas){
-        canvas.drawCircle(centerX, centerX, radius, bgCirclePaint);
+        canvas.drawCircle(centerX, centerY, radius, bgCirclePaint);
     }
 
     /**
@@ -260,7 +260,7 @@ public class Theme1LoadingView extends View {
         centerX = getWidth()/2;
         centerY = getHeight()/2;
         radius = centerX - inset;
-        arcRect = new RectF(centerX-radius, centerX-radius, centerX+radius, centerX+radius);
+        arcRect = new RectF(centerX-radius, centerY-radius, centerX+radius, centerY+radius);
     }
 
     /**
