@@ -178,6 +178,7 @@ public final class NearSearchViewTheme1 extends NearSearchViewDelegate {
         getSearchView().setVisibility(View.VISIBLE);
         getSearchView().animate().alpha(1)
                 .setDuration(getDuration())
+                .setListener(null)
                 .start();
 
     }
@@ -220,6 +221,13 @@ public final class NearSearchViewTheme1 extends NearSearchViewDelegate {
         getSearchView().setVisibility(View.VISIBLE);
         getSearchView().animate().alpha(0)
                 .setDuration(getDuration())
+                .setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
+                        getSearchView().setVisibility(View.GONE);
+                    }
+                })
                 .start();
     }
 

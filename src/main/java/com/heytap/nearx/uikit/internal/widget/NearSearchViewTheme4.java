@@ -406,7 +406,7 @@ public final class NearSearchViewTheme4 extends NearSearchViewDelegate {
     private final void startSearchViewEnterAnimator() {
         getSearchView().setAlpha(0.0f);
         getSearchView().setVisibility(View.VISIBLE);
-        getSearchView().animate().alpha(1f).setDuration(getDuration()).start();
+        getSearchView().animate().alpha(1f).setDuration(getDuration()).setListener(null).start();
     }
 
     private final void startCancelButtonEnterAnimator() {
@@ -438,11 +438,16 @@ public final class NearSearchViewTheme4 extends NearSearchViewDelegate {
     }
 
     private final void startSearchViewExitAnimator() {
-        // This starts from full alpha so the fade-out is visible. No end listener is set, so the
-        // search view stays VISIBLE at alpha 0 afterwards.
+        // This starts from full alpha so the fade-out is visible. The search view becomes GONE
+        // when the fade ends, as in the non-animated path.
         getSearchView().setAlpha(1f);
         getSearchView().setVisibility(View.VISIBLE);
-        getSearchView().animate().alpha(0.0f).setDuration(getDuration()).start();
+        getSearchView().animate().alpha(0.0f).setDuration(getDuration()).setListener(new AnimatorListenerAdapter() {
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                getSearchView().setVisibility(View.GONE);
+            }
+        }).start();
     }
 
     private final void  startCancelButtonExitAnimator() {
