@@ -31,11 +31,7 @@ public class ProductCardViewHolder extends RecyclerView.ViewHolder {
 
     public void setContent(ProductInfosBean bean) {
         GlideHolder.load(bean.getUrl()).radius(6).placeholder(R.color.app_image_background).intoTarget(productImage);
-        if (TextUtils.isEmpty(bean.getNameLabel())) {
-            productName.setText(bean.getTitle());
-        } else {
-            productName.setRichTextWithUrl(bean.getNameLabel(), bean.getTitle());
-        }
+        productName.setRichTextWithUrl(bean.getNameLabel(), bean.getTitle());
         String price = TextUtils.isEmpty(bean.getPriceStr()) ? DecimalFormatUtils.toPrice(bean.getPrice()) : bean.getPriceStr();
         String original = TextUtils.isEmpty(bean.getOriginalPriceStr()) ? DecimalFormatUtils.toPrice(bean.getOriginalPrice()) : bean.getOriginalPriceStr();
         priceTextView.update(new PriceTextView.Config(bean.getPricePrefix(), price, false, bean.getPriceSuffix(), original, true, "\uFFE5"));

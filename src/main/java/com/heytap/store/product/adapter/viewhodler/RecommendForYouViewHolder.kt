@@ -246,11 +246,7 @@ class RecommendForYouViewHolder(
 
             val nameLabel = if (!TextUtils.isEmpty(productInfosBean.nameLabel)) (productInfosBean.nameLabel) else ""
             val mTitle = productInfosBean.title
-            if (!TextUtils.isEmpty(nameLabel)) {
-                productName.setRichTextWithUrl(nameLabel, mTitle)
-            } else {
-                productName.setText(mTitle)
-            }
+            productName.setRichTextWithUrl(nameLabel, mTitle)
             // An empty or null activity list makes the row INVISIBLE, not GONE, so it keeps its
             // height and card heights stay aligned.
             val visibility = if (productInfosBean.activityList.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
