@@ -66,8 +66,8 @@ public final class NearHintRedDotTheme2 implements NearHintRedDotDelegate {
 
     @Override
     public void drawRedPoint(Canvas canvas, int type, int num, RectF rectF) {
-        // A count of 0 draws nothing at all, even for style 1.
-        if (num != 0) {
+        // A count of 0 draws nothing for the numbered styles; style 1's plain dot is still drawn.
+        if (num != 0 || type == 1) {
             this.drawRedPoint(canvas, type, String.valueOf(num), rectF);
         }
     }

@@ -219,6 +219,9 @@ public final class NearHintRedDotTheme3 implements NearHintRedDotDelegate {
             TextPaint textPaint = this.mTextPaint;
             if (textPaint != null) {
                 textPaint.setTextSize((float) textSize);
+                this.mTextWidth10 = (int) textPaint.measureText("10");
+                this.mTextWidth100 = (int) textPaint.measureText("100");
+                this.mTextWidth1000 = (int) textPaint.measureText("1000");
             } else {
                 n.u("mTextPaint");
                 throw null;
@@ -240,6 +243,9 @@ public final class NearHintRedDotTheme3 implements NearHintRedDotDelegate {
             TextPaint textPaint = this.mTextPaint;
             if (textPaint != null) {
                 textPaint.setTextSize((float) textSize);
+                this.mTextWidth10 = (int) textPaint.measureText("10");
+                this.mTextWidth100 = (int) textPaint.measureText("100");
+                this.mTextWidth1000 = (int) textPaint.measureText("1000");
             } else {
                 n.u("mTextPaint");
                 throw null;
@@ -255,9 +261,9 @@ public final class NearHintRedDotTheme3 implements NearHintRedDotDelegate {
     public void drawRedPoint(Canvas canvas, int type, int number, RectF rectF) {
         n.g(canvas, "canvas");
         n.g(rectF, "rectF");
-        // Zero draws nothing. Because the number is turned into text, negative numbers are drawn
-        // with their minus sign.
-        if (number != 0) {
+        // Zero draws nothing for the numbered types; type 1's plain dot is still drawn. Because the
+        // number is turned into text, negative numbers are drawn with their minus sign.
+        if (number != 0 || type == 1) {
             drawRedPoint(canvas, type, String.valueOf(number), rectF);
         }
     }
@@ -461,8 +467,8 @@ public final class NearHintRedDotTheme3 implements NearHintRedDotDelegate {
         setMNaviSmallWidth(context.getResources().getDimensionPixelSize(R.dimen.nx_hint_red_dot_navi_small_width));
         setMEllipsisSpacing(context.getResources().getDimensionPixelSize(R.dimen.nx_hint_red_dot_ellipsis_spacing));
         // The text paint must get its size before the reference widths are measured, since those
-        // widths depend on it. Changing the text size later through drawRedPoint does not
-        // re-measure them, so the width thresholds keep the initial size.
+        // widths depend on it. Changing the text size later through drawRedPoint re-measures
+        // them.
         this.mTextPaint = new TextPaint();
         TextPaint textPaint = this.mTextPaint;
         String textPaintName = "mTextPaint";
