@@ -32,6 +32,7 @@ public class NearSwitchTheme3 implements NearSwitchDelegate {
   private Animator scaleXEnlargeAnimator;
   private Animator scaleXShrinkAnimator;
   private AnimatorSet toggleAnimator;
+  private boolean isRtl;
 
   private final void drawBar(Canvas canvas, boolean isChecked, boolean isEnable,
       NearSwitchPropertyBean bean) {
@@ -161,9 +162,7 @@ public class NearSwitchTheme3 implements NearSwitchDelegate {
     } else if (rtl) {
       right = (bean.getBarWidth() - bean.getCirclePadding()) - (bean.getDefaultTranslation()
           - bean.getCircleTranslation()) + bean.getPadding();
-      // This branch adds padding to left a second time, so the rectangle's width here is the
-      // stretched width minus the padding.
-      left = (right - (bean.getOuterCircleWidth() * bean.getCircleScaleX())) + bean.getPadding();
+      left = right - (bean.getOuterCircleWidth() * bean.getCircleScaleX());
     } else {
       left = (bean.getCirclePadding() + bean.getCircleTranslation()) + bean.getPadding();
       right = (bean.getOuterCircleWidth() * bean.getCircleScaleX()) + left;
@@ -195,6 +194,7 @@ public class NearSwitchTheme3 implements NearSwitchDelegate {
       NearSwitchPropertyBean bean) {
     n.g(canvas, "canvas");
     n.g(bean, "bean");
+    this.isRtl = rtl;
     setOuterCircleRectF(isChecked, rtl, bean);
     // The inner rectangle is derived from the outer one, so it must be computed after it.
     setInnerCircleRectF(bean);
@@ -223,6 +223,7 @@ public class NearSwitchTheme3 implements NearSwitchDelegate {
     n.g(view, "view");
     n.g(bean, "bean");
     boolean rtl = NearViewUtil.isRtl(view);
+    this.isRtl = rtl;
     if (rtl) {
       bean.setCircleTranslation(!isChecked ? bean.getDefaultTranslation() : 0);
     } else {
@@ -320,8 +321,9 @@ public class NearSwitchTheme3 implements NearSwitchDelegate {
   @Override
   public void modifyWhenStateChanged(boolean toChecked, NearSwitchPropertyBean bean) {
     n.g(bean, "bean");
-    // As in Theme2, this ignores RTL, while onMeasureInit accounts for it.
-    bean.setCircleTranslation(toChecked ? bean.getDefaultTranslation() : 0);
+    // This uses the direction last seen in onMeasureInit or onDraw, matching onMeasureInit and
+    // animateWhenStateChanged.
+    bean.setCircleTranslation((toChecked != isRtl) ? bean.getDefaultTranslation() : 0);
     bean.setInnerCircleAlpha(toChecked ? 0f : 1f);
     bean.setBarColor(
         toChecked ? bean.getBarCheckedColor() : bean.getBarUnCheckedColor());
