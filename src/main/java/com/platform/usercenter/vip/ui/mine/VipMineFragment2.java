@@ -165,7 +165,7 @@ public class VipMineFragment2 extends BaseToolbarFragment {
         vipCard.setCardDataResultCallback(new VipAccountResultCallback() {
             @Override
             public void onVipAccountResult(VIPAccount vipAccount) {
-                if (vipAccount.isLogin) {
+                if (vipAccount != null && vipAccount.isLogin) {
                     vipCard.hideSignInBtn();
                 }
             }
