@@ -279,6 +279,7 @@ public class Theme1SectionSeekBar extends View {
                         thumbMoveAnimator.cancel();
                     }
                     setPressed(false);
+                    stopTracking();
                 }
                 animateSettle();
                 break;
@@ -335,6 +336,9 @@ public class Theme1SectionSeekBar extends View {
             settleAnimator.setValues(holder_radius, holder_scale);
         }
 
+        if (radiusAnimator != null) {
+            radiusAnimator.cancel();
+        }
         settleAnimator.start();
     }
 
