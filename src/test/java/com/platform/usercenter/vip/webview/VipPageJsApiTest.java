@@ -112,10 +112,10 @@ public class VipPageJsApiTest {
         assertTrue(stats.isEmpty());
 
         WebExtFragment page = openVipPage(PAGE);
-        // the first try forgets the extras: nothing starts
-        assertEquals(-1, WebExtPages.call(page, "vip.startActivity",
+        // the extras may be left out: the screen starts without them
+        assertEquals(0, WebExtPages.call(page, "vip.startActivity",
                 "{\"action\":\"android.settings.SETTINGS\",\"pkgName\":\"com.android.settings\"}").getInt("code"));
-        assertNull(shadowOf(page.getActivity()).getNextStartedActivity());
+        assertEquals("android.settings.SETTINGS", shadowOf(page.getActivity()).getNextStartedActivity().getAction());
         assertEquals(0, WebExtPages.call(page, "vip.startActivity", start).getInt("code"));
         Intent opened = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals("android.settings.SETTINGS", opened.getAction());
