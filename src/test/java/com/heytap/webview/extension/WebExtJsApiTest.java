@@ -16,15 +16,19 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.heytap.webview.extension.activity.DefaultStyleFragment;
 import com.heytap.webview.extension.activity.WebExtActivity;
+import com.heytap.webview.extension.activity.WebExtRouter;
 import com.heytap.webview.extension.fragment.WebExtFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -76,6 +80,18 @@ public class WebExtJsApiTest {
         assertEquals(page, activity.top());
         WebExtPages.call(page, "common.close", "{\"type\":\"all\"}");
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTurnedPageLoadsItsUrlAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        new WebExtRouter().setUrl("https://m.example.com/a").setFragment(DefaultStyleFragment.class, WebExtActivity.class).startUrl(app);
+        ActivityController<WebExtActivity> controller =
+                Robolectric.buildActivity(WebExtActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        // turning the phone builds the page and its web view anew from the saved state
+        controller.recreate();
+        WebView web = controller.get().top().getWebView(WebView.class);
+        assertEquals("https://m.example.com/a", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
