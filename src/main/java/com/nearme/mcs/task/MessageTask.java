@@ -251,7 +251,7 @@ public class MessageTask extends RequestCallback {
                 intent.setAction(actionReceive);
                 if ((Build.VERSION.SDK_INT) >= 26) {
                     // FLAG_RECEIVER_INCLUDE_BACKGROUND
-                    intent.setFlags(16777216);
+                    intent.addFlags(16777216);
                 }
                 McsLogger.logDebug(" devlog ", "send broadcast before:" + context);
                 context.sendBroadcast(intent, permission);
@@ -273,7 +273,7 @@ public class MessageTask extends RequestCallback {
                 String mcsPermission = "com.nearme.mcs.permission.RECIEVE_MCS_MESSAGE";
                 if ((Build.VERSION.SDK_INT) >= 26) {
                     // FLAG_RECEIVER_INCLUDE_BACKGROUND
-                    intent.setFlags(16777216);
+                    intent.addFlags(16777216);
                 }
                 McsLogger.logDebug(" devlog ", "send broadcast before:" + context);
                 context.sendBroadcast(intent, mcsPermission);
