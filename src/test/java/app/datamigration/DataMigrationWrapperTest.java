@@ -44,9 +44,8 @@ public class DataMigrationWrapperTest {
         return result.get();
     }
 
-    @Test
-    public void migratedFileIsFoundAndReadThroughTheBoundService() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Installs the provider app with its data-sharing service. */
+    private static void installProvider(Application app) {
         PackageInfo host = new PackageInfo();
         host.packageName = MigrationApi.PROVIDER_PAKCAGE_NAME;
         host.applicationInfo = new ApplicationInfo();
@@ -57,6 +56,12 @@ public class DataMigrationWrapperTest {
         Intent bind = new Intent(MigrationApi.PROVIDER_SERVICE_ACTION).setComponent(name);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name,
                 Robolectric.setupService(DataSharedService.class).onBind(bind));
+    }
+
+    @Test
+    public void migratedFileIsFoundAndReadThroughTheBoundService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installProvider(app);
         File db = new File(app.getFilesDir(), "usercenter.db");
         Files.write(db.toPath(), new byte[]{1, 2, 3});
         DataSharedService.share(app.getPackageName(), "usercenter.db", db);
@@ -73,6 +78,23 @@ public class DataMigrationWrapperTest {
 
         wrapper.unbind(app);
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    /** A bind the provider refuses once is tried again by the next call. */
+    @Test
+    public void aFailedBindIsTriedAgainByTheNextCall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installProvider(app);
+        File db = new File(app.getFilesDir(), "usercenter.db");
+        Files.write(db.toPath(), new byte[]{1});
+        DataSharedService.share(app.getPackageName(), "usercenter.db", db);
+        DataMigrationWrapper wrapper = DataMigrationWrapper.getInstance();
+
+        shadowOf(app).setThrowInBindService(new SecurityException("provider not ready"));
+        assertFalse(offMain(() -> wrapper.isFileExists(app, "usercenter.db")));
+        shadowOf(app).setThrowInBindService(null);
+        assertTrue(offMain(() -> wrapper.isFileExists(app, "usercenter.db")));
+        wrapper.unbind(app);
     }
 
     @Test

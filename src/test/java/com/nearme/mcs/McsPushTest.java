@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import com.nearme.mcs.alarm.AlarmScheduler;
 import com.nearme.mcs.entity.MessageEntity;
+import com.nearme.mcs.service.ProtectService;
 import com.nearme.mcs.service.RemoteService;
 import com.nearme.mcs.util.McsUtils;
 
@@ -24,8 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +126,20 @@ public class McsPushTest {
         long checked = System.currentTimeMillis();
         sendCheck();
         assertTrue(armedAfterTheCheck(6, checked + 13_000L) <= System.currentTimeMillis() + 13_000L);
+    }
+
+    /**
+     * On a device outside China the protect service shuts MCS down and stops itself; its end does
+     * not fail. (Its native watchdog library loads as a no-op in the instrumented package.)
+     */
+    @Test
+    @Config(instrumentedPackages = {"com.nearme.mcs.service"})
+    public void outsideChinaTheProtectServiceStopsCleanly() throws Exception {
+        ShadowSystemProperties.override("persist.sys.oppo.region", "IN");
+        ServiceController<ProtectService> protect =
+                Robolectric.buildService(ProtectService.class, new Intent()).create().startCommand(0, 1);
+        await("the service to stop itself", () -> shadowOf(protect.get()).isStoppedBySelf());
+        protect.destroy();
     }
 
     private void sendCheck() {
