@@ -216,6 +216,16 @@ public class Theme1SectionSeekBar extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w != oldw && w != 0) {
+            updateThumbX();
+            animatedX = thumbX;
+            targetX = animatedX;
+        }
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -269,6 +279,7 @@ public class Theme1SectionSeekBar extends View {
                         thumbMoveAnimator.cancel();
                     }
                     setPressed(false);
+                    stopTracking();
                 }
                 animateSettle();
                 break;
@@ -325,6 +336,9 @@ public class Theme1SectionSeekBar extends View {
             settleAnimator.setValues(holder_radius, holder_scale);
         }
 
+        if (radiusAnimator != null) {
+            radiusAnimator.cancel();
+        }
         settleAnimator.start();
     }
 
