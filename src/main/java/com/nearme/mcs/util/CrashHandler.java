@@ -2,8 +2,6 @@ package com.nearme.mcs.util;
 
 import android.content.Context;
 
-import com.nearme.common.task.PriorityAsyncTask;
-
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     /* log TAG */
@@ -12,6 +10,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static CrashHandler instance;
     /* Context */
     Context context;
+    private Thread.UncaughtExceptionHandler defaultHandler;
 
     private CrashHandler() {
     }
@@ -30,16 +29,27 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void init(Context context) {
         McsLogger.logDebug(TAG, "CrashHandler init...");
         this.context = context.getApplicationContext();
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this) {
+            defaultHandler = current;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        handleUncaughtException(thread, ex);
+        try {
+            handleUncaughtException(thread, ex);
+        } finally {
+            if (defaultHandler != null) {
+                defaultHandler.uncaughtException(thread, ex);
+            }
+        }
     }
 
     private void handleUncaughtException(Thread thread, Throwable ex) {
-        PriorityAsyncTask.execute(new CrashReportTask(this, thread, ex));
+        // Stored on the crashing thread: the handler called next ends the process.
+        new CrashReportTask(this, thread, ex).run();
     }
 
 }
