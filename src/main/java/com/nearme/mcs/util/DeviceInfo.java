@@ -98,7 +98,7 @@ public final class DeviceInfo {
 
 		boolean result = false;
 		String osVersion = DeviceInfo.getColorOsVersion();
-		if (osVersion.startsWith(COLOR_OS_V2)) {
+		if (osVersion.startsWith(COLOR_OS_V3)) {
 			result = true;
 		}
 		McsLogger.logWarn(TAG, "isColorOSThree" + " osVersion = " + osVersion + " result = " + result);
