@@ -402,7 +402,7 @@ public final class McsConfig {
                 return true;
             } else {
                 McsLogger.logWarn(TAG, "isNewRegisterSwitchOn:false=" + pkgName);
-                if (isOldRegisterOn(pkgName)) {
+                if (!hasNewRegisterEntry(pkgName) && isOldRegisterOn(pkgName)) {
                     McsLogger.logWarn(TAG, "isOldRegisterSwitchOn:true=" + pkgName);
                     setPkgRegisterFlag(pkgName, true);
                     return true;
@@ -462,6 +462,17 @@ public final class McsConfig {
             return getJsonBoolean(jsonObject, pkgName, false).booleanValue();
         }
         return false;
+    }
+
+    /**
+     * 判断包名是否在新配置中已有registry项
+     *
+     * @param pkgName
+     * @return
+     */
+    private static boolean hasNewRegisterEntry(String pkgName) {
+        JSONObject jsonObject = parseJsonObject(readConfig(McsConstants.REGISTRY_FILE_PATH_ALT), null);
+        return jsonObject != null && jsonObject.has(pkgName);
     }
 
     /**
