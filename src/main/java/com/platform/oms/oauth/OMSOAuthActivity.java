@@ -46,8 +46,8 @@ public class OMSOAuthActivity extends LoadingWebActivity {
         this.mAuthRequest = getIntent().getParcelableExtra("EXTRA_AUTH_REQUET_ENTITY");
         this.mRemoteReqMessenger = getIntent().getParcelableExtra("EXYRA_THIRDPART_HANDLER");
         if (AuthCheck.isUnavailable(mAuthRequest)) {
-            // Reports failure and finishes. Execution continues, so a null request would fail
-            // later when requestTag is read.
+            // Reports failure and finishes. Execution continues; a null request is reported with
+            // an empty request tag.
             sendFailMsg(AuthError.ERROR_AUTH_GETTOKEN_FAIL);
         }
     }
@@ -80,7 +80,7 @@ public class OMSOAuthActivity extends LoadingWebActivity {
     private void sendFailMsg(AuthError error) {
         // Every failure path ends the activity, so the caller gets exactly one result from each
         // failure.
-        OMSOAuthResponse.sendAuthFailCallback(error.getErrorCode(), error.getErrorMessage(), verifyRequestTag(mAuthRequest.requestTag), mRemoteReqMessenger);
+        OMSOAuthResponse.sendAuthFailCallback(error.getErrorCode(), error.getErrorMessage(), verifyRequestTag(mAuthRequest == null ? null : mAuthRequest.requestTag), mRemoteReqMessenger);
         finish();
     }
 
