@@ -53,7 +53,11 @@ public class OMSOAuthPreLoadService extends Service {
 
     /*预获取URL*/
     private void preLoadUrl() {
+        final OMSOAuthRequest request = mAuthRequest;
+        final Messenger messenger = mRemoteReqMessenger;
         Observer<Resource<OMSOAuthResult>> observer = resource -> {
+            mAuthRequest = request;
+            mRemoteReqMessenger = messenger;
             if (Resource.isSuccess(resource.status)) {
                 Logger2.debug(TAG, "authResult.data:" + resource.data);
                 // A success with no data neither replies nor stops the service.
@@ -149,8 +153,8 @@ public class OMSOAuthPreLoadService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         initData(intent);
         checkPreLoad();
-        // Each start overwrites the request and messenger, so concurrent starts share the latest
-        // ones.
+        // Each start overwrites the request and messenger; each fetch restores its own before
+        // replying.
         return super.onStartCommand(intent, flags, startId);
     }
 
