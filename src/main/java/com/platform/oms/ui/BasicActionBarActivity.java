@@ -1,6 +1,6 @@
 package com.platform.oms.ui;
 
-import android.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.platform.oms.utils.UiUtils;
 import com.platform.usercenter.common.util.DeviceUtils3;
 
 /**
- * Base activity that puts a custom view with title, back and menu buttons into the framework
+ * Base activity that puts a custom view with title, back and menu buttons into the support
  * ActionBar.
  */
 public class BasicActionBarActivity extends AppCompatActivity {
@@ -32,7 +32,7 @@ public class BasicActionBarActivity extends AppCompatActivity {
      * fields.
      */
     private void initActionBar() {
-        ActionBar actionBar = getActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayShowCustomEnabled(true);
