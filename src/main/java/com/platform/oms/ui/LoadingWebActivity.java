@@ -116,7 +116,7 @@ public class LoadingWebActivity extends WebviewLoadingActivity
         LoadingWebActivity firstActivity = null;
         if(TextUtils.isEmpty(backUrl))
         {
-            while (!mActivityStack.peek().getLoadUrl().contains(keyword))
+            while (!mActivityStack.isEmpty() && !mActivityStack.peek().getLoadUrl().contains(keyword))
             {
                 if(firstActivity == null)
                 {
@@ -271,6 +271,7 @@ public class LoadingWebActivity extends WebviewLoadingActivity
         {
             mActivityHandler.removeCallbacksAndMessages(null);
         }
+        mActivityStack.remove(this);
         super.onDestroy();
     }
 
