@@ -95,7 +95,8 @@ public abstract class LoadingWebDialogActivity extends WebviewLoadingDialogActiv
         List<LoadingWebDialogActivity> needFinishActivities = new ArrayList<>();
         if (TextUtils.isEmpty(url)) {
             LoadingWebDialogActivity targetActivity = null;
-            while (!mActivityStack.peek().getLoadUrl().contains(keyWord)) {
+            while (!mActivityStack.isEmpty() && (mActivityStack.peek().getLoadUrl() == null
+                    || !mActivityStack.peek().getLoadUrl().contains(keyWord))) {
                 if (targetActivity == null) {
                     targetActivity = mActivityStack.pop();
                 } else {
@@ -320,7 +321,7 @@ public abstract class LoadingWebDialogActivity extends WebviewLoadingDialogActiv
             // 返回键：通知取消并关闭页面
             if (dialog != null) {
                 dialog.setOnKeyListener((dialog1, keyCode, event) -> {
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         mActivity.onUserCancel();
                         onFinish();
                         return false;
