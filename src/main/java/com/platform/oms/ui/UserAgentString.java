@@ -13,6 +13,8 @@ import com.platform.usercenter.base.PackageUtils;
 import com.platform.usercenter.common.util.DeviceUtils3;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 final class UserAgentString {
 
@@ -50,7 +52,7 @@ final class UserAgentString {
 
     private static String valueOf(@ColorInt int color) {
         float a = Color.alpha(color) / 255f;
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return "rgba(" + Color.red(color) + "," + Color.green(color) + "," + Color.blue(color) + "," + df.format(a) + ")";
     }
 }
