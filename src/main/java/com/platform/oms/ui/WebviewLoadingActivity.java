@@ -71,8 +71,10 @@ public abstract class WebviewLoadingActivity extends BasicToolBarActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             try {
                 transaction
-                        .replace(containerFrameLayout, showFragment)
-                        .addToBackStack(null);
+                        .replace(containerFrameLayout, showFragment);
+                if (addToBackStack) {
+                    transaction.addToBackStack(null);
+                }
                     transaction.commitAllowingStateLoss();
             } catch (Exception e) {
                 Logger2.error(TAG, e);
