@@ -23,6 +23,7 @@ import com.platform.usercenter.network.header.UCHeaderHelper;
 import com.platform.usercenter.tools.device.DeviceUtils2;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
@@ -259,6 +260,17 @@ public class JSCommondMethod {
             JSONArray extraArray = messageJsonObj.optJSONArray("extra");
             if (null != extraArray && extraArray.length() > 0) {
                 activityGSON.extra = new HashMap<>();
+                for (int i = 0; i < extraArray.length(); i++) {
+                    JSONObject item = extraArray.optJSONObject(i);
+                    if (item == null) {
+                        continue;
+                    }
+                    Iterator<String> keys = item.keys();
+                    while (keys.hasNext()) {
+                        String key = keys.next();
+                        activityGSON.extra.put(key, item.optString(key));
+                    }
+                }
             }
             return activityGSON;
         }
