@@ -102,6 +102,7 @@ public class LocalMsgBoxService extends UCForegroundService {
             boolean today = DateUtils.isToday(lastTriggerTime);
             if (today) {
                 UCLogUtil.e("local message box already triggered");
+                stopSelf();
                 return;
             }
             WhiteListCallback callback = new WhiteListCallback(this);
