@@ -160,7 +160,7 @@ public class RefreshSecondaryTokenProtocol extends JsonRequestSender<RefreshSeco
         // Anything else is reported as a failure and nothing is written.
         if (mResult == null || !mResult.success || mResult.data == null) {
             TraceManager.getInstance().report(
-                    DiffReportBuilder.buildFail("fail", AccountSession.getInstance().getAccountName(), mParam == null ? "" : mParam.toString(),json));
+                    DiffReportBuilder.buildFail("fail", AccountSession.getInstance().getAccountName(), "",json));
         }else{
             notifyRefreshResult(mResult);
             try {
