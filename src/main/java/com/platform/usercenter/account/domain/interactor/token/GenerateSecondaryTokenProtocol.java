@@ -71,12 +71,12 @@ public class GenerateSecondaryTokenProtocol
     }
 
     /**
-     * Runs during parsing. account is dereferenced without a null check whenever the map is
-     * non-null, or when appInfo is present and a token is found.
+     * Runs during parsing. Nothing is stored when there is no default account, and the current
+     * app is then reported as failed.
      */
     private void writeToDatabase(Map<String, String> secondaryTokenMap) {
         DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
-        if (secondaryTokenMap != null) {
+        if (secondaryTokenMap != null && account != null) {
             Iterator<String> iterator = secondaryTokenMap.keySet().iterator();
             ArrayList<DBSecondaryTokenEntity> entityList = new ArrayList<>();
             while (iterator.hasNext()) {
@@ -106,7 +106,7 @@ public class GenerateSecondaryTokenProtocol
             String secondaryToken = secondaryTokenMap == null ? null
                     : secondaryTokenMap.get(appInfo.packageName);
             UserEntity entity;
-            if (TextUtils.isEmpty(secondaryToken)) {
+            if (TextUtils.isEmpty(secondaryToken) || account == null) {
                 entity = new UserEntity(30001007, "failed", null, null);
             } else {
                 entity = new UserEntity(30001001, "success", account.accountName,
