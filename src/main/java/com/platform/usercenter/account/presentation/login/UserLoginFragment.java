@@ -74,7 +74,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
      * Shown after the third consecutive credential error; it has only a confirm button.
      */
     private void showLoginErrorDialog() {
-        AlertDialogFactory.createAlertDialog(getActivity(), true, false, null, getString(R.string.activity_login_more_error_title), getString(R.string.activity_login_more_error_tips), getString(R.string.dialog_bind_email_success_bt_sure), null, null, null, null);
+        AlertDialogFactory.createAlertDialog(getActivity(), true, false, null, getString(R.string.activity_login_more_error_title), getString(R.string.activity_login_more_error_tips), getString(R.string.dialog_bind_email_success_bt_sure), null, null, null, null).show();
     }
 
     public static UserLoginFragment newInstance() {
@@ -210,8 +210,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
         }
         // Loader id 0 matches the one started in initViews.
         getLoaderManager().destroyLoader(0);
-        // The layout listener is removed here, not in onPause, so one registered per onResume can
-        // accumulate while the view lives.
+        // The layout listener is removed in onPause, and here as well.
         if (this.decorView != null && this.layoutListener != null) {
             this.decorView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         }
@@ -249,6 +248,9 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
         Utilities.hideSoftInput(getActivity());
         // The keyboard listener is released on pause and set again on resume.
         SoftKeyboardObserver.releaseListener(this.keyboardMonitor);
+        if (this.decorView != null && this.layoutListener != null) {
+            this.decorView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+        }
     }
 
     @Override
