@@ -255,10 +255,10 @@ public class ModifyUserPwdActivity extends BaseToolbarActivity {
         private ModifyUserPwdActivity activity;
 
         /**
-         * Private so that instances are built through newInstance2, which always sets the
-         * arguments that submit reads.
+         * Public so that the system can recreate the fragment. Build new instances through
+         * newInstance2, which always sets the arguments that submit reads.
          */
-        private ModifyPwdFragmentV5_6() {
+        public ModifyPwdFragmentV5_6() {
         }
 
         public static ModifyPwdFragmentV5_6 newInstance2(final String processToken, final String secretKey) {
