@@ -17,7 +17,7 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Only the back key posts the failure event, but every key is consumed.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             EventBus.getDefault().post(new OnekeyFailEvent(false, true));
         }
         // Returning true for all keys keeps the dialog from being dismissed or cancelled by the
