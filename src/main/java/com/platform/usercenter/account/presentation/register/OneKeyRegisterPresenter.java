@@ -143,7 +143,11 @@ public final class OneKeyRegisterPresenter implements RegisterContract, Register
         } else if (hasTwoCard == 1) {
             String imsi1 = getSubscriberId(0);
             String imsi2 = getSubscriberId(1);
-            imsi = new StringBuilder(imsi1).append("@").append(imsi2).toString();
+            if (imsi1 == null || imsi2 == null) {
+                imsi = imsi1 != null ? imsi1 : imsi2;
+            } else {
+                imsi = new StringBuilder(imsi1).append("@").append(imsi2).toString();
+            }
         } else if (hasTwoCard == 5) {
             imsi = SystemInfoHelper.getSubscriberId(this.context);
         }
@@ -179,9 +183,9 @@ public final class OneKeyRegisterPresenter implements RegisterContract, Register
     }
 
     void handleMobileResponse(TypeResponse<OnekeyRegCheckMobileProtocol.OnekeyCheckMobileResult, OnekeyRegCheckMobileProtocol.CheckMobileError> response) {
-        // Responses with no valid checkParam or with attempts used up are ignored. The same check
-        // returns null before checkTime is read below.
-        if (!canRetry()) {
+        // Responses with no valid checkParam are ignored. The same check returns before checkTime
+        // is read below.
+        if (checkParam == null || TextUtils.isEmpty(checkParam.randCode)) {
             return;
         }
         simStat.putInfo(StatisticsHelper.KEY_CHECK_TIMES, String.valueOf(checkParam.checkTime));
