@@ -230,8 +230,8 @@ public class QuickRegCheckUserInfoFragment extends BaseCommonFragment
             privacySpan.setOnSpanClickListener(new UserAgreementSpanCallback(QuickRegCheckUserInfoFragment.this));
             com.heytap.nearx.theme1.com.color.support.widget.ClickableTextSpan userSpan = new PrivacyPolicySpan(QuickRegCheckUserInfoFragment.this, getContext());
             userSpan.setOnSpanClickListener(new PrivacyPolicySpanCallback(QuickRegCheckUserInfoFragment.this));
-            spannable.setSpan(privacySpan, privacy_index, privacy_length + privacy_index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(userSpan, term_index, term_length + term_index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(privacySpan, term_index, term_length + term_index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(userSpan, privacy_index, privacy_length + privacy_index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             labelTermsView.setText(spannable);
             // Needed for the clickable spans to react to taps.
             labelTermsView.setMovementMethod(LinkMovementMethod.getInstance());
