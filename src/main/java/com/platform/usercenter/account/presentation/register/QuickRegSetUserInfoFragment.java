@@ -228,8 +228,11 @@ public class QuickRegSetUserInfoFragment extends BaseCommonFragment {
         }
 
         Utilities.hideSoftKeyboard(view);
-        // The loading dialog is not dismissed here, so the callbacks must close it. The early
-        // return in uploadAvatar leaves it showing.
+        // The loading dialog is not dismissed here, so the callbacks must close it. It is only
+        // shown once a default stored account exists, since the requests below need its token.
+        if (NewDBHandlerHelper.getDefaultAccount() == null) {
+            return;
+        }
         activity.showLoadingDialog(false, R.string.progress_title_save);
         //用户可能没有上传头像，可以直接就上传用户信息了
         if (avatarBitmap != null) {
