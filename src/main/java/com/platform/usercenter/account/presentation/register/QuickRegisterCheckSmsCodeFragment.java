@@ -198,7 +198,7 @@ public class QuickRegisterCheckSmsCodeFragment extends BaseCommonFragment implem
             String emailHidden = Utilities.hideEmail(registerName);
             String emailHiddenState = String.format(getString(R.string.text_green_color), emailHidden);
             tipsTextView.setText(getString(R.string.quick_register_smscode_check_tips_email, emailHidden));
-            codeTextView.setText(getString(R.string.string_eamil) + " " + emailHiddenState);
+            codeTextView.setText(Html.fromHtml(getString(R.string.string_eamil) + " " + emailHiddenState));
         } else {//手机
             // The calling code is read from arguments here because loadArguments does not keep it
             // in a field.
