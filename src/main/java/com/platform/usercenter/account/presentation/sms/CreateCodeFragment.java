@@ -140,9 +140,9 @@ public class CreateCodeFragment extends BaseCommonFragment implements SmsVerifyV
         if (!isAdded() || getActivity() == null) {
             return;
         }
-        // Only fills the code when the event carries this activity's hash, so an SMS meant for
+        // Only fills the code when the event carries this fragment's hash, so an SMS meant for
         // another screen is ignored.
-        if (evt != null && getActivity().hashCode() == evt.subscribeHash) {
+        if (evt != null && this.hashCode() == evt.subscribeHash) {
             codeInput.setInputEditText(evt.smsCode);
         }
     }
