@@ -83,17 +83,17 @@ public class OneKeyRegsDialogFragment extends DialogFragment implements ForeignS
 
     @Override
     public void showLoading() {
-        // Assumes a cached account entity exists; a null entity throws here before any statistics
-        // are sent.
+        // The cached account entity may be missing, for example during registration; the ssoid is
+        // then null.
         DBAccountEntity dbAccountEntity = NewDBHandlerHelper.getDefaultAccount();
-        String ssoid = dbAccountEntity.ssoid;
+        String ssoid = dbAccountEntity == null ? null : dbAccountEntity.ssoid;
         // The login event is sent only for LOGIN; the general event is always sent.
         if ("LOGIN".equals(type)) {
             StatisticsHelper.StatisticsEventBuilder builder1 = new StatisticsHelper.StatisticsEventBuilder();
             builder1.logTag("101");
             builder1.eventId("10105800102");
             builder1.putInfo("loginType", "onekey");
-            builder1.putInfo(StatisticsHelper.KEY_SSOID, dbAccountEntity.ssoid);
+            builder1.putInfo(StatisticsHelper.KEY_SSOID, ssoid);
             builder1.statistics();
         }
 
