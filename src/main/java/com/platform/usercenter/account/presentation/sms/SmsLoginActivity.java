@@ -56,7 +56,7 @@ public class SmsLoginActivity extends BaseModToolbarActivity implements SmsLogin
     public String gotoRegs = StatisticsHelper.DEFAULT_GOTO_REGS;
 
 
-    private int switchStep;
+    private int switchStep = -1;
     /**
      * 是否是呼出登录
      */
@@ -141,7 +141,7 @@ public class SmsLoginActivity extends BaseModToolbarActivity implements SmsLogin
 
         // Only this replace changes the screen; the newInstance calls above it only create
         // objects.
-        replaceFragment(SmsInputVerifyCodeFragment.newInstance(new Bundle()));
+        replaceFragment(loginFragment);
     }
 
     /**
@@ -150,7 +150,7 @@ public class SmsLoginActivity extends BaseModToolbarActivity implements SmsLogin
     private void readIntentExtras() {
         Intent intent = getIntent();
         if (intent.hasExtra("switchStep")) {
-            // If the extra is absent, switchStep keeps its field default of 0, not -1.
+            // If the extra is absent, switchStep keeps its field default of -1.
             switchStep = intent.getIntExtra("switchStep", -1);
         }
         if (intent.hasExtra("from_out_call")) {
