@@ -135,6 +135,10 @@ public class SmsLoginForeignFragment extends BaseCommonFragment
         View view = inflater.inflate(R.layout.fragment_sms_foreign_login, container, false);
         loadOnekeyArguments();
         bindViews(view);
+        if (!TextUtils.isEmpty(phoneCountryCode)) {
+            countryCode = phoneCountryCode;
+            phoneInputView.setCountryCode(countryCode);
+        }
         initPresenter();
         initHandler();
         startRegister();
