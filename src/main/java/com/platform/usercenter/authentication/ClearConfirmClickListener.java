@@ -20,15 +20,15 @@ class ClearConfirmClickListener implements DialogInterface.OnClickListener {
         if(TextUtils.isEmpty(fragment.idCard)){
             return;
         }
-        // The null check is on the delete error, but the HTML is read from the name-card error, so
-        // both must be non-null to reach the captcha branch.
+        // Clearing sends the delete request, so the null check and the HTML both use the delete
+        // error, which must be non-null to reach the captcha branch.
         if ((fragment.presenter.getDeleteError() == null)
-                || TextUtils.isEmpty(fragment.presenter.getNameCardError().getCaptchaHtml())) {
+                || TextUtils.isEmpty(fragment.presenter.getDeleteError().getCaptchaHtml())) {
             fragment.presenter.submitAuthWithCaptcha("", fragment.realName, fragment.idCard, "",
                     fragment.getRealNameToken());
         } else {
             CaptchaPageResponse response = CaptchaPageResponse
-                    .parserJson(fragment.presenter.getNameCardError().getCaptchaHtml());
+                    .parserJson(fragment.presenter.getDeleteError().getCaptchaHtml());
             CaptchaPageResponse.DialogSize size = new CaptchaPageResponse.DialogSize();
             size.dialogWidth = com.platform.usercenter.utils.DialogSizeUtils.getDialogWidth(fragment.getActivity());
             size.dialogHeight = com.platform.usercenter.utils.DialogSizeUtils.getDialogHeight(fragment.getActivity());
