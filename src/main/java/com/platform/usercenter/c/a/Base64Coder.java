@@ -100,7 +100,7 @@ public class Base64Coder implements Streamable, Bytable {
     private static boolean isBase64Byte(byte b) {
         if (b == '=') {
             return true;
-        } else if (decodeTable[b] == -1) {
+        } else if (b < 0 || decodeTable[b] == -1) {
             return false;
         } else {
             return true;
