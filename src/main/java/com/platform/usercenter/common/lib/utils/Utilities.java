@@ -95,7 +95,7 @@ public class Utilities {
     public static double getDouble(String text) {
         try {
             return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }
