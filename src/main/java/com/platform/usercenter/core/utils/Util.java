@@ -62,8 +62,11 @@ public class Util {
     boolean isInit = false;
     ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
-    // This can return null on some systems. The loop would then throw a NullPointerException.
+    // This can return null on some systems, and then no process is treated as a match.
     List<ActivityManager.RunningAppProcessInfo> procInfos = activityManager.getRunningAppProcesses();
+    if (procInfos == null) {
+      return isInit;
+    }
 
     int myPid = android.os.Process.myPid();
     for (ActivityManager.RunningAppProcessInfo procInfo : procInfos) {
