@@ -35,6 +35,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DayHol
     public CalendarAdapter(long startTime) {
         month.setTimeInMillis(startTime);
         month.set(Calendar.DAY_OF_MONTH, 1);
+        month.set(Calendar.HOUR_OF_DAY, 0);
+        month.set(Calendar.MINUTE, 0);
+        month.set(Calendar.SECOND, 0);
+        month.set(Calendar.MILLISECOND, 0);
     }
 
     public void setCalendarInfo(SignCalendarInfoData calendarInfo) {
