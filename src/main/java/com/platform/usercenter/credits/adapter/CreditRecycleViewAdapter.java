@@ -82,9 +82,8 @@ public class CreditRecycleViewAdapter<T> extends RecyclerView.Adapter<BaseVH> {
         if (refresh) {
             notifyDataSetChanged();
         } else {
-            // Without a refresh, the range starts at position 1, so row 0 is not redrawn; a null
-            // list fails here.
-            notifyItemRangeChanged(1, items.size());
+            // The list size may differ from the previous one, so every row is redrawn.
+            notifyDataSetChanged();
         }
     }
 
