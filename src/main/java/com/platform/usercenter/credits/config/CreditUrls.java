@@ -25,7 +25,7 @@ public final class CreditUrls {
      * names none opens the market.
      */
     public static String resolveRedirect(String link) {
-        String target = Uri.parse(link.replaceFirst("(?i)^redirect[?=:/]*", "redirect?url=")).getQueryParameter("url");
+        String target = Uri.parse(link.replaceFirst("(?i)^redirect(?:\\?url)?[?=:/]*", "redirect?url=")).getQueryParameter("url");
         return TextUtils.isEmpty(target) ? marketUrl() : target;
     }
 }
