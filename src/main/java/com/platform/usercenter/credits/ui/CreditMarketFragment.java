@@ -294,10 +294,10 @@ public class CreditMarketFragment extends CreditWebExtFragment {
             return;
         }
 
-        Intent pushIntent = getActivity().getIntent();
-        String pushUrl = pushIntent.getStringExtra("url");
+        Intent pushIntent = data;
+        String pushUrl = pushIntent == null ? null : pushIntent.getStringExtra("url");
         if (pushUrl != null) {
-            url = data.getStringExtra("url");
+            url = pushUrl;
             recordLoadStart();
             mWebView.loadUrl(url);
         }
