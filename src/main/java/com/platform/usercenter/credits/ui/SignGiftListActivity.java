@@ -37,10 +37,11 @@ public class SignGiftListActivity extends BaseListActivity {
     private int mPageIndex = 0;
     private CreditRecycleViewAdapter mAdapter;
     private boolean mHasMore = true;
+    private boolean mLoading = false;
     private HashMap<String, String> mPageParam;
 
     private void loadNextPage() {
-        if (!mHasMore) {
+        if (!mHasMore || mLoading) {
             return;
         }
         String region = ApkRegionInfo.getInstance().getRegion();
@@ -51,10 +52,12 @@ public class SignGiftListActivity extends BaseListActivity {
             return;
         }
 
+        mLoading = true;
         statusErrorView.startLoading();
         GetSignGiftListRequest request = new GetSignGiftListRequest(region, mPageIndex + 1, 10);
         repository.getSignGiftList(request).observe(this, result -> {
             if (Resource.isSuccess(result.status)) {
+                mLoading = false;
                 statusErrorView.endLoading();
                 if (CollectionUtils.isEmpty(result.data) && mAdapter.getItemCount() == 0) {
                     statusErrorView.showEmptyMessage(R.string.no_sign_gift);
@@ -62,12 +65,15 @@ public class SignGiftListActivity extends BaseListActivity {
                 } else {
                     statusErrorView.setVisibility(View.GONE);
                     mPageIndex += 1;
-                    mHasMore = result.data.size() == 10;
-                    mAdapter.appendItems(result.data);
+                    mHasMore = result.data != null && result.data.size() == 10;
+                    if (result.data != null) {
+                        mAdapter.appendItems(result.data);
+                    }
                 }
                 mAdapter.setLoadingMore(mHasMore);
                 onDataLoaded();
             } else if (Resource.isError(result.status)) {
+                mLoading = false;
                 statusErrorView.endLoading();
                 if (NetworkErrorChecker.isLoginExpired(result.code)) {
                     getActivity();
