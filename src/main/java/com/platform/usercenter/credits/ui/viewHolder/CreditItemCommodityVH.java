@@ -111,8 +111,10 @@ public class CreditItemCommodityVH extends BaseVH implements View.OnClickListene
 
             DensityUtils.dip2px(goodsImg.getContext(), 3.0f);
             // The tljImageUrl icon takes the first slot and pushes the supplier icon to the
-            // second; with no tljImageUrl the supplier icon moves into the first slot. Slots that
-            // get no URL are not cleared here.
+            // second; with no tljImageUrl the supplier icon moves into the first slot. Both slots
+            // are cleared first so that slots which get no URL stay empty.
+            imageIcon1.setImageDrawable(null);
+            imageIcon2.setImageDrawable(null);
             if (!TextUtils.isEmpty(commodity.tljImageUrl)) {
                 GlideManager.getInstance().loadView(imageIcon1.getContext(),
                         commodity.tljImageUrl,
