@@ -116,7 +116,7 @@ public class CreditSignVH extends BaseVH<Object> implements View.OnClickListener
                     CreditStatistics.trackCaptchaResult(vh.context, true, "");
                 } else {
                     CreditStatistics.trackCaptchaResult(vh.context, false,
-                            result.failReson);
+                            result != null ? result.failReson : "");
                 }
             }
         });
