@@ -92,11 +92,11 @@ public class SignGiftItemVH extends BaseVH {
             GlideManager.getInstance().loadLister(context, record.giftImgUrl, new ActivityImageListener(this));
             ImageLoadHelper.loadImage(AppContext.context, activityImageView, record.giftImgUrl);
             // The remaining-days tag appears only for ACTIVITY gifts with a positive count. Its
-            // visibility is never set back to VISIBLE here, so a row hidden before stays hidden
-            // after rebinding.
+            // visibility is set on every binding, so a rebound row shows it again when it applies.
             if (record.remainderDays <= 0 || !TextUtils.equals("ACTIVITY", record.giftType)) {
                 remainDayTagView.setVisibility(View.GONE);
             } else {
+                remainDayTagView.setVisibility(View.VISIBLE);
                 remainDayTagView.setText(context.getString(R.string.remain_days, String.valueOf(record.remainderDays)));
             }
 
