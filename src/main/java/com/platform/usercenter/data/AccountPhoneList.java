@@ -10,6 +10,7 @@ import com.platform.usercenter.basic.annotation.Keep;
 import com.platform.usercenter.tools.collection.CollectionUtils;
 import com.platform.usercenter.common.log.Logger2;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -47,15 +48,21 @@ public class AccountPhoneList implements Parcelable {
     }
 
     /**
-     * Moves the number to the front. remove relies on AccountPhone.equals, which is not
-     * overridden, so only the same instance is removed and an equal new object becomes a
-     * duplicate.
+     * Moves the number to the front. Any entry with the same country code and phone number is
+     * removed first, so the number is not kept twice.
      */
     public void add2First(AccountPhone account){
         if (mAccountList.isEmpty()) {
             mAccountList.add(account);
         } else {
-            mAccountList.remove(account);
+            for (Iterator<AccountPhone> it = mAccountList.iterator(); it.hasNext(); ) {
+                AccountPhone item = it.next();
+                if (item == account || (item != null && account != null
+                        && TextUtils.equals(item.getCountryCode(), account.getCountryCode())
+                        && TextUtils.equals(item.getPhoneNum(), account.getPhoneNum()))) {
+                    it.remove();
+                }
+            }
             mAccountList.add(0, account);
         }
         // An 11th entry pushes the list over the cap and the last one is dropped. The list then
