@@ -31,7 +31,7 @@ public class FamilyShareGetInviteList {
      * One pending invitation. It is written to and read from a Parcel in the same six-field order.
      */
     @Keep
-    public class InviteInfo implements Parcelable {
+    public static class InviteInfo implements Parcelable {
         private String messageId;
         private String invitorSsoid;
         private String invitorNickName;
@@ -123,7 +123,7 @@ public class FamilyShareGetInviteList {
             this.familyId = in.readLong();
         }
 
-        public final Parcelable.Creator<InviteInfo> CREATOR = new Parcelable.Creator<InviteInfo>() {
+        public static final Parcelable.Creator<InviteInfo> CREATOR = new Parcelable.Creator<InviteInfo>() {
             @Override
             public InviteInfo createFromParcel(Parcel source) {
                 return new InviteInfo(source);
