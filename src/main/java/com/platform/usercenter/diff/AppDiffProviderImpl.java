@@ -130,7 +130,7 @@ public class AppDiffProviderImpl implements IAppDiffProvider {
             };
         }
         IntentFilter filter = new IntentFilter(loginAction);
-        activity.registerReceiver(loginReceiver, filter);
+        activity.getApplicationContext().registerReceiver(loginReceiver, filter);
     }
 
     @Override
