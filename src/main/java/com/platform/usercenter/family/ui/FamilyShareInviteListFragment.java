@@ -318,12 +318,16 @@ public class FamilyShareInviteListFragment extends BaseFamilyShareInjectFragment
             } else {
                 reportEvent(FamilyShareStatHelper.ignoreEvent("ignore", "normal", "FamilyShareInviteListFragment"));
             }
+            FamilyShareGetInviteList.InviteInfo target = viewModel.getInviteList().get(invite.index);
             LiveData<Resource<String>> result = viewModel.ignoreInvite(invite);
             // A new observer is added for each click, tied to the view lifecycle, so it goes away
             // when the view is destroyed.
             result.observe(getViewLifecycleOwner(), result1 -> {
                 if (Resource.isSuccess(result1.status)) {
-                    removeInviteAt(invite.index);
+                    int current = viewModel.getInviteList().indexOf(target);
+                    if (current >= 0) {
+                        removeInviteAt(current);
+                    }
                 } else if (Resource.isError(result1.status)) {
                     FamilyShareDialogs.showError(requireActivity(), result1.message).show();
                 }
@@ -345,14 +349,14 @@ public class FamilyShareInviteListFragment extends BaseFamilyShareInjectFragment
         }
 
         private void acceptInvite(FamilyShareInvite invite) {
+            // The invite is read by its index when sent, as a refusal answered meanwhile moves the
+            // rest. The join-success screen then gets the show name and the inviter's account name.
+            FamilyShareGetInviteList.InviteInfo inviteInfo = viewModel.getInviteList().get(invite.index);
             LiveData<Resource<String>> result = viewModel.acceptInvite(invite);
             result.observe(getViewLifecycleOwner(), result12 -> {
                 if (Resource.isSuccess(result12.status)) {
                     Logger2.debug("FamilyShareInviteListFragment", "innerAcceptInviteImpl#SUCCESS");
                     MessageBoxHelper.deleteFamilyInviteMessages(requireActivity());
-                    // Reads the invite by its captured index, which must still be valid. The
-                    // join-success screen then gets the show name and the inviter's account name.
-                    FamilyShareGetInviteList.InviteInfo inviteInfo = viewModel.getInviteList().get(invite.index);
                     FamilyShareInviteListFragmentDirections.ActionFragmentJoinSuccess action
                             = FamilyShareInviteListFragmentDirections.
                             joinSuccessAction(inviteInfo.getShowName(), inviteInfo.getInvitorAccountName());
