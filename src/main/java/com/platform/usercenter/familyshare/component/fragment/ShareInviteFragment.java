@@ -79,6 +79,9 @@ public class ShareInviteFragment extends Fragment {
         super.onPause();
         // Hides the keyboard when leaving so it does not stay open over the next screen.
         Utilities.hideSoftInput(getActivity());
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
     }
 
     @Override
