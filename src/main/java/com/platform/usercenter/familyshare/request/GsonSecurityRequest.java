@@ -54,6 +54,7 @@ public class GsonSecurityRequest<T> extends BaseJsonRequest {
     @Override
     public void deliverError(RequestError error) {
         super.deliverError(error);
+        mListener.onErrorResponse(error);
         printLog();
     }
 
