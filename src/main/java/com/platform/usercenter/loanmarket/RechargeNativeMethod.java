@@ -146,7 +146,7 @@ public class RechargeNativeMethod {
             intentFilter.addAction("nearme.pay.response");
             intentFilter.addAction("nearme.pay.response.order");
             webView.getContext().registerReceiver(payResultReceiver, intentFilter);
-        } catch (JSONException e2) {
+        } catch (JSONException | ClassCastException | NumberFormatException e2) {
             e2.printStackTrace();
             JsCallback.invokeJsCallback(jsCallback, false, null, e2.getMessage());
         }
