@@ -1,6 +1,7 @@
 package com.platform.usercenter.member.helper;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,8 @@ public class LoginManager {
 
     public LiveData<Boolean> requestLogin(FragmentManager fragmentManager) {
         LoginRequestFragment request = new LoginRequestFragment();
+        request.setRetainInstance(true);
+        request.setArguments(new Bundle());
         fragmentManager.beginTransaction().add(request, TAG).commitAllowingStateLoss();
         return request.result;
     }
@@ -43,8 +46,12 @@ public class LoginManager {
         @Override
         public void onAttach(Context context) {
             super.onAttach(context);
-            if (!loginOpened) {
+            Bundle args = getArguments();
+            if (!loginOpened && (args == null || !args.getBoolean("login_opened"))) {
                 loginOpened = true;
+                if (args != null) {
+                    args.putBoolean("login_opened", true);
+                }
                 ImagePickerUtil.openVipLogin(context, "");
             }
         }
