@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,8 +160,15 @@ public class MemberCityFragment extends MemberBaseInjectFragment implements View
         if (pageType.equals(PAGE_TYPE_DEPENDENT)) {
             LocationInfoEntity ucLocation;
             if (district == null) {
-                // With no district, the located position is returned as is and may be null.
+                // With no district, the located position is returned when it matches the given
+                // province and city; otherwise the given province and city are returned.
                 ucLocation = memberViewModel.selectedLocation;
+                if (ucLocation == null || !TextUtils.equals(province, ucLocation.getProvice())
+                        || !TextUtils.equals(city, ucLocation.getCity())) {
+                    ucLocation = new LocationInfoEntity();
+                    ucLocation.setCity(city);
+                    ucLocation.setProvice(province);
+                }
             } else {
                 AreaLocationConverter locationModel = AreaLocationConverter.fromArea(district);
                 ucLocation = new LocationInfoEntity();
