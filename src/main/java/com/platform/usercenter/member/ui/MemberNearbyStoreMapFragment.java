@@ -196,9 +196,10 @@ public class MemberNearbyStoreMapFragment extends MemberBaseInjectFragment imple
     }
 
     private void addMyLocationMarker() {
-        // The icon is drawn only if its bitmap is still alive. The whole map is cleared first,
-        // removing any earlier markers.
-        if (myLocationIcon != null && myLocationIcon.getBitmap() != null && !myLocationIcon.getBitmap().isRecycled()) {
+        // The icon is drawn only if a location is selected and its bitmap is still alive. The whole
+        // map is cleared first, removing any earlier markers.
+        if (memberViewModel.selectedLocation != null && myLocationIcon != null && myLocationIcon.getBitmap() != null
+                && !myLocationIcon.getBitmap().isRecycled()) {
             baiduMap.clear();
             LatLng point = new LatLng(memberViewModel.selectedLocation.getLatitude(), memberViewModel.selectedLocation.getLongitude());
             OverlayOptions options = new MarkerOptions().icon(myLocationIcon).position(point);
