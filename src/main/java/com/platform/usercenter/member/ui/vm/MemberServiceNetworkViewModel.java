@@ -126,7 +126,7 @@ public class MemberServiceNetworkViewModel extends ViewModel {
             hasDistantStore = DistanceParser.parseDouble(distance) > 20;
         }
     }
-    // Stops at the first store that is outside the user's city or not active.
+    // Skips stores that are outside the user's city or not active.
     private void filterByCity(LocationInfoEntity userLocation, List<MemberStoreEntity> serverResult) {
         for(MemberStoreEntity storeEntity : serverResult) {
             if(userLocation.getProvice().equals(storeEntity.province)
@@ -138,7 +138,7 @@ public class MemberServiceNetworkViewModel extends ViewModel {
                     areaStores.add(storeEntity);
                 }
             }else{
-                break;
+                continue;
             }
         }
     }
