@@ -280,6 +280,9 @@ public class MemberNearbyStoreView extends RelativeLayout implements View.OnClic
         switch (store.type) {
             case 1:
                 updateButtons(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, R.string.member_service_navigation_text2, R.string.member_service_call_up_text2);
+                updateRestStyle(View.GONE, View.GONE, R.color.color_E63346, R.color.color_38D7D5);
+                workTimeText.setVisibility(View.GONE);
+                restNoticeText.setVisibility(View.GONE);
                 Drawable dot = context.getDrawable(R.drawable.member_icon_location_red_point);
                 DrawableCompat.setTintList(dot, getResources().getColorStateList(R.color.color_E63346));
                 indexText.setBackground(dot);
