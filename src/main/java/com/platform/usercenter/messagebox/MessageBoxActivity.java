@@ -192,17 +192,18 @@ public class MessageBoxActivity extends BaseToolbarActivity
             viewHolder.contentView.setText(entity.message);
             // The primary button needs both a label and an operation URI.
             if (TextUtils.isEmpty(entity.pBtn) || TextUtils.isEmpty(entity.pOperate)) {
-                // Recycled rows never set this back to visible, so a row reused after hiding it
-                // stays hidden.
+                // Recycled rows set this back to visible when the entry has a primary action.
                 viewHolder.primaryButton.setVisibility(View.GONE);
             } else {
+                viewHolder.primaryButton.setVisibility(View.VISIBLE);
                 viewHolder.primaryButton.setText(entity.pBtn);
                 viewHolder.primaryButton.setOnClickListener(new OpenMessageListener(this, entity));
             }
 
-            // On recycled rows ignoreLayout is not restored after being hidden for a
-            // non-cancelable entry.
+            // On recycled rows ignoreLayout is restored for a cancelable entry after being hidden
+            // for a non-cancelable entry.
             if (entity.cancelable) {
+                viewHolder.ignoreLayout.setVisibility(View.VISIBLE);
                 viewHolder.ignoreButton.setVisibility(View.VISIBLE);
                 viewHolder.ignoreButton.setText(TextUtils.isEmpty(entity.ignoreBtn) ? getString(R.string.ignore)
                         : entity.ignoreBtn);
