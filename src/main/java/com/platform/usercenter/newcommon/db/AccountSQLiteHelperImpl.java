@@ -144,7 +144,6 @@ public class AccountSQLiteHelperImpl extends SQLiteOpenHelper {
     @SuppressLint("NewApi")
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.onDowngrade(db, oldVersion, newVersion);
         UCLogUtil.d("onDowngrade");
         dropAllTable(db);
 
@@ -248,6 +247,9 @@ public class AccountSQLiteHelperImpl extends SQLiteOpenHelper {
             Cursor logincursor = null;
             if (!Cursors.isNullOrEmpty(accountCursor)) {
                 logincursor = queryLoginData(db);
+                if (null != logincursor) {
+                    logincursor.getCount();
+                }
             }
 
             db.execSQL(DBTableBuilder.dropSQLStatement(DBAccountEntity.class.getSimpleName()));
