@@ -52,11 +52,11 @@ public class UserCenterContentProvider extends ContentProvider {
             UriMatchItem item = sMap.get(match);
             if (null != item) {
                 if (match == item.mDirsTarget) {
-                    item.mMatchType = MATCH_TYPE_DIRS;
+                    return new UriMatchItem(item, MATCH_TYPE_DIRS);
                 } else if (match == item.mItemTarget) {
-                    item.mMatchType = MATCH_TYPE_ITEM;
+                    return new UriMatchItem(item, MATCH_TYPE_ITEM);
                 } else {
-                    item.mMatchType = MATCH_TYPE_NONE;
+                    return new UriMatchItem(item, MATCH_TYPE_NONE);
                 }
             }
             return item;
@@ -92,6 +92,15 @@ public class UserCenterContentProvider extends ContentProvider {
             mItemType = itemType;
             mItemTarget = sAtomicInteger.getAndIncrement();
             add(this);
+        }
+
+        private UriMatchItem(UriMatchItem src, int matchType) {
+            mTable = src.mTable;
+            mDirsType = src.mDirsType;
+            mDirsTarget = src.mDirsTarget;
+            mItemType = src.mItemType;
+            mItemTarget = src.mItemTarget;
+            mMatchType = matchType;
         }
     }
 
