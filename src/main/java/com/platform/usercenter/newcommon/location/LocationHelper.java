@@ -111,6 +111,9 @@ public class LocationHelper implements LocationService {
              */
             locationClient.stop();
 
+            // 重新注册定位监听（stopLocation或超时后已注销）
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.registerLocationListener(locationListener);
             /**
              * 启动定位sdk
              */
