@@ -146,15 +146,14 @@ public class PermissionManager implements PermissionCallback, PermissionRequeste
     public static void showDeniedPermissionDialog(final Activity activity, final ActionCallback requestListener,
                                                   String deniedPermission) {
         UCLogUtil.i("deniedPermission = " + deniedPermission);
-        // For the CTA key, the listener may run twice: here and again below, or through a dialog
-        // button.
+        // For the CTA key, the listener runs here and may run again through a dialog button.
         if (CTALogicControl.ctaDeniedKey.equalsIgnoreCase(deniedPermission) && (requestListener != null)) {
             requestListener.onAction();
         }
         String permissionRationale = getPermissionRationale(activity, deniedPermission);
         // A permission without a rationale skips the dialog and calls the listener straight away.
         if (TextUtils.isEmpty(permissionRationale)) {
-            if (requestListener != null) {
+            if (requestListener != null && !CTALogicControl.ctaDeniedKey.equalsIgnoreCase(deniedPermission)) {
                 requestListener.onAction();
             }
             return;
