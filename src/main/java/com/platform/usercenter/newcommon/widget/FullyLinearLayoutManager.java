@@ -16,10 +16,10 @@ import java.lang.reflect.Field;
  * size of its content.
  */
 public class FullyLinearLayoutManager extends NearLinearLayoutManager {
-    private int[] childSizeCache;
+    private int[] childSizeCache = new int[2];
     private boolean childrenMeasured;
     private int fallbackSize;
-    private Rect decorInsets;
+    private Rect decorInsets = new Rect();
     private int overScrollMode;
     private NearRecyclerView recyclerView;
     private static boolean reflectionEnabled = true;
