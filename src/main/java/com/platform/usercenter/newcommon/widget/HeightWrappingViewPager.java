@@ -75,8 +75,8 @@ public class HeightWrappingViewPager extends ViewPager {
                 continue;
             }
             child.measure(widthMeasureSpec, heightMeasureSpec);
-            // This compares getHeight, the last laid-out height, not the height just measured.
-            if (child.getHeight() > maxChild.getHeight()) {
+            // This compares getMeasuredHeight, the height just measured.
+            if (child.getMeasuredHeight() > maxChild.getMeasuredHeight()) {
                 maxChild = child;
             }
         }
