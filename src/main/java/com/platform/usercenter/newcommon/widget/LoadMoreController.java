@@ -62,6 +62,7 @@ public class LoadMoreController {
         this.hasMore = hasMore;
         this.loading = false;
         this.footerState = hasMore ? FOOTER_STATE_MORE : FOOTER_STATE_NONE;
+        refreshFooter();
     }
 
     public void setFooterState(int state) {
