@@ -60,6 +60,7 @@ public class MarkTextView extends TextView {
         float textWidth = paint.measureText(getText().toString());
         if(isRemindMarkVisiable){
             drawTiltLines = true;
+            canvas.save();
             // Puts the mark 2px right of the text's end, assuming the text is centred in the
             // padded width, and 15px above the text's top.
             float leftLength = height/2 + textWidth/2;
