@@ -112,6 +112,21 @@ public class Banner extends FrameLayout {
         handler.removeCallbacks(nextPage);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlay) {
+            handler.removeCallbacks(nextPage);
+            handler.postDelayed(nextPage, delayTime);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(nextPage);
+        super.onDetachedFromWindow();
+    }
+
     private class ImagePagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
