@@ -38,6 +38,7 @@ public class CaptureObserver implements DefaultLifecycleObserver {
      */
     private Class captureClass;
     private ActivityResultLauncher<String> qrLauncher;
+    private ActivityResultLauncher<String> cameraPermission;
 
     /**
      * Construction only stores the fragment; launchers are registered later, in onCreate.
@@ -53,7 +54,25 @@ public class CaptureObserver implements DefaultLifecycleObserver {
         // The scanner launcher exists only when the capture class was found, so without it there
         // is nothing to open after a grant.
         if (captureClass != null) {
-            ActivityResultLauncher<String> cameraPermission = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), (aBoolean) -> {
+            cameraPermission.launch(Manifest.permission.CAMERA);
+        }
+    }
+
+    @Override
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        try {
+            // Looked up by name, so scanning works only when this activity is on the classpath;
+            // otherwise the catch leaves the fields null.
+            captureClass = Class.forName("com.google.zxing.client.android.CaptureActivity");
+            qrLauncher = fragment.registerForActivityResult(new QrScanContract(captureClass), (msg -> {
+                Logger2.debug("CaptureObserver", "qr msg = " + msg);
+                Bundle result = new Bundle();
+                result.putString("scan_result", msg);
+                // The result is posted even when msg is null, which happens on cancel or a missing
+                // intent; listeners on "scan_result" must accept null.
+                fragment.getParentFragmentManager().setFragmentResult("scan_result", result);
+            }));
+            cameraPermission = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), (aBoolean) -> {
                 if (aBoolean) {
                     // The current time in milliseconds serves as the id for this trace event.
                     String id = String.valueOf(System.currentTimeMillis());
@@ -76,24 +95,6 @@ public class CaptureObserver implements DefaultLifecycleObserver {
                             .show(parentFragmentManager, SettingsJumpFragment.TAG);
                 }
             });
-            cameraPermission.launch(Manifest.permission.CAMERA);
-        }
-    }
-
-    @Override
-    public void onCreate(@NonNull LifecycleOwner owner) {
-        try {
-            // Looked up by name, so scanning works only when this activity is on the classpath;
-            // otherwise the catch leaves both fields null.
-            captureClass = Class.forName("com.google.zxing.client.android.CaptureActivity");
-            qrLauncher = fragment.registerForActivityResult(new QrScanContract(captureClass), (msg -> {
-                Logger2.debug("CaptureObserver", "qr msg = " + msg);
-                Bundle result = new Bundle();
-                result.putString("scan_result", msg);
-                // The result is posted even when msg is null, which happens on cancel or a missing
-                // intent; listeners on "scan_result" must accept null.
-                fragment.getParentFragmentManager().setFragmentResult("scan_result", result);
-            }));
         } catch (ClassNotFoundException e) {
             Logger2.debug("CaptureObserver", "not express capture");
         }
