@@ -46,6 +46,7 @@ public class HandlePollingObserver extends LiveData<Resource<OneKeyCheckRandCode
     private String countryCallingCode;
     private String paramToken;
     private SendSmsObserver smsObserver;
+    private boolean isPolling;
 
     // 轮询结果
     private final Observer<Resource<OneKeyCheckRandCodeBean.Result>> pollingObserver = res -> {
@@ -58,6 +59,9 @@ public class HandlePollingObserver extends LiveData<Resource<OneKeyCheckRandCode
         } else if (Resource.isError(res.status)) {
             // 该错误码表示结果尚未就绪，稍后再查
             if (res.code == 1110604) {
+                if (!isPolling) {
+                    return;
+                }
                 Logger2.info("loop query start---------------");
                 Message message = Message.obtain();
                 message.what = MSG_ONE_KEY_BLACK;
@@ -88,6 +92,7 @@ public class HandlePollingObserver extends LiveData<Resource<OneKeyCheckRandCode
     }
 
     private void cancelPolling() {
+        isPolling = false;
         handler.removeMessages(MSG_ONE_KEY_TIMEOUT);
         handler.removeMessages(MSG_ONE_KEY_BLACK);
     }
@@ -146,6 +151,7 @@ public class HandlePollingObserver extends LiveData<Resource<OneKeyCheckRandCode
                         fragment.getString(R.string.login_fail), null));
                 return;
             }
+            isPolling = true;
             startPolling();
             Message timeOutMsg = Message.obtain();
             timeOutMsg.what = MSG_ONE_KEY_TIMEOUT;
