@@ -41,10 +41,10 @@ public class JsWebObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        if (mJSFinishEvent != null) {
+        if (mJSFinishEvent != null && jsFinishEventEventCallback != null) {
             Logger2.debug("VerifyWebObserver", "mJSFinishEvent");
-            // jsFinishEventEventCallback is never assigned in this class, so a buffered event here
-            // would hit a null callback.
+            // jsFinishEventEventCallback is never assigned in this class, so a buffered event is
+            // only delivered when a callback is present.
             jsFinishEventEventCallback.onResult(mJSFinishEvent);
             mJSFinishEvent = null;
         }
