@@ -216,8 +216,8 @@ public class PhoneOrSmsUpObserver extends BaseObserver implements DefaultLifecyc
     }
 
     /**
-     * Loading states are ignored. A success with null data falls through, and because its status
-     * is not error it triggers no outcome at all.
+     * Loading states are ignored. A success with null data ends in onFailed(), the same as an
+     * error.
      */
     private final Observer<Resource<PhoneOrSmsUpBean.Response>> responseObserver = resource -> {
         if (Resource.isLoading(resource.status)) {
@@ -229,6 +229,8 @@ public class PhoneOrSmsUpObserver extends BaseObserver implements DefaultLifecyc
                 handleResponse(resource.data);
                 return;
             }
+            onFailed();
+            return;
         }
         if (Resource.isError(resource.status)) {
             Logger2.info("PhoneOrSmsUpObserver", "response is error , so no phoneOrSmsUpBean " + resource.message);
