@@ -34,8 +34,8 @@ class SmsUpObserver extends BaseObserver implements DefaultLifecycleObserver {
         if (Resource.isLoading(resource.status)) {
             return;
         }
-        // Success with null data matches neither branch and produces no callback at all.
-        if (Resource.isSuccess(resource.status) && resource.data != null) {
+        // Success with null or empty data is treated as a failure.
+        if (Resource.isSuccess(resource.status)) {
             if (CollectionUtils.isNullOrEmpty(resource.data)) {
                 Logger2.warn("SmsUpObserver", "imsiSupportedBeans  is isNullOrEmpty");
                 onFailed();
