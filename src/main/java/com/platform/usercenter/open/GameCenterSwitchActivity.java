@@ -51,6 +51,7 @@ public class GameCenterSwitchActivity extends BaseCommonActivity {
         AppInfo reqAppInfo = (TextUtils.isEmpty(appinfo)) ? null : AppInfo.fromJson(appinfo);
         if (null == reqAppInfo) {
             finish();
+            return;
         } else {
             AppInfoManager.getInstance().setAppInfo(reqAppInfo);
         }
