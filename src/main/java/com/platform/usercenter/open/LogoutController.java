@@ -176,11 +176,14 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
                 // A non-numeric code is turned into an int by Utilities.getInt and then chosen by
                 // the switch below.
                 handleLogoutError(Utilities.getInt(code), message);
+                if (Utilities.getInt(code) == 1001) {
+                    return;
+                }
             } else {
                 CustomToast.showToast(BaseApp.mContext, BaseApp.mContext.getString(R.string.dialog_server_error, BaseApp.mContext.getString(R.string.dialog_default_tip)));
             }
-            // resetLogoutState runs even after code 1001, so the logout dialog shows again after
-            // the success navigation.
+            // resetLogoutState is skipped after code 1001, which has already done the success
+            // navigation.
             resetLogoutState();
         }
     }
@@ -200,6 +203,9 @@ public class LogoutController implements LoginDialogPresenter.LastUserNameCallba
                 String errorCode = response.getCode();
                 String errorMessage = response.getMessage();
                 handleLogoutError(Utilities.getInt(errorCode), errorMessage);
+                if (Utilities.getInt(errorCode) == 1001) {
+                    return;
+                }
             } else {
                 CustomToast.showToast(BaseApp.mContext, BaseApp.mContext.getString(R.string.dialog_server_error, BaseApp.mContext.getString(R.string.dialog_default_tip)));
             }
