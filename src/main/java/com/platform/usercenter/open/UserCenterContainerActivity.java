@@ -89,6 +89,9 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
                 break;
             }
             default:
+                LoginBroadcastSender.sendLoginFailBroadcast(BaseApp.mContext,
+                        AppInfoManager.getInstance().getPackageName(), 30001006, getString(R.string.open_request_illegal));
+                finish();
                 break;
         }
     }
@@ -147,6 +150,7 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
         AppInfo reqAppInfo = (TextUtils.isEmpty(appinfo)) ? null : AppInfo.fromJson(appinfo);
         if (null == reqAppInfo) {
             finish();// if no app info snapshot saved, finish .
+            return;
         } else {
             AppInfoManager.getInstance().setAppInfo(reqAppInfo);
         }
@@ -161,6 +165,7 @@ public class UserCenterContainerActivity extends BaseCommonActivity {
             LoginBroadcastSender.sendLoginFailBroadcast(BaseApp.mContext,
                     AppInfoManager.getInstance().getPackageName(), 30001006, illegal);
             finish();// finish . if request-type is illegal.
+            return;
         }
 
         UCLogUtil.i(TAG, "requeset  mReqAppInfo= " + appinfo + " , mCurReqType = "
