@@ -24,6 +24,7 @@ import com.platform.usercenter.support.db.NewDBHandlerHelper;
  */
 public class SellModeCleanService extends Service {
     private Messenger messenger;
+    private HandlerThread handlerThread;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -33,7 +34,7 @@ public class SellModeCleanService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        final HandlerThread handlerThread = new HandlerThread("SellModeCleanService");
+        handlerThread = new HandlerThread("SellModeCleanService");
         handlerThread.start();
         // Messages are handled on the dedicated handler thread, not the main thread, so the logout
         // and database query run off the UI thread.
@@ -46,6 +47,10 @@ public class SellModeCleanService extends Service {
     public void onDestroy() {
         super.onDestroy();
         this.messenger = null;
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
+        }
     }
 
     void handleCleanRequest(Message message) {
