@@ -233,7 +233,8 @@ public class MyPushService extends PushService {
                 try {
                     Intent intent = parseLinkIntent(linkedUrl);
                     // Request code 0 with FLAG_ONE_SHOT, so the tap can fire only once.
-                    PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent pi = PendingIntent.getActivity(this, 0, intent,
+                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     nb.setContentIntent(pi);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -250,7 +251,8 @@ public class MyPushService extends PushService {
             if (!TextUtils.isEmpty(linkedUrl)) {
                 try {
                     Intent intent = parseLinkIntent(linkedUrl);
-                    PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent pi = PendingIntent.getActivity(this, 0, intent,
+                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     nb.setContentIntent(pi);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
