@@ -63,15 +63,15 @@ public class FragmentSafeValidateVerificationCode extends Fragment implements Sa
      * 根据验证码输入长度更新'下一步'按钮状态
      */
     void updateButtonState() {
-        // A non-empty input has the host enable the step's button and an empty or missing input
-        // view has it disabled, so this runs after the view exists and again as the text changes.
+        // A non-empty input enables the validate button and an empty or missing input view
+        // disables it, so this runs after the view exists and again as the text changes.
         if (inputView != null && inputView.getInputEditText().length() > 0) {
-            if (activityCallback != null) {
-                activityCallback.setLoading(true);
+            if (validateButton != null) {
+                validateButton.setEnabled(true);
             }
         } else {
-            if (activityCallback != null) {
-                activityCallback.setLoading(false);
+            if (validateButton != null) {
+                validateButton.setEnabled(false);
             }
         }
     }
@@ -246,7 +246,7 @@ public class FragmentSafeValidateVerificationCode extends Fragment implements Sa
         // 按钮
         validateButton = (Button) Views.findViewById(view, R.id.validate_button);
         validateButton.setText(isLastStep ? getActivity().getString(R.string.safe_verification_complete) : getActivity().getString(R.string.safe_verification_validate));
-        // The button starts disabled; updateButtonState has the host enable it once a code is typed.
+        // The button starts disabled; updateButtonState enables it once a code is typed.
         validateButton.setEnabled(false);
 
         inputView = (WaitTimeInputView) view.findViewById(R.id.fragment_validate_sms_code_input_view);
