@@ -44,9 +44,9 @@ public class SafeVerificationContainerActivity extends BaseCommonActivity {
                 "", "VERIFY_RESULT_CODE_CANCEL");
         requestEntity = getIntent().getParcelableExtra("KEY_REQUEST_INTENT_EXTRA_VERIFY_REQUEST");
         if (requestEntity == null || requestEntity.messenger == null || TextUtils.isEmpty(requestEntity.token) || TextUtils.isEmpty(requestEntity.requestId)) {
-            // replyMessenger is still null here because it is only assigned further down, so this
-            // failure is sent with no reply target.
-            VerifyResultSender.sendFailedResult("传入参数异常", resultEntity, replyMessenger);
+            // replyMessenger is only assigned further down, so this failure is sent to the
+            // request's messenger when there is one.
+            VerifyResultSender.sendFailedResult("传入参数异常", resultEntity, requestEntity != null ? requestEntity.messenger : null);
             finishWithTransition();
             return;
         }
