@@ -72,7 +72,7 @@ public class SafeVerificationMainActivity extends BaseToolbarActivity
                 return false;
             }
             SafeGetVerificationStatusProtocol.Auth auth = authList.get(authIndex);
-            if (auth != null && auth.detailList != null && detailIndex < auth.detailList.size() - 1) {
+            if (auth != null && auth.detailList != null && detailIndex < auth.detailList.size()) {
                 return false;
             }
         }
