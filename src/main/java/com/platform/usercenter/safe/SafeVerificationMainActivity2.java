@@ -190,6 +190,7 @@ public class SafeVerificationMainActivity2 extends BaseToolbarActivity implement
 
                         }else{
                             //从server校验失败
+                            ResultSender.sendFailure("Ticket check failed.", resultEntity, messenger);
                             finish();
                             hideLoading();
                         }
@@ -731,12 +732,12 @@ public class SafeVerificationMainActivity2 extends BaseToolbarActivity implement
         logoutViewModel = ViewModelProviders.of(this, viewModelFactory).get(LogoutViewModel.class);
 
 
+        setupOldHelper();
+
         initData();
 
         homeKeyHelper2 = new HomeKeyDispacherHelper(this);
         homeKeyHelper2.register(this);
-
-        setupOldHelper();
 
 
     }
