@@ -75,9 +75,11 @@ public class UCCaptchaDialogActivity3 extends UCCaptchaVerifyActivity implements
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             mHtml = getArguments().getString(UCCaptchaConstants.KEY_EXTRA_CAPTCHA_HTML);
-            mDialogSize = getArguments().getParcelable(UCCaptchaConstants.KEY_EXTRA_CAPTCHA_DIALOG_SIZE);
-            if (mDialogSize == null) {
-                mDialogSize = new CaptchaPageResponse.DialogSize();
+            CaptchaPageResponse.DialogSize rawSize = getArguments().getParcelable(UCCaptchaConstants.KEY_EXTRA_CAPTCHA_DIALOG_SIZE);
+            mDialogSize = new CaptchaPageResponse.DialogSize();
+            if (rawSize != null) {
+                mDialogSize.dialogHeight = rawSize.dialogHeight;
+                mDialogSize.dialogWidth = rawSize.dialogWidth;
             }
 
             // Same sizing rule as UCCaptchaDialogActivity: default or full width for non-positive
