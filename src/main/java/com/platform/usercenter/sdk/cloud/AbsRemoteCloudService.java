@@ -21,6 +21,8 @@ public abstract class AbsRemoteCloudService extends Service {
 
     protected Messenger mLocalMessenger;
 
+    private HandlerThread mHandlerThread;
+
     /**
      * 显示引导页
      */
@@ -70,6 +72,7 @@ public abstract class AbsRemoteCloudService extends Service {
 
         HandlerThread handlerThread = new HandlerThread(getClass().getSimpleName());
         handlerThread.start();
+        mHandlerThread = handlerThread;
 
         WeakHandler weakHandler = WeakHandlerHelper.getWeakHandler(this,
                 handlerThread.getLooper(), new WeakHandlerHelper.IHandler<AbsRemoteCloudService>() {
@@ -79,6 +82,15 @@ public abstract class AbsRemoteCloudService extends Service {
                     }
                 });
         mLocalMessenger = new Messenger(weakHandler);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
+            mHandlerThread = null;
+        }
+        super.onDestroy();
     }
 
     /**
