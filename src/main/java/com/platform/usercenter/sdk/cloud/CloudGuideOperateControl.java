@@ -203,6 +203,9 @@ public class CloudGuideOperateControl {
                     e.printStackTrace();
                     control.unbindService();
                     UCLogUtil.i(TAG, "cloud service is dead!");
+                    if (null != control.mCloudQueryImpl) {
+                        control.mCloudQueryImpl.endQuery(new CloudGuideOperateContract.ContactQuery());
+                    }
                 }
             }
         }, cloudOperateControl);
@@ -293,6 +296,9 @@ public class CloudGuideOperateControl {
     private void countDownQueryTimer() {
         // The timer allows 20 * 1000 = 20000 ms. Without a reply in that time, the listener gets
         // an empty ContactQuery.
+        if (null != mCountDownForQuery) {
+            mCountDownForQuery.cancel();
+        }
         mCountDownForQuery = new TimeoutCountDownTimer(20 * 1000) {
 
             @Override
