@@ -2,6 +2,7 @@ package com.platform.usercenter.sim;
 
 import android.app.PendingIntent;
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -30,7 +31,7 @@ class Qualcomm5_1Utils {
 
     public static String getSubscriberId(Context context, int whichSim) {
         SubscriptionInfo info = subscription(context, whichSim);
-        if (info == null) {
+        if (info == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return null;
         }
         try {
