@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -78,11 +79,7 @@ public class BottomStatementFragment extends DialogFragment {
         // Must be assigned before bindButtonListener runs, which reads it to choose between
         // auto-scroll and accept and to attach the scroll listener.
         scrollView = fullPageStatement.getScrollTextView();
-        // Below API 23 no button listener is bound, so neither accept nor cancel is wired here.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            bindButtonListener(fullPageStatement);
-
-        }
+        bindButtonListener(fullPageStatement);
         return fullPageStatement;
     }
 
@@ -106,7 +103,6 @@ public class BottomStatementFragment extends DialogFragment {
     }
 
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     private void bindButtonListener(NearFullPageStatement fullPageStatement) {
         fullPageStatement.setButtonListener(new NearFullPageStatement.OnButtonClickListener() {
             @Override
@@ -146,20 +142,20 @@ public class BottomStatementFragment extends DialogFragment {
         if (DeviceUtils3.isScrollRequired()) {
             if (scrollView != null) {
                 //判断scrollView 滑动到底的标志位
-                if (isScrolledToEnd(scrollView)) {
+                if (scrollView.getHeight() > 0 && isScrolledToEnd(scrollView)) {
                     fullPageStatement.setButtonText(getString(R.string.need_perssion_dialog_allow));
                     scrolledToBottom = true;
                 } else {
                     // 判断是否滑动到底
-                    scrollView.setOnScrollChangeListener(new ScrollView.OnScrollChangeListener() {
+                    scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
                         @Override
-                        public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                        public void onScrollChanged() {
                             View child = scrollView.getChildAt(0);
                             if (null != child) {
                                 // Bottom is reached only when content height equals viewport
                                 // height plus scrollY exactly. A position that stops short of that
                                 // sum leaves the flag false.
-                                if (child.getHeight() == (scrollView.getHeight() + scrollY)) {
+                                if (child.getHeight() == (scrollView.getHeight() + scrollView.getScrollY())) {
                                     fullPageStatement.setButtonText(getString(R.string.need_perssion_dialog_allow));
                                     scrolledToBottom = true;
                                 }
@@ -170,6 +166,12 @@ public class BottomStatementFragment extends DialogFragment {
                             }
                         }
                     });
+                    scrollView.post(() -> {
+                        if (isScrolledToEnd(scrollView)) {
+                            fullPageStatement.setButtonText(fullPageStatement.getContext().getString(R.string.need_perssion_dialog_allow));
+                            scrolledToBottom = true;
+                        }
+                    });
                 }
             }
         }
@@ -178,9 +180,9 @@ public class BottomStatementFragment extends DialogFragment {
     private boolean isScrolledToEnd(ScrollView scrollView) {
         View view = scrollView.getChildAt(0);
         if (view != null) {
-            // Content no taller than the viewport counts as already at the end only on an exact
-            // height match. A missing child also counts as at the end.
-            return view.getHeight() == scrollView.getHeight();
+            // Content no taller than the viewport counts as already at the end. A missing child
+            // also counts as at the end.
+            return view.getHeight() <= scrollView.getHeight();
         }
         return true;
     }
@@ -202,14 +204,14 @@ public class BottomStatementFragment extends DialogFragment {
     }
 
     private void showPermissionDialog() {
-        VerifyPermissionFragment dialog = (VerifyPermissionFragment) getChildFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
+        VerifyPermissionFragment dialog = (VerifyPermissionFragment) getParentFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
         if (dialog == null) {
             dialog = VerifyPermissionFragment.newInstance();
         }
         // The listener is registered again on every link tap with the same key and owner, and each
         // registration replaces the one before. It reports only a granted result; a denial is
         // dropped silently.
-        getChildFragmentManager().setFragmentResultListener("PERMISSION_KEY", this, (requestKey, result) -> {
+        getParentFragmentManager().setFragmentResultListener("PERMISSION_KEY", this, (requestKey, result) -> {
             if (TextUtils.equals("PERMISSION_KEY", requestKey)) {
                 boolean allGranted = result.getBoolean("PERMISSION_RESULT", false);
                 if (allGranted) {
@@ -219,9 +221,8 @@ public class BottomStatementFragment extends DialogFragment {
                 }
             }
         });
-        // The dialog is looked up by TAG in the child manager but shown through the parent
-        // manager, so the lookup never finds a dialog shown this way. The isAdded check stops only
-        // a second show of the same instance.
+        // The dialog is looked up by TAG in the parent manager it is shown through. The isAdded
+        // check stops a second show of the same instance.
         if (!dialog.isAdded()) {
             dialog.show(getParentFragmentManager(), VerifyPermissionFragment.TAG);
         }
