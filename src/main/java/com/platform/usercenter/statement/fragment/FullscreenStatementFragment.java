@@ -135,10 +135,10 @@ public class FullscreenStatementFragment extends DialogFragment {
             }
         });
         // Only when the device needs a scroll does the flag gate the accept button. Otherwise
-        // scrolledToBottom stays false, and the button keeps auto-scrolling while scrollView is
-        // non-null.
+        // scrolledToBottom is set at once.
         if (DeviceUtils3.isScrollRequired()) {
             if (scrollView != null) {
+                scrollView.post(() -> {
                 //判断scrollView 滑动到底的标志位
                 if (isScrolledToEnd(scrollView)) {
                     fullPageStatement.setButtonText(getString(R.string.need_perssion_dialog_allow));
@@ -165,16 +165,19 @@ public class FullscreenStatementFragment extends DialogFragment {
                         }
                     });
                 }
+                });
             }
+        } else {
+            scrolledToBottom = true;
         }
     }
 
     private boolean isScrolledToEnd(ScrollView scrollView) {
         View view = scrollView.getChildAt(0);
         if (view != null) {
-            // Content counts as at the end only when its height exactly equals the viewport
-            // height. A missing child also counts as at the end.
-            return view.getHeight() == scrollView.getHeight();
+            // Content no taller than the viewport counts as at the end. A missing child also
+            // counts as at the end.
+            return view.getHeight() <= scrollView.getHeight();
         }
         return true;
     }
@@ -210,10 +213,10 @@ public class FullscreenStatementFragment extends DialogFragment {
                 }
             }
         });
-        // The dialog is looked up by TAG in the child manager but shown through the parent
-        // manager. The isAdded check stops only a second show of the same instance.
+        // The dialog is looked up by TAG and shown in the child manager. The isAdded check stops
+        // only a second show of the same instance.
         if (!dialog.isAdded()) {
-            dialog.show(getParentFragmentManager(), VerifyPermissionFragment.TAG);
+            dialog.show(getChildFragmentManager(), VerifyPermissionFragment.TAG);
         }
     }
 
