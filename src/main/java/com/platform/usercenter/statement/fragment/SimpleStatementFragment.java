@@ -92,10 +92,10 @@ public class SimpleStatementFragment extends DialogFragment {
                 }
             }
         });
-        // The dialog is looked up by TAG in the child manager but shown through the parent
-        // manager. The isAdded check stops only a second show of the same instance.
+        // The dialog is looked up by TAG and shown in the child manager, where the result
+        // listener is registered. The isAdded check stops only a second show of the same instance.
         if (!dialog.isAdded()) {
-            dialog.show(getParentFragmentManager(), VerifyPermissionFragment.TAG);
+            dialog.show(getChildFragmentManager(), VerifyPermissionFragment.TAG);
         }
     }
 
