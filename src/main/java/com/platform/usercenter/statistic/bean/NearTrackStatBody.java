@@ -31,9 +31,9 @@ public class NearTrackStatBody {
             for (NearTrackStatContent statContent : trackBeans) {
                 String json = statContent.$eventInfo;
                 // If the JSON is malformed, Gson throws here and aborts the whole batch. If
-                // $eventInfo is null or empty, Gson returns null and the getter call below throws.
+                // $eventInfo is null or empty, Gson returns null and the event is skipped.
                 NearTrackSingleBean singleData = new Gson().fromJson(json, NearTrackSingleBean.class);
-                if (!TextUtils.isEmpty(singleData.getEventId())
+                if (singleData != null && !TextUtils.isEmpty(singleData.getEventId())
                         && !TextUtils.isEmpty(singleData.getGroup())
                         && 0 != singleData.getEnd_time()) {
                     uploadStatisticBeans.add(toDataObj(singleData));
