@@ -26,7 +26,7 @@ public class NearTrackStatMonitorBody {
     /**
      * Returns an empty list, never null, for null or empty input. Only events with a non-empty
      * eventId, a non-empty group and a non-zero time are kept. A null $eventInfo makes Gson return
-     * null, and the getter call then throws.
+     * null, and that entry is skipped.
      */
     public static List<UploadStatisticReportBean> toDataList(List<NearTrackStatMonitorBody.NearTrackStatContent> statContents) {
         List<UploadStatisticReportBean> uploadStatisticReportBeans = new ArrayList<>();
@@ -35,7 +35,8 @@ public class NearTrackStatMonitorBody {
                 String $eventInfo = statContent.$eventInfo;
                 Gson gson = new Gson();
                 NearTrackEventBean nearTrackEventBean = gson.fromJson($eventInfo, NearTrackEventBean.class);
-                if (!TextUtils.isEmpty(nearTrackEventBean.getEventId()) && !TextUtils.isEmpty(nearTrackEventBean.getGroup())
+                if (nearTrackEventBean != null
+                        && !TextUtils.isEmpty(nearTrackEventBean.getEventId()) && !TextUtils.isEmpty(nearTrackEventBean.getGroup())
                         && 0 != nearTrackEventBean.getEventTime()) {
                     uploadStatisticReportBeans.add(toReportDataObj(nearTrackEventBean));
                 }
