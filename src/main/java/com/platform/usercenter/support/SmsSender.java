@@ -153,8 +153,8 @@ public class SmsSender {
     }
 
     /**
-     * Handles both the sent and delivered results. On success, the callback can therefore be
-     * called once per action.
+     * Handles both the sent and delivered results. Only the first result of a send reaches the
+     * callback.
      */
     private class SmsResultReceiver extends BroadcastReceiver {
         @Override
@@ -167,6 +167,7 @@ public class SmsSender {
                         UCLogUtil.i("SMSSendReceiver", "短信发送成功");
                         handler.removeCallbacks(timeoutTask);
                         if (callback != null && !completed && registered) {
+                            completed = true;
                             callback.onSuccess();
                         }
                         break;
@@ -175,6 +176,7 @@ public class SmsSender {
                     case SmsManager.RESULT_ERROR_NULL_PDU:
                         handler.removeCallbacks(timeoutTask);
                         if (callback != null && !completed && registered) {
+                            completed = true;
                             callback.onFailure(getResultCode());
                             UCLogUtil.i(sendAction);
                         }
@@ -192,6 +194,7 @@ public class SmsSender {
                         UCLogUtil.i("SMSSendReceiver", "短信发送成功");
                         handler.removeCallbacks(timeoutTask);
                         if (callback != null && !completed && registered) {
+                            completed = true;
                             callback.onSuccess();
                         }
                         break;
@@ -201,6 +204,7 @@ public class SmsSender {
                         // Delivery failures also show a toast through the sender's own context.
                         handler.removeCallbacks(timeoutTask);
                         if (callback != null && !completed && registered) {
+                            completed = true;
                             callback.onFailure(getResultCode());
                             UCLogUtil.i(deliveredAction);
                             Toast.makeText(SmsSender.this.context, R.string.one_key_reg_error_sendsms_fail, Toast.LENGTH_SHORT).show();
