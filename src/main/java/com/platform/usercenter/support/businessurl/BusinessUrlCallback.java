@@ -40,9 +40,8 @@ final class BusinessUrlCallback implements ResponseCallback<CommonResponse<GetBu
             return;
         }
         if (result.isSuccess()) {
-            // A page opens only when a listener was given, so a null loadingView means a valid URL
-            // is dropped without notice.
-            if (result.data != null && !TextUtils.isEmpty(result.data.requestUrl) && loadingView != null) {
+            // A page opens for any valid URL, whether or not a listener was given.
+            if (result.data != null && !TextUtils.isEmpty(result.data.requestUrl)) {
                 BusinessUrlLauncher.launchWebView(activity, false, result.data.requestUrl, securityPage, requestCode, clearData);
             }
         } else {
