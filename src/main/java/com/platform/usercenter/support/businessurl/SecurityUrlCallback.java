@@ -31,14 +31,16 @@ final class SecurityUrlCallback implements ResponseCallback<CommonResponse<GetBu
 
     @Override
     public void onSuccess(CommonResponse<GetBusinessUrlProtocol.GetUrlResult> result) {
-        // There is no null or finishing check here, so a null result throws and a finishing
-        // activity can still start a web page.
-        if (result.isSuccess()) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        // A null result is reported like a reply without an error body.
+        if (result != null && result.isSuccess()) {
             if (result.data != null && !TextUtils.isEmpty(result.data.requestUrl) && listener != null) {
                 BusinessUrlLauncher.launchWebView(activity, securityPage, result.data.requestUrl, logoutAfter, requestCode, clearData);
             }
         } else {
-            if (result.error != null) {
+            if (result != null && result.error != null) {
                 if (listener != null) {
                     // Server errors pass the code and message as given; a missing error body is
                     // reported as error code 3.
