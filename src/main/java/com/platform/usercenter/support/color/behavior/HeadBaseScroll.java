@@ -203,9 +203,9 @@ public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout>
 
         //标题收起超过一半时回弹到收起位置
         if (mLargeTitleParams.height < mTitleInitHeight / 2 &&
-                (mLargeTitleParams.height > 0 || mDividerLine.getLayoutParams().width < mAppBarLayout.getWidth())) {
-            // mDividerLine is read only when the title height is 0 or less, so it must be non-null
-            // then.
+                (mLargeTitleParams.height > 0 || (mDividerLine != null && mDividerLine.getLayoutParams().width < mAppBarLayout.getWidth()))) {
+            // mDividerLine is read only when the title height is 0 or less, and only if it is
+            // set.
             mTempLocationY = 0;
             mSpring.setCurrentValue(0);
             // Scrolls forward until the first child sits at mMinHeight.
