@@ -115,7 +115,7 @@ class BackupTransfer {
         if (targetFileUri != null) {
             BufferedOutputStream bos = null;
             try {
-                OutputStream os = mBackupResolver.openOutputStream(targetFileUri);
+                OutputStream os = mBackupResolver.openOutputStream(targetFileUri, "wt");
                 if (os == null) return false;
                 bos = new BufferedOutputStream(os);
                 bos.write(datum.getBytes());
