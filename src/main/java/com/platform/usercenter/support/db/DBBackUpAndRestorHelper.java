@@ -83,8 +83,10 @@ public class DBBackUpAndRestorHelper {
                         UCLogUtil.w(TAG, "copy file create result = " + FileUtils.makeSureDirectoryExists(getOTAServiceBackupFile().getParent()));
                         copyOTADataBase(BaseApp.mContext, in, getOTAServiceBackupFile().getParent());
                     } catch (FileNotFoundException e1) {
+                        AppPreferences.setDbRestoreFlag(BaseApp.mContext, SP_UNRESTORE);
                         e1.printStackTrace();
-                    } catch (SecurityException e) {
+                    } catch (RuntimeException e) {
+                        AppPreferences.setDbRestoreFlag(BaseApp.mContext, SP_UNRESTORE);
                         UCLogUtil.e(TAG, e);
                     }
                 } else {
