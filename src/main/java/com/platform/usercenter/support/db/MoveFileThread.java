@@ -37,10 +37,11 @@ public class MoveFileThread extends Thread {
         Logger2.logInfo(TAG, "mSourceFile = " + mSourceFile.getAbsolutePath());
         Logger2.logInfo(TAG, "mDestFile = " + mDestFile.getAbsolutePath());
         try {
-            // The copy failure is only logged, so the deletions below still run.
+            // A copy failure is logged and ends the thread, so the deletions below do not run.
             FileCopyUtils.copyDirectoryToDirectory(mSourceFile, mDestFile);
         } catch (IOException e) {
             Logger2.logException(TAG, e);
+            return;
         }
         // The source and password file are deleted only for the new package; the old package keeps
         // them.
