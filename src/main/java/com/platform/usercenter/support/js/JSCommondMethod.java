@@ -103,8 +103,8 @@ public class JSCommondMethod {
                 JsCallback.invokeJsCallback(jsCallback, true, object, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                JsCallback.invokeJsCallback(jsCallback, false, null, null);
             }
-            JsCallback.invokeJsCallback(jsCallback, false, null, null);
         }
         return result;
     }
@@ -128,10 +128,11 @@ public class JSCommondMethod {
                 JsCallback.invokeJsCallback(jsCallback, true, resultObject, null);
             } catch (JSONException e) {
                 e.printStackTrace();
+                JsCallback.invokeJsCallback(jsCallback, false, null, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                JsCallback.invokeJsCallback(jsCallback, false, null, null);
             }
-            JsCallback.invokeJsCallback(jsCallback, false, null, null);
             UCLogUtil.d("result:" + result);
         }
         return result;
@@ -313,8 +314,9 @@ public class JSCommondMethod {
                 e.printStackTrace();
                 JsCallback.invokeJsCallback(jsCallback, false, null, null);
             }
+        } else {
+            JsCallback.invokeJsCallback(jsCallback, false, null, null);
         }
-        JsCallback.invokeJsCallback(jsCallback, false, null, null);
     }
 
     /**
