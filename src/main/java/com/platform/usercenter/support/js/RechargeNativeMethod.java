@@ -116,7 +116,7 @@ public class RechargeNativeMethod {
     private static PayRequest getPayRequest(Context context, JSONObject param, String token) throws JSONException {
         PayRequest payRequest = new PayRequest();
         JSONObject payParam = param.getJSONObject("pay_params");
-        payRequest.mAmount = Double.parseDouble((String) payParam.get("amount"));
+        payRequest.mAmount = Double.parseDouble(payParam.getString("amount"));
         payRequest.mAppVersion = PackageUtils.getAppVersion(context);
         payRequest.mProductName = (String) payParam.get("product_name");
         payRequest.mPartnerOrder = (String) payParam.get("partner_order");
