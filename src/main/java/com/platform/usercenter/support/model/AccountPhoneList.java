@@ -62,8 +62,8 @@ import java.util.List;
 
    /** add a phone to top of the list */
     public void add2First(AccountPhone accountPhone) {
-        // The move-to-front below relies on AccountPhone equality; with the default identity
-        // equals, an equal but separate phone object is not removed and ends up duplicated.
+        // The move-to-front below relies on AccountPhone equality; two phones are equal when
+        // their country code and number match.
         if (mAccountList.isEmpty()) {
             mAccountList.add(accountPhone);
         } else {
@@ -138,6 +138,25 @@ import java.util.List;
                     "countryCode='" + countryCode + '\'' +
                     ", phoneNum='" + phoneNum + '\'' +
                     '}';
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof AccountPhone)) {
+                return false;
+            }
+            AccountPhone other = (AccountPhone) o;
+            return TextUtils.equals(countryCode, other.countryCode)
+                    && TextUtils.equals(phoneNum, other.phoneNum);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = countryCode == null ? 0 : countryCode.hashCode();
+            return 31 * result + (phoneNum == null ? 0 : phoneNum.hashCode());
         }
 
         @Override
