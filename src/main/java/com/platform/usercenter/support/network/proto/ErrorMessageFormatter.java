@@ -14,7 +14,7 @@ public class ErrorMessageFormatter {
      */
     public static String formatErrorMessage(Context context, int errorCode, String detailInfo) {
         String result;
-        if (TextUtils.isEmpty(detailInfo)) {
+        if (!TextUtils.isEmpty(detailInfo)) {
             result = context.getString(R.string.error_tips_from_server, detailInfo, errorCode);
         } else {
             result = context.getString(R.string.error_tips_unknow, detailInfo, String.valueOf(errorCode));
