@@ -262,7 +262,7 @@ public abstract class SecurityRequest extends StringRequest {
             } else {
                 mLogs.offer("normal body, mDownGradeRetry = " + isRetryTypeOfDownGrade());
             }
-            return originalBody.getBytes();
+            return originalBody == null ? null : originalBody.getBytes();
         }
         String encrypt = mSecurityKeys.encrypt(originalBody);
         mLogs.offer("encryptBody encrypt = " + encrypt);
