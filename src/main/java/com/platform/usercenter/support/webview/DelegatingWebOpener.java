@@ -3,6 +3,7 @@ package com.platform.usercenter.support.webview;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Forwards open calls to a delegate set at runtime; without one, open does nothing.
@@ -37,8 +38,14 @@ public class DelegatingWebOpener implements WebOpener {
             return;
         }
         // The url string is parsed as JSON into the delegate's class, and the delegate is called
-        // only if that gives a non-null object.
-        Object p = new Gson().fromJson(url, delegate.getClass());
+        // if that gives a non-null object, or if the url is not JSON, such as a plain web address.
+        Object p;
+        try {
+            p = new Gson().fromJson(url, delegate.getClass());
+        } catch (JsonParseException e) {
+            delegate.open(context, url);
+            return;
+        }
         if (p != null) {
             delegate.open(context, url);
         }
