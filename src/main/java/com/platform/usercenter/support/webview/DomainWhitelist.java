@@ -68,7 +68,7 @@ public class DomainWhitelist {
             return false;
         }
         // Only an exact host match counts here; subdomains of an extra domain are not accepted.
-        return extraDomains.contains(host) ? true : false;
+        return extraDomains != null && extraDomains.contains(host) ? true : false;
     }
 
     public boolean isAvailableDomain(String url) {
