@@ -161,10 +161,10 @@ public class ImagePickerUtil {
         Intent intent = new Intent();
         if (PackageKeys.isExternalPackage()) {
             intent.setAction(UrlConfig.ACTION_FUNCTION_NAVIGATION);
+        } else {
+            // Other builds use the internal action.
+            intent.setAction("com.usercenter.action.activity.functionnavigation");
         }
-        // This always replaces the action set just above, so the external-package action never
-        // takes effect.
-        intent.setAction("com.usercenter.action.activity.functionnavigation");
         context.startActivity(intent);
     }
 
@@ -172,8 +172,9 @@ public class ImagePickerUtil {
         Intent intent = new Intent();
         if (PackageKeys.isExternalPackage()) {
             intent.setAction(UrlConfig.ACTION_VIP_LOGIN);
+        } else {
+            intent.setAction("com.usercenter.action.activity.vip.login");
         }
-        intent.setAction("com.usercenter.action.activity.vip.login");
         intent.putExtra("extra_action_vip_login_next_key", url);
         context.startActivity(intent);
     }
@@ -206,8 +207,9 @@ public class ImagePickerUtil {
         Intent intent = new Intent();
         if (PackageKeys.isExternalPackage()) {
             intent.setAction(UrlConfig.ACTION_OPEN_INTERFACE);
+        } else {
+            intent.setAction("com.usercenter.action.activity.open.interface");
         }
-        intent.setAction("com.usercenter.action.activity.open.interface");
         intent.putExtra("extra_action_appinfo_key", GsonUtil.toJson2(AppConstants.DEFAULT_APP_INFO));
         intent.putExtra("extra_request_type_key", 43690);
         context.startActivity(intent);
@@ -276,8 +278,9 @@ public class ImagePickerUtil {
         Intent intent = new Intent();
         if (PackageKeys.isExternalPackage()) {
             intent.setAction(UrlConfig.ACTION_OPEN_INTERFACE);
+        } else {
+            intent.setAction("com.usercenter.action.activity.open.interface");
         }
-        intent.setAction("com.usercenter.action.activity.open.interface");
         intent.putExtra("extra_action_appinfo_key", GsonUtil.toJson2(AppConstants.DEFAULT_APP_INFO));
         intent.putExtra("extra_request_type_key", 48059);
         if (mHandler != null) {
