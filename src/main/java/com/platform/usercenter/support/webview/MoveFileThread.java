@@ -47,10 +47,11 @@ public class MoveFileThread extends Thread {
             UCLogUtil.e("MoveFileThread", "mSourceFile = " + sourceFile.getAbsolutePath());
             UCLogUtil.e("MoveFileThread", "mDestFile = " + destFile.getAbsolutePath());
             try {
-                // A failed copy is only logged; the deletions below still run.
+                // A failed copy is logged and the source is kept; the deletions below are skipped.
                 FileCopyUtils.copyDirectoryToDirectory(sourceFile, destFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             // 判断是否为旧包
