@@ -174,7 +174,7 @@ public class ColorAutoCompleteTextView extends NearAutoCompleteTextView {
             int ey = (int) event.getY();
             // In RTL the icon sits on the start side, so the hit zone is measured from the left.
             if (ViewUtils.isLayoutRtl(this)) {
-                flag = ex < getLeft() + getPaddingLeft() + clearIconWidth;
+                flag = ex < getPaddingLeft() + clearIconWidth;
             } else {
                 flag = ex > left;
             }
@@ -203,12 +203,15 @@ public class ColorAutoCompleteTextView extends NearAutoCompleteTextView {
                     break;
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_OUTSIDE:
+                    clearPressed = false;
                     if (clearIconNormal != null) {
                         setCompoundDrawables(null, null, clearIconNormal, null);
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    if (!flag || !clearIconShown || !clearPressed) {
+                    boolean wasPressed = clearPressed;
+                    clearPressed = false;
+                    if (!flag || !clearIconShown || !wasPressed) {
                         break;
                     }
                     if (clearIconNormal != null) {
