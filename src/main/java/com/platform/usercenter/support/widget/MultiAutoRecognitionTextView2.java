@@ -119,14 +119,15 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
 
     /**
      * Shows the history accounts and fills the field with the first one. An empty or null list
-     * hides the arrow, its layout and the filter list, so filterListView must already be set or
-     * this call throws.
+     * hides the arrow, its layout and the filter list, if one has been set.
      */
     public void setAdapter(List<String> list) {
         if (list == null || list.isEmpty()) {
             moreTagView.setVisibility(GONE);
             findViewById(R.id.multi_more_layout).setVisibility(GONE);
-            filterListView.setVisibility(View.GONE);
+            if (filterListView != null) {
+                filterListView.setVisibility(View.GONE);
+            }
             return;
         }
         // Without a filter list nothing is filled in or bound, even though the list has entries.
