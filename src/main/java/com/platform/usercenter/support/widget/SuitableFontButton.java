@@ -43,11 +43,15 @@ public class SuitableFontButton extends NearButton {
 
     @Override
     public void setTextSize(float size) {
-        fontHelper.setScaledTextSize(this, size);
+        if (!fontHelper.setScaledTextSize(this, size)) {
+            super.setTextSize(size);
+        }
     }
 
     @Override
     public void setTextSize(int unit, float size) {
-        fontHelper.setScaledTextSizeForUnit(this, unit, size);
+        if (!fontHelper.setScaledTextSizeForUnit(this, unit, size)) {
+            super.setTextSize(unit, size);
+        }
     }
 }

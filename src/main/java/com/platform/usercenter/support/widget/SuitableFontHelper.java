@@ -66,23 +66,23 @@ public class SuitableFontHelper {
     }
 
     /**
-     * With a level set, the size goes to the Paint as given and the unit is ignored. Without one,
-     * the TextView's normal sizing is used.
+     * With a level set, the size goes to the Paint as given and the unit is ignored, and true is
+     * returned. Without one, false is returned and the caller uses the TextView's normal sizing.
      */
-    public void setScaledTextSize(TextView textView, float textSize) {
+    public boolean setScaledTextSize(TextView textView, float textSize) {
         if (fontLevel > 0) {
             applyScaledTextSize(textView, textSize);
-        } else {
-            textView.setTextSize(textSize);
+            return true;
         }
+        return false;
     }
 
-    public void setScaledTextSizeForUnit(TextView textView, int unit, float size) {
+    public boolean setScaledTextSizeForUnit(TextView textView, int unit, float size) {
         if (fontLevel > 0) {
             applyScaledTextSize(textView, size);
-        } else {
-            textView.setTextSize(unit, size);
+            return true;
         }
+        return false;
     }
 
 }
