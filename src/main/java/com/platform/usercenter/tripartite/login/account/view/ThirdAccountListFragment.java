@@ -261,9 +261,9 @@ public class ThirdAccountListFragment extends BaseFragment {
         // Only the first row whose type matches, ignoring case, changes. Its bound state is
         // toggled rather than set, so a repeated result for the same type would flip it back.
         for (AccountInfo accountInfo : accountList) {
-            if (accountInfo.type.equalsIgnoreCase(info.type)) {
+            if (accountInfo.type.equalsIgnoreCase(info != null ? info.type : AuthState.currentType)) {
                 accountInfo.unbind = !accountInfo.unbind;
-                accountInfo.id = info.id;
+                accountInfo.id = info != null ? info.id : null;
                 break;
             }
         }
