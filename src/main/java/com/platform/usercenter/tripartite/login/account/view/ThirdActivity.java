@@ -60,7 +60,8 @@ public class ThirdActivity extends BaseActivity {
         // Assumes the intent carries extras, otherwise getExtras() is null and this throws.
         boolean isFullScreenLogin = getIntent().getExtras().getBoolean("FULL_SCREEN",false);
         viewModel.loginFlag = isFullScreenLogin;
-        // Relies on onCreate having read key_isHalfLogin before init runs.
+        // Reads key_isHalfLogin here, because init runs inside super.onCreate.
+        isHalfLogin = getIntent().getBooleanExtra("key_isHalfLogin", false);
         viewModel.needsRefresh = isHalfLogin;
 
         fromAccountList = false;
