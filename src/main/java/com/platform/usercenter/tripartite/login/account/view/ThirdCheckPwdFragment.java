@@ -95,7 +95,7 @@ public class ThirdCheckPwdFragment extends BaseFragment {
                 if (listResource.data.success) {
                     viewModel.finishWithResult(activity, listResource.data.data);
                     LoginStatistics.trackSuccess("set_password", "next_btn", LoginStatistics.getSource(), "");
-                } else {
+                } else if (listResource.data.error != null) {
 
                     LoginStatistics.trackFail("set_password", "next_btn", LoginStatistics.getSource(), listResource.data.error.code, listResource.data.error.message, "");
                     // An account-already-bound error switches the flow to state 302. The error
@@ -109,6 +109,8 @@ public class ThirdCheckPwdFragment extends BaseFragment {
                     } else {
                         ErrorCodeChecker.handleError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
                     }
+                } else {
+                    activity.showNetErrorToast();
                 }
             } else {
                 activity.showNetErrorToast();
