@@ -324,7 +324,8 @@ public class ThirdConfirmIdentityFragment extends BaseFragment {
                 // In half-screen mode the registration need is reported through an event, and the
                 // activity finishes with RESULT_OK instead of opening the country and region
                 // screen.
-                if (TextUtils.equals("HALF_SCREEN", viewModel.getAuthState().displayMode)) {
+                if (viewModel.getAuthState() != null
+                        && TextUtils.equals("HALF_SCREEN", viewModel.getAuthState().displayMode)) {
                     Logger2.debug(logTag, "half screen second");
                     UserLoginVerityEvent event = new UserLoginVerityEvent();
                     event.verifyOperateType = "needRegister";
