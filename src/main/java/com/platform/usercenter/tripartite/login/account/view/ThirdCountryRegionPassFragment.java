@@ -423,7 +423,9 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
             }
             activity.hideLoading();
             if (Resource.isSuccess(status)) {
-                if (!Resource.data.success) {
+                if (Resource.data.success) {
+                    accountViewModel.finishWithResult(activity, Resource.data.data);
+                } else {
                     if (Resource.data.error != null) {
                         // 1112005: 错误数据中带有后续流程的 processToken 与结果
                         if (Resource.data.error.code == 1112005) {
