@@ -489,9 +489,8 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
             // The process token is saved before bindLogin, which runs the next request.
             viewModel.saveProcessToken(resource.data.data.processToken);
             bindLogin();
-        } else if (Resource.isSuccess(resource.status)) {
-            // Every successful-status failure is reached here, and error is dereferenced without a
-            // null check.
+        } else if (Resource.isSuccess(resource.status) && resource.data.error != null) {
+            // Every successful-status failure that carries an error object is reached here.
             if (resource.data.error.code == CheckLoginCodeResponse.ERROR_CODE_NEED_SET_PWD) {
                 // 需要设置密码
                 viewModel.saveProcessToken(resource.data.error.errorData.processToken);
@@ -533,11 +532,11 @@ public class ThirdInputCodeFragment extends BaseFragment implements DeviceStatus
             if (Resource.isSuccess(resource.status) && resource.data.success) {//登录成功,绑定成功
                 viewModel.finishWithResult(activity, resource.data.data);
                 LoginStatistics.reportSuccess("verify_code", "next_btn", LoginStatistics.getFlowId(), "");
-            } else if (Resource.isSuccess(resource.status) && resource.data.error.code == BindLoginResponse.ERROR_ACCOUNT_BOUND) {
+            } else if (Resource.isSuccess(resource.status) && resource.data.error != null && resource.data.error.code == BindLoginResponse.ERROR_ACCOUNT_BOUND) {
                 LoginFlowState.setState(302);
                 viewModel.setErrorData(resource.data.error.errorData);
                 addChildFragment(new ThirdChangeBindFragment());
-            } else if (Resource.isSuccess(resource.status)) {
+            } else if (Resource.isSuccess(resource.status) && resource.data.error != null) {
                 ErrorCodeChecker.handleError(AppContext.context,
                         resource.data.error.code, resource.data.error.message);
             } else {
