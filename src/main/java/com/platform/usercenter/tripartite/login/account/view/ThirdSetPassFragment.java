@@ -108,10 +108,9 @@ public class ThirdSetPassFragment extends BaseFragment {
 
             ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.nx_color_primary_color));
 
-            // The same span object is set twice, so the second call moves it rather than adding a
-            // second highlight; the range that stays is start1 to end2.
+            // The name and the mobile each get their own span object, so both stay highlighted.
             spannableString.setSpan(span, start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(span, start1, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.nx_color_primary_color)), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             tipsText.setText(spannableString);
         }
