@@ -381,13 +381,15 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
                 arrayList.remove(clickedIndex);
                 arrayList.addAll(clickedIndex, updateServiceList.serviceItems);
                 // The row at clickedIndex is swapped for every item that parseServiceInfo returns,
-                // so the list can grow; the change notice covers clickedIndex + 2 rows from that
+                // so the list can grow; the removal and the inserted rows are notified from that
                 // position.
-                adapter.notifyItemRangeChanged(clickedIndex, clickedIndex + 2);
+                adapter.notifyItemRemoved(clickedIndex);
+                adapter.notifyItemRangeInserted(clickedIndex, updateServiceList.serviceItems.size());
             } else if (targetItem.serviceItem.serviceId == -106) {
                 // This scans for the password row (-104, custom_webview, "modifyPassword"). If no
-                // row matches, itemIndex ends at the last index and that row is the one replaced.
+                // row matches, no row is replaced.
                 int itemIndex = -1;
+                boolean found = false;
                 for (ServiceParseInfo.ServiceParseItem localItem : arrayList) {
                     ServiceGroup.ServiceListBean serviceItem = localItem.serviceItem;
                     int serviceId = serviceItem.serviceId;
@@ -398,15 +400,19 @@ public class LoginSecurityFragment extends BaseUserInfoInjectFragment {
                     // itemIndex is raised before this test, so on break it holds the index of the
                     // matching row.
                     if (serviceId == -104 && "custom_webview".equals(linkType) && "modifyPassword".equals(linkUrl)) {
+                        found = true;
                         break;
                     }
+                }
+                if (!found) {
+                    return;
                 }
                 ServiceParseInfo updateServiceList = guildViewModel.parseServiceInfo(userProfileInfo);
                 arrayList.remove(itemIndex);
                 arrayList.addAll(itemIndex, updateServiceList.serviceItems);
-                // The range count comes from clickedIndex, not itemIndex, so it measures from the
-                // clicked -106 row.
-                adapter.notifyItemRangeChanged(itemIndex, clickedIndex + 2);
+                // The removal and the inserted rows are notified from itemIndex.
+                adapter.notifyItemRemoved(itemIndex);
+                adapter.notifyItemRangeInserted(itemIndex, updateServiceList.serviceItems.size());
             }
         }
 
