@@ -414,7 +414,7 @@ public class UCActivityShowActivity extends BaseCommonActivity {
             pendingLoad = true;
         }
         //隐藏网页弹窗
-        AsyncRunner.post(new Runnable() {
+        webView.post(new Runnable() {
             @Override
             public void run() {
                 webView.loadUrl("javascript:hide_logindlg()");
