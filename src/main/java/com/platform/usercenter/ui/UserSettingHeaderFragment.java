@@ -125,6 +125,27 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
     //用户缓存
     private UserProfileInfo lastUserInfo;
 
+    private UserExtraInfoResultBean.PropertyInfo pendingPropertyInfo;
+
+    private final ActivityResultLauncher<String> requestPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                    result -> {
+                        final UserExtraInfoResultBean.PropertyInfo propertyInfo = pendingPropertyInfo;
+                        if (propertyInfo == null) {
+                            return;
+                        }
+                        if (result) {
+                            openPropertyLink(propertyInfo);
+                        } else {
+                            // When the system request is denied,
+                            // PermissionHelper gets a second chance to obtain
+                            // the permission before the link opens.
+                            PermissionHelper.requestPermission(requireActivity(), () ->
+                                            openPropertyLink(propertyInfo),
+                                    Manifest.permission.ACCESS_COARSE_LOCATION);
+                        }
+                    });
+
     private void saveAvatar(@NonNull String path, @Nullable String avatarUrl) {
         // Reporting, backup and the database write run on the single-thread executor, keeping disk
         // work off the main thread and in order.
@@ -457,7 +478,6 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
             // stays in place after a name appears, because it is never removed here.
             mUserNickNameView.setOnClickListener(v -> {
                 traceClick("nick_name");
-                getNavigator().navigate(R.id.action_fragment_setting_guild_to_dialog_select_picture);
                 String targetAction = AppIntentConfig.isCustomAccountAction() ?
                         AppIntentConfig.getCustomAccountAction() :
                         "com.usercenter.action.activity.modify_accountname";
@@ -648,20 +668,7 @@ public class UserSettingHeaderFragment extends BaseUserInfoInjectFragment implem
                     if (isGuestMode) {
                         openPropertyLink(propertyInfo);
                     } else {
-                        ActivityResultLauncher<String> requestPermissionLauncher =
-                                requireActivity().registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                                        result -> {
-                                            if (result) {
-                                                openPropertyLink(propertyInfo);
-                                            } else {
-                                                // When the system request is denied,
-                                                // PermissionHelper gets a second chance to obtain
-                                                // the permission before the link opens.
-                                                PermissionHelper.requestPermission(requireActivity(), () ->
-                                                                openPropertyLink(propertyInfo),
-                                                        Manifest.permission.ACCESS_COARSE_LOCATION);
-                                            }
-                                        });
+                        pendingPropertyInfo = propertyInfo;
                         requestPermissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION);
                     }
                 } else {
