@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -96,6 +97,16 @@ public class AccountMainLoginFragment extends BaseInjectFragment implements View
     private String countryCode = "";
     private String phoneNumber = "";
     private AccountPhoneList accountPhoneList;
+
+    private final ActivityResultLauncher<String> phoneStatePermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
+                if (result) {
+                    fillPhoneFromSim();
+                } else {
+                    Logger2.info(logTag, "phone state is denied");
+                    showPhonePermissionDialog();
+                }
+            });
 
     private final EventCallback<Country> countryCallback = country -> {
         if (country == null) {
@@ -553,15 +564,8 @@ public class AccountMainLoginFragment extends BaseInjectFragment implements View
             usernameEdit.setCountryCodeText(countryCode);
             usernameEdit.setUsernameText(phoneNumber);
         } else {
-            // A new launcher is registered each time this path runs, and it is launched at once.
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
-                if (result) {
-                    fillPhoneFromSim();
-                } else {
-                    Logger2.info(logTag, "phone state is denied");
-                    showPhonePermissionDialog();
-                }
-            }).launch(Manifest.permission.READ_PHONE_STATE);
+            // The launcher registered at construction is launched each time this path runs.
+            phoneStatePermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE);
         }
     }
 
