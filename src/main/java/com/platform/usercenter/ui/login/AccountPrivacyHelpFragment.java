@@ -51,6 +51,7 @@ public class AccountPrivacyHelpFragment extends BaseInjectFragment {
      * object is used for both.
      */
     private void adjustHelpLayout(Context context) {
+        statementView.measure(0, 0);
         helpLayout.measure(0, 0);
         int width = DensityUtils.getDisplayMetrics(context).widthPixels;
 
