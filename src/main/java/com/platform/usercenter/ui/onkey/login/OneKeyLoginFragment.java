@@ -105,7 +105,7 @@ public class OneKeyLoginFragment extends BaseInjectDialogFragment {
         oneKeyViewModel
             .oneKeyLoginWithRandCode(sessionViewModel.countryCode, "", phoneNumber, ticketNo,
                     processToken)
-            .observe(requireActivity(), resource -> {
+            .observe(this, resource -> {
                 if (Resource.isSuccess(resource.status)) {
                     TraceManager.getInstance().upload(LoginRegisterOldTrace.oneKeyStartLogin());
                     sessionViewModel.loginRegisterBean =
