@@ -142,7 +142,7 @@ public class HalfLoginSetPwdFragment extends BaseInjectFragment {
         nextButton = view.findViewById(R.id.fu_btn_bind);
         passwordInputView = view.findViewById(R.id.input_password_layout_1);
         //sub title
-        if ("half_login_google_email_bind".equals(from)) {
+        if ("half_login_google_email_bind".equals(from) && sessionViewModel.loginRegisterBean.mUserInfo != null) {
             inputPasswordSubTitle1.setVisibility(View.VISIBLE);
             tvEmail.setText(sessionViewModel.loginRegisterBean.mUserInfo.accountName);
             GlideManager.getInstance().loadView(requireActivity(), sessionViewModel.loginRegisterBean.mUserInfo.avatarUrl, R.drawable.bg_user_avatar, userAvatarImg);
