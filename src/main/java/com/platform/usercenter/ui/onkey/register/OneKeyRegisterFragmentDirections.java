@@ -29,12 +29,12 @@ public class OneKeyRegisterFragmentDirections {
     }
 
     /**
-     * This action has no factory method or constructor here, so its values map is never assigned.
+     * This action has no factory method or constructor here, so its values map starts empty.
      * Its getters read values directly.
      */
     public static class ActionFragmentOnekeyRegisterToFragmentShowGotoRegister implements NavDirections {
         @SuppressWarnings("unused")
-        private HashMap values;
+        private HashMap values = new HashMap();
 
         @SuppressWarnings("unchecked")
         @NonNull
