@@ -238,6 +238,12 @@ public class UserCenterContainerActivity extends BaseCommonActivity
                 Logger2.i(TAG, "requeset type = REQUSET_TYPE_REQRESIGNIN");
                 reSignin(type == 56797);
                 break;
+
+            default:
+                ReportUtils.sendErrorResult(HtClient.get().getContext(), AccountSession.getInstance().getPackageName(),
+                        30001006, getString(R.string.open_request_illegal));
+                finish();
+                break;
         }
     }
 
