@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -93,6 +94,29 @@ extends BaseApkInjectFragment {
      */
     private boolean dispatching = false;
     private Messenger safeVerificationMessenger;
+    private final ActivityResultLauncher<Boolean> logoutConfirmLauncher = this.registerForActivityResult(new ActivityResultContract<Boolean, LogoutResultConfirm>(){
+
+        @Override
+        @NonNull
+        public Intent createIntent(@NonNull Context context, Boolean isCanClear) {
+            return CloudLogoutActivity.createIntent(context, isCanClear);
+        }
+
+        @Override
+        public LogoutResultConfirm parseResult(int resultCode, @Nullable Intent intent) {
+            // -1 is Activity.RESULT_OK. Any other result means the user did not log out; a
+            // missing intent still counts as logout, without a data clean.
+            if (resultCode != -1) {
+                return new LogoutResultConfirm(false, false);
+            }
+            if (intent == null) {
+                return new LogoutResultConfirm(true, false);
+            }
+            boolean isClean = intent.getBooleanExtra("isClearData", false);
+            Logger2.info("RefreshTokenDialogControl", "isClearData is " + isClean);
+            return new LogoutResultConfirm(true, isClean);
+        }
+    }, confirm -> this.handleLogoutConfirm(confirm.mIsLogout, confirm.mIsClean));
 
     private Observer<Resource<GetTicketBean.Response>> getTicketObserver() {
         return resource -> {
@@ -317,6 +341,9 @@ extends BaseApkInjectFragment {
     }
 
     private void notifyUserTokenTimeout() {
+        if (this.appInfo == null) {
+            return;
+        }
         UserEntity userEntity = new UserEntity(30003040, "userToken timeout", null, null);
         ReportUtils.sendToPackage(HtClient.get().getContext(), this.appInfo.getPackageName(), userEntity);
     }
@@ -426,29 +453,7 @@ extends BaseApkInjectFragment {
             this.sendRefreshResult(false);
             this.clearSessionAndLogout();
         } else {
-            this.registerForActivityResult(new ActivityResultContract<Boolean, LogoutResultConfirm>(){
-
-                @Override
-                @NonNull
-                public Intent createIntent(@NonNull Context context, Boolean isCanClear) {
-                    return CloudLogoutActivity.createIntent(context, isCanClear);
-                }
-
-                @Override
-                public LogoutResultConfirm parseResult(int resultCode, @Nullable Intent intent) {
-                    // -1 is Activity.RESULT_OK. Any other result means the user did not log out; a
-                    // missing intent still counts as logout, without a data clean.
-                    if (resultCode != -1) {
-                        return new LogoutResultConfirm(false, false);
-                    }
-                    if (intent == null) {
-                        return new LogoutResultConfirm(true, false);
-                    }
-                    boolean isClean = intent.getBooleanExtra("isClearData", false);
-                    Logger2.info("RefreshTokenDialogControl", "isClearData is " + isClean);
-                    return new LogoutResultConfirm(true, isClean);
-                }
-            }, confirm -> this.handleLogoutConfirm(confirm.mIsLogout, confirm.mIsClean)).launch(Boolean.FALSE);
+            this.logoutConfirmLauncher.launch(Boolean.FALSE);
         }
     }
 
