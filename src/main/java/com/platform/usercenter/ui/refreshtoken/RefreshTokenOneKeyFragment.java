@@ -178,7 +178,7 @@ public class RefreshTokenOneKeyFragment extends BaseApkInjectDialogFragment impl
             if (verifyResult != null && verifyResult.success) {
                 QueryUserinfoTokenBean.Response i = tokenResponse;
                 if (i != null) {
-                    loginWithToken(i.nextProcessToken, verifyCode, verifyResult.result, "");
+                    loginWithToken(refreshTokenViewModel.secondaryTokenValue, verifyCode, verifyResult.result, "");
                 }
             }
         }
