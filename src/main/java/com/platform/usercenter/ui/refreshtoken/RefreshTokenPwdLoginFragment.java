@@ -193,8 +193,8 @@ public class RefreshTokenPwdLoginFragment extends BaseApkInjectDialogFragment im
         webObserver = new VerifyWebObserver(verifyEventObserver);
         getLifecycle().addObserver(webObserver);
         apkViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(ApkViewModel.class);
-        // Observed with the activity as owner, so it outlives this dialog.
-        apkViewModel.urlResult.observe(requireActivity(), resource -> {
+        // Observed with this dialog as owner, so it is removed when the dialog is destroyed.
+        apkViewModel.urlResult.observe(this, resource -> {
             if (Resource.isSuccess(resource.status) && resource.data != null) {
 
                 WebNavigator.openWebPage(requireActivity(), false, resource.data.getRequestUrl(), true, 652, false);
