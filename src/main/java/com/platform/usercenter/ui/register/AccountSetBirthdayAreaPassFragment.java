@@ -279,6 +279,7 @@ public class AccountSetBirthdayAreaPassFragment extends BaseInjectFragment {
         // Must be created before the birthday picker can open; the starting date comes from
         // setOldDate(""), so birthday is never empty when submitted.
         dateChangeView = new DateChangeView(requireActivity());
+        birthdayDialog = null;
         dateChangeView.setOldDate("");
         birthday = dateChangeView.getCurDate();
         birthdayResultText.setText(birthday);
