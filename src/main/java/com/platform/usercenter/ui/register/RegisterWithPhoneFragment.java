@@ -407,6 +407,8 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
                     @Override
                     public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
                         Logger2.debug(TAG, result.toString());
+                        nextInfo = null;
+                        staticInfo = null;
                         boolean goToRegister = result.getBoolean("key_goto_register", false);
                         String phoneCode = result.getString("key_country_code", "");
                         String type = result.getString("key_type", "");
