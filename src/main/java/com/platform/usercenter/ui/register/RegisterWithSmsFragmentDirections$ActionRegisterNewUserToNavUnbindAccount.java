@@ -17,7 +17,7 @@ import java.util.HashMap;
  * UnbindAccountBean argument.
  */
 public class RegisterWithSmsFragmentDirections$ActionRegisterNewUserToNavUnbindAccount implements NavDirections {
-    private HashMap argsMap;
+    private HashMap argsMap = new HashMap();
 
     @SuppressWarnings("unchecked")
     @NonNull
