@@ -113,7 +113,10 @@ public class GetLoginInfoProtocol extends JsonRequestSender<CommonResponse<GetLo
                     oldEntity.deviceName = oldInfo.deviceName;
                     oldEntity.isOldDevice = true;
                     oldEntity.area = oldInfo.deviceDesc;
-                    // Assumes onlineDevices is non-null whenever oldDeviceInfo is present.
+                    // Creates the device list when the server omits it.
+                    if (parserResult.data.onlineDevices == null) {
+                        parserResult.data.onlineDevices = new ArrayList<>();
+                    }
                     parserResult.data.onlineDevices.add(oldEntity);
                 }
                 // Must come last: it reads the regrouped records and the device list with the old
