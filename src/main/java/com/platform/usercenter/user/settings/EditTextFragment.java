@@ -105,7 +105,7 @@ public class EditTextFragment extends BaseCommonFragment {
         // empty old value leaves the field untouched.
         if (!TextUtils.isEmpty(old)) {
             input.setText(old);
-            input.setSelection(old.length());
+            input.setSelection(input.getText().length());
         }
         // A watcher is attached only if setTextWatcher ran before the views were created. One set
         // later is stored but never added to the input.
