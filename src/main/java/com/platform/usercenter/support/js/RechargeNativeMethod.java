@@ -192,7 +192,7 @@ public class RechargeNativeMethod {
             intentFilter.addAction("nearme.pay.response.order");
             webView.getContext().registerReceiver(payResultReceiver, intentFilter);
 
-        } catch (JSONException exception) {
+        } catch (JSONException | NumberFormatException exception) {
             exception.printStackTrace();
             JsCallback.invokeJsCallback(callback, false, null, exception.getMessage());
         }
