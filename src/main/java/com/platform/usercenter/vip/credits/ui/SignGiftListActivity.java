@@ -33,6 +33,8 @@ public class SignGiftListActivity extends BaseListActivity {
      * nothing.
      */
     boolean hasMore = true;
+    /** Set while a page request is on its way, so a second scroll to the end asks for no page twice. */
+    boolean loading;
     private HashMap<String, String> pageParams;
 
     private void initData() {
@@ -51,7 +53,7 @@ public class SignGiftListActivity extends BaseListActivity {
 
     final void loadGifts() {
         // Also stops repeated scroll-triggered calls once the last page has arrived.
-        if (!hasMore) {
+        if (!hasMore || loading) {
             return;
         }
 
@@ -65,6 +67,7 @@ public class SignGiftListActivity extends BaseListActivity {
             }
             return;
         }
+        loading = true;
         errorView.startLoading();
         ReqSignGiftsListProtocol.ReqSignParams param = new ReqSignGiftsListProtocol.ReqSignParams(account.authToken,
                 fromPackageName, DeviceContext.getInstance(this).getOsImei(), pageIndex + 1, 10);

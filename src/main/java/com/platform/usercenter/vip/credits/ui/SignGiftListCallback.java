@@ -25,6 +25,7 @@ class SignGiftListCallback implements ResponseCallback<CreditCommonResponse<List
     @Override
     public void onSuccess(CreditCommonResponse<List<ReqSignGiftsListProtocol.SignGiftRecord>> response) {
         // The response is dereferenced without a null check.
+        activity.loading = false;
         activity.errorView.endLoading();
         if (!response.isSuccess()) {
             if (ErrorTipsUtil.isSpecialErrorCode(String.valueOf(response.getCode()))) {
@@ -37,8 +38,8 @@ class SignGiftListCallback implements ResponseCallback<CreditCommonResponse<List
                 activity.hasMore = false;
             }
         } else {
-            // An empty page with rows already loaded goes to the else branch; data there may be
-            // null when size() is called.
+            // An empty page with rows already loaded goes to the else branch, where data may be
+            // null.
             if (Utilities.isNullOrEmpty(response.data) && activity.adapter.getItemCount() == 0) {
                 // 没有签到记录
                 activity.errorView.showError(R.string.no_sign_gift);
@@ -47,8 +48,10 @@ class SignGiftListCallback implements ResponseCallback<CreditCommonResponse<List
                 activity.errorView.setVisibility(View.GONE);
                 activity.pageIndex++;
                 // A full page of 10 means there may be more; for example, 7 records ends paging.
-                activity.hasMore = response.data.size() == 10;
-                activity.adapter.addItems(response.data);
+                activity.hasMore = response.data != null && response.data.size() == 10;
+                if (response.data != null) {
+                    activity.adapter.addItems(response.data);
+                }
             }
         }
         // The footer shows only while more pages may follow.
@@ -57,6 +60,7 @@ class SignGiftListCallback implements ResponseCallback<CreditCommonResponse<List
 
     @Override
     public void onError(int type) {
+        activity.loading = false;
         activity.errorView.endLoading();
         if (activity.adapter.getItemCount() == 0) {
             activity.clientFailStatus(type, activity.errorView);
