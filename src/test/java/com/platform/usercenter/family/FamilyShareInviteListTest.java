@@ -86,4 +86,47 @@ public class FamilyShareInviteListTest {
         assertNotNull(guest);
         assertEquals(app.getString(com.platform.usercenter.family.R.string.adult), String.valueOf(guest.getSummary()));
     }
+
+    /** Both invites refused, the second before the first refusal is answered: both go and the list closes. */
+    @Test
+    public void refusingTwoInvitesInARowDropsBoth() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String firstToken = FamilyTestSupport.user("famrefusefirst", "13900000981");
+        String secondToken = FamilyTestSupport.user("famrefusesecond", "13900000982");
+        String guestToken = FamilyTestSupport.user("famrefuseguest", "13900000983");
+        FamilyEndpoints.invite(firstToken, "13900000983");
+        FamilyEndpoints.invite(secondToken, "13900000983");
+
+        FamilyTestSupport.signInHere(app, "famrefuseguest", guestToken);
+        FamilyShareActivity activity = FamilyTestSupport.openHome(app);
+        FamilyTestSupport.await("the invite list", () -> FamilyTestSupport.page(activity) instanceof FamilyShareInviteListFragment);
+
+        Preference refuseSecond = row(activity, 1, "KEY_PREF_IGNORE");
+        row(activity, 0, "KEY_PREF_IGNORE").performClick();
+        Thread.sleep(500); // the first refusal's answer is on its way before the second tap
+        refuseSecond.performClick();
+        FamilyTestSupport.await("both refusals", activity::isFinishing);
+    }
+
+    /** One invite refused and the other accepted before the refusal is answered: the joined page names its inviter. */
+    @Test
+    public void acceptingRightAfterRefusingJoinsTheAcceptedFamily() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String firstToken = FamilyTestSupport.user("famacceptfirst", "13900000991");
+        String secondToken = FamilyTestSupport.user("famacceptsecond", "13900000992");
+        String guestToken = FamilyTestSupport.user("famacceptguest", "13900000993");
+        FamilyEndpoints.invite(firstToken, "13900000993");
+        FamilyEndpoints.invite(secondToken, "13900000993");
+
+        FamilyTestSupport.signInHere(app, "famacceptguest", guestToken);
+        FamilyShareActivity activity = FamilyTestSupport.openHome(app);
+        FamilyTestSupport.await("the invite list", () -> FamilyTestSupport.page(activity) instanceof FamilyShareInviteListFragment);
+
+        Preference acceptSecond = row(activity, 1, "KEY_PREF_ACCEPT");
+        row(activity, 0, "KEY_PREF_IGNORE").performClick();
+        Thread.sleep(500); // the refusal's answer is on its way before the accept
+        acceptSecond.performClick();
+        FamilyTestSupport.await("the joined page", () -> FamilyTestSupport.page(activity) instanceof FamilyShareJoinFamilySuccessFragment);
+        assertTrue(FamilyTestSupport.shows(FamilyTestSupport.page(activity).requireView(), "famacceptsecond"));
+    }
 }
