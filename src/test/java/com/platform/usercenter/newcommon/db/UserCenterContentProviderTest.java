@@ -14,11 +14,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.OperationApplicationException;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.platform.usercenter.profile.ProfileTestSupport;
+import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.support.db.model.DBLoginEntity;
 import com.platform.usercenter.support.db.model.DBProvider;
+import com.platform.usercenter.support.dbwrapper.util.DBTableBuilder;
 import com.platform.usercenter.support.preference.AppPreferences;
 
 import org.junit.BeforeClass;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -133,5 +138,39 @@ public class UserCenterContentProviderTest {
         String restored = new Gson().toJson(AppPreferences.getMemoryLoginAccount(app));
         assertNotNull(restored);
         assertTrue(restored, restored.contains("frank") && restored.contains("13800000001"));
+    }
+
+    /** After an update, the account database the version before left keeps the apps signed in with its account. */
+    @Test
+    public void anUpdateKeepsTheAppsSignedInWithTheAccount() {
+        Context app = RuntimeEnvironment.getApplication();
+        File file = app.getDatabasePath("usercenter.db");
+        file.getParentFile().mkdirs();
+        try (SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+            old.execSQL(DBTableBuilder.createSQLStatement(new DBAccountEntity()));
+            old.execSQL(DBTableBuilder.createSQLStatement(new DBLoginEntity()));
+            ContentValues account = new ContentValues();
+            account.put("ssoid", "7001");
+            account.put("accountName", "gina");
+            account.put("authToken", "TOKEN_gina");
+            old.insert(DBProvider.AccountTable.TABLE_NAME, null, account);
+            ContentValues login = new ContentValues();
+            login.put("accountName", "gina");
+            login.put("loginPackageName", "com.example.game");
+            login.put("loginAppCode", "3012");
+            old.insert(DBProvider.LoginTable.TABLE_NAME, null, login);
+            old.setVersion(AccountDbManagerFactory.DATABASE_VERSION - 1);
+        }
+
+        ContentResolver resolver = app.getContentResolver();
+        try (Cursor accounts = resolver.query(DBProvider.AccountTable.CONTENT_URI, null, "accountName=?",
+                new String[]{"gina"}, null)) {
+            assertTrue(accounts.moveToFirst());
+        }
+        try (Cursor logins = resolver.query(DBProvider.LoginTable.CONTENT_URI, null, "accountName=?",
+                new String[]{"gina"}, null)) {
+            assertTrue(logins.moveToFirst());
+            assertEquals("com.example.game", logins.getString(logins.getColumnIndexOrThrow("loginPackageName")));
+        }
     }
 }
