@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -105,5 +106,54 @@ public class CreditMarketScreenTest {
         assertNotNull(page);
         WebView web = page.getWebView(WebView.class);
         assertEquals(CreditUrls.marketUrl(), Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The market agreed and open from the credits API, its page loaded. */
+    private static CreditMarketNewActivity openAgreedMarket() {
+        CreditTestSupport.startCreditModule();
+        ICreditProvider credits = (ICreditProvider) ARouter.getInstance().build("/Credit/mainProvider").navigation();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        credits.openPage(screen, null, false);
+        Intent open = Shadows.shadowOf(screen).getNextStartedActivity();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CreditMarketNewActivity market = Robolectric.buildActivity(CreditMarketNewActivity.class, open).setup().get();
+        agreeIfAsked();
+        return market;
+    }
+
+    private static void agreeIfAsked() {
+        ShadowLooper.idleMainLooper();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && statement() != null) {
+            statement().getChildAt(2).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static WebView web(CreditMarketNewActivity market) {
+        return ((CreditWebExtFragment) market.getSupportFragmentManager().findFragmentByTag("CreditMarketFragment"))
+                .getWebView(WebView.class);
+    }
+
+    /** A page the market opens ("dbnewopen") that goes back with a refresh ("dbbackrefresh") has the market reload at the address it names. */
+    @Test
+    public void aPageGoingBackWithARefreshReloadsTheMarketBeforeIt() {
+        CreditMarketNewActivity market = openAgreedMarket();
+        WebView web = web(market);
+        assertEquals(CreditUrls.marketUrl(), Shadows.shadowOf(web).getLastLoadedUrl());
+
+        String goods = CreditUrls.marketUrl().replace("index.html", "goods.html?from=dbnewopen");
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, goods));
+        ShadowActivity.IntentForResult opened = Shadows.shadowOf(market).getNextStartedActivityForResult();
+        assertEquals(CreditMarketNewActivity.class.getName(), opened.intent.getComponent().getClassName());
+        CreditMarketNewActivity goodsPage = Robolectric.buildActivity(CreditMarketNewActivity.class, opened.intent).setup().get();
+        agreeIfAsked();
+
+        WebView goodsWeb = web(goodsPage);
+        String back = CreditUrls.marketUrl() + "?from=dbbackrefresh";
+        assertTrue(Shadows.shadowOf(goodsWeb).getWebViewClient().shouldOverrideUrlLoading(goodsWeb, back));
+        assertTrue(goodsPage.isFinishing());
+        Shadows.shadowOf(market).receiveResult(opened.intent, Shadows.shadowOf(goodsPage).getResultCode(),
+                Shadows.shadowOf(goodsPage).getResultIntent());
+        assertEquals(CreditUrls.marketUrl() + "?from=none", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 }
