@@ -36,7 +36,7 @@ final class SecurityUrlCallback implements ResponseCallback<CommonResponse<GetBu
         }
         // A null result is reported like a reply without an error body.
         if (result != null && result.isSuccess()) {
-            if (result.data != null && !TextUtils.isEmpty(result.data.requestUrl) && listener != null) {
+            if (result.data != null && !TextUtils.isEmpty(result.data.requestUrl)) {
                 BusinessUrlLauncher.launchWebView(activity, securityPage, result.data.requestUrl, logoutAfter, requestCode, clearData);
             }
         } else {
