@@ -14,7 +14,7 @@ public class ErrorTipFormatter {
      */
     public static String formatErrorTips(Context context, int errorId, String errorMsg) {
         String result;
-        if (TextUtils.isEmpty(errorMsg)) {
+        if (!TextUtils.isEmpty(errorMsg)) {
             result = context.getString(R.string.error_tips_from_server, errorMsg, errorId);
         } else {
             result = context.getString(R.string.error_tips_unknow, errorMsg, String.valueOf(errorId));
