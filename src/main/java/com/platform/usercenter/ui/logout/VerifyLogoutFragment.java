@@ -394,7 +394,7 @@ public class VerifyLogoutFragment extends BaseApkInjectDialogFragment implements
     }
 
     private String getErrorTip(Context context, int code, String message) {
-        if (TextUtils.isEmpty(message)) {
+        if (!TextUtils.isEmpty(message)) {
             return context.getString(R.string.error_tips_from_server, message, code);
         } else {
             return context.getString(R.string.error_tips_unknow, message, String.valueOf(code));
