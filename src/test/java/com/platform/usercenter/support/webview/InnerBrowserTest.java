@@ -108,6 +108,20 @@ public class InnerBrowserTest {
         assertTrue(call(web, "rainbow://JSCommondMethod:5/noSuchMethod?{}").contains("\"success\":false"));
     }
 
+    /** A page asks whether an app is installed: its one answer is the app's version, with no failure after it. */
+    @Test
+    public void pageAskingForAnInstalledAppGetsItsVersionAsTheLastAnswer() {
+        StubServer.start();
+        SPreferenceCommonHelper.setStringSet(RuntimeEnvironment.getApplication(), "CONFIG_JS_DOMAIN_WHITELIST", Collections.singleton("127.0.0.1"));
+        UcLoadingWebActivity activity = openRoute(StubServer.baseUrl() + "/web/help?from=test");
+        WebView web = activity.fragment.getWebView();
+
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        String answer = call(web, "rainbow://JSCommondMethod:9/onPackageInstalled?{\"packageName\":\"" + app + "\"}");
+        assertTrue(answer, answer.startsWith("javascript:RainbowBridge.onComplete(\"9\"")
+                && answer.contains("\"success\":true") && answer.contains("versionCode"));
+    }
+
     @Test
     public void otherSitesGetNoAnswerAndAFailedLoadShowsTheErrorView() {
         StubServer.start();
