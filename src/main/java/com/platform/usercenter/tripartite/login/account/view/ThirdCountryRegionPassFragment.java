@@ -590,8 +590,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
             String content3 = authState.countryCode;
             if (authState.hasCountryCode()) {
                 // The format takes the secondary account first, then the primary one. Each name is
-                // coloured at its last occurrence, and the reused span ends up covering from the
-                // secondary start to the primary end.
+                // coloured at its last occurrence, each with its own span.
                 String content = String.format(content1, content3, content2);
                 int startIndex2 = content.lastIndexOf(content3);
                 int startIndex3 = content.lastIndexOf(content2);
@@ -602,8 +601,9 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                         requireContext(), R.color.nx_color_primary_color));
                 spannable.setSpan(colorSpan, startIndex2, startIndex2 + length3,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(colorSpan,
-                        startIndex2, startIndex3 + length2,
+                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(
+                        requireContext(), R.color.nx_color_primary_color)),
+                        startIndex3, startIndex3 + length2,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 setInfoTipsText.setText(spannable);
