@@ -83,11 +83,13 @@ public class ThirdChangeBindFragment extends BaseFragment {
                     // model. The bind event is tracked only after that.
                     viewModel.finishWithResult(activity, listResource.data.data);
                     TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent("success") : FullLoginTrack.bindEvent("success"));
-                } else {
+                } else if (listResource.data.error != null) {
                     ErrorCodeChecker.handleError(AppContext.context, listResource.data.error.code, listResource.data.error.message);
                     // The failure event carries the formatted error code and message, taken from
                     // the same error object shown to the user.
                     TraceManager.getInstance().track(LoginStatistics.loginType.equals("login_half") ? HalfLoginEventBuilder.bindEvent(ErrorCodeFormatter.format(listResource.data.error.code, listResource.data.error.message)) : FullLoginTrack.bindEvent(ErrorCodeFormatter.format(listResource.data.error.code, listResource.data.error.message)));
+                } else {
+                    activity.showNetErrorToast();
                 }
             } else {
                 activity.showNetErrorToast();

@@ -552,6 +552,8 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                     LoginStatistics.reportSuccess("set_password", "next_btn",
                             LoginStatistics.getSourceType(), "");
                     accountViewModel.finishWithResult(activity, coreResponseResource.data.data);
+                } else if (coreResponseResource.data.error == null) {
+                    activity.showNetErrorToast();
                 } else if (coreResponseResource.data.error.code == BindLoginResponse.ERROR_ACCOUNT_BOUND) {
                     LoginStatistics.reportFailure("set_password", "next_btn",
                             LoginStatistics.getSourceType(), coreResponseResource.data.error.code, coreResponseResource.data.error.message, "");

@@ -172,7 +172,7 @@ public class ThirdSetPassFragment extends BaseFragment {
                             getString(R.string.third_bind_success));
                     viewModel.finishWithResult(ThirdSetPassFragment.this.activity, coreResponseAndErrorResource.data.data);
                     LoginStatistics.trackSuccess("set_password", "next_btn", LoginStatistics.getLoginChannel(), "");
-                } else {
+                } else if (coreResponseAndErrorResource.data.error != null) {
                     LoginStatistics.trackFailure("set_password", "next_btn", LoginStatistics.getLoginChannel(), coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message, "");
                     // An account already bound elsewhere stores the server's error data in the
                     // shared view model and opens the change-bind screen, which reads it from
@@ -186,6 +186,8 @@ public class ThirdSetPassFragment extends BaseFragment {
                         ErrorCodeChecker.handleError(AppContext.context, coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message);
                     }
                     reportBindResult(ErrorCodeFormatter.format(coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message));
+                } else {
+                    activity.showNetErrorToast();
                 }
             } else {
                 activity.showNetErrorToast();
