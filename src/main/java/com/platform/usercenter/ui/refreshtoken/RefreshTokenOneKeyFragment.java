@@ -62,13 +62,13 @@ public class RefreshTokenOneKeyFragment extends BaseApkInjectDialogFragment impl
     private long loginStartTime;
     private ApkViewModel apkViewModel;
     /**
-     * A web verification page finishing delivers a ticket; login is retried with the same process
-     * token and the last SMS code, with an empty captcha result.
+     * A web verification page finishing delivers a ticket; login is retried with the token from
+     * sending the SMS code and the last SMS code, with an empty captcha result.
      */
     private final EventCallback<UserLoginVerityEvent> verifyEventObserver = event -> {
         QueryUserinfoTokenBean.Response i = tokenResponse;
         if (i != null && event != null && event.ticketNo != null) {
-            loginWithToken(i.nextProcessToken, verifyCode, "", event.ticketNo);
+            loginWithToken(refreshTokenViewModel.secondaryTokenValue, verifyCode, "", event.ticketNo);
         }
     };
 
