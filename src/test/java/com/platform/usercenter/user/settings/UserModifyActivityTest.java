@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The legacy field editors (UserModifyActivity, started with the modify action and the old
- * value as the account details screen starts it) save the value on the server and hand it back.
+ * value as the account details screen starts it) save the value on the server and hand it back; a
+ * nickname longer than the field opens cut to the field's length.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,6 +68,20 @@ public class UserModifyActivityTest {
                 .setClassName(app, "com.platform.usercenter.vip.UCVIPMainActivity");
         Activity home = Robolectric.buildActivity(com.platform.usercenter.vip.UCVIPMainActivity.class, launcher).setup().get();
         ProfileTestSupport.waitFor("the header's nickname", () -> ProfileTestSupport.texts(home).contains("Gina G"));
+    }
+
+    @Test
+    public void nicknameLongerThanTheFieldOpensCutToItsLength() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "lena_longname");
+        Intent intent = new Intent(app, UserModifyActivity.class)
+                .setAction("com.usercenter.action.activity.modify_accountname")
+                .putExtra("EXTRA_MODIFY_OLD", "Lena Longname Lindqvist");
+        UserModifyActivity activity = Robolectric.buildActivity(UserModifyActivity.class, intent).setup().get();
+        EditText input = activity.findViewById(R.id.edit_input_content);
+        assertEquals("Lena Longname Lind", input.getText().toString());
+        assertEquals(18, input.getSelectionEnd());
+        assertTrue(activity.operateButton.isEnabled());
     }
 
     @Test
