@@ -430,14 +430,16 @@ public class MessageTask extends RequestCallback {
             if (nowTime <= expireTime) {
                 final String rule = messageEntity.getRule();
                 McsLogger.logDebug(" devlog ", " msgRule:" + rule);
-                // rule is dereferenced by contains without a null check, so a null rule that fails
-                // the first equals throws here.
+                // A null rule matches no inside rule and is delivered to the app.
                 boolean isInsideRule = ("inside_rule_launch_third_app".equals(rule))
-                        || (rule.contains("inside_rule_launch_browser"))
+                        || (rule != null && rule.contains("inside_rule_launch_browser"))
                         || ("inside_rule_cancel_message_distribution".equals(rule));
-                // Inside rules are handled through the read-ack path in launchThirdApp, not
-                // delivered to the app here.
+                // Launch rules are handled through the read-ack path in launchThirdApp and cancel
+                // rules cancel their targets here; neither is delivered to the app.
                 if (isInsideRule) {
+                    if ("inside_rule_cancel_message_distribution".equals(rule)) {
+                        cancelMessagesByContent(messageEntity);
+                    }
                     McsLogger.logDebug(" devlog ", " inside rule, no longer handle by MCS!");
                 } else {
                     McsLogger.logDebug(" devlog ", "other rule,send msg third app!");
