@@ -45,8 +45,8 @@ public class OMSOAuthDialogActivity extends LoadingWebDialogActivity {
         this.mAuthRequest = getIntent().getParcelableExtra("EXTRA_AUTH_REQUET_ENTITY");
         this.mRemoteReqMessenger = getIntent().getParcelableExtra("EXYRA_THIRDPART_HANDLER");
         if (AuthCheck.isUnavailable(mAuthRequest)) {
-            // Execution continues after this call; a null request would fail later when requestTag
-            // is read.
+            // Execution continues after this call; a null request is reported with an empty
+            // request tag.
             sendFailMsg(AuthError.ERROR_AUTH_UNAVAILABLE);
         }
     }
@@ -76,7 +76,7 @@ public class OMSOAuthDialogActivity extends LoadingWebDialogActivity {
      */
     private void sendFailMsg(AuthError error) {
         // Every failure path ends the dialog, so the caller gets one result from each failure.
-        OMSOAuthResponse.sendAuthFailCallback(error.getErrorCode(), error.getErrorMessage(), verifyRequestTag(mAuthRequest.requestTag), mRemoteReqMessenger);
+        OMSOAuthResponse.sendAuthFailCallback(error.getErrorCode(), error.getErrorMessage(), verifyRequestTag(mAuthRequest == null ? null : mAuthRequest.requestTag), mRemoteReqMessenger);
         finish();
     }
 

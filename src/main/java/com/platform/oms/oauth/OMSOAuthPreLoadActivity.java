@@ -175,7 +175,7 @@ public class OMSOAuthPreLoadActivity extends AppCompatActivity {
      * @param message
      */
     protected void sendFailMsg(String code, String message) {
-        OMSOAuthResponse.sendAuthFailCallback(code, message, mAuthRequest.requestTag, mRemoteReqMessenger);
+        OMSOAuthResponse.sendAuthFailCallback(code, message, mAuthRequest == null ? null : mAuthRequest.requestTag, mRemoteReqMessenger);
         this.finish();
     }
 }

@@ -177,7 +177,7 @@ public class OMSOAuthPreLoadService extends Service {
      */
     private void sendFailMsg(String code, String message) {
         OMSOAuthResponse.sendAuthFailCallback(code, message,
-                mAuthRequest.requestTag, mRemoteReqMessenger);
+                mAuthRequest == null ? null : mAuthRequest.requestTag, mRemoteReqMessenger);
         stopSelf();
     }
 
