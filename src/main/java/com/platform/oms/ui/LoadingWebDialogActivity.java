@@ -224,6 +224,7 @@ public abstract class LoadingWebDialogActivity extends WebviewLoadingDialogActiv
         if (mActivityHandler != null) {
             mActivityHandler.removeCallbacksAndMessages(null);
         }
+        mActivityStack.remove(this);
         super.onDestroy();
     }
 
