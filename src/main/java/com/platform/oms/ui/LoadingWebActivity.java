@@ -116,7 +116,8 @@ public class LoadingWebActivity extends WebviewLoadingActivity
         LoadingWebActivity firstActivity = null;
         if(TextUtils.isEmpty(backUrl))
         {
-            while (!mActivityStack.isEmpty() && !mActivityStack.peek().getLoadUrl().contains(keyword))
+            while (!mActivityStack.isEmpty() && (mActivityStack.peek().getLoadUrl() == null
+                    || !mActivityStack.peek().getLoadUrl().contains(keyword)))
             {
                 if(firstActivity == null)
                 {
