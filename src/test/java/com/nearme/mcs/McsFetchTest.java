@@ -138,4 +138,21 @@ public class McsFetchTest {
         MCSManager.getInstance().readMsgACK(app, received.get(0));
         await("the read status at the server", () -> McsEndpoints.read("mcs-pull-1"));
     }
+
+    @Test
+    public void aCancelMessageStopsTheMessagesItNamesBeforeTheyAreDelivered() throws Exception {
+        // an offer due in an hour, and the operator's cancel of it, due at once
+        McsEndpoints.queue(app.getPackageName(), "mcs-later-1", "Evening offer", "Half price tonight", "", 60L * 60 * 1000);
+        McsEndpoints.queue(app.getPackageName(), "mcs-cancel-1", "", "{\"globalIds\":[\"mcs-later-1\"]}",
+                "inside_rule_cancel_message_distribution", 0);
+
+        Intent activate = new Intent("com.nearme.mcs.action.ACTIVATE_SERVICE").setPackage(app.getPackageName())
+                .putExtra("remotePkgName", McsUtils.encryptString(app.getPackageName()));
+        app.startService(activate);
+        // the cancel finds the offer not yet delivered: it drops it and reports status 5 under its own id
+        await("the cancel reported to the server", () -> McsEndpoints.read("mcs-cancel-1"));
+        assertTrue(McsEndpoints.handedOut("mcs-later-1"));
+        // neither the offer nor the cancel reached the app
+        assertTrue(received.isEmpty());
+    }
 }

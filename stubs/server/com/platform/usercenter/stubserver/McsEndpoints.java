@@ -43,14 +43,18 @@ public final class McsEndpoints implements StubServer.Endpoints {
         final String pkgName;
         final String title;
         final String content;
+        final String rule;
+        final long deadline;
         boolean handedOut;
         final List<StatisticsEntity.MsgStatus> statuses = new ArrayList<>();
 
-        Message(String msgId, String pkgName, String title, String content) {
+        Message(String msgId, String pkgName, String title, String content, String rule, long deadline) {
             this.msgId = msgId;
             this.pkgName = pkgName;
             this.title = title;
             this.content = content;
+            this.rule = rule;
+            this.deadline = deadline;
         }
     }
 
@@ -69,8 +73,16 @@ public final class McsEndpoints implements StubServer.Endpoints {
 
     /** The operator queues a message for a package. */
     public static void queue(String pkgName, String msgId, String title, String content) {
+        queue(pkgName, msgId, title, content, "", 0);
+    }
+
+    /**
+     * The operator queues a message with a rule (e.g. the inside rule that cancels the messages
+     * whose ids its content lists) and a delay in ms after arrival before it is delivered.
+     */
+    public static void queue(String pkgName, String msgId, String title, String content, String rule, long deadline) {
         synchronized (INSTANCE) {
-            INSTANCE.messages.put(msgId, new Message(msgId, pkgName, title, content));
+            INSTANCE.messages.put(msgId, new Message(msgId, pkgName, title, content, rule, deadline));
         }
     }
 
@@ -119,7 +131,7 @@ public final class McsEndpoints implements StubServer.Endpoints {
                             message.handedOut = true;
                             entity.addMessageEntities(MessageEntity.newBuilder().setMsgId(message.msgId)
                                     .setPkgName(message.pkgName).setTitle(message.title)
-                                    .setContent(message.content).setMsgRule("").setDeadline(0)
+                                    .setContent(message.content).setMsgRule(message.rule).setDeadline(message.deadline)
                                     .setExpireTime(24L * 60 * 60 * 1000).setForcedDelivery(false));
                         }
                     }
