@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -130,6 +131,24 @@ public class OMSOAuthApiTest {
         assertTrue(token.access_token.startsWith("at-"));
         assertEquals("openid", token.scope);
         assertNotNull(token.id_token);
+    }
+
+    @Test
+    public void twoTokenRequestsAtOnceEachReplyToTheirOwnCaller() throws Exception {
+        Results second = new Results();
+        OMSOAuthRequest secondRequest = request("openid", "token", "page");
+        secondRequest.requestTag = "tag-2";
+        OMSOAuthApi.sendAuthRequest(app, request("openid", "token", "page"), results);
+        OMSOAuthApi.sendAuthRequest(app, secondRequest, second);
+        // both starts reach the running service before the first answer is back
+        ServiceController<OMSOAuthPreLoadService> service = Robolectric.buildService(OMSOAuthPreLoadService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+
+        assertEquals("tag-1", reply(results).reuquestTag);
+        assertEquals("tag-2", reply(second).reuquestTag);
+        assertEquals(1, results.messages.size());
+        assertEquals(1, second.messages.size());
     }
 
     @Test

@@ -81,4 +81,20 @@ public class LoadingWebActivityTest {
         activity.finish();
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void backToAPageNoLongerOpenClosesThePage() throws Exception {
+        OAuthTestSupport.signIn(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        // a page opened to go back to the agreement page on leaving, which is no longer open
+        Intent intent = new Intent(app, LoadingWebActivity.class)
+                .putExtra(WebviewLoadingActivity.EXTRA_URL, StubServer.baseUrl() + "/oauth2/decision/protocol?step=2")
+                .putExtra(WebviewLoadingActivity.EXTRA_BACK_TO_KEYWORD, "agreement");
+        ActivityController<LoadingWebActivity> controller = Robolectric.buildActivity(LoadingWebActivity.class, intent).setup();
+        waitFor(() -> controller.get().mFragmentWebViewLoading.getWebView() != null);
+
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+    }
 }
