@@ -241,7 +241,8 @@ public class HTMyPushService extends AppPushService {
                     if (intent != null) {
                         // Request code 0 with FLAG_ONE_SHOT; notifications share the request code,
                         // so intents that compare equal resolve to the same PendingIntent.
-                        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                         builder.setContentIntent(pendingIntent);
                     }
                 } catch (URISyntaxException e) {
@@ -258,7 +259,8 @@ public class HTMyPushService extends AppPushService {
                 try {
                     Intent intent = parseLinkedIntent(linkedUrl);
                     if (intent != null) {
-                        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                         builder.setContentIntent(pendingIntent);
                     }
                 } catch (URISyntaxException e) {
