@@ -128,8 +128,8 @@ public class SafeVerificationMainActivity2 extends BaseToolbarActivity implement
 
     /**
      * Returns true when no detail is left to show after the current one. For example, with 2
-     * auths, authIndex 1, isAuthAdvanced false and 3 details in auth 1, detailIndex 0 is below 3 -
-     * 1, so it returns false. An authIndex past the end also counts as last.
+     * auths, authIndex 1, isAuthAdvanced false and 3 details in auth 1, detailIndex 0 is below 3,
+     * so it returns false. An authIndex past the end also counts as last.
      */
     private boolean isLastDetail(){
         if(authIndex < authList.size() - 1){
@@ -139,7 +139,7 @@ public class SafeVerificationMainActivity2 extends BaseToolbarActivity implement
                 return  false;
             }else{
                 SafeGetVerificationStatusProtocol.Auth auth = authList.get(authIndex);
-                if(auth != null && auth.detailList != null && detailIndex < auth.detailList.size() -1){
+                if(auth != null && auth.detailList != null && detailIndex < auth.detailList.size()){
                     return false;
                 }
             }
