@@ -156,7 +156,7 @@ public class SafeVerificationActivity2 extends BaseCommonActivity {
         requestEntity = getIntent().getParcelableExtra("KEY_REQUEST_INTENT_EXTRA_VERIFY_REQUEST");
 
         if (null == requestEntity || null == requestEntity.messenger || TextUtils.isEmpty(requestEntity.operateKey) || TextUtils.isEmpty(requestEntity.requestCode)) {
-            VerifyResultSender.sendFailure("", resultEntity, messenger);
+            VerifyResultSender.sendFailure("", resultEntity, requestEntity != null ? requestEntity.messenger : null);
             finishWithTransition();
             return;
         }
