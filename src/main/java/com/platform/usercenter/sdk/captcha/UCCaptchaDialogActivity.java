@@ -37,9 +37,11 @@ public class UCCaptchaDialogActivity extends UCCaptchaVerifyActivity implements 
      * width. Positive values are scaled by density, e.g. 300 at density 2.0 becomes 600 px.
      */
     private void initData(){
-        mDialogSize = getIntent().getParcelableExtra(UCCaptchaConstants.KEY_EXTRA_CAPTCHA_DIALOG_SIZE);
-        if (mDialogSize == null) {
-            mDialogSize = new CaptchaPageResponse.DialogSize();
+        CaptchaPageResponse.DialogSize rawSize = getIntent().getParcelableExtra(UCCaptchaConstants.KEY_EXTRA_CAPTCHA_DIALOG_SIZE);
+        mDialogSize = new CaptchaPageResponse.DialogSize();
+        if (rawSize != null) {
+            mDialogSize.dialogHeight = rawSize.dialogHeight;
+            mDialogSize.dialogWidth = rawSize.dialogWidth;
         }
 
         if (mDialogSize.dialogHeight <= 0) {
@@ -68,7 +70,7 @@ public class UCCaptchaDialogActivity extends UCCaptchaVerifyActivity implements 
     protected void onSaveInstanceState(Bundle outState) {
         if (outState != null) {
             // The saved size is already in pixels. Restoring it sets pixel values on the field,
-            // but initView's initData reads the intent again and scales it afresh.
+            // but initView's initData scales a copy of the intent's raw size afresh.
             outState.putParcelable(KEY_SAVEINSTANCE_DIALOGSIZE, mDialogSize);
         }
         super.onSaveInstanceState(outState);
