@@ -137,8 +137,7 @@ public class BottomStatementFragment extends DialogFragment {
         });
 
         // Only when the device needs a scroll does the flag gate the accept button. Otherwise
-        // scrolledToBottom stays false, and the button keeps auto-scrolling while scrollView is
-        // non-null.
+        // scrolledToBottom is set at once.
         if (DeviceUtils3.isScrollRequired()) {
             if (scrollView != null) {
                 //判断scrollView 滑动到底的标志位
@@ -174,6 +173,8 @@ public class BottomStatementFragment extends DialogFragment {
                     });
                 }
             }
+        } else {
+            scrolledToBottom = true;
         }
     }
 
