@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -101,7 +102,6 @@ public class FullscreenStatementFragment extends DialogFragment {
     private boolean scrolledToBottom;
 
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     private void bindButtonListener(NearFullPageStatement fullPageStatement) {
         fullPageStatement.setButtonListener(new NearFullPageStatement.OnButtonClickListener() {
             @Override
@@ -145,15 +145,15 @@ public class FullscreenStatementFragment extends DialogFragment {
                     scrolledToBottom = true;
                 } else {
                     // 判断是否滑动到底
-                    scrollView.setOnScrollChangeListener(new ScrollView.OnScrollChangeListener() {
+                    scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
                         @Override
-                        public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                        public void onScrollChanged() {
                             View child = scrollView.getChildAt(0);
                             if (null != child) {
                                 // Bottom is reached only when content height equals viewport
                                 // height plus scrollY exactly. A position that stops short of that
                                 // sum leaves the flag false.
-                                if (child.getHeight() == (scrollView.getHeight() + scrollY)) {
+                                if (child.getHeight() == (scrollView.getHeight() + scrollView.getScrollY())) {
                                     fullPageStatement.setButtonText(getString(R.string.need_perssion_dialog_allow));
                                     scrolledToBottom = true;
                                 }
@@ -273,10 +273,7 @@ public class FullscreenStatementFragment extends DialogFragment {
 
         // 隐私内容
         fullPageStatement.setContainer(contentView);
-        // Below API 23 no button listener is bound, so neither accept nor cancel is wired here.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            bindButtonListener(fullPageStatement);
-        }
+        bindButtonListener(fullPageStatement);
 
         // A link tap opens the permission dialog while the startup tip is still due. Otherwise it
         // opens the page matching the link's result code.
