@@ -99,11 +99,8 @@ public class BottomStatementFragment extends DialogFragment {
         scrollView = statement.getScrollTextView();
 
 
-        // setupButtonListener and setOnScrollChangeListener need API 23; below it no button
-        // listener is set at all.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            setupButtonListener(statement);
-        }
+        // setOnScrollChangeListener needs API 23, so below it the button accepts at once.
+        setupButtonListener(statement);
 
         return statement;
     }
@@ -150,7 +147,6 @@ public class BottomStatementFragment extends DialogFragment {
     /**
      * 设置底部声明弹窗按钮点击事件
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     private void setupButtonListener(NearFullPageStatement statement) {
         statement.setButtonListener(new NearFullPageStatement.OnButtonClickListener() {
             @Override
@@ -198,8 +194,10 @@ public class BottomStatementFragment extends DialogFragment {
         });
 
         // Scroll gating only applies where DeviceUtils3.isSupported(); elsewhere reachedBottom
-        // stays false and the button keeps scrolling first.
-        if (DeviceUtils3.isSupported()) {
+        // is set at once.
+        if (!DeviceUtils3.isSupported()) {
+            reachedBottom = true;
+        } else {
             if (scrollView == null) {
                 return;
             }
