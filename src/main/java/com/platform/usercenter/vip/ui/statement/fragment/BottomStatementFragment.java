@@ -131,9 +131,8 @@ public class BottomStatementFragment extends DialogFragment {
     private boolean isScrolledToEnd(ScrollView scrollView) {
         View child = scrollView.getChildAt(0);
         if (child != null) {
-            // Counts as the end only when content height equals viewport height, i.e. nothing to
-            // scroll; content shorter than the viewport returns false.
-            return child.getHeight() == scrollView.getHeight();
+            // Content no taller than the viewport counts as the end, i.e. nothing to scroll.
+            return child.getHeight() <= scrollView.getHeight();
         }
         // 如果没有子视图，则认为已经是结束了
         return true;
@@ -202,6 +201,8 @@ public class BottomStatementFragment extends DialogFragment {
                 return;
             }
 
+            // Checked once laid out: before layout both heights are 0.
+            scrollView.post(() -> {
             if (isScrolledToEnd(scrollView)) {
                 statement.setButtonText(getString(R.string.need_perssion_dialog_allow));
                 reachedBottom = true;
@@ -223,6 +224,7 @@ public class BottomStatementFragment extends DialogFragment {
                     }
                 });
             }
+            });
 
 
         }
