@@ -233,7 +233,7 @@ public class BottomStatementFragment extends DialogFragment {
 
     // 隐私权限验证弹窗
     private void showVerifyPermission(int type) {
-        VerifyPermissionFragment verifyPermissionFragment = (VerifyPermissionFragment) getChildFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
+        VerifyPermissionFragment verifyPermissionFragment = (VerifyPermissionFragment) getParentFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
         // A verification dialog found by tag is reused, and show is skipped if it is already
         // added.
         if (verifyPermissionFragment == null) {
@@ -251,8 +251,7 @@ public class BottomStatementFragment extends DialogFragment {
 
                 }
             });
-            // Looked up in the child manager but shown in the parent manager, so the lookup does
-            // not find an instance shown this way.
+            // Looked up in the parent manager it is shown in, so a second tap finds the shown one.
             verifyPermissionFragment.show(getParentFragmentManager(), VerifyPermissionFragment.TAG);
         }
     }
