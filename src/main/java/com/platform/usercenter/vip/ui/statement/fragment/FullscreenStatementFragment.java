@@ -118,7 +118,6 @@ public class FullscreenStatementFragment extends DialogFragment {
     /**
      * 设置底部声明弹窗按钮点击事件
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     private void setupButtonListener(NearFullPageStatement statement) {
         statement.setButtonListener(new NearFullPageStatement.OnButtonClickListener() {
             @Override
@@ -166,9 +165,11 @@ public class FullscreenStatementFragment extends DialogFragment {
             }
         });
 
-        // Scroll gating only applies where DeviceUtils3.isSupported(); elsewhere the button keeps
-        // scrolling first.
-        if (DeviceUtils3.isSupported()) {
+        // Scroll gating only applies where DeviceUtils3.isSupported(); elsewhere reachedBottom
+        // is set at once.
+        if (!DeviceUtils3.isSupported()) {
+            reachedBottom = true;
+        } else {
             if (scrollView == null) {
                 return;
             }
@@ -295,9 +296,8 @@ public class FullscreenStatementFragment extends DialogFragment {
         scrollView = statement.getScrollTextView();
         statement.setContainer(statementContentView);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            setupButtonListener(statement);
-        }
+        // setOnScrollChangeListener needs API 23, so below it the button accepts at once.
+        setupButtonListener(statement);
 
         CharSequence spanString = PrivacyLinkBuilder.build(requireActivity(), type -> {
             if (StartupTipHelper.shouldShowStartupTipDialog(requireActivity())) {
