@@ -108,7 +108,8 @@ public class FullscreenStatementFragment extends DialogFragment {
     private boolean isScrolledToEnd(ScrollView scrollView) {
         View child = scrollView.getChildAt(0);
         if (child != null) {
-            return child.getHeight() == scrollView.getHeight();
+            // Content no taller than the viewport counts as the end, i.e. nothing to scroll.
+            return child.getHeight() <= scrollView.getHeight();
         }
         // 如果没有子视图，则认为已经是结束了
         return true;
@@ -174,8 +175,8 @@ public class FullscreenStatementFragment extends DialogFragment {
                 return;
             }
 
-            // This runs inside onCreateDialog before layout, so heights are likely still 0 and
-            // equal, marking the bottom reached at once.
+            // Checked once laid out: before layout both heights are 0.
+            scrollView.post(() -> {
             if (isScrolledToEnd(scrollView)) {
                 statement.setButtonText(getString(R.string.need_perssion_dialog_allow));
                 reachedBottom = true;
@@ -197,6 +198,7 @@ public class FullscreenStatementFragment extends DialogFragment {
                     }
                 });
             }
+            });
 
 
         }
