@@ -207,9 +207,8 @@ public class FullscreenStatementFragment extends DialogFragment {
 
     // 隐私权限验证弹窗
     private void showVerifyPermission(int type) {
-        // Looked up in the child manager but shown in the parent manager, so an instance shown
-        // this way is not found by the lookup.
-        VerifyPermissionFragment verifyPermissionFragment = (VerifyPermissionFragment) getChildFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
+        // Looked up in the parent manager it is shown in, so a second tap finds the shown one.
+        VerifyPermissionFragment verifyPermissionFragment = (VerifyPermissionFragment) getParentFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
         if (verifyPermissionFragment == null) {
             verifyPermissionFragment = VerifyPermissionFragment.newInstance();
         }

@@ -83,9 +83,9 @@ public class SimpleStatementFragment extends DialogFragment {
      * already added, so repeated link taps do not stack dialogs.
      */
     private void showPermissionDialog(final int type) {
-        // The lookup uses the child manager but show() adds to the parent manager, so this search
-        // may not find a dialog that is already showing.
-        VerifyPermissionFragment dialog = (VerifyPermissionFragment) getChildFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
+        // Looked up in the parent manager that show() adds to, so a dialog already showing is
+        // found.
+        VerifyPermissionFragment dialog = (VerifyPermissionFragment) getParentFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
         if (dialog == null) {
             dialog = VerifyPermissionFragment.newInstance();
         }
