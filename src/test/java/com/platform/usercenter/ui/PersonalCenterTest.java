@@ -1,5 +1,7 @@
 package com.platform.usercenter.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.zxing.client.android.CaptureActivity;
+import com.platform.usercenter.account.userinfo.R;
 import com.platform.usercenter.profile.ProfileTestSupport;
 
 import org.junit.BeforeClass;
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -51,5 +58,23 @@ public class PersonalCenterTest {
         assertTrue(texts.toString(), texts.contains("My information"));
         assertTrue(texts.toString(), texts.contains("Sign-in and security"));
         assertTrue(texts.toString(), texts.contains("Sign out"));
+    }
+
+    /** The toolbar's scanner, with the camera allowed, opens the scanner screen. */
+    @Test
+    public void scannerInTheToolbarOpensTheScanner() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.statementsAccepted(app);
+        ProfileTestSupport.signIn(app, "pavel");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        SettingGuildActivity center = open(caller);
+        ProfileTestSupport.waitFor("the header's account", () -> ProfileTestSupport.texts(center).contains("Account: pavel"));
+        Toolbar toolbar = center.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.scanner, 0);
+        ShadowLooper.idleMainLooper();
+        Intent scanner = shadowOf(center).getNextStartedActivity();
+        assertNotNull(scanner);
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
     }
 }
