@@ -70,6 +70,18 @@ public class OpenInterfaceTest {
     }
 
     @Test
+    public void acceptedTypeWithNoWorkIsRefusedAndTheScreenCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.signIn(app, "iris" + System.nanoTime() % 100000);
+
+        // 52428 passes the type check, but the interface has nothing to do for it: the caller
+        // hears 30001006 and the invisible screen goes away
+        UserCenterContainerActivity container = LoginTestSupport.start(app, ask(52428), UserCenterContainerActivity.class).get();
+        assertTrue(container.isFinishing());
+        assertTrue(lastLoginResult(app), lastLoginResult(app).contains("30001006"));
+    }
+
+    @Test
     public void reSignInWithThePasswordBroadcastsTheNewToken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String name = "hugo" + System.nanoTime() % 100000;
