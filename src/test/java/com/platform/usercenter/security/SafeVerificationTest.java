@@ -108,6 +108,20 @@ public class SafeVerificationTest {
     }
 
     @Test
+    public void requestWithoutItsIdGetsAFailureBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SecurityTestSupport.signIn(app, "sam_noid", "13800000199", "safepass123");
+        List<UCVerifyResultEntity> results = new CopyOnWriteArrayList<>();
+        SafeVerificationContainerActivity container = Robolectric.buildActivity(SafeVerificationContainerActivity.class,
+                request(app, results, "", false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(container.isFinishing());
+        assertEquals(1, results.size());
+        assertFalse(results.get(0).success);
+        assertEquals("VERIFY_RESULT_CODE_FAILED", results.get(0).resultCode);
+    }
+
+    @Test
     public void codeTextedToThePhoneIsCheckedWrongFirstThenRightAndOneResultGoesBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SecurityTestSupport.signIn(app, "sam_code", "13800000194", null);
