@@ -147,7 +147,7 @@ public class RefreshTokenProtocol extends JsonRequestSender<CommonResponse<Login
                 } catch (ComponentException e) {
                     Logger2.error(e);
                 }
-                TraceManager.getInstance().report(DiffReportBuilder.buildLoginFail(AccountSession.getInstance().getAccountName(), mParam != null ? mParam.toString():"",json));
+                TraceManager.getInstance().report(DiffReportBuilder.buildLoginFail(AccountSession.getInstance().getAccountName(), "",json));
 
             }
         }
