@@ -28,12 +28,17 @@ public class SimSubscriberIdProvider {
                 return getSubscriberIdBySlot(0);
             case 3:
                 return getSubscriberIdBySlot(1);
-            // Both slots are joined as "slot0@slot1"; a null slot shows up as the text "null" in
-            // the result.
+            // Both slots are joined as "slot0@slot1"; when one slot has no id, the other is used
+            // alone.
             case 1:
-                return new StringBuilder(getSubscriberIdBySlot(0))
+                String slot0 = getSubscriberIdBySlot(0);
+                String slot1 = getSubscriberIdBySlot(1);
+                if (slot0 == null || slot1 == null) {
+                    return slot0 != null ? slot0 : slot1;
+                }
+                return new StringBuilder(slot0)
                         .append("@")
-                        .append(getSubscriberIdBySlot(1))
+                        .append(slot1)
                         .toString();
             case 5:
                 return SystemInfoHelper.getSubscriberId(context);
