@@ -27,7 +27,14 @@ public class SafeVerificationCallback implements SimCheckViewData {
         // "id0@id1". States 2 and 3 use a single slot, and state 5 uses the system subscriber id.
         switch (DoubleSimHelper.initIsDoubleTelephone(context)) {
             case 1:
-                subscriberId = new StringBuilder(getSubscriberId(context, 0)).append("@").append(getSubscriberId(context, 1)).toString();
+                String id0 = getSubscriberId(context, 0);
+                String id1 = getSubscriberId(context, 1);
+                if (id0 == null || id1 == null) {
+                    // With one slot's id missing, the other is sent alone.
+                    subscriberId = id0 != null ? id0 : id1;
+                } else {
+                    subscriberId = new StringBuilder(id0).append("@").append(id1).toString();
+                }
                 break;
             case 2:
                 subscriberId = getSubscriberId(context, 0);
