@@ -131,10 +131,17 @@ public class SmsLoginPresenter implements SmsLoginView {
         } else if (initDoubleTelePhone == 3) {
             encryptedKey = getSubscriberIdForSlot(1);
         } else if (initDoubleTelePhone == 1) {
-            encryptedKey = new StringBuilder(getSubscriberIdForSlot(0))
-                    .append("@")
-                    .append(getSubscriberIdForSlot(1))
-                    .toString();
+            String slot0 = getSubscriberIdForSlot(0);
+            String slot1 = getSubscriberIdForSlot(1);
+            if (slot0 == null || slot1 == null) {
+                // With one slot's ID missing, the other is sent alone.
+                encryptedKey = slot0 != null ? slot0 : slot1;
+            } else {
+                encryptedKey = new StringBuilder(slot0)
+                        .append("@")
+                        .append(slot1)
+                        .toString();
+            }
         } else if (initDoubleTelePhone == 5) {
             encryptedKey = SystemInfoHelper.getSubscriberId(context);
         }
