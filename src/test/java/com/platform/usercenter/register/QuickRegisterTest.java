@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.oppo.usercenter.R;
 import com.platform.usercenter.account.presentation.register.UserCenterRegisterActivity;
@@ -23,6 +27,7 @@ import com.platform.usercenter.stubserver.ProfileEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.stubserver.SecurityEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.ui.ModeMenuContainerActivity;
 import com.platform.usercenter.vip.LauncherStartup;
 
 import org.junit.BeforeClass;
@@ -119,6 +124,35 @@ public class QuickRegisterTest {
         // signed in on the phone with the new account, under the name given on the profile step
         assertTrue(Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken) == created);
         assertEquals("Quick", NewDBHandlerHelper.getDefaultAccount().accountName);
+    }
+
+    /** On the number page each name in the terms line opens that document: the privacy policy or the user agreement. */
+    @Test
+    public void termsLineOpensTheDocumentItNames() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserCenterRegisterActivity screen = Robolectric.buildActivity(UserCenterRegisterActivity.class, guideIntent(app)).setup().get();
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.register_term_agree) != null);
+        screen.findViewById(R.id.register_term_agree).performClick();
+        RegisterTestSupport.idleUntil(() -> screen.findViewById(R.id.activity_reg_check_mobile_tv_terms) != null);
+
+        TextView terms = screen.findViewById(R.id.activity_reg_check_mobile_tv_terms);
+        assertEquals(ModeMenuContainerActivity.MODE_PRIVACY_POLICY, openedBy(app, terms, app.getString(R.string.uc_privacy_term)));
+        assertEquals(ModeMenuContainerActivity.MODE_USER_TERM, openedBy(app, terms, app.getString(R.string.activity_registration_title)));
+    }
+
+    /** Taps the link on the given name in the terms line; the document page it opens. */
+    private static int openedBy(Application app, TextView terms, String name) {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // pages opened before the tap
+        }
+        Spanned text = (Spanned) terms.getText();
+        int at = text.toString().indexOf(name);
+        ClickableSpan[] links = text.getSpans(at, at + name.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(terms);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ModeMenuContainerActivity.class.getName(), opened.getComponent().getClassName());
+        return opened.getIntExtra(ModeMenuContainerActivity.EXTRA_MODE, 0);
     }
 
     /** Refusing the terms from the boot guide closes the screen before any account step. */
