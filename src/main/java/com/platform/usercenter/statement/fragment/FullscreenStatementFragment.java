@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -101,7 +102,6 @@ public class FullscreenStatementFragment extends DialogFragment {
     private boolean scrolledToBottom;
 
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     private void bindButtonListener(NearFullPageStatement fullPageStatement) {
         fullPageStatement.setButtonListener(new NearFullPageStatement.OnButtonClickListener() {
             @Override
@@ -135,25 +135,25 @@ public class FullscreenStatementFragment extends DialogFragment {
             }
         });
         // Only when the device needs a scroll does the flag gate the accept button. Otherwise
-        // scrolledToBottom stays false, and the button keeps auto-scrolling while scrollView is
-        // non-null.
+        // scrolledToBottom is set at once.
         if (DeviceUtils3.isScrollRequired()) {
             if (scrollView != null) {
+                scrollView.post(() -> {
                 //判断scrollView 滑动到底的标志位
                 if (isScrolledToEnd(scrollView)) {
                     fullPageStatement.setButtonText(getString(R.string.need_perssion_dialog_allow));
                     scrolledToBottom = true;
                 } else {
                     // 判断是否滑动到底
-                    scrollView.setOnScrollChangeListener(new ScrollView.OnScrollChangeListener() {
+                    scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
                         @Override
-                        public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                        public void onScrollChanged() {
                             View child = scrollView.getChildAt(0);
                             if (null != child) {
                                 // Bottom is reached only when content height equals viewport
                                 // height plus scrollY exactly. A position that stops short of that
                                 // sum leaves the flag false.
-                                if (child.getHeight() == (scrollView.getHeight() + scrollY)) {
+                                if (child.getHeight() == (scrollView.getHeight() + scrollView.getScrollY())) {
                                     fullPageStatement.setButtonText(getString(R.string.need_perssion_dialog_allow));
                                     scrolledToBottom = true;
                                 }
@@ -165,16 +165,19 @@ public class FullscreenStatementFragment extends DialogFragment {
                         }
                     });
                 }
+                });
             }
+        } else {
+            scrolledToBottom = true;
         }
     }
 
     private boolean isScrolledToEnd(ScrollView scrollView) {
         View view = scrollView.getChildAt(0);
         if (view != null) {
-            // Content counts as at the end only when its height exactly equals the viewport
-            // height. A missing child also counts as at the end.
-            return view.getHeight() == scrollView.getHeight();
+            // Content no taller than the viewport counts as at the end. A missing child also
+            // counts as at the end.
+            return view.getHeight() <= scrollView.getHeight();
         }
         return true;
     }
@@ -210,10 +213,10 @@ public class FullscreenStatementFragment extends DialogFragment {
                 }
             }
         });
-        // The dialog is looked up by TAG in the child manager but shown through the parent
-        // manager. The isAdded check stops only a second show of the same instance.
+        // The dialog is looked up by TAG and shown in the child manager. The isAdded check stops
+        // only a second show of the same instance.
         if (!dialog.isAdded()) {
-            dialog.show(getParentFragmentManager(), VerifyPermissionFragment.TAG);
+            dialog.show(getChildFragmentManager(), VerifyPermissionFragment.TAG);
         }
     }
 
@@ -270,10 +273,7 @@ public class FullscreenStatementFragment extends DialogFragment {
 
         // 隐私内容
         fullPageStatement.setContainer(contentView);
-        // Below API 23 no button listener is bound, so neither accept nor cancel is wired here.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            bindButtonListener(fullPageStatement);
-        }
+        bindButtonListener(fullPageStatement);
 
         // A link tap opens the permission dialog while the startup tip is still due. Otherwise it
         // opens the page matching the link's result code.

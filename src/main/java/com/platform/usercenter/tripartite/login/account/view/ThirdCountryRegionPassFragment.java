@@ -423,7 +423,9 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
             }
             activity.hideLoading();
             if (Resource.isSuccess(status)) {
-                if (!Resource.data.success) {
+                if (Resource.data.success) {
+                    accountViewModel.finishWithResult(activity, Resource.data.data);
+                } else {
                     if (Resource.data.error != null) {
                         // 1112005: 错误数据中带有后续流程的 processToken 与结果
                         if (Resource.data.error.code == 1112005) {
@@ -550,6 +552,8 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                     LoginStatistics.reportSuccess("set_password", "next_btn",
                             LoginStatistics.getSourceType(), "");
                     accountViewModel.finishWithResult(activity, coreResponseResource.data.data);
+                } else if (coreResponseResource.data.error == null) {
+                    activity.showNetErrorToast();
                 } else if (coreResponseResource.data.error.code == BindLoginResponse.ERROR_ACCOUNT_BOUND) {
                     LoginStatistics.reportFailure("set_password", "next_btn",
                             LoginStatistics.getSourceType(), coreResponseResource.data.error.code, coreResponseResource.data.error.message, "");
@@ -588,8 +592,7 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
             String content3 = authState.countryCode;
             if (authState.hasCountryCode()) {
                 // The format takes the secondary account first, then the primary one. Each name is
-                // coloured at its last occurrence, and the reused span ends up covering from the
-                // secondary start to the primary end.
+                // coloured at its last occurrence, each with its own span.
                 String content = String.format(content1, content3, content2);
                 int startIndex2 = content.lastIndexOf(content3);
                 int startIndex3 = content.lastIndexOf(content2);
@@ -600,8 +603,9 @@ public class ThirdCountryRegionPassFragment extends BaseFragment {
                         requireContext(), R.color.nx_color_primary_color));
                 spannable.setSpan(colorSpan, startIndex2, startIndex2 + length3,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(colorSpan,
-                        startIndex2, startIndex3 + length2,
+                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(
+                        requireContext(), R.color.nx_color_primary_color)),
+                        startIndex3, startIndex3 + length2,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 setInfoTipsText.setText(spannable);

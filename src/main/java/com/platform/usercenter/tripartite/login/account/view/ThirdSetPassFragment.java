@@ -108,10 +108,9 @@ public class ThirdSetPassFragment extends BaseFragment {
 
             ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.nx_color_primary_color));
 
-            // The same span object is set twice, so the second call moves it rather than adding a
-            // second highlight; the range that stays is start1 to end2.
+            // The name and the mobile each get their own span object, so both stay highlighted.
             spannableString.setSpan(span, start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(span, start1, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.nx_color_primary_color)), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             tipsText.setText(spannableString);
         }
@@ -173,7 +172,7 @@ public class ThirdSetPassFragment extends BaseFragment {
                             getString(R.string.third_bind_success));
                     viewModel.finishWithResult(ThirdSetPassFragment.this.activity, coreResponseAndErrorResource.data.data);
                     LoginStatistics.trackSuccess("set_password", "next_btn", LoginStatistics.getLoginChannel(), "");
-                } else {
+                } else if (coreResponseAndErrorResource.data.error != null) {
                     LoginStatistics.trackFailure("set_password", "next_btn", LoginStatistics.getLoginChannel(), coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message, "");
                     // An account already bound elsewhere stores the server's error data in the
                     // shared view model and opens the change-bind screen, which reads it from
@@ -187,6 +186,8 @@ public class ThirdSetPassFragment extends BaseFragment {
                         ErrorCodeChecker.handleError(AppContext.context, coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message);
                     }
                     reportBindResult(ErrorCodeFormatter.format(coreResponseAndErrorResource.data.error.code, coreResponseAndErrorResource.data.error.message));
+                } else {
+                    activity.showNetErrorToast();
                 }
             } else {
                 activity.showNetErrorToast();

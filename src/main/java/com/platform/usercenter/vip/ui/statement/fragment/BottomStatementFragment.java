@@ -99,11 +99,8 @@ public class BottomStatementFragment extends DialogFragment {
         scrollView = statement.getScrollTextView();
 
 
-        // setupButtonListener and setOnScrollChangeListener need API 23; below it no button
-        // listener is set at all.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            setupButtonListener(statement);
-        }
+        // setOnScrollChangeListener needs API 23, so below it the button accepts at once.
+        setupButtonListener(statement);
 
         return statement;
     }
@@ -134,9 +131,8 @@ public class BottomStatementFragment extends DialogFragment {
     private boolean isScrolledToEnd(ScrollView scrollView) {
         View child = scrollView.getChildAt(0);
         if (child != null) {
-            // Counts as the end only when content height equals viewport height, i.e. nothing to
-            // scroll; content shorter than the viewport returns false.
-            return child.getHeight() == scrollView.getHeight();
+            // Content no taller than the viewport counts as the end, i.e. nothing to scroll.
+            return child.getHeight() <= scrollView.getHeight();
         }
         // 如果没有子视图，则认为已经是结束了
         return true;
@@ -150,7 +146,6 @@ public class BottomStatementFragment extends DialogFragment {
     /**
      * 设置底部声明弹窗按钮点击事件
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     private void setupButtonListener(NearFullPageStatement statement) {
         statement.setButtonListener(new NearFullPageStatement.OnButtonClickListener() {
             @Override
@@ -198,12 +193,16 @@ public class BottomStatementFragment extends DialogFragment {
         });
 
         // Scroll gating only applies where DeviceUtils3.isSupported(); elsewhere reachedBottom
-        // stays false and the button keeps scrolling first.
-        if (DeviceUtils3.isSupported()) {
+        // is set at once.
+        if (!DeviceUtils3.isSupported()) {
+            reachedBottom = true;
+        } else {
             if (scrollView == null) {
                 return;
             }
 
+            // Checked once laid out: before layout both heights are 0.
+            scrollView.post(() -> {
             if (isScrolledToEnd(scrollView)) {
                 statement.setButtonText(getString(R.string.need_perssion_dialog_allow));
                 reachedBottom = true;
@@ -225,6 +224,7 @@ public class BottomStatementFragment extends DialogFragment {
                     }
                 });
             }
+            });
 
 
         }
@@ -233,7 +233,7 @@ public class BottomStatementFragment extends DialogFragment {
 
     // 隐私权限验证弹窗
     private void showVerifyPermission(int type) {
-        VerifyPermissionFragment verifyPermissionFragment = (VerifyPermissionFragment) getChildFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
+        VerifyPermissionFragment verifyPermissionFragment = (VerifyPermissionFragment) getParentFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
         // A verification dialog found by tag is reused, and show is skipped if it is already
         // added.
         if (verifyPermissionFragment == null) {
@@ -251,8 +251,7 @@ public class BottomStatementFragment extends DialogFragment {
 
                 }
             });
-            // Looked up in the child manager but shown in the parent manager, so the lookup does
-            // not find an instance shown this way.
+            // Looked up in the parent manager it is shown in, so a second tap finds the shown one.
             verifyPermissionFragment.show(getParentFragmentManager(), VerifyPermissionFragment.TAG);
         }
     }

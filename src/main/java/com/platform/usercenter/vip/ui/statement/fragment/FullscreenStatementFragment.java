@@ -108,7 +108,8 @@ public class FullscreenStatementFragment extends DialogFragment {
     private boolean isScrolledToEnd(ScrollView scrollView) {
         View child = scrollView.getChildAt(0);
         if (child != null) {
-            return child.getHeight() == scrollView.getHeight();
+            // Content no taller than the viewport counts as the end, i.e. nothing to scroll.
+            return child.getHeight() <= scrollView.getHeight();
         }
         // 如果没有子视图，则认为已经是结束了
         return true;
@@ -118,7 +119,6 @@ public class FullscreenStatementFragment extends DialogFragment {
     /**
      * 设置底部声明弹窗按钮点击事件
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     private void setupButtonListener(NearFullPageStatement statement) {
         statement.setButtonListener(new NearFullPageStatement.OnButtonClickListener() {
             @Override
@@ -166,15 +166,17 @@ public class FullscreenStatementFragment extends DialogFragment {
             }
         });
 
-        // Scroll gating only applies where DeviceUtils3.isSupported(); elsewhere the button keeps
-        // scrolling first.
-        if (DeviceUtils3.isSupported()) {
+        // Scroll gating only applies where DeviceUtils3.isSupported(); elsewhere reachedBottom
+        // is set at once.
+        if (!DeviceUtils3.isSupported()) {
+            reachedBottom = true;
+        } else {
             if (scrollView == null) {
                 return;
             }
 
-            // This runs inside onCreateDialog before layout, so heights are likely still 0 and
-            // equal, marking the bottom reached at once.
+            // Checked once laid out: before layout both heights are 0.
+            scrollView.post(() -> {
             if (isScrolledToEnd(scrollView)) {
                 statement.setButtonText(getString(R.string.need_perssion_dialog_allow));
                 reachedBottom = true;
@@ -196,6 +198,7 @@ public class FullscreenStatementFragment extends DialogFragment {
                     }
                 });
             }
+            });
 
 
         }
@@ -204,9 +207,8 @@ public class FullscreenStatementFragment extends DialogFragment {
 
     // 隐私权限验证弹窗
     private void showVerifyPermission(int type) {
-        // Looked up in the child manager but shown in the parent manager, so an instance shown
-        // this way is not found by the lookup.
-        VerifyPermissionFragment verifyPermissionFragment = (VerifyPermissionFragment) getChildFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
+        // Looked up in the parent manager it is shown in, so a second tap finds the shown one.
+        VerifyPermissionFragment verifyPermissionFragment = (VerifyPermissionFragment) getParentFragmentManager().findFragmentByTag(VerifyPermissionFragment.TAG);
         if (verifyPermissionFragment == null) {
             verifyPermissionFragment = VerifyPermissionFragment.newInstance();
         }
@@ -295,9 +297,8 @@ public class FullscreenStatementFragment extends DialogFragment {
         scrollView = statement.getScrollTextView();
         statement.setContainer(statementContentView);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            setupButtonListener(statement);
-        }
+        // setOnScrollChangeListener needs API 23, so below it the button accepts at once.
+        setupButtonListener(statement);
 
         CharSequence spanString = PrivacyLinkBuilder.build(requireActivity(), type -> {
             if (StartupTipHelper.shouldShowStartupTipDialog(requireActivity())) {
