@@ -63,8 +63,10 @@ public class FullNameEditFragment extends BaseCommonFragment {
         // value for domestic accounts.
         lastNameInput.setText(lastName);
         firstNameInput.setText(firstName);
-        // If no watcher was set before the views were created, this is called with null.
-        firstNameInput.addTextChangedListener(textWatcher);
+        // If no watcher was set before the views were created, no listener is registered.
+        if (textWatcher != null) {
+            firstNameInput.addTextChangedListener(textWatcher);
+        }
     }
 
     public static FullNameEditFragment newInstance(String accountCountry, String firstName, String lastName) {
@@ -131,7 +133,7 @@ public class FullNameEditFragment extends BaseCommonFragment {
             intent.putExtra("MODIFY_FULLNAME_ACCOUNT_COUNTRY", country);
             // the account details read the saved name under this key
             intent.putExtra("EXTRA_MODIFY_RESULT", fullName);
-            if (foreignCountry) {
+            if (!foreignCountry) {
                 intent.putExtra("MODIFY_FULLNAME_FIRST_NAME", resp.data.realName);
             } else {
                 intent.putExtra("MODIFY_FULLNAME_FIRST_NAME", resp.data.firstName);
