@@ -15,13 +15,14 @@ class ModifyAccountNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens the modify screen for the account name. The action set just below replaces any
-        // action set inside the package check.
+        // Opens the modify screen for the account name. The default action below is used only
+        // when the package check does not set its own action.
         final Intent intent = new Intent(activity.getSelfActivity(), UserModifyActivity.class);
         if (PackageKeys.isExternalPackage()) {
             intent.setAction(UserModifyActivity.accountNameAction);
+        } else {
+            intent.setAction("com.usercenter.action.activity.modify_accountname");
         }
-        intent.setAction("com.usercenter.action.activity.modify_accountname");
         activity.startActivity(intent);
     }
 }
