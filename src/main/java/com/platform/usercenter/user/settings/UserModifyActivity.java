@@ -271,12 +271,16 @@ public class UserModifyActivity extends BaseToolbarActivity implements View.OnCl
         String[] constellations = getResources().getStringArray(R.array.constellations);
         constellation = constellations[constellation_index - 1];
         String monthString = String.valueOf(month);
-        // Only the month is zero-padded, so 2001/3/5 gives "2001-03-5"; the result is compared to
-        // originalValue as an exact string, so an original "2001-03-05" would count as changed.
+        // Month and day are zero-padded, so 2001/3/5 gives "2001-03-05"; the result is compared to
+        // originalValue as an exact string.
         if (!TextUtils.isEmpty(monthString) && monthString.length() == 1) {
             monthString = "0" + monthString;
         }
-        final String birthday = year + "-" + monthString + "-" + day;
+        String dayString = String.valueOf(day);
+        if (dayString.length() == 1) {
+            dayString = "0" + dayString;
+        }
+        final String birthday = year + "-" + monthString + "-" + dayString;
         // The birthday string always contains the dashes, so the emptiness test never trips; only
         // the equality check stops an unchanged date.
         if (TextUtils.isEmpty(birthday) || birthday.equals(originalValue)) {

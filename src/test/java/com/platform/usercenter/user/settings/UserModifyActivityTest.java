@@ -85,6 +85,23 @@ public class UserModifyActivityTest {
     }
 
     @Test
+    public void birthdayIsSavedAsYearMonthDay() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "bea");
+        Intent intent = new Intent(app, UserModifyActivity.class)
+                .setAction("ACTION_MODIFY_BIRTHDAY")
+                .putExtra("EXTRA_MODIFY_OLD", "2001-03-05");
+        UserModifyActivity activity = Robolectric.buildActivity(UserModifyActivity.class, intent).setup().get();
+        activity.operateButton.performClick();   // the stored date, unchanged: nothing is sent
+        assertFalse(activity.isFinishing());
+        assertEquals(app.getString(R.string.user_profile_modify_error_nomodify), ShadowToast.getTextOfLatestToast());
+        activity.dateSelectFragment.datePicker.updateDate(2001, 2, 7);
+        activity.operateButton.performClick();
+        ProfileTestSupport.waitFor("the saved birthday", activity::isFinishing);
+        assertEquals("2001-03-07", Accounts.find("bea").fields.get("birthday"));
+    }
+
+    @Test
     public void fullNameIsSavedOnTheServer() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ProfileTestSupport.signIn(app, "hank");
