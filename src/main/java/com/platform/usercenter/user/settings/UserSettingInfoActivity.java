@@ -258,9 +258,9 @@ public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity imp
             return;
         }
         DBAccountEntity accountEntity = NewDBHandlerHelper.getDefaultAccount();
-        // accountEntity is not null-checked here, so this step relies on initUserProfile having
-        // already finished the activity when no default account exists.
-        if (!"CN".equalsIgnoreCase(accountEntity.country)) {
+        // Without a default account initUserProfile has already finished the activity, so this
+        // step is skipped.
+        if (accountEntity == null || !"CN".equalsIgnoreCase(accountEntity.country)) {
             return;
         }
         verifiedCategory = new PreferenceCategory(getSelfActivity());

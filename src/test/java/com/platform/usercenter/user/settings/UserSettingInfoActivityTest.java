@@ -130,6 +130,12 @@ public class UserSettingInfoActivityTest {
         assertNotNull(findAddAddressRow(again));
     }
 
+    @Test
+    public void withoutAnAccountTheDetailsClose() {
+        UserSettingInfoActivity activity = open(RuntimeEnvironment.getApplication(), "nobody");
+        assertTrue(activity.isFinishing());
+    }
+
     private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof android.view.ViewGroup) {
