@@ -43,6 +43,7 @@ public class AddressRegionSelectActivity extends BaseToolbarActivity {
 
     private MenuItem changeCountryItem;
     private boolean showChangeCountry;
+    private boolean restoredFragments;
 
 
     public static class RegionFragment extends BaseCommonFragment {
@@ -280,9 +281,19 @@ public class AddressRegionSelectActivity extends BaseToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        restoredFragments = savedInstanceState != null;
+        if (restoredFragments) {
+            addressRegion = savedInstanceState.getParcelable("EXTRA_SELECT_REGION_RESULT");
+        }
         // Registering here delivers any sticky RegionSelectResult right away, which builds the
-        // first fragment.
+        // first fragment unless the fragments were restored with the selection made so far.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("EXTRA_SELECT_REGION_RESULT", addressRegion);
     }
 
     void setSelectRegionTitle() {
@@ -362,11 +373,13 @@ public class AddressRegionSelectActivity extends BaseToolbarActivity {
                         // 默认select country 中国
                         addressRegion.countryId = countryEntity.id;
                         addressRegion.countryName = countryEntity.name;
-                        showProvinces(countryEntity.provices, false);
+                        if (!restoredFragments) {
+                            showProvinces(countryEntity.provices, false);
+                        }
                         break;
                     }
                 }
-            } else {
+            } else if (!restoredFragments) {
                 showCountries(countries, false);
             }
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -85,6 +86,32 @@ public class AddressRegionSelectActivityTest {
         assertEquals("Shenzhen", saved.get("cityName").getAsString());
         assertEquals("440304", saved.get("regionId").getAsString());
         assertEquals("Futian", saved.get("regionName").getAsString());
+    }
+
+    @Test
+    public void provinceChosenBeforeTheScreenTurnsIsKept() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "kim");
+        Intent fill = new Intent(app, UserAddrFillinActivity.class).putExtra("EXTRA_USER_ADDRESS_FIRST_ADD", true)
+                .putExtra("KEY_EXTRA_USER_ADDRESS_USER_COUNRY_CHINESE", true);
+        UserAddrFillinActivity form = Robolectric.buildActivity(UserAddrFillinActivity.class, fill).setup().get();
+        form.findViewById(R.id.profile_address_region).performClick();
+        ProfileTestSupport.waitFor("the region list", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        ActivityController<AddressRegionSelectActivity> picker = Robolectric.buildActivity(AddressRegionSelectActivity.class, opened.intent).setup();
+        ShadowLooper.idleMainLooper();
+        currentList(picker.get()).performItemClick(null, 1, 0);   // Guangdong
+        ShadowLooper.idleMainLooper();
+
+        picker.recreate();   // the screen turns: the city list stays, with Guangdong chosen
+        ShadowLooper.idleMainLooper();
+        AddressRegionSelectActivity activity = picker.get();
+        currentList(activity).performItemClick(null, 1, 0);   // Shenzhen
+        ShadowLooper.idleMainLooper();
+        currentList(activity).performItemClick(null, 2, 0);   // Futian
+        assertTrue(activity.isFinishing());
+        shadowOf(form).receiveResult(opened.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals("Guangdong Shenzhen Futian", ((TextView) form.findViewById(R.id.profile_address_region)).getText().toString());
     }
 
     private static ListView currentList(AddressRegionSelectActivity activity) {
