@@ -89,9 +89,9 @@ public class NetworkUtil {
                 httpURLConnection.disconnect();
             }
         }
-        // Reached only when the body is empty, so an empty response with any status code counts as
-        // OK.
-        return true;
+        // Reached only when the body is empty, so an empty response counts as OK only with a 200
+        // or 204 status code.
+        return httpResponseCode == 200 || httpResponseCode == 204;
     }
 
     public static String getIpAddress(Context context) {
@@ -199,7 +199,7 @@ public class NetworkUtil {
     public static boolean isMobileDataConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        return mobileInfo.getState() == NetworkInfo.State.CONNECTED;
+        return mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED;
     }
 
     /**
