@@ -38,11 +38,13 @@ public class PhoneNumberUtil {
     private static final int ALL = -1;
 
     /**
-     * Static caches shared by every caller; a non-empty result is stored once and returned for
-     * later calls whatever simSlotId they pass.
+     * Static caches shared by every caller; a non-empty result is stored and returned for later
+     * calls that pass the same simSlotId.
      */
     private static List<LocalSimCardBean> mCacheList;
     private static List<LocalMccAndPhone> mCacheMccList;
+    private static int mCacheSlotId;
+    private static int mCacheMccSlotId;
 
     /**
      * Empties and drops both caches so the next query reads the subscriptions again, e.g. after a
@@ -98,9 +100,8 @@ public class PhoneNumberUtil {
      */
     @NonNull
     public static List<LocalSimCardBean> getSimInfo(@NonNull Context context, int simSlotId) {
-        // The cache is checked before the slot argument, so a list built for all slots is returned
-        // even when one slot is asked for, and the reverse.
-        if (mCacheList != null) {
+        // The cache is only returned when it was built for the same slot argument.
+        if (mCacheList != null && mCacheSlotId == simSlotId) {
             return mCacheList;
         }
 
@@ -150,6 +151,7 @@ public class PhoneNumberUtil {
                         return Collections.emptyList();
                     }
                     mCacheList = list;
+                    mCacheSlotId = simSlotId;
                     return list;
                 }
             } else {
@@ -179,7 +181,7 @@ public class PhoneNumberUtil {
 
         // Unlike getSimInfo, the API level check runs first here, so a cached list is never
         // returned below API 22.
-        if (mCacheMccList != null) {
+        if (mCacheMccList != null && mCacheMccSlotId == simSlotId) {
             return mCacheMccList;
         }
 
@@ -216,6 +218,7 @@ public class PhoneNumberUtil {
                         return Collections.emptyList();
                     }
                     mCacheMccList = list;
+                    mCacheMccSlotId = simSlotId;
                     return list;
                 }
             } else {
