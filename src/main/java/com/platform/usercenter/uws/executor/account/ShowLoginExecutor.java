@@ -25,7 +25,7 @@ public class ShowLoginExecutor extends UwsBaseExecutor {
     @Override
     protected void executeDate(IJsApiFragmentInterface page, JsApiObject jsonObj, IJsApiCallback callBack) throws JSONException, IllegalArgumentException {
         serviceManager.getAccountService().getAccountInfo(page.getActivity()).observe(page.getActivity(), optional -> {
-            if (optional.success && optional.data != null) {
+            if (optional.success) {
                 // A present authToken means an existing session, so reLogin is used; otherwise a
                 // fresh login starts.
                 if (optional.data != null && !TextUtils.isEmpty(((JSONObject)optional.data).optString("authToken"))) {
