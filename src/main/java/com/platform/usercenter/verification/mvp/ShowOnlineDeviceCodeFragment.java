@@ -98,6 +98,7 @@ public class ShowOnlineDeviceCodeFragment extends DialogFragment {
                         }
                     }
                 }).create();
+        tipDialog.setCanceledOnTouchOutside(false);
         tipDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -135,6 +136,7 @@ public class ShowOnlineDeviceCodeFragment extends DialogFragment {
                         }
                     }
                 }).create();
+        tipDialog.setCanceledOnTouchOutside(false);
         tipDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
