@@ -34,6 +34,7 @@ public final class VerifyEditOptionFragment extends DialogFragment {
         // Cancelable controls back-press and outside-tap dismissal; button callbacks run
         // regardless.
         alertDialog.setCancelable(isCancelable);
+        setCancelable(isCancelable);
 
         // Listener type 0 maps to the negative callback and 1 to the positive one.
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(leftBtnText), (DialogInterface.OnClickListener) (new Listener(0)));
