@@ -155,9 +155,13 @@ public class OneKeyViewModel extends ViewModel {
                             UserInfo data = JsonUtils.fromJson(input.data, UserInfo.class);
                             return Resource.success(data);
                         } else if (Resource.isError(input.status)) {
-                            // Here the error body is parsed without a try/catch, so a parse
-                            // exception will propagate.
-                            UserInfo data = JsonUtils.fromJson(input.data, UserInfo.class);
+                            // Here the error body may not be valid JSON, so a parse failure is
+                            // swallowed and the error is emitted with null data.
+                            UserInfo data = null;
+                            try {
+                                data = JsonUtils.fromJson(input.data, UserInfo.class);
+                            } catch (Exception ignore) {
+                            }
                             return Resource.error(input.code, input.message, data);
                         }
                         return Resource.loading(null);
