@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
@@ -67,6 +68,8 @@ public class SettingGuildViewModel extends ViewModel {
     private ILoginSecurityProvider loginSecurityProvider;
     private IFamilyShareProvider familyShareProvider;
     private IThirdProvider thirdProvider;
+    private Runnable cloudStatusObserverRemover;
+    private Runnable findPhoneObserverRemover;
 
     private final UserInfoRepository userInfoRepository;
     private final RequestExecutor requestExecutor;
@@ -231,13 +234,34 @@ public class SettingGuildViewModel extends ViewModel {
         securityRepository.clear();
     }
 
+    @Override
+    protected void onCleared() {
+        if (cloudStatusObserverRemover != null) {
+            cloudStatusObserverRemover.run();
+            cloudStatusObserverRemover = null;
+        }
+        if (findPhoneObserverRemover != null) {
+            findPhoneObserverRemover.run();
+            findPhoneObserverRemover = null;
+        }
+        super.onCleared();
+    }
+
+    private static <T> Runnable observeForeverRemovable(LiveData<T> liveData, Observer<? super T> observer) {
+        liveData.observeForever(observer);
+        return () -> liveData.removeObserver(observer);
+    }
+
     /**
-     * Every call adds another observeForever observer that is never removed. Calling this more
-     * than once makes each provider update reach cloudStatusEvent several times.
+     * Each call replaces the observeForever observer added by the previous call. The observer is
+     * removed when the view model is cleared.
      */
     public LiveData<Resource<CloudStatusBean>> observeCloudStatus() {
         if (cloudServiceProvider != null) {
-            cloudServiceProvider.getResult().observeForever(objectResource -> {
+            if (cloudStatusObserverRemover != null) {
+                cloudStatusObserverRemover.run();
+            }
+            cloudStatusObserverRemover = observeForeverRemovable(cloudServiceProvider.getResult(), objectResource -> {
                 // A null emission is skipped, so cloudStatusEvent keeps its last value.
                 if (objectResource == null) {
                     return;
@@ -269,7 +293,10 @@ public class SettingGuildViewModel extends ViewModel {
      */
     public LiveData<FindPhoneStatusBean> observeFindPhoneStatus() {
         if (cloudServiceProvider != null) {
-            cloudServiceProvider.getToken().observeForever(json -> {
+            if (findPhoneObserverRemover != null) {
+                findPhoneObserverRemover.run();
+            }
+            findPhoneObserverRemover = observeForeverRemovable(cloudServiceProvider.getToken(), json -> {
                 if (json == null) {
                     return;
                 }
