@@ -21,9 +21,10 @@ class ModifyAccountNameClickListener extends NoDoubleClickListener {
         final Intent intent = new Intent(header.getContext(), UserModifyActivity.class);
         if (PackageKeys.isExternalPackage()) {
             intent.setAction(UserModifyActivity.accountNameAction);
+        } else {
+            // Otherwise the default modify-account-name action is used.
+            intent.setAction("com.usercenter.action.activity.modify_accountname");
         }
-        // This overwrites any action set just above, so the external-package branch has no effect.
-        intent.setAction("com.usercenter.action.activity.modify_accountname");
         header.getContext().startActivity(intent);
     }
 }
