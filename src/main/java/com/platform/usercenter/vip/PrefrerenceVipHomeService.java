@@ -67,9 +67,12 @@ public class PrefrerenceVipHomeService extends NearJumpPreference {
 
         if (!TextUtils.isEmpty(statusIconUrl) && statusImageView != null) {
             statusImageView.setVisibility(View.VISIBLE);
-            // A status icon is optional, and 0 means no placeholder. Once shown, its views are
-            // never hidden again when the item rebinds.
+            // A status icon is optional, and 0 means no placeholder. It is hidden again when the
+            // item rebinds without one.
             ImageLoader.getInstance().loadImage(getContext(), statusIconUrl.trim(), 0, statusImageView.getDrawable(), statusImageView);
+        } else if (statusImageView != null) {
+            statusImageView.setImageDrawable(null);
+            statusImageView.setVisibility(View.GONE);
         }
 
     }
