@@ -25,14 +25,16 @@ class ScanPermissionCallback extends DialogResultCallback {
         final Intent scanIntent = new Intent(mainActivity, CaptureActivity.class);
         // Request code 1; the activity's result handler must match it.
         mainActivity.startActivityForResult(scanIntent, 1);
-        // Not guarded: with no default account this throws after the scanner has already started.
+        // With no default account the event is reported without the ssoid.
         final DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
         final StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
         eventBuilder.setLogTag("101");
         eventBuilder.setEventId("101501");
         eventBuilder.putExtra(StatisticsHelper.timestampKey, String.valueOf(System.currentTimeMillis()));
         eventBuilder.putExtra(StatisticsHelper.imeiKey, DeviceContext.getInstance(mainActivity).getImei1());
-        eventBuilder.putExtra(StatisticsHelper.ssoidKey, account.ssoid);
+        if (account != null) {
+            eventBuilder.putExtra(StatisticsHelper.ssoidKey, account.ssoid);
+        }
         eventBuilder.commit();
     }
 
