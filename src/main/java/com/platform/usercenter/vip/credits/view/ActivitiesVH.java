@@ -19,11 +19,10 @@ import java.util.HashMap;
 public class ActivitiesVH extends BaseVH {
 
     /**
-     * Exact-match status strings compared with TextUtils.equals; the end status carries a trailing
-     * space, so a server value without that space never shows the status view.
+     * Exact-match status strings compared with TextUtils.equals.
      */
     public static String processingStatus = "ACTIVITY_PROCESSING";
-    public static String endStatus = "ACTIVITY_END ";
+    public static String endStatus = "ACTIVITY_END";
     private ImageView bannerImage;
     private TextView statusView;
 
