@@ -177,8 +177,9 @@ public class CreditExchangeGiftsVH extends BaseVH {
                 spannableString.setSpan(new StrikethroughSpan(), 0 , spannableString.length() , Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 originPriceView.setText(spannableString);
             } else {
-                // The origin price view is not cleared here, so a recycled cell may still show an
-                // earlier struck-through price.
+                // The origin price view is cleared here, so a recycled cell shows no earlier
+                // struck-through price.
+                originPriceView.setText("");
                 creditPriceView.setText(gift.creditPrice);
             }
         }
@@ -198,11 +199,12 @@ public class CreditExchangeGiftsVH extends BaseVH {
 
                 //原价
                 String content = gift.creditPrice + context.getString(
-                        R.string.credit_point) + "+" + gift.cashAmount + context.getString(R.string.cash_unit);
+                        R.string.credit_point) + "+" + String.valueOf(gift.cashAmount / 100f) + context.getString(R.string.cash_unit);
                 SpannableString spannableString = new SpannableString(content);
                 spannableString.setSpan(new StrikethroughSpan(), 0 , spannableString.length() , Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 originPriceView.setText(spannableString);
             } else {
+                originPriceView.setText("");
                 creditPriceView.setText(gift.creditPrice);
                 cashPriceView.setText(String.valueOf(gift.cashAmount / 100f));
             }
@@ -221,12 +223,12 @@ public class CreditExchangeGiftsVH extends BaseVH {
                 noMoreText.setVisibility(View.VISIBLE);
             }
 
-            // Both label containers are cleared only when the new gift has labels, so a gift
-            // without labels keeps those of a recycled cell.
+            // Both label containers are always cleared, so a gift without labels shows none of
+            // those of a recycled cell.
+            rightTopTagContainer.removeAllViews();
+            leftBottomTagContainer.removeAllViews();
             if (!Utilities.isNullOrEmpty(gift.lables)) {
                 int size = gift.lables.size();
-                rightTopTagContainer.removeAllViews();
-                leftBottomTagContainer.removeAllViews();
                 for (int i = 0; i < size; i++) {
                     addLabel(gift.lables.get(i));
                 }
