@@ -137,12 +137,14 @@ public class CreditSignVH extends BaseVH implements View.OnClickListener,
                     calendarAdapter.setDisplayMode(signInfo.continuousTimes);
                 }
                 // calendarView stays null when the context is not an Activity or the container
-                // view is missing, and this call then throws.
-                calendarView.setAdapter(calendarAdapter);
-                calendarView.setOnSignClickListener(this);
-                // The first show is posted with a 100 ms delay. A second tap reuses the dialog and
-                // calls showDialog directly instead.
-                signDaysView.postDelayed(new ShowCalendarTask(this), 100);
+                // view is missing, and then no popup is shown.
+                if (calendarView != null) {
+                    calendarView.setAdapter(calendarAdapter);
+                    calendarView.setOnSignClickListener(this);
+                    // The first show is posted with a 100 ms delay. A second tap reuses the dialog and
+                    // calls showDialog directly instead.
+                    signDaysView.postDelayed(new ShowCalendarTask(this), 100);
+                }
             } else {
                 calendarView.showDialog();
             }
