@@ -161,6 +161,7 @@ public class SignCalendarDayVH implements View.OnClickListener {
         } else {
             // The alpha is reset here because the cell may be reused from a filler or faded state.
             tvDay.setAlpha(1);
+            tvDay.setVisibility(View.VISIBLE);
             if (info.state == 0) {
                 tvDay.setTextColor(Color.parseColor("#FF931B"));
             } else {
@@ -169,6 +170,8 @@ public class SignCalendarDayVH implements View.OnClickListener {
             ReqSignCalendarInfoProtocol.TimeLine timeLine = info.timeLine;
             if (timeLine == null) {
                 tvCredit.setVisibility(View.INVISIBLE);
+                ivGift.setVisibility(View.INVISIBLE);
+                clearBackgrounds();
             } else {
                 // Neighbours count as part of the band only if they exist, have a timeLine and are
                 // in range. That decides whether this cell is the left end, right end, middle or a
