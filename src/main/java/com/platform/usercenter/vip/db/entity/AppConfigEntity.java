@@ -131,6 +131,7 @@ public class AppConfigEntity implements Parcelable {
         functionIcon = in.readString();
         tabName = in.readString();
         link = in.readString();
+        fastAppDownloadLinkInfo = (FastAppDownloadLinkInfo) in.readSerializable();
     }
 
     @Override
@@ -139,8 +140,8 @@ public class AppConfigEntity implements Parcelable {
     }
 
     /**
-     * The embedded download info is not written, so a tab passed through a Parcel arrives with
-     * fastAppDownloadLinkInfo null.
+     * The embedded download info is written last as a Serializable, so a tab passed through a
+     * Parcel keeps its fastAppDownloadLinkInfo.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -151,6 +152,7 @@ public class AppConfigEntity implements Parcelable {
         dest.writeString(functionIcon);
         dest.writeString(tabName);
         dest.writeString(link);
+        dest.writeSerializable(fastAppDownloadLinkInfo);
     }
 
     public static final Creator<AppConfigEntity> CREATOR = new Creator<AppConfigEntity>() {
