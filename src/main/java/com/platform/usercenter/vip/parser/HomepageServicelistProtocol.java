@@ -100,7 +100,10 @@ public class HomepageServicelistProtocol extends JsonRequestSender<CommonRespons
         List<ServiceGroup> groupList = new ArrayList<>();
         // Each service is checked in its own try, so a bad version string or link drops only that
         // service.
-        for (int n = 0; n < result.data.serviceGroup.length; n++) {
+        for (int n = 0; result.data.serviceGroup != null && n < result.data.serviceGroup.length; n++) {
+            if (result.data.serviceGroup[n] == null || result.data.serviceGroup[n].serviceList == null) {
+                continue;
+            }
             List<ServiceGroup.ServiceList> serviceLists = new ArrayList<>();
             for (int i = 0; i < result.data.serviceGroup[n].serviceList.length; i++) {
                 try {
