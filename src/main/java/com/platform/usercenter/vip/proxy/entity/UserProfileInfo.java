@@ -136,7 +136,7 @@ public class UserProfileInfo implements Parcelable {
     /**
      * - 本地功能的显示设置
      */
-    public static abstract class LocalSettings {
+    public static class LocalSettings {
 
         /**
          * - 服务项key
@@ -169,9 +169,11 @@ public class UserProfileInfo implements Parcelable {
         public int serviceFlags;
 
         /**
-         * Each concrete settings type decides what counts as having no local service.
+         * By default no local service means a service count of zero or less; subtypes may decide otherwise.
          */
-        public abstract boolean isNoLocalService();
+        public boolean isNoLocalService() {
+            return serviceCount <= 0;
+        }
 
     }
 
