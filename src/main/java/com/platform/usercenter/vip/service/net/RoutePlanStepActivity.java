@@ -181,12 +181,14 @@ public class RoutePlanStepActivity extends BaseCommonActivity {
         } else {
             ListView stepListView = Views.findViewById(stepLayout, R.id.net_listview);
             Space space = new Space(this);
-            // The same spacer adds M4 padding above and below the list items.
+            // Two spacers of the same height add M4 padding above and below the list items.
             int height = getResources().getDimensionPixelOffset(R.dimen.M4);
             AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height);
             space.setLayoutParams(layoutParams);
             stepListView.addHeaderView(space);
-            stepListView.addFooterView(space);
+            Space footerSpace = new Space(this);
+            footerSpace.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
+            stepListView.addFooterView(footerSpace);
             stepListView.setAdapter(new StepAdapter(allStep, routeModule));
             String split = mContext.getString(R.string.route_plan_title_split);
             StringBuilder titleBuilder = new StringBuilder();
