@@ -27,13 +27,15 @@ import org.json.JSONObject;
  */
 public class ServiceNetCityProtocol extends ProtoClient<ServiceNetCityProtocol.ProvinceCityResult> implements WriteToDatabase<ServiceNetCityProtocol.ProvinceCityResult> {
     /**
-     * Static, so the latest constructor call sets the type for every instance and for the static
-     * parser below.
+     * Static, so the latest constructor call sets the type for the public static parser below.
      */
     private static int cityType = 4097;
 
+    private final int mType;
+
    public ServiceNetCityProtocol(int mCityType) {
         cityType = mCityType;
+        mType = mCityType;
     }
 
 
@@ -42,10 +44,10 @@ public class ServiceNetCityProtocol extends ProtoClient<ServiceNetCityProtocol.P
         // Only a result with code 1001 is written, so error responses never overwrite stored
         // cities.
         if (result != null && result.getResult() == 1001) {
-            NewDBHandlerHelper.insertProvinceCityList(result.data,cityType);
+            NewDBHandlerHelper.insertProvinceCityList(result.data,mType);
             // Type 4097 stamps the service-network refresh time; any other type stamps the
             // flagship-store time.
-            if (cityType == 4097) {
+            if (mType == 4097) {
                 WebViewPreferenceHelper.setServiceNetTime(BaseApp.mContext, TimeInfoHelper.getCurrentTime());
             } else {
                 WebViewPreferenceHelper.setFlagshipStoreTime(BaseApp.mContext, TimeInfoHelper.getCurrentTime());
@@ -57,7 +59,7 @@ public class ServiceNetCityProtocol extends ProtoClient<ServiceNetCityProtocol.P
     protected void handleResponse(String response) {
         if (!TextUtils.isEmpty(response)) {
             try {
-                result = ProvinceCityResult.fromJson(new JSONObject(response));
+                result = ProvinceCityResult.fromJson(new JSONObject(response), mType);
                 writeToDatabase(BaseApp.mContext, result);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -88,10 +90,14 @@ public class ServiceNetCityProtocol extends ProtoClient<ServiceNetCityProtocol.P
         }
 
         public static ProvinceCityResult fromJson(JSONObject json) {
+            return fromJson(json, cityType);
+        }
+
+        private static ProvinceCityResult fromJson(JSONObject json, int type) {
             String dataStr;
             // Type 4097 parses the whole response; other types parse only what parserServerJson
             // extracts.
-            if (cityType == 4097) {
+            if (type == 4097) {
                 dataStr = json.toString();
             } else {
                 dataStr = parserServerJson(json);
