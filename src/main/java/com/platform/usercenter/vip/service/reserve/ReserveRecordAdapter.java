@@ -54,15 +54,15 @@ public class ReserveRecordAdapter extends BaseAdapter {
     }
 
     public RecordItem getSelectedItem() {
-        // The upper bound allows selectedPosition equal to size, which then reaches records.get.
-        if (selectedPosition < 0 || selectedPosition > records.size()) {
+        // Positions outside the current list give no selected item.
+        if (selectedPosition < 0 || selectedPosition >= records.size()) {
             return null;
         }
         return getItem(selectedPosition);
     }
 
     public void updateItem(RecordItem item) {
-        if (selectedPosition < 0 || selectedPosition > records.size()) {
+        if (selectedPosition < 0 || selectedPosition >= records.size()) {
             return;
         }
         if (item != null) {
