@@ -145,7 +145,7 @@ public class WidgetDateWeekShow extends LinearLayout
                 weekColumn.setTextColor(getResources().getColor(R.color.C24));
             }
             weekColumn.setText(weekNames.get(week));
-            dateColumn.setText(TimeInfoHelper.getMouthDay(TimeInfoHelper.date2Mills(entity.getDate(), "yyyy年mm月dd日")));
+            dateColumn.setText(TimeInfoHelper.getMouthDay(TimeInfoHelper.date2Mills(entity.getDate(), "yyyy年MM月dd日")));
             // A day can be picked only if at least one slot has status 1 or 2. Otherwise its date
             // is greyed out and not clickable.
             if (hasAvailableTime(entity.getTimes()))
