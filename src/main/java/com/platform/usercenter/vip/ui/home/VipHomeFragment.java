@@ -697,7 +697,7 @@ public class VipHomeFragment extends BaseCommonFragment {
         if (popInfoViewModel == null) {
             return;
         }
-        popInfoViewModel.getPopInfo().observe(getActivity(), resource -> {
+        popInfoViewModel.getPopInfo().observe(getViewLifecycleOwner(), resource -> {
             WebStatistics.EventBuilder evtBuilder = new WebStatistics.EventBuilder();
             evtBuilder.setCategory("106");
             evtBuilder.setEventId("getFloatGuideInfo");
