@@ -257,17 +257,16 @@ public class VipMainActivity extends BaseCommonActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vip_activity_main);
+        initViews();
+        init();
         // 内存重启时恢复当前 fragment
         if (null != savedInstanceState) {
-            // fragmentNavigator is only created later in init(), so on a fresh instance after
-            // process death it is null here and the saved tag is not restored.
+            // fragmentNavigator has been created in init() above, so the saved tag can be restored.
             String fragmentTag = savedInstanceState.getString("CURRENT_FRAGMENT_TAG");
             if (null != fragmentNavigator) {
                 fragmentNavigator.restoreFragment(fragmentTag);
             }
         }
-        initViews();
-        init();
         // The start-up work runs once the privacy statement is agreed to ("After CTA Granted" in doInitWork)
         CtaObserver ctaObserver = new CtaObserver(getSupportFragmentManager());
         getLifecycle().addObserver(ctaObserver);
