@@ -78,6 +78,7 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
     protected String pageTitle;
     private boolean interruptBackPress = false;
     private long lastJsCallTime;
+    private ValueCallback<Uri[]> filePathCallback;
     protected WeakHandler2<VipHeyTapFragment> handler = HandlerFactory.create(this, new HandlerFactory.MessageCallback<VipHeyTapFragment>() {
         @Override
         public void handleMessage(Message msg, VipHeyTapFragment reference) {
@@ -220,9 +221,9 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
      */
     private void openInExternalActivity(WebView view, String url) {
         Logger2.log("VipHeyTapFragment", "shouldOverrideUrlLoading go to out actiivty  show url and can goback");
-        // The flag is appended with "&", which assumes the url already has a query string; a url
-        // without "?" gets the flag glued onto its path.
-        String canGobackUrl = url + "&canGoBack=true";
+        // The flag is appended with "&" when the url already has a query string, otherwise it
+        // starts one with "?".
+        String canGobackUrl = url + (url.contains("?") ? "&" : "?") + "canGoBack=true";
         Logger2.log("VipHeyTapFragment", "shouldOverrideUrlLoading canGobackUrl is :" + canGobackUrl);
         if (view != null) {
             UcLoadingWebActivity.start(view.getContext(), canGobackUrl);
@@ -361,8 +362,12 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-                // The file callback is never answered and the chooser result arrives at the
-                // activity with request code 10000, so the activity must handle that result.
+                // The file callback is kept and answered when the chooser result arrives at this
+                // fragment with request code 10000.
+                if (VipHeyTapFragment.this.filePathCallback != null) {
+                    VipHeyTapFragment.this.filePathCallback.onReceiveValue(null);
+                }
+                VipHeyTapFragment.this.filePathCallback = filePathCallback;
                 openImageChooser();
                 return true;
             }
@@ -371,7 +376,7 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("image/*");
-                getActivity().startActivityForResult(
+                VipHeyTapFragment.this.startActivityForResult(
                         Intent.createChooser(intent, "Image Chooser"), 10000);
             }
 
@@ -525,6 +530,16 @@ public class VipHeyTapFragment extends Fragment implements BackPressedHandler {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         H5ThemeHelper.notifyThemeChanged(this.getActivity(), newConfig);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10000 && filePathCallback != null) {
+            Uri picked = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+            filePathCallback.onReceiveValue(picked == null ? null : new Uri[]{picked});
+            filePathCallback = null;
+        }
     }
 
     @Override
