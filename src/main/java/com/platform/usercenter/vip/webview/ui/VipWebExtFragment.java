@@ -259,10 +259,10 @@ public class VipWebExtFragment extends UwsWebExtFragment {
             } catch (Exception e) {
                 Logger2.logException(e);
             }
+            // The status bar mode is recorded after opening so it can be restored when this page is
+            // shown again.
+            isStatusBarLightMode = StatusBarUtil.isLightMode(activity.getWindow());
         }
-        // The status bar mode is recorded after opening so it can be restored when this page is
-        // shown again.
-        isStatusBarLightMode = StatusBarUtil.isLightMode(getActivity().getWindow());
     }
 
     @JsApi(method = "setTitle", product = "vip")
