@@ -118,7 +118,7 @@ public abstract class CreditActivity extends BaseCommonActivity {
             userAgent = settings.getUserAgentString()
                     + " Duiba/" + "2.0.1"
                     + " X-BusinessSystem/" + RegionConfig.getRegionCode()
-                    + " IsExp/" + (RegionConfig.isOverseas ? 1 : 0 + " DayNight/" + (UiModeUtil.isLightMode(this) ? 1 : 0));
+                    + " IsExp/" + (RegionConfig.isOverseas ? 1 : 0) + " DayNight/" + (UiModeUtil.isLightMode(this) ? 1 : 0);
         }
         settings.setUserAgentString(userAgent);
 
