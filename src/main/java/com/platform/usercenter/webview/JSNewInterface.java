@@ -196,7 +196,7 @@ public class JSNewInterface {
         } else if (TextUtils.equals("timeZone", key)) {
             return Calendar.getInstance().getTimeZone().getID();
         } else if (TextUtils.equals("language", key)) {
-            return DeviceUtils2.getRegion();
+            return DeviceUtils2.getLanguage();
         }
         return null;
     }
