@@ -257,14 +257,14 @@ public class UserCreditsMarketActivity extends CreditActivity {
                     if (!TextUtils.isEmpty(menuTextColor)) {
                         SpannableString spannableString = new SpannableString(menuText);
                         // Color.parseColor throws IllegalArgumentException on a malformed colour.
-                        // The catch below handles only JSONException.
+                        // The catch below handles it along with JSONException.
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(menuTextColor));
                         spannableString.setSpan(colorSpan, 0, spannableString.length(), 0);
                         menuItem.setTitle(spannableString);
                     }
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }

@@ -118,6 +118,10 @@ public class CreditsMarketTest {
         Intent orders = shadowOf(market).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, orders.getAction());
         assertEquals("https://mall.services.example/orders", orders.getDataString());
+        // a colour the page gets wrong leaves the plain title
+        page.renderMenu("{\"menuText\":\"Orders\",\"menuTextColor\":\"orange\",\"menuJumpUrl\":\"https://mall.services.example/orders\"}");
+        idle();
+        assertEquals("Orders", menu.getTitle().toString());
 
         page.copyCode("MALL-2024");
         idle();
