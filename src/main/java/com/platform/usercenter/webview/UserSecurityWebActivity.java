@@ -29,6 +29,7 @@ public class UserSecurityWebActivity extends WebviewLoadingActivity implements S
         helper.bindFromIntent(intent, this);
         if (helper.isBound()) {
             registerHomeKeyPress();
+            securityUrl = null;
             fetchBindMobileUrl();
         }
     }
@@ -42,7 +43,7 @@ public class UserSecurityWebActivity extends WebviewLoadingActivity implements S
 
     @Override
     public void loadWebFragment() {
-        if (helper.isBound()) {
+        if (helper.isBound() && securityUrl == null) {
             return;
         }
         super.loadWebFragment();

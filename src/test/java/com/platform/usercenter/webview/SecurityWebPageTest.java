@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Messenger;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.platform.usercenter.profile.ProfileTestSupport;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.data.R;
+import com.platform.usercenter.stubserver.SecurityEndpoints;
 import com.platform.usercenter.stubserver.StubServer;
+import com.platform.usercenter.support.webview.UrlConfig;
 import com.platform.usercenter.support.webview.TimeoutCheckWebView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +41,11 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SecurityWebPageTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        System.setProperty(EnvConfig.PROPERTY_HOST, SecurityEndpoints.install());
+    }
 
     private static UserSecurityWebActivity open(String url) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
@@ -70,5 +81,19 @@ public class SecurityWebPageTest {
         UserSecurityWebActivity plain = open(StubServer.baseUrl() + "/security-web/unbind");
         plain.onBackPressed();
         assertTrue(plain.isFinishing());
+    }
+
+    /** Opened by another app to bind a mobile for the signed-in account: the page the server names loads. */
+    @Test
+    public void aBindSessionLoadsTheBindMobilePageTheServerNames() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "bind-user");
+        Intent intent = new Intent(app, UserSecurityWebActivity.class)
+                .putExtra(UrlConfig.KEY_BIND_MESSENGER, new Messenger(new Handler(Looper.getMainLooper())));
+        UserSecurityWebActivity activity = Robolectric.buildActivity(UserSecurityWebActivity.class, intent).setup().get();
+        String page = StubServer.baseUrl() + "/html/bindMobile.html";
+        ProfileTestSupport.waitFor("the bind-mobile page", () -> web(activity) != null
+                && String.valueOf(((TimeoutCheckWebView) web(activity)).getCurShowUrl()).startsWith(page + "?"));
+        assertFalse(activity.isFinishing());
     }
 }
