@@ -52,9 +52,10 @@ public class AddressItemPreference extends NearPreference {
         }
         if (TextUtils.isEmpty(mobile)) {
             // INVISIBLE rather than GONE keeps the row height stable. When the mobile is later
-            // set, visibility is not restored here.
+            // set, visibility is restored below.
             textView2.setVisibility(View.INVISIBLE);
         } else {
+            textView2.setVisibility(View.VISIBLE);
             // The number is passed through RtlUtil so it reads correctly in right-to-left locales.
             textView2.setText(RtlUtil.getRtlShowName(mobile));
         }
