@@ -21,7 +21,8 @@ public class LineBreakTextView extends AppCompatTextView {
             return new String[]{str};
         }
         // Initial line-count estimate from the total width, e.g. 250 px of text in 100 px gives 3
-        // slots. Per-character breaking can need more lines than this estimate.
+        // slots. Each line takes its overflowing character, so fewer lines may be filled and the
+        // last slots stay null.
         String[] strArr = new String[(int) Math.ceil(fMeasureText / f)];
         int i = 0;
         int i2 = 0;
@@ -53,6 +54,9 @@ public class LineBreakTextView extends AppCompatTextView {
         // Draws each chunk on its own baseline, stepping by line height plus leading, and reserves
         // 10 px of width. The text is always left-aligned at x = 0.
         for (String str : splitTextByWidth(getText().toString(), paint, getWidth() - 10)) {
+            if (str == null) {
+                continue;
+            }
             canvas.drawText(str, 0.0f, y, paint);
             y += fontMetrics.leading + f;
         }
