@@ -30,7 +30,8 @@ import javax.imageio.ImageIO;
  * {"success":...,"data":...,"error":...}:
  * <ul>
  * <li>{@code v7.0/homepage/service-list}: the service groups; a signed-in user also gets the member
- * group and their points/coins balances.</li>
+ * group, their points/coins balances and any group {@link #announceGroup announced} for them, which
+ * holds no services yet and comes without a serviceList.</li>
  * <li>{@code v7.0/banner/banner-list}: the banners (a signed-in user gets one more).</li>
  * <li>{@code account/user-info}: the signed-in user's profile.</li>
  * <li>{@code v1.0/message-center/message/user/lastest-message | list | remove}: the user's
@@ -70,6 +71,8 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
         long credits = 120;
         long coinsFen = 1250;
         final List<Message> messages = new ArrayList<>();
+        /** Groups listed for the user before any service is in them: sent without a serviceList. */
+        final List<String> emptyGroups = new ArrayList<>();
         User(String token, String userName, String ssoid) {
             this.token = token;
             this.userName = userName;
@@ -125,6 +128,16 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
                 "Hello " + userName + ", your account is ready.", System.currentTimeMillis()));
         INSTANCE.users.put(account.ssoid, user);
         return user;
+    }
+
+    /** Lists a service group for the user that holds no services yet. */
+    public static void announceGroup(String token, String groupName) {
+        User user = userOf(token);
+        if (user != null) {
+            synchronized (user) {
+                user.emptyGroups.add(groupName);
+            }
+        }
     }
 
     /** Adds a message to the user's inbox (unread). */
@@ -268,6 +281,14 @@ public final class LauncherEndpoints implements StubServer.Endpoints {
             groups.add(group("member", "Member benefits", base,
                     service("coupons", "Coupons", "Coupons for " + user.userName, 1),
                     service("points", "Points mall", user.credits + " points to spend", 2)));
+            synchronized (user) {
+                for (String name : user.emptyGroups) {
+                    JsonObject empty = new JsonObject();
+                    empty.addProperty("groupID", name);
+                    empty.addProperty("groupName", name);
+                    groups.add(empty);
+                }
+            }
         }
         data.add("serviceGroup", groups);
         return data;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.zxing.client.android.CaptureActivity;
 import com.platform.usercenter.stubserver.CreditsEndpoints;
+import com.platform.usercenter.stubserver.LauncherEndpoints;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,6 +96,20 @@ public class VipHomeLauncherTest {
         UCVIPMainActivity activity = Robolectric.buildActivity(UCVIPMainActivity.class, launcher).setup().get();
         String signed = app.getString(com.oppo.usercenter.R.string.uc_vip_home_signed);
         waitFor(activity, () -> texts(activity.getWindow().getDecorView()).contains(signed));
+    }
+
+    /** A group the server lists without services is left out, and the other groups still show. */
+    @Test
+    public void groupWithoutServicesLeavesTheOtherGroupsShown() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherTestSupport.statementsAccepted(app);
+        LauncherEndpoints.announceGroup(LauncherTestSupport.signIn(app, "carla"), "Coming soon");
+
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, UCVIPMainActivity.class.getName());
+        UCVIPMainActivity activity = Robolectric.buildActivity(UCVIPMainActivity.class, launcher).setup().get();
+        waitFor(activity, () -> findPreferenceTitled(activity, "Points mall") != null);
+        assertNotNull(findPreferenceTitled(activity, "Cloud service"));
     }
 
     static Preference findPreferenceTitled(UCVIPMainActivity activity, String title) {
