@@ -98,7 +98,7 @@ public class UCActivityShowActivity extends BaseCommonActivity {
                 .append(" usercenter/").append(ApkInfoHelper.getAppFormatVersion(this))
                 .append(" X-BusinessSystem/").append(RegionConfig.getRegionCode())
                 .append(" IsExp/").append(RegionConfig.isOverseas ? "1" : "0")
-                .append(" DayNight/").append(UiModeUtil.isLightMode(this) ? "0" : "1");
+                .append(" DayNight/").append(UiModeUtil.isNightMode(this) ? "0" : "1");
         websetting.setUserAgentString(userAgent.toString());
         webView.addJavascriptInterface(
                 new JSInterface(this, webView, mHandler, mIsFromPush), "android");

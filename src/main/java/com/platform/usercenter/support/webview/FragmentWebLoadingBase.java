@@ -127,7 +127,7 @@ public class FragmentWebLoadingBase extends Fragment implements FlagProvider {
               + " usercenter/" + ApkInfoHelper.getAppFormatVersion(getActivity())
               + " X-BusinessSystem/" + RegionConfig.getRegionCode()
               + " IsExp/" + (RegionConfig.isOverseas ? "1" : "0")
-              + " DayNight/" + (UiModeUtil.isLightMode(getActivity()) ? "0" : "1")
+              + " DayNight/" + (UiModeUtil.isNightMode(getActivity()) ? "0" : "1")
       );
       settings.setAllowFileAccess(false);
       settings.setDomStorageEnabled(true);
