@@ -40,8 +40,8 @@ public class DateChangeView extends NearDatePicker {
             // 如果月份只有一位，则在前面加0
             monthStr = "0" + monthStr;
         }
-        // Only the month is zero-padded, so the 5th of March 2020 gives "2020-03-5".
-        return this.getYear() + "-" + monthStr + "-" + this.getDay();
+        // Month and day are zero-padded, so the 5th of March 2020 gives "2020-03-05".
+        return this.getYear() + "-" + monthStr + "-" + (this.getDay() < 10 ? "0" : "") + this.getDay();
     }
 
     public void setOldDate(String date) {
