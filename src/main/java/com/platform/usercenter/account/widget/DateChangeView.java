@@ -37,12 +37,11 @@ public class DateChangeView extends NearDatePicker {
 
     public String getCurDate() {
         String month = String.valueOf(getMonth());
-        // Only the month is zero-padded; the day is not, so 2000-03-05 comes out as
-        // "2000-3"→"2000-03-5".
+        // Month and day are zero-padded, so 2000-03-05 comes out as "2000-03-05".
         if (!TextUtils.isEmpty(month) && month.length() == 1) {
             month = "0" + month;
         }
-        return "" + getYear() + "-" + month + "-" + getDay();
+        return "" + getYear() + "-" + month + "-" + (getDay() < 10 ? "0" : "") + getDay();
     }
 
     public void setOldDate(String dateTime) {
