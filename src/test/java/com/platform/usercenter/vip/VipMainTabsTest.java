@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +21,12 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.platform.usercenter.stubserver.VipServiceEndpoints;
+import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.heytap.nearx.uikit.widget.NearBottomNavigationView;
 import com.platform.usercenter.vip.ui.main.VipMainActivity;
 import com.platform.usercenter.vip.ui.mine.VipMineFragment2;
 import com.platform.usercenter.vip.ui.mine.VipSettingsActivity;
+import com.platform.usercenter.vip.ui.vip.VipHeyTapFragment;
 
 import androidx.preference.Preference;
 
@@ -38,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The VIP main page /Vip/vipMain with a tab extra shows the server's tabs with that tab selected;
@@ -174,5 +180,34 @@ public class VipMainTabsTest {
         Intent page = shadowOf(settings).getNextStartedActivity();
         assertEquals("com.platform.usercenter.support.ui.ModeMenuContainerActivity", page.getComponent().getClassName());
         assertEquals(settings.getPackageName() + ".intent.action.mode_container_privacy_policy_term", page.getAction());
+    }
+
+    /** An H5 tab's link to another page opens that page with the back flag; its image chooser answers the page. */
+    @Test
+    public void h5TabOpensLinksWithTheBackFlagAndHandsThePickedImageToThePage() throws Exception {
+        LauncherTestSupport.statementsAccepted(RuntimeEnvironment.getApplication());
+        ActivityController<VipMainActivity> controller = open(new Intent().putExtra("KEY_TAB_TYPE", "MALL"));
+        VipMainActivity main = controller.get();
+        VipHeyTapFragment mall = (VipHeyTapFragment) main.getSupportFragmentManager().findFragmentByTag("tab_MALL");
+        WebView web = mall.getWebView();
+
+        // a link without a query string
+        String link = "https://vip.example.com/coupons";
+        assertTrue(mall.getWebViewClient().shouldOverrideUrlLoading(web, link));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(UcLoadingWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(link + "?canGoBack=true", page.getStringExtra("extra_url"));
+
+        // the page asks for an image; the one picked reaches it
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, answers.size());
+        assertEquals(picked, answers.get(0)[0]);
+        controller.pause().stop().destroy();
     }
 }
