@@ -54,8 +54,9 @@ public class NetworkUtil {
     }
 
     /**
-     * True when the URI answers without looking like a portal. An empty body counts as online; a
-     * body that contains the Wi-Fi gateway or phone IP is taken as a portal page.
+     * True when the URI answers without looking like a portal. An empty body counts as online (on
+     * Wi-Fi only with a 200 or 204 code); a body that contains the Wi-Fi gateway or phone IP is
+     * taken as a portal page.
      */
     public static boolean isNetworkOkByUri(Context context, String strUri) {
         boolean connectionResult = false;
@@ -78,7 +79,7 @@ public class NetworkUtil {
 
             Logger.debug("NoNetworkUtil", "isNetworkOKByURI httpResponseCode =" + responseCode);
             if (TextUtils.isEmpty(readStr)) {
-                connectionResult = true;
+                connectionResult = responseCode == 200 || responseCode == 204 || !isWifiConnected(context);
             } else if (readStr != null && (!readStr.contains(ipAddressS) && !readStr.contains(phoneIpAddress))) {
                 if (responseCode == 200) {
                     connectionResult = true;
