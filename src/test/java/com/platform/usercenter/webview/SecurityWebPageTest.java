@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
@@ -95,5 +97,20 @@ public class SecurityWebPageTest {
         ProfileTestSupport.waitFor("the bind-mobile page", () -> web(activity) != null
                 && String.valueOf(((TimeoutCheckWebView) web(activity)).getCurShowUrl()).startsWith(page + "?"));
         assertFalse(activity.isFinishing());
+    }
+
+    /** Offline on a phone with no mobile data (Wi-Fi only), tapping the error to retry tells the user to turn the network on. */
+    @Test
+    public void retryOfflineWithoutMobileDataShowsTheNetworkTip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        Intent intent = new Intent(app, UserSecurityWebActivity.class)
+                .putExtra("USER_SECURITY_REQ_URL", "http://127.0.0.1/security-web/unbind");
+        UserSecurityWebActivity activity = Robolectric.buildActivity(UserSecurityWebActivity.class, intent).setup().get();
+        activity.findViewById(R.id.web_error_view).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ProfileTestSupport.texts(activity).contains(app.getString(R.string.network_status_tips_open_connect)));
     }
 }
