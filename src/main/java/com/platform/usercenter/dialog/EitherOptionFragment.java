@@ -57,6 +57,7 @@ public class EitherOptionFragment extends DialogFragment {
         ButtonAlertDialog dialog = new ButtonAlertDialog(requireContext());
         dialog.setTitle(title);
         dialog.setCancelable(isCancelable);
+        setCancelable(isCancelable);
         // The left text goes on the negative button and the right text on the positive button.
         // With no listener set, a click only closes the dialog.
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, leftBtnText,
