@@ -48,6 +48,7 @@ public class OnekeyRegisterTipFragment extends BaseInjectDialogFragment {
     // Touching outside does not dismiss the dialog. Back is handled by the key listener below, so
     // it reports the same trace as the cancel button.
     builder.setCancelable(false);
+    setCancelable(false);
     builder.setDialogFlag(true);
     builder.setTextEnabled(true);
     builder.setTitle(R.string.the_phone_onekey_regs);
