@@ -46,6 +46,7 @@ public class SettingsJumpFragment extends DialogFragment {
                 });
         // Only the two buttons can close the dialog; back and outside taps do not.
         builder.setCancelable(false);
+        setCancelable(false);
         return builder.create();
     }
 }
