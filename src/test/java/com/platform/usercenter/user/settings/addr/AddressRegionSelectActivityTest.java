@@ -91,7 +91,7 @@ public class AddressRegionSelectActivityTest {
     @Test
     public void provinceChosenBeforeTheScreenTurnsIsKept() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ProfileTestSupport.signIn(app, "kim");
+        ProfileTestSupport.signIn(app, "kira");
         Intent fill = new Intent(app, UserAddrFillinActivity.class).putExtra("EXTRA_USER_ADDRESS_FIRST_ADD", true)
                 .putExtra("KEY_EXTRA_USER_ADDRESS_USER_COUNRY_CHINESE", true);
         UserAddrFillinActivity form = Robolectric.buildActivity(UserAddrFillinActivity.class, fill).setup().get();
