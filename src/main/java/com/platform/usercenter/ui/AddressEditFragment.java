@@ -702,7 +702,7 @@ public class AddressEditFragment extends BaseAddressInjectFragment implements Vi
 
                 regionEdit.setText(!TextUtils.isEmpty(regionModel.getFormatRegion()) ? regionModel.getFormatRegion() : "");
             }
-        } else if (requestCode == REQUEST_CODE_EDIT && -1 == resultCode) {
+        } else if (requestCode == REQUEST_CODE_EDIT && RESULT_OK == resultCode) {
             String contact = data.getStringExtra("contact");
             if (contact != null) {
                 try {

@@ -244,7 +244,7 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // 6000 is the screen-pass result: on success the saved unbind URL opens, and the call
         // returns without passing this code to super.
-        if (requestCode == 6000) {
+        if (requestCode == ScreenPassUtils.REQUEST_CODE_VERIFY) {
             if (resultCode == Activity.RESULT_OK) {
                 openBindUrl(unBindBean);
             }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -133,8 +134,6 @@ public class ClickItemView extends RelativeLayout {
     }
 
     public void setTitleTextSize(int id) {
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size read from the dimension
-        // resource.
-        titleView.setTextSize(0, getResources().getDimensionPixelSize(id));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(id));
     }
 }

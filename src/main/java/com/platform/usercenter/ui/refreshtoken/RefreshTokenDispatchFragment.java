@@ -104,9 +104,9 @@ extends BaseApkInjectFragment {
 
         @Override
         public LogoutResultConfirm parseResult(int resultCode, @Nullable Intent intent) {
-            // -1 is Activity.RESULT_OK. Any other result means the user did not log out; a
-            // missing intent still counts as logout, without a data clean.
-            if (resultCode != -1) {
+            // Any result other than RESULT_OK means the user did not log out; a missing intent
+            // still counts as logout, without a data clean.
+            if (resultCode != Activity.RESULT_OK) {
                 return new LogoutResultConfirm(false, false);
             }
             if (intent == null) {

@@ -564,7 +564,7 @@ public class HalfLoginFragment extends BaseInjectDialogFragment implements View.
         // The carrier counts as unknown when there are no subscriptions or the API level is below
         // 22. The list is checked for emptiness first so that get(0) is never reached on an empty
         // list.
-        return subscriptionInfos.isEmpty() || 22 > Build.VERSION.SDK_INT || TextUtils.isEmpty(subscriptionInfos
+        return subscriptionInfos.isEmpty() || Build.VERSION_CODES.LOLLIPOP_MR1 > Build.VERSION.SDK_INT || TextUtils.isEmpty(subscriptionInfos
                 .get(0).getCarrierName());
     }
 

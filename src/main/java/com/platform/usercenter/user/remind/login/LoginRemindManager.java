@@ -141,7 +141,7 @@ public class LoginRemindManager {
 
         // The large icon cast assumes the package icon is a BitmapDrawable; another drawable type
         // throws ClassCastException.
-        Notification n = Build.VERSION.SDK_INT >= 16 ? NotificationHelper.buildNotification(context
+        Notification n = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? NotificationHelper.buildNotification(context
                 , context.getString(R.string.login_remind_notification_title)
                 , context.getString(R.string.login_remind_notification_content)
                 , R.drawable.upgrade_notify_icon, 0, true)

@@ -1,5 +1,6 @@
 package com.platform.usercenter.user.security.LoginStatus;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.platform.usercenter.support.net.CommonResponse;
@@ -32,8 +33,7 @@ class KickOutDeviceCallback implements ResponseCallback<CommonResponse<KickOutDe
             activity.hideLoadingDialog();
             Intent intent = new Intent();
             intent.putExtra("EXTRA_LOGOUT_DEVICE_ITEM_ENCRYTOKEN", encryptToken);
-            // Result code -1 equals Activity.RESULT_OK.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
             activity.hideLoadingDialog();
