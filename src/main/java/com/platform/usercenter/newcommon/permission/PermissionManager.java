@@ -199,7 +199,7 @@ public class PermissionManager implements PermissionCallback, PermissionRequeste
         /**
          * 初始化反馈SDK
          */
-        FeedbackHelper.initFeedback((Context) activity);
+        FeedbackHelper.initFeedback(activity);
 
         // The update check is skipped in sell mode.
         if (!UCDeviceInfoUtil.isSellmode(activity.getApplicationContext())) {

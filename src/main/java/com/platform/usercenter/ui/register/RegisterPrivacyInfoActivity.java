@@ -28,7 +28,7 @@ public class RegisterPrivacyInfoActivity extends BaseAccountActivity {
 
         // A fragment already held by the manager is reused; if it is attached it is removed first
         // so the add below never adds it twice.
-        Fragment fragmentByTag = (ShowRegisterPrivacyInfoFragment) getSupportFragmentManager().findFragmentByTag(ShowRegisterPrivacyInfoFragment.TAG);
+        Fragment fragmentByTag = getSupportFragmentManager().findFragmentByTag(ShowRegisterPrivacyInfoFragment.TAG);
         if (fragmentByTag == null) {
             fragmentByTag = ShowRegisterPrivacyInfoFragment.newInstance(bundleExtra);
         }
