@@ -64,8 +64,7 @@ public class FamilyShareMembersFragment extends BaseFamilyShareInjectPreferenceF
     private FamilyShareSessionViewModel sessionViewModel;
 
     public static Fragment newInstance() {
-        Fragment fragment = new FamilyShareMembersFragment();
-        return fragment;
+        return new FamilyShareMembersFragment();
     }
 
     @Override

@@ -203,8 +203,7 @@ public class AccountDbOperateHelper implements IDatabaseDispatcher {
 
     @Override
     public NearmeEntity findByUnique(Class<? extends NearmeEntity> cl, String key) {
-        NearmeEntity entity = mEntityManager.find(cl, key);
-        return entity;
+        return mEntityManager.find(cl, key);
     }
 
     @Override
@@ -238,15 +237,13 @@ public class AccountDbOperateHelper implements IDatabaseDispatcher {
                                               String[] groupColumns, String having, String orderBy, String start, String limit) {
         // The arguments are passed in a different order than this method's own parameters. The
         // distinct flag comes after selection and selectionArgs is not passed.
-        List<? extends NearmeEntity> rows = mEntityManager.query(cl, selection, distinct, groupBy, groupColumns, having, orderBy, start, limit);
-        return rows;
+        return mEntityManager.query(cl, selection, distinct, groupBy, groupColumns, having, orderBy, start, limit);
     }
 
     @Override
     public Cursor query(boolean distinct, String table, String[] colums, String selection, String[] selectionArgs, String groupBy, String having,
                         String orderBy, String limit) {
-        Cursor cursor = mEntityManager.query(distinct, table, colums, selection, selectionArgs, groupBy, having, orderBy, limit);
-        return cursor;
+        return mEntityManager.query(distinct, table, colums, selection, selectionArgs, groupBy, having, orderBy, limit);
     }
 
     /**

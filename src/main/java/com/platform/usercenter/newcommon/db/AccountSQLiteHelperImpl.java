@@ -166,8 +166,7 @@ public class AccountSQLiteHelperImpl extends SQLiteOpenHelper {
 
     public Cursor queryAccount(SQLiteDatabase db) {
         try {
-            Cursor cursor = db.query(DBAccountEntity.class.getSimpleName(), null, null, null, null, null, null);
-            return cursor;
+            return db.query(DBAccountEntity.class.getSimpleName(), null, null, null, null, null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,8 +175,7 @@ public class AccountSQLiteHelperImpl extends SQLiteOpenHelper {
 
     public Cursor queryLoginData(SQLiteDatabase db) {
         try {
-            Cursor cursor = db.query(DBLoginEntity.class.getSimpleName(), null, null, null, null, null, null);
-            return cursor;
+            return db.query(DBLoginEntity.class.getSimpleName(), null, null, null, null, null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

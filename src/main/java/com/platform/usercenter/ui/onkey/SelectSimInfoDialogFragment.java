@@ -63,8 +63,7 @@ public class SelectSimInfoDialogFragment extends BaseInjectDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_phone_sim_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_phone_sim_list, container, false);
     }
 
     @Override

@@ -83,8 +83,7 @@ public class ShareInviteFragment2 extends Fragment {
      * Builds the fragment with no arguments; it needs no state passed in.
      */
     public static ShareInviteFragment2 newInstance() {
-        ShareInviteFragment2 fragment = new ShareInviteFragment2();
-        return fragment;
+        return new ShareInviteFragment2();
     }
 
     private void setupViews(View view) {

@@ -20,8 +20,7 @@ import com.platform.usercenter.familyshare.R;
 public class ShareStartGuideFragment extends Fragment {
 
     public static ShareStartGuideFragment newInstance() {
-        ShareStartGuideFragment fragment = new ShareStartGuideFragment();
-        return fragment;
+        return new ShareStartGuideFragment();
     }
 
     @Nullable
