@@ -193,8 +193,8 @@ public class UserSettingInfoActivity extends UCBasePreferenceToolbarActivity imp
             int start = feedbackStr.indexOf(privacyStr);
             int end = start + privacyStr.length();
             SpannableString text = new SpannableString(feedbackStr);
-            // This activity is passed as the click target of the span; the overridden a() below
-            // opens the privacy policy page.
+            // The span takes its primary colour from this activity; onClick() below opens the
+            // privacy policy page.
             PrimaryColorSpan span = new PrimaryColorSpan(this, this);
             // The span is registered with this activity as a listener so that a tap on the term
             // opens the privacy policy.

@@ -37,7 +37,7 @@ public class ShareAlertDialogs {
 	public static AlertDialog showTitledMessageConfirmDialog(Context context, String title, String text
 			, String button, DialogInterface.OnClickListener listener)
 	{
-		// The title goes through b(), while the plain confirm dialog sets it with a().
+		// The title goes through setTitle, while the untitled confirm dialog sets its text with setMessage.
 		AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title);
 		builder.setMessage(text);
 		builder.setPositiveButton(button, listener);
@@ -70,8 +70,8 @@ public class ShareAlertDialogs {
 	public static AlertDialog showTitledMessageDialog(Context context, String title, String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setDeleteDialogOption(0);
-		// Title goes through b() and the message through a(), which is the reverse of
-		// showMessageDialog.
+		// The title goes through setTitle and the message through setMessage, whereas
+		// showMessageDialog shows its message through setTitle.
 		builder = builder.setTitle(title);
 		builder.setMessage(message);
 		builder.setPositiveButton(R.string.activity_login_more_error_sure,new SureMessageClickListener());
