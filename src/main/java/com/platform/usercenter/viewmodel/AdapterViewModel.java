@@ -61,8 +61,8 @@ public class AdapterViewModel extends ViewModel {
      * Each call starts a new provider request and returns an independent LiveData, with no
      * key-based deduplication.
      */
-    public LiveData<Resource<CheckBindScreenPassBean>> checkBindScreenPass(String str) {
-        LiveData<Resource<String>> checkResult = accountProvider.checkBindScreenPass(str);
+    public LiveData<Resource<CheckBindScreenPassBean>> checkBindScreenPass(String type) {
+        LiveData<Resource<String>> checkResult = accountProvider.checkBindScreenPass(type);
         return Transformations.switchMap(checkResult, resource -> {
             MutableLiveData mutableLiveData = new MutableLiveData();
             if (Resource.isSuccess(resource.status)) {

@@ -59,8 +59,8 @@ public class ApkViewModel extends ViewModel {
         }
     }
 
-    public LiveData<Resource<CheckBindScreenPassBean>> checkBindScreenPass(String str) {
-        LiveData<Resource<String>> checkResult = accountProvider.checkBindScreenPass(str);
+    public LiveData<Resource<CheckBindScreenPassBean>> checkBindScreenPass(String type) {
+        LiveData<Resource<String>> checkResult = accountProvider.checkBindScreenPass(type);
         // Unlike AdapterViewModel, this uses postValue, so the first mapped value is not seen
         // synchronously.
         return Transformations.switchMap(checkResult, resource -> {

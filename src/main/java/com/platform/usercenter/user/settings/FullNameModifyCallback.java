@@ -29,8 +29,8 @@ class FullNameModifyCallback implements ResponseCallback<CommonResponse<MofifyFu
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         this.activity.hideLoading();
-        activity.clientFailStatus(i);
+        activity.clientFailStatus(errorCode);
     }
 }

@@ -10,17 +10,17 @@ class ModifyValueCallback implements ResponseCallback<CommonResponse> {
     final UserModifyActivity activity;
     final String text;
 
-    ModifyValueCallback(UserModifyActivity activity, String str) {
+    ModifyValueCallback(UserModifyActivity activity, String text) {
         this.activity = activity;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         // This callback hides the loading dialog, unlike the sibling callbacks that call
         // hideLoading.
         this.activity.hideLoadingDialog();
-        activity.clientFailStatus(i);
+        activity.clientFailStatus(errorCode);
     }
 
     @Override

@@ -30,8 +30,8 @@ class PersonalUserNameCallback implements ResponseCallback<CommonResponse> {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         this.activity.hideLoading();
-        activity.clientFailStatus(i);
+        activity.clientFailStatus(errorCode);
     }
 }

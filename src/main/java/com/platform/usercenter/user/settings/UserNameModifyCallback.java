@@ -10,15 +10,15 @@ class UserNameModifyCallback implements ResponseCallback<CommonResponse> {
     final UserModifyActivity activity;
     final String text;
 
-    UserNameModifyCallback(UserModifyActivity activity, String str) {
+    UserNameModifyCallback(UserModifyActivity activity, String text) {
         this.activity = activity;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         this.activity.hideLoading();
-        activity.clientFailStatus(i);
+        activity.clientFailStatus(errorCode);
     }
 
     @Override

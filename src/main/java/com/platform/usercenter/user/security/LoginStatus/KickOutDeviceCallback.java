@@ -18,10 +18,10 @@ class KickOutDeviceCallback implements ResponseCallback<CommonResponse<KickOutDe
     final String encryptToken;
     final String reloginTag;
 
-    KickOutDeviceCallback(UserDeviceDetailActivity userDeviceDetailActivity, String str, String str2) {
-        activity = userDeviceDetailActivity;
-        encryptToken = str;
-        reloginTag = str2;
+    KickOutDeviceCallback(UserDeviceDetailActivity activity, String encryptToken, String reloginTag) {
+        this.activity = activity;
+        this.encryptToken = encryptToken;
+        this.reloginTag = reloginTag;
     }
 
     @Override
@@ -50,7 +50,7 @@ class KickOutDeviceCallback implements ResponseCallback<CommonResponse<KickOutDe
     }
 
     @Override
-    public void onError(int i) {
-        activity.clientFailStatus(i);
+    public void onError(int errorCode) {
+        activity.clientFailStatus(errorCode);
     }
 }

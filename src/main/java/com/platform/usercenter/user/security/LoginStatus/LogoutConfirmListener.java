@@ -9,9 +9,9 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
     final UserDeviceDetailActivity activity;
     final String encryptToken;
 
-    LogoutConfirmListener(UserDeviceDetailActivity userDeviceDetailActivity, String str) {
-        activity = userDeviceDetailActivity;
-        encryptToken = str;
+    LogoutConfirmListener(UserDeviceDetailActivity activity, String encryptToken) {
+        this.activity = activity;
+        this.encryptToken = encryptToken;
     }
 
     @Override

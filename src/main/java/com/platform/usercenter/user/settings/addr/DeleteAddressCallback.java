@@ -39,8 +39,8 @@ class DeleteAddressCallback implements ResponseCallback<CommonResponse> {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         // Transport errors pass their numeric code straight to clientFailStatus.
-        listener.activity.clientFailStatus(i);
+        listener.activity.clientFailStatus(errorCode);
     }
 }
