@@ -41,7 +41,7 @@ class InviteListCallback extends VolleyCallback<ListResp<InviteInfo>>{
     }
 
     @Override
-    public void onFail(String s, String s1) {
-        super.onFail(s, s1);
+    public void onFail(String errorNo, String errorMsg) {
+        super.onFail(errorNo, errorMsg);
     }
 }

@@ -29,11 +29,11 @@ public class AmountFormatter {
             return s;
         }
         if (len > dotPos) {
-            String s1 = s.substring(dotPos + 1);
+            String fraction = s.substring(dotPos + 1);
             len = len - dotPos - 1;
             // Strips trailing '0' chars one by one from the end, within the fraction only.
             // Example: "12.500" gives "12.5", and "12.00" gives "12." before the final step.
-            while (len >= 0 && s1.charAt(len) == '0') {
+            while (len >= 0 && fraction.charAt(len) == '0') {
                 s = s.substring(0, s.length() - 1);
                 len--;
             }

@@ -15,18 +15,18 @@ class BaiduLocationListener extends BDAbstractLocationListener {
     }
 
     @Override
-    public void onConnectHotSpotMessage(String s, int i) {
-        super.onConnectHotSpotMessage(s, i);
-        com.heytap.mcssdk.util.McsLogger.logDebug("onConnectHotSpotMessage param 1 = " + s);
-        com.heytap.mcssdk.util.McsLogger.logDebug("onConnectHotSpotMessage param 2 = " + i);
+    public void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState) {
+        super.onConnectHotSpotMessage(connectWifiMac, hotSpotState);
+        com.heytap.mcssdk.util.McsLogger.logDebug("onConnectHotSpotMessage param 1 = " + connectWifiMac);
+        com.heytap.mcssdk.util.McsLogger.logDebug("onConnectHotSpotMessage param 2 = " + hotSpotState);
     }
 
     @Override
-    public void onLocDiagnosticMessage(int i, int i1, String s) {
-        super.onLocDiagnosticMessage(i, i1, s);
-        com.heytap.mcssdk.util.McsLogger.logDebug("onLocDiagnosticMessage param 1 = " + i);
-        com.heytap.mcssdk.util.McsLogger.logDebug("onLocDiagnosticMessage param 2 = " + i1);
-        com.heytap.mcssdk.util.McsLogger.logDebug("onLocDiagnosticMessage param 3 = " + s);
+    public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
+        super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
+        com.heytap.mcssdk.util.McsLogger.logDebug("onLocDiagnosticMessage param 1 = " + locType);
+        com.heytap.mcssdk.util.McsLogger.logDebug("onLocDiagnosticMessage param 2 = " + diagnosticType);
+        com.heytap.mcssdk.util.McsLogger.logDebug("onLocDiagnosticMessage param 3 = " + diagnosticMessage);
     }
 
     @Override

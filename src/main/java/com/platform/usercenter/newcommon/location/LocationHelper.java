@@ -254,8 +254,8 @@ public class LocationHelper implements LocationService {
                 bsetter.setAccessible(true);
                 bsetter.invoke(c);
                 bsetter.setAccessible(false);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception repairError) {
+                repairError.printStackTrace();
             }
         }
     }

@@ -271,13 +271,13 @@ public class FamilyShareMainActivity extends UCBasePreferenceToolbarActivity
     final void loadFromIntent() {
         members.clear();
         invites.clear();
-        ArrayList<FamilyMember> list1 = getIntent().getParcelableArrayListExtra("member_list");
-        ArrayList<InviteInfo> list2 = getIntent().getParcelableArrayListExtra("invite_list");
-        if (list1 != null) {
-            members.addAll(list1);
+        ArrayList<FamilyMember> memberList = getIntent().getParcelableArrayListExtra("member_list");
+        ArrayList<InviteInfo> inviteList = getIntent().getParcelableArrayListExtra("invite_list");
+        if (memberList != null) {
+            members.addAll(memberList);
         }
-        if (list2 != null) {
-            invites.addAll(list2);
+        if (inviteList != null) {
+            invites.addAll(inviteList);
         }
 
         refreshMemberList();
