@@ -80,7 +80,7 @@ public class CloudGuideFragment4 extends BaseCloudGuideFragment implements ViewP
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -92,7 +92,7 @@ public class CloudGuideFragment4 extends BaseCloudGuideFragment implements ViewP
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

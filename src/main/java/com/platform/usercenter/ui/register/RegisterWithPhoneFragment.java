@@ -366,7 +366,7 @@ public class RegisterWithPhoneFragment extends BaseInjectFragment {
             }
 
             @Override
-            public void onTextChanged(String str, int length) {
+            public void onTextChanged(String type, int length) {
                 // This callback and the text watcher below both set the button's enabled state;
                 // the watcher's stricter rule applies on every edit.
                 nextButton.setEnabled(length > 0);

@@ -352,8 +352,8 @@ public class RegisterWithSmsFragment extends BaseInjectFragment {
      * matching countdown. A newer request overwrites it, so an older response is handled under the
      * latest type.
      */
-    private void sendVerifyCode(String s) {
-        verifyCodeType = s;
+    private void sendVerifyCode(String type) {
+        verifyCodeType = type;
         registerViewModel.sendVoiceCode(sessionViewModel.sessionAccount, verifyCodeType).observe(getViewLifecycleOwner(), sendVerifyCodeObserver);
     }
 

@@ -68,9 +68,9 @@ public class ShowRegisterPrivacyInfoFragment extends DialogFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean("key_next_action_inner_value", isAgreeProtocolType);
         requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("key_next_action_inner_value", isAgreeProtocolType));
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("key_register", isAgreeProtocolType ? "1" : "-1");
-        EventBus.getDefault().post(bundle2);
+        Bundle eventBundle = new Bundle();
+        eventBundle.putString("key_register", isAgreeProtocolType ? "1" : "-1");
+        EventBus.getDefault().post(eventBundle);
         requireActivity().finish();
     }
 
@@ -125,7 +125,7 @@ public class ShowRegisterPrivacyInfoFragment extends DialogFragment {
                 .create();
 
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnKeyListener((dialog13, keyCode, event) -> {
+        dialog.setOnKeyListener((keyDialog, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 Bundle bundle = new Bundle();
                 bundle.putString("key_register", "finishThirdActivity");
