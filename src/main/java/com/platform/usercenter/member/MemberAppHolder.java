@@ -13,7 +13,7 @@ import com.platform.usercenter.member.ui.vm.MemberServiceNetworkViewModel;
 import com.platform.usercenter.member.ui.vm.MemberViewModel;
 import com.platform.usercenter.member.ui.vm.MemberViewModelFactory;
 
-import inject.provider.InjectedProvider;
+import javax.inject.Provider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class MemberAppHolder {
     public static synchronized ViewModelProvider.Factory getViewModelFactory() {
         if (viewModelFactory == null) {
             MemberRepository repository = new MemberRepository(getContext());
-            Map<Class<? extends ViewModel>, InjectedProvider<ViewModel>> creators = new HashMap<>();
+            Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
             creators.put(MemberViewModel.class, () -> new MemberViewModel(repository));
             creators.put(MemberNearbyViewModel.class, () -> new MemberNearbyViewModel(repository));
             creators.put(MemberAreaViewModel.class, () -> new MemberAreaViewModel(repository));

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.provider.InjectedProvider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
 public class MemberViewModelFactory implements ViewModelProvider.Factory {
-    private final Map<Class<? extends ViewModel>, InjectedProvider<ViewModel>> creators;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
-    public MemberViewModelFactory(Map<Class<? extends ViewModel>, InjectedProvider<ViewModel>> creators) {
+    public MemberViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
@@ -21,9 +21,9 @@ public class MemberViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // An exact class match is tried first; otherwise the first registered subclass of the
         // requested type is used.
-        InjectedProvider<ViewModel> creator = creators.get(modelClass);
+        Provider<ViewModel> creator = creators.get(modelClass);
         if (creator == null) {
-            for (Map.Entry<Class<? extends ViewModel>, InjectedProvider<ViewModel>> entry : creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : creators.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;
