@@ -23,8 +23,8 @@ class ScanPermissionCallback extends DialogResultCallback {
     @Override
     public void onGranted() {
         final Intent scanIntent = new Intent(mainActivity, CaptureActivity.class);
-        // Request code 1; the activity's result handler must match it.
-        mainActivity.startActivityForResult(scanIntent, 1);
+        // The activity's result handler matches this request code.
+        mainActivity.startActivityForResult(scanIntent, UCVIPMainActivity.REQ_SCAN);
         // With no default account the event is reported without the ssoid.
         final DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
         final StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();

@@ -107,7 +107,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
      */
     private static LinkInfo pendingLinkInfo;
     
-    private static final int REQ_SCAN = 1;
+    static final int REQ_SCAN = 1;
     private NetStatusErrorView mErrorView;
     PrefrerenceVipHomeHeader headerPref;
     PrefrerenceVipHomeCredit creditPref;

@@ -109,7 +109,7 @@ public class CostCreditsAdapter<T> extends RecyclerView.Adapter<BaseVH> {
     @Override
     public int getItemViewType(int position) {
 
-        // Positions past the list belong to the footer, which gets type 1 and so a GoodsFooterVH;
+        // Positions past the list belong to the footer, which gets the footer type and so a GoodsFooterVH;
         // this relies on items being set, since getItemCount only returns more than zero once it
         // is.
         if (position < items.size()) {
@@ -139,7 +139,7 @@ public class CostCreditsAdapter<T> extends RecyclerView.Adapter<BaseVH> {
             }
             return type;
         }
-        return 1;
+        return COST_CREDITS_CREDIT_MARKET_GOODS;
     }
 
     /**

@@ -214,7 +214,7 @@ public class MemberServiceNetworkListFragment extends MemberBaseInjectFragment {
         if (storeView == null) {
             storeView = new MemberNearbyStoreView(getActivity());
             storeView.setBackgroundColor(Color.WHITE);
-            mapContainer.addView(storeView, -1, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            mapContainer.addView(storeView, -1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         storeView.setData(storeEntity);
         storeView.setVisibility(View.VISIBLE);

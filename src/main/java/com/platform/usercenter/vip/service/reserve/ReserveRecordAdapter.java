@@ -131,9 +131,9 @@ public class ReserveRecordAdapter extends BaseAdapter {
             return;
         }
         // A serviced record that already has a score is shown as scored
-        if (item.getTotal() >= 0 && item.getStatus() == 3) {
+        if (item.getTotal() >= 0 && item.getStatus() == RecordItem.RECORD_STATUS_DONE) {
             holder.statusText.setTextColor(activity.getResources().getColor(R.color.C15));
-            item.setStatus(6);
+            item.setStatus(RecordItem.RECORD_STATUS_SCORED);
         }
         int status = item.getStatus();
         // Guards against statuses the string array has no name for.
@@ -147,14 +147,14 @@ public class ReserveRecordAdapter extends BaseAdapter {
         holder.timeText.setText(DateTimeFormatHelper.formatDateWeek(item.getDate()) + " " + ValidationPatterns.workDayTimes.get(item.getTime()));
         holder.numText.setText(item.getReserve_num());
         holder.serviceNetText.setText(item.getAddr());
-        // Status 3 shows the score button and hides the rating.
-        if (status == 3) {
+        // A done record shows the score button and hides the rating.
+        if (status == RecordItem.RECORD_STATUS_DONE) {
             holder.statusText.setTextColor(activity.getResources().getColor(R.color.C15));
             holder.scoreLayout.setVisibility(View.GONE);
             holder.scoreButton.setVisibility(View.VISIBLE);
         } else {
-            // Statuses 0 and 1 use colour C05; all others use C15.
-            if (status != 1 && status != 0) {
+            // Reserved and fixing records use colour C05; all others use C15.
+            if (status != RecordItem.RECORD_STATUS_FIXING && status != RecordItem.RECORD_STATUS_RESERVE_SUCCESS) {
                 holder.statusText.setTextColor(activity.getResources().getColor(R.color.C15));
             } else {
                 holder.statusText.setTextColor(activity.getResources().getColor(R.color.C05));
@@ -162,8 +162,8 @@ public class ReserveRecordAdapter extends BaseAdapter {
             holder.scoreLayout.setVisibility(View.GONE);
             holder.scoreButton.setVisibility(View.GONE);
         }
-        // Only status 6 shows the rating bar with the total.
-        if (status == 6) {
+        // Only a scored record shows the rating bar with the total.
+        if (status == RecordItem.RECORD_STATUS_SCORED) {
             holder.scoreBar.setRating(item.getTotal());
             holder.scoreLayout.setVisibility(View.VISIBLE);
         } else {

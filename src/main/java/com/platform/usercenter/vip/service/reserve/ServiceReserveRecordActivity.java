@@ -117,7 +117,7 @@ public class ServiceReserveRecordActivity extends BaseCommonActivity {
             return;
         }
 
-        // Request 11 returns a score: the selected row takes that total and status 6 without a
+        // Request 11 returns a score: the selected row takes that total and the scored status without a
         // reload. Request 10 returns a whole record as JSON, which replaces its row.
         if (requestCode == 11) {
             float score = data.getFloatExtra("key_extra_reserve_score", 0);
@@ -126,7 +126,7 @@ public class ServiceReserveRecordActivity extends BaseCommonActivity {
                 GetReserveListProtocol.RecordItem item = recordAdapter.getSelectedItem();
                 if (item != null) {
                     item.setTotal(score);
-                    item.setStatus(6);
+                    item.setStatus(GetReserveListProtocol.RecordItem.RECORD_STATUS_SCORED);
                     recordAdapter.updateItem(item);
                 }
             }
