@@ -730,7 +730,7 @@ public class UCVIPMainActivity extends UCBasePreferenceToolbarActivity
             headerPref.setProfileInfo((UserProfileInfo) null);
             messagePref.setLastestMsg(null);
             requestServiceList(null);
-            requestBannerList((String) null);
+            requestBannerList(null);
             return;
         }
 

@@ -228,8 +228,7 @@ public class SignActivity extends CreditBaseActivity {
     private class ConfigLoadTask extends AsyncTask<Void, Void, CreditConfig> {
         @Override
         protected CreditConfig doInBackground(Void... arg0) {
-            CreditConfig config = SignUtils.getConfig();
-            return config;
+            return SignUtils.getConfig();
         }
 
         @Override

@@ -74,8 +74,7 @@ public class SignNativeFragment extends CreditBaseInjectFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View root = inflater.inflate(R.layout.credit_layout_recylelist, container, false);
-        return root;
+        return inflater.inflate(R.layout.credit_layout_recylelist, container, false);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class MemberNearbyStoreFragment extends MemberBaseInjectFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.member_fragment_nearby_store, container, false);
-        return view;
+        return inflater.inflate(R.layout.member_fragment_nearby_store, container, false);
     }
 
     @Override

@@ -162,8 +162,7 @@ public class MemberNetCityFragment extends MemberBaseInjectFragment {
             }
             if (cityString != null) {
                 String[] cityNames = cityString.split(",");
-                ArrayList<String> cityList = new ArrayList<>(Arrays.asList(cityNames));
-                return cityList;
+                return new ArrayList<>(Arrays.asList(cityNames));
             }
         }
         return null;

@@ -46,8 +46,7 @@ public class CreditSignData {
      * returned object.
      */
     public CaptchaPageResponse getCaptchaResponse() {
-        CaptchaPageResponse parserJson = CaptchaPageResponse.parserJson(captchaHtml);
-        return parserJson;
+        return CaptchaPageResponse.parserJson(captchaHtml);
     }
 
     public boolean isTypeCredit(){

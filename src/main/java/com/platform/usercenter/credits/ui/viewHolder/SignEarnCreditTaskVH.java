@@ -444,7 +444,7 @@ public class SignEarnCreditTaskVH extends BaseVH<EarnCreditsTabData.EarnModule> 
                 // the same listener act on the new task.
                 if (dataObject instanceof EarnCreditsTabData.EarnTask) {
                     task = (EarnCreditsTabData.EarnTask) dataObject;
-                    int round = DensityUtils.dip2px((Context) iconView.getContext(), 8.33f);
+                    int round = DensityUtils.dip2px(iconView.getContext(), 8.33f);
                     GlideManager.getInstance().setCircularImage(iconView, task.iconUrl, true, round, 0, false);
                     titleView.setText(task.title);
                     actionButton.setText(task.buttonText);

@@ -404,8 +404,7 @@ public class ServiceNetRoutePlanActivity extends BaseCommonActivity implements O
                 return null;
             }
             try {
-                RouteplanInfo netItem = new Gson().fromJson(json, RouteplanInfo.class);
-                return netItem;
+                return new Gson().fromJson(json, RouteplanInfo.class);
             } catch (JsonSyntaxException e) {
                 UCLogUtil.e("err", "catch exception = " + e.getMessage());
                 return null;

@@ -101,8 +101,7 @@ public class AssistantScreenExecutor extends UwsBaseExecutor {
             return null;
         }
         try {
-            JSONObject mess = new JSONObject(result);
-            return mess;
+            return new JSONObject(result);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -46,8 +46,7 @@ public class SimpleStatementFragment extends DialogFragment {
     private StatementCallback statementListener;
 
     public static SimpleStatementFragment newInstance() {
-        SimpleStatementFragment fragment = new SimpleStatementFragment();
-        return fragment;
+        return new SimpleStatementFragment();
     }
 
     /**

@@ -24,8 +24,7 @@ public class VerifyPermissionFragment extends DialogFragment {
     private StatementCallback listener;
 
     public static VerifyPermissionFragment newInstance() {
-        VerifyPermissionFragment dialogFragment = new VerifyPermissionFragment();
-        return dialogFragment;
+        return new VerifyPermissionFragment();
     }
 
     /**
