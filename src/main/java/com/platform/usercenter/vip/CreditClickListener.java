@@ -22,11 +22,11 @@ class CreditClickListener extends NoDoubleClickListener {
     final DBAccountEntity account;
     final HomepageServicelistProtocol.ServiceListResult creditResult;
 
-    CreditClickListener(final PrefrerenceVipHomeCredit credit, final boolean z,
+    CreditClickListener(final PrefrerenceVipHomeCredit credit, final boolean loggedIn,
                                final DBAccountEntity entity, final HomepageServicelistProtocol.ServiceListResult result) {
         super();
         this.credit = credit;
-        this.loggedIn = z;
+        this.loggedIn = loggedIn;
         this.account = entity;
         this.creditResult = result;
     }

@@ -21,7 +21,7 @@ class MainCtaPrivacyCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onDenied(final String s) {
+    public void onDenied(final String permission) {
         mainActivity.finish();
     }
 }

@@ -29,6 +29,6 @@ class ServiceListCallback implements ResponseCallback<CommonResponse<ServiceList
      * Errors are ignored, so whatever services were rendered before stay visible.
      */
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
     }
 }

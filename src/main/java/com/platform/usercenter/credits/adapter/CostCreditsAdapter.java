@@ -212,14 +212,14 @@ public class CostCreditsAdapter<T> extends RecyclerView.Adapter<BaseVH> {
             // colour only that part; if the formatted string did not contain it, start would be -1
             // and setSpan would throw.
             String marker = context.getResources().getString(R.string.credit_sign_go_marker);
-            String s = context.getResources().getString(R.string.credit_sign_commodity_bottom, marker);
+            String bottomText = context.getResources().getString(R.string.credit_sign_commodity_bottom, marker);
             int color = context.getResources().getColor(R.color.uc_color_FF931B);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
-            int start = s.indexOf(marker);
+            int start = bottomText.indexOf(marker);
             int end = start + marker.length();
 
 
-            SpannableString spannableString = new SpannableString(s);
+            SpannableString spannableString = new SpannableString(bottomText);
             spannableString.setSpan(foregroundColorSpan, start,
                     end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);

@@ -81,8 +81,8 @@ public class SignActivity extends CreditBaseActivity {
     private SignViewModel viewModel;
     private BroadcastReceiver payReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            String response = arg1.getStringExtra("response");
+        public void onReceive(Context context, Intent intent) {
+            String response = intent.getStringExtra("response");
             PayResponse res = PayResponse.parse(response);
             if (res != null && res.mErrorCode == 1001) {
                 reloadOrFinish();
@@ -227,7 +227,7 @@ public class SignActivity extends CreditBaseActivity {
      */
     private class ConfigLoadTask extends AsyncTask<Void, Void, CreditConfig> {
         @Override
-        protected CreditConfig doInBackground(Void... arg0) {
+        protected CreditConfig doInBackground(Void... params) {
             return SignUtils.getConfig();
         }
 

@@ -117,12 +117,12 @@ public class SignNativeFragment extends CreditBaseInjectFragment {
         viewPager.setAdapter(tabPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (tabViews.get(i) instanceof EarnCreditsTabLayout) {
+            public void onPageSelected(int position) {
+                if (tabViews.get(position) instanceof EarnCreditsTabLayout) {
                     CreditStatistics.trackTabClick(getContext(), "get_task_tab");
                 } else {
                     CreditStatistics.trackTabClick(getContext(), "pay_tab");
@@ -130,7 +130,7 @@ public class SignNativeFragment extends CreditBaseInjectFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         tabLayout.setTabMode(1);
@@ -296,8 +296,8 @@ public class SignNativeFragment extends CreditBaseInjectFragment {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object o) {
-            return view == o;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

@@ -306,27 +306,27 @@ public class MemberNearbyStoreView extends RelativeLayout implements View.OnClic
                 }
 
                 if (!TextUtils.isEmpty(store.dayWorkTime)) {
-                    String str2 = "";
+                    String restSuffix = "";
                     if (!TextUtils.isEmpty(store.dayWorkTime)) {
                         if (context.getString(R.string.member_norest).equals(store.restTime)) {
-                            str2 = getResources().getString(R.string.member_rest2);
+                            restSuffix = getResources().getString(R.string.member_rest2);
                         } else {
-                            str2 = getResources().getString(R.string.member_rest);
+                            restSuffix = getResources().getString(R.string.member_rest);
                         }
                     }
 
-                    String str3 = "";
+                    String restTime = "";
                     if (!TextUtils.isEmpty(store.restTime)) {
-                        str3 = store.restTime;
+                        restTime = store.restTime;
                     }
 
-                    String str4 = "";
+                    String delayedServiceTime = "";
                     if (!TextUtils.isEmpty(store.delayed_srvice_time)) {
-                        str4 = "，" + store.delayed_srvice_time;
+                        delayedServiceTime = "，" + store.delayed_srvice_time;
                     }
                     // Example: the work-time label, then "9:00-18:00", then ",", then restTime,
                     // the rest suffix, and "，" plus the delayed service time when present.
-                    workTimeText.setText(getResources().getString(R.string.member_work_time) + store.dayWorkTime + "," + str3 + str2 + str4);
+                    workTimeText.setText(getResources().getString(R.string.member_work_time) + store.dayWorkTime + "," + restTime + restSuffix + delayedServiceTime);
                     workTimeText.setVisibility(View.VISIBLE);
                 } else {
                     workTimeText.setVisibility(View.GONE);

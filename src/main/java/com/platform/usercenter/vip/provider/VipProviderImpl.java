@@ -75,9 +75,9 @@ public class VipProviderImpl implements IVipProvider {
     }
 
     @Override
-    public String getVipInfo(String s) {
+    public String getVipInfo(String key) {
         // Lookups are by exact key; a key not put in initNames gives null.
-        return mNames.get(s);
+        return mNames.get(key);
     }
 
     @Override

@@ -139,8 +139,8 @@ public class CreditItemCommodityVH extends BaseVH implements View.OnClickListene
         addText.setVisibility(View.GONE);
         giftCashPrice.setVisibility(View.GONE);
         giftCreditPrice.setText(String.format("%d~%d", commodity.minExchangeCredits, commodity.maxExchangeCredits));
-        String s = PriceUtils.format(PriceUtils.toMarket(commodity.marketPrice), commodity.currency);
-        originPrice.setText(s);
+        String marketPrice = PriceUtils.format(PriceUtils.toMarket(commodity.marketPrice), commodity.currency);
+        originPrice.setText(marketPrice);
     }
 
     private void bindCashPrice(CostCreditsTabData.Commodity commodity) {
@@ -154,16 +154,16 @@ public class CreditItemCommodityVH extends BaseVH implements View.OnClickListene
         giftCashPrice.setVisibility(View.VISIBLE);
         if (commodity.promotionActivityInfo != null) {
             giftCreditPrice.setText(String.valueOf(commodity.promotionActivityInfo.promotionPrice));
-            String s = PriceUtils.format(PriceUtils.toCash(commodity.promotionActivityInfo.promotionCashAmount), commodity.currency);
-            giftCashPrice.setText(s);
+            String cashPrice = PriceUtils.format(PriceUtils.toCash(commodity.promotionActivityInfo.promotionCashAmount), commodity.currency);
+            giftCashPrice.setText(cashPrice);
 
             // With a promotion, the struck-through original line combines the regular credits and
             // the regular cash amount, for example "500" + credit label + "+" + formatted cash,
             // while the main fields show the promotion values.
-            String s1 = commodity.exchangePrice + originPrice.getContext().getString(R.string.credit_point)
+            String originalPrice = commodity.exchangePrice + originPrice.getContext().getString(R.string.credit_point)
                     + "+" + PriceUtils.format(PriceUtils.toCash(commodity.cashAmount), commodity.currency);
 
-            SpannableString spannableString = new SpannableString(s1);
+            SpannableString spannableString = new SpannableString(originalPrice);
             // The span covers the whole string from 0 to its length, so the entire original price
             // is struck through.
             spannableString.setSpan(new StrikethroughSpan(),
@@ -173,8 +173,8 @@ public class CreditItemCommodityVH extends BaseVH implements View.OnClickListene
             originPrice.setText(spannableString);
         } else {
             giftCreditPrice.setText(String.valueOf(commodity.exchangePrice));
-            String s = PriceUtils.format(PriceUtils.toCash(commodity.cashAmount), commodity.currency);
-            giftCashPrice.setText(s);
+            String cashPrice = PriceUtils.format(PriceUtils.toCash(commodity.cashAmount), commodity.currency);
+            giftCashPrice.setText(cashPrice);
             String marketPrice = PriceUtils.format(PriceUtils.toMarket(commodity.marketPrice), commodity.currency);
             originPrice.setText(marketPrice);
         }

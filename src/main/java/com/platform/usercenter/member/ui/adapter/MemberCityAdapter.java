@@ -71,9 +71,9 @@ public class MemberCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching keeps the item's layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.member_item_list_city_layout, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.member_item_list_city_layout, parent, false);
         return new CityViewHolder(view);
     }
 

@@ -36,7 +36,7 @@ class KeyboardStatusListener implements SoftKeyBoardStatusView.OnSoftKeyBoardLis
     }
 
     @Override
-    public void onSizeChanged2(int i, int i1, int i2, int i3) {
+    public void onSizeChanged2(int w, int h, int oldw, int oldh) {
         // No-op
     }
 }

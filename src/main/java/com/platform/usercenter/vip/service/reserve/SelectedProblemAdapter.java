@@ -37,18 +37,18 @@ public class SelectedProblemAdapter extends BaseAdapter {
     }
 
     @Override
-    public QueryServiceProblemsProtocol.Problem getItem(int i) {
+    public QueryServiceProblemsProtocol.Problem getItem(int position) {
         // Guarded like getCount, so a null list returns null instead of throwing.
-        return Utilities.isNullOrEmpty(problems) ? null : problems.get(i);
+        return Utilities.isNullOrEmpty(problems) ? null : problems.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         ProblemViewHolder problemViewHolder;
         if (view == null) {
             problemViewHolder = new ProblemViewHolder();
@@ -60,7 +60,7 @@ public class SelectedProblemAdapter extends BaseAdapter {
         } else {
             problemViewHolder = (ProblemViewHolder) view.getTag();
         }
-        QueryServiceProblemsProtocol.Problem problem = getItem(i);
+        QueryServiceProblemsProtocol.Problem problem = getItem(position);
         // Rows with no problem keep what a recycled view last showed.
         if (problem != null) {
             bindView(problem, problemViewHolder);

@@ -327,8 +327,8 @@ public class VipWebExtFragment extends UwsWebExtFragment {
         }
 
         @Override
-        public Object invoke(Object o, Object o2, Object o3) {
-            invoke((Uri) o, (String) o2, (Bundle) o3);
+        public Object invoke(Object uri, Object intentAction, Object bundle) {
+            invoke((Uri) uri, (String) intentAction, (Bundle) bundle);
             return Unit.INSTANCE;
         }
 
