@@ -210,7 +210,7 @@ public final class FenQiParamsForm extends Message<FenQiParamsForm, FenQiParamsF
             return false;
         }
         FenQiParamsForm o = (FenQiParamsForm) other;
-        // Every field is compared null-tolerantly via c_2.e, and the Double fields use Double
+        // Every field is compared null-tolerantly via Internal.equals, and the Double fields use Double
         // equality, so NaN equals NaN and 0.0 differs from -0.0.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.qiShu, o.qiShu) && Internal.equals(this.totalFee, o.totalFee) && Internal.equals(this.eachFee, o.eachFee) && Internal.equals(this.eachRate, o.eachRate)) {
             z2 = Internal.equals(this.isFree, o.isFree);

@@ -206,7 +206,7 @@ public final class OrderDetailForm extends Message<OrderDetailForm, OrderDetailF
         this.city = city;
         this.district = district;
         this.address = address;
-        // The list goes through c_2.f under the field name "goodsList", the name used in any error
+        // The list goes through Internal.immutableCopyOf under the field name "goodsList", the name used in any error
         // it raises, and the result is what the message keeps and exposes.
         this.goodsList = Internal.immutableCopyOf("goodsList", list);
         this.shippingName = shippingName;
@@ -224,7 +224,7 @@ public final class OrderDetailForm extends Message<OrderDetailForm, OrderDetailF
         builder.city = this.city;
         builder.district = this.district;
         builder.address = this.address;
-        // The builder gets the list through c_2.c rather than the field itself, so changes made
+        // The builder gets the list through Internal.copyOf rather than the field itself, so changes made
         // through the builder go via that call and not straight into this message's field.
         builder.goodsList = Internal.copyOf("goodsList", this.goodsList);
         builder.shippingName = this.shippingName;
@@ -376,7 +376,7 @@ public final class OrderDetailForm extends Message<OrderDetailForm, OrderDetailF
         }
 
         public Builder goodsList(List<GoodsForm> goodsList) {
-            // The c_2.b call is made on the supplied list before it is stored, instead of keeping
+            // The Internal.checkElementsNotNull call is made on the supplied list before it is stored, instead of keeping
             // the argument unexamined.
             Internal.checkElementsNotNull(goodsList);
             this.goodsList = goodsList;
@@ -403,9 +403,9 @@ public final class OrderDetailForm extends Message<OrderDetailForm, OrderDetailF
             return this;
         }
 
-        @Override // com.squareup.wire.f_2.a
+        @Override // com.squareup.wire.Message.Builder
         public OrderDetailForm build() {
-            // build() hands the builder's list to the constructor, which runs it through c_2.f
+            // build() hands the builder's list to the constructor, which runs it through Internal.immutableCopyOf
             // before the message keeps it.
             return new OrderDetailForm(this.receiveName, this.mobile, this.province, this.city, this.district, this.address, this.goodsList, this.shippingName, this.shopName, this.shopPhone, this.shopAddress, super.buildUnknownFields());
         }

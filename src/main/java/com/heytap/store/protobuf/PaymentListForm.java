@@ -133,7 +133,7 @@ public final class PaymentListForm extends Message<PaymentListForm, PaymentListF
     super(ADAPTER, unknownFields);
     this.paymentCode = paymentCode;
     this.label = label;
-    // The list passed in goes through c_2.f before storing, together with its field name, so the
+    // The list passed in goes through Internal.immutableCopyOf before storing, together with its field name, so the
     // stored list is what equals, hashCode and encode see; a later change to the caller's list
     // should not be assumed to show here.
     this.fenQiParamsForm = Internal.immutableCopyOf("fenQiParamsForm", fenQiParamsForm);
@@ -152,7 +152,7 @@ public final class PaymentListForm extends Message<PaymentListForm, PaymentListF
     Builder builder = new Builder();
     builder.paymentCode = paymentCode;
     builder.label = label;
-    // Lists go through c_2.c so the builder gets its own list to add to, leaving this message's
+    // Lists go through Internal.copyOf so the builder gets its own list to add to, leaving this message's
     // list untouched.
     builder.fenQiParamsForm = Internal.copyOf("fenQiParamsForm", fenQiParamsForm);
     builder.groupPayPercent = groupPayPercent;
@@ -363,7 +363,7 @@ public final class PaymentListForm extends Message<PaymentListForm, PaymentListF
     }
 
     public Builder fenQiParamsForm(List<FenQiParamsForm> fenQiParamsForm) {
-      // c_2.b checks the list before it replaces the current one, so a builder list is not swapped
+      // Internal.checkElementsNotNull checks the list before it replaces the current one, so a builder list is not swapped
       // for an invalid value.
       Internal.checkElementsNotNull(fenQiParamsForm);
       this.fenQiParamsForm = fenQiParamsForm;

@@ -40,7 +40,7 @@ public final class PaymentListResponse extends Message<PaymentListResponse, Paym
       okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.meta = meta;
-    // details goes through c_2.f as in the constructor above, so the stored list is the one used
+    // details goes through Internal.immutableCopyOf as in the constructor above, so the stored list is the one used
     // by equals, hashCode and encode.
     this.details = Internal.immutableCopyOf("details", details);
   }
@@ -49,7 +49,7 @@ public final class PaymentListResponse extends Message<PaymentListResponse, Paym
   public Builder newBuilder() {
     Builder builder = new Builder();
     builder.meta = meta;
-    // The builder gets a list made by c_2.c, so adding to it leaves this message's list unchanged.
+    // The builder gets a list made by Internal.copyOf, so adding to it leaves this message's list unchanged.
     builder.details = Internal.copyOf("details", details);
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -157,7 +157,7 @@ public final class PaymentListResponse extends Message<PaymentListResponse, Paym
     }
 
     public Builder details(List<PaymentListResponseDetails> details) {
-      // The incoming list is checked with c_2.b before it replaces the current one.
+      // The incoming list is checked with Internal.checkElementsNotNull before it replaces the current one.
       Internal.checkElementsNotNull(details);
       this.details = details;
       return this;

@@ -96,7 +96,7 @@ public final class PaymentListResponseDetails extends Message<PaymentListRespons
     super(ADAPTER, unknownFields);
     this.endTime = endTime;
     this.orderDetailForm = orderDetailForm;
-    // The repeated field is stored through c_2.f, so the message holds its own list rather than
+    // The repeated field is stored through Internal.immutableCopyOf, so the message holds its own list rather than
     // the caller's; a null list is not turned into an empty one here.
     this.paymentListForm = Internal.immutableCopyOf("paymentListForm", paymentListForm);
     this.isContinuePay = isContinuePay;
@@ -110,7 +110,7 @@ public final class PaymentListResponseDetails extends Message<PaymentListRespons
     Builder builder = new Builder();
     builder.endTime = endTime;
     builder.orderDetailForm = orderDetailForm;
-    // The builder gets a mutable list from c_2.c, so editing the builder's list leaves this
+    // The builder gets a mutable list from Internal.copyOf, so editing the builder's list leaves this
     // message's list unchanged.
     builder.paymentListForm = Internal.copyOf("paymentListForm", paymentListForm);
     builder.isContinuePay = isContinuePay;
@@ -287,7 +287,7 @@ public final class PaymentListResponseDetails extends Message<PaymentListRespons
      * 分期列表数据
      */
     public Builder paymentListForm(List<PaymentListForm> paymentListForm) {
-      // The c_2.b check runs before the assignment, so a rejected list leaves the previous value
+      // The Internal.checkElementsNotNull check runs before the assignment, so a rejected list leaves the previous value
       // in place.
       Internal.checkElementsNotNull(paymentListForm);
       this.paymentListForm = paymentListForm;

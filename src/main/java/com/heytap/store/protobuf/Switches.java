@@ -48,7 +48,7 @@ public final class Switches extends Message<Switches, Switches.Builder> {
   public Builder newBuilder() {
     Builder builder = new Builder();
     builder.meta = meta;
-    // The builder gets the list produced by c_2.c, so decode and redact can change it in place.
+    // The builder gets the list produced by Internal.copyOf, so decode and redact can change it in place.
     builder.details = Internal.copyOf("details", details);
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -101,7 +101,7 @@ public final class Switches extends Message<Switches, Switches.Builder> {
     }
 
     public Builder details(List<SwitchDetails> details) {
-      // The list is passed to c_2.b before it is stored.
+      // The list is passed to Internal.checkElementsNotNull before it is stored.
       Internal.checkElementsNotNull(details);
       this.details = details;
       return this;

@@ -38,7 +38,7 @@ public final class AttributesConfigs extends Message<AttributesConfigs, Attribut
         super(ADAPTER, unknownFields);
         this.name = name;
         this.key = key;
-        // The list passed in is wrapped by c_2.f under the name "values"; equals, hashCode and
+        // The list passed in is wrapped by Internal.immutableCopyOf under the name "values"; equals, hashCode and
         // toString use it directly without a null check.
         this.values = Internal.immutableCopyOf("values", values);
     }
@@ -48,7 +48,7 @@ public final class AttributesConfigs extends Message<AttributesConfigs, Attribut
         Builder builder = new Builder();
         builder.name = name;
         builder.key = key;
-        // The builder gets its list from c_2.c rather than the message's own list, so that adding
+        // The builder gets its list from Internal.copyOf rather than the message's own list, so that adding
         // to the builder goes through a separate list.
         builder.values = Internal.copyOf("values", values);
         builder.addUnknownFields(unknownFields());
@@ -122,7 +122,7 @@ public final class AttributesConfigs extends Message<AttributesConfigs, Attribut
         }
         
         public Builder values(List<AttributesConfigsValues> values) {
-            // The value is passed through c_2.b before being stored; it is stored as given and not
+            // The value is passed through Internal.checkElementsNotNull before being stored; it is stored as given and not
             // copied here.
             Internal.checkElementsNotNull(values);
             this.values = values;

@@ -96,7 +96,7 @@ public final class GoodsCommentsForm extends Message<GoodsCommentsForm, GoodsCom
         this.score = score;
         this.userName = userName;
         this.headerUrl = headerUrl;
-        // Repeated fields are stored through c_2.f under their field name. Equality, hashCode,
+        // Repeated fields are stored through Internal.immutableCopyOf under their field name. Equality, hashCode,
         // toString and encode call methods on these lists without a null check, so they are
         // treated as never null.
         this.uploadImageForms = Internal.immutableCopyOf("uploadImageForms", uploadImageForms);
@@ -129,7 +129,7 @@ public final class GoodsCommentsForm extends Message<GoodsCommentsForm, GoodsCom
         builder.score = score;
         builder.userName = userName;
         builder.headerUrl = headerUrl;
-        // The lists go to the builder through c_2.c, which keeps the builder's later edits
+        // The lists go to the builder through Internal.copyOf, which keeps the builder's later edits
         // separate from this message's lists.
         builder.uploadImageForms = Internal.copyOf("uploadImageForms", uploadImageForms);
         builder.userTag = Internal.copyOf("userTag", userTag);
@@ -251,7 +251,7 @@ public final class GoodsCommentsForm extends Message<GoodsCommentsForm, GoodsCom
         }
 
         public Builder uploadImageForms(List<UploadImageForms> uploadImageForms) {
-            // c_2.b checks the list argument before it replaces the current list. A null list is
+            // Internal.checkElementsNotNull checks the list argument before it replaces the current list. A null list is
             // not meant to get through to build.
             Internal.checkElementsNotNull(uploadImageForms);
             this.uploadImageForms = uploadImageForms;

@@ -50,7 +50,7 @@ public final class GoodsCommentsTag extends Message<GoodsCommentsTag, GoodsComme
                             okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
-        // The list is stored through c_2.f. Later code calls methods on it without a null check,
+        // The list is stored through Internal.immutableCopyOf. Later code calls methods on it without a null check,
         // so it is treated as never null.
         this.list = Internal.immutableCopyOf("list", list);
         this.commentDetailPage = commentDetailPage;
@@ -60,7 +60,7 @@ public final class GoodsCommentsTag extends Message<GoodsCommentsTag, GoodsComme
     public Builder newBuilder() {
         Builder builder = new Builder();
         builder.meta = meta;
-        // The builder gets its list through c_2.c, so changing the builder's list does not touch
+        // The builder gets its list through Internal.copyOf, so changing the builder's list does not touch
         // this message.
         builder.list = Internal.copyOf("list", list);
         builder.commentDetailPage = commentDetailPage;

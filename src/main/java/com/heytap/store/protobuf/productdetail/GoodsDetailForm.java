@@ -250,7 +250,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
         this.nowTime = nowTime;
         this.cartListPage = cartListPage;
         this.quickBuyPage = quickBuyPage;
-        // List fields are passed through c_2.f with their field name. equals, hashCode and
+        // List fields are passed through Internal.immutableCopyOf with their field name. equals, hashCode and
         // toString later call methods on these lists directly, so they are expected to be non-null
         // after this point.
         this.galleryResource = Internal.immutableCopyOf("galleryResource", galleryResource);
@@ -292,10 +292,10 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
 
     /**
      * Two messages are equal only if their unknown fields and all 54 fields match. Scalar and
-     * message fields are compared through c_2.e. List fields are compared with List.equals, which
+     * message fields are compared through Internal.equals. List fields are compared with List.equals, which
      * depends on element order.
      */
-    @Override // com.squareup.wire.f_2
+    @Override // com.squareup.wire.Message
     public boolean equals(Object obj) {
         // Identity short-circuit: this skips the long field-by-field comparison when an object is
         // compared with itself.
@@ -316,7 +316,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
      * yet computed", so a message whose hash really is 0 is recomputed on every call, with the
      * same result.
      */
-    @Override // com.squareup.wire.f_2
+    @Override // com.squareup.wire.Message
     public int hashCode() {
         // Reusing the stored value is only valid because every field is final and the message
         // cannot change after construction.
@@ -432,7 +432,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
      * Only fields that are set are listed: non-null values and non-empty lists. Every entry begins
      * with ", ", which is removed at the end.
      */
-    @Override // com.squareup.wire.f_2
+    @Override // com.squareup.wire.Message
     public String toString() {
         StringBuilder sb = new StringBuilder();
         if (this.meta != null) {
@@ -665,7 +665,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
      * Returns a builder preloaded with every field and the unknown fields, so build() on the
      * untouched builder yields an equal message.
      */
-    @Override // com.squareup.wire.f_2
+    @Override // com.squareup.wire.Message
     public Builder newBuilder() {
         Builder builder = new Builder();
         builder.meta = this.meta;
@@ -687,7 +687,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
         builder.nowTime = this.nowTime;
         builder.cartListPage = this.cartListPage;
         builder.quickBuyPage = this.quickBuyPage;
-        // List fields are handed over through c_2.c with the field name rather than assigned
+        // List fields are handed over through Internal.copyOf with the field name rather than assigned
         // directly, unlike the scalar fields.
         builder.galleryResource = Internal.copyOf("galleryResource", this.galleryResource);
         builder.detailResource = Internal.copyOf("detailResource", this.detailResource);
@@ -889,7 +889,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
         }
 
         public Builder galleryResource(List<ResourceForm> galleryResource) {
-            // The argument goes through c_2.b before it replaces the whole list. Elements already
+            // The argument goes through Internal.checkElementsNotNull before it replaces the whole list. Elements already
             // added to the previous list are discarded.
             Internal.checkElementsNotNull(galleryResource);
             this.galleryResource = galleryResource;
@@ -1076,7 +1076,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
          * Passes the builder's accumulated unknown fields into the message. The argument order
          * must match the full constructor's parameter list.
          */
-        @Override // com.squareup.wire.f_2.a
+        @Override // com.squareup.wire.Message.Builder
         public GoodsDetailForm build() {
             return new GoodsDetailForm(this.meta, this.goodsSpuId, this.goodsSpuName, this.goodsSkuId, this.name, this.slogan, this.goodsTopCategoryId, this.goodsTopCategoryName, this.goodsCategoryId, this.orderLimited, this.isCanComment, this.marketPrice, this.originalPrice, this.price, this.url, this.startTime, this.nowTime, this.cartListPage, this.quickBuyPage, this.galleryResource, this.detailResource, this.packageAndParams, this.sellParameters, this.shareInfo, this.packageList, this.referer, this.vipSerForm, this.attributes, this.serviceRuleLink, this.serviceForm, this.priceTag, this.button, this.activity, this.seo, this.promotions, this.heytapInfo, this.quickOrder, this.paramPageLink, this.visible, this.visibleSkuId, this.visibleNotice, this.noticeMessage, this.shopWindowAdUrl, this.attributesColorParams, this.customerServicePage, this.getCoupons, this.goodsCategoryName, this.shareSwitch, this.inStockSkuId, this.link, this.nameExtra, this.creditsHomePageUrl, this.showCart, this.getCreditsLink, super.buildUnknownFields());
         }
@@ -1666,7 +1666,7 @@ public final class GoodsDetailForm extends Message<GoodsDetailForm, GoodsDetailF
             if (builder.meta != null) {
                 builder.meta = Meta.ADAPTER.redact(builder.meta);
             }
-            // c_2.i is applied to each list field along with the element type's adapter.
+            // Internal.redactElements is applied to each list field along with the element type's adapter.
             Internal.redactElements(builder.galleryResource, ResourceForm.ADAPTER);
             Internal.redactElements(builder.detailResource, ResourceForm.ADAPTER);
             Internal.redactElements(builder.packageAndParams, ResourceForm.ADAPTER);

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class ReduceActivityForm extends Message<ReduceActivityForm, ReduceActivityForm.Builder> {
     /**
-     * Shared codec for this message, reached through the Wire names h_2 and f_2; the decode and
+     * Shared codec for this message, a Wire ProtoAdapter handed to Message; the decode and
      * encode below keep tags 1 to 4 fixed, so a renumbered tag breaks any peer still using the old
      * numbers.
      */

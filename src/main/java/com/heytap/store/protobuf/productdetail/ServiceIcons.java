@@ -41,7 +41,7 @@ public final class ServiceIcons extends Message<ServiceIcons, ServiceIcons.Build
   public ServiceIcons(Meta meta, List<ServiceIconsDetail> details, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.meta = meta;
-    // The list passed in is not stored directly; what is stored comes from the c_2.f result.
+    // The list passed in is not stored directly; what is stored comes from the Internal.immutableCopyOf result.
     this.details = Internal.immutableCopyOf("details", details);
   }
 
@@ -49,7 +49,7 @@ public final class ServiceIcons extends Message<ServiceIcons, ServiceIcons.Build
   public Builder newBuilder() {
     Builder builder = new Builder();
     builder.meta = meta;
-    // The builder receives the result of c_2.c rather than the message's own list field.
+    // The builder receives the result of Internal.copyOf rather than the message's own list field.
     builder.details = Internal.copyOf("details", details);
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -155,7 +155,7 @@ public final class ServiceIcons extends Message<ServiceIcons, ServiceIcons.Build
     @Override
     public ServiceIcons redact(ServiceIcons value) {
       Builder builder = value.newBuilder();
-      // Meta is redacted through its own adapter, and the detail elements are passed to c_2.i
+      // Meta is redacted through its own adapter, and the detail elements are passed to Internal.redactElements
       // together with their adapter.
       if (builder.meta != null) builder.meta = Meta.ADAPTER.redact(builder.meta);
       Internal.redactElements(builder.details, ServiceIconsDetail.ADAPTER);

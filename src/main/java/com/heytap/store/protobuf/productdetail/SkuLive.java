@@ -36,7 +36,7 @@ public final class SkuLive extends Message<SkuLive, SkuLive.Builder> {
         }
 
         /**
-         * The list is checked with c_2.b before it is stored, and the builder holds that same
+         * The list is checked with Internal.checkElementsNotNull before it is stored, and the builder holds that same
          * list.
          */
         public Builder details(List<SkuLiveDetails> details) {
@@ -163,7 +163,7 @@ public final class SkuLive extends Message<SkuLive, SkuLive.Builder> {
     public SkuLive(Meta meta, List<SkuLiveDetails> details, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.meta = meta;
-        // details is stored through c_2.f, which is what keeps it non-null for equals and
+        // details is stored through Internal.immutableCopyOf, which is what keeps it non-null for equals and
         // hashCode.
         this.details = Internal.immutableCopyOf("details", details);
     }
