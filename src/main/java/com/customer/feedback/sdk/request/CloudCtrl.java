@@ -88,7 +88,7 @@ public class CloudCtrl {
         // The application context is used so the config controller does not hold on to an
         // Activity.
         cloudConfigCtrl = builder.build(mContext.getApplicationContext());
-        // The URL entity is observed on the scheduler from g_2.g(); the returned handle must be
+        // The URL entity is observed on the Scheduler.main() scheduler; the returned handle must be
         // disposed in destroyCloudControl.
         mDisposable = cloudConfigCtrl.create(UrlConfigService.class).fetchUrlEntity().observeOn(Scheduler.main()).subscribe(
                 new Function1<UrlEntity, Unit>() {
