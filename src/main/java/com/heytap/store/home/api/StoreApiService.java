@@ -11,7 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 /**
- * Retrofit service for the store home screen; every call returns an h_2 wrapping a protobuf
+ * Retrofit service for the store home screen; every call returns an io.reactivex.Observable of a protobuf
  * message, with the code path segment picking which configured block the server returns.
  */
 public interface StoreApiService {
