@@ -1,5 +1,6 @@
 package com.customer.feedback.sdk.util;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -17,7 +18,7 @@ class CtaAgreeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SharedPreferences localConfig = this.owner.activity.getSharedPreferences("local_config", 0);
+        SharedPreferences localConfig = this.owner.activity.getSharedPreferences("local_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = localConfig.edit();
         editor.putBoolean("cta_dialog_should_show", false);
         editor.commit();

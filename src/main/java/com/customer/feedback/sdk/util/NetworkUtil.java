@@ -133,8 +133,8 @@ public class NetworkUtil {
         }
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));
-        // Raw flag bits passed as given; they control how the browser activity is launched.
-        intent.setFlags(272629760);
+        // These flags control how the browser activity is launched.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         // Targets one browser package; falls back to any handler if that package is absent.
         intent.setPackage("com.android.browser");
         try {

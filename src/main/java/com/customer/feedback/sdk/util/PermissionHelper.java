@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public class PermissionHelper {
      * Defaults to false, so the alert appears only after something else has stored true.
      */
     private boolean shouldShowCtaDialog(Activity activity) {
-        SharedPreferences localConfig = activity.getSharedPreferences("local_config", 0);
+        SharedPreferences localConfig = activity.getSharedPreferences("local_config", Context.MODE_PRIVATE);
         return localConfig.getBoolean("cta_dialog_should_show", false);
     }
 
@@ -127,7 +128,7 @@ public class PermissionHelper {
         // 16908299 is used as the id of the dialog's message view, which is then centered.
         View messageView = dialog.findViewById(16908299);
         if (messageView instanceof TextView) {
-            ((TextView)messageView).setGravity(1);
+            ((TextView)messageView).setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
 
@@ -203,7 +204,7 @@ public class PermissionHelper {
         dialog.show();
         View messageView = dialog.findViewById(16908299);
         if (messageView instanceof TextView) {
-            ((TextView)messageView).setGravity(1);
+            ((TextView)messageView).setGravity(Gravity.CENTER_HORIZONTAL);
         }
 
     }

@@ -11,7 +11,7 @@ public class ReplyCountStore
    */
   public static void saveNewReplyCount(Context context, int count, String userId)
   {
-    SharedPreferences settings = context.getSharedPreferences("newReplyCount", 0);
+    SharedPreferences settings = context.getSharedPreferences("newReplyCount", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     editor.putInt(userId + "_count", count);
     editor.commit();
@@ -19,7 +19,7 @@ public class ReplyCountStore
   
   public static int getNewReplyCount(Context context, String userId)
   {
-    SharedPreferences settings = context.getSharedPreferences("newReplyCount", 0);
+    SharedPreferences settings = context.getSharedPreferences("newReplyCount", Context.MODE_PRIVATE);
     // Returns 0 for users with no stored count.
     return settings.getInt(userId + "_count", 0);
   }

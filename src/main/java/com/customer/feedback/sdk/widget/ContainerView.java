@@ -84,7 +84,7 @@ public class ContainerView extends RelativeLayout implements SwitchMethod {
 
         // Index 0 puts the WebView beneath the overlays inflated next, so loading and error layers
         // draw on top of it.
-        addView(mContentView, 0, new LayoutParams(-1, -1));
+        addView(mContentView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         // Inflated with this as root, so each layout is attached here and the findViewById calls
         // below can resolve its children.

@@ -48,33 +48,32 @@ public final class FeedbackDialogFragment extends DialogFragment {
         }
         String title = bundle.getString("TITLE", "");
         if (!TextUtils.isEmpty(title)) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.mTitleTv.setVisibility(0);
+            this.mTitleTv.setVisibility(View.VISIBLE);
             this.mTitleTv.setText(title);
         } else {
-            this.mTitleTv.setVisibility(8);
+            this.mTitleTv.setVisibility(View.GONE);
         }
         String msg = bundle.getString("MESSAGE", "");
         if (!TextUtils.isEmpty(msg)) {
-            this.mContentTv.setVisibility(0);
+            this.mContentTv.setVisibility(View.VISIBLE);
             this.mContentTv.setText(msg);
         } else {
-            this.mContentTv.setVisibility(8);
+            this.mContentTv.setVisibility(View.GONE);
         }
 
         String btnPositive = bundle.getString("POSITIVE", "");
         if (!TextUtils.isEmpty(btnPositive)) {
-            this.mPositiveTv.setVisibility(0);
+            this.mPositiveTv.setVisibility(View.VISIBLE);
             this.mPositiveTv.setText(btnPositive);
         } else {
-            this.mPositiveTv.setVisibility(8);
+            this.mPositiveTv.setVisibility(View.GONE);
         }
         String btnNegative = bundle.getString("NEGATIVE", "");
         if (!TextUtils.isEmpty(btnNegative)) {
-            this.mNegativeTv.setVisibility(0);
+            this.mNegativeTv.setVisibility(View.VISIBLE);
             this.mNegativeTv.setText(btnNegative);
         } else {
-            this.mNegativeTv.setVisibility(8);
+            this.mNegativeTv.setVisibility(View.GONE);
         }
     }
 
@@ -97,11 +96,11 @@ public final class FeedbackDialogFragment extends DialogFragment {
                 }
             });
         }
-        // Back key (4) on press down (0) finishes the whole host activity; returning false leaves
+        // Back key on press down finishes the whole host activity; returning false leaves
         // the dialog's own back handling to run as well.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == 4 && event.getAction() == 0)
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN)
                     getActivity().finish();
                 return false;
             }
@@ -135,11 +134,11 @@ public final class FeedbackDialogFragment extends DialogFragment {
     }
 
     /**
-     * Style 0 is DialogFragment.STYLE_NORMAL, themed by Feedback_alert_dialog.
+     * Style DialogFragment.STYLE_NORMAL, themed by Feedback_alert_dialog.
      */
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.Feedback_alert_dialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Feedback_alert_dialog);
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

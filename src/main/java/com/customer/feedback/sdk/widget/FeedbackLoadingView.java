@@ -191,8 +191,8 @@ public class FeedbackLoadingView extends View {
 
     protected void onVisibilityChanged(View view, int visibility) {
         super.onVisibilityChanged(view, visibility);
-        // 0 is View.VISIBLE; any other visibility stops the animation.
-        if (visibility == 0) {
+        // Any visibility other than View.VISIBLE stops the animation.
+        if (visibility == View.VISIBLE) {
             startAnimation();
         } else {
             stopAnimation();
