@@ -10,6 +10,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import com.heytap.store.bean.ProductDetailDataBeanKt
 import com.heytap.store.product.R
 import com.heytap.store.product.widget.VideoPlayView
 import com.heytap.store.util.AudioControlUtil
@@ -73,7 +74,7 @@ class FullVideoActivity : AppCompatActivity() {
         intent.putExtra("CONTROL_TYPE", controlType)
         intent.putExtra("VIDEO_IS_MUTE", full_video_view.isMute)
         intent.putExtra("VIDEO_URL", full_video_view.videoUrl)
-        setResult(10002, intent)
+        setResult(ProductDetailDataBeanKt.VIDEO_RESULT_CODE, intent)
         finish()
     }
 

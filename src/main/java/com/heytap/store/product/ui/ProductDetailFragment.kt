@@ -38,6 +38,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.heytap.nearx.uikit.utils.NearDarkModeUtil
 import com.heytap.store.bean.ProductDetailDataBean
+import com.heytap.store.bean.ProductDetailDataBeanKt
 import com.heytap.store.bean.VideoControlBean
 import com.heytap.store.config.ContextGetter
 import com.heytap.store.db.entity.bean.ProductInfosBean
@@ -2005,10 +2006,10 @@ class ProductDetailFragment : MvpSmartColorFragment<ProductPresenter>(), IProduc
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only result code 10002 carries video state back. Each extra falls back to a default when
+        // Only result code VIDEO_RESULT_CODE carries video state back. Each extra falls back to a default when
         // absent: progress -1, play true, status 1, mute false, and empty strings for type and
         // url.
-        if (resultCode == 10002) {
+        if (resultCode == ProductDetailDataBeanKt.VIDEO_RESULT_CODE) {
             if (data != null) {
 
                 // The returned player state is broadcast on the "VIDEO_RESULT" tag so whichever

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import com.heytap.store.bean.ProductDetailDataBeanKt
 
 import com.heytap.store.bean.VideoControlBean
 import com.heytap.store.config.ContextGetter
@@ -451,7 +452,7 @@ class VideoPlayView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // paused state, 4 means not playing; see videoPlayStatus for the receiving side.
                 intent.putExtra("VIDEO_STATUS", if (videoPlayBtnStatus == VIDEO_PAUSE) 2 else 1)
                 intent.putExtra("VIDEO_URL", videoUrl)
-                (context as AppCompatActivity).setResult(10002, intent)
+                (context as AppCompatActivity).setResult(ProductDetailDataBeanKt.VIDEO_RESULT_CODE, intent)
                 (context as AppCompatActivity).finish()
             }
         }
@@ -611,7 +612,7 @@ class VideoPlayView @JvmOverloads constructor(context: Context, attrs: Attribute
                         "详情视频-进入全屏"
                     }
                 ProductStatisticsUtils.getInstance().productPageClick(stringResource, "", "")
-                (context as AppCompatActivity).startActivityForResult(intent, 10001)
+                (context as AppCompatActivity).startActivityForResult(intent, ProductDetailDataBeanKt.VIDEO_REQUEST_CODE)
             }
         }
 
