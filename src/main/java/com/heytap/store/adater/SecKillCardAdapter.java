@@ -89,17 +89,16 @@ public final class SecKillCardAdapter extends RecyclerView.Adapter {
             }
             String priceText = seckillGoodsVT.price;
             if (priceText == null || priceText.length() == 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                this.price.setVisibility(8);
+                this.price.setVisibility(View.GONE);
             } else {
                 String priceFormat = this.price.getResources().getString(R.string.good_price_format);
                 String priceLabel = String.format(priceFormat, Arrays.copyOf(new Object[]{seckillGoodsVT.price}, 1));
                 this.price.setText(priceLabel);
-                this.price.setVisibility(0);
+                this.price.setVisibility(View.VISIBLE);
             }
             String originalPrice = seckillGoodsVT.originalPrice;
             if (originalPrice == null || originalPrice.length() == 0) {
-                this.oldPrice.setVisibility(8);
+                this.oldPrice.setVisibility(View.GONE);
                 return;
             }
             // Both prices share the same format string.
@@ -111,7 +110,7 @@ public final class SecKillCardAdapter extends RecyclerView.Adapter {
             // label shorter than one character would throw.
             spannableString.setSpan(new StrikethroughSpan(), 1, oldPriceLabel.length(), 17);
             this.oldPrice.setText(spannableString);
-            this.oldPrice.setVisibility(0);
+            this.oldPrice.setVisibility(View.VISIBLE);
         }
     }
 }

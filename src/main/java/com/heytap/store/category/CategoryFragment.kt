@@ -221,7 +221,7 @@ class CategoryFragment : MvpSmartColorFragment<ShopPhonePresenter?>(), TabListAd
 
     private fun applyPadding() {
         if (fragmentView != null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 fragmentView!!.setPadding(fragmentView!!.paddingLeft, fragmentView!!.paddingTop, fragmentView!!.paddingRight, fragmentView!!.paddingBottom)
             } else {
                 fragmentView!!.setPadding(fragmentView!!.paddingLeft, fragmentView!!.paddingTop, fragmentView!!.paddingRight, fragmentView!!.paddingBottom)

@@ -42,7 +42,7 @@ public class StoreCategoryActivity extends BaseActivity {
      * window is made translucent and content draws under it.
      */
     public void adjustContentPadding(NearAppBarLayout appBar, NearToolbar toolbar) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Uses the toolbar's measured height, so it is 0 unless the toolbar has already been
             // measured when this runs.
             mCategoryContainer.setPadding(mCategoryContainer.getPaddingLeft(), toolbar.getMeasuredHeight() + DisplayUtil.getStatusBarHeight(this),

@@ -356,13 +356,13 @@ class StoreHomeFragment : MvpSmartColorFragment<StoreHomePresenter>(), IStoreMai
         cartView = homeViewRoot.findViewById(R.id.iv_message_view) as ImageView
         cartMessageTips = homeViewRoot.findViewById(R.id.iv_message_view_tips) as TextView
         // isForceDarkAllowed exists only from API 29, hence the version check.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             cartMessageTips.isForceDarkAllowed = false
         }
 
         //返回 view
         backArrowView = homeViewRoot.findViewById(R.id.iv_back_view) as ImageView
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             backArrowView.isForceDarkAllowed = false
         }
         backArrowView.setImageResource(R.drawable.heytap_store_util_back_arrow_white)

@@ -2,6 +2,7 @@ package com.heytap.store.util;
 
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class ActionBarToolBarMaintainer {
             mAppBar = (NearAppBarLayout) LayoutInflater.from(appCompatActivity).inflate(R.layout.tool_bar_layout, null);
             mToolbar = (NearToolbar) mAppBar.findViewById(R.id.tb);
             mTitle = (TextView) View.inflate(appCompatActivity, R.layout.toolbar_title_view, null);
-            mTitle.setTextSize(1, 16);
+            mTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             mTitle.setPadding(0, 0, DisplayUtil.dip2px(ContextGetter.getContext(), 16f), 0);
             mTitle.setTextColor(appCompatActivity.getResources().getColor(R.color.heytap_store_base_black));
             mTitle.setMaxLines(1);

@@ -41,7 +41,7 @@ public class PermissionUtil {
      * onRequestPermissionsResult, so false here means pending or failed, not denied.
      */
     private static boolean checkAndRequestPermission(Activity activity, String perm, int requestId) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = activity.checkSelfPermission(perm);
             LogUtil.d(TAG, "perm = " + permission + ", " + perm);
             if (permission != PackageManager.PERMISSION_GRANTED) {

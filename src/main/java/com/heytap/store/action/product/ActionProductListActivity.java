@@ -62,8 +62,7 @@ public class ActionProductListActivity extends BaseActivity {
     protected void onInitToolBar(NearAppBarLayout nearAppBarLayout, NearToolbar nearToolbar) {
         super.onInitToolBar(nearAppBarLayout, nearToolbar);
         if (getConstraintLayout() != null) {
-            // 8 is View.GONE.
-            getConstraintLayout().setVisibility(8);
+            getConstraintLayout().setVisibility(View.GONE);
         }
         View findViewById = findViewById(R.id.action_product_parent_layout);
         // In night mode the content is pushed below both the status bar and the measured toolbar

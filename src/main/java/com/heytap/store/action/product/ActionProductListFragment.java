@@ -193,9 +193,8 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
                 viewPager2.setOffscreenPageLimit(3);
                 if (details.size() > 4) {
                     Intrinsics.checkExpressionValueIsNotNull(tabLayout, "tabLayout");
-                    // 0 is TabLayout.MODE_SCROLLABLE; more than four tabs scroll instead of being
-                    // squeezed.
-                    tabLayout.setTabMode(0);
+                    // More than four tabs scroll instead of being squeezed.
+                    tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                 }
                 FragmentActivity activity = ActionProductListFragment.this.getActivity();
                 if (activity != null) {
@@ -213,10 +212,9 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
                         tab.setText(((ProductDetailsBean) details.get(index)).getName());
                     }
                 }).attach();
-                // 2 is View.OVER_SCROLL_NEVER.
-                viewPager2.setOverScrollMode(2);
+                viewPager2.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 Intrinsics.checkExpressionValueIsNotNull(tabLayout, "tabLayout");
-                tabLayout.setOverScrollMode(2);
+                tabLayout.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 int size = details.size();
                 // Tracking entries are added without clearing; a second call appends past the tab
                 // count.

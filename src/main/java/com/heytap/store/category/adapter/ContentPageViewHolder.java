@@ -29,7 +29,7 @@ public final class ContentPageViewHolder extends  RecyclerView.ViewHolder {
         super(view);
         this.recyclerView = view;
         // -1 is MATCH_PARENT in both directions so the page fills the pager.
-        this.recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         Context context = recyclerView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "recyclerView.context");

@@ -341,7 +341,7 @@ public class PaymentsActivity extends BaseActivity implements View.OnClickListen
         // it.
         payLayout.setPadding(payLayout.getPaddingLeft(), toolbar.getMeasuredHeight(), payLayout.getPaddingRight(), payLayout.getPaddingBottom());
         // Below API 21 the same padding is applied again, using mToolbar.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             getAppBar().setPadding(0, 0, 0, 0);
             payLayout.setPadding(payLayout.getPaddingLeft(), mToolbar.getMeasuredHeight(), payLayout.getPaddingRight(), payLayout.getPaddingBottom());
         }
@@ -437,7 +437,7 @@ public class PaymentsActivity extends BaseActivity implements View.OnClickListen
         //是否允许通过file url加载的Javascript读取全部资源(包括文件,http,https),不可以放心使用
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setSavePassword(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed content and third-party cookies can only be set from API 21. Below that these
             // calls are skipped.
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.airbnb.lottie.LottieDrawable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -137,14 +138,14 @@ public final class ProductParamAdapter extends BaseQuickAdapter {
         }
 
         /**
-         * Loops forever (repeat count -1) from the item's jsonUrl. Any exception is caught and
+         * Loops forever from the item's jsonUrl. Any exception is caught and
          * only printed, so a bad url does not crash binding.
          */
         public final void playLottie(ResourceForm resourceForm) {
             try {
                 LottieAnimationView lottieAnimationView = this.lottieView;
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.setRepeatCount(-1);
+                    lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                 }
                 LottieAnimationView lottieAnimationView2 = this.lottieView;
                 if (lottieAnimationView2 != null) {

@@ -16,13 +16,13 @@ public final class VideoSeekBar extends AppCompatSeekBar {
     }
 
     /**
-     * Action 2 is MotionEvent.ACTION_MOVE, so the request to the parent is made only while the
-     * thumb is being dragged.
+     * The request to the parent is made only on MotionEvent.ACTION_MOVE, that is while the thumb
+     * is being dragged.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // keep the parent from taking over the drag while seeking
-        if (event != null && event.getAction() == 2) {
+        if (event != null && event.getAction() == MotionEvent.ACTION_MOVE) {
             // Without this, a scrolling parent could claim the drag and the seek would stop
             // halfway.
             getParent().requestDisallowInterceptTouchEvent(true);

@@ -11,7 +11,7 @@ public final class AspectRatioMeasure {
     private AspectRatioMeasure() {
     }
 
-    // Derives the wrap-content/zero dimension from the other one; 1073741824 is MeasureSpec.EXACTLY.
+    // Derives the wrap-content/zero dimension from the other one; the result is an EXACTLY spec.
     public final void updateMeasureSpec(Spec spec, float aspectRatio, ViewGroup.LayoutParams layoutParams, int horizontalPadding, int verticalPadding) {
         Intrinsics.checkParameterIsNotNull(spec, "spec");
         // No ratio set yet or no layout params leaves the parent's specs untouched.
@@ -22,11 +22,11 @@ public final class AspectRatioMeasure {
             // Height follows width: a 1000px width with 20px horizontal padding, ratio 1.5 and
             // 10px vertical padding gives (1000-20)/1.5+10 = 663px, then capped by the parent's
             // height spec.
-            spec.setHeight(View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) (((((float) View.MeasureSpec.getSize(spec.getWidth())) - ((float) horizontalPadding)) / aspectRatio) + ((float) verticalPadding)), spec.getHeight()), 1073741824));
+            spec.setHeight(View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) (((((float) View.MeasureSpec.getSize(spec.getWidth())) - ((float) horizontalPadding)) / aspectRatio) + ((float) verticalPadding)), spec.getHeight()), View.MeasureSpec.EXACTLY));
         } else if (shouldAdjust(layoutParams.width)) {
             // Only reached when height is fixed; the width is derived from the height the same
             // way, scaled by the ratio instead of divided.
-            spec.setWidth(View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) (((((float) View.MeasureSpec.getSize(spec.getHeight())) - ((float) verticalPadding)) * aspectRatio) + ((float) horizontalPadding)), spec.getWidth()), 1073741824));
+            spec.setWidth(View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) (((((float) View.MeasureSpec.getSize(spec.getHeight())) - ((float) verticalPadding)) * aspectRatio) + ((float) horizontalPadding)), spec.getWidth()), View.MeasureSpec.EXACTLY));
         }
     }
 

@@ -23,7 +23,7 @@ public final class ProductGalleryLastViewHolder extends RecyclerView.ViewHolder 
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // Force dark is disabled on API 29+ so the system does not recolor the explicit colors set
         // below.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             View rootView = this.itemView;
             rootView.setForceDarkAllowed(false);
             textView.setForceDarkAllowed(false);

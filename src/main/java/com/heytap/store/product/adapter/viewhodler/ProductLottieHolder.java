@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieDrawable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.heytap.store.product.R;
@@ -37,8 +38,7 @@ public final class ProductLottieHolder extends RecyclerView.ViewHolder {
       // Nothing is loaded when the form or its jsonUrl is empty.
       if (!TextUtils.isEmpty(form != null ? form.jsonUrl : null)) {
         LottieAnimationView animationView = this.lottieView;
-        // A repeat count of -1 makes the animation loop endlessly.
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         LottieAnimationView urlView = this.lottieView;
         if (form != null) {
           jsonUrl = form.jsonUrl;
