@@ -79,8 +79,8 @@ public class HttpClient {
 
 			Map<String, String> headers = DeviceInfo.getHeaders(this.context, true);
 			if (headers != null) {
-				for (String str : headers.keySet()) {
-					conn.addRequestProperty(str, (String) headers.get(str));
+				for (String headerName : headers.keySet()) {
+					conn.addRequestProperty(headerName, (String) headers.get(headerName));
 				}
 			}
 			conn.connect();

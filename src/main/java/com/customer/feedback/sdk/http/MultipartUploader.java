@@ -62,10 +62,10 @@ public class MultipartUploader {
 					"multipart/form-data; boundary=" + BOUNDARY);
 			con.setRequestProperty("Charsert", "UTF-8");
 			if (headers != null) {
-				for (String str : headers.keySet()) {
+				for (String headerName : headers.keySet()) {
 					// Added after the fixed headers, so a caller's Content-Type adds a second
 					// value rather than replacing the boundary one.
-					con.addRequestProperty(str, (String) headers.get(str));
+					con.addRequestProperty(headerName, (String) headers.get(headerName));
 				}
 			}
 			con.setDoOutput(true);

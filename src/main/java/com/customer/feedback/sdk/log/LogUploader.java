@@ -135,9 +135,9 @@ public class LogUploader {
     /**
      * Messages go both to the platform logger and to the feedback log files.
      */
-    final void logMessage(String s) {
-        Logger.info(tag, s);
-        LogFacade.logInfo(s);
+    final void logMessage(String message) {
+        Logger.info(tag, message);
+        LogFacade.logInfo(message);
     }
 
     final boolean isWifi() {

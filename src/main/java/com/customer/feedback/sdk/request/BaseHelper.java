@@ -43,10 +43,10 @@ public class BaseHelper {
      * The split argument is a regular expression; for "a=1&b=x=y" with split "&" the result is
      * {a:"1", b:"x=y"}, since only the first '=' separates key from value.
      */
-    public static JSONObject string2JSON(String str, String split) {
+    public static JSONObject string2JSON(String text, String split) {
         JSONObject json = new JSONObject();
         try {
-            String[] arrStr = str.split(split);
+            String[] arrStr = text.split(split);
             for (int i = 0; i < arrStr.length; i++) {
                 String[] arrKeyValue = arrStr[i].split("=");
                 // A pair with no '=' throws and stops the loop, so the pairs already parsed are

@@ -18,7 +18,7 @@ class QueryServiceStub extends IQueryService.Stub {
     /**
      * Replaces any earlier listener on the helper. The reminder result is read but discarded.
      */
-    public void enableNotify(String s) throws RemoteException {
+    public void enableNotify(String appId) throws RemoteException {
         Logger.info(service.tag, "enableNotify CALL!");
         service.replyManager.setListener(new ServiceListener(this));
         SystemUtils.isNetworkReminderEnabled(service);

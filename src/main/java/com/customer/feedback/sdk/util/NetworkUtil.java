@@ -263,9 +263,9 @@ public class NetworkUtil {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
         long ipAddress = dhcpInfo.ipAddress;
-        String str = ipToString(ipAddress);
-        Logger.debug("NoNetworkUtil", "ipAddressS = " + str);
-        return str;
+        String ipText = ipToString(ipAddress);
+        Logger.debug("NoNetworkUtil", "ipAddressS = " + ipText);
+        return ipText;
     }
 
     /**

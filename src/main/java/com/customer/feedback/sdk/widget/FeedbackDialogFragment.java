@@ -260,13 +260,13 @@ public final class FeedbackDialogFragment extends DialogFragment {
             return alertDialog;
         }
 
-        public Builder setMessage(String str) {
-            this.msg = str;
+        public Builder setMessage(String msg) {
+            this.msg = msg;
             return this;
         }
 
-        public Builder setNegativeBtnText(String str) {
-            this.negativeBtnText = str;
+        public Builder setNegativeBtnText(String negativeBtnText) {
+            this.negativeBtnText = negativeBtnText;
             return this;
         }
 
@@ -275,8 +275,8 @@ public final class FeedbackDialogFragment extends DialogFragment {
             return this;
         }
 
-        public Builder setPositiveBtnText(String str) {
-            this.positivBtnText = str;
+        public Builder setPositiveBtnText(String positiveBtnText) {
+            this.positivBtnText = positiveBtnText;
             return this;
         }
 
@@ -285,31 +285,31 @@ public final class FeedbackDialogFragment extends DialogFragment {
             return this;
         }
 
-        public Builder setTitle(String str) {
-            this.title = str;
+        public Builder setTitle(String title) {
+            this.title = title;
             return this;
         }
 
         /**
          * Resource id overloads need the Context passed to the constructor.
          */
-        public Builder setMessage(int i) {
-            this.msg = this.mContext.getString(i);
+        public Builder setMessage(int resId) {
+            this.msg = this.mContext.getString(resId);
             return this;
         }
 
-        public Builder setNegativeBtnText(int i) {
-            this.negativeBtnText = this.mContext.getString(i);
+        public Builder setNegativeBtnText(int resId) {
+            this.negativeBtnText = this.mContext.getString(resId);
             return this;
         }
 
-        public Builder setPositiveBtnText(int i) {
-            this.positivBtnText = this.mContext.getString(i);
+        public Builder setPositiveBtnText(int resId) {
+            this.positivBtnText = this.mContext.getString(resId);
             return this;
         }
 
-        public Builder setTitle(int i) {
-            this.title = this.mContext.getString(i);
+        public Builder setTitle(int resId) {
+            this.title = this.mContext.getString(resId);
             return this;
         }
     }

@@ -45,17 +45,17 @@ public class FeedbackLoadingView extends View {
         this(context1, attributes, R.attr.feedbackLoadingViewStyle);
     }
 
-    public FeedbackLoadingView(Context context1, AttributeSet attributes, int i) {
+    public FeedbackLoadingView(Context context1, AttributeSet attributes, int defStyleAttr) {
         this(context1, attributes, R.attr.feedbackLoadingViewStyle, 0);
     }
 
     /**
-     * The defStyleRes argument j is ignored, and 0 is passed to obtainStyledAttributes.
+     * The defStyleRes argument is ignored, and 0 is passed to obtainStyledAttributes.
      */
-    public FeedbackLoadingView(Context context1, AttributeSet attributes, int i, int j) {
-        super(context1, attributes, i);
+    public FeedbackLoadingView(Context context1, AttributeSet attributes, int defStyleAttr, int defStyleRes) {
+        super(context1, attributes, defStyleAttr);
         context = context1;
-        TypedArray typedArray = context1.obtainStyledAttributes(attributes, R.styleable.feedbackLoadingView, i, 0);
+        TypedArray typedArray = context1.obtainStyledAttributes(attributes, R.styleable.feedbackLoadingView, defStyleAttr, 0);
         getResources().getDimensionPixelSize(R.dimen.feedback_loading_view_default_length);
         width = context1.getResources().getDimensionPixelSize(R.dimen.feedback_loading_view_large_width);
         height = context1.getResources().getDimensionPixelSize(R.dimen.feedback_loading_view_large_height);
@@ -184,7 +184,7 @@ public class FeedbackLoadingView extends View {
     /**
      * The measure specs are ignored and the fixed large dimensions are always used.
      */
-    protected void onMeasure(int i, int j) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(width, height);
     }
 
