@@ -37,8 +37,7 @@ public class NetworkDiagnostics {
 	 * Pads only to two digits: 7 gives "07", and negatives are not padded correctly.
 	 */
 	public static String padNumber(int number) {
-		String result = number < 10 ? "0" + number : number + "";
-		return result;
+		return number < 10 ? "0" + number : number + "";
 	}
 
 	/**

@@ -80,7 +80,7 @@ public class HttpClient {
 			Map<String, String> headers = DeviceInfo.getHeaders(this.context, true);
 			if (headers != null) {
 				for (String headerName : headers.keySet()) {
-					conn.addRequestProperty(headerName, (String) headers.get(headerName));
+					conn.addRequestProperty(headerName, headers.get(headerName));
 				}
 			}
 			conn.connect();

@@ -65,7 +65,7 @@ public class MultipartUploader {
 				for (String headerName : headers.keySet()) {
 					// Added after the fixed headers, so a caller's Content-Type adds a second
 					// value rather than replacing the boundary one.
-					con.addRequestProperty(headerName, (String) headers.get(headerName));
+					con.addRequestProperty(headerName, headers.get(headerName));
 				}
 			}
 			con.setDoOutput(true);

@@ -87,8 +87,7 @@ public class SystemUtils {
      */
     public static boolean isNetworkReminderEnabled(Context mContext) {
         SharedPreferences sp = mContext.getSharedPreferences("feedback_setting", Context.MODE_PRIVATE);
-        boolean isEnabled = sp.getBoolean("network_reminder", true);
-        return isEnabled;
+        return sp.getBoolean("network_reminder", true);
     }
 
     /**
