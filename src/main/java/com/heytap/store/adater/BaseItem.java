@@ -36,28 +36,28 @@ public abstract class BaseItem<K> {
     public BaseItem() {
     }
 
-    public void setTag(Object obj) {
-        this.tag = obj;
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 
-    public void setData(K k) {
-        this.data = k;
+    public void setData(K data) {
+        this.data = data;
     }
 
-    public void setDataAndViewType(K k, int i) {
-        this.data = k;
-        this.viewType = i;
+    public void setDataAndViewType(K data, int viewType) {
+        this.data = data;
+        this.viewType = viewType;
     }
 
-    public void setViewType(int i) {
-        this.viewType = i;
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
     }
 
     /**
      * Needs itemView; items built with the no-arg constructor or a null parent throw here.
      */
-    public <T extends View> T findViewById(int i) {
-        return this.itemView.findViewById(i);
+    public <T extends View> T findViewById(int id) {
+        return this.itemView.findViewById(id);
     }
 
     /**

@@ -48,35 +48,35 @@ public final class LiveReportBean implements Serializable {
         return this.streamId;
     }
 
-    public final void setAttach(String str) {
-        this.attach = str;
+    public final void setAttach(String attach) {
+        this.attach = attach;
     }
 
-    public final void setAttach2(String str) {
-        this.attach2 = str;
+    public final void setAttach2(String attach2) {
+        this.attach2 = attach2;
     }
 
-    public final void setLiveId(String str) {
-        this.liveId = str;
+    public final void setLiveId(String liveId) {
+        this.liveId = liveId;
     }
 
-    public final void setLiveStatus(String str) {
-        this.liveStatus = str;
+    public final void setLiveStatus(String liveStatus) {
+        this.liveStatus = liveStatus;
     }
 
-    public final void setLiveTitle(String str) {
-        this.liveTitle = str;
+    public final void setLiveTitle(String liveTitle) {
+        this.liveTitle = liveTitle;
     }
 
-    public final void setModule(String str) {
-        this.module = str;
+    public final void setModule(String module) {
+        this.module = module;
     }
 
-    public final void setSource(String str) {
-        this.source = str;
+    public final void setSource(String source) {
+        this.source = source;
     }
 
-    public final void setStreamId(String str) {
-        this.streamId = str;
+    public final void setStreamId(String streamId) {
+        this.streamId = streamId;
     }
 }

@@ -54,31 +54,31 @@ public class OrderParamsBean {
         this.attach2 = attach2;
     }
 
-    public void setGoodsSkuId(String str) {
-        this.goodsSkuId = str;
+    public void setGoodsSkuId(String goodsSkuId) {
+        this.goodsSkuId = goodsSkuId;
     }
 
-    public void setQuantity(String str) {
-        this.quantity = str;
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
     }
 
     public void setQuickOrder(int quickOrder) {
         this.quickOrder = quickOrder;
     }
 
-    public void setReservePlace(String str) {
-        this.reservePlace = str;
+    public void setReservePlace(String reservePlace) {
+        this.reservePlace = reservePlace;
     }
 
-    public void setServices(String str) {
-        this.services = str;
+    public void setServices(String services) {
+        this.services = services;
     }
 
-    public void setStatus(int i) {
-        this.status = i;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
-    public void setText(String str) {
-        this.text = str;
+    public void setText(String text) {
+        this.text = text;
     }
 }

@@ -659,12 +659,12 @@ public class SearchActivity extends BaseActivity implements ISearchContact.View 
         });
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!TextUtils.isEmpty(charSequence)) {
                     cancelButton.setVisibility(View.VISIBLE);
                 } else {
@@ -693,8 +693,8 @@ public class SearchActivity extends BaseActivity implements ISearchContact.View 
 
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     pageNum = 1;
                     CharSequence inputChars = searchInput.getText();
                     CharSequence hintChars = searchInput.getHint();

@@ -88,8 +88,8 @@ public final class SkuConvertUtil {
         AttributesConfigs attribute;
         Iterator it;
         List item;
-        for (Object obj : attributes.configs) {
-            attribute = (AttributesConfigs)obj;
+        for (Object configItem : attributes.configs) {
+            attribute = (AttributesConfigs)configItem;
             String name = attribute.name;
             Intrinsics.checkExpressionValueIsNotNull(name, "attribute.name");
             Iterable iterable = attribute.values;

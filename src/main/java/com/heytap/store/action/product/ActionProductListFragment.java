@@ -120,9 +120,9 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
             return this.moduleName;
         }
 
-        public final void setModuleName(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-            this.moduleName = str;
+        public final void setModuleName(String moduleName) {
+            Intrinsics.checkParameterIsNotNull(moduleName, "<set-?>");
+            this.moduleName = moduleName;
         }
     }
 
@@ -154,9 +154,9 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
             this.code = string;
             // tab is read only when it is a numeric string; other types or text leave the default
             // -1.
-            Object obj = arguments.get("tab");
-            if ((obj instanceof String) && DataParserUtil.isNumeric((String) obj)) {
-                this.tab = Long.parseLong((String) obj);
+            Object tabArgument = arguments.get("tab");
+            if ((tabArgument instanceof String) && DataParserUtil.isNumeric((String) tabArgument)) {
+                this.tab = Long.parseLong((String) tabArgument);
             }
             String string2 = arguments.getString("title", "");
             Intrinsics.checkExpressionValueIsNotNull(string2, "it.getString(Constants.ACTION_KEY_TITLE, \"\")");
@@ -240,11 +240,11 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
 
                     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
                     public void onTabSelected(TabLayout.Tab tab) {
-                        Object obj;
+                        Object state;
                         if (tab != null) {
                             Map map = (Map) ActionProductListFragment.this.trackingStates.get(tab.getPosition());
                             // Reports a tab only the first time it is selected.
-                            if (map == null || (obj = map.get("state")) == null || !Intrinsics.areEqual(obj, Boolean.TRUE)) {
+                            if (map == null || (state = map.get("state")) == null || !Intrinsics.areEqual(state, Boolean.TRUE)) {
                                 ((Map) ActionProductListFragment.this.trackingStates.get(tab.getPosition())).put("state", Boolean.TRUE);
                                 Object selectedBean = ((Map) ActionProductListFragment.this.trackingStates.get(tab.getPosition())).get("bean");
                                 StatisticsUtil.productListPage(selectedBean instanceof SensorsBean ? (SensorsBean) selectedBean : null);
@@ -278,11 +278,11 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(id);
+            view = root.findViewById(id);
             this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
@@ -355,9 +355,9 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
         requestProducts();
     }
 
-    public final void setCode(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.code = str;
+    public final void setCode(String code) {
+        Intrinsics.checkParameterIsNotNull(code, "<set-?>");
+        this.code = code;
     }
 
     public final void setCurrentTab(int currentTab) {
@@ -368,8 +368,8 @@ public final class ActionProductListFragment extends MvpSmartColorFragment imple
         this.tab = tab;
     }
 
-    public final void setTitleText(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.titleText = str;
+    public final void setTitleText(String titleText) {
+        Intrinsics.checkParameterIsNotNull(titleText, "<set-?>");
+        this.titleText = titleText;
     }
 }

@@ -56,8 +56,8 @@ public final class ActionProductListPagerFragment extends SmartFragment {
         return category;
     }
 
-    public final void setCategory(String str) {
-        this.category = str;
+    public final void setCategory(String category) {
+        this.category = category;
     }
 
     public final ActionProductsBean getProducts() {
@@ -76,13 +76,13 @@ public final class ActionProductListPagerFragment extends SmartFragment {
         }
 
         @Override
-        public void onClick(ProductInfosBean productInfosBean, int i) {
+        public void onClick(ProductInfosBean productInfosBean, int position) {
             if (productInfosBean != null && !TextUtils.isEmpty(productInfosBean.getLink())) {
                 LogUtil.d(ActionProductListPagerFragment.TAG, "click good card[" + productInfosBean.getLink() + ']');
                 new DeepLinkInterpreter(productInfosBean.getLink()).operate(ActionProductListPagerFragment.this.getActivity(), null);
                 // The position is reported as given by the adapter. A product with a link but no
                 // sku id reports its sku id as "null".
-                StatisticsUtil.productListContentClick(ActionProductListPagerFragment.this.getCategory() + '-' + ActionProductListPagerFragment.this.productsName, String.valueOf(i), String.valueOf(productInfosBean.getSkuId()), productInfosBean.getTitle(), "");
+                StatisticsUtil.productListContentClick(ActionProductListPagerFragment.this.getCategory() + '-' + ActionProductListPagerFragment.this.productsName, String.valueOf(position), String.valueOf(productInfosBean.getSkuId()), productInfosBean.getTitle(), "");
             }
         }
     };

@@ -49,7 +49,7 @@ public class PaymentsInnerAdapter extends RecyclerView.Adapter {
      * can start or end with a space. An index outside the list throws.
      */
     public String getSummary() {
-        String str = "";
+        String summary = "";
         // A null list gives "", and an empty list makes get(selectedIndex) throw.
         if (fenQiList != null && fenQiList.get(selectedIndex) != null) {
             FenQiParamsForm fenQiParamsForm = fenQiList.get(selectedIndex);
@@ -61,15 +61,15 @@ public class PaymentsInnerAdapter extends RecyclerView.Adapter {
                     ? "¥ " + PriceUtil.priceUtil(eachFee.doubleValue()) + " X " + qiShu + "期" : "";
             if (eachRate != null) {
                 if (eachRate.doubleValue() == 0) {
-                    str = "0手续费";
+                    summary = "0手续费";
                 } else {
-                    str = "含手续费 ¥ " + PriceUtil.priceUtil(eachRate) + "/期";
+                    summary = "含手续费 ¥ " + PriceUtil.priceUtil(eachRate) + "/期";
                 }
             }
-            str = feeText + " " + str;
+            summary = feeText + " " + summary;
 
         }
-        return str;
+        return summary;
     }
 
     public PaymentsInnerHolder createInnerHolder(ViewGroup parent, int viewType) {

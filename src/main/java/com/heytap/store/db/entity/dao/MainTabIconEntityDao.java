@@ -110,15 +110,15 @@ public class MainTabIconEntityDao extends AbstractDao<MainTabIconEntity, Long> {
     @Override
     public void readEntity(Cursor cursor, MainTabIconEntity entity, int offset) {
         int i = offset + 0;
-        String str = null;
+        String defaultName = null;
         entity.setId(cursor.isNull(i) ? null : Long.valueOf(cursor.getLong(i)));
         int i2 = offset + 1;
         entity.setClickName(cursor.isNull(i2) ? null : cursor.getString(i2));
         int i3 = offset + 2;
         if (!cursor.isNull(i3)) {
-            str = cursor.getString(i3);
+            defaultName = cursor.getString(i3);
         }
-        entity.setDefaultName(str);
+        entity.setDefaultName(defaultName);
     }
 
     @Override

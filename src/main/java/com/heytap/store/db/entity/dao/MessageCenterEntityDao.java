@@ -100,27 +100,27 @@ public class MessageCenterEntityDao extends AbstractDao<MessageCenterEntity, Voi
     @Override
     public MessageCenterEntity readEntity(Cursor cursor, int offset) {
         int offset2 = offset + 0;
-        String str = null;
+        String messageBeanListText = null;
         // SQL NULL maps straight to null without calling the converter, so the converter only sees
         // stored strings.
         MetaBean convertToEntityProperty = cursor.isNull(offset2) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset2));
         int offset3 = offset + 1;
         if (!cursor.isNull(offset3)) {
-            str = cursor.getString(offset3);
+            messageBeanListText = cursor.getString(offset3);
         }
         // A null list column gives a null list, not an empty one.
-        return new MessageCenterEntity(convertToEntityProperty, str == null ? null : this.messageBeanListConverter.convertToEntityProperty(str));
+        return new MessageCenterEntity(convertToEntityProperty, messageBeanListText == null ? null : this.messageBeanListConverter.convertToEntityProperty(messageBeanListText));
     }
 
     @Override
     public void readEntity(Cursor cursor, MessageCenterEntity entity, int offset) {
-        String str = null;
+        String messageBeanListText = null;
         entity.setMeta(cursor.isNull(offset + 0) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset + 0)));
         int offset2 = offset + 1;
         if (!cursor.isNull(offset2)) {
-            str = cursor.getString(offset2);
+            messageBeanListText = cursor.getString(offset2);
         }
-        entity.setMessageBeanList(str == null ? null : this.messageBeanListConverter.convertToEntityProperty(str));
+        entity.setMessageBeanList(messageBeanListText == null ? null : this.messageBeanListConverter.convertToEntityProperty(messageBeanListText));
     }
 
     @Override

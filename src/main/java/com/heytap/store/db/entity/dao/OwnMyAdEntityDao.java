@@ -97,26 +97,26 @@ public class OwnMyAdEntityDao extends AbstractDao<OwnMyAdEntity, Void> {
     @Override
     public OwnMyAdEntity readEntity(Cursor cursor, int offset) {
         int offset2 = offset + 0;
-        String str = null;
+        String detailsText = null;
         // A null META column gives a null meta without calling the converter.
         MetaBean convertToEntityProperty = cursor.isNull(offset2) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset2));
         int offset3 = offset + 1;
         if (!cursor.isNull(offset3)) {
-            str = cursor.getString(offset3);
+            detailsText = cursor.getString(offset3);
         }
         // A null DETAILS column gives a null list rather than an empty one.
-        return new OwnMyAdEntity(convertToEntityProperty, str == null ? null : this.detailsConverter.convertToEntityProperty(str));
+        return new OwnMyAdEntity(convertToEntityProperty, detailsText == null ? null : this.detailsConverter.convertToEntityProperty(detailsText));
     }
 
     @Override
     public void readEntity(Cursor cursor, OwnMyAdEntity entity, int offset) {
-        String str = null;
+        String detailsText = null;
         entity.setMeta(cursor.isNull(offset + 0) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset + 0)));
         int offset2 = offset + 1;
         if (!cursor.isNull(offset2)) {
-            str = cursor.getString(offset2);
+            detailsText = cursor.getString(offset2);
         }
-        entity.setDetails(str == null ? null : this.detailsConverter.convertToEntityProperty(str));
+        entity.setDetails(detailsText == null ? null : this.detailsConverter.convertToEntityProperty(detailsText));
     }
 
     @Override

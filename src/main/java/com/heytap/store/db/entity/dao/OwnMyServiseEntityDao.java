@@ -114,26 +114,26 @@ public class OwnMyServiseEntityDao extends AbstractDao<OwnMyServiseEntity, Void>
     @Override
     public OwnMyServiseEntity readEntity(Cursor cursor, int offset) {
         int offset2 = offset + 0;
-        String str = null;
+        String iconBeanListText = null;
         // SQL NULL maps to a null meta without running the converter.
         MetaBean convertToEntityProperty = cursor.isNull(offset2) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset2));
         int offset3 = offset + 1;
         if (!cursor.isNull(offset3)) {
-            str = cursor.getString(offset3);
+            iconBeanListText = cursor.getString(offset3);
         }
         // A null icon column gives a null list, not an empty one.
-        return new OwnMyServiseEntity(convertToEntityProperty, str == null ? null : this.iconBeanListConverter.convertToEntityProperty(str));
+        return new OwnMyServiseEntity(convertToEntityProperty, iconBeanListText == null ? null : this.iconBeanListConverter.convertToEntityProperty(iconBeanListText));
     }
 
     @Override
     public void readEntity(Cursor cursor, OwnMyServiseEntity entity, int offset) {
-        String str = null;
+        String iconBeanListText = null;
         entity.setMeta(cursor.isNull(offset + 0) ? null : this.metaConverter.convertToEntityProperty(cursor.getString(offset + 0)));
         int offset2 = offset + 1;
         if (!cursor.isNull(offset2)) {
-            str = cursor.getString(offset2);
+            iconBeanListText = cursor.getString(offset2);
         }
-        entity.setIconBeanList(str == null ? null : this.iconBeanListConverter.convertToEntityProperty(str));
+        entity.setIconBeanList(iconBeanListText == null ? null : this.iconBeanListConverter.convertToEntityProperty(iconBeanListText));
     }
 
     @Override
