@@ -126,8 +126,7 @@ public final class ActionEventModel {
     }
 
     public final Observable<HomePageLive> fetchLiveCardDetail(int liveType, int pageIndex, long liveId) {
-        Observable<HomePageLive> observable = RetrofitManager.getInstance().getApiService(ServerApiService.class).getOldLiveCardDetail(liveType, pageIndex, liveId).subscribeOn(Schedulers.io());
-        return observable;
+        return RetrofitManager.getInstance().getApiService(ServerApiService.class).getOldLiveCardDetail(liveType, pageIndex, liveId).subscribeOn(Schedulers.io());
     }
 
     private final void insertEventProductListToDB(String omsId, final List<? extends ProductDetailsBean> details) {
@@ -220,7 +219,7 @@ public final class ActionEventModel {
         if (!(details == null || details.isEmpty())) {
             List filterResult = new ArrayList();
             int i = 0;
-            ProductDetailsBean typeSevenBean = (ProductDetailsBean) null;
+            ProductDetailsBean typeSevenBean = null;
 
             for (int size = details.size(); i < size; ++i) {
                 ProductDetailsBean bean = details.get(i);

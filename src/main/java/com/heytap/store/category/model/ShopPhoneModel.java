@@ -202,17 +202,15 @@ public final class ShopPhoneModel {
      * callback fires on the main thread.
      */
     public final void dispatchCategoryData(final ClassifyDataEntity entity, final boolean refresh) {
-        String str = logTag;
         Thread thread = Thread.currentThread();
-        LogUtil.d(str, "onStart: " + thread.getName());
+        LogUtil.d(logTag, "onStart: " + thread.getName());
         if (entity.getIcons() == null) {
             return;
         }
         Observable.create((ObservableOnSubscribe) new ObservableOnSubscribe<ClassifyDataEntity>() {
             public final void subscribe(ObservableEmitter<ClassifyDataEntity> emitter) {
-                String str = logTag;
                 Thread thread = Thread.currentThread();
-                LogUtil.d(str, "onNext: " + thread.getName());
+                LogUtil.d(logTag, "onNext: " + thread.getName());
                 List<List<ProductDetailsBean>> list = entity.getProducts();
                 // With no products the emitter neither completes nor errors, so onClassifyLoaded
                 // is never called for that entity.
@@ -244,9 +242,8 @@ public final class ShopPhoneModel {
 
             @Override
             public void onComplete() {
-                String str = logTag;
                 Thread thread = Thread.currentThread();
-                LogUtil.d(str, "onComplete: " + thread.getName());
+                LogUtil.d(logTag, "onComplete: " + thread.getName());
                 // Once a refresh result has been delivered, later non-refresh results are dropped;
                 // a refresh result always goes through and sets the flag.
                 if (refreshing && !refresh) {
@@ -300,9 +297,8 @@ public final class ShopPhoneModel {
      * 将相同网格位置的商品合并到同一项
      */
     private final void groupProductInfos(ProductDetailsBean productDetailsBean) {
-        String str = logTag;
         Thread thread = Thread.currentThread();
-        LogUtil.d(str, "change: " + thread.getName());
+        LogUtil.d(logTag, "change: " + thread.getName());
         // LinkedHashMap keeps the first-seen order of lattice indexes, so the regrouped list
         // follows the original order.
         LinkedHashMap<Long, ProductInfosBean> newDetailList = new LinkedHashMap<>();
@@ -319,11 +315,10 @@ public final class ShopPhoneModel {
                 continue;
 
             }
-            String str2 = this.logTag;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("latticeIndex: ");
             stringBuilder.append(latticeIndex);
-            LogUtil.d(str2, stringBuilder.toString());
+            LogUtil.d(this.logTag, stringBuilder.toString());
             // The first entry at an index becomes the group head, and its child list starts with a
             // copy of itself so the head's own product is shown in the carousel.
             detailsBean.setProductInfosBean(copyProductInfo(detailsBean));

@@ -129,8 +129,7 @@ public class DBContentProvider extends ContentProvider {
         // The caller's selection and arguments are not used. A table URI passes a null where
         // clause, which deletes every row, and an item URI deletes only that id.
         String whereClause = (match == UriMatchHelper.MATCH_ONE_CODE) ? appendSelection(uri, null) : null;
-        int retCode = tableDeleteRecord(uri, UriMatchHelper.sTable, whereClause, null);
-        return retCode;
+        return tableDeleteRecord(uri, UriMatchHelper.sTable, whereClause, null);
     }
 
     /**
@@ -200,8 +199,7 @@ public class DBContentProvider extends ContentProvider {
             return 0;
         }
         // As with delete, a table URI updates every row and an item URI updates only its id.
-        String selection2 = (match == UriMatchHelper.MATCH_ONE_CODE) ? appendSelection(uri, null) : null;
-        int retCode = tableUpdateValues(uri, UriMatchHelper.sTable, values, selection2, null);
-        return retCode;
+        String whereClause = (match == UriMatchHelper.MATCH_ONE_CODE) ? appendSelection(uri, null) : null;
+        return tableUpdateValues(uri, UriMatchHelper.sTable, values, whereClause, null);
     }
 }
