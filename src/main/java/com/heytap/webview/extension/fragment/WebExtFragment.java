@@ -258,21 +258,21 @@ public class WebExtFragment extends Fragment implements IJsApiFragmentInterface 
         }
 
         @Override
-        public void invoke(@NonNull Object obj) {
+        public void invoke(@NonNull Object value) {
             JSONObject result;
-            if (obj instanceof JsApiResponse) {
-                result = ((JsApiResponse) obj).toJSONObject();
-            } else if (obj instanceof JSONObject) {
-                result = (JSONObject) obj;
+            if (value instanceof JsApiResponse) {
+                result = ((JsApiResponse) value).toJSONObject();
+            } else if (value instanceof JSONObject) {
+                result = (JSONObject) value;
             } else {
-                result = response(0, "success", String.valueOf(obj));
+                result = response(0, "success", String.valueOf(value));
             }
             sendResult(callbackId, result);
         }
 
         @Override
-        public void success(@NonNull JSONObject obj) {
-            sendResult(callbackId, response(JsApiResponse.SUCCESS.code(), JsApiResponse.SUCCESS.message(), obj));
+        public void success(@NonNull JSONObject data) {
+            sendResult(callbackId, response(JsApiResponse.SUCCESS.code(), JsApiResponse.SUCCESS.message(), data));
         }
 
         @Override

@@ -27,11 +27,11 @@ final class ExecuteTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke_2();
+        runExecutor();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
+    public final void runExecutor() {
         IJsApiExecutor executor = executorInfo.getExecutor();
         // The fragment is read from the manager at run time, not captured when the task is
         // created.

@@ -176,11 +176,11 @@ public final class JsApiManager {
 
             @Override
             public Object invoke() {
-                invoke_2();
+                runExecutor();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke_2() {
+            public final void runExecutor() {
                 IJsApiExecutor executor = executorInfo.getExecutor();
                 IJsApiFragmentInterface target = JsApiManager.this.fragment;
                 JSONObject object = this.arguments;
