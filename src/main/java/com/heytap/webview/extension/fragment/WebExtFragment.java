@@ -315,8 +315,7 @@ public class WebExtFragment extends Fragment implements IJsApiFragmentInterface 
         public <T extends WebExtFragment> T build(Context context, Class<T> fragmentClass) {
             Bundle arguments = new Bundle(bundle);
             arguments.putParcelable(KEY_URI, uri);
-            T fragment = (T) Fragment.instantiate(context, fragmentClass.getName(), arguments);
-            return fragment;
+            return (T) Fragment.instantiate(context, fragmentClass.getName(), arguments);
         }
     }
 }
