@@ -125,8 +125,8 @@ public class PermissionHelper {
         builder.setNegativeButton(R.string.color_runtime_warning_dialog_cancel, new DismissAndFinishListener(this)).setOnKeyListener(new PermissionBackKeyListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();
-        // 16908299 is used as the id of the dialog's message view, which is then centered.
-        View messageView = dialog.findViewById(16908299);
+        // The dialog's message view is centered.
+        View messageView = dialog.findViewById(android.R.id.message);
         if (messageView instanceof TextView) {
             ((TextView)messageView).setGravity(Gravity.CENTER_HORIZONTAL);
         }
@@ -202,7 +202,7 @@ public class PermissionHelper {
 
         AlertDialog dialog = (new AlertDialog.Builder(this.activity)).setTitle(R.string.color_runtime_dialog_title).setMessage(this.activity.getString(R.string.color_runtime_dialog_disc, new Object[]{this.activity.getString(R.string.feedback_app_name), sb.toString()})).setPositiveButton(R.string.color_runtime_dialog_ok, new CtaAgreeClickListener(this)).setNegativeButton(R.string.color_runtime_dialog_cancel, new FinishClickListener(this)).setCancelable(false).setOnKeyListener(new RationaleBackKeyListener(this)).create();
         dialog.show();
-        View messageView = dialog.findViewById(16908299);
+        View messageView = dialog.findViewById(android.R.id.message);
         if (messageView instanceof TextView) {
             ((TextView)messageView).setGravity(Gravity.CENTER_HORIZONTAL);
         }
