@@ -51,9 +51,9 @@ class FullLoginObserver extends BaseObserver implements DefaultLifecycleObserver
         mIntent.putExtras(data);
         // Launch flags depend on whether the session came from the "com.android.settings" package.
         if (TextUtils.equals(AccountSession.getInstance().getCaller(), "com.android.settings")) {
-            mIntent.setFlags(268468224);
+            mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         } else {
-            mIntent.setFlags(67108864);
+            mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         fragment.startActivity(mIntent);
         // The current activity is finished once the login page starts.

@@ -50,7 +50,7 @@ public class GotoGalleryObserver implements DefaultLifecycleObserver {
     private Intent buildPickIntent() {
         Intent intent;
         // Below API 21 ACTION_GET_CONTENT is used, from 21 up ACTION_PICK.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // 5.0以下的版本使用ACTION_GET_CONTENT
             intent = new Intent(Intent.ACTION_GET_CONTENT, null);
         } else {

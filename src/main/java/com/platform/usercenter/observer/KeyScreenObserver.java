@@ -93,7 +93,7 @@ public class KeyScreenObserver implements DefaultLifecycleObserver {
     private boolean isScreenLockSet(Context context) {
         KeyguardManager km = (KeyguardManager) context.getSystemService(android.content.Context.KEYGUARD_SERVICE);
         // From API 23 isDeviceSecure is used; older devices fall back to isKeyguardSecure.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return km.isDeviceSecure();
         }
         return km.isKeyguardSecure();

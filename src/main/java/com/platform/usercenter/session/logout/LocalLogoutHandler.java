@@ -47,7 +47,7 @@ public class LocalLogoutHandler implements LogoutHandler {
             return;
         }
         Intent intent = new Intent(UrlConfig.logoutAction);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
         intent.putExtra(UrlConfig.logoutExtraKey, Base64Helper.base64Encode(AppConstants.LOGOUT_EXTRA_VALUE));
         intent.putExtra(UrlConfig.isTokenExtraKey, z);
         intent.setPackage(context.getPackageName());

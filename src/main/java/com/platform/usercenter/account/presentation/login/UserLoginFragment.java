@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -164,13 +165,13 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
     }
 
     /**
-     * 950 matches the request code in onAccountClick; -1 is Activity.RESULT_OK. A missing extra
+     * 950 matches the request code in onAccountClick. A missing extra
      * would throw on toString.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 950 && resultCode == -1) {
+        if (requestCode == 950 && resultCode == Activity.RESULT_OK) {
             Country country = (Country) data.getParcelableExtra("EXTRA_SELECT_COUNTRYCODE");
             UCLogUtil.d("country = " + country.toString());
             setCountry(country);
@@ -390,9 +391,8 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
     }
 
     private void initViews(View view) {
-        // Soft input mode 2 is WindowManager SOFT_INPUT_STATE_HIDDEN: the keyboard stays closed on
-        // entry.
-        getActivity().getWindow().setSoftInputMode(2);
+        // The keyboard stays closed on entry.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.loginView.switch2EmailLogin(getLoginType());
         this.keyboardMonitor = new SoftKeyboardObserver(getActivity());
         this.loginView.setLoginLsn(this);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -426,7 +427,7 @@ public class LogoutDialogActivity extends BaseCommonActivity {
                 }
                 break;
             case 3008:
-                CustomToast.showToast(BaseApp.mContext, 17, R.string.dialog_check_password_pwd_error);
+                CustomToast.showToast(BaseApp.mContext, Gravity.CENTER, R.string.dialog_check_password_pwd_error);
                 break;
             case 5001:
                 CustomToast.showToast(BaseApp.mContext, getString(R.string.dialog_server_error,

@@ -21,8 +21,8 @@ class OneKeyLoginShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // -1 is the positive button. It is wired only if it exists and is visible.
-        Button button = this.dialog.getButton(-1);
+        // The positive button is wired only if it exists and is visible.
+        Button button = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (button != null && button.getVisibility() == View.VISIBLE) {
             button.setOnClickListener(new OneKeyLoginButtonClickListener(this));
         }

@@ -103,7 +103,7 @@ public class AlarmRefreshTokenService {
         am.cancel(pi);
         // On API 23 and above, setAndAllowWhileIdle lets the alarm fire in Doze. Older versions
         // fall back to plain set; both use wall-clock RTC_WAKEUP.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, when, pi);
         } else {
             am.set(AlarmManager.RTC_WAKEUP, when, pi);
