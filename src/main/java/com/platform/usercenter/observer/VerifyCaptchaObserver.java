@@ -55,7 +55,7 @@ public class VerifyCaptchaObserver implements DefaultLifecycleObserver, Handler.
     public boolean handleMessage(@NonNull Message msg) {
         // Only message 111 carries a result. It is stored rather than delivered, because the
         // dialog activity covers the fragment.
-        if (msg.what == 111) {
+        if (msg.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             verifyResult = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
             Logger2.error("VerifyCaptchaObserver", "handleMessage result is error");
         }

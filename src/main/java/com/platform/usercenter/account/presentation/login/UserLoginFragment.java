@@ -361,7 +361,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
     protected void handleServerMessage(Message msg) {
         String str;
         // 111 carries the captcha dialog result; other messages are ignored.
-        if (msg.what == 111) {
+        if (msg.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             UCCaptchaVerifyResult captchaVerifyResult = (UCCaptchaVerifyResult) msg.obj;
             if (captchaVerifyResult != null) {
                 UCLogUtil.i("UCCaptchaVerifyResult = " + captchaVerifyResult.toString());

@@ -392,7 +392,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
     protected void handlerServerMessage(Message msg) {
         super.handlerServerMessage(msg);
         switch (msg.what) {
-            case 111:
+            case UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK:
                 // The cast assumes every message 111 carries a captcha verify result or null. Any
                 // other payload under this code would throw here.
                 UCVerifyCaptcha.UCCaptchaVerifyResult result = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;

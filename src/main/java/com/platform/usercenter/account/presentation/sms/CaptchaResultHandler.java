@@ -26,7 +26,7 @@ class CaptchaResultHandler implements WeakHandlerHelper.IHandler<SmsLoginForeign
         switch (msg.what) {
             // Message 111 carries an UCCaptchaVerifyResult in obj; a null result or a failed check
             // is only logged.
-            case 111: {
+            case UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK: {
                 UCVerifyCaptcha.UCCaptchaVerifyResult verifyResult = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
                 if (verifyResult != null) {
                     UCLogUtil.i("UCCaptchaVerifyResult = " + verifyResult.toString());

@@ -21,7 +21,7 @@ class CaptchaResultHandler3 implements WeakHandlerHelper.IHandler<SmsVerifyCodeL
     @Override
     public void handleMessage(Message msg, final SmsVerifyCodeLoginFragment fragment) {
         // Only message 111 carries a captcha result. Other codes are ignored.
-        if (msg.what == 111) {
+        if (msg.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             // 验证码结果
             UCVerifyCaptcha.UCCaptchaVerifyResult result = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
             if (result != null) {

@@ -19,7 +19,7 @@ class CreateCodeCaptchaHandler implements WeakHandlerHelper.IHandler<CreateCodeF
 
     @Override
     public void handleMessage(Message msg, CreateCodeFragment outer) {
-        if (msg.what == 111) {
+        if (msg.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             // msg.obj is cast without a type check, so whatever posts message 111 must attach a
             // UCCaptchaVerifyResult.
             UCVerifyCaptcha.UCCaptchaVerifyResult result = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;

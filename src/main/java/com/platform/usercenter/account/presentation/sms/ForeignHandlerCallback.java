@@ -20,7 +20,7 @@ class ForeignHandlerCallback implements WeakHandlerHelper.IHandler<SmsInputVerif
     @Override
     public void handleMessage(Message message, SmsInputVerifyCodeForeignFragment smsInputVerifyCodeFragment) {
         // Only message 111 is handled. Any other what value is ignored without logging.
-        if (message.what == 111) {
+        if (message.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             UCVerifyCaptcha.UCCaptchaVerifyResult uCCaptchaVerifyResult = (UCVerifyCaptcha.UCCaptchaVerifyResult) message.obj;
             if (uCCaptchaVerifyResult != null) {
                 UCLogUtil.i("UCCaptchaVerifyResult = " + uCCaptchaVerifyResult.toString());

@@ -19,7 +19,7 @@ class SmsInputCaptchaHandler implements WeakHandlerHelper.IHandler<SmsInputVerif
 
     @Override
     public void handleMessage(Message msg, SmsInputVerifyCodeForeignFragment outer) {
-        if (msg.what == 111) {
+        if (msg.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             // This cast assumes message 111 always carries a UCCaptchaVerifyResult.
             UCVerifyCaptcha.UCCaptchaVerifyResult result = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
             if (result != null) {
