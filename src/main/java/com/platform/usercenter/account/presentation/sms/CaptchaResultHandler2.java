@@ -19,12 +19,12 @@ class CaptchaResultHandler2 implements WeakHandlerHelper.IHandler<SmsLoginFragme
     }
 
     /**
-     * Only message 0x6F is handled; other messages are ignored.
+     * Only the captcha callback message is handled; other messages are ignored.
      */
     @Override
     public void handleMessage(final Message msg, final SmsLoginFragment smsLoginFragment) {
         switch (msg.what) {
-            case 0x6F:
+            case UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK:
                 UCVerifyCaptcha.UCCaptchaVerifyResult v = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
                 if (null != v) {
                     UCLogUtil.i("UCCaptchaVerifyResult = " + v.toString());

@@ -15,7 +15,7 @@ class OneKeyLoginKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             this.fragment.finishLogin(false, true);
         }
         return true;
