@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.utils.ReportUtils;
+import com.platform.usercenter.account.ultro.AccountConstants;
 import com.platform.usercenter.common.helper.HomeKeyDispacherHelper;
 import com.platform.usercenter.tools.ui.KeyboardUtils;
 
@@ -39,7 +40,7 @@ public class HomeDispatchObserver implements DefaultLifecycleObserver {
                 // it to handle. Otherwise the cancel is reported and the activity is finished.
                 this.fragment.getParentFragmentManager().setFragmentResult("home_result", bundle);
             } else {
-                ReportUtils.reportResult(fragment.requireContext(), AccountSession.getInstance().getCaller(), 30001004, "cancel");
+                ReportUtils.reportResult(fragment.requireContext(), AccountSession.getInstance().getCaller(), AccountConstants.REQ_CANCLE, "cancel");
                 this.fragment.requireActivity().finish();
             }
         });

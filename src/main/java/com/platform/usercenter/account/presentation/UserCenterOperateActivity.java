@@ -11,6 +11,7 @@ import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.account.R;
 import com.platform.usercenter.account.domain.settings.UserSettings;
 import com.platform.usercenter.account.factory.AccountFactory;
+import com.platform.usercenter.account.ultro.AccountConstants;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.common.lib.utils.Version;
 import com.platform.usercenter.tools.device.DeviceVersionUtil;
@@ -115,8 +116,8 @@ public abstract class UserCenterOperateActivity extends BaseToolbarActivity impl
         if (replyMessenger != null) {
             try {
                 android.os.Message msg = android.os.Message
-                        .obtain(null, 40001000);
-                msg.obj = new UserEntity(30001002, "failed", "", "");
+                        .obtain(null, AccountConstants.MSG_WHAT_UC_OPERATE_LOGIN);
+                msg.obj = new UserEntity(AccountConstants.REQ_FAILED, "failed", "", "");
                 replyMessenger.send(msg);
             } catch (RemoteException e) {
                 // A dead remote process only logs the stack trace; the caller is not told.
@@ -132,8 +133,8 @@ public abstract class UserCenterOperateActivity extends BaseToolbarActivity impl
     protected void sendSuccessResult() {
         if (replyMessenger != null) {
             try {
-                Message msg = Message.obtain(null, 40001000);
-                msg.obj = new UserEntity(30001001,
+                Message msg = Message.obtain(null, AccountConstants.MSG_WHAT_UC_OPERATE_LOGIN);
+                msg.obj = new UserEntity(AccountConstants.REQ_SUCCESS,
                         "success", userEntity.getUsername(),
                         userEntity.getAuthToken());
                 replyMessenger.send(msg);
@@ -149,8 +150,8 @@ public abstract class UserCenterOperateActivity extends BaseToolbarActivity impl
     protected void sendLegacyFailure() {
         if (replyMessenger != null) {
             try {
-                Message msg = Message.obtain(null, 30001000);
-                msg.obj = new UserEntity(30001002,
+                Message msg = Message.obtain(null, AccountConstants.MSG_WHAT_UC_OPERATE_REGITSER);
+                msg.obj = new UserEntity(AccountConstants.REQ_FAILED,
                         "failed", "", "");
                 replyMessenger.send(msg);
             } catch (RemoteException e) {
@@ -165,8 +166,8 @@ public abstract class UserCenterOperateActivity extends BaseToolbarActivity impl
     protected void sendLegacySuccess() {
         if (replyMessenger != null) {
             try {
-                Message msg = Message.obtain(null, 30001000);
-                msg.obj = new UserEntity(30001001,
+                Message msg = Message.obtain(null, AccountConstants.MSG_WHAT_UC_OPERATE_REGITSER);
+                msg.obj = new UserEntity(AccountConstants.REQ_SUCCESS,
                         "success", userEntity.getUsername(),
                         userEntity.getAuthToken());
                 replyMessenger.send(msg);

@@ -16,6 +16,7 @@ import com.platform.usercenter.account.domain.interactor.login.GoogleLoginProtoc
 import com.platform.usercenter.account.presentation.birthday.GoogleBirthdayActivity;
 import com.platform.usercenter.account.presentation.sms.OneKeyLoginDialogFragment;
 import com.platform.usercenter.account.presentation.sms.SmsLoginActivity;
+import com.platform.usercenter.account.ultro.AccountConstants;
 import com.platform.usercenter.account.widget.PhoneSelDialogView;
 import com.platform.usercenter.common.lib.utils.CustomToast;
 import com.platform.usercenter.sim.DoubleSimHelper;
@@ -166,7 +167,7 @@ public class MulChooseLoginActivity extends BaseCommonActivity implements Accoun
         DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
         if (account != null) {
             LoginBroadcastSender.sendLoginResult(this, AppInfoManager.getInstance().getPackageName(),
-                    new UserEntity(30001001, "success", account.accountName, account.authToken));
+                    new UserEntity(AccountConstants.REQ_SUCCESS, "success", account.accountName, account.authToken));
         }
         setResult(RESULT_OK);
         finish();

@@ -25,6 +25,7 @@ import com.platform.usercenter.account.domain.interactor.register.CommonSendSMSC
 import com.platform.usercenter.account.domain.interactor.register.QuickRegisterCheckUserProtocol;
 import com.platform.usercenter.account.presentation.UserCenterOperateActivity;
 import com.platform.usercenter.account.presentation.event.OnekeyFailEvent;
+import com.platform.usercenter.account.ultro.AccountConstants;
 import com.platform.usercenter.account.widget.PhoneSelDialogView;
 import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.common.lib.utils.CustomToast;
@@ -179,7 +180,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
             // Both userName and token must be present to build the success entity. If either is
             // empty, only the auto-login caller is told of the failure, and the activity stays
             // open.
-            userEntity = new UserEntity(30001001, "success",
+            userEntity = new UserEntity(AccountConstants.REQ_SUCCESS, "success",
                     this.loginResult.userName, this.loginResult.token);
             verifyScreenPass(userEntity, this);
         }
@@ -223,7 +224,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
      */
     final void sendRegisterCancelled() {
         if (mParams.isRemembered()) {
-            sendMessageToClient(new UserEntity(30001004, "register cancle", "", ""));
+            sendMessageToClient(new UserEntity(AccountConstants.REQ_CANCLE, "register cancle", "", ""));
         }
     }
 
@@ -235,7 +236,7 @@ public class UserCenterRegisterActivity extends UserCenterOperateActivity implem
                 // The client receives message 30001000 with the UserEntity in its data bundle. The
                 // entity code, such as 30001004 for cancel or 30001006 for already logged in,
                 // tells the cases apart.
-                Message msg = Message.obtain(null, 30001000);
+                Message msg = Message.obtain(null, AccountConstants.MSG_WHAT_UC_OPERATE_REGITSER);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(UrlConfig.KEY_USER_ENTITY, entity);
                 msg.setData(bundle);

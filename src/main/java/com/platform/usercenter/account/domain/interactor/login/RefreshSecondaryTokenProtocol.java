@@ -10,6 +10,7 @@ import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.AppInfo;
+import com.platform.usercenter.account.ultro.AccountConstants;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.proto.ServerParam;
 import com.platform.usercenter.support.network.proto.JsonRequestSender;
@@ -225,7 +226,7 @@ public class RefreshSecondaryTokenProtocol extends JsonRequestSender<RefreshSeco
                 backEntity = new UserEntity(30001007, "failed", null, null);
             } else {
                 // 发送登录成功广播
-                backEntity = new UserEntity(30001001,
+                backEntity = new UserEntity(AccountConstants.REQ_SUCCESS,
                         "success", accountEntity.accountName, secondaryToken);
             }
             Logger2.info("RefreshSecondaryTokenProtocol" + " sendLoginResultBroadcast backEntity:" + backEntity.toString());

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.components.ComponentException;
+import com.platform.usercenter.account.ultro.AccountConstants;
 import com.platform.usercenter.config.AppConstants;
 import com.platform.usercenter.ac.diff.api.IDiffProvider;
 import com.platform.usercenter.ac.support.AccountSession;
@@ -240,7 +241,7 @@ public class RefreshTokenProtocol extends JsonRequestSender<CommonResponse<Login
                 backEntity = new UserEntity(30001007, "failed", null, null);
             } else {
                 // 发送登录成功广播
-                backEntity = new UserEntity(30001001,
+                backEntity = new UserEntity(AccountConstants.REQ_SUCCESS,
                         "success", mLoginResult.userName, secondaryToken);
             }
             Logger2.info(TAG + " sendLoginResultBroadcast backEntity:" + backEntity.toString());

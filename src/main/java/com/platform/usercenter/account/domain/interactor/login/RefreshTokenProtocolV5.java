@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.nearme.aidl.UserEntity;
+import com.platform.usercenter.account.ultro.AccountConstants;
 import com.platform.usercenter.sign.SignEncoder;
 import com.platform.usercenter.common.lib.BaseApp;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
@@ -41,7 +42,7 @@ public class RefreshTokenProtocolV5 extends JsonRequestSender<CommonResponse<Log
 
     private void broadcastLogin(Context context, LoginResult result) {
         DBBackUpAndRestorHelper.getInstance().backup();
-        UserEntity entity = new UserEntity(30001001, "success", result.userName, result.token);
+        UserEntity entity = new UserEntity(AccountConstants.REQ_SUCCESS, "success", result.userName, result.token);
         if (appInfo != null) {
             NewDBHandlerHelper.updateLoginStatus(result.userName, appInfo.getPackageName(), appInfo.getAppCode());
         }

@@ -7,6 +7,7 @@ import com.nearme.aidl.UserEntity;
 import com.platform.usercenter.ac.components.HtClient;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.AppInfo;
+import com.platform.usercenter.account.ultro.AccountConstants;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.proto.JsonRequestSender;
 import com.platform.usercenter.support.network.proto.ServerParam;
@@ -109,7 +110,7 @@ public class GenerateSecondaryTokenProtocol
             if (TextUtils.isEmpty(secondaryToken) || account == null) {
                 entity = new UserEntity(30001007, "failed", null, null);
             } else {
-                entity = new UserEntity(30001001, "success", account.accountName,
+                entity = new UserEntity(AccountConstants.REQ_SUCCESS, "success", account.accountName,
                         secondaryToken);
             }
             LoginBroadcastSender.sendLoginResult(HtClient.get().getContext(), appInfo.packageName, entity);
