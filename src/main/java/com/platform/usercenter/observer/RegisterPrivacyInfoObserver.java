@@ -71,8 +71,7 @@ public class RegisterPrivacyInfoObserver implements DefaultLifecycleObserver {
 
     private boolean needsThirdRegister(boolean okRegister) {
         // A third-party register counts only when the user did not agree on the privacy page.
-        boolean needs = nextInfo != null && (nextInfo.mThirdRegister || nextInfo.mThirdNeedRegister) && !okRegister;
-        return needs;
+        return nextInfo != null && (nextInfo.mThirdRegister || nextInfo.mThirdNeedRegister) && !okRegister;
     }
 
     private void putNextInfo(Bundle result) {

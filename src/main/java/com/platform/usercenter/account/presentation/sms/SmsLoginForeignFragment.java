@@ -58,8 +58,7 @@ public class SmsLoginForeignFragment extends BaseCommonFragment
     private TextView onekeyRegsView;
 
     public static SmsLoginForeignFragment newInstance() {
-        SmsLoginForeignFragment fragment = new SmsLoginForeignFragment();
-        return fragment;
+        return new SmsLoginForeignFragment();
     }
 
     /**

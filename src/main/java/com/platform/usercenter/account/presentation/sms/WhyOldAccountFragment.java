@@ -30,8 +30,7 @@ public class WhyOldAccountFragment extends BaseCommonFragment {
     }
 
     public static WhyOldAccountFragment newInstance() {
-        WhyOldAccountFragment fragment = new WhyOldAccountFragment();
-        return fragment;
+        return new WhyOldAccountFragment();
     }
 
     @Override
