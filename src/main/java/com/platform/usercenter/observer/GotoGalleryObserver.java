@@ -94,8 +94,8 @@ public class GotoGalleryObserver implements DefaultLifecycleObserver {
             try {
                 Intent intent = buildPickIntent();
                 galleryLauncher.launch(intent);
-            } catch (Exception e2) {
-                Logger2.error(TAG, e2.getMessage());
+            } catch (Exception retryException) {
+                Logger2.error(TAG, retryException.getMessage());
             }
         }
     }

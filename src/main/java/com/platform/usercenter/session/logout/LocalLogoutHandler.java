@@ -36,20 +36,20 @@ public class LocalLogoutHandler implements LogoutHandler {
     }
 
     @Override // com.platform.usercenter.session.logout.LogoutHandler
-    public void logout(Context context, boolean z) {
+    public void logout(Context context, boolean isToken) {
         clearSession();
-        sendLogoutBroadcast(context, z);
+        sendLogoutBroadcast(context, isToken);
     }
 
     @SuppressLint({"WrongConstant"})
-    public static void sendLogoutBroadcast(Context context, boolean z) {
+    public static void sendLogoutBroadcast(Context context, boolean isToken) {
         if (context == null) {
             return;
         }
         Intent intent = new Intent(UrlConfig.logoutAction);
         intent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
         intent.putExtra(UrlConfig.logoutExtraKey, Base64Helper.base64Encode(AppConstants.LOGOUT_EXTRA_VALUE));
-        intent.putExtra(UrlConfig.isTokenExtraKey, z);
+        intent.putExtra(UrlConfig.isTokenExtraKey, isToken);
         intent.setPackage(context.getPackageName());
         intent.putExtra(UrlConfig.EXTRA_FROM_SELF, true);
         LogoutBroadcast.sendBroadcastCompat(context, intent);

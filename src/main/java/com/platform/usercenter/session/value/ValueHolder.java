@@ -3,8 +3,8 @@ package com.platform.usercenter.session.value;
 public class ValueHolder {
     private int value;
 
-    public ValueHolder(int i) {
-        this.value = i;
+    public ValueHolder(int value) {
+        this.value = value;
     }
 
     public int getValue() {

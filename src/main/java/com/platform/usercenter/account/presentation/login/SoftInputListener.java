@@ -17,14 +17,14 @@ class SoftInputListener implements SoftKeyboardObserver.OnSoftKeyBoardChangeList
     }
 
     @Override
-    public void onKeyboardShown(int i) {
+    public void onKeyboardShown(int keyboardHeight) {
         UCLogUtil.d("soft input hide");
         this.fragment.loginView.postDelayed(new ShowTermViewRunnable(this), 20L);
     }
 
     @Override
-    public void onKeyboardHidden(int i) {
-        UCLogUtil.d("soft input show, height is: " + i);
+    public void onKeyboardHidden(int keyboardHeight) {
+        UCLogUtil.d("soft input show, height is: " + keyboardHeight);
         this.fragment.loginView.setTermViewVisibility(View.GONE);
         this.fragment.loginView.postDelayed(new FocusLogRunnable(this), 20L);
     }

@@ -359,7 +359,7 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
 
     @Override
     protected void handleServerMessage(Message msg) {
-        String str;
+        String resultValue;
         // 111 carries the captcha dialog result; other messages are ignored.
         if (msg.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             UCCaptchaVerifyResult captchaVerifyResult = (UCCaptchaVerifyResult) msg.obj;
@@ -369,11 +369,11 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
                 eventBuilder.logTag("100");
                 eventBuilder.eventId("100102");
                 if (captchaVerifyResult.success) {
-                    str = StatisticsHelper.VALUE_SUCCESS;
+                    resultValue = StatisticsHelper.VALUE_SUCCESS;
                 } else {
-                    str = StatisticsHelper.VALUE_FAIL;
+                    resultValue = StatisticsHelper.VALUE_FAIL;
                 }
-                eventBuilder.putInfo(StatisticsHelper.KEY_RESULT, str);
+                eventBuilder.putInfo(StatisticsHelper.KEY_RESULT, resultValue);
                 eventBuilder.commit();
                 if (captchaVerifyResult.success) {
                     // A solved captcha resubmits at once with its result; a failed one only logs.
@@ -498,12 +498,12 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
             intent.putExtra("extra_url", loginError.errorData.redirectUrl);
             startActivity(intent);
         } else if (loginError.needJumpBrowser()) {
-            String str = loginError.code;
-            String str2 = loginError.errorData != null ? loginError.errorData.redirectUrl : "";
-            showErrorToast(str, message, str2);
+            String errorCode = loginError.code;
+            String redirectUrl = loginError.errorData != null ? loginError.errorData.redirectUrl : "";
+            showErrorToast(errorCode, message, redirectUrl);
         } else if (loginError.needShowFreePwdGuide() || loginError.needShowErrorPwdGuide()) {
-            String message2;
-            String string;
+            String guideMessage;
+            String guideButtonText;
             StatisticsEventBuilder eventBuilder = new StatisticsEventBuilder();
             eventBuilder.logTag("101");
             // A response wanting both guides uses the error-guide event but the free-password
@@ -514,16 +514,16 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
                 eventBuilder.eventId("101103");
             }
             if (loginError.needShowFreePwdGuide()) {
-                message2 = getResources().getString(R.string.error_login_guide_need_set_password);
+                guideMessage = getResources().getString(R.string.error_login_guide_need_set_password);
             } else {
-                message2 = getResources().getString(R.string.error_login_guide_password_error);
+                guideMessage = getResources().getString(R.string.error_login_guide_password_error);
             }
             if (loginError.needShowFreePwdGuide()) {
-                string = getResources().getString(R.string.error_login_guide_set_password);
+                guideButtonText = getResources().getString(R.string.error_login_guide_set_password);
             } else {
-                string = getResources().getString(R.string.login_forget_password);
+                guideButtonText = getResources().getString(R.string.login_forget_password);
             }
-            AlertDialog mAlertDialog = AlertDialogFactory.createAlertDialog(getActivity(), true, false, null, message2, null, getResources().getString(R.string.activity_login_more_error_sure), new LoginDialogListener(this, eventBuilder), string, new LoginDialogConfirmListener(this, eventBuilder), new LoginDialogCancelListener(this, eventBuilder));
+            AlertDialog mAlertDialog = AlertDialogFactory.createAlertDialog(getActivity(), true, false, null, guideMessage, null, getResources().getString(R.string.activity_login_more_error_sure), new LoginDialogListener(this, eventBuilder), guideButtonText, new LoginDialogConfirmListener(this, eventBuilder), new LoginDialogCancelListener(this, eventBuilder));
             mAlertDialog.show();
             // With -1, -2 and 0 all three dialog buttons are styled after show, which must come
             // first.
@@ -536,8 +536,8 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
             // Outside overseas, email logins get only a toast; mobile logins get the register
             // dialog in both cases.
             if (!isEmailLogin || RegionConfig.isOverseas) {
-                String message2 = isEmailLogin ? getResources().getString(R.string.error_login_guide_email_no_exist) : getResources().getString(R.string.error_login_guide_mobile_no_exist);
-                AlertDialog mAlertDialog = AlertDialogFactory.createAlertDialog(getActivity(), true, false, null, message2, null, getResources().getString(R.string.activity_login_more_error_sure), new AccountNotExistSureListener(this, eventBuilder), getResources().getString(R.string.activity_login_button_register), new AccountNotExistRegisterListener(this, eventBuilder), new AccountNotExistCancelListener(this, eventBuilder));
+                String guideMessage = isEmailLogin ? getResources().getString(R.string.error_login_guide_email_no_exist) : getResources().getString(R.string.error_login_guide_mobile_no_exist);
+                AlertDialog mAlertDialog = AlertDialogFactory.createAlertDialog(getActivity(), true, false, null, guideMessage, null, getResources().getString(R.string.activity_login_more_error_sure), new AccountNotExistSureListener(this, eventBuilder), getResources().getString(R.string.activity_login_button_register), new AccountNotExistRegisterListener(this, eventBuilder), new AccountNotExistCancelListener(this, eventBuilder));
                 mAlertDialog.show();
                 mAlertDialog.setButtonIsBold(-1, -2, 0);
             } else {
@@ -568,9 +568,9 @@ public class UserLoginFragment extends BaseCommonFragment implements LoginResult
                     return;
                 }
             }
-            String str = loginError.code;
-            String str2 = loginError.errorData != null ? loginError.errorData.redirectUrl : "";
-            showErrorToast(str, message, str2);
+            String errorCode = loginError.code;
+            String redirectUrl = loginError.errorData != null ? loginError.errorData.redirectUrl : "";
+            showErrorToast(errorCode, message, redirectUrl);
         }
     }
 

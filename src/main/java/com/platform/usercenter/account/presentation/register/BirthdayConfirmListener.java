@@ -18,7 +18,7 @@ class BirthdayConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         QuickRegisterBirthdaySettingFragment.RegBirthdaySettingEvent event = new QuickRegisterBirthdaySettingFragment.RegBirthdaySettingEvent();
         event.birthday = birthday;
         EventBus.getDefault().post(event);

@@ -14,6 +14,6 @@ class OneKeyLoginCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        OneKeyLoginOperateFragment.access$3600(fragment, false, true);
+        OneKeyLoginOperateFragment.callHandleResult(fragment, false, true);
     }
 }

@@ -17,7 +17,7 @@ class OneKeyLoginHandler extends WeakHandler<OneKeyLoginOperateFragment> {
             if (fragment.loadingCount < 30) {
                 fragment.sendTimeoutMessage();
             } else {
-                OneKeyLoginOperateFragment.access$3600(fragment, true, false);
+                OneKeyLoginOperateFragment.callHandleResult(fragment, true, false);
             }
         });
     }

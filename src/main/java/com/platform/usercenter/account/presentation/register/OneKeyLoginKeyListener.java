@@ -17,7 +17,7 @@ class OneKeyLoginKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            OneKeyLoginOperateFragment.access$3600(fragment, false, true);
+            OneKeyLoginOperateFragment.callHandleResult(fragment, false, true);
         }
         return true;
     }

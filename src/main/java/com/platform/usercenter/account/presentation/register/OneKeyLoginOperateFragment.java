@@ -131,7 +131,7 @@ public class OneKeyLoginOperateFragment extends DialogFragment implements Regist
         this.presenter = presenter;
     }
 
-    static void access$3600(OneKeyLoginOperateFragment fragment, boolean showToast, boolean dismiss) {
+    static void callHandleResult(OneKeyLoginOperateFragment fragment, boolean showToast, boolean dismiss) {
         fragment.handleResult(showToast, dismiss);
     }
 

@@ -21,11 +21,11 @@ class PrivacyTipCallback extends DialogResultCallback {
     }
 
     @Override
-    public void onDenied(String str) {
+    public void onDenied(String permission) {
         // Overseas users see an extra tip before the activity closes; everywhere else, disagreeing
         // closes it at once.
         if (RegionConfig.isOverseas) {
-            CallbackRegistry.getInstance().requestWithRationale(activity.getSelfContext(), new PrivacyFinishCallback(this), str);
+            CallbackRegistry.getInstance().requestWithRationale(activity.getSelfContext(), new PrivacyFinishCallback(this), permission);
             return;
         }
         activity.finish();

@@ -15,6 +15,6 @@ class QuickRegPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        QuickRegSetUserInfoFragment.access$6200(fragment, view);
+        QuickRegSetUserInfoFragment.callSubmit(fragment, view);
     }
 }

@@ -187,7 +187,7 @@ public class QuickRegSetUserInfoFragment extends BaseCommonFragment {
         initToolbar();
     }
 
-    static void access$6200(QuickRegSetUserInfoFragment quickRegSetUserInfoFragment, View view) {
+    static void callSubmit(QuickRegSetUserInfoFragment quickRegSetUserInfoFragment, View view) {
         quickRegSetUserInfoFragment.submit(view);
     }
 

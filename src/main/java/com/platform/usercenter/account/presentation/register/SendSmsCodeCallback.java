@@ -44,11 +44,11 @@ class SendSmsCodeCallback implements ResponseCallback<CommonResponse<CommonSendS
             } else {
                 statisticsEventBuilder = statsRecorder;
                 statisticsEventBuilder.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAIL);
-                String str = StatisticsHelper.KEY_REASON;
+                String reasonKey = StatisticsHelper.KEY_REASON;
                 CommonResponse.ErrorResp errorResp = response.error;
                 // The reason is the server error code, or a fixed text when the error body is
                 // missing.
-                statisticsEventBuilder.putInfo(str, errorResp == null ? "send sms fail and error is null" : errorResp.code);
+                statisticsEventBuilder.putInfo(reasonKey, errorResp == null ? "send sms fail and error is null" : errorResp.code);
                 statisticsEventBuilder.commit();
             }
         } else {

@@ -48,9 +48,9 @@ class SetPasswordCallback implements ResponseCallback<CommonResponse<LoginResult
             if (!response.isSuccess()) {
                 statisticsEventBuilder = loginStats;
                 statisticsEventBuilder.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAIL);
-                String str = StatisticsHelper.KEY_REASON;
+                String reasonKey = StatisticsHelper.KEY_REASON;
                 CommonResponse.ErrorResp errorResp = response.error;
-                statisticsEventBuilder.putInfo(str, errorResp == null ? "login error  is null " : errorResp.code);
+                statisticsEventBuilder.putInfo(reasonKey, errorResp == null ? "login error  is null " : errorResp.code);
                 // Only the login event marks an end time, pairing with the start time set in
                 // RegisterRequester.setRegisterPassword.
                 statisticsEventBuilder.markEndTime();
@@ -60,16 +60,16 @@ class SetPasswordCallback implements ResponseCallback<CommonResponse<LoginResult
                 if (isOneKeyRegister) {
                     statisticsEventBuilder3 = registerStats;
                     statisticsEventBuilder3.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAIL);
-                    str = StatisticsHelper.KEY_REASON;
+                    reasonKey = StatisticsHelper.KEY_REASON;
                     CommonResponse.ErrorResp errorResp2 = response.error;
-                    statisticsEventBuilder3.putInfo(str, errorResp2 == null ? "register setpassword error is null " : errorResp2.code);
+                    statisticsEventBuilder3.putInfo(reasonKey, errorResp2 == null ? "register setpassword error is null " : errorResp2.code);
                     statisticsEventBuilder3.commit();
                 }
                 statisticsEventBuilder2 = setPwdStats;
                 statisticsEventBuilder2.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAIL);
-                str = StatisticsHelper.KEY_REASON;
+                reasonKey = StatisticsHelper.KEY_REASON;
                 CommonResponse.ErrorResp errorResp3 = response.error;
-                statisticsEventBuilder2.putInfo(str, errorResp3 == null ? "register setpassword error is null " : errorResp3.code);
+                statisticsEventBuilder2.putInfo(reasonKey, errorResp3 == null ? "register setpassword error is null " : errorResp3.code);
                 statisticsEventBuilder2.commit();
             } else {
                 statisticsEventBuilder3 = loginStats;

@@ -39,11 +39,11 @@ class SmsValidateCallback implements ResponseCallback<CommonResponse> {
             } else {
                 statisticsEventBuilder = statsRecorder;
                 statisticsEventBuilder.putInfo(StatisticsHelper.KEY_RESULT, StatisticsHelper.RESULT_FAIL);
-                String str = StatisticsHelper.KEY_REASON;
+                String reasonKey = StatisticsHelper.KEY_REASON;
                 CommonResponse.ErrorResp errorResp = commonResponse.error;
                 // The reason is the server error code, or a fixed text when the error body is
                 // missing.
-                statisticsEventBuilder.putInfo(str, errorResp == null ? "check sms fail and error is null" : errorResp.code);
+                statisticsEventBuilder.putInfo(reasonKey, errorResp == null ? "check sms fail and error is null" : errorResp.code);
                 statisticsEventBuilder.commit();
             }
         } else {

@@ -23,7 +23,7 @@ class SpinnerShowListener implements DialogInterface.OnShowListener {
     public void onShow(DialogInterface dialog) {
         Button button = spinnerDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (button != null && button.getVisibility() == View.VISIBLE) {
-            button.setOnClickListener(v -> OneKeyLoginOperateFragment.access$3600(fragment, false, true));
+            button.setOnClickListener(v -> OneKeyLoginOperateFragment.callHandleResult(fragment, false, true));
         }
         if (fragment.presenter != null) {
             fragment.presenter.showLoading();

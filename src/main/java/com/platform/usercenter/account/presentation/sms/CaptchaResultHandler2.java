@@ -25,18 +25,18 @@ class CaptchaResultHandler2 implements WeakHandlerHelper.IHandler<SmsLoginFragme
     public void handleMessage(final Message msg, final SmsLoginFragment smsLoginFragment) {
         switch (msg.what) {
             case UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK:
-                UCVerifyCaptcha.UCCaptchaVerifyResult v = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
-                if (null != v) {
-                    UCLogUtil.i("UCCaptchaVerifyResult = " + v.toString());
+                UCVerifyCaptcha.UCCaptchaVerifyResult verifyResult = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
+                if (null != verifyResult) {
+                    UCLogUtil.i("UCCaptchaVerifyResult = " + verifyResult.toString());
                     // A verified captcha records a statistics event, then its result is used to
                     // send the verification code; a failed or missing result is only logged and
                     // nothing is sent.
-                    if (v.success) {
+                    if (verifyResult.success) {
                         StatisticsHelper.StatisticsEventBuilder eventBuilder = new StatisticsHelper.StatisticsEventBuilder();
                         eventBuilder.logTag("101");
                         eventBuilder.eventId("10106000508");
                         eventBuilder.statistics();
-                        String result = v.result;
+                        String result = verifyResult.result;
                         UCLogUtil.d("captch page:" + result);
                         // Uses the fragment captured at construction, not the handler's argument,
                         // which serves only for the error string.

@@ -21,13 +21,13 @@ class ForeignNoReceiveCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.fragment.activity, UcLoadingWebActivity.class);
-        String str = "";
+        String bigFontParam = "";
         // The large-font query flag is added only for the zh-CN language tag. It is appended after
         // the existing query, so it starts with '&'.
         if ("zh-CN".equalsIgnoreCase(UCDeviceInfoUtil.getLanguageTag())) {
-            str = "&isbigfont=true";
+            bigFontParam = "&isbigfont=true";
         }
-        intent.putExtra("extra_url", ApiUrls.getHtmlBaseUrl() + "html/guidePhone.html?isTranslucentBar=false" + str);
+        intent.putExtra("extra_url", ApiUrls.getHtmlBaseUrl() + "html/guidePhone.html?isTranslucentBar=false" + bigFontParam);
         intent.putExtra("extra_head_view_title", this.fragment.getString(R.string.safe_verification_send_verification_mobile_code_error_title));
         this.fragment.startActivity(intent);
     }

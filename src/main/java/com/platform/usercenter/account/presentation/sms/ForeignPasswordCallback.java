@@ -30,11 +30,11 @@ class ForeignPasswordCallback implements ResponseCallback<NormalRegsProtocol.Nor
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         this.presenter.view.hideLoading();
         NormalRegsProtocol.NormalRegsError normalRegsError = new NormalRegsProtocol.NormalRegsError();
         // The int failure code becomes its decimal string in the error code field.
-        normalRegsError.code = "" + i;
+        normalRegsError.code = "" + errorCode;
         this.presenter.view.onNormalRegsError(normalRegsError);
     }
 }

@@ -12,17 +12,17 @@ class ForeignSendCodeCallback implements DeviceStatusDispatcher.SmsReceiverCallb
     final int requestCode;
     final SmsInputVerifyCodeForeignFragment fragment;
 
-    ForeignSendCodeCallback(SmsInputVerifyCodeForeignFragment smsInputVerifyCodeForeignFragment, int i) {
+    ForeignSendCodeCallback(SmsInputVerifyCodeForeignFragment smsInputVerifyCodeForeignFragment, int requestCode) {
         this.fragment = smsInputVerifyCodeForeignFragment;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override
-    public void onReceive(int i, String str) {
+    public void onReceive(int hash, String smsCode) {
         // Only a matching request code is posted, but the registration is removed on any callback,
         // so at most one message is handled.
-        if (i == this.requestCode) {
-            EventBus.getDefault().post(new JSSMSReceiverEvent(i, str));
+        if (hash == this.requestCode) {
+            EventBus.getDefault().post(new JSSMSReceiverEvent(hash, smsCode));
         }
         // Unregisters by the stored request code, not by the code that was received.
         DeviceStatusDispatcher.getInstance(this.fragment.getContext()).unregister(this.requestCode);

@@ -16,7 +16,7 @@ class GotoSigninListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         Intent intent = new Intent(this.activity, UserCenterLoginActivity.class);
         intent.putExtra("EXTRA_KEY_PARSE_PARAMS", false);
         this.activity.startActivity(intent);

@@ -21,15 +21,15 @@ class HandlerCallback implements WeakHandlerHelper.IHandler<SmsInputVerifyCodeFr
     public void handleMessage(Message message, SmsInputVerifyCodeFragment smsInputVerifyCodeFragment) {
         // Only message 111 is handled. Any other what value is ignored without logging.
         if (message.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
-            UCVerifyCaptcha.UCCaptchaVerifyResult uCCaptchaVerifyResult = (UCVerifyCaptcha.UCCaptchaVerifyResult) message.obj;
-            if (uCCaptchaVerifyResult != null) {
-                UCLogUtil.i("UCCaptchaVerifyResult = " + uCCaptchaVerifyResult.toString());
+            UCVerifyCaptcha.UCCaptchaVerifyResult verifyResult = (UCVerifyCaptcha.UCCaptchaVerifyResult) message.obj;
+            if (verifyResult != null) {
+                UCLogUtil.i("UCCaptchaVerifyResult = " + verifyResult.toString());
                 // On success the captcha result string is passed on as the argument of the
                 // verify-code request. A failed or null result is only logged and sends nothing.
-                if (uCCaptchaVerifyResult.success) {
-                    String str = uCCaptchaVerifyResult.result;
-                    UCLogUtil.d("captch page:" + str);
-                    this.fragment.requestVerifyCode(str);
+                if (verifyResult.success) {
+                    String captchaResult = verifyResult.result;
+                    UCLogUtil.d("captch page:" + captchaResult);
+                    this.fragment.requestVerifyCode(captchaResult);
                     return;
                 }
                 UCLogUtil.d(smsInputVerifyCodeFragment.getString(R.string.error_tips_status_error));

@@ -29,11 +29,11 @@ class NormalRebindCallback implements ResponseCallback<NormalRebindProtocol.Norm
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         this.presenter.view.hideLoading();
         NormalRebindProtocol.NormalRebindError normalRebindError = new NormalRebindProtocol.NormalRebindError();
         // The int failure code becomes its decimal string in the error code field.
-        normalRebindError.code = "" + i;
+        normalRebindError.code = "" + errorCode;
         this.presenter.view.onNormalRebindError(normalRebindError);
     }
 }

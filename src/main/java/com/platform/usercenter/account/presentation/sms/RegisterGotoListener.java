@@ -16,13 +16,13 @@ class RegisterGotoListener implements DialogInterface.OnClickListener {
     final String countryCallingCode;
     final SmsInputVerifyCodeFragment fragment;
 
-    RegisterGotoListener(SmsInputVerifyCodeFragment smsInputVerifyCodeFragment, String str) {
+    RegisterGotoListener(SmsInputVerifyCodeFragment smsInputVerifyCodeFragment, String countryCallingCode) {
         this.fragment = smsInputVerifyCodeFragment;
-        this.countryCallingCode = str;
+        this.countryCallingCode = countryCallingCode;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         StatisticsHelper.StatisticsEventBuilder statisticsEventBuilder = new StatisticsHelper.StatisticsEventBuilder();
         // Records a statistics event before navigating.
         statisticsEventBuilder.setCategoryId("101");

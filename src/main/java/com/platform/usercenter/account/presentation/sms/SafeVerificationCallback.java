@@ -76,7 +76,7 @@ public class SafeVerificationCallback implements SimCheckViewData {
         }
     }
 
-    private String getSubscriberId(Context context, int i) {
-        return DoubleSimHelper.getSubscriberId(context, i);
+    private String getSubscriberId(Context context, int whichSim) {
+        return DoubleSimHelper.getSubscriberId(context, whichSim);
     }
 }

@@ -12,17 +12,17 @@ class SendCodeCallback implements DeviceStatusDispatcher.SmsReceiverCallback {
     final int requestCode;
     final SmsInputVerifyCodeFragment fragment;
 
-    SendCodeCallback(SmsInputVerifyCodeFragment smsInputVerifyCodeFragment, int i) {
+    SendCodeCallback(SmsInputVerifyCodeFragment smsInputVerifyCodeFragment, int requestCode) {
         this.fragment = smsInputVerifyCodeFragment;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override
-    public void onReceive(int i, String str) {
-        if (i == this.requestCode) {
-            EventBus.getDefault().post(new JSSMSReceiverEvent(i, str));
+    public void onReceive(int hash, String smsCode) {
+        if (hash == this.requestCode) {
+            EventBus.getDefault().post(new JSSMSReceiverEvent(hash, smsCode));
         }
         // Unregisters by the received code, which may differ from this callback's requestCode.
-        DeviceStatusDispatcher.getInstance(this.fragment.getViewContext()).unregister(i);
+        DeviceStatusDispatcher.getInstance(this.fragment.getViewContext()).unregister(hash);
     }
 }

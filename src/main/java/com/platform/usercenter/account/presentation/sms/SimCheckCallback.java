@@ -111,12 +111,12 @@ class SimCheckCallback implements ResponseCallback<OnekeyRegCheckUpSimAvailProto
             // is non-null when success is false.
             this.safeVerification.view.showNoSim();
             StringBuilder append = new StringBuilder().append(checkSimResultResponse.error.code);
-            String str = "--";
-            UCLogUtil.d(append.append(str).append(checkSimResultResponse.error.message).toString());
+            String separator = "--";
+            UCLogUtil.d(append.append(separator).append(checkSimResultResponse.error.message).toString());
         }
     }
 
-    private void onSafeVerificationError(int i) {
+    private void onSafeVerificationError(int errorCode) {
         // Any transport error is shown as no SIM.
         this.safeVerification.view.showNoSim();
     }

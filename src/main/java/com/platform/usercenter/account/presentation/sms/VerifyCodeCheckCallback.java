@@ -32,11 +32,11 @@ class VerifyCodeCheckCallback implements ResponseCallback<VerifyCodeCheckProtoco
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         this.presenter.view.hideLoading();
         VerifyCodeCheckProtocol.VerifyCodeCheckError verifyCodeCheckError = new VerifyCodeCheckProtocol.VerifyCodeCheckError();
         // The int failure code is stored as its decimal string, for example 404 becomes "404".
-        verifyCodeCheckError.code = "" + i;
+        verifyCodeCheckError.code = "" + errorCode;
         this.presenter.view.onVerifyCodeCheckError(verifyCodeCheckError);
     }
 }

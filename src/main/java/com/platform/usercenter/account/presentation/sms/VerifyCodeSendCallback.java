@@ -33,12 +33,12 @@ class VerifyCodeSendCallback implements ResponseCallback<VerifyCodeSendProtocol.
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         this.presenter.view.hideLoading();
         VerifyCodeSendProtocol.VerifyCodeSendError verifyCodeSendError = new VerifyCodeSendProtocol.VerifyCodeSendError();
         // Transport failures carry only an int, so it is turned into the string code field, for
         // example 500 becomes "500".
-        verifyCodeSendError.code = "" + i;
+        verifyCodeSendError.code = "" + errorCode;
         this.presenter.view.onVerifyCodeSendError(verifyCodeSendError);
     }
 }

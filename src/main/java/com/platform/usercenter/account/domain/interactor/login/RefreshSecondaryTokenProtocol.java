@@ -129,14 +129,14 @@ public class RefreshSecondaryTokenProtocol extends JsonRequestSender<RefreshSeco
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        RefreshSecondaryTokenResponse obj = null;
+        RefreshSecondaryTokenResponse response = null;
         Gson gson = new Gson();
         try {
-            obj = gson.fromJson(json,type);
+            response = gson.fromJson(json,type);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
-        return obj;
+        return response;
     }
 
     @Override

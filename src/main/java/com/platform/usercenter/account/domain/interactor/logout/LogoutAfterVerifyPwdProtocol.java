@@ -25,8 +25,8 @@ public class LogoutAfterVerifyPwdProtocol extends JsonRequestSender<CommonRespon
     protected void verifyResultSign() {
         LogoutAfterVerifyPwdParam logoutParam = (LogoutAfterVerifyPwdParam) mParam;
         if (logoutParam != null && response != null && response.isSuccess() && response.data != null) {
-            String s = HmacHelper.hmacSign(logoutParam.timestamp + logoutParam.ticketNo + logoutParam.appPackage, logoutParam.sign);
-            boolean iValidate = response.data.checkResultValidate(s);
+            String expectedSign = HmacHelper.hmacSign(logoutParam.timestamp + logoutParam.ticketNo + logoutParam.appPackage, logoutParam.sign);
+            boolean iValidate = response.data.checkResultValidate(expectedSign);
             response.setSuccess(iValidate);
         }
     }
@@ -69,8 +69,8 @@ public class LogoutAfterVerifyPwdProtocol extends JsonRequestSender<CommonRespon
     public static class LogoutResult extends LogoutProtocolV5.LogoutResult {
         public String sign;
 
-        public boolean checkResultValidate(String s) {
-            return !TextUtils.isEmpty(sign) && sign.equalsIgnoreCase(s);
+        public boolean checkResultValidate(String expectedSign) {
+            return !TextUtils.isEmpty(sign) && sign.equalsIgnoreCase(expectedSign);
         }
 
     }

@@ -125,9 +125,9 @@ public class GenerateSecondaryTokenProtocol
     }
 
     @Override
-    protected void parseData(String s) {
+    protected void parseData(String retData) {
         mResult = CommonResponse
-                .fromJson(s, new TypeToken<CommonResponse<SecondaryTokenResult>>() {
+                .fromJson(retData, new TypeToken<CommonResponse<SecondaryTokenResult>>() {
                 }.getType());
         // Only a successful response that carries data is written; otherwise mResult is simply
         // left as parsed.
