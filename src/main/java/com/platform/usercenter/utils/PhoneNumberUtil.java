@@ -106,7 +106,7 @@ public class PhoneNumberUtil {
         }
 
         // Subscription APIs exist from API 22, so older devices always get an empty list.
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             Logger2.warn(TAG, "SDK_INT is " + Build.VERSION.SDK_INT);
             return Collections.emptyList();
         }
@@ -174,7 +174,7 @@ public class PhoneNumberUtil {
     @NonNull
     public static List<LocalMccAndPhone> getMccAndPhone(@NonNull Context context, int simSlotId) {
 
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             Logger2.warn(TAG, "SDK_INT is " + Build.VERSION.SDK_INT);
             return Collections.emptyList();
         }
@@ -354,10 +354,10 @@ public class PhoneNumberUtil {
             Class<?> telephony = Class.forName("android.telephony.TelephonyManager");
             // API 22 and later take an int subId; API 21 takes a long, so the value is widened
             // before invoking.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 Method getSubscriberId0 = telephony.getMethod("getSubscriberId", int.class);
                 mImsi = (String) getSubscriberId0.invoke(telephonyManager, subId);
-            } else if (Build.VERSION.SDK_INT == 21) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 Method getSubscriberId0 = telephony.getMethod("getSubscriberId", long.class);
                 mImsi = (String) getSubscriberId0.invoke(telephonyManager, Long.valueOf(subId));
             }

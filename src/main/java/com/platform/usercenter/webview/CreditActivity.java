@@ -122,7 +122,7 @@ public abstract class CreditActivity extends BaseCommonActivity {
         }
         settings.setUserAgentString(userAgent);
 
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         }
 
@@ -304,7 +304,7 @@ public abstract class CreditActivity extends BaseCommonActivity {
 
     @SuppressLint("NewApi")
     protected void notifyJsPageReturn() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript("if(window.onDBNewOpenBack){onDBNewOpenBack()}", new LogValueCallback(this));
         } else {
             BackgroundExecutor.runOnUiThread(new DbOpenBackRunnable(this));

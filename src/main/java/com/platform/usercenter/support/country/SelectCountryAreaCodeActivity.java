@@ -204,7 +204,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity implem
 
         ViewPropertyAnimator animator = foregroundView.animate().alpha(0.0f).setDuration(fadeDuration);
         // withEndAction needs API 16; older versions hide the mask through a listener instead.
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             animator.withEndAction(new Runnable() {
                 @Override
                 public void run() {
@@ -564,7 +564,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity implem
             View divider;
 
             AreaCodeHolder(View convertView) {
-                if (android.os.Build.VERSION.SDK_INT >= 29) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                     convertView.setForceDarkAllowed(true);
                 }
                 countryName = ViewFinder.findView(convertView, R.id.country);

@@ -67,7 +67,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       showInterpolator = new PathInterpolator(0.3f, 0.0f, 0.1f, 1.0f);
       hideInterpolator = new PathInterpolator(0.3f, 0.0f, 0.9f, 1.0f);
     } else {
@@ -247,7 +247,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     ViewPropertyAnimator alpha = foregroundView.animate().alpha(0).setDuration(fadeDuration);
     // withEndAction needs API 16; older releases use a listener to hide the overlay when the fade
     // ends.
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       alpha.withEndAction(new HideEmptyViewRunnable(this));
     } else {
       alpha.setListener(new Animator.AnimatorListener() {

@@ -182,7 +182,7 @@ public class ImagePickerUtil {
     private static Intent createPickIntent() {
         Intent picker = null;
         // Below API 21 GET_CONTENT is used; from 21 on, PICK.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             picker = new Intent(Intent.ACTION_GET_CONTENT, null);
         } else {
             picker = new Intent(Intent.ACTION_PICK, null);
@@ -226,7 +226,7 @@ public class ImagePickerUtil {
 
     public static Uri fileToUri(Context context,File file){
         Uri uri = Uri.fromFile(file);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context,
                     "com.usercenter.authorities.provider.fileprovider",file);
         }
