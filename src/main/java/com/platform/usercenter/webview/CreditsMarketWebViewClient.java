@@ -64,8 +64,8 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient 
             return;
         }
         UCLogUtil.e("onReceivedError error code = " + i + "disc = " + str);
-        // Only codes -8 and -2 stop loading here; any other code just shows an error.
-        if ((-8 == i || -2 == i) && webView != null) {
+        // Only ERROR_TIMEOUT and ERROR_HOST_LOOKUP stop loading here; any other code just shows an error.
+        if ((ERROR_TIMEOUT == i || ERROR_HOST_LOOKUP == i) && webView != null) {
             webView.stopLoading();
         }
         if (ERROR_TIMEOUT == i) {
@@ -85,8 +85,8 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient 
         super.onReceivedSslError(webView, sslErrorHandler, sslError);
         UCLogUtil.d("onReceivedSslError error = " + sslError.toString());
         int i = 3;
-        // Primary error 4 shows error type 4; any other SSL error shows type 3.
-        if (4 == sslError.getPrimaryError()) {
+        // SSL_DATE_INVALID shows error type 4; any other SSL error shows type 3.
+        if (SslError.SSL_DATE_INVALID == sslError.getPrimaryError()) {
             i = 4;
         }
         if (webView != null) {

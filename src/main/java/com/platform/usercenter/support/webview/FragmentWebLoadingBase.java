@@ -429,8 +429,8 @@ public class FragmentWebLoadingBase extends Fragment implements FlagProvider {
       }
 
       container.setVisibility(View.GONE);
-      // -8 is WebViewClient.ERROR_TIMEOUT and maps to status 2. Every other code maps to 3.
-      if (errorCode == -8) {
+      // WebViewClient.ERROR_TIMEOUT maps to status 2. Every other code maps to 3.
+      if (errorCode == WebViewClient.ERROR_TIMEOUT) {
          errorView.showErrorState(false, 2);
       } else {
          errorView.showErrorState(false, 3);
