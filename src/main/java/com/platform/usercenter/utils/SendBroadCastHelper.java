@@ -20,8 +20,8 @@ public class SendBroadCastHelper extends BroadcastUtils {
 
     public static void sendAccountRefreshSuccess() {
         Intent intent = new Intent("com.usercenter.action.broadcast.USERCENTER_ACCOUNT_REFRESH_SUCCESS");
-        // Flag value 16 is added the same way here and in sendUserInfoChangedBroadcast.
-        intent.addFlags(16);
+        // The same flag is added here and in sendUserInfoChangedBroadcast.
+        intent.addFlags(Intent.FLAG_EXCLUDE_STOPPED_PACKAGES);
         // Only receivers holding the component-safe permission get this broadcast.
         AppContext.context.sendBroadcast(intent, BROADCAST_PERMISSION_COMPONENT_SAFE);
     }
@@ -197,7 +197,7 @@ public class SendBroadCastHelper extends BroadcastUtils {
         intent.putExtra("old_value", beforeChange);
         intent.putExtra("new_value", afterChange);
         // setFlags replaces any flags already set on the intent, unlike addFlags.
-        intent.setFlags(16);
+        intent.setFlags(Intent.FLAG_EXCLUDE_STOPPED_PACKAGES);
         Logger2.debug(TAG, "sendUserInfoChangedBroadcast");
         sendBroadcast(context, intent);
     }
