@@ -24,13 +24,13 @@ public class SimSubscriberIdProvider {
         this.simType = DoubleSimHelper.initIsDoubleTelephone(context);
         // sim type codes as returned by DoubleSimHelper.initIsDoubleTelephone
         switch (simType) {
-            case 2:
+            case DoubleSimHelper.ONLY_SIM_0_OK:
                 return getSubscriberIdBySlot(0);
-            case 3:
+            case DoubleSimHelper.ONLY_SIM_1_OK:
                 return getSubscriberIdBySlot(1);
             // Both slots are joined as "slot0@slot1"; when one slot has no id, the other is used
             // alone.
-            case 1:
+            case DoubleSimHelper.TWO_SIM_OK:
                 String slot0 = getSubscriberIdBySlot(0);
                 String slot1 = getSubscriberIdBySlot(1);
                 if (slot0 == null || slot1 == null) {
@@ -40,7 +40,7 @@ public class SimSubscriberIdProvider {
                         .append("@")
                         .append(slot1)
                         .toString();
-            case 5:
+            case DoubleSimHelper.IS_SINGLE_SIM:
                 return SystemInfoHelper.getSubscriberId(context);
             // Unknown types give null, so callers must handle null.
             default:
