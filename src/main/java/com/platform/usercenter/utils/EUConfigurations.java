@@ -60,8 +60,7 @@ public class EUConfigurations {
      */
     private static String readAssertConfig(){
         try {
-            String registerConfigres= FileUtils2.readAssetFile(AppContext.context,"register_config.json");
-           return registerConfigres;
+            return FileUtils2.readAssetFile(AppContext.context,"register_config.json");
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -32,8 +32,7 @@ public class GsonUtil {
     public static <T> String listToJson(List<T> list) {
         // A null list gives "null".
         Gson gson = new Gson();
-        String json = gson.toJson(list);
-        return json;
+        return gson.toJson(list);
     }
 
     /**

@@ -89,8 +89,7 @@ public class PackageUtil {
             }
         }
 
-        String[] pkgs = packages.toArray(new String[packages.size()]);
-        return pkgs;
+        return packages.toArray(new String[packages.size()]);
     }
 
     /**

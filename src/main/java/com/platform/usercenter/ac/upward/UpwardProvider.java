@@ -40,20 +40,17 @@ public final class UpwardProvider implements IUpwardProvider {
     public LiveData<Resource<String>> queryOperatorInfo(String imsis, String countryCode, String business, String opType) {
         // Transformations.map runs the mapper lazily on each repository emission. Nothing is
         // converted until the returned LiveData has an active observer.
-        LiveData<Resource<String>> result = Transformations.map(mRepository.queryOperatorInfo(imsis, countryCode, business, opType), QueryOperatorMapper.INSTANCE);
-        return result;
+        return Transformations.map(mRepository.queryOperatorInfo(imsis, countryCode, business, opType), QueryOperatorMapper.INSTANCE);
     }
 
     @Override
     public LiveData<Resource<String>> checkRandCode(String randCode, String countryCallingCode, String business) {
-        LiveData<Resource<String>> result = Transformations.map(mRepository.checkRandCode(randCode, countryCallingCode, business), CheckRandCodeMapper.INSTANCE);
-        return result;
+        return Transformations.map(mRepository.checkRandCode(randCode, countryCallingCode, business), CheckRandCodeMapper.INSTANCE);
     }
 
     @Override
     public LiveData<Resource<String>> checkMobile(String processToken) {
-        LiveData<Resource<String>> result = Transformations.map(mRepository.checkMobile(processToken), CheckMobileMapper.INSTANCE);
-        return result;
+        return Transformations.map(mRepository.checkMobile(processToken), CheckMobileMapper.INSTANCE);
     }
 
     public LiveData<Resource<String>> login(String userName, String password, String processToken, String extraA, String extraB) {
@@ -61,16 +58,14 @@ public final class UpwardProvider implements IUpwardProvider {
         // null for these two fields.
         String safeExtraA = extraA == null ? "" : extraA;
         String safeExtraB = extraB == null ? "" : extraB;
-        LiveData<Resource<String>> result = Transformations.map(mRepository.login(userName, password, processToken, safeExtraA, safeExtraB), LoginMapper.INSTANCE);
-        return result;
+        return Transformations.map(mRepository.login(userName, password, processToken, safeExtraA, safeExtraB), LoginMapper.INSTANCE);
     }
 
     public LiveData<Resource<String>> loginByToken(String userName, String processToken, String extraA, String extraB) {
         // Same null-to-empty rule as login, for the token-based login.
         String safeExtraA = extraA == null ? "" : extraA;
         String safeExtraB = extraB == null ? "" : extraB;
-        LiveData<Resource<String>> result = Transformations.map(mRepository.loginByToken(userName, processToken, safeExtraA, safeExtraB), TokenLoginMapper.INSTANCE);
-        return result;
+        return Transformations.map(mRepository.loginByToken(userName, processToken, safeExtraA, safeExtraB), TokenLoginMapper.INSTANCE);
     }
 
     @Override

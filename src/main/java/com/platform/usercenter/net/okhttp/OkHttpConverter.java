@@ -82,8 +82,7 @@ public class OkHttpConverter {
         // When the request gives no content type, form-urlencoded UTF-8 is used.
         mediaType = TextUtils.isEmpty(request.getBodyContentType()) ? defaultType : MediaType
                 .parse(request.getBodyContentType());
-        RequestBody body = RequestBody.create(mediaType, request.getBody());
-        return body;
+        return RequestBody.create(mediaType, request.getBody());
     }
 
     /**

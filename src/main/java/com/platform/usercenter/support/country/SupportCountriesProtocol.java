@@ -37,8 +37,7 @@ public class SupportCountriesProtocol {
 
       try {
         Gson gson = new Gson();
-        SupportCountriesResult res = gson.fromJson(msg, SupportCountriesResult.class);
-        return res;
+        return gson.fromJson(msg, SupportCountriesResult.class);
       } catch (JsonSyntaxException e) {
         Logger2.error("fromJson catch exception = " + e.getMessage());
       }

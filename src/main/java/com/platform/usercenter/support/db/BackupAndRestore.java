@@ -233,8 +233,7 @@ public class BackupAndRestore {
 
         public static BackUpEntity fromJson(String json) {
             try {
-                BackUpEntity fromJson = new Gson().fromJson(json, BackUpEntity.class);
-                return fromJson;
+                return new Gson().fromJson(json, BackUpEntity.class);
             } catch (JsonSyntaxException e) {
                 UCLogUtil.e("err", "catch exception = " + e.getMessage());
             }
