@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.platform.usercenter.support.ui.BaseCommonActivity;
 
 class CreditsMarketChromeClient extends WebChromeClient {
     final UserCreditsMarketActivity activity;
@@ -32,7 +31,7 @@ class CreditsMarketChromeClient extends WebChromeClient {
                 && !("https://" + title).equals(url)
                 && !("http://" + title).equals(url)
                 && !title.equals(url)) {
-            ((BaseCommonActivity) activity).mToolbar.setTitle(Html.fromHtml(title));
+            activity.mToolbar.setTitle(Html.fromHtml(title));
         }
     }
 }

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
-import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.support.webview.WebResourceInterceptor;
 import com.platform.usercenter.support.webview.TimeoutCheckWebView;
 
@@ -41,14 +40,14 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient 
             activity.pageLoaded = false;
             return;
         }
-        ((BaseCommonActivity) activity).mHandler.postDelayed(activity.translucentBarRunnable, 0);
+        activity.mHandler.postDelayed(activity.translucentBarRunnable, 0);
     }
 
     @Override
     public void onPageStarted(final WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
-        if (((BaseCommonActivity) activity).mHandler != null) {
-            ((BaseCommonActivity) activity).mHandler.removeCallbacks(activity.translucentBarRunnable);
+        if (activity.mHandler != null) {
+            activity.mHandler.removeCallbacks(activity.translucentBarRunnable);
         }
         if (activity.webView != null) {
             activity.webView.setmCurShowUrl(str);

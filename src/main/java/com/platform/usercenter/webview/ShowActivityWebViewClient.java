@@ -10,7 +10,6 @@ import android.webkit.WebView;
 
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.lib.utils.UCLogUtil;
-import com.platform.usercenter.support.ui.BaseCommonActivity;
 import com.platform.usercenter.support.webview.TimeoutCheckWebView;
 
 class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient {
@@ -111,10 +110,10 @@ class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient {
                 activity.loadState.visible = true;
             }
 
-            ((BaseCommonActivity) activity).mHandler.removeMessages(1);
-            Message msg = ((BaseCommonActivity) activity).mHandler.obtainMessage(1);
+            activity.mHandler.removeMessages(1);
+            Message msg = activity.mHandler.obtainMessage(1);
             msg.getData().putString("msg_key_next_page_url", url);
-            ((BaseCommonActivity) activity).mHandler.sendMessageDelayed(msg, 300L);
+            activity.mHandler.sendMessageDelayed(msg, 300L);
 
             // Web URLs are loaded by the activity; other schemes are left to the WebView.
             return true;

@@ -1,7 +1,6 @@
 package com.platform.usercenter.support.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -300,7 +299,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity implements L
             if (mLoadingDialog == null) {
                 // The first creation keeps the factory's cancel handling. Only a reused dialog
                 // gets a CancelDialogListener that matches the new cancelable flag.
-                mLoadingDialog = AlertDialogFactory.createCancellableLoadingDialog((Context) this, DIALOG_WAIT);
+                mLoadingDialog = AlertDialogFactory.createCancellableLoadingDialog(this, DIALOG_WAIT);
                 mLoadingDialog.setCancelable(cancelable);
             } else {
                 mLoadingDialog.setCancelable(cancelable);
