@@ -24,16 +24,16 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient 
     }
 
     @Override
-    protected void onTimeoutError(int i, String sb) {
+    protected void onTimeoutError(int errorCode, String url) {
         if (activity.webView != null) {
             activity.webView.stopLoading();
         }
-        activity.errorView.showError(false, i);
+        activity.errorView.showError(false, errorCode);
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // The flag is consumed once: one finished page after it is set skips posting the bar
         // runnable and clears the flag.
         if (activity.pageLoaded) {
@@ -44,30 +44,30 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient 
     }
 
     @Override
-    public void onPageStarted(final WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(final WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         if (activity.mHandler != null) {
             activity.mHandler.removeCallbacks(activity.translucentBarRunnable);
         }
         if (activity.webView != null) {
-            activity.webView.setmCurShowUrl(str);
+            activity.webView.setmCurShowUrl(url);
         }
         activity.errorView.startLoading();
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         // Once the flag is set, later load errors are ignored and the error view is left as it is.
         if (activity.pageLoaded) {
             return;
         }
-        UCLogUtil.e("onReceivedError error code = " + i + "disc = " + str);
+        UCLogUtil.e("onReceivedError error code = " + errorCode + "disc = " + description);
         // Only ERROR_TIMEOUT and ERROR_HOST_LOOKUP stop loading here; any other code just shows an error.
-        if ((ERROR_TIMEOUT == i || ERROR_HOST_LOOKUP == i) && webView != null) {
+        if ((ERROR_TIMEOUT == errorCode || ERROR_HOST_LOOKUP == errorCode) && webView != null) {
             webView.stopLoading();
         }
-        if (ERROR_TIMEOUT == i) {
+        if (ERROR_TIMEOUT == errorCode) {
             activity.errorView.showError(false, 2);
         } else {
             activity.errorView.showError(false, 3);
@@ -83,15 +83,15 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient 
         }
         super.onReceivedSslError(webView, sslErrorHandler, sslError);
         UCLogUtil.d("onReceivedSslError error = " + sslError.toString());
-        int i = 3;
+        int errorStatus = 3;
         // SSL_DATE_INVALID shows error type 4; any other SSL error shows type 3.
         if (SslError.SSL_DATE_INVALID == sslError.getPrimaryError()) {
-            i = 4;
+            errorStatus = 4;
         }
         if (webView != null) {
             webView.stopLoading();
         }
-        activity.errorView.showError(false, i);
+        activity.errorView.showError(false, errorStatus);
     }
 
     @Override
@@ -100,12 +100,12 @@ class CreditsMarketWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient 
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-        return WebResourceInterceptor.getInstance().shouldInterceptRequest(activity, str);
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+        return WebResourceInterceptor.getInstance().shouldInterceptRequest(activity, url);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        return activity.handleUrlLoading(webView, str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return activity.handleUrlLoading(webView, url);
     }
 }

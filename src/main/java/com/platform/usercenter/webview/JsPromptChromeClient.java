@@ -15,18 +15,18 @@ import com.platform.usercenter.support.webview.DomainWhitelist;
 class JsPromptChromeClient extends JsBridgeWebChromeClient {
     final FragmentSecurityWebViewLoading loading;
 
-    JsPromptChromeClient(FragmentSecurityWebViewLoading fragmentSecurityWebViewLoading) {
-        this.loading = fragmentSecurityWebViewLoading;
+    JsPromptChromeClient(FragmentSecurityWebViewLoading loading) {
+        this.loading = loading;
     }
 
     @Override
-    public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
+    public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult result) {
         // The prompt is always confirmed and true is returned, so the page never shows a prompt
         // dialog, whitelisted or not.
-        jsPromptResult.confirm();
-        UCLogUtil.d(str2);
+        result.confirm();
+        UCLogUtil.d(message);
         if (loading.webView != null && DomainWhitelist.getInstance().isAvailableDomain(loading.webView.getUrl())) {
-            JsCallJava.newInstance().call(webView, loading.handler, str2);
+            JsCallJava.newInstance().call(webView, loading.handler, message);
         }
         return true;
     }

@@ -15,7 +15,7 @@ class LogValueCallback implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String str) {
-        UCLogUtil.e("onReceiveValue value = " + str);
+    public void onReceiveValue(String value) {
+        UCLogUtil.e("onReceiveValue value = " + value);
     }
 }

@@ -9,9 +9,9 @@ class SetClientTitleRunnable implements Runnable {
     final JSInterface jsInterface;
     final String title;
 
-    SetClientTitleRunnable(JSInterface jSInterface, String str) {
-        this.jsInterface = jSInterface;
-        this.title = str;
+    SetClientTitleRunnable(JSInterface jsInterface, String title) {
+        this.jsInterface = jsInterface;
+        this.title = title;
     }
 
     @Override

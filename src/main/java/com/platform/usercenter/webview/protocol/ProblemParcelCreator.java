@@ -22,7 +22,7 @@ final class ProblemParcelCreator implements Parcelable.Creator<QueryServiceProbl
     }
 
     @Override
-    public QueryServiceProblemsProtocol.Problem[] newArray(int i) {
-        return new QueryServiceProblemsProtocol.Problem[i];
+    public QueryServiceProblemsProtocol.Problem[] newArray(int size) {
+        return new QueryServiceProblemsProtocol.Problem[size];
     }
 }

@@ -79,7 +79,7 @@ public class QueryServiceProblemsProtocol extends ProtoClient<QueryServiceProble
          * Write order id, name, seq must match the read order in ProblemParcelCreator.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(id);
             parcel.writeString(name);
             parcel.writeInt(seq);
