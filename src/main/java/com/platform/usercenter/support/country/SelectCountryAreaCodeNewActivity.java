@@ -169,16 +169,16 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
   };
   private SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
     @Override
-    public boolean onQueryTextSubmit(String s) {
-      searchView.setQuery(s, false);
+    public boolean onQueryTextSubmit(String query) {
+      searchView.setQuery(query, false);
       return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
       // An empty query restores the full sectioned list and the overlay, the same as leaving
       // search by typing.
-      if (s.isEmpty()) {
+      if (newText.isEmpty()) {
         isSearching = false;
         foregroundView.setVisibility(View.VISIBLE);
         adapter.updateData(countryHeaders, true);
@@ -186,7 +186,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
       } else {
         isSearching = true;
         foregroundView.setVisibility(View.GONE);
-        filterCountries(s);
+        filterCountries(newText);
       }
       return false;
     }
@@ -312,13 +312,13 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     listView.setAdapter(adapter);
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+      public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Guards against positions outside the current list, which changes size between full and
         // filtered views.
-        if (i < 0 || i >= adapter.getCount()) {
+        if (position < 0 || position >= adapter.getCount()) {
           return;
         }
-        CountryHeader item = adapter.getItem(i);
+        CountryHeader item = adapter.getItem(position);
         // Section header rows cannot be selected.
         if (item.isHeader) {
           return;
@@ -339,8 +339,8 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
   }
 
   @Override
-  public void onKey(CharSequence c) {
-    if (TextUtils.isEmpty(c)) {
+  public void onKey(CharSequence key) {
+    if (TextUtils.isEmpty(key)) {
       return;
     }
 
@@ -348,8 +348,8 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     // search results.
     if (listView.isSelectionEnabled()) {
       if (sectionIndexMap != null && sectionIndexMap.size() > 0) {
-        if (sectionIndexMap.containsKey(c)) {
-          int index = sectionIndexMap.get(c);
+        if (sectionIndexMap.containsKey(key)) {
+          int index = sectionIndexMap.get(key);
           // Positions outside the list fall back to the top, e.g. index 0 or any index past the
           // last row selects 0.
           listView.setSelection(index <= 0 || index > adapter.getCount() - 1 ? 0 : index);
@@ -360,7 +360,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
   }
 
   @Override
-  public void onLongKey(CharSequence c) {
+  public void onLongKey(CharSequence key) {
 
   }
 

@@ -187,8 +187,8 @@ public class MultiAutoRecognitionTextView2 extends ConstraintLayout implements V
         this.countrySelectLayout.setOnClickListener(new MultiView2ClickListener(this, listener));
     }
 
-    public void setText(String str) {
-        this.accountEdit.setText(str);
+    public void setText(String text) {
+        this.accountEdit.setText(text);
     }
 
     public MultiAutoRecognitionTextView2(Context context, AttributeSet attrs) {

@@ -115,8 +115,8 @@ public class PasswordInputViewV2 extends ConstraintLayout implements CompoundBut
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             inputEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
         else {
@@ -129,12 +129,12 @@ public class PasswordInputViewV2 extends ConstraintLayout implements CompoundBut
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // The listener is registered only on the inner field, and this check ignores any other
         // view that might route here.
         if (view.getId() == R.id.edit_input_content) {
             if (focusChangeListener != null) {
-                focusChangeListener.onFocusChange(view, b);
+                focusChangeListener.onFocusChange(view, hasFocus);
             }
         }
     }

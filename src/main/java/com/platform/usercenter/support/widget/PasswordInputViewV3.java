@@ -121,8 +121,8 @@ public class PasswordInputViewV3 extends ConstraintLayout implements CompoundBut
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             inputEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
         else {
@@ -134,10 +134,10 @@ public class PasswordInputViewV3 extends ConstraintLayout implements CompoundBut
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         if (view.getId() == R.id.edit_input_content) {
             if (focusChangeListener != null) {
-                focusChangeListener.onFocusChange(view, b);
+                focusChangeListener.onFocusChange(view, hasFocus);
             }
         }
     }

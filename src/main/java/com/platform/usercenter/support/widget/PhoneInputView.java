@@ -51,8 +51,8 @@ public class PhoneInputView extends ConstraintLayout {
         return this.countryCodeView.getText().toString();
     }
 
-    public void setCountryCode(String str) {
-        this.countryCodeView.setText(str);
+    public void setCountryCode(String countryCode) {
+        this.countryCodeView.setText(countryCode);
     }
 
     /**
