@@ -584,9 +584,9 @@ public class JsCommData implements WebOpener {
                                 dialog.dismiss();
                                 if (!TextUtils.isEmpty(positiveButtonJsCallback)
                                         && positiveButtonJsCallback.contains("@ParamStr")) {
-                                    String str = positiveButtonJsCallback.replace("@ParamStr",
+                                    String jsUrlFormat = positiveButtonJsCallback.replace("@ParamStr",
                                             "'%s'");
-                                    webView.loadUrl(String.format(Locale.US, str, id));
+                                    webView.loadUrl(String.format(Locale.US, jsUrlFormat, id));
                                 }
                             }
                         }).setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener() {
@@ -610,9 +610,9 @@ public class JsCommData implements WebOpener {
                                 dialog.dismiss();
                                 if (!TextUtils.isEmpty(positiveButtonJsCallback)
                                         && positiveButtonJsCallback.contains("@ParamStr")) {
-                                    String str = positiveButtonJsCallback.replace("@ParamStr",
+                                    String jsUrlFormat = positiveButtonJsCallback.replace("@ParamStr",
                                             "'%s'");
-                                    webView.loadUrl(String.format(Locale.US, str, id));
+                                    webView.loadUrl(String.format(Locale.US, jsUrlFormat, id));
 
                                 }
 
@@ -624,9 +624,9 @@ public class JsCommData implements WebOpener {
                                 dialog.dismiss();
                                 if (!TextUtils.isEmpty(negativeButtonJsCallback)
                                         && negativeButtonJsCallback.contains("@ParamStr")) {
-                                    String str = negativeButtonJsCallback.replace("@ParamStr",
+                                    String jsUrlFormat = negativeButtonJsCallback.replace("@ParamStr",
                                             "'%s'");
-                                    webView.loadUrl(String.format(Locale.US, str, id));
+                                    webView.loadUrl(String.format(Locale.US, jsUrlFormat, id));
                                 }
                             }
                         }, null);

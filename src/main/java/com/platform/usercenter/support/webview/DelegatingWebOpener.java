@@ -39,14 +39,14 @@ public class DelegatingWebOpener implements WebOpener {
         }
         // The url string is parsed as JSON into the delegate's class, and the delegate is called
         // if that gives a non-null object, or if the url is not JSON, such as a plain web address.
-        Object p;
+        Object parsed;
         try {
-            p = new Gson().fromJson(url, delegate.getClass());
+            parsed = new Gson().fromJson(url, delegate.getClass());
         } catch (JsonParseException e) {
             delegate.open(context, url);
             return;
         }
-        if (p != null) {
+        if (parsed != null) {
             delegate.open(context, url);
         }
     }

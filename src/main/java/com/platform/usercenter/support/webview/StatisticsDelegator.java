@@ -81,11 +81,11 @@ public class StatisticsDelegator implements IStatistics {
     }
 
     @Override
-    public void onEventStart(Context context, String str) {
+    public void onEventStart(Context context, String event) {
         if (isDelegateNull()) {
             return;
         }
-        delegate.onEventStart(context, str);
+        delegate.onEventStart(context, event);
     }
 
     @Override

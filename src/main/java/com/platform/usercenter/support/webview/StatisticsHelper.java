@@ -578,10 +578,10 @@ public class StatisticsHelper {
          */
         public void commit() {
             if (EnvConfig.get().DEBUG() && debugStatistics) {
-                String str1 = "statistics logTag = " + logTag;
-                String str2 = "\n statistics eventId = " + eventId;
-                String str3 = "\n statistics statistics logmap = " + extras;
-                CustomToast.showToast(BaseApp.mContext, str1 + str2 + str3);
+                String tagLine = "statistics logTag = " + logTag;
+                String eventLine = "\n statistics eventId = " + eventId;
+                String extrasLine = "\n statistics statistics logmap = " + extras;
+                CustomToast.showToast(BaseApp.mContext, tagLine + eventLine + extrasLine);
             }
             StatisticsHelper.sendStatistics(logTag, eventId, extras,asyncFlag);
         }
