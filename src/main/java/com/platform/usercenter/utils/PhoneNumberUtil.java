@@ -330,8 +330,8 @@ public class PhoneNumberUtil {
         if (subId == SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
             return "";
         }
-        Object obj = context.getSystemService(Context.TELEPHONY_SERVICE);
-        TelephonyManager telephonyManager = (TelephonyManager) obj;
+        Object telephonyService = context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) telephonyService;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 TelephonyManager sepManager = telephonyManager.createForSubscriptionId(subId);
@@ -347,8 +347,8 @@ public class PhoneNumberUtil {
 
     // 通过反射获取IMSI
     private static String getImsiBeforeN(Context context, int subId) {
-        Object obj = context.getSystemService(Context.TELEPHONY_SERVICE);
-        TelephonyManager telephonyManager = (TelephonyManager) obj;
+        Object telephonyService = context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) telephonyService;
         String mImsi = null;
         try {
             Class<?> telephony = Class.forName("android.telephony.TelephonyManager");

@@ -10,10 +10,10 @@ class PrivacyLinkClickHandler implements ClickableTextSpan.SpanClickListener {
     final CTALogicControl.LinkClickListener listener;
     final int position;
 
-    PrivacyLinkClickHandler(CTALogicControl.PrivacyAgreementView privacyAgreementView, CTALogicControl.LinkClickListener linkClickListener, int i) {
+    PrivacyLinkClickHandler(CTALogicControl.PrivacyAgreementView privacyAgreementView, CTALogicControl.LinkClickListener linkClickListener, int position) {
         this.agreementView = privacyAgreementView;
         this.listener = linkClickListener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

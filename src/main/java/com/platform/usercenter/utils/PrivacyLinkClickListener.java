@@ -10,10 +10,10 @@ class PrivacyLinkClickListener implements ClickableTextSpan.SpanClickListener {
     final CTALogicControl.LinkClickListener listener;
     final int position;
 
-    PrivacyLinkClickListener(CTALogicControl.PrivacyAgreementView privacyAgreementView, CTALogicControl.LinkClickListener linkClickListener, int i) {
+    PrivacyLinkClickListener(CTALogicControl.PrivacyAgreementView privacyAgreementView, CTALogicControl.LinkClickListener linkClickListener, int position) {
         this.agreementView = privacyAgreementView;
         this.listener = linkClickListener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

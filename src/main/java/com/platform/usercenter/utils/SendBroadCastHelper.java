@@ -121,17 +121,17 @@ public class SendBroadCastHelper extends BroadcastUtils {
         sendBroadcast(context, intent);
 
         // 带上userEntity
-        Intent intent2 = new Intent("com.usercenter.action.receiver.account_login");
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.putExtra("extra_broadcast_action_userentity_key_need_callback", isNeedCallback);
-        intent2.putExtra("extra_broadcast_action_userentity_key", LogSanitizer.sanitize(UserEntity.toJson(userEntity)));
-        intent2.setPackage(packageName);
+        Intent receiverIntent = new Intent("com.usercenter.action.receiver.account_login");
+        receiverIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        receiverIntent.putExtra("extra_broadcast_action_userentity_key_need_callback", isNeedCallback);
+        receiverIntent.putExtra("extra_broadcast_action_userentity_key", LogSanitizer.sanitize(UserEntity.toJson(userEntity)));
+        receiverIntent.setPackage(packageName);
         Logger2.info(TAG + "：" + " send login success broadcast to pkg  =" + packageName + " , isNeedCallback = " + isNeedCallback);
-        sendBroadcast(context, intent2);
+        sendBroadcast(context, receiverIntent);
 
         // 带上userEntity
-        Intent intent3 = buildComponentSafeLoginAction(packageName,userEntity,isNeedCallback);
-        sendComponentSafeBroadcast(context, intent3);
+        Intent componentSafeIntent = buildComponentSafeLoginAction(packageName,userEntity,isNeedCallback);
+        sendComponentSafeBroadcast(context, componentSafeIntent);
     }
 
     @SuppressLint("WrongConstant")
@@ -170,8 +170,8 @@ public class SendBroadCastHelper extends BroadcastUtils {
             sendBroadcast(context, intent);
         }
 
-        Intent intent2 = buildComponentSafeLogoutAction();
-        sendComponentSafeBroadcast(context, intent2);
+        Intent componentSafeIntent = buildComponentSafeLogoutAction();
+        sendComponentSafeBroadcast(context, componentSafeIntent);
     }
 
     /**

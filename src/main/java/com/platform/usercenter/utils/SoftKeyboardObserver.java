@@ -10,9 +10,9 @@ import android.view.View;
 public class SoftKeyboardObserver {
     public interface OnSoftKeyBoardChangeListener {
 
-        public abstract void onKeyboardHidden(int i);
+        public abstract void onKeyboardHidden(int keyboardHeight);
 
-        public abstract void onKeyboardShown(int i);
+        public abstract void onKeyboardShown(int keyboardHeight);
     }
 
     View decorView;
@@ -28,28 +28,28 @@ public class SoftKeyboardObserver {
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this));
     }
 
-    public static void releaseListener(SoftKeyboardObserver softkeyboardobserver)
+    public static void releaseListener(SoftKeyboardObserver observer)
     {
-        softkeyboardobserver.clearListener();
+        observer.clearListener();
     }
 
-    private void setOnSoftKeyBoardChangeListener(OnSoftKeyBoardChangeListener onsoftkeyboardchangelistener)
+    private void setOnSoftKeyBoardChangeListener(OnSoftKeyBoardChangeListener changeListener)
     {
-        listener = onsoftkeyboardchangelistener;
+        listener = changeListener;
     }
 
     /**
      * The observer is not returned, so the caller cannot later release or replace this listener.
      */
-    public static void attachListener(Activity activity,OnSoftKeyBoardChangeListener onsoftkeyboardchangelistener)
+    public static void attachListener(Activity activity,OnSoftKeyBoardChangeListener changeListener)
     {
-        SoftKeyboardObserver softkeyboardobserver = new SoftKeyboardObserver(activity);
-        softkeyboardobserver.setOnSoftKeyBoardChangeListener(onsoftkeyboardchangelistener);
+        SoftKeyboardObserver observer = new SoftKeyboardObserver(activity);
+        observer.setOnSoftKeyBoardChangeListener(changeListener);
     }
 
-    public static void setListener(SoftKeyboardObserver softkeyboardobserver,OnSoftKeyBoardChangeListener onsoftkeyboardchangelistener)
+    public static void setListener(SoftKeyboardObserver observer,OnSoftKeyBoardChangeListener changeListener)
     {
-        softkeyboardobserver.setOnSoftKeyBoardChangeListener(onsoftkeyboardchangelistener);
+        observer.setOnSoftKeyBoardChangeListener(changeListener);
     }
 
     private void clearListener()

@@ -19,11 +19,11 @@ public class ValidationUtil {
     /**
      * Verify that it is 6 digits or longer ("\\d{6,}")
      */
-    public static boolean isNumericCode(String str) {
+    public static boolean isNumericCode(String code) {
         // Digits only, with at least 6 and no upper limit; for example "12345" fails and "1234567"
         // passes.
         String regexCheckcode = "\\d{6,}";
-        return str.matches(regexCheckcode);
+        return code.matches(regexCheckcode);
     }
 
 }

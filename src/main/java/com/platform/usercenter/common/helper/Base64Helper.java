@@ -10,35 +10,35 @@ public class Base64Helper {
      * Null or failing input returns "" without logging. Base64.DEFAULT output can contain line
      * breaks. The default-charset bytes are encoded, while decoding reads its result as UTF-8.
      */
-    public static String base64Encode(String str) {
-        String strbase64 = "";
+    public static String base64Encode(String text) {
+        String encoded = "";
         try {
-            if (str.equals("")) {
+            if (text.equals("")) {
                 return "";
             }
-            strbase64 = new String(Base64.encode(str.getBytes(), Base64.DEFAULT), "UTF-8");
+            encoded = new String(Base64.encode(text.getBytes(), Base64.DEFAULT), "UTF-8");
 
         } catch (Exception ex) {
             return "";
         }
-        return strbase64;
+        return encoded;
     }
 
     /**
      * Null, empty or undecodable input returns "", and errors are logged.
      */
-    public static String base64Decode(String str) {
-        String strbase64Decode = "";
+    public static String base64Decode(String text) {
+        String decoded = "";
         try {
-            if (str.equals("")) {
+            if (text.equals("")) {
                 return "";
             }
-            strbase64Decode = new String(Base64.decode(str, Base64.DEFAULT), "UTF-8");
+            decoded = new String(Base64.decode(text, Base64.DEFAULT), "UTF-8");
         } catch (Exception ex) {
             UCLogUtil.e(ex);
             return "";
         }
-        return strbase64Decode;
+        return decoded;
     }
 
 }
