@@ -75,7 +75,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
       hideInterpolator = new LinearInterpolator();
     }
     setContentLayout(R.layout.activity_ac_select_country_areacode);
-    initViews3();
+    initCountryListViews();
     initData();
   }
 
@@ -272,7 +272,7 @@ public class SelectCountryAreaCodeNewActivity extends BaseModToolbarActivity
     alpha.start();
   }
 
-  private void initViews3() {
+  private void initCountryListViews() {
     setToolbarTitle(getString(R.string.country_or_area));
     hideToolbarDivider();
     setTitleCenter(false);
