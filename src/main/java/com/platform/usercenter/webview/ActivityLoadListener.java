@@ -10,7 +10,7 @@ class ActivityLoadListener implements TimeoutCheckWebView.ScrollListener {
     }
 
     @Override
-    public void onScrollChanged3(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Forwards the vertical scroll offset to CreditActivity. The horizontal values are
         // ignored.
         activity.updateToolBarAlpha(scrollY);

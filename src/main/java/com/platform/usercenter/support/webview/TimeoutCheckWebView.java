@@ -25,7 +25,7 @@ public class TimeoutCheckWebView extends NestedWebView {
     private ScrollListener scrollListener;
 
     public interface ScrollListener {
-        void onScrollChanged3(int l, int t, int oldl, int oldt);
+        void onScrollChanged(int l, int t, int oldl, int oldt);
     }
 
     public TimeoutCheckWebView(Context context) {
@@ -109,7 +109,7 @@ public class TimeoutCheckWebView extends NestedWebView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if(null != scrollListener){
-            scrollListener.onScrollChanged3(l, t, oldl, oldt);
+            scrollListener.onScrollChanged(l, t, oldl, oldt);
         }
     }
 

@@ -71,7 +71,7 @@ public class UcLoadingWebFragment extends FragmentWebLoadingBase {
                 webView.setOnScrollListener(new TimeoutCheckWebView.ScrollListener() {
 
                     @Override
-                    public void onScrollChanged3(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    public void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         if (activity.getToolBarLayout() == null) return;
                         // Alpha is capped at 255, the highest value. Scrolling 400px still gives
                         // 255.
