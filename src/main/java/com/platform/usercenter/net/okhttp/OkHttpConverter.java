@@ -105,7 +105,7 @@ public class OkHttpConverter {
         if (request != null) {
             try {
                 CacheControl.Builder cacheControl;
-                // Cacheable requests get a 30 ms cache age; others get the directive from b().
+                // Cacheable requests get a 30 ms cache age; others get CacheControl.Builder.noCache().
                 if (request.shouldCache()) {
                     cacheControl = new CacheControl.Builder();
                     cacheControl.maxAge(30, TimeUnit.MILLISECONDS);

@@ -149,7 +149,7 @@ public class AlertDialogFactory {
             builder.setOnCancelListener(onCancelListener);
         }
         if (!TextUtils.isEmpty(textTitle)) {
-            // Must come before b(textTitle), or the builder passes null instead of the title.
+            // Must come before setTitle(textTitle), or the builder passes null instead of the title.
             builder.setTextEnabled(true);
             builder.setTitle(textTitle);
         }
