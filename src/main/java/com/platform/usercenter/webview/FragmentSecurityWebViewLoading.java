@@ -192,7 +192,7 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
     @Override
     protected void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 946) {
+        if (msg.what == Data2JSMethod.COMMAND_START_SELECT_COUNTRYCODE) {
             boolean isModalPop = msg.getData().getBoolean("EXTRA_OPEN_IN_MODAL");
             Intent intent = new Intent(getActivity(), SelectCountryAreaCodeActivity.class);
             intent.putExtra("EXTRA_OPEN_IN_MODAL", isModalPop);

@@ -110,9 +110,9 @@ class ShowActivityWebViewClient extends TimeoutCheckWebView.TimeoutErrorClient {
                 activity.loadState.visible = true;
             }
 
-            activity.mHandler.removeMessages(1);
-            Message msg = activity.mHandler.obtainMessage(1);
-            msg.getData().putString("msg_key_next_page_url", url);
+            activity.mHandler.removeMessages(JSInterface.MSG_WHAT_JUMP_NEXT_PAGE);
+            Message msg = activity.mHandler.obtainMessage(JSInterface.MSG_WHAT_JUMP_NEXT_PAGE);
+            msg.getData().putString(JSInterface.MSG_KEY_NEXT_PAGE_URL, url);
             activity.mHandler.sendMessageDelayed(msg, 300L);
 
             // Web URLs are loaded by the activity; other schemes are left to the WebView.

@@ -321,8 +321,8 @@ public class UserCreditsMarketActivity extends CreditActivity {
     @Override
     protected void handlerServerMessage(Message message) {
         switch (message.what) {
-            // Server message 3 starts the login flow. All other codes are ignored.
-            case 3:
+            // The page's login request starts the login flow. All other codes are ignored.
+            case JSInterface.MSG_WHAT_REQ_LOGIN:
                 launchLoginFlow();
                 break;
             default:
