@@ -57,14 +57,14 @@ public class StatusBarUtil {
         int statusBarHeight = 0;
         try {
             // Reads the system dimen id by reflection; any failure is logged and 0 is returned.
-            Class<?> c = Class.forName("com.android.internal.R$dimen");
-            if (c == null) {
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            if (dimenClass == null) {
                 return 0;
             }
-            Object obj = c.newInstance();
-            Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight = context.getResources().getDimensionPixelSize(x);
+            Object dimens = dimenClass.newInstance();
+            Field field = dimenClass.getField("status_bar_height");
+            int resourceId = Integer.parseInt(field.get(dimens).toString());
+            statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e) {
             UCLogUtil.e("TranslucentBarUtil", "getStatusBarHeight failed. error = " + e.getMessage());
         }

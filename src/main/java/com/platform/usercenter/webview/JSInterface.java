@@ -250,9 +250,9 @@ public class JSInterface {
             return null;
         }
         try {
-            JSONObject obj = new JSONObject(args);
-            return getNativeMethod(obj.has(NATIVE_KEY_API) ? obj.getString(NATIVE_KEY_API) : null,
-                    obj.has(NATIVE_KEY_TYPE) ? obj.getString(NATIVE_KEY_TYPE) : null);
+            JSONObject json = new JSONObject(args);
+            return getNativeMethod(json.has(NATIVE_KEY_API) ? json.getString(NATIVE_KEY_API) : null,
+                    json.has(NATIVE_KEY_TYPE) ? json.getString(NATIVE_KEY_TYPE) : null);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -270,10 +270,10 @@ public class JSInterface {
 
     private String getVersionAndPlatform() {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("versioncode", ApkInfoHelper.getVersionCode(BaseApp.mContext));
-            obj.put("platform", "usercenter");
-            return obj.toString();
+            JSONObject json = new JSONObject();
+            json.put("versioncode", ApkInfoHelper.getVersionCode(BaseApp.mContext));
+            json.put("platform", "usercenter");
+            return json.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -73,15 +73,15 @@ public class AppInfo {
         if (appInfo == null) {
             return null;
         }
-        JSONObject obj = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            obj.put("appCode", appInfo.getAppCode());
-            obj.put("secreKey", appInfo.getSecreKey());
+            json.put("appCode", appInfo.getAppCode());
+            json.put("secreKey", appInfo.getSecreKey());
             // A null value given to put removes the key, so a null packageName is simply left out
             // of the output.
-            obj.put("packageName", appInfo.getPackageName());
-            obj.put("appVersion", appInfo.getAppVersion());
-            return obj.toString();
+            json.put("packageName", appInfo.getPackageName());
+            json.put("appVersion", appInfo.getAppVersion());
+            return json.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

@@ -56,20 +56,20 @@ public class GetTokenExecutor extends UwsBaseExecutor {
      * Splits the account fields into score tiers; getScore(3) decides which tiers reach the web
      * page.
      */
-    protected JSONObject transfer(JSONObject r) {
+    protected JSONObject transfer(JSONObject accountInfo) {
 
         // 普通字段
         Map<String, String> params60 = new ArrayMap<>();
         // optString yields an empty string for a missing field, so the token and ssoid are never
         // null here.
-        String token = r.optString("secondaryToken");
-        String ssoid = r.optString("ssoid");
+        String token = accountInfo.optString("secondaryToken");
+        String ssoid = accountInfo.optString("ssoid");
         params60.put("token", token);
         params60.put("ssoid", ssoid);
 
         Map<String, String> params50 = new ArrayMap<>();
-        params50.put("accountName", r.optString("accountName"));
-        params50.put("country", r.optString("country"));
+        params50.put("accountName", accountInfo.optString("accountName"));
+        params50.put("country", accountInfo.optString("country"));
 
         Map<String, String> paramEncoded = new ArrayMap<>();
         // The encoded copies sit in the lowest tier, 20, so a caller whose score reaches only that
