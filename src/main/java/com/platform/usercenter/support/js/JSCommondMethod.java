@@ -217,7 +217,7 @@ public class JSCommondMethod {
      * 获取当前位置
      */
     @JSBridgeInterface
-    public static void getClientLocation(WebView webWiew, JSONObject param, final JsCallback jsCallback, Handler mainThreadWH) {
+    public static void getClientLocation(WebView webView, JSONObject param, final JsCallback jsCallback, Handler mainThreadWH) {
         if (RegionConfig.isOverseas) {
             JsCallback.invokeJsCallback(jsCallback, false, null, null);
             return;
@@ -251,7 +251,7 @@ public class JSCommondMethod {
      * 获取当前登录用户的token
      */
     @JSBridgeInterface
-    public static String getToken(WebView webWiew, JSONObject param, final JsCallback jsCallback, Handler mainThreadWH) {
+    public static String getToken(WebView webView, JSONObject param, final JsCallback jsCallback, Handler mainThreadWH) {
         DBAccountEntity dbAccountEntity = NewDBHandlerHelper.getDefaultAccount();
         String token = dbAccountEntity == null ? "" : dbAccountEntity.authToken;
         String ssoid = dbAccountEntity == null ? "" : dbAccountEntity.ssoid;
@@ -386,12 +386,12 @@ public class JSCommondMethod {
      * 发送返回到指定页面通知
      */
     @JSBridgeInterface
-    public static final void returnToSpecificPage(WebView webWiew, JSONObject param, JsCallback jsCallback, Handler mainThreadWH) {
+    public static final void returnToSpecificPage(WebView webView, JSONObject param, JsCallback jsCallback, Handler mainThreadWH) {
         if (param == null) {
             return;
         }
         EventBus.getDefault().post(
-                new JSReturn2SpacificPageEvent(webWiew.hashCode(), param.optString("keyWord"), param.optString("url")));
+                new JSReturn2SpacificPageEvent(webView.hashCode(), param.optString("keyWord"), param.optString("url")));
         JsCallback.invokeJsCallback(jsCallback, true, null, null);
     }
 
@@ -429,8 +429,8 @@ public class JSCommondMethod {
      *
      */
     @JSBridgeInterface
-    public static void showClientDialog(WebView webWiew, JSONObject param, JsCallback jsCallback, Handler mainThreadWH) {
-        Context ctx = webWiew.getContext();
+    public static void showClientDialog(WebView webView, JSONObject param, JsCallback jsCallback, Handler mainThreadWH) {
+        Context ctx = webView.getContext();
         if (ctx instanceof MutableContextWrapper) {
             ctx = ((MutableContextWrapper) ctx).getBaseContext();
         }
@@ -453,15 +453,15 @@ public class JSCommondMethod {
             if ("DELETE_ALERT_DIALOG_TWO".equalsIgnoreCase(dialogType)) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
                 builder.setLayoutResId(2);
-                builder.setPositiveButton(positiveButtonText, new UrlParamClickListener(positiveButtonJSCallBack, webWiew, dialogId));
+                builder.setPositiveButton(positiveButtonText, new UrlParamClickListener(positiveButtonJSCallBack, webView, dialogId));
                 builder.setNegativeButton(negativeButtonText, new NoOpClickListener());
                 builder.setCancelable(cancelable);
                 alertDialog = builder.create();
             } else {
                 alertDialog = AlertDialogFactory.createAlertDialog(ctx, cancelable, false,
                         null, title, message,
-                        positiveButtonText, new UrlParamRetryClickListener(positiveButtonJSCallBack, webWiew, dialogId),
-                        negativeButtonText, new UrlParamConfirmClickListener(negativeButtonJSCallBack, webWiew, dialogId),
+                        positiveButtonText, new UrlParamRetryClickListener(positiveButtonJSCallBack, webView, dialogId),
+                        negativeButtonText, new UrlParamConfirmClickListener(negativeButtonJSCallBack, webView, dialogId),
                         null);
             }
             alertDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
@@ -490,7 +490,7 @@ public class JSCommondMethod {
      *
      */
     @JSBridgeInterface
-    public static void showToast(WebView webWiew, JSONObject param, JsCallback jsCallback, Handler mainThreadWH) {
+    public static void showToast(WebView webView, JSONObject param, JsCallback jsCallback, Handler mainThreadWH) {
         if (param != null) {
             String tip = param.optString("message");
             if (!TextUtils.isEmpty(tip)) {
@@ -501,11 +501,11 @@ public class JSCommondMethod {
 
 
     @JSBridgeInterface
-    public static void startActivity(WebView webWiew, JSONObject param, JsCallback jsCallback, Handler mainThreadWH) {
+    public static void startActivity(WebView webView, JSONObject param, JsCallback jsCallback, Handler mainThreadWH) {
         if (param != null) {
             Gson gson = new Gson();
             ActivityGSON entity = gson.fromJson(param.toString(), ActivityGSON.class);
-            entity.startActivity(webWiew.getContext());
+            entity.startActivity(webView.getContext());
             JsCallback.invokeJsCallback(jsCallback, true, null, null);
         }
     }
