@@ -82,9 +82,9 @@ public class DBBackUpAndRestorHelper {
                         InputStream in = resolver.openInputStream(uri);
                         UCLogUtil.w(TAG, "copy file create result = " + FileUtils.makeSureDirectoryExists(getOTAServiceBackupFile().getParent()));
                         copyOTADataBase(BaseApp.mContext, in, getOTAServiceBackupFile().getParent());
-                    } catch (FileNotFoundException e1) {
+                    } catch (FileNotFoundException e) {
                         AppPreferences.setDbRestoreFlag(BaseApp.mContext, SP_UNRESTORE);
-                        e1.printStackTrace();
+                        e.printStackTrace();
                     } catch (RuntimeException e) {
                         AppPreferences.setDbRestoreFlag(BaseApp.mContext, SP_UNRESTORE);
                         UCLogUtil.e(TAG, e);
@@ -127,8 +127,8 @@ public class DBBackUpAndRestorHelper {
         if (containSecureApp) {
             try {
                 status = Settings.Secure.getInt(context.getContentResolver(), "findmyphone_switch") == 1;
-            } catch (Settings.SettingNotFoundException e1) {
-                e1.printStackTrace();
+            } catch (Settings.SettingNotFoundException e) {
+                e.printStackTrace();
             }
         }
         return status;
