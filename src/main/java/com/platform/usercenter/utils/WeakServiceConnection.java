@@ -32,26 +32,26 @@ public abstract class WeakServiceConnection<T> implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        T obj = mRef.get();
-        if (obj != null) {
-            onServiceConnected(name, service, futureTask, obj);
+        T owner = mRef.get();
+        if (owner != null) {
+            onServiceConnected(name, service, futureTask, owner);
             mHasBound = true;
         }
     }
 
-    protected abstract void onServiceConnected(ComponentName name, IBinder service, Runnable futureTask, T obj);
+    protected abstract void onServiceConnected(ComponentName name, IBinder service, Runnable futureTask, T owner);
 
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        T obj = mRef.get();
-        if (obj != null) {
-            onServiceDisconnected(name, futureTask, obj);
+        T owner = mRef.get();
+        if (owner != null) {
+            onServiceDisconnected(name, futureTask, owner);
             mHasBound = false;
         }
     }
 
-    protected abstract void onServiceDisconnected(ComponentName name, Runnable futureTask, T obj);
+    protected abstract void onServiceDisconnected(ComponentName name, Runnable futureTask, T owner);
 
     public void setFutureTask(Runnable futureTask) {
         this.futureTask = futureTask;

@@ -99,8 +99,8 @@ public class NetworkTypeUtil {
     private String extra;
     private String operator;
 
-    NetworkType(String s) {
-      name = s;
+    NetworkType(String typeName) {
+      name = typeName;
     }
 
     public String getExtra() {
