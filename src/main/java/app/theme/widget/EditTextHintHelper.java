@@ -142,7 +142,7 @@ public class EditTextHintHelper {
 
         // API 28 and below has no public cursor setter, so the private field is set by reflection;
         // any failure is ignored and the platform cursor stays.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             try {
                 Field mCursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
                 mCursorDrawableRes.setAccessible(true);

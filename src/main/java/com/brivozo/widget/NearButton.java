@@ -26,7 +26,7 @@ public class NearButton extends Theme1Button {
 
     private void applyThemeStyle(Context context) {
         // RippleDrawable and setStateListAnimator need API 21.
-        if (ConfigAccess.getBrandConfig().equals("BP") && Build.VERSION.SDK_INT >= 21) {
+        if (ConfigAccess.getBrandConfig().equals("BP") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             Drawable normalDrawable = this.getBackground();
             if (normalDrawable == null) {

@@ -38,7 +38,7 @@ public class NearCheckBox extends Theme1CheckBox implements Checkable {
     private void applyRippleStyle(Context context) {
         // Ripple and state animator are applied only under "BP" and on API 21 and later, since
         // both need API 21.
-        if (ConfigAccess.getBrandConfig().equals("BP") && Build.VERSION.SDK_INT >= 21) {
+        if (ConfigAccess.getBrandConfig().equals("BP") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable background = this.getBackground();
             if (background == null) {
                 this.setBackground(getResources().getDrawable(R.drawable.bg_ripple));

@@ -79,7 +79,7 @@ public class NearEditText extends Theme1EditText {
         }
         // On API 20 and below, the cursor drawable is set through TextView's private field. Any
         // reflection failure is ignored and the default cursor stays.
-        if (Build.VERSION.SDK_INT <= 20) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
             try {
                 Field declaredField = TextView.class.getDeclaredField("mCursorDrawableRes");
                 declaredField.setAccessible(true);

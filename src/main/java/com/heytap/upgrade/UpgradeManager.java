@@ -150,7 +150,7 @@ public class UpgradeManager {
 
         // Below API 11 execute() already runs in parallel; from 11 on it is serial, so the thread
         // pool is asked for explicitly.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             checkUpgradeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Boolean[0]);
         } else {
             checkUpgradeTask.execute(new Boolean[0]);

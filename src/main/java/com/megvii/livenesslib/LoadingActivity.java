@@ -127,7 +127,7 @@ public class LoadingActivity extends BaseCommonActivity {
     private void requestCameraPerm() {
         // Runtime permission checks exist only from API 23; older versions grant the camera at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(BaseApp.mContext, "android.permission.CAMERA") != 0) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
                 return;

@@ -545,7 +545,7 @@ public class GCOaps {
                 // The client is always given back in finally, whether or not the call succeeded.
                 // close() exists only from API 24, so older releases call release().
                 if (client != null) {
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         client.close();
                     } else {
                         client.release();
@@ -612,7 +612,7 @@ public class GCOaps {
                 // The client is released on every path, using close() on API 24+ and release()
                 // before that.
                 if (client != null) {
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         client.close();
                     } else {
                         client.release();

@@ -18,7 +18,7 @@ public class StatisticsUtil {
     private static final String OPEN_ID_SEPARATOR = "\u0001";
 
     public static boolean isAboveAndroidQ() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public static boolean isMainThread() {
@@ -47,7 +47,7 @@ public class StatisticsUtil {
     }
 
     public static String getCurrentProcessName(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         try {

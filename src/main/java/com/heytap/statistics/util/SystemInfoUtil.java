@@ -64,7 +64,7 @@ public class SystemInfoUtil {
      * Needs READ_PHONE_STATE before Android Q; "0" without it or without telephony.
      */
     public static String getImei(Context context) {
-        if (Build.VERSION.SDK_INT >= 29
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 || context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return "0";
         }

@@ -33,7 +33,7 @@ public class SessionInstaller {
     public static boolean hasInstallPermission(Context context) {
         // Below API 28 this always reports no permission, which also keeps the install receiver
         // from being registered.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
 

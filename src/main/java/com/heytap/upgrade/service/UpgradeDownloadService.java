@@ -52,7 +52,7 @@ public class UpgradeDownloadService extends Service {
 
     private void startForegroundNotification() {
         // Notification channels and the two-argument builder need API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
 

@@ -116,11 +116,11 @@ public class RemoteService extends IntentService {
         final Intent intent = new Intent(pkgName + ".action.MCS_MSG_RECEIVER");
         intent.setPackage(pkgName);
         intent.putExtra("messageEntity", messageEntity);
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             intent.setFlags(32);
         }
         // addFlags keeps the earlier flags, so on SDK 26 and above both values are set.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.addFlags(16777216);
         }
         McsLogger.logDebug(TAG, "sendBroadcast before!!!");

@@ -233,7 +233,7 @@ public class MessageTask extends RequestCallback {
             intent.putExtra("messageEntity", messageEntity);
             // FLAG_INCLUDE_STOPPED_PACKAGES lets the intent reach apps that have never been
             // started or were force-stopped; it exists from API 12.
-            if ((Build.VERSION.SDK_INT) >= 12) {
+            if ((Build.VERSION.SDK_INT) >= Build.VERSION_CODES.HONEYCOMB_MR1) {
                 intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             }
             boolean oldSwitch = false;
@@ -249,7 +249,7 @@ public class MessageTask extends RequestCallback {
                 McsLogger.logDebug(" devlog ", "new  permission,send with new permisssion!!!");
                 String permission = new StringBuilder().append(pkgName).append(".permission.RECIEVE_MCS_MESSAGE").toString();
                 intent.setAction(actionReceive);
-                if ((Build.VERSION.SDK_INT) >= 26) {
+                if ((Build.VERSION.SDK_INT) >= Build.VERSION_CODES.O) {
                     // FLAG_RECEIVER_INCLUDE_BACKGROUND
                     intent.addFlags(16777216);
                 }
@@ -271,7 +271,7 @@ public class MessageTask extends RequestCallback {
             if (oldSwitch) {
                 intent.setAction(actionReceive);
                 String mcsPermission = "com.nearme.mcs.permission.RECIEVE_MCS_MESSAGE";
-                if ((Build.VERSION.SDK_INT) >= 26) {
+                if ((Build.VERSION.SDK_INT) >= Build.VERSION_CODES.O) {
                     // FLAG_RECEIVER_INCLUDE_BACKGROUND
                     intent.addFlags(16777216);
                 }

@@ -119,7 +119,7 @@ public final class NearDarkModeUtil {
    */
   public static final void setForceDarkAllow(View view, boolean allow) {
     Intrinsics.checkParameterIsNotNull(view, "view");
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       view.setForceDarkAllowed(allow);
     } else {
       // Older platforms: try the hidden method through reflection

@@ -25,7 +25,7 @@ public final class NearLangUtil {
     Locale locale;
     // API 24 added a locale list; the first entry is the primary locale, which older versions
     // expose as config.locale.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       Intrinsics.checkExpressionValueIsNotNull(config, "config");
       locale = config.getLocales().get(0);
       Intrinsics.checkExpressionValueIsNotNull(locale, "config.locales.get(0)");
@@ -47,7 +47,7 @@ public final class NearLangUtil {
     Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
     Configuration config = resources.getConfiguration();
     Locale locale;
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       Intrinsics.checkExpressionValueIsNotNull(config, "config");
       locale = config.getLocales().get(0);
       Intrinsics.checkExpressionValueIsNotNull(locale, "config.locales.get(0)");

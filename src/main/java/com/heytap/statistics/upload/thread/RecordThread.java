@@ -99,7 +99,7 @@ public class RecordThread extends TaskThread<StatisticBean> {
         OidModel oidModel = StrategyManager.getInstance(context).getOidModel();
         // Runtime permission checks exist only from API 23; older devices grant the permission at
         // install time.
-        if (Build.VERSION.SDK_INT < 23 || context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
             if (!oidModel.hasOid()) {
                 LogUtil.d(TAG, "checkOidIfNeeded: register new oid, reason = 0");
                 registerOid(context, 0);

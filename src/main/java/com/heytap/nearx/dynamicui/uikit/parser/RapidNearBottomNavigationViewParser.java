@@ -96,7 +96,7 @@ public class RapidNearBottomNavigationViewParser extends ViewGroupParser {
             }
             if (colorId != 0) {
                 try {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ((NearBottomNavigationView) currentValue).setItemTextColor(((NearBottomNavigationView) currentValue).getResources().getColorStateList
                                 (colorId, ((NearBottomNavigationView) currentValue).getContext().getTheme()));
                     } else {
@@ -122,7 +122,7 @@ public class RapidNearBottomNavigationViewParser extends ViewGroupParser {
             }
             if (colorId != 0) {
                 try {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ((NearBottomNavigationView) currentValue).setItemIconTintList(((NearBottomNavigationView) currentValue).getResources().getColorStateList
                                 (colorId, ((NearBottomNavigationView) currentValue).getContext().getTheme()));
                     } else {

@@ -78,7 +78,7 @@ public class RapidNearSearchViewParser extends LinearLayoutParser {
                 try {
                     // The getColorStateList overload taking a Theme exists only from API 23; older
                     // versions use the one without a theme.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ((NearSearchView)view).getSearchView().getSearchAutoComplete().setTextColor(((NearSearchView)view).getResources().getColorStateList(resId, ((NearSearchView)view).getContext().getTheme()));
                     } else {
                         ((NearSearchView)view).getSearchView().getSearchAutoComplete().setTextColor(((NearSearchView)view).getResources().getColorStateList(resId));

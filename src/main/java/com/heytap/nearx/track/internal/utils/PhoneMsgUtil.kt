@@ -104,7 +104,7 @@ internal object PhoneMsgUtil {
         true
     }else{
         try{
-            Build.VERSION.SDK_INT >= 24 && context.packageManager.hasSystemFeature(Constants.ThreeBrandBase64Code.ONE_LABEL_PROPERTIES)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && context.packageManager.hasSystemFeature(Constants.ThreeBrandBase64Code.ONE_LABEL_PROPERTIES)
         }catch (throwable: Throwable){
             logger.e(TAG, "hasSystemFeature error = [${throwable.getStackMsg()}]")
             false

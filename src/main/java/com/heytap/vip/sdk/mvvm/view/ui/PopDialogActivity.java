@@ -40,12 +40,12 @@ public class PopDialogActivity extends AppCompatActivity {
         super.onCreate(bundle);
         if (DeviceUtils3.supportsTransparentBars()) {
             View decorView = getWindow().getDecorView();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 decorView.setForceDarkAllowed(false);
             }
             decorView.setFitsSystemWindows(true);
             getWindow().addFlags(Integer.MIN_VALUE);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 int color = getResources().getColor(R.color.vip_color_transparent);
                 getWindow().setNavigationBarColor(color);
                 getWindow().setStatusBarColor(color);

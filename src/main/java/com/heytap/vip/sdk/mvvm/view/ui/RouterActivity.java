@@ -43,7 +43,7 @@ public class RouterActivity extends AppCompatActivity {
                     Logger2.error(e);
                     str = "";
                 }
-            } else if (Build.VERSION.SDK_INT >= 22) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 str = getReferrer().getAuthority();
             }
         } catch (Exception e2) {

@@ -14,7 +14,7 @@ public class KeyEventCompat {
     }
 
     static {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             IMPL = new HoneycombKeyEventImpl();
         } else {
             IMPL = new BaseKeyEventImpl();

@@ -21,10 +21,10 @@ public class ViewCompat2 {
     }
 
     static {
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 17) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             IMPL = new Api17ViewCompatImpl();
-        } else if (i >= 16) {
+        } else if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
             IMPL = new JellyBeanViewCompatImpl();
         } else {
             IMPL = new BaseViewCompatImpl();

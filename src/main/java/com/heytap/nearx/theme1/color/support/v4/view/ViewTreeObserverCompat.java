@@ -16,7 +16,7 @@ public class ViewTreeObserverCompat {
     }
 
     static {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             IMPL = new JellyBeanViewTreeObserverImpl();
         } else {
             IMPL = new BaseViewTreeObserverImpl();

@@ -469,20 +469,20 @@ public class AlertController {
     private void applyNavigationBarFlags() {
         if (isCenterGravity()) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         } else {
             if (isNavigationBarShown()) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     window.setNavigationBarColor(Color.WHITE);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                     window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
             }
@@ -723,7 +723,7 @@ public class AlertController {
     public boolean isRtl() {
         // The API 17 check guards getLayoutDirectionFromLocale, which does not exist on earlier
         // versions.
-        return (Build.VERSION.SDK_INT > 16) && (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL);
+        return (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) && (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL);
     }
 
     /**

@@ -50,7 +50,7 @@ class ButtonWidthListener implements ViewTreeObserver.OnGlobalLayoutListener {
             i4 = (int) this.controller.neutralButton.getPaint().measureText(this.controller.neutralButtonText.toString());
         }
         // Removal happens only above SDK 16, through positiveButton's observer.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             this.controller.positiveButton.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         }
         // Stacking applies only for dialog type 0 and only when hasButtonFlags(position) holds.

@@ -18,7 +18,7 @@ class MessageGravityListener implements ViewTreeObserver.OnGlobalLayoutListener 
         int lineCount = this.controller.messageView.getLineCount();
         // Removal happens only above SDK 16. On 16 and lower the listener stays and reruns on
         // every layout.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             this.controller.messageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
         // 8388627 is START | CENTER_VERTICAL. Single-line text is centered only when the brand

@@ -50,7 +50,7 @@ public class ColorThemeUtil {
         if (!ConfigAccess.isBrandConfigUnset()) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Drawable oldBackground = view.getBackground();

@@ -74,7 +74,7 @@ public class Theme1Button extends AppCompatButton {
         // stays 0.
         if (animColorEnable) {
             setBackgroundDrawable(null);
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 showInterpolator = new PathInterpolator(0.25f, 0.1f, 0.1f, 1f);
                 hideInterpolator = new PathInterpolator(0.35f, 0.62f, 0.2f, 1f);
             } else {
@@ -83,7 +83,7 @@ public class Theme1Button extends AppCompatButton {
             }
             // From API 21 the drawn shape is not shrunk at rest, so expandOffset is 0; below that
             // it starts inset by the full expandAmount.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 expandOffset = 0;
             } else {
                 expandOffset = expandAmount;

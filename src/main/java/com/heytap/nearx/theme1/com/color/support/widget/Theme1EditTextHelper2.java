@@ -221,7 +221,7 @@ public class Theme1EditTextHelper2 {
     }
 
     private boolean isRtl() {
-        return Build.VERSION.SDK_INT > 16 && this.editText.getLayoutDirection() == 1;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && this.editText.getLayoutDirection() == 1;
     }
 
     private void rebuildBox() {
@@ -684,7 +684,7 @@ public class Theme1EditTextHelper2 {
         this.textHelper.setPositionInterpolator(new LinearInterpolator());
         // 8388659 is START | TOP.
         this.textHelper.setCollapsedTextGravity(8388659);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.hintInterpolator = new PathInterpolator(0.3F, 0.0F, 0.1F, 1.0F);
             this.lineInterpolator = new PathInterpolator(0.0F, 0.0F, 0.1F, 1.0F);
         } else {
@@ -697,7 +697,7 @@ public class Theme1EditTextHelper2 {
 
         this.hintEnabled = a.getBoolean(R.styleable.Theme1EditText_colorHintEnabled, false);
         // Below API 23 the floating hint is turned off and the padding is zeroed.
-        if (Build.VERSION.SDK_INT < 23 && this.hintEnabled) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && this.hintEnabled) {
             this.hintEnabled = false;
             this.editText.setPadding(0, 0, 0, 0);
         }

@@ -670,7 +670,7 @@ public class AlertController2 {
 
     public boolean isRtl() {
         // Layout direction APIs exist only on API 17 and above.
-        return Build.VERSION.SDK_INT > 16
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN
                 && TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View
                 .LAYOUT_DIRECTION_RTL;
     }

@@ -91,7 +91,7 @@ public final class CardViewParser extends ViewParser {
                 try {
                     // The theme-aware getColorStateList overload needs API 23; older devices use
                     // the deprecated single-argument form.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ((CardView) object).setCardBackgroundColor(((CardView) object).getResources().getColorStateList(resId, ((CardView) object).getContext().getTheme()));
                     } else {
                         ((CardView) object).setCardBackgroundColor(((CardView) object).getResources().getColorStateList(resId));
@@ -123,7 +123,7 @@ public final class CardViewParser extends ViewParser {
     private void cardElevation(RapidParserObject rapidParserObject, Object object, Var var) {
         // View.setElevation exists only from API 21, so on older devices this attribute does
         // nothing.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((CardView) object).setElevation(ViewUtils.dip2px(rapidParserObject.mContext, var.getFloat()));
         }
 
