@@ -46,5 +46,5 @@ public interface HttpCode {
         }
     }
 
-    Companion Companion_2 = Companion.$$INSTANCE;
+    Companion COMPANION = Companion.$$INSTANCE;
 }

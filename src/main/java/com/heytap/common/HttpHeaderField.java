@@ -18,5 +18,5 @@ public interface HttpHeaderField {
         }
     }
 
-    public static final Companion Companion_2 = Companion.$$INSTANCE;
+    public static final Companion COMPANION = Companion.$$INSTANCE;
 }

@@ -19,11 +19,11 @@ final class NearxTrackHelper$init$2 extends Lambda<Unit> implements Function0<Un
     @Override
     public Unit invoke() {
         // Runs the setup and returns the unit value that the function interface needs.
-        invoke_2();
+        initExceptionHandler();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
+    public final void initExceptionHandler() {
         StatExceptionHandler.INSTANCE.init$statistics_release();
     }
 }

@@ -59,7 +59,7 @@ public final class NearxTrackHelper {
         logger = $logger;
 
         // Registers lifecycle callbacks on the application; needs the application stored above.
-        AppLifeManager.Companion_2.getInstance().init(application);
+        AppLifeManager.Companion.getInstance().init(application);
 
         // Exception handler setup runs on the IO executor, so it may finish after init returns.
         TrackExtKt.executeIO(NearxTrackHelper$init$2.INSTANCE);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface ModuleParser {
 
-    Companion Companion_2 = Companion.$$INSTANCE;
+    Companion COMPANION = Companion.$$INSTANCE;
 
     /**
      * Module info

@@ -62,7 +62,7 @@ class AppLifeManager private constructor() : Application.ActivityLifecycleCallba
 
     override fun onActivityDestroyed(activity: Activity) {}
 
-    companion object Companion_2 {
+    companion object {
         private val instance = AppLifeManager()
 
         @JvmStatic
