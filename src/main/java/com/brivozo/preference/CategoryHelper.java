@@ -52,8 +52,7 @@ class CategoryHelper {
         View topDivider = view.findViewById(R.id.theme1_category_top_divider);
         if (topDivider != null) {
             if (hideDivider) {
-                // 8 is View.GONE.
-                topDivider.setVisibility(8);
+                topDivider.setVisibility(View.GONE);
                 View root = view.findViewById(R.id.theme1_category_root);
                 if (root instanceof LinearLayout) {
                     // The padding replaces the space the hidden divider took; padding is only

@@ -45,7 +45,7 @@ public final class UpdateDialog {
     public final void setNetworkPromptState(int networkPromptState) {
         switch (networkPromptState) {
             case 0: {
-                this.networkPromptView.setVisibility(8);
+                this.networkPromptView.setVisibility(View.GONE);
                 break;
             }
             case 1: {

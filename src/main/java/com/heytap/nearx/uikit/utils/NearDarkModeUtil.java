@@ -1,6 +1,7 @@
 package com.heytap.nearx.uikit.utils;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.ColorFilter;
 import android.graphics.LightingColorFilter;
@@ -37,13 +38,13 @@ public final class NearDarkModeUtil {
     Intrinsics.checkParameterIsNotNull(context, "context");
     Resources resources = context.getResources();
     Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
-    int uiModeNight = resources.getConfiguration().uiMode & 48;
+    int uiModeNight = resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
     int mode = AppCompatDelegate.getDefaultNightMode();
     boolean result;
-    if (mode == 1) {
+    if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
       result = false;
     } else {
-      mode = 32;
+      mode = Configuration.UI_MODE_NIGHT_YES;
       result = uiModeNight == mode;
     }
 

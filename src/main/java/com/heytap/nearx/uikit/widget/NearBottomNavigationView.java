@@ -207,7 +207,7 @@ public class NearBottomNavigationView extends FrameLayout {
    private void addCompatibilityTopDivider(Context context) {
       ImageView imageView = new ImageView(context);
       this.nearNavigationViewProxy.setDividerColor(imageView);
-      imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, this.getResources().getDimensionPixelSize(R.dimen.NXcolor_navigation_shadow_height)));
+      imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, this.getResources().getDimensionPixelSize(R.dimen.NXcolor_navigation_shadow_height)));
       this.addView(imageView);
    }
 

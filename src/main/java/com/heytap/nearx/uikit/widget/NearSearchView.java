@@ -136,8 +136,7 @@ public class NearSearchView extends LinearLayout {
             // Removes an existing search view from the toolbar before adding this one, so it holds
             // at most one.
             this.removeLast();
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            NearToolbar.LayoutParams params = new NearToolbar.LayoutParams(-1, -2);
+            NearToolbar.LayoutParams params = new NearToolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = this.gravityInToolBar;
             NearToolbar toolbar = this.toolBar;
             if (toolbar != null) {
@@ -313,16 +312,16 @@ public class NearSearchView extends LinearLayout {
     public final void hideInToolBar() {
         this.ensureAddedToToolBar();
         if (this.addToToolbarWay == WAY_AT_BEHIND) {
-            // 8 is View.GONE; in behind mode the view hides and resets to normal state.
-            this.setVisibility(8);
+            // In behind mode the view hides and resets to normal state.
+            this.setVisibility(View.GONE);
             this.changeStateImmediately(STATE_NORMAL);
         }
-        // The other toolbar children return (0 is VISIBLE) only after the delegate's animation
+        // The other toolbar children return only after the delegate's animation
         // duration, so they do not overlap the closing animation.
         this.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                NearSearchView.this.setToolBarChildVisibility(0);
+                NearSearchView.this.setToolBarChildVisibility(View.VISIBLE);
             }
         }, this.proxy.getDuration());
         this.proxy.onHideInToolbar(this.addToToolbarWay);
@@ -333,7 +332,7 @@ public class NearSearchView extends LinearLayout {
     public final void showInToolBar() {
         this.ensureAddedToToolBar();
         if (this.addToToolbarWay == WAY_AT_BEHIND) {
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
             // Fades in from alpha 0 over the delegate's duration; the listener is cleared so an
             // earlier one does not fire.
             this.setAlpha(0.0F);
@@ -342,7 +341,7 @@ public class NearSearchView extends LinearLayout {
         }
         // The other toolbar children are hidden at once, unlike in hideInToolBar where they
         // reappear after a delay.
-        this.setToolBarChildVisibility(8);
+        this.setToolBarChildVisibility(View.GONE);
         this.proxy.onShowInToolbar(this.addToToolbarWay);
 
     }
@@ -355,7 +354,7 @@ public class NearSearchView extends LinearLayout {
         this.setMenuItem(menuItem, true);
         // In behind mode the view starts GONE and joins the toolbar only on the first show or
         // hide.
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
     }
 
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})

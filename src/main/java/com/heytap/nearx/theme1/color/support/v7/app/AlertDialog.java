@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -60,9 +61,8 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
             setCanceledOnTouchOutside(false);
         }
         getWindow().setWindowAnimations(R.style.ColorDialogAnimation);
-        // 87 is Gravity.BOTTOM | FILL_HORIZONTAL, so the window spans the full width along the
-        // bottom edge.
-        getWindow().getAttributes().gravity = 87;
+        // The window spans the full width along the bottom edge.
+        getWindow().getAttributes().gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
     }
 
     public Button getButton(int i) {

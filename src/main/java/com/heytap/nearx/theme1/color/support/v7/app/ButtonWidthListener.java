@@ -1,6 +1,7 @@
 package com.heytap.nearx.theme1.color.support.v7.app;
 
 import android.os.Build;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
@@ -25,7 +26,7 @@ class ButtonWidthListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // Content width is the button width minus horizontal padding. Example: width 200 with 24
         // padding on each side leaves 152, so a 160-wide text overflows. Hidden buttons count as 0
         // and 0 and never overflow; visible ones need non-null text.
-        if (this.controller.positiveButton.getVisibility() == 0) {
+        if (this.controller.positiveButton.getVisibility() == View.VISIBLE) {
             int paddingLeft = this.controller.positiveButton.getPaddingLeft() + this.controller.positiveButton.getPaddingRight();
             int width = this.controller.positiveButton.getWidth() - paddingLeft;
             i2 = (int) this.controller.positiveButton.getPaint().measureText(this.controller.positiveButtonText.toString());
@@ -34,7 +35,7 @@ class ButtonWidthListener implements ViewTreeObserver.OnGlobalLayoutListener {
             i = 0;
             i2 = 0;
         }
-        if (this.controller.negativeButton.getVisibility() == 0) {
+        if (this.controller.negativeButton.getVisibility() == View.VISIBLE) {
             int paddingLeft2 = this.controller.negativeButton.getPaddingLeft() + this.controller.negativeButton.getPaddingRight();
             negativeWidth = this.controller.negativeButton.getWidth() - paddingLeft2;
             i3 = (int) this.controller.negativeButton.getPaint().measureText(this.controller.negativeButtonText.toString());
@@ -44,7 +45,7 @@ class ButtonWidthListener implements ViewTreeObserver.OnGlobalLayoutListener {
         }
         int i4 = 0;
         int neutralWidth = 0;
-        if (this.controller.neutralButton.getVisibility() == 0) {
+        if (this.controller.neutralButton.getVisibility() == View.VISIBLE) {
             int paddingLeft3 = this.controller.neutralButton.getPaddingLeft() + this.controller.neutralButton.getPaddingRight();
             neutralWidth = this.controller.neutralButton.getWidth() - paddingLeft3;
             i4 = (int) this.controller.neutralButton.getPaint().measureText(this.controller.neutralButtonText.toString());

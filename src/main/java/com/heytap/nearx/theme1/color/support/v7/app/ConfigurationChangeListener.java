@@ -3,6 +3,7 @@ package com.heytap.nearx.theme1.color.support.v7.app;
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 import android.graphics.Point;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.brivozo.R;
@@ -34,16 +35,15 @@ class ConfigurationChangeListener implements ComponentCallbacks {
         // counts as landscape.
         boolean z = realDisplaySize.x < realDisplaySize.y;
         if (z) {
-            // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL. The 1792 flags added in landscape are
-            // cleared again here.
-            this.controller.window.setGravity(81);
-            this.controller.window.clearFlags(1792);
+            // The layout flags added in landscape are cleared again here.
+            this.controller.window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+            this.controller.window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_FULLSCREEN);
             this.params.width = this.width;
-            this.params.height = -2;
+            this.params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
             // Landscape is centered, and the height is set to alert_dialog_central_max_height.
-            this.controller.window.setGravity(17);
-            this.controller.window.addFlags(1792);
+            this.controller.window.setGravity(Gravity.CENTER);
+            this.controller.window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_FULLSCREEN);
             this.params.width = this.width;
             this.params.height = this.controller.context.getResources().getDimensionPixelSize(R.dimen.alert_dialog_central_max_height);
             WindowManager.LayoutParams layoutParams = this.params;
@@ -58,7 +58,7 @@ class ConfigurationChangeListener implements ComponentCallbacks {
         // the new configuration rather than the display size.
         if (this.controller.getDialogType() == 5) {
             AlertController alertController2 = this.controller;
-            AlertController.resizeListView(alertController2, alertController2.listView, this.controller.listAdapter, configuration.orientation == 1);
+            AlertController.resizeListView(alertController2, alertController2.listView, this.controller.listAdapter, configuration.orientation == Configuration.ORIENTATION_PORTRAIT);
         }
     }
 }

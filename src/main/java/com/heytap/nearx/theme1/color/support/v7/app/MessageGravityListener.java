@@ -1,6 +1,7 @@
 package com.heytap.nearx.theme1.color.support.v7.app;
 
 import android.os.Build;
+import android.view.Gravity;
 import android.view.ViewTreeObserver;
 
 import app.util.ConfigAccess;
@@ -21,14 +22,13 @@ class MessageGravityListener implements ViewTreeObserver.OnGlobalLayoutListener 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             this.controller.messageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
-        // 8388627 is START | CENTER_VERTICAL. Single-line text is centered only when the brand
-        // config is set.
+        // Single-line text is centered only when the brand config is set.
         if (ConfigAccess.isBrandConfigUnset()) {
-            this.controller.messageView.setGravity(8388627);
+            this.controller.messageView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else if (lineCount > 1) {
-            this.controller.messageView.setGravity(8388627);
+            this.controller.messageView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else {
-            this.controller.messageView.setGravity(17);
+            this.controller.messageView.setGravity(Gravity.CENTER);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.heytap.nearx.theme1.color.support.v7.app;
 
+import android.view.Gravity;
 import android.view.ViewTreeObserver;
 
 /**
@@ -16,9 +17,9 @@ class TitleGravityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         if (this.controller.messageView.getLineCount() == 1) {
-            this.controller.messageView.setGravity(17);
+            this.controller.messageView.setGravity(Gravity.CENTER);
         } else {
-            this.controller.messageView.setGravity(8388611);
+            this.controller.messageView.setGravity(Gravity.START);
         }
         this.controller.messageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -50,7 +50,7 @@ public class FontScaleHelper {
             if (RomVersionUtil.getRomVersion() < 12) {
                 tv.getPaint().setFakeBoldText(boldText);
             } else {
-                tv.setTypeface(boldText ? Typeface.create("sans-serif-medium", 0)
+                tv.setTypeface(boldText ? Typeface.create("sans-serif-medium", Typeface.NORMAL)
                         : Typeface.DEFAULT);
             }
         }
@@ -61,7 +61,7 @@ public class FontScaleHelper {
             if (RomVersionUtil.getRomVersion() < 12) {
                 paint.setFakeBoldText(boldText);
             } else {
-                paint.setTypeface(boldText ? Typeface.create("sans-serif-medium", 0)
+                paint.setTypeface(boldText ? Typeface.create("sans-serif-medium", Typeface.NORMAL)
                         : Typeface.DEFAULT);
             }
         }

@@ -143,8 +143,7 @@ public class NearEditTextDeleteUtil {
     }
 
     public boolean handleKeyDown(int keyCode, KeyEvent event) {
-        // 67 is KeyEvent.KEYCODE_DEL
-        if (!this.enabled || keyCode != 67) {
+        if (!this.enabled || keyCode != KeyEvent.KEYCODE_DEL) {
             return this.editText.superOnKeyDown(keyCode, event);
         }
         // The delete key is always passed on so the field deletes as usual. The listener is then
@@ -330,8 +329,7 @@ public class NearEditTextDeleteUtil {
 
         @Override // androidx.customview.widget.ExploreByTouchHelper
         protected boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle args) {
-            // 16 is AccessibilityNodeInfo.ACTION_CLICK
-            if (action == 16) {
+            if (action == AccessibilityNodeInfoCompat.ACTION_CLICK) {
                 if (virtualViewId == 0 && NearEditTextDeleteUtil.this.shouldShowDeleteIcon()) {
                     NearEditTextDeleteUtil.this.clearText();
                 }

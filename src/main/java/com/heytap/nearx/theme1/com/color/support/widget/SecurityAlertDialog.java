@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -213,7 +214,7 @@ public class SecurityAlertDialog {
             // Font size is limited by FontScaleHelper with level 5 and truncated to whole pixels.
             float resultScale = FontScaleHelper.scaleByFontLevel(dimen, scale, 5);
             int scaleDimen = (int) resultScale;
-            this.dialogHolder.statementText.setTextSize(0, (float) scaleDimen);
+            this.dialogHolder.statementText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) scaleDimen);
             // The touch listener gets the span start and length to hit-test the privacy link.
             this.dialogHolder.statementText.setOnTouchListener(new StatementTouchListener(this, start, end));
             this.dialogHolder.messageText.setText(this.message);
@@ -221,7 +222,7 @@ public class SecurityAlertDialog {
             int dimen2 = this.context.getResources().getDimensionPixelSize(ConfigAccess.isBrandConfigUnset() ? R.dimen.TD06 : R.dimen.TD07);
             float resultScale2 = FontScaleHelper.scaleByFontLevel(dimen2, scale, 5);
             int scaledimen2 = (int) resultScale2;
-            this.dialogHolder.messageText.setTextSize(0, (float) scaledimen2);
+            this.dialogHolder.messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) scaledimen2);
             AlertDialog.Builder builder;
             if (this.showCheckBox) {
                 this.dialogHolder.checkBox.setVisibility(View.VISIBLE);
@@ -229,7 +230,7 @@ public class SecurityAlertDialog {
                 int dimen3 = this.context.getResources().getDimensionPixelSize(ConfigAccess.isBrandConfigUnset() ? R.dimen.TD06 : R.dimen.TD05);
                 float resultScale3 = FontScaleHelper.scaleByFontLevel(dimen3, scale, 5);
                 int scaledimen3 = (int) resultScale3;
-                this.dialogHolder.checkBox.setTextSize(0, (float) scaledimen3);
+                this.dialogHolder.checkBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) scaledimen3);
                 this.dialogHolder.checkBox.setOnStateChangeListener(new CheckBoxStateListener(this));
             } else {
                 this.dialogHolder.checkBox.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.PathInterpolator;
@@ -221,7 +222,7 @@ public class Theme1EditTextHelper2 {
     }
 
     private boolean isRtl() {
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && this.editText.getLayoutDirection() == 1;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && this.editText.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     private void rebuildBox() {

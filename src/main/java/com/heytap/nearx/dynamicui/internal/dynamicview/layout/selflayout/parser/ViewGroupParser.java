@@ -61,15 +61,15 @@ public class ViewGroupParser extends ViewParser {
      */
     private void setDescendantFocusability(RapidParserObject rapidParserObject, Object object, Var var) {
         if (var.getString().compareToIgnoreCase("beforedescendants") == 0) {
-            ((ViewGroup) object).setDescendantFocusability(131072);
+            ((ViewGroup) object).setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         }
 
         if (var.getString().compareToIgnoreCase("afterdescendants") == 0) {
-            ((ViewGroup) object).setDescendantFocusability(262144);
+            ((ViewGroup) object).setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         }
 
         if (var.getString().compareToIgnoreCase("blocksdescendants") == 0) {
-            ((ViewGroup) object).setDescendantFocusability(393216);
+            ((ViewGroup) object).setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         }
 
     }

@@ -406,8 +406,8 @@ public class AlertController2 {
      * width, for example a 1080 dp dimen on a 720 px wide screen gives 720.
      */
     public void installContent() {
-        // Feature id 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.supportRequestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         int contentView = selectLayout();
         dialog.setContentView(contentView);
         int dimenResourceId = 0;
