@@ -25,7 +25,7 @@ class DirectLauncher {
 
         PackageManager packageManager = context.getPackageManager();
         // Only the first resolved activity is started, so the resolver's order decides the target.
-        List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 32);
+        List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.GET_INTENT_FILTERS);
         if (resolveInfos == null || resolveInfos.size() <= 0) {
             return false;
         }
@@ -59,7 +59,7 @@ class DirectLauncher {
         intent.setDataAndType(Uri.parse(routerUrl), HostAppInfo.decode(LaunchConstants.INTENT_TYPE));
 
         PackageManager packageManager = context.getPackageManager();
-        List<ResolveInfo> resolveInfos = packageManager.queryIntentServices(intent, 32);
+        List<ResolveInfo> resolveInfos = packageManager.queryIntentServices(intent, PackageManager.GET_INTENT_FILTERS);
         if (resolveInfos == null || resolveInfos.size() <= 0) {
             return false;
         }

@@ -69,7 +69,7 @@ public class MarketInfo {
         try {
             PackageManager pm = context.getPackageManager();
             // Only the presence of a result matters here; any exception counts as not installed.
-            PackageInfo info = pm.getPackageInfo(pkg, 8192);
+            PackageInfo info = pm.getPackageInfo(pkg, PackageManager.GET_UNINSTALLED_PACKAGES);
             if (info != null) {
                 result = true;
             }

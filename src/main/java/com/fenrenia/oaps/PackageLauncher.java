@@ -28,7 +28,7 @@ public class PackageLauncher {
 
         PackageManager packageManager = context.getPackageManager();
         // Only the first match is used, so the resolver's order decides which activity starts.
-        List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 32);
+        List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.GET_INTENT_FILTERS);
         // No match returns false before anything starts, so callers can try another route.
         if (resolveInfos == null || resolveInfos.size() <= 0) {
             return false;
@@ -66,7 +66,7 @@ public class PackageLauncher {
         intent.setDataAndType(Uri.parse(routerUrl), HostAppInfo.decode(LaunchConstants.INTENT_TYPE));
 
         PackageManager packageManager = context.getPackageManager();
-        List<ResolveInfo> resolveInfos = packageManager.queryIntentServices(intent, 32);
+        List<ResolveInfo> resolveInfos = packageManager.queryIntentServices(intent, PackageManager.GET_INTENT_FILTERS);
         if (resolveInfos == null || resolveInfos.size() <= 0) {
             return false;
         }

@@ -1,6 +1,7 @@
 package com.megvii.livenesslib;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -128,7 +129,7 @@ public class LoadingActivity extends BaseCommonActivity {
         // Runtime permission checks exist only from API 23; older versions grant the camera at
         // install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(BaseApp.mContext, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(BaseApp.mContext, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10);
                 return;
             } else {
@@ -167,9 +168,9 @@ public class LoadingActivity extends BaseCommonActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 10) {
             // an interrupted request delivers empty results
-            if (grantResults.length == 0 || grantResults[0] != 0) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // A denial only shows a toast and leaves this screen open.
-                Toast.makeText(this, R.string.request_camera_failed, 0).show();
+                Toast.makeText(this, R.string.request_camera_failed, Toast.LENGTH_SHORT).show();
             } else {
                 enterNextPage();
             }

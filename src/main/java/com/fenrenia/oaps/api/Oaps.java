@@ -3,6 +3,7 @@ package com.fenrenia.oaps.api;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -81,10 +82,9 @@ public class Oaps {
     public static boolean appExistByPkgName(Context context, String packageName) {
         boolean exist = false;
         try {
-            // Flag 8192 is PackageManager.GET_DISABLED_COMPONENTS-era MATCH_DISABLED_COMPONENTS,
-            // so a disabled package is still returned and then rejected by the enabled check
-            // below; a missing package throws and leaves the result false.
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 8192);
+            // A disabled package is still returned and then rejected by the enabled check below; a
+            // missing package throws and leaves the result false.
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
             if (packageInfo != null) {
                 exist = packageInfo.applicationInfo != null && packageInfo.applicationInfo.enabled;
             }

@@ -411,7 +411,7 @@ public class MCSService extends Service {
 		McsUtils.addBackgroundRestriction(context.getPackageName(), appInfoEntity.getPkgName());
 		final Intent intent = new Intent("com.nearme.mcs.action.ACTIVATE_SERVICE");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
-			intent.setFlags(32); // 0x00000020
+			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		}
 		// setPackage makes the intent explicit to the target package.
 		intent.setPackage(appInfoEntity.getPkgName());

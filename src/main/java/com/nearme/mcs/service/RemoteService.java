@@ -117,7 +117,7 @@ public class RemoteService extends IntentService {
         intent.setPackage(pkgName);
         intent.putExtra("messageEntity", messageEntity);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
-            intent.setFlags(32);
+            intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
         // addFlags keeps the earlier flags, so on SDK 26 and above both values are set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -71,9 +71,8 @@ public class StreamRemoteManager implements IStreamRemoteCall {
             intent.setPackage(this.mContext.getPackageName());
             Intent createExplicitFromImplicitIntent = IntentHelper.createExplicitFromImplicitIntent(this.mContext, intent);
             if (createExplicitFromImplicitIntent != null) {
-                // The flag value 1 is Context.BIND_AUTO_CREATE, so the service is created if it is
-                // not running.
-                if (this.mContext.bindService(createExplicitFromImplicitIntent, cloudConnectionHooker, 1)) {
+                // The service is created if it is not running.
+                if (this.mContext.bindService(createExplicitFromImplicitIntent, cloudConnectionHooker, Context.BIND_AUTO_CREATE)) {
                     LogUtil.i(TAG, "bindSyncServiceBlock success !");
                     // Kept so shutdown can unbind; it is only set when bindService returned true.
                     this.mConnectionHooker = cloudConnectionHooker;

@@ -2,6 +2,7 @@ package com.heytap.statistics.upload.thread;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.heytap.statistics.NearMeStatistics;
@@ -99,7 +100,7 @@ public class RecordThread extends TaskThread<StatisticBean> {
         OidModel oidModel = StrategyManager.getInstance(context).getOidModel();
         // Runtime permission checks exist only from API 23; older devices grant the permission at
         // install time.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             if (!oidModel.hasOid()) {
                 LogUtil.d(TAG, "checkOidIfNeeded: register new oid, reason = 0");
                 registerOid(context, 0);

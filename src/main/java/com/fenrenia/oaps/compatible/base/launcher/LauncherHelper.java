@@ -3,6 +3,7 @@ package com.fenrenia.oaps.compatible.base.launcher;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -35,7 +36,7 @@ public class LauncherHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage(FallbackLauncher.GAME_CENTER_PACKAGE);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(intent, 32);
+        List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_INTENT_FILTERS);
         if (resolveInfos == null || resolveInfos.isEmpty()) {
             return false;
         }
@@ -57,7 +58,7 @@ public class LauncherHelper {
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage(FallbackLauncher.GAME_CENTER_PACKAGE);
-        List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentServices(intent, 32);
+        List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentServices(intent, PackageManager.GET_INTENT_FILTERS);
         if (resolveInfos == null || resolveInfos.isEmpty()) {
             return false;
         }

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,7 +31,7 @@ public class PopDialogActivity extends AppCompatActivity {
         intent.putExtra("channelId", str2);
         callbackHandler = handler;
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -44,7 +45,7 @@ public class PopDialogActivity extends AppCompatActivity {
                 decorView.setForceDarkAllowed(false);
             }
             decorView.setFitsSystemWindows(true);
-            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 int color = getResources().getColor(R.color.vip_color_transparent);
                 getWindow().setNavigationBarColor(color);
