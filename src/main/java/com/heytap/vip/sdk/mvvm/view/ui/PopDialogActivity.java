@@ -24,11 +24,11 @@ public class PopDialogActivity extends AppCompatActivity {
     // Handler supplied by the caller of launch, kept for the dialog's callbacks
     public static Handler callbackHandler;
 
-    public static void launch(Context context, PromptDialogResult promptDialogResult, String str, String str2, Handler handler) {
+    public static void launch(Context context, PromptDialogResult promptDialogResult, String token, String channelId, Handler handler) {
         Intent intent = new Intent(context, PopDialogActivity.class);
         intent.putExtra("intent_data", new Gson().toJson(promptDialogResult));
-        intent.putExtra("intent_token", str);
-        intent.putExtra("channelId", str2);
+        intent.putExtra("intent_token", token);
+        intent.putExtra("channelId", channelId);
         callbackHandler = handler;
         if (!(context instanceof Activity)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -54,11 +54,11 @@ public class PopDialogActivity extends AppCompatActivity {
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            String string = extras.getString("intent_data");
-            String string2 = extras.getString("intent_token");
-            PromptDialogResult promptDialogResult = new Gson().fromJson(string, PromptDialogResult.class);
+            String data = extras.getString("intent_data");
+            String token = extras.getString("intent_token");
+            PromptDialogResult promptDialogResult = new Gson().fromJson(data, PromptDialogResult.class);
             if (promptDialogResult != null && !TextUtils.isEmpty(promptDialogResult.imgPath)) {
-                ImageLoadManager.getInstance().loadLister(this, promptDialogResult.imgPath, new PopDialogImageLoadCallback(this, this, promptDialogResult, string2));
+                ImageLoadManager.getInstance().loadLister(this, promptDialogResult.imgPath, new PopDialogImageLoadCallback(this, this, promptDialogResult, token));
                 return;
             }
         }

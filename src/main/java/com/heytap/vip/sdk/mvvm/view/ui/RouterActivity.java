@@ -30,7 +30,7 @@ public class RouterActivity extends AppCompatActivity {
         }
         Uri data = getIntent().getData();
         String dataString = getIntent().getDataString();
-        String str = null;
+        String referrer = null;
         UCStatisticsHelper.StatBuilder builder = new UCStatisticsHelper.StatBuilder().logTag("106").eventId("RouterActivity").putInfo("uri", dataString);
         try {
             if (getIntent().hasExtra("android.intent.extra.REFERRER_NAME") || getIntent().hasExtra("android.intent.extra.REFERRER")) {
@@ -38,19 +38,19 @@ public class RouterActivity extends AppCompatActivity {
                 try {
                     Field declaredField = Activity.class.getDeclaredField("mReferrer");
                     declaredField.setAccessible(true);
-                    str = (String) declaredField.get(this);
+                    referrer = (String) declaredField.get(this);
                 } catch (Exception e) {
                     Logger2.error(e);
-                    str = "";
+                    referrer = "";
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                str = getReferrer().getAuthority();
+                referrer = getReferrer().getAuthority();
             }
         } catch (Exception e2) {
             Logger2.error(e2);
         }
-        Logger2.info("referrer = " + str);
-        builder.putInfo("referrerCompat", str).statistics();
+        Logger2.info("referrer = " + referrer);
+        builder.putInfo("referrerCompat", referrer).statistics();
         if (data == null || TextUtils.isEmpty(dataString)) {
             finish();
             return;

@@ -7,5 +7,5 @@ import retrofit2.Call;
 public interface IBaseResultCallBack {
     void onVipAccountResult(VIPAccount vipAccount);
 
-    void onError(Call call, Throwable th, String str);
+    void onError(Call call, Throwable t, String msg);
 }

@@ -12,9 +12,9 @@ public class OrderInfoParam extends UcVipBaseParam {
     @SignField
     public String sign;
 
-    public OrderInfoParam(String str, String str2) {
-        this.userToken = str;
-        this.orderNo = str2;
+    public OrderInfoParam(String userToken, String orderNo) {
+        this.userToken = userToken;
+        this.orderNo = orderNo;
         // Signature over the serialized request fields
         this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
     }

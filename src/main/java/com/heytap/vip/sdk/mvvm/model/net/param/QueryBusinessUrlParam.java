@@ -12,9 +12,9 @@ public class QueryBusinessUrlParam extends UcVipBaseParam {
     @SignField
     public String sign;
 
-    public QueryBusinessUrlParam(String str, String str2) {
-        this.userToken = str;
-        this.type = str2;
+    public QueryBusinessUrlParam(String userToken, String type) {
+        this.userToken = userToken;
+        this.type = type;
         this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
     }
 }

@@ -11,8 +11,8 @@ public class VipCardOperatinParam extends UcVipBaseParam {
     @SignField
     public String sign;
 
-    public VipCardOperatinParam(String str) {
-        this.userToken = str;
+    public VipCardOperatinParam(String userToken) {
+        this.userToken = userToken;
         this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
     }
 }

@@ -13,10 +13,10 @@ public class VipFeedbackParam extends UcVipBaseParam {
     @SignField
     public String sign;
 
-    public VipFeedbackParam(String str, String str2, String str3) {
-        this.userToken = str;
-        this.messageId = str2;
-        this.buttonId = str3;
+    public VipFeedbackParam(String userToken, String messageId, String buttonId) {
+        this.userToken = userToken;
+        this.messageId = messageId;
+        this.buttonId = buttonId;
         this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
     }
 }

@@ -14,8 +14,8 @@ public class VipInfoParam {
     @SignField
     public String sign;
 
-    public VipInfoParam(String str) {
-        this.userToken = str;
+    public VipInfoParam(String userToken) {
+        this.userToken = userToken;
         this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
     }
 }

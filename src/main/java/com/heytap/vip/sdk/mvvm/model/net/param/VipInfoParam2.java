@@ -12,8 +12,8 @@ public class VipInfoParam2 extends UcVipBaseParam {
     @SignField
     public String sign;
 
-    public VipInfoParam2(String str) {
-        this.userToken = str;
+    public VipInfoParam2(String userToken) {
+        this.userToken = userToken;
         this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
     }
 }

@@ -12,9 +12,9 @@ public class VipReachMessageParam extends UcVipBaseParam {
     @SignField
     public String sign;
 
-    public VipReachMessageParam(String str, String str2) {
-        this.userToken = str;
-        this.channel = str2;
+    public VipReachMessageParam(String userToken, String channel) {
+        this.userToken = userToken;
+        this.channel = channel;
         this.sign = SignUtils.sign(ParamSerializer.serialize(this) + "");
     }
 }
