@@ -30,9 +30,9 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
      * Anything lower, 0 included, is replaced by the theme's alertDialogTheme attribute. That
      * lookup yields 0 if the attribute is missing.
      */
-    static int resolveDialogTheme(Context context, int i) {
-        if (i >= 16777216) {
-            return i;
+    static int resolveDialogTheme(Context context, int resid) {
+        if (resid >= 16777216) {
+            return resid;
         }
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(com.oppo.usercenter.R.attr.alertDialogTheme, typedValue, true);
@@ -43,18 +43,18 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
      * The boolean argument is not used; the last argument picks the controller variant in
      * initController.
      */
-    public AlertDialog(Context context, int i, boolean z, int i2) {
-        super(context, resolveDialogTheme(context, i));
-        initController(i2);
+    public AlertDialog(Context context, int themeResId, boolean z, int layoutResId) {
+        super(context, resolveDialogTheme(context, themeResId));
+        initController(layoutResId);
     }
 
     /**
      * A positive layout id builds the layout-based controller and lets outside touches cancel.
      * Zero or a negative value uses the default controller and ignores outside touches.
      */
-    void initController(int i) {
-        if (i > 0) {
-            this.controller = new AlertController(getContext(), this, getWindow(), i);
+    void initController(int layoutResId) {
+        if (layoutResId > 0) {
+            this.controller = new AlertController(getContext(), this, getWindow(), layoutResId);
             setCanceledOnTouchOutside(true);
         } else {
             this.controller = new AlertController(getContext(), this, getWindow());
@@ -133,8 +133,8 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
         this.controller.setCustomViewNoPadding(view);
     }
 
-    public void setViewPadding(int i, int i2, int i3) {
-        this.controller.enableButtons(i, i2, i3);
+    public void setViewPadding(int positiveWhich, int negativeWhich, int neutralWhich) {
+        this.controller.enableButtons(positiveWhich, negativeWhich, neutralWhich);
     }
 
     /**
@@ -264,8 +264,8 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
             return this;
         }
 
-        public Builder setCancelable(boolean z) {
-            this.params.cancelable = z;
+        public Builder setCancelable(boolean cancelable) {
+            this.params.cancelable = cancelable;
             return this;
         }
 
@@ -334,15 +334,15 @@ public class AlertDialog extends AppCompatDialog implements DialogInterface {
         /**
          * Same as above, but with padding on, in left, top, right, bottom order.
          */
-        public Builder setView(View view, int i, int i2, int i3, int i4) {
+        public Builder setView(View view, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
             AlertController.AlertParams alertParams = this.params;
             alertParams.customView = view;
             alertParams.customLayoutId = 0;
             alertParams.customViewPadded = true;
-            alertParams.customPaddingLeft = i;
-            alertParams.customPaddingTop = i2;
-            alertParams.customPaddingRight = i3;
-            alertParams.customPaddingBottom = i4;
+            alertParams.customPaddingLeft = paddingLeft;
+            alertParams.customPaddingTop = paddingTop;
+            alertParams.customPaddingRight = paddingRight;
+            alertParams.customPaddingBottom = paddingBottom;
             return this;
         }
 

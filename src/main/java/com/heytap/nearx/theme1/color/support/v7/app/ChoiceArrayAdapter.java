@@ -16,26 +16,26 @@ class ChoiceArrayAdapter extends ArrayAdapter<CharSequence> {
     final ListView listView;
     final AlertController.AlertParams params;
 
-    ChoiceArrayAdapter(AlertController.AlertParams alertParams, Context context, int i, int i2, CharSequence[] charSequenceArr, ListView listView) {
-        super(context, i, i2, charSequenceArr);
+    ChoiceArrayAdapter(AlertController.AlertParams alertParams, Context context, int resource, int textViewResourceId, CharSequence[] items, ListView listView) {
+        super(context, resource, textViewResourceId, items);
         this.params = alertParams;
         this.listView = listView;
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2 = super.getView(i, view, viewGroup);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = super.getView(position, convertView, parent);
         // The row layout must hold android.R.id.text1 as a TextView.
-        if (view2 != null) {
-            TextView textView = (TextView) view2.findViewById(android.R.id.text1);
+        if (view != null) {
+            TextView textView = (TextView) view.findViewById(android.R.id.text1);
             AlertController.setTextSizeFromDimen(this.params.context, textView, R.dimen.theme1_dialog_button_text_size);
         }
-        boolean[] zArr = this.params.checkedItems;
+        boolean[] checkedItems = this.params.checkedItems;
         // Only true entries are pushed to the list; false ones never uncheck a row. checkedItems
         // must cover every position shown.
-        if (zArr != null && zArr[i]) {
-            this.listView.setItemChecked(i, true);
+        if (checkedItems != null && checkedItems[position]) {
+            this.listView.setItemChecked(position, true);
         }
-        return view2;
+        return view;
     }
 }

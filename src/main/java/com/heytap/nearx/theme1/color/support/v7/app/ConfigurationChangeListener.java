@@ -33,8 +33,8 @@ class ConfigurationChangeListener implements ComponentCallbacks {
         Point realDisplaySize = this.controller.getRealDisplaySize();
         // Portrait is judged from the real display size: narrower than tall. A square display
         // counts as landscape.
-        boolean z = realDisplaySize.x < realDisplaySize.y;
-        if (z) {
+        boolean isPortrait = realDisplaySize.x < realDisplaySize.y;
+        if (isPortrait) {
             // The layout flags added in landscape are cleared again here.
             this.controller.window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             this.controller.window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_FULLSCREEN);

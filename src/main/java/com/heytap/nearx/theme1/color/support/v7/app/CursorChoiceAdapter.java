@@ -20,8 +20,8 @@ class CursorChoiceAdapter extends CursorAdapter {
     final ListView listView;
     final AlertController.AlertParams params;
 
-    CursorChoiceAdapter(AlertController.AlertParams alertParams, Context context, Cursor cursor, boolean z, ListView listView, AlertController alertController) {
-        super(context, cursor, z);
+    CursorChoiceAdapter(AlertController.AlertParams alertParams, Context context, Cursor cursor, boolean autoRequery, ListView listView, AlertController alertController) {
+        super(context, cursor, autoRequery);
         this.params = alertParams;
         this.listView = listView;
         this.controller = alertController;

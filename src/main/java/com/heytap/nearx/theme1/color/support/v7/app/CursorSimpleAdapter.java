@@ -15,20 +15,20 @@ import com.brivozo.R;
 class CursorSimpleAdapter extends SimpleCursorAdapter {
     final AlertController.AlertParams params;
 
-    CursorSimpleAdapter(AlertController.AlertParams alertParams, Context context, int i, Cursor cursor, String[] strArr, int[] iArr) {
-        super(context, i, cursor, strArr, iArr);
+    CursorSimpleAdapter(AlertController.AlertParams alertParams, Context context, int layout, Cursor cursor, String[] from, int[] to) {
+        super(context, layout, cursor, from, to);
         this.params = alertParams;
     }
 
     @Override // android.widget.CursorAdapter, android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2 = super.getView(i, view, viewGroup);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = super.getView(position, convertView, parent);
         // Text size is reapplied on every call, reused rows included. The layout must hold text1
         // as a TextView.
-        if (view2 != null) {
-            TextView textView = (TextView) view2.findViewById(android.R.id.text1);
+        if (view != null) {
+            TextView textView = (TextView) view.findViewById(android.R.id.text1);
             AlertController.setTextSizeFromDimen(this.params.context, textView, R.dimen.theme1_dialog_button_text_size);
         }
-        return view2;
+        return view;
     }
 }

@@ -23,17 +23,17 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (this.controller.getDialogType() == 5) {
             TypedValue typedValue = new TypedValue();
             this.params.context.getTheme().resolveAttribute(com.oppo.usercenter.R.attr.colorPrimaryColor, typedValue, true);
-            int i2 = typedValue.data;
+            int primaryColor = typedValue.data;
             ListAdapter listAdapter = this.adapter;
             // Selection moves in the adapter before the listener runs.
             if (listAdapter instanceof AlertController.SingleChoiceAdapter) {
-                ((AlertController.SingleChoiceAdapter) listAdapter).setSelectedItem(i);
+                ((AlertController.SingleChoiceAdapter) listAdapter).setSelectedItem(position);
             }
-            this.params.itemClickListener.onClick(this.controller.dialog, i);
+            this.params.itemClickListener.onClick(this.controller.dialog, position);
             if (this.params.isSingleChoice) {
                 return;
             }
@@ -42,7 +42,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
             this.controller.handler.postDelayed(new DismissRunnable(this), 100L);
             return;
         }
-        this.params.itemClickListener.onClick(this.controller.dialog, i);
+        this.params.itemClickListener.onClick(this.controller.dialog, position);
         if (this.params.isSingleChoice) {
             return;
         }

@@ -18,7 +18,7 @@ class NavigationBarObserver extends ContentObserver {
      * the setting is absent, posts message 3 at once.
      */
     @Override // android.database.ContentObserver
-    public void onChange(boolean z) {
+    public void onChange(boolean selfChange) {
         if (Settings.Secure.getInt(this.controller.context.getContentResolver(), "manual_hide_navigationbar", -1) == 0) {
             AlertController alertController = this.controller;
             Handler handler = alertController.handler;
