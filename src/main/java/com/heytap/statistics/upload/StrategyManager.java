@@ -215,8 +215,7 @@ public class StrategyManager {
                 LogUtil.d(TAG, "region config is empty, isForeignDataNeeded true");
                 return true;
             }
-            boolean z = !this.mRegionFilterSet.contains(SystemInfoUtil.getRegion(mContext));
-            return z;
+            return !this.mRegionFilterSet.contains(SystemInfoUtil.getRegion(mContext));
         }
     }
 

@@ -14,8 +14,7 @@ final class DisplayPeriodCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        DisplayPeriodEntity message = readDisplayPeriod(parcel);
-        return message;
+        return readDisplayPeriod(parcel);
     }
 
     @Override

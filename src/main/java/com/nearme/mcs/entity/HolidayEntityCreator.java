@@ -14,8 +14,7 @@ final class HolidayEntityCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        HolidayEntity holiday = readHoliday(parcel);
-        return holiday;
+        return readHoliday(parcel);
     }
 
   

@@ -17,8 +17,7 @@ final class MessageEntityCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        MessageEntity message = readMessage(parcel);
-        return message;
+        return readMessage(parcel);
     }
 
     @Override

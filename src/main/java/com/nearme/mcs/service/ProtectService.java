@@ -51,8 +51,7 @@ public class ProtectService extends Service {
 	}
 
 	final boolean checkNeedPing() {
-		final boolean needPing = this.needPing();
-		return needPing;
+		return this.needPing();
 	}
 
 	/**

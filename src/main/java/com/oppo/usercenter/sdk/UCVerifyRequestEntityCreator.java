@@ -10,8 +10,7 @@ final class UCVerifyRequestEntityCreator implements Parcelable.Creator<UCVerifyR
     UCVerifyRequestEntityCreator(){}
 
     public UCVerifyRequestEntity createFromParcel(Parcel in) {
-        UCVerifyRequestEntity result = new UCVerifyRequestEntity(in);
-        return result;
+        return new UCVerifyRequestEntity(in);
     }
 
     public UCVerifyRequestEntity[] newArray(int size) {

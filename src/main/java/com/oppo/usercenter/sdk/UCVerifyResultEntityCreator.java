@@ -12,8 +12,7 @@ final class UCVerifyResultEntityCreator implements Parcelable.Creator<UCVerifyRe
     }
 
     public UCVerifyResultEntity createFromParcel(Parcel parcel) {
-        UCVerifyResultEntity ucVerifyResultEntity = new UCVerifyResultEntity(parcel);
-        return ucVerifyResultEntity;
+        return new UCVerifyResultEntity(parcel);
     }
 
     public UCVerifyResultEntity[] newArray(int size) {

@@ -11,8 +11,7 @@ final class UCLogoutTransferEntityCreator implements Parcelable.Creator<UCLogout
     }
 
     public UCLogoutTransferEntity createFromParcel(Parcel in) {
-        UCLogoutTransferEntity result = new UCLogoutTransferEntity(in);
-        return result;
+        return new UCLogoutTransferEntity(in);
     }
 
     public UCLogoutTransferEntity[] newArray(int size) {
