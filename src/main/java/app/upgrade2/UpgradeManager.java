@@ -92,9 +92,9 @@ public class UpgradeManager {
 			upgradeConfig.platform = String.valueOf(Build.VERSION.SDK_INT);
 			upgradeConfig.romVersion = Build.VERSION.RELEASE;
 			upgradeConfig.mobileName = Build.MODEL;
-			String str = DeviceUtils.getBrand(context);
-			if (!TextUtils.isEmpty(str)) {
-				upgradeConfig.brand = str.toLowerCase();
+			String brand = DeviceUtils.getBrand(context);
+			if (!TextUtils.isEmpty(brand)) {
+				upgradeConfig.brand = brand.toLowerCase();
 			}
 			upgradeConfig.region = CommonUtils.getRegion(this.context);
 			// If the installed version already equals the downloaded target, the upgrade was

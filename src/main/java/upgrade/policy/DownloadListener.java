@@ -16,5 +16,5 @@ public interface DownloadListener {
 
     void onStartDownload();
 
-    void onUpdateDownloadProgress(int i, long j);
+    void onUpdateDownloadProgress(int progress, long size);
 }

@@ -321,8 +321,8 @@ public class UpgradeManager {
     public int getDownloadProgress() {
         int progress = 0;
         try {
-            String str = UpgradePrefs.getDownloadProgress(mContext.getApplicationContext());
-            progress = Integer.parseInt(str);
+            String savedProgress = UpgradePrefs.getDownloadProgress(mContext.getApplicationContext());
+            progress = Integer.parseInt(savedProgress);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,8 +49,8 @@ public class CircularLoadingDrawable extends Drawable implements Animatable, Pro
     }
 
     @Override
-    public void setStrokeWidth(float f) {
-        paints.setStrokeWidth(f);
+    public void setStrokeWidth(float strokeWidth) {
+        paints.setStrokeWidth(strokeWidth);
         invalidateSelf();
     }
 

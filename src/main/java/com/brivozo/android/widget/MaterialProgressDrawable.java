@@ -126,19 +126,19 @@ public class MaterialProgressDrawable extends Drawable implements Animatable,
 
 
     @Override
-    public void setStrokeWidth(float f) {
-        state.setStrokeWidth(f);
+    public void setStrokeWidth(float strokeWidth) {
+        state.setStrokeWidth(strokeWidth);
         invalidateSelf();
     }
 
     @Override
-    public void setColor(int i) {
-        state.setColors(new int[]{i});
+    public void setColor(int color) {
+        state.setColors(new int[]{color});
         invalidateSelf();
     }
 
     @Override
-    public void setBackgroundColor(int i) {
+    public void setBackgroundColor(int color) {
 
     }
 

@@ -12,9 +12,9 @@ class RotationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float f = animation.getAnimatedFraction();
+        float fraction = animation.getAnimatedFraction();
         // Animated fraction mapped to degrees. Example: 0.5 gives 180.
-        drawable.rotation = f * 360.0f;
+        drawable.rotation = fraction * 360.0f;
         drawable.invalidateSelf();
     }
 }

@@ -170,7 +170,7 @@ public class StrategyManager {
 
     private boolean getUserExperienceToggleOnFromSystem(Context context) {
         int switchValue;
-        boolean z = true;
+        boolean toggleOn = true;
         try {
             switchValue = Settings.System.getInt(context.getContentResolver(), ConstantsUtil.CTA_PROPERTIES, 1);
         } catch (Exception e) {
@@ -183,9 +183,9 @@ public class StrategyManager {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("NetHelper-getUserExperienceToggleOnFromSystem val:");
         if (switchValue != 1) {
-            z = false;
+            toggleOn = false;
         }
-        sb2.append(z);
+        sb2.append(toggleOn);
         LogUtil.d(TAG, sb2.toString());
         if (switchValue != 1) {
             return false;
@@ -371,11 +371,11 @@ public class StrategyManager {
     }
 
     public boolean isSwitchOn() {
-        boolean z;
+        boolean switchOn;
         synchronized (LOCK_OBJECT) {
-            z = mIsSwitchOn;
+            switchOn = mIsSwitchOn;
         }
-        return z;
+        return switchOn;
     }
 
     public boolean isUserExperienceToggleOn(Context context, boolean isRefresh) {

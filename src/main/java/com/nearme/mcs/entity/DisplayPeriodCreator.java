@@ -18,12 +18,12 @@ final class DisplayPeriodCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createDisplayPeriodArray(i);
+    public Object[] newArray(int size) {
+        return createDisplayPeriodArray(size);
     }
 
-    public DisplayPeriodEntity[] createDisplayPeriodArray(int i) {
-        return new DisplayPeriodEntity[i];
+    public DisplayPeriodEntity[] createDisplayPeriodArray(int size) {
+        return new DisplayPeriodEntity[size];
     }
 
     /**

@@ -19,13 +19,13 @@ final class HolidayEntityCreator implements Parcelable.Creator {
 
   
     @Override
-    public Object[] newArray(int i) {
-        return createHolidayArray(i);
+    public Object[] newArray(int size) {
+        return createHolidayArray(size);
     }
 
 
-    public HolidayEntity[] createHolidayArray(int i) {
-        return new HolidayEntity[i];
+    public HolidayEntity[] createHolidayArray(int size) {
+        return new HolidayEntity[size];
     }
 
 

@@ -21,12 +21,12 @@ final class MessageEntityCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createMessageArray(i);
+    public Object[] newArray(int size) {
+        return createMessageArray(size);
     }
 
-    public MessageEntity[] createMessageArray(int i) {
-        return new MessageEntity[i];
+    public MessageEntity[] createMessageArray(int size) {
+        return new MessageEntity[size];
     }
 
     /**

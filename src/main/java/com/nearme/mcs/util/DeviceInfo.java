@@ -112,8 +112,8 @@ public final class DeviceInfo {
 	private static String generateImei() {
 		String imei = formatTimestamp();
 		if (imei.length() < 15) {
-			String str = imei + "123456789012345";
-			imei = str.substring(0, 15);
+			String padded = imei + "123456789012345";
+			imei = padded.substring(0, 15);
 		}
 		return sanitizeImei(imei);
 	}
