@@ -76,7 +76,7 @@ public final class TrackConfigDbMainIo implements ITrackConfigDbIo {
                 // The row exists unless the query returns null. An empty list still takes the
                 // update branch, and that update changes no rows.
                 List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, "module_id=" + config.getModuleId(), null, null, null, null, null), ModuleConfig.class);
-                if (((List) list) != null) {
+                if (list != null) {
                     TapDatabase database = TrackConfigDbMainIo.this.getTapDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("url", config.getUrl());
@@ -121,7 +121,7 @@ public final class TrackConfigDbMainIo implements ITrackConfigDbIo {
 
                     public final void invoke(long time) {
                         List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, "module_id=" + idData.getModuleId(), null, null, null, null, null), ModuleIdData.class);
-                        if (((List) list) != null) {
+                        if (list != null) {
                             TapDatabase database = TrackConfigDbMainIo.this.getTapDatabase();
                             ContentValues contentValues = new ContentValues();
                             // An existing row only gets a new update_time. Its create_time stays
@@ -194,13 +194,13 @@ public final class TrackConfigDbMainIo implements ITrackConfigDbIo {
                     Function1 function1 = callBack;
                     // This query has no selection, so it reads every ModuleIdData row.
                     List list = TrackConfigDbMainIo.this.getTapDatabase().query(new QueryParam(false, null, null, null, null, null, null, null), ModuleIdData.class);
-                    if (((List) list) != null) {
+                    if (list != null) {
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (ModuleIdData moduleIdData : (List<ModuleIdData>) list) {
                             arrayList.add(Long.valueOf(moduleIdData.getModuleId()));
                         }
                         set = CollectionsKt.toSet(arrayList);
-                        if (((Set) set) != null) {
+                        if (set != null) {
                             // Duplicate ids collapse into one set entry. An empty table caches an
                             // empty set, so later calls skip the database.
                             TrackConfigDbMainIo.this.moduleIdsCache = new HashSet(set);
