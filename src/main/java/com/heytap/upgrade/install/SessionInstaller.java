@@ -157,9 +157,9 @@ public class SessionInstaller {
                 intent.setPackage(context.getPackageName());
                 intent.putExtra("EventResultDispatcher.EXTRA_ID", sessionId);
                 // Using our session id as request code keeps pending intents distinct per install;
-                // 134217728 is FLAG_UPDATE_CURRENT, replacing extras of a matching intent.
+                // FLAG_UPDATE_CURRENT replaces the extras of a matching intent.
                 PendingIntent statusReceiver = PendingIntent.getBroadcast(context, sessionId,
-                        intent, 134217728);
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 session.commit(statusReceiver.getIntentSender());
             }

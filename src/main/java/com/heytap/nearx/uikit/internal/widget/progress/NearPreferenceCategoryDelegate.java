@@ -49,9 +49,9 @@ public abstract class NearPreferenceCategoryDelegate {
         if (topDivider != null) {
             byte visibility;
             if (hideTopDivider) {
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             topDivider.setVisibility(visibility);
         }

@@ -184,7 +184,7 @@ public class NearEditTextDeleteUtil {
             inTouchBound = x > clickRange;
         }
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // A press only starts on the icon while it is visible. deletePressed makes the
                 // later up event require a matching down on the icon.
                 this.deletePressed = false;
@@ -196,7 +196,7 @@ public class NearEditTextDeleteUtil {
                     applyCompoundDrawables(null, null, this.deleteIconPressed, null);
                 }
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Lifting the finger clears the text only if the gesture began on the icon and
                 // ends inside the hit area.
                 if (!inTouchBound || !this.iconShown || !this.deletePressed) {
@@ -214,7 +214,7 @@ public class NearEditTextDeleteUtil {
                     return true;
                 }
                 return this.editText.superOnTouchEvent(event);
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Dragging outside the hit area or the view's height restores the normal icon. The
                 // move is forwarded in every case.
                 if (!inTouchBound || y < 0 || y > this.editText.getHeight()) {
@@ -224,10 +224,10 @@ public class NearEditTextDeleteUtil {
                     return this.editText.superOnTouchEvent(event);
                 }
                 return this.editText.superOnTouchEvent(event);
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
             // On cancel or outside, the icon is reset to its normal look. deletePressed is left
             // unchanged.
-            case 4:
+            case MotionEvent.ACTION_OUTSIDE:
                 if (this.deleteIcon != null) {
                     applyCompoundDrawables(null, null, this.deleteIcon, null);
                 }
