@@ -61,8 +61,7 @@ public abstract class NearPreferenceCategoryDelegate {
             int topDividerMarginEnd, int titleContentMarginStart, int titleContentMarginEnd) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         View topDividerView = view.findViewById(R.id.theme1_category_top_divider_view);
-        // 16908310 is android.R.id.title, the standard preference title view.
-        View titleView = view.findViewById(16908310);
+        View titleView = view.findViewById(android.R.id.title);
         // Margins change only for views inside a LinearLayout; other parents are left alone. The
         // new params are set but never reassigned or laid out again here.
         if (topDividerView != null) {
