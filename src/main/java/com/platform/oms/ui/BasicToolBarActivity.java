@@ -79,10 +79,10 @@ public abstract class BasicToolBarActivity extends AppCompatActivity {
     }
 
     /**
-     * 8 is View.GONE, so the space the arrow took is also freed.
+     * The arrow is made GONE, so the space it took is also freed.
      */
     public void hideBackArrow() {
-        this.ivLeft.setVisibility(8);
+        this.ivLeft.setVisibility(View.GONE);
     }
 
     /**

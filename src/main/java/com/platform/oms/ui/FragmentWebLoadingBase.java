@@ -88,7 +88,7 @@ public class FragmentWebLoadingBase extends Fragment implements IFragmentBackHan
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             FragmentWebLoadingBase.this.mWebView.stopLoading();
             FragmentWebLoadingBase.this.mWebErrorView.endLoading(false);
-            FragmentWebLoadingBase.this.mContentView.setVisibility(8);
+            FragmentWebLoadingBase.this.mContentView.setVisibility(View.GONE);
         }
 
         // Always returns true so the WebView does not navigate by itself. Subclasses decide what
@@ -122,20 +122,20 @@ public class FragmentWebLoadingBase extends Fragment implements IFragmentBackHan
     protected void customPageFinished(WebView view, String url) {
         if (!this.mWebErrorView.getFinishTag()) {
             this.mWebErrorView.endLoading(true);
-            this.mContentView.setVisibility(0);
+            this.mContentView.setVisibility(View.VISIBLE);
         }
     }
 
     protected void customPageStart() {
         this.mWebErrorView.startLoading();
-        this.mContentView.setVisibility(8);
+        this.mContentView.setVisibility(View.GONE);
     }
 
     protected void customReceivedError(WebView view, int errorCode) {
         if (this.mWebView != null) {
             this.mWebView.stopLoading();
             this.mWebErrorView.endLoading(false);
-            this.mContentView.setVisibility(8);
+            this.mContentView.setVisibility(View.GONE);
         }
     }
 
@@ -179,7 +179,7 @@ public class FragmentWebLoadingBase extends Fragment implements IFragmentBackHan
         // error view retries.
         if (!isNetworkAvailable) {
             this.mWebErrorView.endLoading(false);
-            this.mContentView.setVisibility(8);
+            this.mContentView.setVisibility(View.GONE);
             return;
         }
         requestUrl(requestUrl, hashCode());
@@ -235,7 +235,7 @@ public class FragmentWebLoadingBase extends Fragment implements IFragmentBackHan
 
     /**
      * Returns false to let the host handle back when interception is off. Otherwise back is always
-     * consumed: with the error view showing (visibility 0), the activity finishes. When offline,
+     * consumed: with the error view showing (VISIBLE), the activity finishes. When offline,
      * the error view is shown. In any other case the page's back() runs.
      */
     @Override
@@ -244,13 +244,13 @@ public class FragmentWebLoadingBase extends Fragment implements IFragmentBackHan
             return false;
         }
         if (!NetworkUtils.isNetworkAvailable(this.mWebErrorView.getContext())) {
-            if (this.mWebErrorView.getVisibility() == 0) {
+            if (this.mWebErrorView.getVisibility() == View.VISIBLE) {
                 onFinish();
             } else {
                 this.mWebErrorView.endLoading(false);
-                this.mContentView.setVisibility(8);
+                this.mContentView.setVisibility(View.GONE);
             }
-        } else if (this.mWebErrorView.getVisibility() == 0) {
+        } else if (this.mWebErrorView.getVisibility() == View.VISIBLE) {
             onFinish();
         } else {
             runJSMethod("javascript:if(window.back){back()}");

@@ -111,8 +111,7 @@ public class AuthResultFragment extends BaseFragment {
         switch (operation) {
             case AUTH_SUCCESS:
                 titleView.setText(R.string.auth_complete_realname_auth);
-                // Here 8 is View.GONE and 0 is View.VISIBLE.
-                messageView.setVisibility(8);
+                messageView.setVisibility(View.GONE);
                 confirmButton.setText(R.string.uc_done);
                 imageView.setImageResource(R.drawable.auth_icon_succeed);
                 confirmButton.setOnClickListener(new ResultFinishFirstClickListener(this));
@@ -120,14 +119,14 @@ public class AuthResultFragment extends BaseFragment {
             case REMOVE_AUTH_INFO_SUCCESS:
                 activity.setToolbarTitle(getResources().getString(R.string.auth_title_remove_realname));
                 titleView.setText(R.string.auth_success_remove_heytap_info);
-                messageView.setVisibility(8);
+                messageView.setVisibility(View.GONE);
                 confirmButton.setText(R.string.uc_done);
                 imageView.setImageResource(R.drawable.auth_icon_succeed);
                 confirmButton.setOnClickListener(new ResultFinishThirdClickListener(this));
                 break;
             case REMOVE_AUTH_INFO_FAIL_UNBIND_MOBILE:
                 titleView.setText(R.string.auth_fail_remove_realname);
-                messageView.setVisibility(0);
+                messageView.setVisibility(View.VISIBLE);
                 confirmButton.setText(R.string.uc_go_to_bind);
                 messageView.setText(activity.getString(R.string.auth_fail_message_unbind_mobile));
                 imageView.setImageResource(R.drawable.auth_icon_failed);
@@ -135,7 +134,7 @@ public class AuthResultFragment extends BaseFragment {
                 break;
             case REMOVE_AUTH_INFO_FAIL_DEVELOPER:
                 titleView.setText(R.string.auth_fail_remove_realname);
-                messageView.setVisibility(0);
+                messageView.setVisibility(View.VISIBLE);
                 confirmButton.setText(R.string.uc_back);
                 imageView.setImageResource(R.drawable.auth_icon_failed);
                 String text = activity.getString(R.string.auth_fail_message_developer);
@@ -159,7 +158,7 @@ public class AuthResultFragment extends BaseFragment {
                 break;
             case AUTH_FAIL:
                 titleView.setText(R.string.auth_fail);
-                messageView.setVisibility(0);
+                messageView.setVisibility(View.VISIBLE);
                 messageView.setText(R.string.auth_fail_bind_other_account);
                 confirmButton.setText(R.string.uc_confirm);
                 imageView.setImageResource(R.drawable.auth_icon_failed);

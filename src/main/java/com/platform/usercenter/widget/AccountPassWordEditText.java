@@ -78,7 +78,7 @@ public class AccountPassWordEditText extends ConstraintLayout {
             if (z) {
                 return;
             }
-            this.clearButton.setVisibility(8);
+            this.clearButton.setVisibility(View.GONE);
         };
     }
 

@@ -60,8 +60,7 @@ public final class VerifyResultFragment extends Fragment {
             case AUTH_SUCCESS:
                 Logger2.log(TAG, "showAuthSuccess");
                 TextView successMessageView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
-                // Values 8 and 0 are View.GONE and View.VISIBLE.
-                successMessageView.setVisibility(8);
+                successMessageView.setVisibility(View.GONE);
                 break;
             case AUTH_FAIL:
                 Logger2.log(TAG, "showAuthFail");
@@ -69,7 +68,7 @@ public final class VerifyResultFragment extends Fragment {
                 resultTextRes = R.string.ac_vefity_auth_fail;
                 iconRes = R.drawable.auth_icon_failed;
                 TextView failMessageView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
-                failMessageView.setVisibility(0);
+                failMessageView.setVisibility(View.VISIBLE);
                 ((TextView) _$_findCachedViewById(R.id.fas_tv_auth_message)).setText(R.string.ac_vefity_auth_fail_bind_other_account);
                 // The error list is parsed only for AUTH_FAIL; other types ignore authError even
                 // though it must still be present.
@@ -82,7 +81,7 @@ public final class VerifyResultFragment extends Fragment {
                 ((NearToolbar) _$_findCachedViewById(R.id.toolbar)).setTitle(R.string.ac_vefity_auth_title_remove_realname);
                 resultTextRes = R.string.ac_vefity_auth_success_remove_heytap_info;
                 TextView removeSuccessMessageView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
-                removeSuccessMessageView.setVisibility(8);
+                removeSuccessMessageView.setVisibility(View.GONE);
                 break;
             case REMOVE_AUTH_INFO_FAIL_DEVELOPER:
                 Logger2.log(TAG, "showRemoveAuthInfoFailDev");
@@ -90,7 +89,7 @@ public final class VerifyResultFragment extends Fragment {
                 resultTextRes = R.string.ac_vefity_auth_fail_remove_realname;
                 iconRes = R.drawable.auth_icon_failed;
                 TextView developerMessageView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
-                developerMessageView.setVisibility(0);
+                developerMessageView.setVisibility(View.VISIBLE);
                 String developerMessage = getString(R.string.ac_vefity_fail_message_developer);
                 TextView developerMessageTextView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
                 developerMessageTextView.setText(developerMessage);
@@ -99,7 +98,7 @@ public final class VerifyResultFragment extends Fragment {
                 Logger2.log(TAG, "showRemoveAuthInfoFailUnBindMobile");
                 resultTextRes = R.string.ac_vefity_auth_fail_remove_realname;
                 TextView unbindMessageView = (TextView) _$_findCachedViewById(R.id.fas_tv_auth_message);
-                unbindMessageView.setVisibility(0);
+                unbindMessageView.setVisibility(View.VISIBLE);
                 buttonTextRes = R.string.ac_vefity_go_to_bind;
                 ((TextView) _$_findCachedViewById(R.id.fas_tv_auth_message)).setText(R.string.ac_vefity_auth_fail_message_unbind_mobile);
                 iconRes = R.drawable.auth_icon_failed;
