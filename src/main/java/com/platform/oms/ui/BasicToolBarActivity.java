@@ -41,7 +41,7 @@ public abstract class BasicToolBarActivity extends AppCompatActivity {
         ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
         contentView.removeAllViews();
         this.parentLinearLayout = new LinearLayout(this);
-        this.parentLinearLayout.setOrientation(1);
+        this.parentLinearLayout.setOrientation(LinearLayout.VERTICAL);
         contentView.addView(this.parentLinearLayout);
         // This inflates directly instead of calling setContentView, which is overridden below and
         // would also need parentLinearLayout.

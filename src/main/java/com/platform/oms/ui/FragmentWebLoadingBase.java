@@ -2,7 +2,9 @@ package com.platform.oms.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.net.UrlQuerySanitizer;
 import android.net.http.SslError;
@@ -189,12 +191,10 @@ public class FragmentWebLoadingBase extends Fragment implements IFragmentBackHan
         this.mContentView = (LinearLayout) view.findViewById(R.id.wv_container);
         this.mWebErrorView = (WebErrorView) view.findViewById(R.id.web_error_view);
         this.mWebView = new TimeoutCheckWebView(getActivity());
-        // -1 is MATCH_PARENT for both width and height.
-        this.mWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.mWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.mContentView.addView(this.mWebView);
-        this.mWebView.setBackgroundColor(0);
-        // 2 is OVER_SCROLL_NEVER.
-        this.mWebView.setOverScrollMode(2);
+        this.mWebView.setBackgroundColor(Color.TRANSPARENT);
+        this.mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.mWebView.setFadingEdgeLength(0);
         // Consuming long clicks suppresses the WebView's text selection and context menu.
         this.mWebView.setOnLongClickListener(v -> true);
@@ -202,8 +202,7 @@ public class FragmentWebLoadingBase extends Fragment implements IFragmentBackHan
         this.mWebView.setWebViewClient(getWebViewClient());
         this.mWebView.setWebChromeClient(getWebChromeClient());
         this.mWebView.setOnLongClickListener(v -> true);
-        // 2 is LAYER_TYPE_HARDWARE.
-        this.mWebView.setLayerType(2, null);
+        this.mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // Remote WebView debugging is turned on only for debuggable builds.
         WebView.setWebContentsDebuggingEnabled(
                 (this.mWebView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
@@ -222,7 +221,7 @@ public class FragmentWebLoadingBase extends Fragment implements IFragmentBackHan
         webSettings.setAppCacheEnabled(false);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setDatabasePath(this.mWebView.getContext().getDir("database", 0).getPath());
+        webSettings.setDatabasePath(this.mWebView.getContext().getDir("database", Context.MODE_PRIVATE).getPath());
     }
 
     protected boolean isJSMethod(String url) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.UrlQuerySanitizer;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class FragmentWebLoadingDialogBase extends DialogFragment implements IFra
         mWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         mContentView.addView(mWebView);
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mWebView.setOnLongClickListener(v -> true);
         mWebView.setWebViewClient(mWebClient);
@@ -168,7 +169,7 @@ public class FragmentWebLoadingDialogBase extends DialogFragment implements IFra
         super.onStart();
         Window window = getDialog() != null ? getDialog().getWindow() : null;
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }

@@ -2,6 +2,7 @@ package com.platform.usercenter.authentication;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -147,9 +148,8 @@ public class AuthResultFragment extends BaseFragment {
                 span.setOnSpanClickListener(new UrlClickListener(this));
                 // 文本中没有链接时不设置点击区域
                 if (start >= 0) {
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge does not extend
-                    // the link.
-                    spannableString.setSpan(span, start, end, 33);
+                    // SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge does not extend the link.
+                    spannableString.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 messageView.setText(spannableString);
                 // The span cannot receive clicks without LinkMovementMethod.

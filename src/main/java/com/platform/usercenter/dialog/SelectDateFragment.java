@@ -2,6 +2,7 @@ package com.platform.usercenter.dialog;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -81,6 +82,6 @@ public class SelectDateFragment extends BaseUserInfoInjectDialogFragment {
         if (getDialog() == null || !getDialog().isShowing()) {
             return;
         }
-        ((AlertDialog) getDialog()).setButtonIsBold(-1, 0, 0);
+        ((AlertDialog) getDialog()).setButtonIsBold(DialogInterface.BUTTON_POSITIVE, 0, 0);
     }
 }

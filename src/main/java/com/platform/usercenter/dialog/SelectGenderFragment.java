@@ -1,6 +1,7 @@
 package com.platform.usercenter.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -90,6 +91,6 @@ public class SelectGenderFragment extends BaseUserInfoInjectDialogFragment {
         if (getDialog() == null || !getDialog().isShowing()) {
             return;
         }
-        ((AlertDialog) getDialog()).setButtonIsBold(-1, 0, 0);
+        ((AlertDialog) getDialog()).setButtonIsBold(DialogInterface.BUTTON_POSITIVE, 0, 0);
     }
 }

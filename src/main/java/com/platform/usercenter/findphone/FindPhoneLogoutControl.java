@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
@@ -104,15 +105,15 @@ public class FindPhoneLogoutControl implements LogoutController {
             else
                 intent = new Intent(LogoutController.loginPageUrl);
             intent.setPackage(LogoutController.registerPageUrl);
-            // Flag 64 is GET_RESOLVED_FILTER; an empty result means the service is absent, so
+            // An empty result means the service is absent, so
             // bindService is never tried.
-            if (Utilities.isNullOrEmpty(context.getPackageManager().queryIntentServices(intent, 64)))
+            if (Utilities.isNullOrEmpty(context.getPackageManager().queryIntentServices(intent, PackageManager.GET_RESOLVED_FILTER)))
                 flag = false;
             else {
                 serviceConnection.setFutureTask(runnable);
                 try {
-                    // Flag 1 is BIND_AUTO_CREATE, which starts the service if it is not running.
-                    flag = context.bindService(intent, serviceConnection, 1);
+                    // BIND_AUTO_CREATE starts the service if it is not running.
+                    flag = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
                 } catch (Exception exception) {
                     flag = false;
                 }
@@ -270,7 +271,7 @@ public class FindPhoneLogoutControl implements LogoutController {
         Intent intent = new Intent(LogoutController.forgotPasswordUrl);
         intent.setPackage(LogoutController.registerPageUrl);
         // Installed means at least one receiver resolves for the action in the target package.
-        return !Utilities.isNullOrEmpty(context1.getPackageManager().queryBroadcastReceivers(intent, 64));
+        return !Utilities.isNullOrEmpty(context1.getPackageManager().queryBroadcastReceivers(intent, PackageManager.GET_RESOLVED_FILTER));
     }
 
     @SuppressLint("WrongConstant")

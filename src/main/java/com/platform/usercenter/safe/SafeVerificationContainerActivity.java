@@ -75,7 +75,7 @@ public class SafeVerificationContainerActivity extends BaseCommonActivity {
     final void finishWithTransition() {
         finish();
         // The fade transition is applied only on API levels above 23.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             // 7.0动画-褪去动画
             overridePendingTransition(R.anim.theme1_zoom_fade_enter, R.anim.theme1_zoom_fade_exit);
         }

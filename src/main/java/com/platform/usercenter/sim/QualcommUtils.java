@@ -60,9 +60,9 @@ class QualcommUtils {
      * reflection.
      */
     private static int getSimStateBySDK(Context context, int which) {
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             return Qualcomm5_0Utils.getSimState(context, which);
-        } else if (Build.VERSION.SDK_INT > 21) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             return Qualcomm5_1Utils.getSimState(context, which);
         } else {
             return getSimState(context, which);
@@ -103,9 +103,9 @@ class QualcommUtils {
     }
 
     public static String getSubscriberIdBySDK(Context context, int whichSim) {
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             return Qualcomm5_0Utils.getSubscriberId(context, whichSim);
-        } else if (Build.VERSION.SDK_INT > 21) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             return Qualcomm5_1Utils.getSubscriberId(context, whichSim);
         } else {
             return getSubscriberId(context, whichSim);
@@ -205,9 +205,9 @@ class QualcommUtils {
      */
     public static boolean sendTextMessageBySDK(Context context, String destinationAddress, String scAddress, String text, PendingIntent sentIntent,
                                                PendingIntent deliveryIntent, int whichSim) {
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             return Qualcomm5_0Utils.sendTextMessage(context, destinationAddress, scAddress, text, sentIntent, deliveryIntent, whichSim);
-        } else if (Build.VERSION.SDK_INT > 21) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             return Qualcomm5_1Utils.sendTextMessage(context, destinationAddress, scAddress, text, sentIntent, deliveryIntent, whichSim);
         } else {
             return sendTextMessage(destinationAddress, scAddress, text, sentIntent, deliveryIntent, whichSim);

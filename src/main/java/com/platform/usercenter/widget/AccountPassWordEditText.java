@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
@@ -65,9 +66,9 @@ public class AccountPassWordEditText extends ConstraintLayout {
         } else {
             this.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
-        // 129 is text class with the password variation; setting it after the transformation
+        // Text class with the password variation; setting it after the transformation
         // method may reset that method, so keep this order in mind when changing either.
-        this.passwordInput.setInputType(129);
+        this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.passwordInput.setOnFocusChangeListener(getOnFocusListener());
         this.clearButton.setOnClickListener(view -> this.passwordInput.setText(""));
     }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -95,8 +96,8 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
     }
 
     private void initListeners(Context context) {
-        // Input type 2 is the numeric class, so the keyboard offers digits only.
-        verifyCodeEdit.setInputType(2);
+        // The numeric class, so the keyboard offers digits only.
+        verifyCodeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         verifyCodeEdit.addTextChangedListener(verifyCodeTextWatcher);
         // Two watchers both toggle the clear icon; this one also runs, after the main watcher, on
         // each edit.

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
@@ -44,20 +45,20 @@ public class PasswordInputViewAllInOne extends ConstraintLayout implements Compo
         // Setting false before the listener fires would not change state, so the transformation is
         // applied explicitly below.
         showPwdCheckBox.setChecked(false);
-        // 129 is text plus textPassword, so keyboards avoid suggestions.
-        inputEdit.setInputType(129);
+        // Text plus textPassword, so keyboards avoid suggestions.
+        inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         if (showPwdCheckBox.isChecked()) {
             inputEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             inputEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         inputEdit.setOnFocusChangeListener(this);
-        int iPaddingEnd = Build.VERSION.SDK_INT >= 17 ? inputEdit.getPaddingEnd() : inputEdit.getPaddingRight();
+        int iPaddingEnd = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? inputEdit.getPaddingEnd() : inputEdit.getPaddingRight();
         // Reserves 48 dp of end padding for the checkbox only when the layout gave none, so text
         // never runs under it.
         if (iPaddingEnd == 0) {
             int iB = DensityUtils.dip2px(context, 48);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 EditText editText = inputEdit;
                 editText.setPaddingRelative(editText.getPaddingStart(), inputEdit.getPaddingTop(), iB, inputEdit.getPaddingBottom());
             } else {

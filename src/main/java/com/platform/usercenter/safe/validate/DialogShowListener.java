@@ -16,9 +16,8 @@ class DialogShowListener implements DialogInterface.OnShowListener {
 
     @Override // android.content.DialogInterface.OnShowListener
     public void onShow(DialogInterface dialog) {
-        // The button exists only once the dialog is shown, so it is fetched here; -1 is the
-        // positive button.
-        this.owner.confirmButton = this.alertDialog.getButton(-1);
+        // The button exists only once the dialog is shown, so it is fetched here.
+        this.owner.confirmButton = this.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         this.owner.confirmButton.setEnabled(!TextUtils.isEmpty(this.owner.passwordInput.getInputContent()));
     }
 }

@@ -168,7 +168,7 @@ public class UCVerifyCaptcha {
         settings.setSupportZoom(false);
 
         // 深色模式跟随系统
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             settings.setForceDark(WebSettings.FORCE_DARK_AUTO);
         }
 

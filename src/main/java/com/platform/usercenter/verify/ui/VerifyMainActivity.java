@@ -2,6 +2,7 @@ package com.platform.usercenter.verify.ui;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Window;
@@ -65,9 +66,9 @@ public final class VerifyMainActivity extends AppCompatActivity {
         Window window = this.getWindow();
         if (DeviceUtils.shouldSetStatusBarColor()) {
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
-            // 0 is fully transparent, so the content shows under the status bar on devices that
+            // Fully transparent, so the content shows under the status bar on devices that
             // allow colouring it.
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
 
         StatusBarUtils.applyStatusBar(window, this);
