@@ -7,7 +7,7 @@ import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.sdk.captcha.UCVerifyCaptcha;
 
 /**
- * Handles the captcha result. Only message 111 is processed, and the submit call is chosen by
+ * Handles the captcha result. Only the callback message is processed, and the submit call is chosen by
  * useDefaultSubmit.
  */
 class CaptchaResultHandler implements WeakHandlerHelper.IHandler<AuthenticationFragment> {
@@ -19,7 +19,7 @@ class CaptchaResultHandler implements WeakHandlerHelper.IHandler<AuthenticationF
 
     @Override
     public void handleMessage(Message msg, AuthenticationFragment obj) {
-        if (msg.what == 111) {
+        if (msg.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             UCVerifyCaptcha.UCCaptchaVerifyResult verifyResult = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
             if (verifyResult != null) {
                 UCLogUtil.i("UCCaptchaVerifyResult = " + verifyResult.toString());

@@ -22,7 +22,7 @@ class CaptchaResultHandler implements WeakHandlerHelper.IHandler<BaseCommonActiv
     @Override
     public void handleMessage(Message msg, BaseCommonActivity context) {
         // only captcha verification results are handled here
-        if (msg.what != 111) {
+        if (msg.what != UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             return;
         }
         UCVerifyCaptcha.UCCaptchaVerifyResult result = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;

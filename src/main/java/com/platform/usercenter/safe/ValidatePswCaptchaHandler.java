@@ -25,9 +25,9 @@ class ValidatePswCaptchaHandler implements WeakHandlerHelper.IHandler<FragmentSa
             return;
         }
 
-        // Message 111 carries the captcha verify result. Its outcome is logged to statistics
+        // The callback message carries the captcha verify result. Its outcome is logged to statistics
         // before anything else.
-        if (msg.what == 111) {
+        if (msg.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             //从捕获验证服务获调回来的结果
             UCVerifyCaptcha.UCCaptchaVerifyResult ucCaptchaVerifyResult = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
             if (ucCaptchaVerifyResult != null) {

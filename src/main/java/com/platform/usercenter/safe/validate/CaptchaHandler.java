@@ -16,8 +16,8 @@ class CaptchaHandler extends Handler {
 
     @Override // android.os.Handler
     public void handleMessage(Message msg) {
-        // Only message 111 is handled; the result arrives in msg.obj and a null result is ignored.
-        if (msg.what == 111) {
+        // Only the callback message is handled; the result is in msg.obj, and a null one is ignored.
+        if (msg.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
             UCVerifyCaptcha.UCCaptchaVerifyResult result = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
             if (result != null) {
                 StatisticsHelper.StatisticsEventBuilder builder = new StatisticsHelper.StatisticsEventBuilder();

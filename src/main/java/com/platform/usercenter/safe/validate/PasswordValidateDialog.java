@@ -151,7 +151,7 @@ public class PasswordValidateDialog {
         builder.setEventId("100101");
         builder.putExtra(StatisticsHelper.KEY_TYPE, "VALIDATE_PASSWORD_DIALOG");
         builder.commit();
-        // The captcha result is delivered to the handler as message 111.
+        // The captcha result is delivered to the handler as the captcha callback message.
         UCVerifyCaptcha.getVerifyCaptcha().startCaptchaDialogActivity(activity, handler, captchaPage.dialogSize, captchaPage.html, true);
     }
 

@@ -137,12 +137,12 @@ public class UCCaptchaVerifyActivity extends AppCompatActivity implements HomeKe
     }
 
     /**
-     * Every result path ends the activity. what=111 is the code the receiver tells results by, and
+     * Every result path ends the activity. The callback code is what the receiver tells results by, and
      * a send failure is only logged.
      */
     protected void sendResult(UCVerifyCaptcha.UCCaptchaVerifyResult result) {
         Message msg = Message.obtain();
-        msg.what = 111;
+        msg.what = UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK;
         msg.obj = result;
         try {
             if (mRemoteMessenger != null) {

@@ -267,10 +267,10 @@ public class ThirdAccountBindFragment extends BaseFragment {
 
     private void initCaptchaHandler() {
         captchaHandler = HandlerFactory.create(this, (msg, thirdAccountBindFragment) -> {
-            // 111 is the message code this handler reacts to; the captcha dialog activity reports
+            // The callback message is the one this handler reacts to; the captcha dialog activity reports
             // its result through this handler, which showCaptcha passes in. Any other message is
             // ignored.
-            if (msg.what == 111) {
+            if (msg.what == UCVerifyCaptcha.MSG_WHAT_UC_CAPTCHA_CALLBACK) {
                 UCVerifyCaptcha.UCCaptchaVerifyResult ucCaptchaVerifyResult = (UCVerifyCaptcha.UCCaptchaVerifyResult) msg.obj;
                 if (getActivity() == null) {
                     Logger2.info(TAG, "activity is finish");
