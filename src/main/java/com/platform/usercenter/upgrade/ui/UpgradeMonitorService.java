@@ -132,8 +132,8 @@ public class UpgradeMonitorService extends IntentService {
                 mDownloadListener.onDownloadFail(errorCode);
             } else {
                 Intent i = new Intent(UpgradeMonitorService.this, UpgradeActivity.class);
-                i.putExtra("extra.is.cmd", 2);
-                i.putExtra("extra.dialog.id", 1003);
+                i.putExtra("extra.is.cmd", UpgradeActivity.CMD_SHOW_DIALOG);
+                i.putExtra("extra.dialog.id", UpgradeActivity.DIALOG_DOWNLOAD_FAIL);
                 i.putExtra("extra.fail.reason", errorCode);
                 // NEW_TASK is needed because the activity is started from a Service context, not
                 // from an activity.
@@ -277,8 +277,8 @@ public class UpgradeMonitorService extends IntentService {
                 break;
             case CMD_START_UI:
                 Intent i = new Intent(this, UpgradeActivity.class);
-                i.putExtra("extra.is.cmd", 2);
-                i.putExtra("extra.dialog.id", 1001);
+                i.putExtra("extra.is.cmd", UpgradeActivity.CMD_SHOW_DIALOG);
+                i.putExtra("extra.dialog.id", UpgradeActivity.DIALOG_UPGRADE);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
                 break;
@@ -302,7 +302,7 @@ public class UpgradeMonitorService extends IntentService {
             manager.checkUpgrade(0, folder);
         } else if (type == 1) {
             Intent i = new Intent(this, UpgradeActivity.class);
-            i.putExtra("extra.is.cmd", 1);
+            i.putExtra("extra.is.cmd", UpgradeActivity.CMD_DO_MANUAL_CHECK);
             i.putExtra("extra.is.file", folderStr);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
@@ -327,8 +327,8 @@ public class UpgradeMonitorService extends IntentService {
             return;
         }
         Intent i = new Intent(this, UpgradeActivity.class);
-        i.putExtra("extra.is.cmd", 2);
-        i.putExtra("extra.dialog.id", 1002);
+        i.putExtra("extra.is.cmd", UpgradeActivity.CMD_SHOW_DIALOG);
+        i.putExtra("extra.dialog.id", UpgradeActivity.DIALOG_DOWNLOAD);
         // FLAG_UPDATE_CURRENT keeps one PendingIntent that is refreshed with each update, instead
         // of creating one per percent.
         PendingIntent pi = PendingIntent.getActivity(this, 0, i,
@@ -383,8 +383,8 @@ public class UpgradeMonitorService extends IntentService {
         // notification ends up posted.
         UpgradeManager.getInstance(getApplicationContext()).reportEvent("u10001");
         Intent i = new Intent(this, UpgradeActivity.class);
-        i.putExtra("extra.is.cmd", 2);
-        i.putExtra("extra.dialog.id", 1001);
+        i.putExtra("extra.is.cmd", UpgradeActivity.CMD_SHOW_DIALOG);
+        i.putExtra("extra.dialog.id", UpgradeActivity.DIALOG_UPGRADE);
         i.putExtra("extra.is.from.notify", true);
 
         PendingIntent pi = PendingIntent.getActivity(this, 0, i,
