@@ -63,7 +63,7 @@ public interface IMessageBox extends IInterface {
                     _data.writeString(value);
                     // Flags 0 make this a two-way call, so _reply is filled before transact
                     // returns.
-                    this.remote.transact(1, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_insert, _data, _reply, 0);
                     // This must come before readString, because the reply starts with the
                     // exception header written by writeNoException.
                     _reply.readException();
@@ -86,7 +86,7 @@ public interface IMessageBox extends IInterface {
                     _data.writeString(value);
                     _data.writeInt(valueWithVersions);
                     _data.writeInt(checkVersion ? 1 : 0);
-                    this.remote.transact(4, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_insertByVersion, _data, _reply, 0);
                     _reply.readException();
                     String _result = _reply.readString();
                     return _result;
@@ -102,7 +102,7 @@ public interface IMessageBox extends IInterface {
                 try {
                     _data.writeInterfaceToken(IMessageBox.Stub.DESCRIPTOR);
                     _data.writeString(value);
-                    this.remote.transact(2, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_update, _data, _reply, 0);
                     _reply.readException();
                     String _result = _reply.readString();
                     return _result;
@@ -118,7 +118,7 @@ public interface IMessageBox extends IInterface {
                 try {
                     _data.writeInterfaceToken(IMessageBox.Stub.DESCRIPTOR);
                     _data.writeString(value);
-                    this.remote.transact(3, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_delete, _data, _reply, 0);
                     _reply.readException();
                     String _result = _reply.readString();
                     return _result;
@@ -159,25 +159,25 @@ public interface IMessageBox extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String _result;
             switch (code) {
-                case 1:
+                case TRANSACTION_insert:
                     data.enforceInterface(DESCRIPTOR);
                     _result = insert(data.readString());
                     reply.writeNoException();
                     reply.writeString(_result);
                     return true;
-                case 2:
+                case TRANSACTION_update:
                     data.enforceInterface(DESCRIPTOR);
                     _result = update(data.readString());
                     reply.writeNoException();
                     reply.writeString(_result);
                     return true;
-                case 3:
+                case TRANSACTION_delete:
                     data.enforceInterface(DESCRIPTOR);
                     _result = delete(data.readString());
                     reply.writeNoException();
                     reply.writeString(_result);
                     return true;
-                case 4:
+                case TRANSACTION_insertByVersion:
                     data.enforceInterface(DESCRIPTOR);
                     // Java evaluates arguments left to right, so the first readInt is the version
                     // and the second is the flag.

@@ -35,7 +35,7 @@ public interface IPhoneManagerService extends IInterface {
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeInt(objType);
-                    this.remote.transact(1, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_getDetail, _data, _reply, 0);
                     _reply.readException();
                     // The map values are read with this class's loader, so every value type must
                     // be loadable there.
@@ -69,7 +69,7 @@ public interface IPhoneManagerService extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_getDetail:
                     data.enforceInterface(DESCRIPTOR);
                     Map _result = getDetail(data.readInt());
                     reply.writeNoException();
