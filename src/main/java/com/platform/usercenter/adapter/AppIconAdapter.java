@@ -68,8 +68,7 @@ public class AppIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_app_icon, parent, false);
-        AppIconViewHolder viewHolder = new AppIconViewHolder(view);
-        return viewHolder;
+        return new AppIconViewHolder(view);
     }
 
     static class AppIconViewHolder extends RecyclerView.ViewHolder{

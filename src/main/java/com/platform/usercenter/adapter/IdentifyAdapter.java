@@ -104,8 +104,7 @@ public class IdentifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_user_setting_identify, parent, false);
-        IdentifyViewHolder viewHolder = new IdentifyViewHolder(view);
-        return viewHolder;
+        return new IdentifyViewHolder(view);
     }
 
     static class IdentifyViewHolder extends RecyclerView.ViewHolder {

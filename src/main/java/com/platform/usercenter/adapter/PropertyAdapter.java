@@ -62,8 +62,7 @@ public class PropertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_account_uc_setting_property, parent, false);
-        PropertyViewHolder viewHolder = new PropertyViewHolder(view);
-        return viewHolder;
+        return new PropertyViewHolder(view);
     }
 
     /**

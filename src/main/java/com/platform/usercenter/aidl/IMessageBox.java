@@ -67,8 +67,7 @@ public interface IMessageBox extends IInterface {
                     // This must come before readString, because the reply starts with the
                     // exception header written by writeNoException.
                     _reply.readException();
-                    String _result = _reply.readString();
-                    return _result;
+                    return _reply.readString();
                 } finally {
                     // Both parcels come from a shared pool and are always returned, even when
                     // transact or readException throws.
@@ -88,8 +87,7 @@ public interface IMessageBox extends IInterface {
                     _data.writeInt(checkVersion ? 1 : 0);
                     this.remote.transact(Stub.TRANSACTION_insertByVersion, _data, _reply, 0);
                     _reply.readException();
-                    String _result = _reply.readString();
-                    return _result;
+                    return _reply.readString();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -104,8 +102,7 @@ public interface IMessageBox extends IInterface {
                     _data.writeString(value);
                     this.remote.transact(Stub.TRANSACTION_update, _data, _reply, 0);
                     _reply.readException();
-                    String _result = _reply.readString();
-                    return _result;
+                    return _reply.readString();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -120,8 +117,7 @@ public interface IMessageBox extends IInterface {
                     _data.writeString(value);
                     this.remote.transact(Stub.TRANSACTION_delete, _data, _reply, 0);
                     _reply.readException();
-                    String _result = _reply.readString();
-                    return _result;
+                    return _reply.readString();
                 } finally {
                     _reply.recycle();
                     _data.recycle();

@@ -39,8 +39,7 @@ public interface IPhoneManagerService extends IInterface {
                     _reply.readException();
                     // The map values are read with this class's loader, so every value type must
                     // be loadable there.
-                    Map _result = _reply.readHashMap(getClass().getClassLoader());
-                    return _result;
+                    return _reply.readHashMap(getClass().getClassLoader());
                 } finally {
                     _reply.recycle();
                     _data.recycle();

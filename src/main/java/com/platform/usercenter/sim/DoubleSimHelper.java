@@ -61,8 +61,7 @@ public class DoubleSimHelper {
     }
 
     public static int getPlatForm(Context context) {
-        int plat = SystemInfoHelper.getPlatForm(context);
-        return plat;
+        return SystemInfoHelper.getPlatForm(context);
     }
 
     /**

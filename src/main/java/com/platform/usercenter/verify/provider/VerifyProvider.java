@@ -65,8 +65,7 @@ public final class VerifyProvider implements IVerifyProvider {
                     liveData = repository.checkUserVerifyStatus(userToken);
             // Maps each repository emission to a Resource whose data is JSON text, so callers need
             // not know the response bean type.
-            LiveData<Resource<? extends Object>> resultLiveData = Transformations.map(liveData, ResultMapper.INSTANCE);
-            return resultLiveData;
+            return Transformations.map(liveData, ResultMapper.INSTANCE);
         } else {
             Intrinsics.throwNpe();
             throw null;

@@ -126,8 +126,7 @@ public final class VerifyMainActivity extends AppCompatActivity {
     public Resources getResources() {
         // Every resource lookup goes through the wrapper, including those made during
         // setContentView.
-        Resources res = ResourceUtils.wrap(this, super.getResources());
-        return res;
+        return ResourceUtils.wrap(this, super.getResources());
     }
 
     @Override

@@ -30,20 +30,17 @@ public final class VerifyViewModel extends ViewModel {
     public final LiveData<Resource<CheckUserVerifyStatusBean.UserVerifyStatusResponse>> checkUserVerifyStatus(String str) {
         // The repository call is made before the executor sees the key, so the source LiveData is
         // built even when an identical request is already in flight.
-        LiveData<Resource<CheckUserVerifyStatusBean.UserVerifyStatusResponse>> liveData = protocolHelper.runIfNotRunning("checkRealNameVerifyStatus", repository.checkUserVerifyStatus(str));
-        return liveData;
+        return protocolHelper.runIfNotRunning("checkRealNameVerifyStatus", repository.checkUserVerifyStatus(str));
     }
 
     public final LiveData<Resource<VerifyRealNameBean.AuthWithNameCardRes>> verifyWithNameCard(String str, String str2, String str3, String str4, String str5, String str6) {
-        LiveData<Resource<VerifyRealNameBean.AuthWithNameCardRes>> liveData = protocolHelper.runIfNotRunning("verifyWithNameCard", repository.verifyWithNameCard(str, str2, str3, str4, str5, str6));
-        return liveData;
+        return protocolHelper.runIfNotRunning("verifyWithNameCard", repository.verifyWithNameCard(str, str2, str3, str4, str5, str6));
     }
 
     /**
      * Uses its own key, so a delete can run at the same time as a verify.
      */
     public final LiveData<Resource<DeleteVerifyRealNameBean.AuthRealNameDeleteResult>> deleteRealNameInfo(String str, String str2, String str3, String str4, String str5, String str6) {
-        LiveData<Resource<DeleteVerifyRealNameBean.AuthRealNameDeleteResult>> liveData = protocolHelper.runIfNotRunning("deleteRealNameInfo", repository.deleteRealNameInfo(str, str2, str3, str4, str5, str6));
-        return liveData;
+        return protocolHelper.runIfNotRunning("deleteRealNameInfo", repository.deleteRealNameInfo(str, str2, str3, str4, str5, str6));
     }
 }

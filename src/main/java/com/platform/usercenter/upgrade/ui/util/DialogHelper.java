@@ -55,8 +55,7 @@ public class DialogHelper {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title);
         builder.setMessage(message);
         builder.setNegativeButton(R.string.upgrade_update_later, negListener);
-        AlertDialog dialog = builder.setPositiveButton(R.string.upgrade_try_again, posListener).create();
-        return dialog;
+        return builder.setPositiveButton(R.string.upgrade_try_again, posListener).create();
     }
 
 
@@ -112,9 +111,7 @@ public class DialogHelper {
         }
         builder.setOnCancelListener(cancelListener);
 
-        AlertDialog dialog = builder.create();
-
-        return dialog;
+        return builder.create();
     }
 
 }
