@@ -49,9 +49,8 @@ public class DateChangeView extends NearDatePicker {
         if (!TextUtils.isEmpty(str) && RegexPatterns.DATE_PATTERN.matcher(str).find()) {
             Calendar instance = Calendar.getInstance();
             instance.setTimeInMillis(DateFormatUtils.parseToMillis(str, "yyyy-MM-dd"));
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, matching
-            // updateDate's arguments.
-            updateDate(instance.get(1), instance.get(2), instance.get(5));
+            // MONTH is zero-based, matching updateDate's arguments.
+            updateDate(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
             return;
         }
         // Fallback date for empty or non-matching input. The month argument is zero-based, so 7 is
