@@ -113,18 +113,18 @@ public class AccountPassWordEditText extends ConstraintLayout {
         return "";
     }
 
-    public void setMaxLength(int i) {
+    public void setMaxLength(int maxLength) {
         // Replaces all existing input filters with a single length limit.
-        this.passwordInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(i)});
+        this.passwordInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
     @Override // android.view.View
-    public void setSelected(boolean z) {
-        this.passwordInput.setSelected(z);
+    public void setSelected(boolean selected) {
+        this.passwordInput.setSelected(selected);
     }
 
-    public void setSelection(int i) {
-        this.passwordInput.setSelection(i);
+    public void setSelection(int index) {
+        this.passwordInput.setSelection(index);
     }
 
     public AccountPassWordEditText(Context context, AttributeSet attributeSet) {

@@ -608,8 +608,8 @@ public class AccountUserNameEditText extends ConstraintLayout {
         this.popItemSelectListener = popItemSelectListener;
     }
 
-    public void setUsernameText(String str) {
-        usernameEdit.setText(str);
+    public void setUsernameText(String username) {
+        usernameEdit.setText(username);
         moveCursorToEnd();
     }
 

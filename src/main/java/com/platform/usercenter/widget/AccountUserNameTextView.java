@@ -103,9 +103,9 @@ public class AccountUserNameTextView extends RelativeLayout {
         }
     }
 
-    public void setUsernameText(String str) {
-        userNameFixTv.setText(str);
-        updateRegionVisibility(str);
+    public void setUsernameText(String username) {
+        userNameFixTv.setText(username);
+        updateRegionVisibility(username);
     }
 
     private void setupExtras() {

@@ -146,9 +146,9 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         if (focusChangeListener != null) {
-            focusChangeListener.onFocusChange(view, z);
+            focusChangeListener.onFocusChange(view, hasFocus);
         }
     }
 
@@ -178,17 +178,17 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
         this.countDownStatusListener = countDownStatusListener;
     }
 
-    public void setInputEditHint(String str) {
-        verifyCodeEdit.setHint(str);
+    public void setInputEditHint(String hint) {
+        verifyCodeEdit.setHint(hint);
     }
 
-    public void setInputEditText(String str) {
-        verifyCodeEdit.setText(str);
+    public void setInputEditText(String text) {
+        verifyCodeEdit.setText(text);
     }
 
-    public void setInputHint(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            verifyCodeEdit.setTopHint(str);
+    public void setInputHint(String hint) {
+        if (!TextUtils.isEmpty(hint)) {
+            verifyCodeEdit.setTopHint(hint);
         }
     }
 
@@ -196,8 +196,8 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
         this.inputTextChangeListener = inputTextChangeListener;
     }
 
-    public void setInputType(int i) {
-        verifyCodeEdit.setInputType(i);
+    public void setInputType(int inputType) {
+        verifyCodeEdit.setInputType(inputType);
     }
 
     public void setInputViewOnFocusChangeListener(View.OnFocusChangeListener onFocusChangeListener) {
@@ -208,8 +208,8 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
         waitTimeButton.setOnClickListener(onClickListener);
     }
 
-    public void setWaitTimeButtonEnabled(boolean z) {
-        waitTimeButton.setEnabled(z);
+    public void setWaitTimeButtonEnabled(boolean enabled) {
+        waitTimeButton.setEnabled(enabled);
     }
 
     public void startDefaultCountDown() {
@@ -220,11 +220,11 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
 
     private TextWatcher verifyCodeTextWatcher = new TextWatcher() {
         @Override // android.text.TextWatcher
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override // android.text.TextWatcher
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
 
         @Override // android.text.TextWatcher
@@ -241,18 +241,18 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
      * Seconds are converted to milliseconds with a 1 s tick, e.g. 60 gives a 60000 ms timer. A new
      * timer replaces any previous one without cancelling it, so the old one keeps ticking.
      */
-    public void startCountDown(int i) {
+    public void startCountDown(int seconds) {
         waitTimeButton.setEnabled(false);
         Button button = waitTimeButton;
         button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.account_color_170_4D_000000));
         counting = true;
-        countDownTimer = new VerifyCountDownTimer(i * 1000, 1000L);
+        countDownTimer = new VerifyCountDownTimer(seconds * 1000, 1000L);
         countDownTimer.start();
     }
 
     private class VerifyCountDownTimer extends CountDownTimer {
-        private VerifyCountDownTimer(long j, long j2) {
-            super(j, j2);
+        private VerifyCountDownTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
         @Override // android.os.CountDownTimer
@@ -265,25 +265,25 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
         }
 
         @Override // android.os.CountDownTimer
-        public void onTick(long j) {
+        public void onTick(long millisUntilFinished) {
             // Integer division floors, e.g. 59400 ms shows 59. Below 1000 ms this is 0, and the
             // countdown resets here rather than showing a zero.
-            int i = (int) (j / 1000);
-            if (i == 0) {
+            int secondsLeft = (int) (millisUntilFinished / 1000);
+            if (secondsLeft == 0) {
                 resetCountDown();
                 return;
             }
-            waitTimeButton.setText(getResources().getString(waitTextResId, Integer.valueOf(i)));
+            waitTimeButton.setText(getResources().getString(waitTextResId, Integer.valueOf(secondsLeft)));
             if (countDownStatusListener != null) {
-                countDownStatusListener.onCountDownTick(j);
+                countDownStatusListener.onCountDownTick(millisUntilFinished);
             }
             // Set on every tick so the flag stays true while the timer is running.
             counting = true;
         }
     }
 
-    public void setInputEditHint(int i) {
-        verifyCodeEdit.setHint(i);
+    public void setInputEditHint(int resId) {
+        verifyCodeEdit.setHint(resId);
     }
 
     public interface InputTextChangeListener {
@@ -324,6 +324,6 @@ public class AccountVerifyCodeEditText extends RelativeLayout implements View.On
     public interface CountDownStatusListener {
         void onCountDownReset();
 
-        void onCountDownTick(long j);
+        void onCountDownTick(long millisUntilFinished);
     }
 }

@@ -28,14 +28,14 @@ public class AddressItemPreference extends NearPreference {
         setLayoutResource(R.layout.layout_preference_user_address_item);
     }
 
-    public void setAddressTag(String str) {
-        addressTag = str;
+    public void setAddressTag(String tag) {
+        addressTag = tag;
         // notifyChanged triggers a rebind so the new value is drawn.
         notifyChanged();
     }
 
-    public void setMobile(String str) {
-        mobile = str;
+    public void setMobile(String mobileNumber) {
+        mobile = mobileNumber;
         notifyChanged();
     }
 
@@ -66,8 +66,8 @@ public class AddressItemPreference extends NearPreference {
         init();
     }
 
-    public AddressItemPreference(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AddressItemPreference(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init();
     }
 }

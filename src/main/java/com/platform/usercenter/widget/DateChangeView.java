@@ -20,19 +20,19 @@ public class DateChangeView extends NearDatePicker {
      * gives "2001-03-07".
      */
     public String getCurDate() {
-        String str;
+        String dayText;
         String monthStr = String.valueOf(getMonth());
-        String str2 = "0";
+        String zero = "0";
         if (!TextUtils.isEmpty(monthStr) && monthStr.length() == 1) {
-            monthStr = str2 + monthStr;
+            monthStr = zero + monthStr;
         }
         String dayStr = String.valueOf(getDay());
         if (!TextUtils.isEmpty(dayStr) && dayStr.length() == 1) {
-            str = str2 + dayStr;
+            dayText = zero + dayStr;
         } else {
-            str = dayStr;
+            dayText = dayStr;
         }
-        return getYear() + "-" + monthStr + "-" + str;
+        return getYear() + "-" + monthStr + "-" + dayText;
     }
 
     public int getDay() {
@@ -45,12 +45,12 @@ public class DateChangeView extends NearDatePicker {
         return super.getMonth() + 1;
     }
 
-    public void setOldDate(String str) {
-        if (!TextUtils.isEmpty(str) && RegexPatterns.DATE_PATTERN.matcher(str).find()) {
-            Calendar instance = Calendar.getInstance();
-            instance.setTimeInMillis(DateFormatUtils.parseToMillis(str, "yyyy-MM-dd"));
+    public void setOldDate(String dateText) {
+        if (!TextUtils.isEmpty(dateText) && RegexPatterns.DATE_PATTERN.matcher(dateText).find()) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(DateFormatUtils.parseToMillis(dateText, "yyyy-MM-dd"));
             // MONTH is zero-based, matching updateDate's arguments.
-            updateDate(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+            updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             return;
         }
         // Fallback date for empty or non-matching input. The month argument is zero-based, so 7 is

@@ -14,34 +14,34 @@ public class LineBreakTextView extends AppCompatTextView {
         super(context);
     }
 
-    private String[] splitTextByWidth(String str, Paint paint, float f) {
-        int length = str.length();
-        float fMeasureText = paint.measureText(str);
-        if (fMeasureText <= f) {
-            return new String[]{str};
+    private String[] splitTextByWidth(String fullText, Paint paint, float maxWidth) {
+        int length = fullText.length();
+        float fMeasureText = paint.measureText(fullText);
+        if (fMeasureText <= maxWidth) {
+            return new String[]{fullText};
         }
         // Initial line-count estimate from the total width, e.g. 250 px of text in 100 px gives 3
         // slots. Each line takes its overflowing character, so fewer lines may be filled and the
         // last slots stay null.
-        String[] strArr = new String[(int) Math.ceil(fMeasureText / f)];
-        int i = 0;
-        int i2 = 0;
-        int i3 = 1;
-        while (i2 < length) {
-            // Once the substring i2..i3 exceeds the width, it is cut including the overflowing
-            // character, so a line may be slightly wider than f.
-            if (paint.measureText(str, i2, i3) > f) {
-                strArr[i] = (String) str.subSequence(i2, i3);
-                i2 = i3;
-                i++;
+        String[] lines = new String[(int) Math.ceil(fMeasureText / maxWidth)];
+        int lineIndex = 0;
+        int lineStart = 0;
+        int lineEnd = 1;
+        while (lineStart < length) {
+            // Once lineStart..lineEnd exceeds the width, it is cut including the overflowing
+            // character, so a line may be slightly wider than maxWidth.
+            if (paint.measureText(fullText, lineStart, lineEnd) > maxWidth) {
+                lines[lineIndex] = (String) fullText.subSequence(lineStart, lineEnd);
+                lineStart = lineEnd;
+                lineIndex++;
             }
-            if (i3 == length) {
-                strArr[i] = (String) str.subSequence(i2, i3);
+            if (lineEnd == length) {
+                lines[lineIndex] = (String) fullText.subSequence(lineStart, lineEnd);
                 break;
             }
-            i3++;
+            lineEnd++;
         }
-        return strArr;
+        return lines;
     }
 
     @Override // android.widget.TextView, android.view.View
@@ -49,16 +49,16 @@ public class LineBreakTextView extends AppCompatTextView {
         TextPaint paint = getPaint();
         paint.setColor(getCurrentTextColor());
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-        float f = fontMetrics.descent - fontMetrics.ascent;
-        float y = f;
+        float lineHeight = fontMetrics.descent - fontMetrics.ascent;
+        float y = lineHeight;
         // Draws each chunk on its own baseline, stepping by line height plus leading, and reserves
         // 10 px of width. The text is always left-aligned at x = 0.
-        for (String str : splitTextByWidth(getText().toString(), paint, getWidth() - 10)) {
-            if (str == null) {
+        for (String line : splitTextByWidth(getText().toString(), paint, getWidth() - 10)) {
+            if (line == null) {
                 continue;
             }
-            canvas.drawText(str, 0.0f, y, paint);
-            y += fontMetrics.leading + f;
+            canvas.drawText(line, 0.0f, y, paint);
+            y += fontMetrics.leading + lineHeight;
         }
     }
 
@@ -66,7 +66,7 @@ public class LineBreakTextView extends AppCompatTextView {
         super(context, attributeSet);
     }
 
-    public LineBreakTextView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LineBreakTextView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }

@@ -100,8 +100,8 @@ public class PasswordInputViewAllInOne extends ConstraintLayout implements Compo
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             inputEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             inputEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -112,10 +112,10 @@ public class PasswordInputViewAllInOne extends ConstraintLayout implements Compo
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Forwards focus changes only for the inner edit field, and only when a listener is set.
         if (view.getId() == R.id.edit_input_content && focusChangeListener != null) {
-            focusChangeListener.onFocusChange(view, z);
+            focusChangeListener.onFocusChange(view, hasFocus);
         }
     }
 
@@ -123,49 +123,49 @@ public class PasswordInputViewAllInOne extends ConstraintLayout implements Compo
         inputEdit.setOnEditorActionListener(onEditorActionListener);
     }
 
-    public void setImeOptions(int i) {
-        inputEdit.setImeOptions(i);
+    public void setImeOptions(int imeOptions) {
+        inputEdit.setImeOptions(imeOptions);
     }
 
     public void setInputEditOnTouchListener(View.OnTouchListener onTouchListener) {
         inputEdit.setOnTouchListener(onTouchListener);
     }
 
-    public void setInputHint(int i) {
-        inputEdit.setHint(i);
+    public void setInputHint(int resId) {
+        inputEdit.setHint(resId);
     }
 
-    public void setInputText(String str) {
-        inputEdit.setText(str);
+    public void setInputText(String text) {
+        inputEdit.setText(text);
     }
 
-    public void setInputViewEnable(boolean z) {
-        inputEdit.setEnabled(z);
+    public void setInputViewEnable(boolean enabled) {
+        inputEdit.setEnabled(enabled);
     }
 
     public void setInputViewOnFocusChangeListener(View.OnFocusChangeListener onFocusChangeListener) {
         focusChangeListener = onFocusChangeListener;
     }
 
-    public void setMaxLenght(int i) {
-        inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(i)});
+    public void setMaxLenght(int maxLength) {
+        inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
-    public void setPwdVisibility(boolean z) {
-        showPwdCheckBox.setChecked(z);
+    public void setPwdVisibility(boolean visible) {
+        showPwdCheckBox.setChecked(visible);
     }
 
     @Override // android.view.View
-    public void setSelected(boolean z) {
-        inputEdit.setSelected(z);
+    public void setSelected(boolean selected) {
+        inputEdit.setSelected(selected);
     }
 
-    public void setSelection(int i) {
-        inputEdit.setSelection(i);
+    public void setSelection(int index) {
+        inputEdit.setSelection(index);
     }
 
-    public void setTopHint(int i) {
-        inputEdit.setTopHint(getResources().getString(i));
+    public void setTopHint(int resId) {
+        inputEdit.setTopHint(getResources().getString(resId));
     }
 
     public void setTypeFace(Typeface typeface) {
@@ -177,12 +177,12 @@ public class PasswordInputViewAllInOne extends ConstraintLayout implements Compo
         initView(context, attributeSet);
     }
 
-    public PasswordInputViewAllInOne(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PasswordInputViewAllInOne(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context, attributeSet);
     }
 
-    public void setInputHint(String str) {
-        inputEdit.setHint(str);
+    public void setInputHint(String hint) {
+        inputEdit.setHint(hint);
     }
 }
