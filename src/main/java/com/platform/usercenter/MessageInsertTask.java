@@ -12,9 +12,9 @@ class MessageInsertTask implements Runnable {
     final HTMyPushService pushService;
     final String payload;
 
-    MessageInsertTask(HTMyPushService pushService, String str) {
+    MessageInsertTask(HTMyPushService pushService, String payload) {
         this.pushService = pushService;
-        this.payload = str;
+        this.payload = payload;
     }
 
     @Override

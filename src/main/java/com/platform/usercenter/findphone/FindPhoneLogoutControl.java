@@ -129,10 +129,10 @@ public class FindPhoneLogoutControl implements LogoutController {
         return flag;
     }
 
-    private boolean removePendingResult(String s) {
+    private boolean removePendingResult(String requestType) {
         // Removing the key is the one-shot guard: only the first of reply, timeout, error or death
         // gets true.
-        return pendingResults != null && pendingResults.containsKey(s) && pendingResults.remove(s) != null;
+        return pendingResults != null && pendingResults.containsKey(requestType) && pendingResults.remove(requestType) != null;
     }
 
     private ILogoutTransferCallback transferCallback;
@@ -186,7 +186,7 @@ public class FindPhoneLogoutControl implements LogoutController {
     }
 
     @Override
-    public void logout(Context context1) {
+    public void logout(Context context) {
         // Start time for the elapsed seconds logged when the open-check reply arrives.
         isOpenStartTime = System.currentTimeMillis();
 
@@ -194,7 +194,7 @@ public class FindPhoneLogoutControl implements LogoutController {
             listener.onLogoutCompleted();
 
         // If binding fails, the caller is told at once that logout failed.
-        if (!bindFindPhoneService(context1, new LogoutTransferTask(this)) && listener != null)
+        if (!bindFindPhoneService(context, new LogoutTransferTask(this)) && listener != null)
             listener.onLogoutResult(false);
     }
 
@@ -212,11 +212,11 @@ public class FindPhoneLogoutControl implements LogoutController {
     }
 
     @Override
-    public void logoutAfterVerify(Context context1, String s, LogoutVerifyCallback verifyCallback) {
+    public void logoutAfterVerify(Context context, String ticket, LogoutVerifyCallback verifyCallback) {
         findPhoneCallback = verifyCallback;
         logoutStartTime = System.currentTimeMillis();
         // Binding failure is reported as a failed verification to the given callback.
-        if (!bindFindPhoneService(context1, new PhoneLogoutTask(this, s)) && findPhoneCallback != null)
+        if (!bindFindPhoneService(context, new PhoneLogoutTask(this, ticket)) && findPhoneCallback != null)
             findPhoneCallback.onVerifyResult(false);
     }
 
@@ -226,8 +226,8 @@ public class FindPhoneLogoutControl implements LogoutController {
             LogoutTransferManager.getInstance().receiveFindPhoneMessage(message, transferCallback);
     }
 
-    void logMessage(String s) {
-        UCLogUtil.e(s);
+    void logMessage(String message) {
+        UCLogUtil.e(message);
     }
 
     final void completeFindPhoneCheck() {
@@ -242,14 +242,14 @@ public class FindPhoneLogoutControl implements LogoutController {
      * present.
      */
     boolean notifyLogoutResult(boolean flag) {
-        boolean flag1;
+        boolean notified;
         if (!removePendingResult("TYPE_REQUEST_REQUEST_LOGOUT") || findPhoneCallback == null)
-            flag1 = false;
+            notified = false;
         else {
             findPhoneCallback.onVerifyResult(flag);
-            flag1 = true;
+            notified = true;
         }
-        return flag1;
+        return notified;
     }
 
     /**
@@ -257,37 +257,37 @@ public class FindPhoneLogoutControl implements LogoutController {
      * present.
      */
     boolean notifyVerifyPwdResult(boolean flag) {
-        boolean flag1;
+        boolean notified;
         if (!removePendingResult("TYPE_REQUEST_IS_NEED_VERIFY_PWD") || listener == null)
-            flag1 = false;
+            notified = false;
         else {
             listener.onLogoutResult(flag);
-            flag1 = true;
+            notified = true;
         }
-        return flag1;
+        return notified;
     }
 
-    public static boolean isFindPhoneInstalled(Context context1) {
+    public static boolean isFindPhoneInstalled(Context context) {
         Intent intent = new Intent(LogoutController.forgotPasswordUrl);
         intent.setPackage(LogoutController.registerPageUrl);
         // Installed means at least one receiver resolves for the action in the target package.
-        return !Utilities.isNullOrEmpty(context1.getPackageManager().queryBroadcastReceivers(intent, PackageManager.GET_RESOLVED_FILTER));
+        return !Utilities.isNullOrEmpty(context.getPackageManager().queryBroadcastReceivers(intent, PackageManager.GET_RESOLVED_FILTER));
     }
 
     @SuppressLint("WrongConstant")
-    public static void sendLogoutIntent(Context context1) {
+    public static void sendLogoutIntent(Context context) {
         Intent intent = new Intent(LogoutController.deviceVerifyUrl);
         intent.putExtra("from_package", AppConstants.PACKAGE_NAME);
         intent.setPackage(LogoutController.registerPageUrl);
-        LogoutBroadcast.sendSelfBroadcast(context1, intent);
+        LogoutBroadcast.sendSelfBroadcast(context, intent);
     }
 
     @SuppressLint("WrongConstant")
-    public static void sendOpenCheckIntent(Context context1) {
+    public static void sendOpenCheckIntent(Context context) {
         Intent intent = new Intent(LogoutController.forgotPasswordUrl);
         intent.putExtra("from_package", AppConstants.PACKAGE_NAME);
         intent.setPackage(LogoutController.registerPageUrl);
-        LogoutBroadcast.sendSelfBroadcast(context1, intent);
+        LogoutBroadcast.sendSelfBroadcast(context, intent);
     }
 
     @Override
@@ -297,11 +297,11 @@ public class FindPhoneLogoutControl implements LogoutController {
         logoutVerifyPwdProtocol.sendRequestByJson(type, param, callback);
     }
 
-    final void unbindFindPhoneService(Context context1) {
+    final void unbindFindPhoneService(Context context) {
         // Exceptions from unbinding are ignored so that teardown always finishes.
         if (serviceConnection != null && serviceConnection.mHasBound)
             try {
-                context1.unbindService(serviceConnection);
+                context.unbindService(serviceConnection);
             } catch (Exception exception) {
 
             }

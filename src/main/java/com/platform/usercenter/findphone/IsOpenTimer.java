@@ -10,9 +10,9 @@ class IsOpenTimer extends TimeoutCountDownTimer {
 
     final FindPhoneLogoutControl control;
 
-    IsOpenTimer(FindPhoneLogoutControl findphonelogoutcontrol, long l) {
-        super(l);
-        control = findphonelogoutcontrol;
+    IsOpenTimer(FindPhoneLogoutControl control, long timeoutMillis) {
+        super(timeoutMillis);
+        this.control = control;
     }
 
     @Override

@@ -10,9 +10,9 @@ class LogoutTimer extends TimeoutCountDownTimer {
 
     final FindPhoneLogoutControl control;
 
-    LogoutTimer(FindPhoneLogoutControl findphonelogoutcontrol, long l) {
-        super(l);
-        control = findphonelogoutcontrol;
+    LogoutTimer(FindPhoneLogoutControl control, long timeoutMillis) {
+        super(timeoutMillis);
+        this.control = control;
     }
 
     @Override

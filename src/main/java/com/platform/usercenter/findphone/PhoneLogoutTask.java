@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.platform.usercenter.sdk.verify.logout.LogoutTransferManager;
 
 /**
- * Runs after binding to send the logout request with the entered value s, then starts the 7 s
+ * Runs after binding to send the logout request with the given ticket, then starts the 7 s
  * wait.
  */
 class PhoneLogoutTask implements Runnable {
@@ -13,10 +13,10 @@ class PhoneLogoutTask implements Runnable {
     final FindPhoneLogoutControl control;
     final String phone;
 
-    PhoneLogoutTask(FindPhoneLogoutControl findphonelogoutcontrol, String s) {
+    PhoneLogoutTask(FindPhoneLogoutControl control, String ticket) {
         super();
-        control = findphonelogoutcontrol;
-        phone = s;
+        this.control = control;
+        phone = ticket;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SessionViewModel extends ViewModel {
     /**
      * Stores the value as given, null included, replacing any earlier token.
      */
-    public final void setUserToken(String str) {
-        userToken = str;
+    public final void setUserToken(String userToken) {
+        this.userToken = userToken;
     }
 }

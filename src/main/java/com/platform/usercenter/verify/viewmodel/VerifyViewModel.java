@@ -27,20 +27,20 @@ public final class VerifyViewModel extends ViewModel {
      * The key differs from the method name but matches the repository call, so callers of this
      * method share the running state of that request.
      */
-    public final LiveData<Resource<CheckUserVerifyStatusBean.UserVerifyStatusResponse>> checkUserVerifyStatus(String str) {
+    public final LiveData<Resource<CheckUserVerifyStatusBean.UserVerifyStatusResponse>> checkUserVerifyStatus(String userToken) {
         // The repository call is made before the executor sees the key, so the source LiveData is
         // built even when an identical request is already in flight.
-        return protocolHelper.runIfNotRunning("checkRealNameVerifyStatus", repository.checkUserVerifyStatus(str));
+        return protocolHelper.runIfNotRunning("checkRealNameVerifyStatus", repository.checkUserVerifyStatus(userToken));
     }
 
-    public final LiveData<Resource<VerifyRealNameBean.AuthWithNameCardRes>> verifyWithNameCard(String str, String str2, String str3, String str4, String str5, String str6) {
-        return protocolHelper.runIfNotRunning("verifyWithNameCard", repository.verifyWithNameCard(str, str2, str3, str4, str5, str6));
+    public final LiveData<Resource<VerifyRealNameBean.AuthWithNameCardRes>> verifyWithNameCard(String userToken, String captchaTicket, String idNumber, String realName, String width, String height) {
+        return protocolHelper.runIfNotRunning("verifyWithNameCard", repository.verifyWithNameCard(userToken, captchaTicket, idNumber, realName, width, height));
     }
 
     /**
      * Uses its own key, so a delete can run at the same time as a verify.
      */
-    public final LiveData<Resource<DeleteVerifyRealNameBean.AuthRealNameDeleteResult>> deleteRealNameInfo(String str, String str2, String str3, String str4, String str5, String str6) {
-        return protocolHelper.runIfNotRunning("deleteRealNameInfo", repository.deleteRealNameInfo(str, str2, str3, str4, str5, str6));
+    public final LiveData<Resource<DeleteVerifyRealNameBean.AuthRealNameDeleteResult>> deleteRealNameInfo(String userToken, String realName, String idNumber, String captchaTicket, String width, String height) {
+        return protocolHelper.runIfNotRunning("deleteRealNameInfo", repository.deleteRealNameInfo(userToken, realName, idNumber, captchaTicket, width, height));
     }
 }
