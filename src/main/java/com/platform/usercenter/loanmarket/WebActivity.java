@@ -97,7 +97,7 @@ public class WebActivity extends BaseCommonActivity {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (4 == i) {
+        if (KeyEvent.KEYCODE_BACK == i) {
             finishActivity();
             return true;
         }
