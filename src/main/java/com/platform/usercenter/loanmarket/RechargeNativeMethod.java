@@ -63,18 +63,18 @@ public class RechargeNativeMethod {
     int ERR_NATIVE_EXCEPTION = 201;
     int ERR_TICKET_ERROR = 300;
 
-    public static final void dial(WebView webView, JSONObject jSONObject, JsCallback jsCallback, Handler handler) {
-        if (jSONObject.isNull(FIELD_TEL)) {
+    public static final void dial(WebView webView, JSONObject param, JsCallback jsCallback, Handler handler) {
+        if (param.isNull(FIELD_TEL)) {
             JsCallback.invokeJsCallback(jsCallback, false, null, "param's field is null: " + FIELD_TEL);
             return;
         }
-        String optString = jSONObject.optString(FIELD_TEL);
-        if (TextUtils.isEmpty(optString)) {
+        String tel = param.optString(FIELD_TEL);
+        if (TextUtils.isEmpty(tel)) {
             JsCallback.invokeJsCallback(jsCallback, false, null, "param's field is empty: " + FIELD_TEL);
             return;
         }
         Intent intent = new Intent("android.intent.action.DIAL");
-        intent.setData(Uri.parse("tel:" + optString));
+        intent.setData(Uri.parse("tel:" + tel));
         if (intent.resolveActivity(webView.getContext().getPackageManager()) != null) {
             webView.getContext().startActivity(intent);
             JsCallback.invokeJsCallback(jsCallback, true, null, "");
@@ -83,103 +83,103 @@ public class RechargeNativeMethod {
         JsCallback.invokeJsCallback(jsCallback, false, null, "");
     }
 
-    public static final void getContactName(WebView webView, JSONObject jSONObject, JsCallback jsCallback, Handler handler) {
-        if (jSONObject.isNull(FIELD_TEL)) {
+    public static final void getContactName(WebView webView, JSONObject param, JsCallback jsCallback, Handler handler) {
+        if (param.isNull(FIELD_TEL)) {
             JsCallback.invokeJsCallback(jsCallback, false, null, "param's field is null:" + FIELD_TEL);
             return;
         }
-        String optString = jSONObject.optString(FIELD_TEL);
-        if (TextUtils.isEmpty(optString)) {
+        String tel = param.optString(FIELD_TEL);
+        if (TextUtils.isEmpty(tel)) {
             JsCallback.invokeJsCallback(jsCallback, false, null, "param's field is empty: " + FIELD_TEL);
             return;
         }
-        String displayName = ContactNameResolver.getDisplayName(webView.getContext(), optString);
+        String displayName = ContactNameResolver.getDisplayName(webView.getContext(), tel);
         if (TextUtils.isEmpty(displayName)) {
             JsCallback.invokeJsCallback(jsCallback, false, null, "phone number is not exsit in contact list !");
             return;
         }
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject result = new JSONObject();
         try {
-            jSONObject2.putOpt("name", displayName);
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+            result.putOpt("name", displayName);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        JsCallback.invokeJsCallback(jsCallback, true, jSONObject2, "");
+        JsCallback.invokeJsCallback(jsCallback, true, result, "");
     }
 
-    private static PayRequest getPayRequest(Context context, JSONObject jSONObject, String str) throws JSONException {
+    private static PayRequest getPayRequest(Context context, JSONObject param, String token) throws JSONException {
         PayRequest payRequest = new PayRequest();
-        JSONObject jSONObject2 = jSONObject.getJSONObject("pay_params");
-        payRequest.mAmount = Float.parseFloat((String) jSONObject2.get("amount"));
+        JSONObject payParams = param.getJSONObject("pay_params");
+        payRequest.mAmount = Float.parseFloat((String) payParams.get("amount"));
         payRequest.mAppVersion = ApkInfoHelper.getVersionName(context);
-        payRequest.mProductName = (String) jSONObject2.get("product_name");
-        payRequest.mPartnerOrder = (String) jSONObject2.get("partner_order");
-        payRequest.mNotifyUrl = (String) jSONObject2.get("notify_url");
-        payRequest.mChannelId = jSONObject2.optString("channel_id");
-        payRequest.mProductDesc = jSONObject2.optString("product_desc", "");
-        payRequest.mSource = jSONObject2.optString("source", "uc");
-        payRequest.mAttach = jSONObject2.optString("attach", "");
+        payRequest.mProductName = (String) payParams.get("product_name");
+        payRequest.mPartnerOrder = (String) payParams.get("partner_order");
+        payRequest.mNotifyUrl = (String) payParams.get("notify_url");
+        payRequest.mChannelId = payParams.optString("channel_id");
+        payRequest.mProductDesc = payParams.optString("product_desc", "");
+        payRequest.mSource = payParams.optString("source", "uc");
+        payRequest.mAttach = payParams.optString("attach", "");
         payRequest.mCount = 1;
-        payRequest.mType = jSONObject2.optInt("paytype", 2);
+        payRequest.mType = payParams.optInt("paytype", 2);
         payRequest.mCurrencyName = payRequest.mType == 2 ? "人民币" : "可币";
         payRequest.mExchangeRatio = 1.0f;
         payRequest.mChargeLimit = 0.01f;
-        payRequest.mAppCode = jSONObject2.optString("app_code", "3012");
-        payRequest.mPartnerId = jSONObject2.optString("partner_id");
-        payRequest.mIsSinglePay = jSONObject2.optBoolean("singlepay", false);
-        payRequest.mPackageName = jSONObject2.optString("package_name", context.getPackageName());
-        payRequest.mToken = str;
-        payRequest.mSign = jSONObject2.optString("sign");
+        payRequest.mAppCode = payParams.optString("app_code", "3012");
+        payRequest.mPartnerId = payParams.optString("partner_id");
+        payRequest.mIsSinglePay = payParams.optBoolean("singlepay", false);
+        payRequest.mPackageName = payParams.optString("package_name", context.getPackageName());
+        payRequest.mToken = token;
+        payRequest.mSign = payParams.optString("sign");
         payRequest.mCountryCode = UCDeviceInfoUtil.getCurRegion();
         payRequest.mCurrencyCode = "CNY";
         return payRequest;
     }
 
-    public static final void nativePay(WebView webView, JSONObject jSONObject, JsCallback jsCallback, Handler handler) {
+    public static final void nativePay(WebView webView, JSONObject param, JsCallback jsCallback, Handler handler) {
         UCLogUtil.d("call nativePay");
         DBAccountEntity defaultAccount = NewDBHandlerHelper.getDefaultAccount();
-        String str = defaultAccount == null ? "" : defaultAccount.authToken;
+        String token = defaultAccount == null ? "" : defaultAccount.authToken;
         try {
-            new PayTask(webView.getContext(), getPayRequest(webView.getContext(), jSONObject, str), 1002).pay();
+            new PayTask(webView.getContext(), getPayRequest(webView.getContext(), param, token), 1002).pay();
             PayResultReceiver payResultReceiver = new PayResultReceiver(jsCallback, webView);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("nearme.pay.response");
             intentFilter.addAction("nearme.pay.response.order");
             webView.getContext().registerReceiver(payResultReceiver, intentFilter);
-        } catch (JSONException | ClassCastException | NumberFormatException e2) {
-            e2.printStackTrace();
-            JsCallback.invokeJsCallback(jsCallback, false, null, e2.getMessage());
+        } catch (JSONException | ClassCastException | NumberFormatException e) {
+            e.printStackTrace();
+            JsCallback.invokeJsCallback(jsCallback, false, null, e.getMessage());
         }
     }
 
-    public static final void pickContact(WebView webView, JSONObject jSONObject, JsCallback jsCallback, Handler handler) {
-        LoanMarketNativeMethod.pickContact(webView, jSONObject, jsCallback, handler);
+    public static final void pickContact(WebView webView, JSONObject param, JsCallback jsCallback, Handler handler) {
+        LoanMarketNativeMethod.pickContact(webView, param, jsCallback, handler);
     }
 
-    public static final void showDialog(WebView webView, JSONObject jSONObject, JsCallback jsCallback, Handler handler) {
-        if (jSONObject.isNull(FIELD_MESSAGE)) {
+    public static final void showDialog(WebView webView, JSONObject param, JsCallback jsCallback, Handler handler) {
+        if (param.isNull(FIELD_MESSAGE)) {
             JsCallback.invokeJsCallback(jsCallback, false, null, "param's field is null:" + FIELD_MESSAGE);
             return;
         }
-        JSONObject optJSONObject = jSONObject.optJSONObject(FIELD_MESSAGE);
-        if (optJSONObject == null) {
+        JSONObject message = param.optJSONObject(FIELD_MESSAGE);
+        if (message == null) {
             JsCallback.invokeJsCallback(jsCallback, false, null, "message is empty!");
             return;
         }
-        String optString = optJSONObject.optString(FIELD_TITLE);
-        String optString2 = optJSONObject.optString(FIELD_CONTENT);
-        String optString3 = optJSONObject.optString(FIELD_BUTTON);
-        AlertDialogFactory.createAlertDialog(webView.getContext(), true, false, null, optString, optString2, optString3, new NoOpDialogClickListener(), null, null, null).show();
+        String title = message.optString(FIELD_TITLE);
+        String content = message.optString(FIELD_CONTENT);
+        String button = message.optString(FIELD_BUTTON);
+        AlertDialogFactory.createAlertDialog(webView.getContext(), true, false, null, title, content, button, new NoOpDialogClickListener(), null, null, null).show();
         JsCallback.invokeJsCallback(jsCallback, true, null, "");
     }
 
-    public static void showProgress(WebView webView, JSONObject jSONObject, JsCallback jsCallback, Handler handler) {
-        if (jSONObject.isNull(FIELD_SHOW)) {
+    public static void showProgress(WebView webView, JSONObject param, JsCallback jsCallback, Handler handler) {
+        if (param.isNull(FIELD_SHOW)) {
             JsCallback.invokeJsCallback(jsCallback, false, null, "param's field is null:" + FIELD_SHOW);
             return;
         }
-        boolean optBoolean = jSONObject.optBoolean(FIELD_SHOW);
-        EventBus.getDefault().post(new JSProgressEvent(optBoolean, webView.hashCode()));
+        boolean show = param.optBoolean(FIELD_SHOW);
+        EventBus.getDefault().post(new JSProgressEvent(show, webView.hashCode()));
         JsCallback.invokeJsCallback(jsCallback, true, null, null);
     }
 }

@@ -49,17 +49,17 @@ public class WebActivity extends BaseCommonActivity {
         if (list == null || list.size() == 0) {
             return;
         }
-        for (String str : this.methodClassNames) {
+        for (String className : this.methodClassNames) {
             try {
-                RainbowBridge.getInstance().clazz(Class.forName(str));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                RainbowBridge.getInstance().clazz(Class.forName(className));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         NativeMethodInjectHelper.getInstance().inject();
     }
 
-    public void setActionBarTitle(String str) {
+    public void setActionBarTitle(String title) {
     }
 
     private void setupWebView() {
@@ -78,7 +78,7 @@ public class WebActivity extends BaseCommonActivity {
     }
 
     @Override // com.platform.usercenter.support.ui.BaseCommonActivity
-    public void jumpToReSignin(String str) {
+    public void jumpToReSignin(String loginFrom) {
     }
 
     @Override
@@ -96,12 +96,12 @@ public class WebActivity extends BaseCommonActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (KeyEvent.KEYCODE_BACK == i) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             finishActivity();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -119,13 +119,13 @@ public class WebActivity extends BaseCommonActivity {
         this.loadedUrls.clear();
     }
 
-    final void openUrl(String str) {
-        if (this.loadedUrls.contains(str)) {
+    final void openUrl(String url) {
+        if (this.loadedUrls.contains(url)) {
             return;
         }
-        this.loadedUrls.add(str);
+        this.loadedUrls.add(url);
         Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra("url", str);
+        intent.putExtra("url", url);
         intent.putExtra("back_title", this.backTitle);
         intent.putExtra("method_class_names", (ArrayList) this.methodClassNames);
         startActivity(intent);
