@@ -182,7 +182,7 @@ public interface IMessageBox extends IInterface {
                     reply.writeString(_result);
                     return true;
                 // Answers the framework's descriptor query without an interface token check.
-                case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:

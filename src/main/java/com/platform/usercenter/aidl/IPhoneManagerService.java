@@ -76,7 +76,7 @@ public interface IPhoneManagerService extends IInterface {
                     // receives a HashMap.
                     reply.writeMap(_result);
                     return true;
-                case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:

@@ -15,7 +15,7 @@ public interface IStaticsViewHolder {
          * Fills in defaults for the arguments flagged in mask: bit 0 sets the module name to "",
          * bit 1 sets the ad position to "". A non-null handler is rejected.
          */
-        public static /* synthetic */ void setSensorData(IStaticsViewHolder holder, String pModuleName, String pAdPosition, int mask, Object handler) {
+        public static void setSensorData(IStaticsViewHolder holder, String pModuleName, String pAdPosition, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setSensorData");
             } else {
