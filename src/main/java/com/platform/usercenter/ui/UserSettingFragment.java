@@ -216,7 +216,7 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment {
                         if (Resource.isSuccess(it.status) && it.data != null) {
                             if (TextUtils.equals("binded", it.data.getBinded())) {
                                 // When a screen pass is bound, verification starts and the URL
-                                // opens later through request code 6000; the URL opens right away
+                                // opens later through the screen-pass result; the URL opens right away
                                 // only when verification could not be started.
                                 if (!ScreenPassUtils.startVerify(requireActivity(), "")) {
                                     if (unBindBean != null) {
@@ -242,7 +242,7 @@ public class UserSettingFragment extends BaseUserInfoInjectFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 6000 is the screen-pass result: on success the saved unbind URL opens, and the call
+        // The screen-pass result: on success the saved unbind URL opens, and the call
         // returns without passing this code to super.
         if (requestCode == ScreenPassUtils.REQUEST_CODE_VERIFY) {
             if (resultCode == Activity.RESULT_OK) {
