@@ -17,9 +17,11 @@ import android.os.Looper;
 import com.heytap.statistics.event.CustomEvent;
 import com.heytap.statistics.upload.StrategyManager;
 import com.heytap.statistics.upload.UploadService;
+import com.heytap.statistics.util.ApkInfoUtil;
 import com.heytap.vip.sdk.VIPAgent;
 import com.heytap.vip.sdk.dispatcher.StatisticsDispatcher;
 import com.platform.usercenter.stubserver.StatisticsEndpoints;
+import com.platform.usercenter.support.webview.StatisticsHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -138,5 +140,28 @@ public class NearMeStatisticsTest {
         });
         assertTrue(uploaded("card_click"));
         assertFalse(uploaded("card_unknown"));
+    }
+
+    /** The app's reports don't carry the signed-in account's token to the statistics host. */
+    @Test
+    public void appReportsLeaveOutTheSignedInToken() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String server = StatisticsEndpoints.install();
+        installUploadService(app);
+        NearMeStatistics.initStatistics(app);
+        StrategyManager.getInstance(app).setHostName(server);
+        NearMeStatistics.setSwitchOn(app, true);
+        NearMeStatistics.setCtaCheckPass(app, true);
+        StatisticsEndpoints.defineEvent(ApkInfoUtil.getAppCode(app), "login", "login_done");
+
+        StatisticsHelper.setToken("tok-signed-in");
+        StatisticsHelper.sendStatistics("login", "login_done", null, false);
+        waitFor(() -> {
+            NearMeStatistics.startUpload(app);
+            return uploaded("login_done");
+        });
+        StatisticsHelper.setToken(null);
+        assertTrue(uploaded("login_done"));
+        assertFalse(uploaded("tok-signed-in"));
     }
 }

@@ -423,9 +423,6 @@ public class StatisticsHelper {
         //所有请求带个包名
         map.put("reqpkg", StatisticsHelper.currentPackage());
         map.put("regid", UrlProviderManager.getInstance().getRegId());
-        if (signedInToken != null && !map.containsKey(tokenKey)) {
-            map.put(tokenKey, signedInToken);
-        }
         // Open-id header entries are added only when Version.hasQ() holds.
         if (Version.hasQ()) {
             map.putAll(OpenIDHelper.getOpenIdHeader(BaseApp.mContext));
@@ -664,7 +661,7 @@ public class StatisticsHelper {
     public static final String VALUE_CANCEL = "cancel";
     public static final String VALUE_REGISTER = "register";
 
-    /** The token of the account signed in last; reports that carry no token of their own get it. */
+    /** The token of the account signed in last; reports don't carry it unless the caller puts it in. */
     private static volatile String signedInToken;
 
     public static void setToken(String token) {
