@@ -16,8 +16,9 @@ public class LogoutAfterVerifyPwdBean {
     public static class Response {
         public String sign;
 
-        public boolean checkResultValidate(String appPackage) {
-            return !TextUtils.isEmpty(sign) && this.sign.equalsIgnoreCase(appPackage);
+        public boolean checkResultValidate(Request request) {
+            return !TextUtils.isEmpty(sign) && this.sign.equalsIgnoreCase(
+                    HmacHelper.hmacSign(request.timestamp + request.ticketNo + request.appPackage, request.sign));
         }
     }
 

@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.platform.usercenter.ac.support.AccountSession;
 import com.platform.usercenter.ac.support.AppInfo;
 import com.platform.usercenter.account.apk.R;
+import com.platform.usercenter.common.helper.HmacHelper;
+import com.platform.usercenter.data.LogoutAfterVerifyPwdBean;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.register.FindPhoneLogoutTest;
@@ -127,5 +129,15 @@ public class VerifyLogoutTest {
         assertEquals(2, findPhone.tickets.size());
         assertNull("token revoked", Accounts.byToken(token));
         assertNull(NewDBHandlerHelper.findByName(name));
+    }
+
+    @Test
+    public void theTicketLogoutsAnswerIsCheckedAgainstItsHmac() {
+        LogoutAfterVerifyPwdBean.Request request = new LogoutAfterVerifyPwdBean.Request("TK_1", 0);
+        LogoutAfterVerifyPwdBean.Response answer = new LogoutAfterVerifyPwdBean.Response();
+        answer.sign = HmacHelper.hmacSign(request.timestamp + request.ticketNo + request.appPackage, request.sign);
+        assertTrue(answer.checkResultValidate(request));
+        answer.sign = request.appPackage;
+        assertFalse(answer.checkResultValidate(request));
     }
 }
