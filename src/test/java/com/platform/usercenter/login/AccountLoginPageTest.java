@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
@@ -25,6 +26,7 @@ import com.platform.usercenter.tripartite.login.auth.AuthState;
 import com.platform.usercenter.tripartite.login.stragety.SignInServiceStandIn;
 import com.platform.usercenter.tripartite.login.stragety.bean.AuthorizedBean;
 import com.platform.usercenter.upgrade.ui.UpgradeMonitorService;
+import com.platform.usercenter.utils.SoftKeyboardObserver;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The legacy account login page: a user who has not agreed to the privacy statement is asked first, and
@@ -115,6 +118,24 @@ public class AccountLoginPageTest {
         } finally {
             RegionConfig.isOverseas = false;
         }
+    }
+
+    @Test
+    public void theTermsHideWhileTheKeyboardIsOpen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        SPreferenceCommonHelper.setBoolean(app, "privacy_startup_tip_nomore2", true);
+        UserCenterLoginActivity login = open(app);
+        LoginTestSupport.waitFor(() -> login.findViewById(R.id.layout_footer) != null);
+        SoftKeyboardObserver.OnSoftKeyBoardChangeListener keyboard = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                login.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_frame_layout), "keyboardMonitor"), "listener");
+
+        keyboard.onKeyboardShown(800);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.GONE, login.findViewById(R.id.layout_footer).getVisibility());
+        keyboard.onKeyboardHidden(800);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.layout_footer).getVisibility());
     }
 
     private static UserCenterLoginActivity open(Context app) {

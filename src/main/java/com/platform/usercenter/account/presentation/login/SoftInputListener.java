@@ -6,8 +6,7 @@ import com.platform.usercenter.common.lib.utils.UCLogUtil;
 import com.platform.usercenter.utils.SoftKeyboardObserver;
 
 /**
- * The log messages are swapped relative to the callbacks. The terms view is hidden while the
- * keyboard is hidden and shown 20 ms after it appears.
+ * The terms view is hidden while the keyboard is shown and shown again 20 ms after it hides.
  */
 class SoftInputListener implements SoftKeyboardObserver.OnSoftKeyBoardChangeListener {
     final UserLoginFragment fragment;
@@ -17,13 +16,13 @@ class SoftInputListener implements SoftKeyboardObserver.OnSoftKeyBoardChangeList
     }
 
     @Override
-    public void onKeyboardShown(int keyboardHeight) {
+    public void onKeyboardHidden(int keyboardHeight) {
         UCLogUtil.d("soft input hide");
         this.fragment.loginView.postDelayed(new ShowTermViewRunnable(this), 20L);
     }
 
     @Override
-    public void onKeyboardHidden(int keyboardHeight) {
+    public void onKeyboardShown(int keyboardHeight) {
         UCLogUtil.d("soft input show, height is: " + keyboardHeight);
         this.fragment.loginView.setTermViewVisibility(View.GONE);
         this.fragment.loginView.postDelayed(new FocusLogRunnable(this), 20L);
