@@ -16,14 +16,14 @@ class ShareInviteSoftInputListener implements SoftKeyboardObserver.OnSoftKeyBoar
     }
 
     @Override
-    public void onKeyboardShown(int keyboardHeight) {
+    public void onKeyboardHidden(int keyboardHeight) {
         UCLogUtil.d("soft input hide");
         // Delayed by 20 ms so the scroll happens after the keyboard resize has been laid out.
         fragment.confirmButton.postDelayed(new ScrollToTopTask(this), 20);
     }
 
     @Override
-    public void onKeyboardHidden(int keyboardHeight) {
+    public void onKeyboardShown(int keyboardHeight) {
         UCLogUtil.d("soft input show, height is: " + keyboardHeight);
         //来一次滚动
         new Handler().post(new ScrollToBottomTask(this));

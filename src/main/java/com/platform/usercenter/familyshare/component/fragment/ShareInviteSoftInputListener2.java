@@ -14,14 +14,14 @@ class ShareInviteSoftInputListener2 implements SoftKeyboardObserver.OnSoftKeyBoa
     }
 
     @Override
-    public void onKeyboardShown(int keyboardHeight) {
+    public void onKeyboardHidden(int keyboardHeight) {
         UCLogUtil.d("soft input hide");
         // Delayed by 20 ms so the scroll happens after the keyboard resize has been laid out.
         fragment.confirmButton.postDelayed(new ResetScrollTask(this), 20);
     }
 
     @Override
-    public void onKeyboardHidden(int keyboardHeight) {
+    public void onKeyboardShown(int keyboardHeight) {
         UCLogUtil.d("soft input show, height is: " + keyboardHeight + ",thread:" + Thread.currentThread().getName());
         // Posted through the fragment's handler so it runs after the current layout pass.
         fragment.handler.post(new ScrollToOffsetTask(this));
