@@ -333,14 +333,14 @@ class DeviceInfo(
             sCarrierStatus = CARRIER_WIFI
         } else {
             // getCarrierName returns an SSID, the SIM operator name, or a fallback word. The
-            // status is set to cm, cu or ct only on an exact match with one of those codes; every
-            // other result gives "none".
-            val curCarrierName = getCarrierName()
-            if (CARRIER_CHINA_MOBILE == curCarrierName) { // 中国移动
+            // status is set to cm, cu or ct when the name, ignoring case, is one of that carrier's
+            // spellings; every other result gives "none".
+            val curCarrierName = getCarrierName().lowercase()
+            if (curCarrierName in arrayOf("中国移动", "cmcc", "chinamobile", "china mobile")) { // 中国移动
                 sCarrierStatus = CARRIER_CHINA_MOBILE
-            } else if (CARRIER_CHINA_UNION == curCarrierName) { // 中国联通
+            } else if (curCarrierName in arrayOf("中国联通", "chinaunicom", "china unicom")) { // 中国联通
                 sCarrierStatus = CARRIER_CHINA_UNION
-            } else if (CARRIER_CHINA_TELCOM == curCarrierName) { // 中国电信
+            } else if (curCarrierName in arrayOf("中国电信", "chinanet", "china net")) { // 中国电信
                 sCarrierStatus = CARRIER_CHINA_TELCOM
             } else {
                 sCarrierStatus = CARRIER_NONE
