@@ -12,7 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.heytap.store.category.R;
 import com.heytap.store.category.StoreCategoryActivity;
+import com.heytap.store.category.model.ShopPhoneModel;
+import com.heytap.store.category.model.bean.ClassifyDataEntity;
+import com.heytap.store.category.presenter.IShopPhoneContact;
 import com.heytap.store.config.CodeConstants;
+import com.heytap.store.db.entity.bean.IconsDetailsBean;
+import com.heytap.store.db.entity.bean.ProductDetailsBean;
+import com.heytap.store.protobuf.IconDetails;
+import com.heytap.store.protobuf.Products;
 import com.platform.usercenter.stubserver.StoreEndpoints;
 
 import org.junit.BeforeClass;
@@ -73,5 +80,28 @@ public class StoreCategoryTest {
         ViewPager2 pager = page.findViewById(R.id.category_content_pager);
         StoreTestSupport.await(() -> shown(root, R.id.tv_product_name).contains("Enco X"));
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aProductCodeTheServerDoesNotKnowShowsTheStoredCategories() throws Exception {
+        StoreTestSupport.startStore();
+        ShopPhoneModel model = new ShopPhoneModel();
+        List<ClassifyDataEntity> loaded = new ArrayList<>();
+        model.setClassifyInterface(new IShopPhoneContact.ClassifyInterface() {
+            public void onClassifyLoaded(ClassifyDataEntity entity) { loaded.add(entity); }
+            public void onProductLoaded(Products products, IconDetails iconDetails, int indexIcon) { }
+            public void onClassifyError(Throwable e) { }
+        });
+        IconsDetailsBean icon = new IconsDetailsBean();
+        icon.setTitle("Stored phones");
+        ProductDetailsBean module = new ProductDetailsBean();
+        module.setName("Stored module");
+        model.saveToDB(List.of(icon), List.of(List.of(module)));
+        StoreTestSupport.await(() -> !model.loadProductsFromDB().blockingFirst().isEmpty()
+                && !model.loadIconsFromDB().blockingFirst().isEmpty());
+
+        model.loadProduct("cat-unknown", null, 0);
+        StoreTestSupport.await(() -> !loaded.isEmpty());
+        assertEquals("Stored phones", loaded.get(0).getIcons().get(0).getTitle());
     }
 }

@@ -76,10 +76,15 @@ public final class ShopPhoneModel {
                 if (ci == null) {
                     return;
                 }
-                // A null or non-200 meta code falls back to the cache, but the returned Observable
-                // is never subscribed, so no cached data reaches the callback here.
+                // A null or non-200 meta code falls back to the cached icons and products, which
+                // reach the callback as a non-refresh result.
                 if (products.meta.code == null || products.meta.code != 200) {
-                    loadProductsFromDB();
+                    loadCategoryDataFromDB(new HttpResultSubscriber<ClassifyDataEntity>() {
+                        @Override
+                        public void onSuccess(ClassifyDataEntity entity) {
+                            dispatchCategoryData(entity, false);
+                        }
+                    });
                 } else {
                     ci.onProductLoaded(products, iconDetails, containerIndex);
                 }
