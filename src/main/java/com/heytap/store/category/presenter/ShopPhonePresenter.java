@@ -84,13 +84,13 @@ public final class ShopPhonePresenter extends BaseMvpPresenter<IShopPhoneContact
 
             private void handleIconsResponse(Icons icons) {
                 // icons.meta is dereferenced without a null check. Any code other than 200,
-                // including null, falls back to the icons stored locally.
+                // including null, falls back to the data stored locally.
                 Integer code = icons.meta.code;
                 if (code != null && code == 200) {
                     handleIcons(icons);
                 } else {
                     //从数据库查找
-                    model.loadIconsFromDB();
+                    loadClassifyData();
                 }
             }
 
