@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.heytap.store.config.Constants;
+import com.heytap.store.db.entity.bean.ProductInfosBean;
 import com.heytap.store.product.R;
+import com.heytap.store.product.adapter.viewhodler.RecommendForYouViewHolder;
 import com.heytap.store.product.component.applike.ProductAppLike;
 import com.heytap.store.product.ui.ProductDetailActivity;
 import com.heytap.store.product.ui.ProductDetailFragment;
@@ -19,6 +23,7 @@ import com.platform.usercenter.stubserver.StoreEndpoints;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -63,5 +68,26 @@ public class ProductDetailTest {
         List<String> recommended = StoreTestSupport.shown(root, R.id.product_card_product_name);
         assertEquals("Reno 5 Lite", recommended.get(0));
         assertFalse(recommended.contains("Reno 5 Pro"));
+    }
+
+    @Test
+    public void recommendationsBoundAgainShowTheNewProducts() throws Exception {
+        StoreTestSupport.startStore();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View section = LayoutInflater.from(host).inflate(R.layout.product_detail_recommend_for_you, null);
+        host.setContentView(section);
+        RecommendForYouViewHolder holder = new RecommendForYouViewHolder(host, section);
+        ProductInfosBean first = new ProductInfosBean();
+        first.setSkuId(9702L);
+        first.setTitle("Reno 5 Lite");
+        holder.bindProductLists(List.of(List.of(first)));
+        StoreTestSupport.await(() -> !StoreTestSupport.shown(section, R.id.product_card_product_name).isEmpty());
+
+        ProductInfosBean next = new ProductInfosBean();
+        next.setSkuId(9203L);
+        next.setTitle("Enco X");
+        holder.bindProductLists(List.of(List.of(next)));
+        StoreTestSupport.await(() -> StoreTestSupport.shown(section, R.id.product_card_product_name).contains("Enco X"));
+        assertEquals(List.of("Enco X"), StoreTestSupport.shown(section, R.id.product_card_product_name));
     }
 }

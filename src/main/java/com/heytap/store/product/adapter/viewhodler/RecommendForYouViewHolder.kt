@@ -105,6 +105,9 @@ class RecommendForYouViewHolder(
     inner class RecommendForYouOnePageViewHolder(
         view: View
     ) : RecyclerView.ViewHolder(view) {
+        private var pageItems: List<ProductInfosBean> = emptyList()
+        private var pageIndex = 0
+
         /**
          * The decoration is added once, when the page holder is created, so rebinding does not
          * stack offsets.
@@ -114,7 +117,9 @@ class RecommendForYouViewHolder(
         }
         fun bindItems(arrayList: List<ProductInfosBean>, pagePosition: Int) {
             // The inner adapter and grid are created once per page view. A rebind only notifies,
-            // and the adapter keeps reading the list captured on its first bind.
+            // and the adapter reads the list and page index of the latest bind.
+            pageItems = arrayList
+            pageIndex = pagePosition
             if ((itemView as RecyclerView).adapter == null) {
                 (itemView as RecyclerView).adapter = object : RecyclerView.Adapter<RecommendForYouOneItemViewHolder>() {
                     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendForYouOneItemViewHolder {
@@ -123,10 +128,10 @@ class RecommendForYouViewHolder(
                         }
                     }
 
-                    override fun getItemCount() = arrayList.size
+                    override fun getItemCount() = pageItems.size
 
                     override fun onBindViewHolder(holder: RecommendForYouOneItemViewHolder, position: Int) {
-                        arrayList[position].apply productBean@{
+                        pageItems[position].apply productBean@{
                             holder.bindProduct(this, position)
                             val sensorCommonPropertyJson = buildSensorProperty(this)
                             val homeExposureJson = HomeExposureJson().apply {
@@ -135,7 +140,7 @@ class RecommendForYouViewHolder(
                                 item_type = if (null == skuId) "other" else "goods"
                                 weight = this@productBean.weight
                                 toolid = "0000"
-                                adPosition = computeAdPosition(pagePosition, position).toString()
+                                adPosition = computeAdPosition(pageIndex, position).toString()
                                 adId = skuId.toString()
                                 adName = this@productBean.title
                                 // When adDetail on the outer holder is not null, it overrides the
