@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog
 import com.heytap.store.bean.SelectedParamBean
 import com.heytap.store.product.R
 import com.heytap.store.product.adapter.SelectedProductAdapter
@@ -66,7 +65,7 @@ class ProductSelectedProductListView : LinearLayout, View.OnClickListener, IDial
     private val serviceTexts =
         mutableListOf("第三方配送发货", "满69元免邮费", "全国联保", "7天包退换", "支持礼盒包装", "乌鸦坐飞机")
 
-    private var dialog: NearAlertDialog? = null
+    private var dialog: BottomSheetPanel? = null
 
     constructor(context: Context?) : super(context) {
         context?.let { initView(it) }
@@ -164,6 +163,7 @@ class ProductSelectedProductListView : LinearLayout, View.OnClickListener, IDial
             .setTitle(context.resources.getString(R.string.product_service_desc))
             .setContentView(serviceDescriptionView)
             .create()
+            .also { dialog = it }
             .show()
     }
 
@@ -393,7 +393,7 @@ class ProductSelectedProductListView : LinearLayout, View.OnClickListener, IDial
      */
     override fun onDismiss() {
         dialog?.apply {
-            dismiss()
+            closeDialog()
         }
     }
 
