@@ -257,14 +257,12 @@ class MultiBlockCardView(context: Context) : FrameLayout(context) {
         )
         cardBgAnim.visibility = View.VISIBLE
         // The composition is loaded from jsonUrl. Once it arrives it replaces any earlier one and
-        // loops forever.
+        // loops forever; when it cannot be loaded, the static image is shown instead.
         e_2.q(context, jsonUrl).f { composition: d_2 ->
             cardBgAnim.composition = composition
             cardBgAnim.repeatCount = ValueAnimator.INFINITE
             cardBgAnim.q()
-        }
-        // Fall back to the static image when the animation cannot be loaded
-        cardBgAnim.setFailureListener {
+        }.addFailureListener {
             setBgImg(url)
         }
         // The animation view is clipped to a rounded rectangle so it matches the card's corner
