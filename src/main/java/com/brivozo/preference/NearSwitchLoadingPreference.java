@@ -1,7 +1,6 @@
 package com.brivozo.preference;
 
 import android.content.Context;
-import android.os.Build;
 import android.preference.SwitchPreference;
 import android.util.AttributeSet;
 import android.view.View;
@@ -64,13 +63,10 @@ public class NearSwitchLoadingPreference extends SwitchPreference {
 
     private void updateLoadingState(NearSwitch ns) {
         if (ns == null) return;
-        // Loading state is only reapplied here below API 26.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            if (loading) {
-                ns.startLoading();
-            } else {
-                ns.stopLoading(false);
-            }
+        if (loading) {
+            ns.startLoading();
+        } else {
+            ns.stopLoading(false);
         }
     }
 
