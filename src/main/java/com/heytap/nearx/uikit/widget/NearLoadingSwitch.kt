@@ -38,11 +38,7 @@ open class NearLoadingSwitch @JvmOverloads constructor(
     }
 
     override fun dispatchHoverEvent(event: MotionEvent): Boolean {
-        // Hover exit starts loading the same way a touch release does. The event still reaches
-        // super.
-        if (event.action == MotionEvent.ACTION_HOVER_EXIT) {
-            startLoading()
-        }
+        // Hovering alone never starts loading; only a touch release does (see onTouchEvent).
         return super.dispatchHoverEvent(event)
     }
 
