@@ -43,7 +43,10 @@ class NearButtonTheme2 : NearButtonDelegate() {
 
             val maskDraw: Drawable
             // The ripple needs a content drawable; without one the stock ripple resource is used.
-            if (background != null) {
+            // A ripple from an earlier rebuild (transparent fill) is reused, not wrapped again.
+            if (background is NearRippleDrawable) {
+                maskDraw = background
+            } else if (background != null) {
                 val mask = NearRippleDrawable(ColorStateList.valueOf(Color.WHITE), background, null)
                 maskDraw = mask
                 mask.setAlpha(0.2f)
@@ -55,6 +58,8 @@ class NearButtonTheme2 : NearButtonDelegate() {
             // Disabled tint is applied last so it covers the ripple or fallback drawable.
             if (!button.isEnabled) {
                 NearDrawableUtil.tintDrawable(maskDraw, button.disabledColor)
+            } else {
+                maskDraw.setTintList(null)
             }
             button.background = maskDraw
             button.stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.drawable.nx_button_state_list_anim_material)
