@@ -1,5 +1,8 @@
 package com.brivozo.preference;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import com.heytap.nearx.theme1.com.color.support.preference.Theme1MultiSelectListPreference;
 
 /**
@@ -8,4 +11,11 @@ import com.heytap.nearx.theme1.com.color.support.preference.Theme1MultiSelectLis
 @Deprecated
 public class NearMultiSelectListPreference extends Theme1MultiSelectListPreference {
 
+    public NearMultiSelectListPreference(Context context) {
+        super(context);
+    }
+
+    public NearMultiSelectListPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
