@@ -15,6 +15,7 @@ import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.heytap.nearx.theme1.com.color.support.util.ViewUtils2;
 import com.brivozo.R;
 
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -37,7 +38,7 @@ public class Theme1MultiSelectListPreference extends MultiSelectListPreference {
     /**
      * The pending values of the dialog to show.
      */
-    Set<String> pendingValues;
+    Set<String> pendingValues = new HashSet<>();
     /**
      * Whether the state changed after dialog closed.
      */
@@ -193,8 +194,7 @@ public class Theme1MultiSelectListPreference extends MultiSelectListPreference {
 
         dialogBuilder.setMultiChoiceItems(getEntries(), checkedItems, new MultiChoiceListener(this));
 
-        // pendingValues must already exist; this class never creates it, so a null set throws
-        // here. It is refilled from the saved values each time the dialog opens.
+        // pendingValues is refilled from the saved values each time the dialog opens.
         pendingValues.clear();
         pendingValues.addAll(getValues());
     }
