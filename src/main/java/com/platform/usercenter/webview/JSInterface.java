@@ -38,6 +38,8 @@ import org.json.JSONObject;
 
 /**
  * [JS接口类]
+ * A method that reaches the account, the screen or the app does nothing (or answers null) unless the
+ * web view's current page is on the domain white list (the web view's isUrlTimeout).
  */
 public class JSInterface {
 
@@ -68,7 +70,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public String getLoginInfo() {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return null;
         }
         DBAccountEntity account = NewDBHandlerHelper.getDefaultAccount();
@@ -80,7 +82,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public String getToken() {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return null;
         }
 
@@ -90,7 +92,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public String isLogin() {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return null;
         }
 
@@ -110,7 +112,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void setClientTitle(String title) {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         UCLogUtil.e("", "title = " + title);
@@ -124,7 +126,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void closePage() {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         if (mWebActivity != null && !mWebActivity.isFinishing()) {
@@ -134,7 +136,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void makeToast(String msg) {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         CustomToast.showToast(mWebActivity, msg);
@@ -142,7 +144,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void reqLogin() {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         mHandler.removeMessages(MSG_WHAT_REQ_LOGIN);
@@ -152,7 +154,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void doStartLogin(String data) {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         mHandler.removeMessages(MSG_WHAT_REQ_LOGIN);
@@ -181,7 +183,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void jump2Kefu(String url) {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         ImagePickerUtil.openUrlOrActivity(mWebActivity, url);
@@ -189,7 +191,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void jump2NetSettings() {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         ImagePickerUtil.openSettings(mWebActivity);
@@ -197,7 +199,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public String getImei() {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return null;
         }
         return DeviceContext.getInstance(mWebActivity).getImei1();
@@ -205,7 +207,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void openWebView(String title, String url, String postData) {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         Intent intent = new Intent(mWebActivity, UCActivityShowActivity.class);
@@ -228,7 +230,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public String getInstantPlatformVersion() {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return null;
         }
         return UrlProviderManager.getInstance().getBaseUrl(BaseApp.mContext);
@@ -237,7 +239,7 @@ public class JSInterface {
     @JavascriptInterface
     public void callCommonMethod(String jsonStr) {
         UCLogUtil.d("callCommonMethod: enter");
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         UCLogUtil.d("callCommonMethod: " + jsonStr);
@@ -246,7 +248,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public String callNativeApi(String args) {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return null;
         }
         try {
@@ -298,7 +300,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void statisticsClickEvent(String eventName, String custom) {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         StatisticsHelper.reportSourceEvent("80002", eventName, custom);
@@ -325,7 +327,7 @@ public class JSInterface {
      */
     @JavascriptInterface
     public String isCreditMarketLocatePermissionGranted() {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return null;
         }
         return AppPreferences.isCreditLocatePermissionGranted(
@@ -334,7 +336,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void statisticsWebEvent(String eventId, String pageId, String eventName, String value) {
-        if (mWebView == null || !mWebView.isAlive()) {
+        if (mWebView == null || !mWebView.isAlive() || !mWebView.isUrlTimeout()) {
             return;
         }
         if (!TextUtils.isEmpty(eventId)) {

@@ -1,6 +1,7 @@
 package com.platform.usercenter.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.data.R;
 import com.platform.usercenter.stubserver.StubServer;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** The campaign page a push or a page opens, and the "android" interface its scripts call. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +41,7 @@ public class CampaignPageTest {
     @Test
     public void pageScriptsReadLoginStateAndDriveTheScreen() throws Exception {
         StubServer.start();
+        SPreferenceCommonHelper.setStringSet(RuntimeEnvironment.getApplication(), "CONFIG_JS_DOMAIN_WHITELIST", Collections.singleton("127.0.0.1"));
         String page = StubServer.baseUrl() + "/campaign/spring";
         UCActivityShowActivity activity = open(page, "Spring");
         WebView web = activity.findViewById(R.id.wv_web);
@@ -76,6 +81,16 @@ public class CampaignPageTest {
 
         android.closePage();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPageOffTheWhiteListGetsNoToken() {
+        DBAccountEntity account = new DBAccountEntity();
+        account.accountName = "campaign-user";
+        account.authToken = "campaign-token";
+        NewDBHandlerHelper.addAccount(account);
+        WebView web = open("http://campaign.example.test/a", "A").findViewById(R.id.wv_web);
+        assertNull(((JSInterface) shadowOf(web).getJavascriptInterface("android")).getToken());
     }
 
     @Test
