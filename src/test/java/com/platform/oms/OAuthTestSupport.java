@@ -3,20 +3,26 @@ package com.platform.oms;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Message;
 
 import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.stubserver.OAuthEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
 import com.platform.usercenter.tools.handler.WeakHandler2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Points the app at the OAuth server stand-in and signs a user in through the account layer. */
+/**
+ * Points the app at the OAuth server stand-in (its pages on the JS domain white list) and signs a user in through the
+ * account layer.
+ */
 public final class OAuthTestSupport {
 
     private OAuthTestSupport() {
@@ -25,6 +31,8 @@ public final class OAuthTestSupport {
     /** Signs "user-1" in on the server and keeps the account in the app's account store; returns its token. */
     public static String signIn(Context context) {
         EnvConfig.get().setHost(OAuthEndpoints.register());
+        SPreferenceCommonHelper.setStringSet(context, "CONFIG_JS_DOMAIN_WHITELIST",
+                Collections.singleton(Uri.parse(EnvConfig.get().HOST()).getHost()));
         String token = OAuthEndpoints.signIn("user-1");
         DBAccountEntity account = new DBAccountEntity();
         account.accountName = "alice";

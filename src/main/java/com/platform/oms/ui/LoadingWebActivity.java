@@ -23,6 +23,7 @@ import com.platform.usercenter.jsbridge.JsBridgeWebChromeClient;
 import com.platform.usercenter.jsbridge.JsCallJava;
 import com.platform.usercenter.jsbridge.NativeMethodInjectHelper;
 import com.platform.usercenter.jsbridge.RainbowBridge;
+import com.platform.usercenter.support.webview.DomainWhitelist;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -478,7 +479,10 @@ public class LoadingWebActivity extends WebviewLoadingActivity
                 {
                     result.confirm();
                     Logger2.logMessage(message);
-                    JsCallJava.newInstance().call(view, mActivity.mActivityHandler, message);
+                    if (DomainWhitelist.getInstance().isAvailableDomain(view.getUrl()))
+                    {
+                        JsCallJava.newInstance().call(view, mActivity.mActivityHandler, message);
+                    }
                     return true;
                 }
             };

@@ -24,6 +24,7 @@ import com.platform.usercenter.jsbridge.JsBridgeWebChromeClient;
 import com.platform.usercenter.jsbridge.JsCallJava;
 import com.platform.usercenter.jsbridge.NativeMethodInjectHelper;
 import com.platform.usercenter.jsbridge.RainbowBridge;
+import com.platform.usercenter.support.webview.DomainWhitelist;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -286,7 +287,9 @@ public abstract class LoadingWebDialogActivity extends WebviewLoadingDialogActiv
                 public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
                     result.confirm();
                     Logger2.log(message);
-                    JsCallJava.newInstance().call(view, CommonWebFragment.this.mActivity.mActivityHandler, message);
+                    if (DomainWhitelist.getInstance().isAvailableDomain(view.getUrl())) {
+                        JsCallJava.newInstance().call(view, CommonWebFragment.this.mActivity.mActivityHandler, message);
+                    }
                     return true;
                 }
             };

@@ -2,6 +2,7 @@ package com.platform.oms.ui;
 
 import static com.platform.oms.OAuthTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +39,13 @@ public class LoadingWebActivityTest {
         return controller;
     }
 
-    /** What the page's RainbowBridge.call sends through prompt(); returns the answer run in the page. */
+    /**
+     * What the page's RainbowBridge.call sends through prompt(); returns the answer run in the page.
+     * The page's document is shown first (Robolectric's WebView takes the last script run for its url).
+     */
     private static String call(WebView web, String method, String params) throws InterruptedException {
+        String page = ((LoadingWebActivity) web.getContext()).getLoadUrl();
+        web.loadDataWithBaseURL(page, "<html><body>page</body></html>", "text/html", "utf-8", page);
         shadowOf(web).getWebChromeClient().onJsPrompt(web, web.getUrl(),
                 "rainbow://JSCommondMethod:7/" + method + "?" + params, "", new JsPromptResult(result -> { }));
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,6 +70,15 @@ public class LoadingWebActivityTest {
         // printLog takes the page's text as it is and answers nothing (no "no such method" error)
         assertEquals(header, call(web, "printLog", "page ready"));
         activity.finish();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPageOnAnotherSiteGetsNoAnswer() throws Exception {
+        String token = OAuthTestSupport.signIn(RuntimeEnvironment.getApplication());
+        ActivityController<LoadingWebActivity> controller = open("https://pages.example.test/offer");
+        assertFalse(call(controller.get().mFragmentWebViewLoading.getWebView(), "getToken", "{}").contains(token));
+        controller.get().finish();
         controller.pause().stop().destroy();
     }
 
