@@ -178,6 +178,9 @@ public class JSInterface {
 
     @JavascriptInterface
     public void openActivity(String action) {
+        if (mWebView == null || !mWebView.isUrlTimeout()) {
+            return;
+        }
         GCOaps.startOaps(BaseApp.mContext, action, null, null);
     }
 

@@ -204,5 +204,6 @@ public class CreditsMarketTest {
         page.login();
         idle();
         assertEquals(null, shadowOf(market).getNextStartedActivity());
+        assertEquals(null, ((JSInterface) shadowOf(web).getJavascriptInterface("android")).getToken());
     }
 }
