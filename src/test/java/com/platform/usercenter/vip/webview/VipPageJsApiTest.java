@@ -110,6 +110,7 @@ public class VipPageJsApiTest {
         assertNull(shadowOf(other.getActivity()).getNextStartedActivity());
         assertEquals(-1, WebExtPages.call(other, "vip.statisticsDCS", "{\"systemID\":\"3012\"}").getInt("code"));
         assertTrue(stats.isEmpty());
+        assertEquals(-1, WebExtPages.call(other, "vip.onStartSmsCode", "{\"smsLenght\":6}").getInt("code"));
 
         WebExtFragment page = openVipPage(PAGE);
         // the extras may be left out: the screen starts without them

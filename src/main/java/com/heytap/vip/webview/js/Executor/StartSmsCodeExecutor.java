@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.heytap.vip.webview.js.VipExecutorResponse;
 import com.heytap.webview.extension.jsapi.IJsApiCallback;
-import com.heytap.webview.extension.jsapi.IJsApiExecutor;
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface;
 import com.heytap.webview.extension.jsapi.JsApi;
 import com.heytap.webview.extension.jsapi.JsApiObject;
@@ -16,10 +15,10 @@ import org.json.JSONObject;
 
 @JsApi(method = "onStartSmsCode", product = "vip")
 @Keep
-public class StartSmsCodeExecutor implements IJsApiExecutor {
+public class StartSmsCodeExecutor extends JsApiSecurityVerificationExecutor {
 
     @Override
-    public void execute(final IJsApiFragmentInterface ijafi, JsApiObject jsApiObject, final IJsApiCallback callback) {
+    public void call(final IJsApiFragmentInterface ijafi, JsApiObject jsApiObject, final IJsApiCallback callback) {
         int smsLenght = jsApiObject.getInt("smsLenght", 0);//验证码长度
         if (smsLenght > 0) {
             DeviceStatusDispatcher.getInstance(ijafi.getActivity()).unregisterSmsCallback(ijafi.hashCode());
