@@ -29,6 +29,7 @@ import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.stubserver.ProfileEndpoints;
 import com.platform.usercenter.stubserver.RegisterEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
+import com.platform.usercenter.support.webview.UcLoadingWebActivity;
 import com.platform.usercenter.ui.SettingGuildActivity;
 import com.platform.usercenter.ui.logout.CloudLogoutActivity;
 
@@ -111,6 +112,20 @@ public class CloudLogoutTest {
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
         java.util.List<String> home = RegisterTestSupport.launcherTexts(app, texts -> texts.contains("Sign in"));
         assertFalse(home.toString(), home.contains("Account: cloud-out"));
+    }
+
+    @Test
+    public void bindNumberTipOpensTheBindPage() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/apk/cloud_logout").navigation(caller, 1);
+        CloudLogoutActivity host = Robolectric.buildActivity(CloudLogoutActivity.class, nextForResult(caller)).setup().get();
+        RegisterTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ListView tips = ShadowDialog.getLatestDialog().findViewById(com.oppo.usercenter.R.id.lv_dialog_color_system_update);
+        tips.performItemClick(tips, 0, 0);
+        Intent[] web = new Intent[1];
+        RegisterTestSupport.idleUntil(() -> (web[0] = nextForResult(host)) != null);
+        assertEquals(UcLoadingWebActivity.class.getName(), web[0].getComponent().getClassName());
+        assertEquals("mobilePassiveUnbind", web[0].getStringExtra("extra_url"));
     }
 
     private static Intent nextForResult(Activity activity) {

@@ -133,6 +133,7 @@ public class LogoutTipsFragment extends BaseApkInjectDialogFragment {
         listView.setOnItemClickListener((parent, view1, position, id) -> {
             if (position == 0) {
                 unBindBean = new UnBindBean("MOBILE", "mobilePassiveUnbind");
+                bindCheckEnabled = true;
                 observeBindCheck();
             } else if (position == 1) {
                 NavLogoutDirections.ActionGlobalLogoutFragment to = NavLogoutDirections.actionGlobalLogoutFragment(requireArguments().getString("acName", ""), true);
