@@ -86,13 +86,10 @@ public class CloudSwitchPreferenceFragment extends BasePreferenceFragment implem
         }
 
         switchStatus = bundle.getBoolean("switchStatus", true);
-        // Home does not end the flow directly. It attaches an observer to finished, and each
-        // emission turns the switch off and marks the flow finished.
+        // Home turns the switch off and marks the flow finished.
         mHomeKeyDispacherHelper = new HomeKeyDispacherHelper(() -> {
-                findPhoneViewModel.finished.observe(getViewLifecycleOwner(), finished -> {
-                findPhoneViewModel.setCloudSwitch(false);
-                findPhoneViewModel.markFinished();
-            });
+            findPhoneViewModel.setCloudSwitch(false);
+            findPhoneViewModel.markFinished();
         });
         mHomeKeyDispacherHelper.registerHomeKeyPress(requireContext());
 

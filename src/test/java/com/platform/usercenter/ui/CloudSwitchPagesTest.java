@@ -120,6 +120,20 @@ public class CloudSwitchPagesTest {
     }
 
     @Test
+    public void homeKeyClosesTheSwitchPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileTestSupport.signIn(app, "home-switcher");
+        CloudProvider.cloudGuideType = 2;
+        CloudActivity guide = CloudActivityTest.open(app);
+        CloudActivityTest.style(guide).requireView().findViewById(R.id.rl_function1).performClick();
+        Intent opened = shadowOf(guide).getNextStartedActivityForResult().intent;
+        CloudSwitchActivity switchPage = Robolectric.buildActivity(CloudSwitchActivity.class, opened).setup().get();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        ProfileTestSupport.waitFor("the switch page to close", switchPage::isFinishing);
+    }
+
+    @Test
     public void turningOnOffersToTurnOffOtherDevices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String token = ProfileTestSupport.signIn(app, "multi").authToken;
