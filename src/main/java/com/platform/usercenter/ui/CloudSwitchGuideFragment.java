@@ -325,12 +325,12 @@ public class CloudSwitchGuideFragment extends BaseCloudInjectFragment {
             }
         });
 
-        // Pressing home also ends the flow. Registered here and unregistered in onDestroyView.
+        // Pressing home also ends the flow. Registered with the view in onCreateView and
+        // unregistered in onDestroyView.
         mHomeKeyDispacherHelper = new HomeKeyDispacherHelper(() -> {
             Logger2.log(TAG + "home");
             findPhoneViewModel.markFinished();
         });
-        mHomeKeyDispacherHelper.registerHomeKeyPress(requireContext());
     }
 
     @Nullable
@@ -338,6 +338,7 @@ public class CloudSwitchGuideFragment extends BaseCloudInjectFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cloud_switch_guide, container, false);
         initView(view);
+        mHomeKeyDispacherHelper.registerHomeKeyPress(requireContext());
         return view;
     }
 
