@@ -79,8 +79,13 @@ class FullLoginObserver extends BaseObserver implements DefaultLifecycleObserver
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
         startTime = System.currentTimeMillis();
-        // Every emission jumps to full login, whatever the loading value is.
-        oneKeyViewModel.loadingLiveData.observe(owner, isLoading -> jumpToLogin());
+        // Only true (another way to sign in was chosen) jumps to full login; false (back from the
+        // code page) stays on the one-key flow.
+        oneKeyViewModel.loadingLiveData.observe(owner, isLoading -> {
+            if (Boolean.TRUE.equals(isLoading)) {
+                jumpToLogin();
+            }
+        });
     }
 
 }

@@ -149,6 +149,29 @@ public class HalfLoginStepsTest {
         assertEquals(Accounts.find(phone), Accounts.byToken(told.getAuthToken()));
     }
 
+    @Test
+    public void backOnTheCodePageReturnsToTheHalfLogin() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        String phone = "1550015" + (System.nanoTime() % 10000 + 10000);
+        Accounts.create("opal" + phone.substring(7), phone, "Secret#2029");
+        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+        shadowOf(subscriptions).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
+                .setId(1).setSimSlotIndex(0).setMcc("460").setNumber(phone).buildSubscriptionInfo());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller, app.getPackageName());
+        waitFor(() -> shown(half, HalfLoginFragment.class) != null);
+        shown(half, HalfLoginFragment.class).requireDialog().findViewById(R.id.btnOneClickLogin).performClick();
+        waitFor(() -> shown(half, HalfLoginInputCodFragment.class) != null);
+        shown(half, HalfLoginInputCodFragment.class).requireDialog().findViewById(R.id.ivBack).performClick();
+
+        // the phone-number page is back; the full login does not open
+        waitFor(() -> shown(half, HalfLoginFragment.class) != null);
+        assertFalse(half.isFinishing());
+        assertNull(shadowOf(half).getNextStartedActivity());
+    }
+
     /** The half-login page of that class that the graph shows now (null when none). */
     static <T extends DialogFragment> T shown(UserCenterMulChooseLoginActivity half, Class<T> type) {
         Fragment host = half.getSupportFragmentManager().findFragmentById(R.id.mul_choose_login_container);
