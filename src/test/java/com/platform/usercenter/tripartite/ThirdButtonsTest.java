@@ -1,14 +1,17 @@
 package com.platform.usercenter.tripartite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
 import com.platform.usercenter.account.presentation.login.UserCenterLoginActivity;
+import com.platform.usercenter.base.prefs.PreferenceUtil;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.ThirdEndpoints;
@@ -59,6 +62,9 @@ public class ThirdButtonsTest {
         buttons.getChildAt(1).performClick();
         ThirdBindFlowTest.waitFor(() -> NewDBHandlerHelper.getDefaultAccount() != null);
         assertEquals(account.ssoid, Accounts.byToken(NewDBHandlerHelper.getDefaultAccount().authToken).ssoid);
+        // the sign-in's access token is kept under one key, not under a key of its own
+        assertEquals("g-token", PreferenceUtil.getString(app, "accessToken"));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("g-token"));
 
         SignInServiceStandIn.answerNext("GOOGLE", new AuthorizedBean("g-new-" + System.nanoTime(), "g-token2", ""));
         ThirdBindFlowTest.afterAPause();

@@ -65,8 +65,8 @@ public class ThirdLoginViewModel extends ViewModel {
         // and any later reader see the same token.
         AuthState.accessToken = bean.accessToken;
         setAuthorizedBean(bean);
-        // The token itself is used as the preference key, with the token as its value.
-        PreferenceUtil.setString(AppContext.context, AuthState.accessToken, bean.accessToken);
+        // The token is kept under the "accessToken" key, so each login replaces the last one.
+        PreferenceUtil.setString(AppContext.context, "accessToken", bean.accessToken);
 
         // The fourth login argument is always an empty string here.
         LoginParam param = new LoginParam(bean.accessToken, AuthState.currentType, bean.id, "", bean.birthday);
