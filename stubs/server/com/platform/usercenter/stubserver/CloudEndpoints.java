@@ -18,8 +18,9 @@ import java.util.List;
 /**
  * The cloud server the cloud guide asks (POSTs of a JSON body holding {@code userToken}): whether the
  * account turned cloud sync on with mixed data before ({@code /api/client/v8.5/cloud/switch}), the
- * account's devices with cloud sync on ({@code .../account-active-devices}, this phone first) and
- * turning sync off on some of them ({@code .../account-close-devices}, {@code bizData} their serials).
+ * account's devices with cloud sync on ({@code .../account-active-devices}, this phone first, each
+ * serial also masked) and turning sync off on some of them ({@code .../account-close-devices},
+ * {@code bizData} their serials).
  * Kept per account in {@link Accounts.Account#fields}. Also the cloud web pages' domain of a region
  * ({@code httpdns/v1/get_region_dns}) and those pages (service agreement, privacy policy).
  */
@@ -45,6 +46,7 @@ public final class CloudEndpoints implements StubServer.Endpoints {
         JsonArray devices = devices(account);
         JsonObject device = new JsonObject();
         device.addProperty("deviceSN", deviceSN);
+        device.addProperty("desensitizationDeviceSN", deviceSN.replaceAll("(?<=..).(?=..)", "*"));
         device.addProperty("deviceModel", model);
         device.addProperty("osVersion", osVersion);
         device.addProperty("clientVersion", cloudVersion);

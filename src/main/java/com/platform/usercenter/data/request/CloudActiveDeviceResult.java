@@ -24,10 +24,10 @@ public class CloudActiveDeviceResult {
     public String originDeviceSN;
 
     /**
-     * Declared as int, unlike deviceSN and originDeviceSN, which are strings.
+     * The masked serial, a string like deviceSN and originDeviceSN.
      */
     @SerializedName(value = "desensitizationDeviceSN")
-    public int desensitizationDeviceSN;
+    public String desensitizationDeviceSN;
 
     // 设备型号
     @SerializedName(value = "deviceModel")
