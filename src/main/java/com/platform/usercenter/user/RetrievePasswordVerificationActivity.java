@@ -189,6 +189,7 @@ public class RetrievePasswordVerificationActivity extends BaseCommonActivity imp
         super.onNewIntent(intent);
         // A new intent reloads all extras and the account, replacing the state from the earlier
         // launch.
+        setIntent(intent);
         initData();
     }
 

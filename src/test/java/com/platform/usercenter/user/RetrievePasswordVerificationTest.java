@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -96,6 +97,26 @@ public class RetrievePasswordVerificationTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aNewLaunchOfTheOpenPageBringsItsOwnFollowUpAction() {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.Account account = Accounts.create("rita_relaunch", "13810000102", "lockpass123");
+        LauncherStartup.ensure(app);
+        DBAccountEntity entity = new DBAccountEntity();
+        entity.accountName = "rita_relaunch";
+        entity.showUserName = "rita_relaunch";
+        entity.authToken = Accounts.issueToken(account);
+        NewDBHandlerHelper.addAccount(entity);
+        ActivityController<RetrievePasswordVerificationActivity> controller = Robolectric.buildActivity(
+                RetrievePasswordVerificationActivity.class, new Intent(app, RetrievePasswordVerificationActivity.class)
+                        .putExtra("next_launch_action", "android.app.action.SET_NEW_PASSWORD")).setup();
+
+        controller.newIntent(new Intent(app, RetrievePasswordVerificationActivity.class)
+                .putExtra("next_launch_action", "android.app.action.SET_NEW_PARENT_PROFILE_PASSWORD"));
+        assertEquals("android.app.action.SET_NEW_PARENT_PROFILE_PASSWORD",
+                controller.get().getIntent().getStringExtra("next_launch_action"));
     }
 
     @Test
