@@ -236,8 +236,8 @@ public class AccountDbOperateHelper implements IDatabaseDispatcher {
     public List<? extends NearmeEntity> query(Class<? extends NearmeEntity> cl, boolean distinct, String selection, String[] selectionArgs, String groupBy,
                                               String[] groupColumns, String having, String orderBy, String start, String limit) {
         // The arguments are passed in a different order than this method's own parameters. The
-        // distinct flag comes after selection and selectionArgs is not passed.
-        return mEntityManager.query(cl, selection, distinct, groupBy, groupColumns, having, orderBy, start, limit);
+        // distinct flag comes after selection and selectionArgs.
+        return mEntityManager.query(cl, selection, selectionArgs, distinct, groupBy, groupColumns, having, orderBy, start, limit);
     }
 
     @Override

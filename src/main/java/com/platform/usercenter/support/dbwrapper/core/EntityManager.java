@@ -109,11 +109,11 @@ public class EntityManager {
     }
 
     /** A page of rows: start is the offset, limit the page size; groupColumns are not used. */
-    public List<? extends NearmeEntity> query(Class<? extends NearmeEntity> clazz, String selection, boolean distinct,
-                                              String groupBy, String[] groupColumns, String having, String orderBy,
-                                              String start, String limit) {
+    public List<? extends NearmeEntity> query(Class<? extends NearmeEntity> clazz, String selection, String[] selectionArgs,
+                                              boolean distinct, String groupBy, String[] groupColumns, String having,
+                                              String orderBy, String start, String limit) {
         String page = limit == null ? null : (start == null ? limit : start + "," + limit);
-        return query(clazz, distinct, selection, null, groupBy, having, orderBy, page);
+        return query(clazz, distinct, selection, selectionArgs, groupBy, having, orderBy, page);
     }
 
     public Cursor query(boolean distinct, String table, String[] columns, String selection, String[] selectionArgs,
