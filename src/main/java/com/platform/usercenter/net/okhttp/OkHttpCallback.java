@@ -39,8 +39,7 @@ class OkHttpCallback implements Callback {
 
     @Override
     public void onResponse(Call call, okhttp3.Response response) throws IOException {
-        // Only logs non-success codes; processing continues either way, and parseResponse returns
-        // null for those responses.
+        // Only logs non-success codes; processing continues either way.
         if (response == null || response.isSuccessful()) {// check response code
         } else {
             // log response error code.
@@ -48,8 +47,7 @@ class OkHttpCallback implements Callback {
                     "Unexpected okhttp response code %d and message is %s for %s", response.code(),
                     response.message(), request.getUrl()));
         }
-        // Null here means the response was null or not successful, which is routed to the
-        // AuthError branch below.
+        // Null here means the response was null, which is routed to the AuthError branch below.
         NetworkResponse response1 = OkHttpConverter.parseResponse(response);
         if (response1 != null) {
             boolean isSuccess = true;

@@ -37,8 +37,8 @@ public class OkHttpConverter {
      */
     public static NetworkResponse parseResponse(okhttp3.Response response)
             throws IOException{
-        // Returns null for a null response or a non-success one, so callers must handle null.
-        if (response != null && response.isSuccessful()) {
+        // Returns null for a null response, so callers must handle null; any status is converted.
+        if (response != null) {
             int statusCode = response.code();
             boolean notModified = statusCode == HttpURLConnection.HTTP_NOT_MODIFIED;
             ResponseBody body = response.body();
