@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.messagebox.MessagesTestSupport;
+import com.platform.usercenter.msgcenter.adapter.MessageCenterAdapter;
 import com.platform.usercenter.msgcenter.ui.MessageCenterActivity;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +89,42 @@ public class MessageCenterTest {
         RecyclerView list2 = again.findViewById(R.id.recycle_view);
         MessagesTestSupport.await("the inbox again", () -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
         assertTrue(activity.findViewById(R.id.recycle_view).isShown());
+    }
+
+    @Test
+    public void afterDeletingAllTheNextLoadBringsOnlyNewMessages() throws Exception {
+        String token = LauncherEndpoints.signIn("msgcenter_clear_user");
+        LauncherStartup.ensure(app);
+        DBAccountEntity account = new DBAccountEntity();
+        account.accountName = "msgcenter_clear_user";
+        account.authToken = token;
+        account.ssoid = "0";
+        NewDBHandlerHelper.addAccount(account);
+        for (int i = 1; i <= 10; i++) {
+            LauncherEndpoints.sendMessage(token, "Points " + i, "points expire at the end of the month");
+        }
+        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_view);
+        MessagesTestSupport.await("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        MessageCenterAdapter adapter = (MessageCenterAdapter) list.getAdapter();
+        // scrolling through the rows loads the second page
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 16000);
+        MessagesTestSupport.await("the second page", () -> adapter.getItemCount() == 11);
+
+        // delete all, confirmed in the second dialog
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.more));
+        for (int dialog = 0; dialog < 2; dialog++) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        MessagesTestSupport.await("the inbox emptied", () -> adapter.getItemCount() == 0);
+
+        // a new message, then the list's next load shows it alone
+        LauncherEndpoints.sendMessage(token, "Coupon granted", "a coupon is in your wallet");
+        MessageCenterAdapter.LoadMoreListener loadMore = ReflectionHelpers.getField(adapter, "loadMoreListener");
+        loadMore.onLoadMore();
+        MessagesTestSupport.await("the new message", () -> adapter.getItemCount() > 0);
+        assertEquals(1, adapter.getItemCount());
     }
 }

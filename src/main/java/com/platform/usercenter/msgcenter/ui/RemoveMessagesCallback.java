@@ -22,8 +22,10 @@ class RemoveMessagesCallback implements ResponseCallback<CommonResponse<MessageR
         if (response.isSuccess()) {
             UCLogUtil.d("remove all message success");
             fragment.hideMenu();
-            // Passing null clears the adapter, but fragment.messages still holds the old items and
-            // fragment.page is not reset.
+            // The fragment's list and page start anew too, so the next load asks for page 1 and
+            // brings none of the removed messages back.
+            fragment.messages.clear();
+            fragment.page = 1;
             fragment.adapter.setMessages(null);
             fragment.errorView.showEmptyMessage(R.string.no_content);
             fragment.recyclerView.setVisibility(View.GONE);
