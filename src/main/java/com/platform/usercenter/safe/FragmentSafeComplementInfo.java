@@ -103,6 +103,7 @@ public class FragmentSafeComplementInfo extends Fragment implements SafeVerifica
 
     private void initView(View rootView) {
         detail = getArguments().getParcelable("intent_extra_safe_detail");
+        processToken = getArguments().getString("intent_extra_safe_process_token");
         if (detail == null) {
             showAbnormalParameter();
             return;
