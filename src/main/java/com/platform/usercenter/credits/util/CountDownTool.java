@@ -26,9 +26,18 @@ public class CountDownTool implements DefaultLifecycleObserver {
         void onFinish();
     }
 
+    public CountDownTool(long millisRemaining, CountDownListener listener) {
+        this.millisRemaining = millisRemaining;
+        this.listener = listener;
+    }
+
+    public void start() {
+        timer.start();
+    }
+
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        // Ticks every 1000 ms. The timer is only built here and is started elsewhere.
+        // Ticks every 1000 ms. The timer is only built here and is started by start().
         timer = new CountDownTimer(millisRemaining, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
