@@ -76,20 +76,13 @@ public class HalfLoginStepsTest {
         String phone = "1550013" + (System.nanoTime() % 10000 + 10000);
         String userName = "jade" + phone.substring(7);
         Accounts.create(userName, phone, "Secret#2028");
-        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
-        shadowOf(subscriptions).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
-                .setId(1).setSimSlotIndex(0).setMcc("460").setNumber(phone).buildSubscriptionInfo());
         // another app on the phone, which listens for the login result, asks for the login
         String callerApp = "com.example.bookreader";
         ComponentName listener = new ComponentName(callerApp, callerApp + ".LoginReceiver");
         shadowOf(app.getPackageManager()).addReceiverIfNotPresent(listener);
         shadowOf(app.getPackageManager()).addIntentFilterForReceiver(listener, new IntentFilter(UrlConfig.ACTION_LOGIN_RESULT));
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
-        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller, callerApp);
-        waitFor(() -> shown(half, HalfLoginFragment.class) != null);
-        DialogFragment page = shown(half, HalfLoginFragment.class);
-        page.requireDialog().findViewById(R.id.btnOneClickLogin).performClick();
+        UserCenterMulChooseLoginActivity half = oneKeyLoginWithSim(app, phone, callerApp);
         waitFor(() -> shown(half, HalfLoginInputCodFragment.class) != null && LoginEndpoints.lastLoginCode(phone) != null);
         String texted = LoginEndpoints.lastLoginCode(phone);
 
@@ -123,14 +116,8 @@ public class HalfLoginStepsTest {
         Context app = RuntimeEnvironment.getApplication();
         LoginTestSupport.statementsAccepted(app);
         String phone = "1350014" + (System.nanoTime() % 10000 + 10000);
-        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
-        shadowOf(subscriptions).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
-                .setId(1).setSimSlotIndex(0).setMcc("460").setNumber(phone).buildSubscriptionInfo());
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
-        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller, app.getPackageName());
-        waitFor(() -> shown(half, HalfLoginFragment.class) != null);
-        shown(half, HalfLoginFragment.class).requireDialog().findViewById(R.id.btnOneClickLogin).performClick();
+        UserCenterMulChooseLoginActivity half = oneKeyLoginWithSim(app, phone, app.getPackageName());
         // the number is new: after the terms its code is texted
         waitFor(() -> shadowOf(half).peekNextStartedActivityForResult() != null && RegisterPrivacyInfoActivity.class.getName()
                 .equals(shadowOf(half).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
@@ -155,14 +142,8 @@ public class HalfLoginStepsTest {
         LoginTestSupport.statementsAccepted(app);
         String phone = "1550015" + (System.nanoTime() % 10000 + 10000);
         Accounts.create("opal" + phone.substring(7), phone, "Secret#2029");
-        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
-        shadowOf(subscriptions).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
-                .setId(1).setSimSlotIndex(0).setMcc("460").setNumber(phone).buildSubscriptionInfo());
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
-        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller, app.getPackageName());
-        waitFor(() -> shown(half, HalfLoginFragment.class) != null);
-        shown(half, HalfLoginFragment.class).requireDialog().findViewById(R.id.btnOneClickLogin).performClick();
+        UserCenterMulChooseLoginActivity half = oneKeyLoginWithSim(app, phone, app.getPackageName());
         waitFor(() -> shown(half, HalfLoginInputCodFragment.class) != null);
         shown(half, HalfLoginInputCodFragment.class).requireDialog().findViewById(R.id.ivBack).performClick();
 
@@ -170,6 +151,18 @@ public class HalfLoginStepsTest {
         waitFor(() -> shown(half, HalfLoginFragment.class) != null);
         assertFalse(half.isFinishing());
         assertNull(shadowOf(half).getNextStartedActivity());
+    }
+
+    /** With a SIM of that number, the half login that the caller's app asks for, its one-key button tapped. */
+    private static UserCenterMulChooseLoginActivity oneKeyLoginWithSim(Context app, String phone, String callerApp) throws Exception {
+        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+        shadowOf(subscriptions).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
+                .setId(1).setSimSlotIndex(0).setMcc("460").setNumber(phone).buildSubscriptionInfo());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UserCenterMulChooseLoginActivity half = HalfScreenLoginTest.openHalfLogin(caller, callerApp);
+        waitFor(() -> shown(half, HalfLoginFragment.class) != null);
+        shown(half, HalfLoginFragment.class).requireDialog().findViewById(R.id.btnOneClickLogin).performClick();
+        return half;
     }
 
     /** The half-login page of that class that the graph shows now (null when none). */

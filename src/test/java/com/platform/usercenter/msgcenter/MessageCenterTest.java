@@ -17,6 +17,7 @@ import com.oppo.usercenter.R;
 import com.platform.usercenter.messagebox.MessagesTestSupport;
 import com.platform.usercenter.msgcenter.adapter.MessageCenterAdapter;
 import com.platform.usercenter.msgcenter.ui.MessageCenterActivity;
+import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -93,13 +94,7 @@ public class MessageCenterTest {
 
     @Test
     public void afterDeletingAllTheNextLoadBringsOnlyNewMessages() throws Exception {
-        String token = LauncherEndpoints.signIn("msgcenter_clear_user");
-        LauncherStartup.ensure(app);
-        DBAccountEntity account = new DBAccountEntity();
-        account.accountName = "msgcenter_clear_user";
-        account.authToken = token;
-        account.ssoid = "0";
-        NewDBHandlerHelper.addAccount(account);
+        String token = ProfileTestSupport.signIn(app, "msgcenter_clear_user").authToken;
         for (int i = 1; i <= 10; i++) {
             LauncherEndpoints.sendMessage(token, "Points " + i, "points expire at the end of the month");
         }

@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.oppo.usercenter.R;
 import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
-import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.SecurityWebEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
@@ -102,13 +102,7 @@ public class RetrievePasswordVerificationTest {
     @Test
     public void aNewLaunchOfTheOpenPageBringsItsOwnFollowUpAction() {
         Application app = RuntimeEnvironment.getApplication();
-        Accounts.Account account = Accounts.create("rita_relaunch", "13810000102", "lockpass123");
-        LauncherStartup.ensure(app);
-        DBAccountEntity entity = new DBAccountEntity();
-        entity.accountName = "rita_relaunch";
-        entity.showUserName = "rita_relaunch";
-        entity.authToken = Accounts.issueToken(account);
-        NewDBHandlerHelper.addAccount(entity);
+        ProfileTestSupport.signIn(app, "rita_relaunch");
         ActivityController<RetrievePasswordVerificationActivity> controller = Robolectric.buildActivity(
                 RetrievePasswordVerificationActivity.class, new Intent(app, RetrievePasswordVerificationActivity.class)
                         .putExtra("next_launch_action", "android.app.action.SET_NEW_PASSWORD")).setup();
