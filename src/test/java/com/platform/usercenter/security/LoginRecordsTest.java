@@ -2,6 +2,7 @@ package com.platform.usercenter.security;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.platform.usercenter.stubserver.SecurityEndpoints;
 import com.platform.usercenter.stubserver.StubServer;
 import com.platform.usercenter.user.security.LoginStatus.ClientLoginRecordEntity;
 import com.platform.usercenter.user.security.LoginStatus.LoginInfoDetailActivity;
+import com.platform.usercenter.user.security.LoginStatus.LoginRecordAdapter;
 import com.platform.usercenter.user.security.LoginStatus.ManageLoginInfoActivity;
 
 import org.junit.BeforeClass;
@@ -131,6 +133,18 @@ public class LoginRecordsTest {
         ListView list = page.findViewById(R.id.list);
         SecurityTestSupport.waitFor(() -> records(list).size() == 1);
         assertEquals("Verification code", records(list).get(0).loginRecordEntity.loginMode);
+    }
+
+    /** A row without a record still gets a view of its own. */
+    @Test
+    public void aRowWithoutARecordGetsAView() {
+        ManageLoginInfoActivity page = Robolectric.buildActivity(ManageLoginInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManageLoginInfoActivity.class)).setup().get();
+        LoginRecordAdapter adapter = new LoginRecordAdapter(page);
+        List<ClientLoginRecordEntity> rows = new ArrayList<>();
+        rows.add(new ClientLoginRecordEntity());
+        adapter.setRecords(rows);
+        assertNotNull(adapter.getView(0, null, page.findViewById(R.id.list)));
     }
 
     private static List<ClientLoginRecordEntity> records(ListView list) {

@@ -111,8 +111,7 @@ public class LoginRecordAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // For TYPE_UNKNOWN no branch runs, so the recycled or null convertView is returned
-        // unchanged.
+        // A TYPE_UNKNOWN row gets an empty view, or keeps its recycled one.
         int itemViewType = getItemViewType(position);
         if (itemViewType == TYPE_HEAD) {
             HeaderViewHolder viewHolder;
@@ -167,6 +166,8 @@ public class LoginRecordAdapter extends BaseAdapter {
             } else {
                 viewHolder.divider.setVisibility(View.GONE);
             }
+        } else if (convertView == null) {
+            convertView = new View(activity);
         }
         return convertView;
     }
