@@ -28,6 +28,11 @@ public class PreferenceLoginInfoHeader extends NearJumpPreference {
         this.setLayoutResource(R.layout.preference_layout_logindetail_header);
     }
 
+    public void setLoginRecord(LoginRecordEntity loginRecord) {
+        this.loginRecord = loginRecord;
+        notifyChanged();
+    }
+
     /**
      * Does nothing until a record is set, and needs onBindView to have found the views first.
      */
