@@ -27,9 +27,9 @@ class BusinessUrlCallback2 implements ResponseCallback<CommonResponse<GetBusines
 
     @Override
     public void onSuccess(CommonResponse<GetBusinessUrlProtocol.GetUrlResult> response) {
+        activity.mErrorView.endLoading();
         // A null response, null data or empty URL starts nothing.
         if (response != null && response.data != null && !TextUtils.isEmpty(((GetBusinessUrlProtocol.GetUrlResult) response.data).requestUrl)) {
-            activity.mErrorView.endLoading();
             // The URL is passed to UcLoadingWebActivity under the "extra_url" extra.
             Intent intent = new Intent(this.activity, UcLoadingWebActivity.class);
             UCLogUtil.i("content url:" + response.data.requestUrl);
