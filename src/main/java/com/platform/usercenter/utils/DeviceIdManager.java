@@ -34,11 +34,11 @@ public class DeviceIdManager {
         cacheDeviceId(deviceId);
 
         try {
-            FileUtils.makeSureFileExist(deviceIdFilePath);
-            FileUtils.saveToFile(new File(deviceIdFilePath), new ByteArrayInputStream(deviceId.getBytes()));
             // The preference key is the hash of the key name as a decimal string; changing the
             // name would orphan stored ids.
             SPreferenceCommonHelper.setString(BaseApp.mContext, String.valueOf(deviceIdSpKey.hashCode()), deviceId);
+            FileUtils.makeSureFileExist(deviceIdFilePath);
+            FileUtils.saveToFile(new File(deviceIdFilePath), new ByteArrayInputStream(deviceId.getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
