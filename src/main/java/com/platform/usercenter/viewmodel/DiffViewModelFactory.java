@@ -10,11 +10,14 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * No constructor sets creators, so unless it is assigned elsewhere, create throws a
- * NullPointerException when it dereferences the map.
+ * Exact match first, then the first assignable key in iteration order.
  */
 public class DiffViewModelFactory implements ViewModelProvider.Factory {
-    private Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
+
+    DiffViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        creators = map;
+    }
 
     @Override
     @NonNull
