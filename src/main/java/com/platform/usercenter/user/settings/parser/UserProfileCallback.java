@@ -15,12 +15,9 @@ final class UserProfileCallback implements com.platform.usercenter.support.netwo
 
     @Override
     public void onSuccess(CommonResponse<UserProfileInfo> response) {
-        // A null response or one that is not a success returns without notifying the listener, so
-        // neither onSuccess nor onError fires.
-        if (response == null) {
-            return;
-        }
-        if (!response.isSuccess()) {
+        // A null response or one that is not a success is reported as error 3.
+        if (response == null || !response.isSuccess()) {
+            onError(3);
             return;
         }
         // data may still be null on success, and it is passed to the listener unchanged.
