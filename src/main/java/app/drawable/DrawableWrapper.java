@@ -179,7 +179,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
   @Override
   public boolean setVisible(boolean visible, boolean restart) {
-    return super.setVisible(visible, restart) || delegate.setVisible(visible, restart);
+    return super.setVisible(visible, restart) | delegate.setVisible(visible, restart);
   }
 
   @Override
