@@ -62,8 +62,8 @@ class UpgradeCheckCallback implements UpgradeTask.UpgradeListener {
         eventMap.put(UgEvent.UpgradeKeys.needUgKey, String.valueOf(result));
         UpgradeStat.reportEvent(UgEvent.eventId, UgEvent.UpgradeKeys.upgradeResult, eventMap);
         if (result) {
-            // Stored before the filter below, so cancelUpgrade can report this info even when no
-            // listener was notified.
+            // Stored before the filter below, so cancelUpgrade can report this info even when the
+            // listener was told there is no upgrade.
             upgrader.upgradeInfo = info;
             //需要更新，保存更新信息，通知升级监听
             if (info != null && info.upgradeFlag != 1 && !TextUtils.isEmpty(info.apkUrl)) {
@@ -92,6 +92,9 @@ class UpgradeCheckCallback implements UpgradeTask.UpgradeListener {
                 if (null != upgrader.checkListener) {
                     upgrader.checkListener.onCompleteCheck(upgrader.type, true, info);
                 }
+            } else if (null != upgrader.checkListener) {
+                // Nothing to download: the listener hears the check ended without an upgrade.
+                upgrader.checkListener.onCompleteCheck(upgrader.type, false, null);
             }
         } else {
             // No upgrade needed: the stored info is cleared so a stale pending upgrade is not

@@ -81,8 +81,11 @@ class CheckCallbackAdapter implements CheckTask.CheckListener {
             manager.upgradeInfo = info;
 
             // With no info, an upgradeFlag of 1 or no apk URL, nothing is saved and the listener
-            // is never told.
+            // hears the check ended without an upgrade.
             if (info == null || info.upgradeFlag == 1 || TextUtils.isEmpty(info.apkUrl)) {
+                if (manager.checkListener != null) {
+                    manager.checkListener.onCompleteCheck(manager.upgradeType, false, null);
+                }
                 return;
             }
 

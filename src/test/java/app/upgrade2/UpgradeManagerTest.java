@@ -147,6 +147,20 @@ public class UpgradeManagerTest {
         assertNull(UpgradePrefs.getUpgradeInfo(app));
     }
 
+    /** An offer without a package URL still ends the check, as one without an upgrade. */
+    @Test
+    public void offerWithoutPackageUrlEndsCheck() {
+        UpgradeManager manager = UpgradeManager.getInstance(app);
+        manager.setCheckListener(listener);
+        UpgradeInfo info = new UpgradeInfo();
+        info.versionCode = 2;
+        info.apkUrl = "";
+        new CheckCallbackAdapter(manager).onCheckResult(true, info);
+        assertEquals(1, results.size());
+        assertFalse((Boolean) results.get(0)[1]);
+        assertNull(results.get(0)[2]);
+    }
+
     /** A check that can't reach a server ends, after its retries, in check error 11. */
     @Test
     public void unreachableServerIsCheckError() throws Exception {

@@ -110,7 +110,7 @@ public class UpgradeManager {
                 map.put(StatEvents.QueryEvents.KEY_NEED_UPGRADE, String.valueOf(needUpgrade));
                 CdoStatManager.onEvent(StatEvents.CATEGORY, StatEvents.QueryEvents.QUERY_SUCCESS, map);
                 // needUpgrade with a null info, a forced flag of 1 or an empty apkUrl stores
-                // mUpgradeInfo but saves nothing and notifies no listener.
+                // mUpgradeInfo but saves nothing and tells the listener there is no upgrade.
                 if (needUpgrade) {
                     mUpgradeInfo = info;
                     if (info != null && info.upgradeFlag != 1 && !TextUtils.isEmpty(info.apkUrl)) {
@@ -137,6 +137,8 @@ public class UpgradeManager {
                         if (mCheckListener != null) {
                             mCheckListener.onCompleteCheck(mUpgradeType, true, info);
                         }
+                    } else if (mCheckListener != null) {
+                        mCheckListener.onCompleteCheck(mUpgradeType, false, null);
                     }
                 } else {
                     // With no upgrade, any saved info is dropped, so a later check starts clean.
