@@ -1,5 +1,6 @@
 package com.brivozo.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.heytap.nearx.theme1.com.color.support.dialog.app.NearSimpleAlertDialog;
@@ -25,7 +26,7 @@ public class NearImageDialog extends NearSimpleAlertDialog {
         dialog.applyPositiveButtonStyle();
     }
 
-    protected NearImageDialog() {
-        super(null);
+    protected NearImageDialog(Context context) {
+        super(context);
     }
 }
