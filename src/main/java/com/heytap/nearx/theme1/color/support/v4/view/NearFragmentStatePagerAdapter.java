@@ -1,10 +1,11 @@
 package com.heytap.nearx.theme1.color.support.v4.view;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public abstract class NearFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
-    protected NearFragmentStatePagerAdapter() {
-        super(null);
+    protected NearFragmentStatePagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     /**
