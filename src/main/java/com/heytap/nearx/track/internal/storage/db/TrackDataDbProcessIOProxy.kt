@@ -261,8 +261,8 @@ class TrackDataDbProcessIOProxy(val moduleId: Long) : ITrackDataDbIO {
                     val trackCoreSetList = mutableListOf<T>()
 
                     // Columns are read by position, so the provider's projection order must stay
-                    // _id, eventType, eventId, eventTime, eventCount, access, sequenceId,
-                    // uploadTryCount, sessionId, eventInfo, eventExtField, and so on.
+                    // _id, eventType, eventId, eventTime, eventCount, appVersion, access,
+                    // sequenceId, uploadTryCount, sessionId, eventInfo, eventExtField.
                     while (it.moveToNext()) {
 
                         val jsonObject =
@@ -287,27 +287,27 @@ class TrackDataDbProcessIOProxy(val moduleId: Long) : ITrackDataDbIO {
                                     it.getLong(4)
                                 )
                                 put(
-                                    "access",
+                                    "appVersion",
                                     it.getString(5)
                                 )
                                 put(
-                                    "sequenceId",
+                                    "access",
                                     it.getString(6)
                                 )
                                 put(
-                                    "uploadTryCount",
+                                    "sequenceId",
                                     it.getString(7)
                                 )
                                 put(
-                                    "sessionId",
+                                    "uploadTryCount",
                                     it.getLong(8)
                                 )
                                 put(
-                                    "eventInfo",
+                                    "sessionId",
                                     it.getString(9)
                                 )
                                 put(
-                                    "eventExtField",
+                                    "eventInfo",
                                     it.getString(10)
                                 )
                                 put(
