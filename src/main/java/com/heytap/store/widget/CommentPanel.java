@@ -235,9 +235,9 @@ public final class CommentPanel extends RecyclerView {
      * Fades the top or bottom edge of the list with a gradient mask.
      */
     public final void doTopGradualEffect(int gradualEffect) {
-        // Uses the measured height, so match_parent and wrap_content lists fade at their real
-        // bottom edge; call it once the list is laid out.
-        final int viewHeight = getHeight();
+        // Uses the declared layout height; a match_parent or wrap_content list (a negative
+        // constant) uses its measured height, so call it once such a list is laid out.
+        final int viewHeight = getLayoutParams().height > 0 ? getLayoutParams().height : getHeight();
         if (gradualEffect != GRADUAL_EFFECT_TOP && gradualEffect != GRADUAL_EFFECT_DOWN) {
             return;
         }
@@ -285,7 +285,7 @@ public final class CommentPanel extends RecyclerView {
                     super.onDrawOver(c, parent, state);
                     ((Paint)paint.element).setXfermode(xfermode);
                     ((Paint)paint.element).setShader((Shader)shader.element);
-                    // The mask is drawn to the height measured when the effect was set.
+                    // The mask is drawn to the height taken when the effect was set.
                     c.drawRect(0.0F, 0.0F, (float)parent.getRight(), (float)viewHeight, (Paint)paint.element);
                     ((Paint)paint.element).setXfermode(null);
                     c.restoreToCount(CommentPanel.this.getLayerId());
