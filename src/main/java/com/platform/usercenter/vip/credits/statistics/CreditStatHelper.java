@@ -60,7 +60,7 @@ public class CreditStatHelper {
     /**
      * Adds the shared device and account fields on top of the caller's params and sends the event.
      */
-    public static void reportCreditEvent(Context context, String eventId, String pageId, HashMap<String, String> params) {
+    public static void reportCreditEvent(Context context, String pageId, String eventId, HashMap<String, String> params) {
         DBAccountEntity gcAccount = NewDBHandlerHelper.getDefaultAccount();
         // Stays null when there is no default account or its ssoid is empty, so the ssoid value is
         // reported as null.
