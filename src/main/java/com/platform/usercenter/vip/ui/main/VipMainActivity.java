@@ -29,7 +29,6 @@ import com.platform.usercenter.AppContext;
 import com.platform.usercenter.common.log.Logger2;
 import com.platform.usercenter.base.device.AndroidVersion;
 import com.platform.usercenter.common.storage.PreferenceUtil;
-import com.platform.usercenter.base.thread.AsyncRunner;
 import com.platform.usercenter.basic.thread.pool.ExecutorProvider;
 import com.platform.usercenter.check.CheckManager;
 import com.platform.usercenter.newcommon.router.LinkInfo;
@@ -89,26 +88,19 @@ public class VipMainActivity extends BaseCommonActivity {
     }
 
     /**
-     * The map is returned at once and filled later on a background thread, so the loader may read
-     * it before the home data and light-mode values are added, or while they are being added.
+     * The map is filled before it is returned, so the loader reads the home data and light-mode
+     * values the home service has.
      */
     private ArrayMap<String, Var> buildRapidVars() {
         ArrayMap<String, Var> vars = new ArrayMap<>();
-        AsyncRunner.execute(new Runnable() {
-            @Override
-            public void run() {
-                // Assigns the volatile field from a background thread; this can race with init(),
-                // which also creates the view model.
-                appConfigViewModel = getAppConfigViewModel();
-                HomeServiceEntity serviceEntity = appConfigViewModel.getHomeService();
-                if (null != serviceEntity) {
-                    Var homeData = new Var(serviceEntity.getContent());
-                    vars.put("vip_home_data", homeData);
-                    Var mode = new Var(UiModeUtil.isLightMode(AppContext.context));
-                    vars.put("vip_light_mode", mode);
-                }
-            }
-        });
+        appConfigViewModel = getAppConfigViewModel();
+        HomeServiceEntity serviceEntity = appConfigViewModel.getHomeService();
+        if (null != serviceEntity) {
+            Var homeData = new Var(serviceEntity.getContent());
+            vars.put("vip_home_data", homeData);
+            Var mode = new Var(UiModeUtil.isLightMode(AppContext.context));
+            vars.put("vip_light_mode", mode);
+        }
         return vars;
     }
 
