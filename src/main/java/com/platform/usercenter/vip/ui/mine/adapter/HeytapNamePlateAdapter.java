@@ -18,8 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Shows identity nameplate icons. contextRef and items must be set before the first layout, or
- * inflation and binding will fail.
+ * Shows identity nameplate icons of the items given to setItems.
  */
 public class HeytapNamePlateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -29,6 +28,15 @@ public class HeytapNamePlateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public interface OnItemClickListener {
         void onItemClick(UserInfoAppendIdentityInfoEntity item);
+    }
+
+    public HeytapNamePlateAdapter(Context context) {
+        this.contextRef = new WeakReference<>(context);
+    }
+
+    public void setItems(List<UserInfoAppendIdentityInfoEntity> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     @Override
