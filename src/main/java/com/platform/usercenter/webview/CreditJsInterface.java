@@ -72,10 +72,11 @@ class CreditJsInterface {
     public void renderMenu(String jsonString) {
         if(activity.webView != null && activity.webView.isUrlTimeout())
         {
-            activity.JS_MENU_STRING = jsonString;
-            // This calls invalidateOptionsMenu from the JS thread, which leads to
-            // onPrepareOptionsMenu reapplying JS_MENU_STRING.
-            activity.getSupportActionBar().invalidateOptionsMenu();
+            // Posted to the main thread, where onPrepareOptionsMenu reapplies JS_MENU_STRING.
+            activity.runOnUiThread(() -> {
+                activity.JS_MENU_STRING = jsonString;
+                activity.getSupportActionBar().invalidateOptionsMenu();
+            });
         }
     }
 
