@@ -245,8 +245,8 @@ public class FragmentSecurityWebViewLoading extends FragmentWebLoadingBase {
                 JsCallback.invokeJsCallback(jsCallback, true, result, null);
             } catch (JSONException e) {
                 e.printStackTrace();
+                JsCallback.invokeJsCallback(jsCallback, false, null, null);
             }
-            JsCallback.invokeJsCallback(jsCallback, false, null, null);
         }
     }
 

@@ -15,11 +15,13 @@ import android.os.Messenger;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.data.R;
 import com.platform.usercenter.stubserver.SecurityEndpoints;
 import com.platform.usercenter.stubserver.StubServer;
+import com.platform.usercenter.support.webview.InnerBrowserTest;
 import com.platform.usercenter.support.webview.UrlConfig;
 import com.platform.usercenter.support.webview.TimeoutCheckWebView;
 
@@ -33,6 +35,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -83,6 +86,16 @@ public class SecurityWebPageTest {
         UserSecurityWebActivity plain = open(StubServer.baseUrl() + "/security-web/unbind");
         plain.onBackPressed();
         assertTrue(plain.isFinishing());
+    }
+
+    /** A whitelisted page asking for the detail show info gets a success answer. */
+    @Test
+    public void detailShowInfoIsAnsweredAsASuccess() throws Exception {
+        StubServer.start();
+        SPreferenceCommonHelper.setStringSet(RuntimeEnvironment.getApplication(), "CONFIG_JS_DOMAIN_WHITELIST", Collections.singleton("127.0.0.1"));
+        UserSecurityWebActivity activity = open(StubServer.baseUrl() + "/security-web/unbind");
+        String answer = InnerBrowserTest.call(web(activity), "rainbow://DetailShowInfoBridge:4/getDetailShowInfo?{}");
+        assertTrue(answer, answer.contains("\"success\":true"));
     }
 
     /** Opened by another app to bind a mobile for the signed-in account: the page the server names loads. */
