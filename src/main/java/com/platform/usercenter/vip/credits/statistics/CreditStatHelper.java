@@ -72,8 +72,8 @@ public class CreditStatHelper {
         builder.setEventId(eventId);
         builder.setPage(pageId);
         // Caller params go in first, so the shared keys put afterwards take the same slot as any
-        // caller entry with the same key.
-        builder.setExtras(new HashMap<>(params));
+        // caller entry with the same key. Callers without params pass null.
+        builder.setExtras(params == null ? null : new HashMap<>(params));
         builder.put(fromAppKey, StatisticsManager.getInstance().getFromPkgName());
         builder.put(imeiKey, DeviceContext.getInstance(context).getOsImei());
         builder.put(ssoidKey, ssoid);
