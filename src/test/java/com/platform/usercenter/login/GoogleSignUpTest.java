@@ -1,18 +1,22 @@
 package com.platform.usercenter.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import com.oppo.usercenter.R;
 import com.platform.usercenter.account.presentation.birthday.GoogleBirthdayActivity;
 import com.platform.usercenter.account.presentation.password.GooglePasswordActivity;
 import com.platform.usercenter.account.presentation.telephone.GoogleBindPhoneActivity;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.common.lib.sp.SPreferenceCommonHelper;
 import com.platform.usercenter.stubserver.Accounts;
 import com.heytap.nearx.theme1.com.color.support.widget.NearDatePicker;
@@ -28,6 +32,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -111,5 +117,44 @@ public class GoogleSignUpTest {
         bind.findViewById(R.id.google_bind_phone_done).performClick();
         LoginTestSupport.waitFor(bind::isFinishing);
         assertEquals(mobile, account.phone);
+    }
+
+    /** When the server can't be reached, each sign-up step's notice says so. */
+    @Test
+    public void eachStepTellsWhenTheServerCannotBeReached() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.statementsAccepted(app);
+        GoogleBirthdayActivity birthday = Robolectric.buildActivity(GoogleBirthdayActivity.class,
+                new Intent(app, GoogleBirthdayActivity.class).putExtra("thirdPartyToken", "google-id-token")
+                        .putExtra("thirdPartyType", "GOOGLE").putExtra("thirdPartyId", "g-unreachable")).setup().get();
+        ((NearDatePicker) birthday.findViewById(R.id.date_picker)).updateDate(1990, 4, 17);
+        GooglePasswordActivity password = Robolectric.buildActivity(GooglePasswordActivity.class,
+                new Intent(app, GooglePasswordActivity.class)).setup().get();
+        ((EditText) password.findViewById(R.id.input_password_layout_1).findViewById(R.id.edit_input_content))
+                .setText("Secret2024");
+        GoogleBindPhoneActivity bind = Robolectric.buildActivity(GoogleBindPhoneActivity.class,
+                new Intent(app, GoogleBindPhoneActivity.class)).setup().get();
+        ((EditText) bind.findViewById(R.id.google_bind_phone_mobile)).setText("13900000001");
+        ((EditText) bind.findViewById(R.id.google_bind_phone_code)).setText("123456");
+
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        String host = EnvConfig.get().HOST();
+        EnvConfig.get().setHost("http://127.0.0.1:" + closedPort);
+        try {
+            View[] steps = {password.findViewById(R.id.set_info_done_view),
+                    birthday.findViewById(R.id.activity_reg_birthday_setting_next),
+                    bind.findViewById(R.id.google_bind_phone_send_code), bind.findViewById(R.id.google_bind_phone_done)};
+            for (View step : steps) {
+                int shown = ShadowToast.shownToastCount();
+                step.performClick();
+                LoginTestSupport.waitFor(() -> ShadowToast.shownToastCount() > shown);
+                assertFalse(TextUtils.isEmpty(ShadowToast.getTextOfLatestToast()));
+            }
+        } finally {
+            EnvConfig.get().setHost(host);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.platform.usercenter.account.presentation.birthday;
 
 import com.platform.usercenter.account.domain.interactor.birthday.GoogleSetBirtdayProtocol;
 import com.platform.usercenter.support.network.ResponseCallback;
+import com.platform.usercenter.utils.NetworkUtil;
 
 class BirthdayResponseCallback implements ResponseCallback<GoogleSetBirtdayProtocol.GoogleSetBirthdayResponse> {
 
@@ -32,8 +33,9 @@ class BirthdayResponseCallback implements ResponseCallback<GoogleSetBirtdayProto
         presenter.view.hideLoading();
         GoogleSetBirtdayProtocol.GoogleBirthdayError googleLoginError = new GoogleSetBirtdayProtocol.GoogleBirthdayError();
         // The network error code is turned into a string so the view can match it like a server
-        // code; message stays null.
+        // code; message is that status's network tip.
         googleLoginError.code = "" + errCode;
+        googleLoginError.message = NetworkUtil.getNetworkStatusTip(presenter.view.getViewContext(), errCode);
         presenter.view.onBirthdayError(googleLoginError);
     }
 }

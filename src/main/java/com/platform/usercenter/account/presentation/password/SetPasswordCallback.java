@@ -3,6 +3,7 @@ package com.platform.usercenter.account.presentation.password;
 import com.platform.usercenter.account.domain.interactor.password.GoogleSetPasswordProtocol;
 import com.platform.usercenter.support.net.CommonResponse;
 import com.platform.usercenter.support.network.ResponseCallback;
+import com.platform.usercenter.utils.NetworkUtil;
 
 /**
  * Maps the set-password response to view callbacks, always hiding loading first.
@@ -34,9 +35,10 @@ class SetPasswordCallback implements ResponseCallback<GoogleSetPasswordProtocol.
     public void onError(int errorCode) {
         presenter.view.hideLoading();
         // Transport errors are wrapped as an ErrorResp whose code is the number as text, for
-        // example 500 becomes "500", and whose message stays unset.
+        // example 500 becomes "500", and whose message is that status's network tip.
         CommonResponse.ErrorResp error = new CommonResponse.ErrorResp();
         error.code = errorCode + "";
+        error.message = NetworkUtil.getNetworkStatusTip(presenter.view.getViewContext(), errorCode);
         presenter.view.onSetPasswordFailed(error);
     }
 }

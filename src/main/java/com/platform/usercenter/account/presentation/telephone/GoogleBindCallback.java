@@ -2,6 +2,7 @@ package com.platform.usercenter.account.presentation.telephone;
 
 import com.platform.usercenter.account.domain.interactor.telephone.GoogleBindTelephoneProtocol;
 import com.platform.usercenter.support.network.ResponseCallback;
+import com.platform.usercenter.utils.NetworkUtil;
 
 /**
  * Turns the bind response into view calls, loading hidden first on every path.
@@ -28,6 +29,7 @@ class GoogleBindCallback implements ResponseCallback<GoogleBindTelephoneProtocol
         presenter.view.hideLoading();
         GoogleBindTelephoneProtocol.GoogleBindPhoneError error = new GoogleBindTelephoneProtocol.GoogleBindPhoneError();
         error.code = errorCode + "";
+        error.message = NetworkUtil.getNetworkStatusTip(presenter.view.getViewContext(), errorCode);
         presenter.view.showBindPhoneError(error);
     }
 }

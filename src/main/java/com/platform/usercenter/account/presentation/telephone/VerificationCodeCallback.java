@@ -2,6 +2,7 @@ package com.platform.usercenter.account.presentation.telephone;
 
 import com.platform.usercenter.account.domain.interactor.VerificationCode.GoogleTelephoneCodeProtocol;
 import com.platform.usercenter.support.network.ResponseCallback;
+import com.platform.usercenter.utils.NetworkUtil;
 
 /**
  * Turns the verification-code response into view calls; loading is hidden first on every path so
@@ -40,6 +41,7 @@ class VerificationCodeCallback
         // Network failures carry only an int, so it is wrapped as a string code, e.g. 404 becomes
         // "404".
         error.code = errorCode + "";
+        error.message = NetworkUtil.getNetworkStatusTip(presenter.view.getViewContext(), errorCode);
         presenter.view.showVerificationCodeError(error);
     }
 
