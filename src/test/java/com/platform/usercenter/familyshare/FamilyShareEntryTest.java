@@ -31,14 +31,20 @@ import com.platform.usercenter.familyshare.component.activity.JoinFamilySuccessA
 import com.platform.usercenter.familyshare.component.activity.MemberMainActivity;
 import com.platform.usercenter.familyshare.component.activity.ShareInviteSuccessActivity;
 import com.platform.usercenter.familyshare.component.activity.StartShareActivity;
+import com.platform.usercenter.familyshare.request.GsonSecurityRequest;
+import com.platform.usercenter.familyshare.request.resp.ListResp;
 import com.platform.usercenter.stubserver.Accounts;
 import com.platform.usercenter.stubserver.FamilyEndpoints;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.support.net.BaseNetListener;
+import com.platform.usercenter.support.net.core.HttpClientHolder;
+import com.platform.usercenter.support.net.core.RequestError;
 import com.platform.usercenter.support.preference.AppPreferences;
 import com.platform.usercenter.vip.LauncherStartup;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -272,6 +278,24 @@ public class FamilyShareEntryTest {
         assertNotNull(members.findPreference(Accounts.find("fam6kid").ssoid));
         assertEquals(app.getString(R.string.quit_family_share),
                 String.valueOf(family.findPreference("key_button_stop_family_share").getTitle()));
+    }
+
+    /** A reply that is not the data a request asked for reaches that request's error path. */
+    @Test
+    public void replyThatIsNotTheAskedDataIsAnError() throws Exception {
+        RequestError[] failed = new RequestError[1];
+        HttpClientHolder.getHttpClient().add(new GsonSecurityRequest<>("GET", EnvConfig.get().HOST() + "/html/userTerm.html",
+                new JSONObject(), new BaseNetListener<ListResp<FamilyMember>>() {
+                    @Override
+                    public void onResponse(ListResp<FamilyMember> response) {
+                    }
+
+                    @Override
+                    public void onErrorResponse(RequestError error) {
+                        failed[0] = error;
+                    }
+                }));
+        awaitTrue("the request's error", () -> failed[0] != null);
     }
 
     private static void awaitTrue(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {

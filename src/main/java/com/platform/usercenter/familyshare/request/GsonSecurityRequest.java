@@ -1,8 +1,10 @@
 package com.platform.usercenter.familyshare.request;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.platform.usercenter.annotation.Keep;
 import com.platform.usercenter.support.net.BaseNetListener;
+import com.platform.usercenter.support.net.core.ParseError;
 import com.platform.usercenter.support.net.core.RequestError;
 import com.platform.usercenter.support.net.core.Response;
 import com.platform.usercenter.support.network.proto.BaseJsonRequest;
@@ -47,7 +49,15 @@ public class GsonSecurityRequest<T> extends BaseJsonRequest {
 
     @Override
     protected void deliverResponse(String response) {
-        mListener.onResponse(new Gson().fromJson(response, mType));
+        T result;
+        try {
+            result = new Gson().fromJson(response, mType);
+        } catch (JsonParseException e) {
+            // A reply that is not the expected JSON is this request's error, not a crash.
+            deliverError(new ParseError(e));
+            return;
+        }
+        mListener.onResponse(result);
         printLog();
     }
 
