@@ -66,8 +66,9 @@ public class RefreshTokenProtocol extends JsonRequestSender<CommonResponse<Login
         public String ssoid;
 
         /**
-         * An empty password is sent as an empty string; any other password is passed through
-         * SignUtils.encrypt before signing. business is null unless isUpgrade is true.
+         * An empty password is sent as an empty string; any other password as its MD5 digest
+         * (SignUtils.sign), the form the login server compares, before signing. business is null
+         * unless isUpgrade is true.
          */
         public RefreshTokenProtocolParam(String ssoid, String refreshTicket, String primaryToken, String userName, String password, boolean isUpgrade) {
             timestamp = System.currentTimeMillis();
