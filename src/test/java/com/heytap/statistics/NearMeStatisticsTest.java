@@ -47,6 +47,16 @@ public class NearMeStatisticsTest {
                 Robolectric.setupService(UploadService.class).onBind(intent));
     }
 
+    /** Statistics on, agreed to, and uploading to the statistics host stand-in. */
+    private static void startStatistics(Application app) {
+        String server = StatisticsEndpoints.install();
+        installUploadService(app);
+        NearMeStatistics.initStatistics(app);
+        StrategyManager.getInstance(app).setHostName(server);
+        NearMeStatistics.setSwitchOn(app, true);
+        NearMeStatistics.setCtaCheckPass(app, true);
+    }
+
     private static int countRows(Application app, String table) {
         try (Cursor c = app.getContentResolver().query(
                 Uri.parse("content://" + app.getPackageName() + ".StatisticsContentProvider/" + table), null, null, null, null)) {
@@ -81,12 +91,7 @@ public class NearMeStatisticsTest {
     @Test
     public void eventsAreStoredThenUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String server = StatisticsEndpoints.install();
-        installUploadService(app);
-        NearMeStatistics.initStatistics(app);
-        StrategyManager.getInstance(app).setHostName(server);
-        NearMeStatistics.setSwitchOn(app, true);
-        NearMeStatistics.setCtaCheckPass(app, true);
+        startStatistics(app);
 
         NearMeStatistics.onEvent(app, "bad id!");
         NearMeStatistics.onEvent(app, "open_home");
@@ -123,12 +128,7 @@ public class NearMeStatisticsTest {
     @Test
     public void commonEventsTheServerDefinesAreUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String server = StatisticsEndpoints.install();
-        installUploadService(app);
-        NearMeStatistics.initStatistics(app);
-        StrategyManager.getInstance(app).setHostName(server);
-        NearMeStatistics.setSwitchOn(app, true);
-        NearMeStatistics.setCtaCheckPass(app, true);
+        startStatistics(app);
         StatisticsEndpoints.defineEvent(3012, "vip_home", "card_click");
 
         StatisticsDispatcher dispatcher = VIPAgent.getInstance().getStatisticsDispatcher();
@@ -146,12 +146,7 @@ public class NearMeStatisticsTest {
     @Test
     public void appReportsLeaveOutTheSignedInToken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String server = StatisticsEndpoints.install();
-        installUploadService(app);
-        NearMeStatistics.initStatistics(app);
-        StrategyManager.getInstance(app).setHostName(server);
-        NearMeStatistics.setSwitchOn(app, true);
-        NearMeStatistics.setCtaCheckPass(app, true);
+        startStatistics(app);
         StatisticsEndpoints.defineEvent(ApkInfoUtil.getAppCode(app), "login", "login_done");
 
         StatisticsHelper.setToken("tok-signed-in");
