@@ -34,10 +34,10 @@ public class OMSOAuthPreLoadActivity extends AppCompatActivity {
     private AuthViewModel mOauthViewModel;
 
     /**
-     * 请求不为空时预获取登录URL
+     * 请求可用时预获取登录URL
      */
     private void checkPreLoad() {
-        if (mAuthRequest != null) {
+        if (!AuthCheck.isUnavailable(mAuthRequest)) {
             preLoadUrl();
         }
     }
@@ -49,8 +49,8 @@ public class OMSOAuthPreLoadActivity extends AppCompatActivity {
         Intent intent = getIntent();
         mAuthRequest = intent.getParcelableExtra("EXTRA_AUTH_REQUET_ENTITY");
         mRemoteReqMessenger = intent.getParcelableExtra("EXYRA_THIRDPART_HANDLER");
-        // An unavailable request is answered as a token failure and finishes, but onCreate still
-        // continues to checkPreLoad afterwards.
+        // An unavailable request is answered as a token failure and finishes; checkPreLoad then
+        // fetches nothing.
         if (AuthCheck.isUnavailable(mAuthRequest)) {
             sendFailMsg(AuthError.ERROR_AUTH_GETTOKEN_FAIL);
         }

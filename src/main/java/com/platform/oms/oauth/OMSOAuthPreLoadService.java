@@ -31,10 +31,10 @@ public class OMSOAuthPreLoadService extends Service {
     private AuthViewModel mAuthViewModel;
 
     /**
-     * 请求不为空时预获取登录URL
+     * 请求可用时预获取登录URL
      */
     private void checkPreLoad() {
-        if (mAuthRequest != null) {
+        if (!AuthCheck.isUnavailable(mAuthRequest)) {
             preLoadUrl();
         }
     }
@@ -44,8 +44,8 @@ public class OMSOAuthPreLoadService extends Service {
             mAuthRequest = intent.getParcelableExtra("EXTRA_AUTH_REQUET_ENTITY");
             mRemoteReqMessenger = intent.getParcelableExtra("EXYRA_THIRDPART_HANDLER");
             if (AuthCheck.isUnavailable(mAuthRequest)) {
-                // Sends the unavailable error and stops the service, yet checkPreLoad still runs
-                // on the same fields.
+                // Sends the unavailable error and stops the service; checkPreLoad then fetches
+                // nothing.
                 sendFailMsg(AuthError.ERROR_AUTH_UNAVAILABLE);
             }
         }

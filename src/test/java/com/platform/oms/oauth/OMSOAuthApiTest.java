@@ -134,6 +134,19 @@ public class OMSOAuthApiTest {
     }
 
     @Test
+    public void tokenRequestWithoutItsAppIsAnsweredOnceAsUnavailable() throws Exception {
+        OMSOAuthRequest request = request("openid", "token", "page");
+        request.appId = "";
+        OMSOAuthApi.sendAuthRequest(app, request, results);
+        Robolectric.buildService(OMSOAuthPreLoadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+
+        assertEquals("1001", reply(results).errorCode);
+        // an auth fetch would answer a second time
+        waitFor(() -> results.messages.size() > 1);
+        assertEquals(1, results.messages.size());
+    }
+
+    @Test
     public void twoTokenRequestsAtOnceEachReplyToTheirOwnCaller() throws Exception {
         Results second = new Results();
         OMSOAuthRequest secondRequest = request("openid", "token", "page");
@@ -149,6 +162,21 @@ public class OMSOAuthApiTest {
         assertEquals("tag-2", reply(second).reuquestTag);
         assertEquals(1, results.messages.size());
         assertEquals(1, second.messages.size());
+    }
+
+    @Test
+    public void codeRequestWithoutItsAppIsAnsweredOnce() throws Exception {
+        OMSOAuthRequest request = request("openid profile", "code", "page");
+        request.appId = "";
+        OMSOAuthApi.sendAuthRequest(app, request, results);
+        OMSOAuthPreLoadActivity activity = Robolectric.buildActivity(OMSOAuthPreLoadActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("1002", reply(results).errorCode);
+        // an auth fetch would answer a second time
+        waitFor(() -> results.messages.size() > 1);
+        assertEquals(1, results.messages.size());
     }
 
     @Test
