@@ -17,8 +17,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.zxing.client.android.CaptureActivity;
+import com.platform.usercenter.base.env.EnvConfig;
 import com.platform.usercenter.stubserver.CreditsEndpoints;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
+import com.platform.usercenter.support.net.core.HttpClientHolder;
+import com.platform.usercenter.support.net.core.RequestError;
+import com.platform.usercenter.support.net.core.Response;
+import com.platform.usercenter.support.net.core.StringRequest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -110,6 +115,27 @@ public class VipHomeLauncherTest {
         UCVIPMainActivity activity = Robolectric.buildActivity(UCVIPMainActivity.class, launcher).setup().get();
         waitFor(activity, () -> findPreferenceTitled(activity, "Points mall") != null);
         assertNotNull(findPreferenceTitled(activity, "Cloud service"));
+    }
+
+    /** A request that must carry a body but has none is answered with an error on its listener. */
+    @Test
+    public void requestWithoutItsBodyIsAnsweredWithAnError() {
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherStartup.ensure(app);
+        RequestError[] failed = new RequestError[1];
+        HttpClientHolder.getHttpClient().add(new StringRequest("POST", EnvConfig.get().HOST() + "/",
+                new Response.ResponseListener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                    }
+
+                    @Override
+                    public void onErrorResponse(RequestError error) {
+                        failed[0] = error;
+                    }
+                }));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(failed[0]);
     }
 
     static Preference findPreferenceTitled(UCVIPMainActivity activity, String title) {

@@ -11,6 +11,7 @@ import com.platform.usercenter.common.lib.utils.Version;
 import com.platform.usercenter.common.util.OpenIDHelper;
 import com.platform.usercenter.support.net.core.HttpClient;
 import com.platform.usercenter.support.net.core.Request;
+import com.platform.usercenter.support.net.core.SilentError;
 
 import java.io.IOException;
 import java.util.Map;
@@ -60,6 +61,12 @@ public class OkHttpNetworkClient extends HttpClient {
     @Override
     public <T> void execute(final Request<T> request) {
         okhttp3.Request httpRequest = OkHttpConverter.buildRequest(request);
+        // A request that could not be built (a body it needs is missing) is answered with an error,
+        // one that probes no network, since this runs on the caller's thread.
+        if (httpRequest == null) {
+            delivery.postError(request, new SilentError(new IOException("request could not be built")));
+            return;
+        }
         Call call = client.newCall(httpRequest);
         // Asynchronous: the result arrives through OkHttpCallback, which posts to the delivery.
         call.enqueue(new OkHttpCallback(this, request));
