@@ -104,4 +104,25 @@ public class StoreCategoryTest {
         StoreTestSupport.await(() -> !loaded.isEmpty());
         assertEquals("Stored phones", loaded.get(0).getIcons().get(0).getTitle());
     }
+
+    @Test
+    public void categoriesWithoutProductsStillReachTheView() throws Exception {
+        ShopPhoneModel model = new ShopPhoneModel();
+        List<ClassifyDataEntity> loaded = new ArrayList<>();
+        model.setClassifyInterface(new IShopPhoneContact.ClassifyInterface() {
+            public void onClassifyLoaded(ClassifyDataEntity entity) { loaded.add(entity); }
+            public void onProductLoaded(Products products, IconDetails iconDetails, int indexIcon) { }
+            public void onClassifyError(Throwable e) { }
+        });
+        IconsDetailsBean icon = new IconsDetailsBean();
+        icon.setTitle("Phones");
+        ClassifyDataEntity entity = new ClassifyDataEntity();
+        entity.setIcons(List.of(icon));
+        entity.setProducts(new ArrayList<>());
+
+        model.dispatchCategoryData(entity, false);
+        StoreTestSupport.await(() -> !loaded.isEmpty());
+        assertEquals(1, loaded.size());
+        assertEquals("Phones", loaded.get(0).getIcons().get(0).getTitle());
+    }
 }

@@ -217,14 +217,14 @@ public final class ShopPhoneModel {
                 Thread thread = Thread.currentThread();
                 LogUtil.d(logTag, "onNext: " + thread.getName());
                 List<List<ProductDetailsBean>> list = entity.getProducts();
-                // With no products the emitter neither completes nor errors, so onClassifyLoaded
-                // is never called for that entity.
+                // With no products nothing is regrouped, and onClassifyLoaded still receives the
+                // entity.
                 if (list != null && list.size() > 0) {
                     // Regrouping changes the entity's info lists in place before completion, so
                     // the callback receives the regrouped data.
                     assemblyCarouselData(entity);
-                    emitter.onComplete();
                 }
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ClassifyDataEntity>() {
             @Override
