@@ -44,20 +44,22 @@ public class UcVisitChain {
     }
 
     public UcVisitNode getEndNode() {
+        nodeLock.readLock().lock();
         if (isNodeEmpty()) {
+            nodeLock.readLock().unlock();
             return null;
         }
-        nodeLock.readLock().lock();
         UcVisitNode node = nodeList.get(nodeList.size() - 1);
         nodeLock.readLock().unlock();
         return node;
     }
 
     public UcVisitNode getEndSecondNode() {
+        nodeLock.readLock().lock();
         if (isNodeEmpty() || nodeList.size() < 2) {
+            nodeLock.readLock().unlock();
             return null;
         }
-        nodeLock.readLock().lock();
         UcVisitNode node = nodeList.get(nodeList.size() - 2);
         nodeLock.readLock().unlock();
         return node;
