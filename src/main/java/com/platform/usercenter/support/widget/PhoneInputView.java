@@ -127,7 +127,7 @@ public class PhoneInputView extends ConstraintLayout {
         imm.showSoftInput(phoneEditText, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    private void setEditPaddingLeft(int padding) {
+    void setEditPaddingLeft(int padding) {
         // From API 17 the padding goes on the start side, so it follows RTL layouts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             this.phoneEdit.setPaddingRelative(padding, this.phoneEdit.getPaddingTop(), this.phoneEdit.getPaddingEnd(), this.phoneEdit.getPaddingBottom());
@@ -136,6 +136,26 @@ public class PhoneInputView extends ConstraintLayout {
             this.phoneEdit.setPadding(padding, this.phoneEdit.getPaddingTop(), this.phoneEdit.getPaddingRight(), this.phoneEdit.getPaddingBottom());
         }
 
+    }
+
+    EditText getEditText() {
+        return phoneEdit;
+    }
+
+    View getCountrySelectLayout() {
+        return countrySelectLayout;
+    }
+
+    TextView getCountryCodeView() {
+        return countryCodeView;
+    }
+
+    boolean hasTextWatcher() {
+        return textChangedListener != null;
+    }
+
+    TextChangedListener getTextChangedListener() {
+        return textChangedListener;
     }
 
     public boolean isCountrySelectVisible() {
