@@ -55,7 +55,7 @@ class PhoneInputTextWatcher implements TextWatcher {
             // 输入的如果是数字类型的字符
             if (view.getCountrySelectLayout().getVisibility() == View.GONE) {
                 SupportCountriesProtocol.Country country = new DefaultCountryCallCodeLoader(context).getCountry(UCDeviceInfoUtil.getCurRegion());
-                view.getCountryCodeView().setText(country.callCode);
+                view.getCountryCodeView().setText(country.mobilePrefix);
                 view.getCountrySelectLayout().setVisibility(View.VISIBLE);
                 // 等布局完成后再 setEditPaddingLeft
                 ViewTreeObserver viewTree = view.getCountryCodeView().getViewTreeObserver();
