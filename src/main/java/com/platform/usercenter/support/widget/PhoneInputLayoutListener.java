@@ -2,7 +2,7 @@ package com.platform.usercenter.support.widget;
 
 import android.view.ViewTreeObserver;
 
-import com.platform.usercenter.ui.DensityUtil;
+import com.platform.usercenter.tools.ui.DensityUtils;
 
 class PhoneInputLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -19,7 +19,7 @@ class PhoneInputLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
     @Override
     public void onGlobalLayout() {
         this.host.view.setEditPaddingLeft(this.host.view.getCountrySelectLayout().getWidth()
-                + DensityUtil.dp2px(host.context, 8));
+                + DensityUtils.dip2px(host.context, 8));
         this.host.view.getCountryCodeView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }
