@@ -28,6 +28,11 @@ public class DeviceHeaderImagePreference extends NearPreference {
         setLayoutResource(R.layout.layout_preference_device_detail_header);
     }
 
+    public void setDevice(OnlineBean.OnlineDevicesResult device) {
+        this.device = device;
+        notifyChanged();
+    }
+
     @Override // androidx.preference.Preference
     public void onBindViewHolder(PreferenceViewHolder preferenceViewHolder) {
         super.onBindViewHolder(preferenceViewHolder);
