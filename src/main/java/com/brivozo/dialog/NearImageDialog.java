@@ -28,5 +28,6 @@ public class NearImageDialog extends NearSimpleAlertDialog {
 
     protected NearImageDialog(Context context) {
         super(context);
+        initController(0);
     }
 }
