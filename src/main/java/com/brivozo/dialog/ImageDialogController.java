@@ -43,6 +43,11 @@ public class ImageDialogController extends AlertController2 {
         attrs.recycle();
     }
 
+    public void setTopImage(int resId) {
+        this.topImageRes = resId;
+        this.hasTopImage = true;
+    }
+
     /**
      * These buttons are only created once the dialog content exists, so this runs after onCreate
      * inflation.

@@ -26,6 +26,10 @@ public class NearImageDialog extends NearSimpleAlertDialog {
         dialog.applyPositiveButtonStyle();
     }
 
+    public void setTopImage(int resId) {
+        ((ImageDialogController) controller).setTopImage(resId);
+    }
+
     protected NearImageDialog(Context context) {
         super(context);
         initController(0);
