@@ -26,7 +26,12 @@ public class NearImageDialog extends NearSimpleAlertDialog {
         dialog.applyPositiveButtonStyle();
     }
 
+    public void setTopImage(int resId) {
+        ((ImageDialogController) controller).setTopImage(resId);
+    }
+
     protected NearImageDialog(Context context) {
         super(context);
+        initController(0);
     }
 }
