@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.messagebox.MessagesTestSupport;
 import com.platform.usercenter.msgcenter.adapter.MessageCenterAdapter;
+import com.platform.usercenter.msgcenter.entity.MessageItem;
 import com.platform.usercenter.msgcenter.ui.MessageCenterActivity;
 import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
@@ -33,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
@@ -121,5 +127,43 @@ public class MessageCenterTest {
         loadMore.onLoadMore();
         MessagesTestSupport.await("the new message", () -> adapter.getItemCount() > 0);
         assertEquals(1, adapter.getItemCount());
+    }
+
+    /** The center of a signed-in user with two messages (the welcome and one more), its list laid out. */
+    private RecyclerView centerWithTwoMessages(String userName) throws Exception {
+        String token = ProfileTestSupport.signIn(app, userName).authToken;
+        LauncherEndpoints.sendMessage(token, "Points expire soon", "120 points expire at the end of the month");
+        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_view);
+        MessagesTestSupport.await("the inbox", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        return list;
+    }
+
+    /** A layout pass of the list, run before anything else the main looper holds. */
+    private static void layOut(RecyclerView list) {
+        list.requestLayout();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+    }
+
+    private static String titleAt(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return ((TextView) holder.itemView.findViewById(R.id.tv_msg_title)).getText().toString();
+    }
+
+    @Test
+    public void aNewListShowsAtTheNextLayout() throws Exception {
+        RecyclerView list = centerWithTwoMessages("msgcenter_order_user");
+        String first = titleAt(list, 0);
+        String second = titleAt(list, 1);
+        MessageCenterAdapter adapter = (MessageCenterAdapter) list.getAdapter();
+
+        List<MessageItem> reversed = new ArrayList<>(ReflectionHelpers.<List<MessageItem>>getField(adapter, "messages"));
+        Collections.reverse(reversed);
+        adapter.setMessages(reversed);
+        layOut(list);
+        assertEquals(second, titleAt(list, 0));
+        assertEquals(first, titleAt(list, 1));
     }
 }

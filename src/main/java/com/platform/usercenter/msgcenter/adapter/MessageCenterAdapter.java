@@ -83,9 +83,8 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<BaseVH> {
         if (null != messages) {
             this.messages.addAll(messages);
         }
-        // The refresh is posted to the list's queue rather than run here, so bindRecyclerView must
-        // have been called first.
-        recyclerView.post(new NotifyDataSetRunnable(this));
+        // The list is told at once, so no layout pass binds the new rows against the old ones.
+        notifyDataSetChanged();
     }
 
     /**
