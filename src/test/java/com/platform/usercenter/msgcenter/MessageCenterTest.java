@@ -166,4 +166,15 @@ public class MessageCenterTest {
         assertEquals(second, titleAt(list, 0));
         assertEquals(first, titleAt(list, 1));
     }
+
+    @Test
+    public void aRemovedRowLeavesTheListAtTheNextLayout() throws Exception {
+        RecyclerView list = centerWithTwoMessages("msgcenter_remove_user");
+        String second = titleAt(list, 1);
+        MessageCenterAdapter adapter = (MessageCenterAdapter) list.getAdapter();
+
+        adapter.removeItem(0);
+        layOut(list);
+        assertEquals(second, titleAt(list, 0));
+    }
 }

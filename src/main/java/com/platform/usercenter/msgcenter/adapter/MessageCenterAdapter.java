@@ -119,7 +119,7 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<BaseVH> {
             if (messages.size() == 0) {
                 emptyListener.onEmpty();
             }
-            recyclerView.post(new NotifyItemRemovedRunnable(this, pos));
+            notifyItemRemoved(pos);
         }
     }
 
