@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 import com.platform.usercenter.vip.LauncherStartup;
 
 import org.junit.Before;
@@ -176,5 +178,22 @@ public class MessageCenterTest {
         adapter.removeItem(0);
         layOut(list);
         assertEquals(second, titleAt(list, 0));
+    }
+
+    @Test
+    public void aRefusedListEndsTheLoadingAndShowsTheError() throws Exception {
+        LauncherStartup.ensure(app);
+        DBAccountEntity account = new DBAccountEntity();
+        account.accountName = "msgcenter_expired_user";
+        account.authToken = "a token the server no longer knows";
+        account.ssoid = "0";
+        NewDBHandlerHelper.addAccount(account);
+
+        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        NetStatusErrorView errorView = activity.findViewById(R.id.error_loading_view);
+        MessagesTestSupport.await("the loading to end", () -> !errorView.isLoading());
+        assertEquals(app.getString(R.string.network_status_tips_server_error),
+                ((TextView) errorView.getChildAt(1)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.recycle_view).getVisibility());
     }
 }

@@ -21,7 +21,7 @@ class MessageListCallback implements ResponseCallback<CommonResponse<MessageList
 
     @Override
     public void onSuccess(CommonResponse<MessageListRes> response) {
-        if (response.isSuccess()) {
+        if (response != null && response.isSuccess()) {
             MessageListRes data = response.data;
             // An empty page after page 1 is the end of the list: existing rows stay and page is
             // not advanced.
@@ -48,6 +48,9 @@ class MessageListCallback implements ResponseCallback<CommonResponse<MessageList
             // Advanced only after a non-empty successful page, so a failed or empty request is
             // tried again with the same page.
             fragment.page++;
+        } else {
+            // A failure reply ends loading as a transport error does, with the server error tip.
+            onError(5);
         }
     }
 
