@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,11 +23,18 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.platform.usercenter.base.env.EnvConfig;
+import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.member.R;
+import com.platform.usercenter.member.data.entity.MemberStoreEntity;
+import com.platform.usercenter.member.data.request.GetServiceNetworkRequest;
+import com.platform.usercenter.member.repository.MemberRepository;
 import com.platform.usercenter.member.ui.MemberActivity;
+import com.platform.usercenter.member.ui.vm.MemberServiceNetworkViewModel;
+import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.push.notification.LocationCache;
 import com.platform.usercenter.stubserver.VipServiceEndpoints;
 import com.platform.usercenter.support.network.ApiUrls;
+import com.platform.usercenter.support.network.LocationInfoEntity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -266,5 +275,24 @@ public class MemberStoreFinderTest {
         } finally {
             EnvConfig.get().setHost(server);
         }
+    }
+
+    /** A refused service network request still ends the wait, with no centres and no stations. */
+    @Test
+    public void aRefusedServiceNetworkRequestEndsTheWait() throws Exception {
+        MemberRepository refusing = new MemberRepository(RuntimeEnvironment.getApplication()) {
+            @Override
+            public LiveData<Resource<List<MemberStoreEntity>>> getServiceNetwork(GetServiceNetworkRequest request) {
+                return new MutableLiveData<>(Resource.error(1002, "sign error", null));
+            }
+        };
+        MemberServiceNetworkViewModel network = new MemberServiceNetworkViewModel(refusing);
+        LocationInfoEntity shenzhen = LocationInfoEntity.parseFromJson(
+                "{\"provice\":\"Guangdong\",\"city\":\"Shenzhen\",\"latitude\":22.53,\"longitude\":113.94}");
+        network.loadServiceNetwork(shenzhen, shenzhen);
+        ProfileTestSupport.waitFor("the end of the wait", () -> network.loadingLiveData.getValue() != null);
+        assertTrue(network.loadingLiveData.getValue());
+        assertTrue(network.storesLiveData.getValue().isEmpty());
+        assertTrue(network.areaStoresLiveData.getValue().isEmpty());
     }
 }

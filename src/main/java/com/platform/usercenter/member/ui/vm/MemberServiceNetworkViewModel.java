@@ -53,12 +53,10 @@ public class MemberServiceNetworkViewModel extends ViewModel {
         request.provinceidname = userLocation.getProvice();
         request.countyidname = userLocation.getCity();
         request.generateSign();
-        // Failed or empty responses are dropped, so loadingLiveData is not posted for them.
+        // A failed or empty response leaves both lists empty; loadingLiveData is posted for it too.
         repository.getServiceNetwork(request).observeForever(listResource -> {
-            if(Resource.isSuccess(listResource.status)) {
-                if (listResource.data != null) {
-                    processStores(userLocation, listResource.data, selectedLocation);
-                }
+            if(Resource.isSuccess(listResource.status) || Resource.isError(listResource.status)) {
+                processStores(userLocation, listResource.data, selectedLocation);
             }
         });
     }
