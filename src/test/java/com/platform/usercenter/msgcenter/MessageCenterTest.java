@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +18,13 @@ import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.oppo.usercenter.R;
 import com.platform.usercenter.messagebox.MessagesTestSupport;
 import com.platform.usercenter.msgcenter.adapter.MessageCenterAdapter;
+import com.platform.usercenter.msgcenter.entity.MessageItem;
 import com.platform.usercenter.msgcenter.ui.MessageCenterActivity;
 import com.platform.usercenter.profile.ProfileTestSupport;
 import com.platform.usercenter.stubserver.LauncherEndpoints;
 import com.platform.usercenter.support.db.NewDBHandlerHelper;
 import com.platform.usercenter.support.db.model.DBAccountEntity;
+import com.platform.usercenter.support.eventbus.NetStatusErrorView;
 import com.platform.usercenter.vip.LauncherStartup;
 
 import org.junit.Before;
@@ -33,6 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
@@ -121,5 +129,71 @@ public class MessageCenterTest {
         loadMore.onLoadMore();
         MessagesTestSupport.await("the new message", () -> adapter.getItemCount() > 0);
         assertEquals(1, adapter.getItemCount());
+    }
+
+    /** The center of a signed-in user with two messages (the welcome and one more), its list laid out. */
+    private RecyclerView centerWithTwoMessages(String userName) throws Exception {
+        String token = ProfileTestSupport.signIn(app, userName).authToken;
+        LauncherEndpoints.sendMessage(token, "Points expire soon", "120 points expire at the end of the month");
+        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_view);
+        MessagesTestSupport.await("the inbox", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        return list;
+    }
+
+    /** A layout pass of the list, run before anything else the main looper holds. */
+    private static void layOut(RecyclerView list) {
+        list.requestLayout();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+    }
+
+    private static String titleAt(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return ((TextView) holder.itemView.findViewById(R.id.tv_msg_title)).getText().toString();
+    }
+
+    @Test
+    public void aNewListShowsAtTheNextLayout() throws Exception {
+        RecyclerView list = centerWithTwoMessages("msgcenter_order_user");
+        String first = titleAt(list, 0);
+        String second = titleAt(list, 1);
+        MessageCenterAdapter adapter = (MessageCenterAdapter) list.getAdapter();
+
+        List<MessageItem> reversed = new ArrayList<>(ReflectionHelpers.<List<MessageItem>>getField(adapter, "messages"));
+        Collections.reverse(reversed);
+        adapter.setMessages(reversed);
+        layOut(list);
+        assertEquals(second, titleAt(list, 0));
+        assertEquals(first, titleAt(list, 1));
+    }
+
+    @Test
+    public void aRemovedRowLeavesTheListAtTheNextLayout() throws Exception {
+        RecyclerView list = centerWithTwoMessages("msgcenter_remove_user");
+        String second = titleAt(list, 1);
+        MessageCenterAdapter adapter = (MessageCenterAdapter) list.getAdapter();
+
+        adapter.removeItem(0);
+        layOut(list);
+        assertEquals(second, titleAt(list, 0));
+    }
+
+    @Test
+    public void aRefusedListEndsTheLoadingAndShowsTheError() throws Exception {
+        LauncherStartup.ensure(app);
+        DBAccountEntity account = new DBAccountEntity();
+        account.accountName = "msgcenter_expired_user";
+        account.authToken = "a token the server no longer knows";
+        account.ssoid = "0";
+        NewDBHandlerHelper.addAccount(account);
+
+        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        NetStatusErrorView errorView = activity.findViewById(R.id.error_loading_view);
+        MessagesTestSupport.await("the loading to end", () -> !errorView.isLoading());
+        assertEquals(app.getString(R.string.network_status_tips_server_error),
+                ((TextView) errorView.getChildAt(1)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.recycle_view).getVisibility());
     }
 }
