@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,8 +113,9 @@ public class SelectSimInfoDialogFragment extends BaseInjectDialogFragment {
             tvTitle.setText(R.string.onekey_login_location_telphone);
         }
 
-        // i is used to index simInfoList while looping over simCardInfos, so simInfoList must be
-        // set and hold at least as many entries as simCardInfos, or get(i) throws.
+        // i is used to index simInfoList while looping over simCardInfos, so simInfoList must
+        // hold at least as many entries as simCardInfos, or get(i) throws.
+        simInfoList = SubscriptionManager.from(requireContext()).getActiveSubscriptionInfoList();
         int i = 0;
         for (SimCardInfoBean simCardInfoBean : oneKeyViewModel.simCardInfos) {
             SubscriptionInfo simInfo = simInfoList.get(i);
