@@ -120,14 +120,17 @@ public class SelectSimInfoDialogFragment extends BaseInjectDialogFragment {
         for (SimCardInfoBean simCardInfoBean : oneKeyViewModel.simCardInfos) {
             SubscriptionInfo simInfo = simInfoList.get(i);
             int slotIndex = simInfo.getSimSlotIndex();
-            // The two rows are filled by physical slot rather than list position; a SIM reporting
-            // any other slot index is not shown.
+            // The two rows are filled by physical slot rather than list position, and each row
+            // keeps the list position of the SIM it shows; a SIM reporting any other slot index is
+            // not shown.
             if (slotIndex == 0) {
                 tvPhoneTitle0.setText(simInfo.getCarrierName());
                 tvPhoneCard0.setText(simInfo.getNumber());
+                vConstraintContaint0.setTag(i);
             } else if (slotIndex == 1) {
                 tvPhoneTitle1.setText(simInfo.getCarrierName());
                 tvPhoneCard1.setText(simInfo.getNumber());
+                vConstraintContaint1.setTag(i);
             }
             i++;
         }
@@ -135,13 +138,12 @@ public class SelectSimInfoDialogFragment extends BaseInjectDialogFragment {
         ViewFinder.setClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                // Any click that is not on row 0 is treated as row 1.
-                int index;
-                if (v.getId() == R.id.v_constraint_containt0) {
-                    index = 0;
-                } else {// v.getId() == R.id.v_constraint_containt1
-                    index = 1;
+                // The tapped row selects the list position of the SIM it shows; a row that shows
+                // no SIM selects nothing.
+                if (!(v.getTag() instanceof Integer)) {
+                    return;
                 }
+                int index = (Integer) v.getTag();
                 // The field named countryCode is given the SIM's phone number here, and
                 // onSimSelected then writes the calling code into account.
                 sessionViewModel.countryCode = (simInfoList.get(index).getNumber());
