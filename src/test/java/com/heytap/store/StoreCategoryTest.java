@@ -85,13 +85,8 @@ public class StoreCategoryTest {
     @Test
     public void aProductCodeTheServerDoesNotKnowShowsTheStoredCategories() throws Exception {
         StoreTestSupport.startStore();
-        ShopPhoneModel model = new ShopPhoneModel();
         List<ClassifyDataEntity> loaded = new ArrayList<>();
-        model.setClassifyInterface(new IShopPhoneContact.ClassifyInterface() {
-            public void onClassifyLoaded(ClassifyDataEntity entity) { loaded.add(entity); }
-            public void onProductLoaded(Products products, IconDetails iconDetails, int indexIcon) { }
-            public void onClassifyError(Throwable e) { }
-        });
+        ShopPhoneModel model = modelReportingTo(loaded);
         IconsDetailsBean icon = new IconsDetailsBean();
         icon.setTitle("Stored phones");
         ProductDetailsBean module = new ProductDetailsBean();
@@ -107,13 +102,8 @@ public class StoreCategoryTest {
 
     @Test
     public void categoriesWithoutProductsStillReachTheView() throws Exception {
-        ShopPhoneModel model = new ShopPhoneModel();
         List<ClassifyDataEntity> loaded = new ArrayList<>();
-        model.setClassifyInterface(new IShopPhoneContact.ClassifyInterface() {
-            public void onClassifyLoaded(ClassifyDataEntity entity) { loaded.add(entity); }
-            public void onProductLoaded(Products products, IconDetails iconDetails, int indexIcon) { }
-            public void onClassifyError(Throwable e) { }
-        });
+        ShopPhoneModel model = modelReportingTo(loaded);
         IconsDetailsBean icon = new IconsDetailsBean();
         icon.setTitle("Phones");
         ClassifyDataEntity entity = new ClassifyDataEntity();
@@ -124,5 +114,16 @@ public class StoreCategoryTest {
         StoreTestSupport.await(() -> !loaded.isEmpty());
         assertEquals(1, loaded.size());
         assertEquals("Phones", loaded.get(0).getIcons().get(0).getTitle());
+    }
+
+    /** A category model whose loaded categories are added to the given list. */
+    private static ShopPhoneModel modelReportingTo(List<ClassifyDataEntity> loaded) {
+        ShopPhoneModel model = new ShopPhoneModel();
+        model.setClassifyInterface(new IShopPhoneContact.ClassifyInterface() {
+            public void onClassifyLoaded(ClassifyDataEntity entity) { loaded.add(entity); }
+            public void onProductLoaded(Products products, IconDetails iconDetails, int indexIcon) { }
+            public void onClassifyError(Throwable e) { }
+        });
+        return model;
     }
 }
